@@ -1,0 +1,39 @@
+package account;
+
+import app.api2.ObjectCallback;
+
+import tuat.kr.sullivan.data.restful.model.QuotaStatus;
+
+/**
+ * Applies a quota status response to the presenter and view; loading is cleared on every path.
+ */
+public final class QuotaStatusCallback implements ObjectCallback<QuotaStatus> {
+    public final QuotaPresenter presenter;
+
+    public QuotaStatusCallback(QuotaPresenter quotaPresenter) {
+        this.presenter = quotaPresenter;
+    }
+
+    @Override
+    public final void showError(String message) {
+        this.presenter.getView().setLoading(false);
+        this.presenter.getView().showError(message);
+    }
+
+    @Override
+    public final void showResult(QuotaStatus result, boolean success) {
+        this.presenter.getView().setLoading(false);
+        result.toString();
+        int defaultCode = QuotaPresenter.defaultCode;
+        // On failure the presenter keeps its previous quota values.
+        if (!success) {
+            this.presenter.getView().showFailure();
+        } else {
+            // Presenter fields are updated before the view is told to show the status.
+            this.presenter.maxQuota = result.getQuota().getMax();
+            this.presenter.quota = result.getQuota().getCurrent();
+            this.presenter.hasDonated = result.getDonate().isDonated();
+            this.presenter.getView().showQuotaStatus(result);
+        }
+    }
+}

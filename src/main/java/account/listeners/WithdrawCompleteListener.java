@@ -1,0 +1,44 @@
+package account.listeners;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import auth.internal.s_2;
+
+import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
+import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
+
+/**
+ * Runs when the task finishes; the finally block ends the screen whether the task succeeded,
+ * failed or threw.
+ */
+public final class WithdrawCompleteListener implements OnCompleteListener {
+
+    public final AccountFragment fragment;
+    public final s_2 callback;
+
+    public WithdrawCompleteListener(AccountFragment fragment, s_2 callback) {
+        this.fragment = fragment;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        s_2 user = callback;
+        int i = AccountFragment.DEFAULT_VALUE;
+        try {
+            // user.n() runs only on success; any exception from it is caught and dropped.
+            if(task.isSuccessful()) {
+                user.n();
+            }
+        } catch (Exception e) {
+            e.toString();
+        } finally {
+            // Success text, cleared account data and finishing happen even after a failure.
+            fragment.showError(R.string.text_withdraw_success);
+            fragment.viewModel29.clearAccountInfo();
+            ((MyPageActivity) fragment.C()).finishWithData();
+        }
+    }
+}

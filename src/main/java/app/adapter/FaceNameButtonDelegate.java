@@ -1,0 +1,18 @@
+package app.adapter;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.Button;
+
+/**
+ * Makes a screen reader announce the host view as a button; the other node info comes from the
+ * default.
+ */
+public final class FaceNameButtonDelegate extends View.AccessibilityDelegate {
+
+  @Override
+  public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
+    super.onInitializeAccessibilityNodeInfo(host, info);
+    info.setClassName(Button.class.getName());
+  }
+}

@@ -1,0 +1,173 @@
+package app.adapter;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.SparseBooleanArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.binding.ViewBinder;
+import app.compat.ColorCompat;
+import app.databinding.CheckableItemBinding;
+import app.dispatch3.NoteSelectListener;
+import app.media.ViewInflaterHelper;
+import app.note.CheckableItemModel;
+
+import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.view.ui.note.NoteActivity;
+
+/**
+ * Adapter for selectable note rows. Checked state is kept by note id, not by position, so it
+ * survives list rebuilds and row recycling.
+ */
+public final class NoteSelectAdapter extends RecyclerView.Adapter {
+
+    public interface NoteSelectCallback {}
+
+    /**
+     * This is static, so every new adapter replaces the listener that all NoteSelectViewHolder
+     * rows call, including rows of older adapters.
+     */
+    public static ItemClickListener listener = null;
+    public final androidx.lifecycle.u_2<List<CheckableItemModel>> notes;
+    /**
+     * A value of -1 highlights no row. It is compared with the bound position in onBindViewHolder.
+     */
+    public int selectedPosition;
+    public Context context;
+    public NoteSelectCallback callback;
+    /**
+     * This is keyed by note id. getCheckedCount counts the entries, so it equals the number of
+     * checked notes only while each stored value is true.
+     */
+    public SparseBooleanArray checkedStates;
+
+    public static final class NoteSelectViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public final CheckableItemBinding binding;
+
+        public NoteSelectViewHolder(View view) {
+            super(view);
+            binding = (CheckableItemBinding) ViewBinder.bind(view);
+            view.setTag(binding);
+            binding.secondLayout.setOnClickListener(this);
+            binding.checkBox.setOnClickListener(this);
+            // announce the title as a button
+            NoteButtonRoleDelegate delegate = new NoteButtonRoleDelegate();
+            binding.titleText.setAccessibilityDelegate(delegate);
+        }
+
+        @Override
+        public void onClick(View view) {
+            NoteSelectAdapter.listener.onItemClick(view, d());
+        }
+    }
+
+    public NoteSelectAdapter(androidx.lifecycle.p_2 owner, Context mContext, androidx.lifecycle.u_2 mNotes,
+                             NoteSelectListener listener) {
+        context = mContext;
+        notes = mNotes;
+        checkedStates = new SparseBooleanArray();
+        NoteSelectAdapter.listener = listener;
+        selectedPosition = -1;
+        this.notes.e(owner, new NoteListObserver(this));
+    }
+
+    @Override
+    public final int getItemCount() {
+        // The observed list may still be null, and in that case the adapter shows no rows.
+        return notes.d() != null ? notes.d().size() : 0;
+    }
+
+    @Override
+    public final void finalize() throws Throwable {
+        try {
+            if (context != null) {
+                context = null;
+            }
+        } catch (Exception e) {
+            e.toString();
+        }
+        super.finalize();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        NoteSelectViewHolder viewHolder = (NoteSelectViewHolder) holder;
+        try {
+            CheckableItemModel item = notes.d().get(i);
+            viewHolder.binding.setItem(item);
+            viewHolder.binding.checkBox.setTag(item.id);
+            // The listener is attached before setChecked below, so restoring the state also fires
+            // it when a recycled box changes state.
+            viewHolder.binding.checkBox.setOnCheckedChangeListener(new NoteCheckListener(this));
+            // 리스트 다시 생성(지울때 selectedStates update) or 역스크롤에 의해 새 row 생성시 화면에 있는 note 번호에 대해 선택 유지 - boolean 배열
+            viewHolder.binding.checkBox.setChecked(checkedStates.get(item.id));
+            // accessibility 지원
+            if (Build.VERSION.SDK_INT > 27) {
+                // This runs only on API 28 and up. Older releases get the description as content
+                // description instead.
+                viewHolder.binding.checkBox.setTooltipText(item.description);
+            } else {
+                viewHolder.binding.checkBox.setContentDescription(item.description);
+            }
+            // draw row selected
+            boolean selected = (selectedPosition == i);
+            // Only the row whose position equals selectedPosition is highlighted, so -1 matches
+            // none.
+            viewHolder.binding.firstLayout.setBackgroundResource(
+                selected ? R.drawable.bg_menu_selected : R.drawable.bg_menu_non_selected);
+
+            viewHolder.binding.dateText
+                .setTextColor(ColorCompat.getColor(
+                    context, selected ? R.color.colorPrimary : R.color.colorIconTint));
+            viewHolder.binding.titleText
+                .setTextColor(ColorCompat.getColor(
+                    context, selected ? R.color.colorPrimary : R.color.colorSecondText));
+
+            viewHolder.binding.h();
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
+
+    @NonNull
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent,
+                                                            final int viewType) {
+        final View view = ViewInflaterHelper.inflate(parent, R.layout.i_note_select_row, parent, false);
+        return new NoteSelectViewHolder(view);
+    }
+
+    public final int getCheckedCount() {
+        return checkedStates != null ? checkedStates.size() : 0;
+    }
+
+    /**
+     * Selecting requires the observed list to be non-null. Both branches redraw and then refresh
+     * the title.
+     */
+    public final void selectAll(boolean selected) {
+        if (selected) {
+            // A new array is used, so ids of notes no longer in the list are dropped.
+            checkedStates = new SparseBooleanArray();
+            int size = notes.d().size();
+            for (CheckableItemModel note : notes.d()) {
+                checkedStates.put(note.id, true);
+            }
+        } else {
+            checkedStates = new SparseBooleanArray();
+            notifyDataSetChanged();
+        }
+        notifyDataSetChanged();
+        // The callback must be a NoteActivity. Any other implementation throws ClassCastException
+        // here.
+        if (callback != null) {
+            ((NoteActivity) callback).updateTitle();
+        }
+    }
+}

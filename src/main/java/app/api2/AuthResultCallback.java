@@ -1,0 +1,74 @@
+package app.api2;
+
+import android.content.Context;
+
+import tuat.kr.sullivan.R;
+
+/**
+ * Maps the server's result code onto the listener: a result for Ok and NotAuthorized, a message
+ * for everything else.
+ */
+public final class AuthResultCallback implements retrofit2.Callback<tuat.kr.sullivan.data.restful.model.ResultBase> {
+    public final ObjectCallback listener;
+    public final Context context;
+    public AuthResultCallback(Context context, ObjectCallback caller) {
+        listener = caller;
+        this.context = context;
+    }
+    @Override
+    public void onFailure(retrofit2.Call<tuat.kr.sullivan.data.restful.model.ResultBase> call, Throwable t) {
+        try {
+            // trace only; results unused
+            t.toString();
+            int logLevel = DebugLog.level;
+        } catch (Exception e) {
+            e.toString();
+            int logLevel = DebugLog.level;
+        } finally {
+            // In finally, so the network-error message is shown even if tracing throws.
+            listener.showMessage(context.getString(R.string.error_internet));
+        }
+    }
+    @Override
+    public void onResponse(retrofit2.Call<tuat.kr.sullivan.data.restful.model.ResultBase> call, retrofit2.Response<tuat.kr.sullivan.data.restful.model.ResultBase> response) {
+        // Set by every handled code; an unknown code or an unsuccessful HTTP status leaves it
+        // false and falls through to the network-error message below.
+        boolean ok = false;
+        try {
+            if (response.isSuccessful()) {
+                tuat.kr.sullivan.data.restful.model.ResultBase data = response.body();
+                // A null body throws here and is reported through the catch as error_result.
+                data.toString();
+                int logLevel = DebugLog.level;
+
+                String result = data.getCode();
+                switch (result)
+                {
+                    case "Ok":
+                        // Ok and NotAuthorized both pass a null object; only the boolean tells
+                        // them apart.
+                        listener.showResult(null, true);
+                        ok = true;
+                        break;
+                    case "ServerUpdate":
+                        listener.showMessage(context.getString(R.string.text_api_system_maintenance));
+                        ok = true;
+                        break;
+                    case "NotAuthorized":
+                        listener.showResult(null, false);
+                        ok = true;
+                        break;
+                    default:
+                        break;
+                }
+            }
+            if (!ok) {
+                listener.showMessage(context.getString(R.string.error_internet));
+            }
+        } catch (Exception e) {
+            e.toString();
+            int logLevel = DebugLog.level;
+            listener.showMessage(context.getString(R.string.error_result));
+        }
+    }
+}

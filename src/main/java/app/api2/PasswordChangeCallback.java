@@ -1,0 +1,90 @@
+package app.api2;
+
+import android.content.Context;
+
+import password.PasswordChangePresenter;
+import password.PasswordView;
+
+import tuat.kr.sullivan.R;
+
+/**
+ * The listener is stored as IdTokenHolder, but the constructor only accepts a
+ * PasswordChangeListener, which the SamePrevPass branch relies on when casting back.
+ */
+public final class PasswordChangeCallback implements retrofit2.Callback<tuat.kr.sullivan.data.restful.model.ResultBase> {
+
+    public final IdTokenHolder listener;
+    public final Context context;
+    public PasswordChangeCallback(PasswordChangePresenter.PasswordChangeListener caller, Context context) {
+        listener = caller;
+        this.context = context;
+    }
+    @Override
+    public void onFailure(retrofit2.Call<tuat.kr.sullivan.data.restful.model.ResultBase> call, Throwable Throwable) {
+        try {
+            // trace only; results unused
+            Throwable.toString();
+            int logLevel = DebugLog.level;
+        } catch (Exception e) {
+            e.toString();
+            int logLevel = DebugLog.level;
+        } finally {
+            // In finally, so the message is shown even if tracing throws.
+            listener.showMessage(context.getString(R.string.error_internet));
+        }
+    }
+    @Override
+    public void onResponse(retrofit2.Call<tuat.kr.sullivan.data.restful.model.ResultBase> Call, retrofit2.Response<tuat.kr.sullivan.data.restful.model.ResultBase> Response) {
+        boolean ok = false;
+        try {
+            if (Response.isSuccessful()) {
+                tuat.kr.sullivan.data.restful.model.ResultBase data = Response.body();
+                data.toString();
+                int logLevel = DebugLog.level;
+
+                final String errorcode = data.getCode();
+                switch (errorcode)
+                {
+                    case "Ok":
+                        listener.showResult(true);
+                        ok = true;
+                        break;
+                    case "ServerUpdate":
+                        listener.showMessage(context.getString(R.string.text_api_system_maintenance));
+                        ok = true;
+                        break;
+                    case "NotAuthorized":
+                        listener.showResult(false);
+                        ok = true;
+                        break;
+                    // InvalidPass and SamePrevPass are handled here, so neither falls through to
+                    // the network-error message.
+                    case "InvalidPass":
+                        listener.showMessage(context.getString(R.string.error_password_change));
+                        ok = true;
+                        break;
+                    case "SamePrevPass":
+                        String message = context.getString(R.string.text_password_change_same);
+                        // This branch drives the view directly, turning off loading before showing
+                        // the notice; the listener gets no call.
+                        PasswordView viewer = ((PasswordChangePresenter.PasswordChangeListener) listener).getPresenter().getView();
+                        viewer.setLoading(false);
+                        viewer.showNotice(message);
+                        ok = true;
+                        break;
+                    default:
+                        break;
+                }
+            }
+            // Reached only for an unknown code or an unsuccessful status; exceptions, including a
+            // null body, show error_result instead.
+            if (!ok) {
+                listener.showMessage(context.getString(R.string.error_internet));
+            }
+        } catch (Exception e) {
+            e.toString();
+            int logLevel = DebugLog.level;
+            listener.showMessage(context.getString(R.string.error_result));
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.api2;
+
+import android.content.Context;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.data.restful.model.ResultBase;
+
+import upload.UploadCancelCallback;
+
+public final class StatusCallback2 implements Callback<ResultBase> {
+    public final ResponseView callback;
+    public final Context context;
+
+    public StatusCallback2(Context context, UploadCancelCallback response) {
+        this.callback = response;
+        this.context = context;
+    }
+
+    @Override
+    public final void onResponse(Call<ResultBase> call, Response<ResultBase> response) {
+        try {
+            boolean result = false;
+            if (response.raw().isSuccessful()) {
+                ResultBase call1 = response.body();
+                call1.toString();
+                int defaultValue = ApiClient.defaultValue;
+                switch (call1.getMessage()) {
+                    case "Ok":
+                        callback.showResult(null, true);
+                        result = true;
+                        break;
+                    case "ServerUpdate":
+                        callback.showError(context.getString(R.string.text_api_system_maintenance));
+                        result = true;
+                        break;
+                    case "NotAuthorized":
+                        callback.showResult(null, false);
+                        result = true;
+                        break;
+                }
+            }
+            if (!result) {
+                callback.showError(context.getString(R.string.error_result));
+            }
+        } catch (Exception e) {
+            e.toString();
+            int defaultValue = ApiClient.defaultValue;
+            callback.showError(context.getString(R.string.error_result));
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<ResultBase> call, Throwable t) {
+        try {
+            t.toString();
+            int defaultValue = ApiClient.defaultValue;
+        } catch (Exception e) {
+            e.toString();
+            int defaultValue = ApiClient.defaultValue;
+        } finally {
+            callback.showError(context.getString(R.string.error_internet));
+        }
+    }
+}

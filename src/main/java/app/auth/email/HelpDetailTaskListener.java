@@ -1,0 +1,65 @@
+package app.auth.email;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+
+import java.util.regex.Pattern;
+
+import authmodel.ResultFactory;
+import media.TrackFormat;
+import mediacodec.CodecInfo;
+import mediacodec.CodecUtil;
+
+import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailViewModel;
+
+/**
+ * Scores a codec for a format, posts the load result of the help detail, and finishes a sign-in
+ * handler with a failure.
+ */
+public final class HelpDetailTaskListener
+    implements OnFailureListener,
+    CodecUtil.ScoreProvider,
+    OnCompleteListener {
+
+  /**
+   * The required type depends on the callback: TrackFormat for getScore, HowToUseDetailViewModel
+   * for onComplete, ImageViewModel for onFailure.
+   */
+  public final Object owner;
+
+  public HelpDetailTaskListener(Object owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final int getScore(Object o) {
+    TrackFormat format = (TrackFormat) this.owner;
+    CodecInfo codecInfo = (CodecInfo) o;
+    Pattern pattern = CodecUtil.PROFILE_PATTERN;
+    String sampleMimeType = format.sampleMimeType;
+    String mimeType = codecInfo.mimeType;
+    // The score is 1 only when the codec's MIME type equals the format's or its alternative and
+    // the codec supports the format; otherwise it is 0.
+    boolean matches = mimeType.equals(sampleMimeType)
+        || mimeType.equals(CodecUtil.getAlternativeMimeType(format));
+    return (matches && codecInfo.isFormatSupported(format, false)) ? 1 : 0;
+  }
+
+  @Override
+  public final void onComplete(Task task) {
+    HowToUseDetailViewModel viewModel = (HowToUseDetailViewModel) this.owner;
+    boolean successful = task.isSuccessful();
+    viewModel.loadResult.postValue(successful
+        ? new HowToUseDetailViewModel.LoadResult((String) task.getResult(), null)
+        : new HowToUseDetailViewModel.LoadResult(null, task.getException()));
+    // postValue delivers on the main thread later, so observers may get the result after this call
+    // has run.
+    viewModel.onLoadFinished();
+  }
+
+  @Override
+  public final void onFailure(Exception e) {
+    ((ImageViewModel) owner).finishWithResult(ResultFactory.forError(e));
+  }
+}

@@ -1,0 +1,54 @@
+package app.busstation;
+
+import app.api2.ItemListCallback;
+import app.api2.TagListCallback;
+
+import java.util.ArrayList;
+
+import text.StringFormatter;
+
+import tuat.kr.sullivan.data.restful.model.BusStopData;
+
+import app.ui.CommandViewModel;
+
+public final class BusStationPresenter extends CommandViewModel<BusStationView> {
+
+    public final void loadNearbyStops(float latitude, float longitude) {
+        // Loading is shown before the request, and both callback paths turn it off.
+        getView().showLoading(true);
+
+        String urlTemplate = StringFormatter.appendFormatted(
+            "%s",
+                new Object[] { "https://api.transit.example" },
+                new StringBuilder(),
+                "/api/v1/bus/stops/loc"
+        );
+
+        ItemListCallback itemListCallback = new ItemListCallback<BusStopData>() {
+
+            @Override
+            public final void showMessage(String message) {
+                getView().showLoading(false);
+                getView().showError(message);
+            }
+
+            @Override
+            public final void showItems(boolean success, ArrayList<BusStopData> stops) {
+                getView().showLoading(false);
+                // A failed result shows the empty state, not an error. Errors arrive only through
+                // showMessage.
+                if (success) getView().showStops(stops);
+                else getView().showEmptyState();
+            }
+        };
+
+        // The callback is wrapped with the context, and its methods update the view when the
+        // response arrives.
+        apiService.getBusStopsByLocation(urlTemplate, latitude, longitude).subscribe(new TagListCallback(itemListCallback, super.context));
+
+    }
+
+    protected BusStationPresenter() {
+        super(null, null, null);
+    }
+}

@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import app.api2.DetailView;
+import app.feature.InputSource;
+
+public final class DetailViewCallback implements DetailView {
+
+    public final MenuViewModel presenter;
+
+    public DetailViewCallback(MenuViewModel presenter){
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showInfo(String content) {
+        presenter.h().onInfo(content);
+    }
+
+    @Override
+    public void showDetail(boolean isSuccess, String qrcode, String itemId, String label, InputSource doc, String param) {
+        // Failure only signals completion; success hands all values to the registration request.
+        if(!isSuccess){
+            presenter.h().onCompleted();
+        } else {
+            presenter.h().onRegistrationRequested(qrcode, itemId, label, doc, param);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+
+import app.result.ResultItem;
+import app.ui.BaseActivity;
+import tuat.kr.sullivan.view.ui.main.MainActivity;
+import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+
+/**
+ * Type 0 expects a MainActivity and a ResultItem; any other type expects a
+ * FaceRegistrationActivity and a String. A mismatch throws ClassCastException.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    private final Object params;
+    private final int type;
+    private final BaseActivity activity;
+
+    public DialogClickListener(BaseActivity activity, Object params, int type) {
+        this.type = type;
+        this.activity = activity;
+        this.params = params;
+    }
+
+    @Override
+    public void onClick(DialogInterface d, int which) {
+        BaseActivity a = this.activity;
+        switch (this.type) {
+            case 0:
+                MainActivity mainAct = (MainActivity) a;
+                Object p = this.params;
+                ResultItem ri = (ResultItem) p;
+                // Only failures from starting the load task are swallowed; the casts above still
+                // throw.
+                try {
+                    mainAct.loadTask.start(ri, mainAct);
+                } catch (Exception e) {
+                    e.toString();
+                }
+                break;
+            default:
+                FaceRegistrationActivity faceAct = (FaceRegistrationActivity) a;
+                faceAct.uploadCapturedImages((String) this.params, false);
+                break;
+        }
+    }
+}

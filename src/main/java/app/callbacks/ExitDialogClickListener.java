@@ -1,0 +1,33 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+
+import tuat.kr.sullivan.view.ui.main.MainActivity;
+import z7.ImageAnalyzerTask;
+
+public final class ExitDialogClickListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+
+    public ExitDialogClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        int defaultFlags = MainActivity.DEFAULT_FLAGS;
+        MainActivity mainActivity = this.activity;
+        mainActivity.getClass();
+        // Stops exoPlayer if it is running, and any exception from that is ignored.
+        try {
+            ImageAnalyzerTask imageAnalyzerTask = mainActivity.exoPlayer;
+            if (imageAnalyzerTask != null && imageAnalyzerTask.isRunning()) {
+                mainActivity.exoPlayer.stop();
+            }
+        } catch (Exception e) {
+            e.toString();
+        } finally {
+            // Runs in finally, so the activity closes even if stopping throws.
+            mainActivity.finish();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.callbacks;
+
+import tuat.kr.sullivan.view.ui.main.MainActivity;
+
+public final class MenuRunnable implements Runnable {
+    public final int menuId;
+    public final MainActivity activity;
+
+    public MenuRunnable(MainActivity activity, int menuId){
+        this.menuId = menuId;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Only menuId 0 triggers capture; every other id, negative ones included, shows the mode
+        // info.
+        switch (menuId) {
+            case 0:
+                int a1 = MainActivity.DEFAULT_FLAGS;
+                activity.triggerAutoCapture();
+                break;
+            default:
+                int a2 = MainActivity.DEFAULT_FLAGS;
+                activity.showModeInfo();
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Empty placeholder class.
+ */
+public final class PlaceholderHolder {
+}

@@ -1,0 +1,22 @@
+package app.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import tuat.kr.sullivan.view.ui.main.MainActivity;
+
+/**
+ * Copies each emitted Boolean into the activity's autoDetectEnabled and does nothing else.
+ */
+public final class SecondaryFlagObserver implements Observer {
+    public final MainActivity activity;
+
+    public SecondaryFlagObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        Boolean flagValue = (Boolean) value;
+        this.activity.autoDetectEnabled = flagValue;
+    }
+}

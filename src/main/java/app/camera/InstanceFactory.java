@@ -1,0 +1,7 @@
+package app.camera;
+
+import cameraimpl.CameraInstance;
+
+public interface InstanceFactory {
+    CameraInstance newInstance();
+}

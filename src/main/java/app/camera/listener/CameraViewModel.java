@@ -1,0 +1,33 @@
+package app.camera.listener;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.api.ApiService;
+import config.AppConfig;
+import app.feature.FeatureCode;
+import app.feature.Rotation;
+import app.ui.CommandViewModel;
+
+public final class CameraViewModel extends CommandViewModel<ResultView> {
+    public final MutableLiveData<Boolean> torchOn = new MutableLiveData<>(false);
+
+    public final MutableLiveData<Boolean> faceMode = new MutableLiveData<>(false);
+
+    /**
+     * rotation starts at ROTATION_90, and torchOn and faceMode start false.
+     */
+    public final MutableLiveData<Rotation> rotation = new MutableLiveData<>(Rotation.ROTATION_90);
+
+    public CameraViewModel(Context context, AppConfig config, ApiService api) {
+        super(context, config, api);
+    }
+
+    /**
+     * True only for the FeatureCode at ordinal 2, so reordering that enum changes the result.
+     */
+    public void updateFaceMode(FeatureCode mode) {
+        this.faceMode.k(mode.ordinal() == 2);
+    }
+}

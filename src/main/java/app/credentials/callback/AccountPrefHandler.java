@@ -1,0 +1,112 @@
+package app.credentials.callback;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.preference.Preference;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
+import java.util.List;
+
+import app.adapter.ItemClickListener;
+
+import account.listeners.WithdrawConfirmListener;
+import account.listeners.WithdrawCancelListener;
+import account.listeners.AccountClickListener;
+import account.listeners.LogoutCancelListener;
+
+import app.model.ListModel;
+
+import app.dispatch3.CameraUtils;
+
+import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
+import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
+import tuat.kr.sullivan.view.ui.settings.others.PrefOthersFragment;
+
+import fragments.BaseFragment;
+
+import functions.Mapper;
+
+import auth.internal.Credential;
+import auth.internal.SignInResult;
+
+/**
+ * Each method casts target to its own type. An instance is valid only through the interface
+ * matching the object it wraps.
+ */
+public final class AccountPrefHandler implements OnSuccessListener, Continuation, ItemClickListener, Preference.e_2 {
+
+    public final Object target;
+
+    public AccountPrefHandler(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // androidx.preference.Preference.e_2
+    public final void c(Preference preference) {
+        BaseFragment fragment = (PrefOthersFragment) this.target;
+        Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
+        intent.setFlags(268435456);
+        fragment.D0(intent);
+    }
+
+    @Override // app.adapter.ItemClickListener
+    public final void onItemClick(View view, int i) {
+        ListModel model = null;
+        AccountFragment accountFragment = (AccountFragment) this.target;
+        try {
+            List<ListModel> items = accountFragment.adapter.items;
+            // A missing list or an out-of-range position leaves model null. The next line then
+            // throws, and the catch below ignores the click silently.
+            if (items == null) {
+                model = null;
+            } else {
+                if (i >= items.size()) {
+                    model = null;
+                } else {
+                    model = (ListModel) items.get(i);
+                }
+            }
+            int type1 = CameraUtils.ordinalOf(model.accountInfo);
+            // Ordinal 2 opens the password screen, ordinal 3 asks to confirm logout, and ordinal 4
+            // asks to confirm withdrawal. Any other ordinal does nothing.
+            if (type1 != 2) {
+                if (type1 != 3) {
+                    if (type1 == 4) {
+                        new AlertDialog.Builder(accountFragment.E(), R.style.dialogAlertTheme).setMessage(R.string.text_withdraw_content).setPositiveButton(android.R.string.ok, new WithdrawConfirmListener(accountFragment)).setNegativeButton(android.R.string.cancel, new WithdrawCancelListener()).show();
+                    }
+                } else {
+                    new AlertDialog.Builder(accountFragment.E(), R.style.dialogAlertTheme).setMessage(R.string.text_logout_content).setPositiveButton(android.R.string.ok, new AccountClickListener(0, accountFragment)).setNegativeButton(android.R.string.cancel, new LogoutCancelListener()).show();
+                }
+            } else {
+                // The result for request code 9015 returns to the hosting activity, not to this
+                // fragment.
+                accountFragment.C().startActivityIfNeeded(new Intent(accountFragment.E(), PasswordActivity.class), 9015);
+            }
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
+
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object obj) {
+        ((Mapper) this.target).invoke(obj);
+    }
+
+    @Override // com.google.android.gms.tasks.Continuation
+    public final Object then(Task task) {
+        Credential credential = (Credential) this.target;
+        // On success the credential is linked to the signed-in account, and that link task becomes
+        // the result. On failure the original task is returned, so its failure passes through
+        // unchanged.
+        if (task.isSuccessful()) {
+            return ((SignInResult) task.getResult()).getAccount().link(credential);
+        }
+        return task;
+    }
+}

@@ -1,0 +1,140 @@
+package app.credentials.callback;
+
+import android.content.Intent;
+import android.os.ResultReceiver;
+import android.util.Size;
+
+import androidx.credentials.playservices.HiddenActivity;
+import androidx.preference.Preference;
+
+import app.camera.FrameAnalyzer;
+import app.camera.ErrorInfo;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.OnFailureListener;
+
+import app.vision.error.StatusException;
+
+import tuat.kr.sullivan.utils.mlkit.GraphicOverlay;
+import tuat.kr.sullivan.view.ui.camera.CameraActivity;
+import tuat.kr.sullivan.view.ui.settings.others.PrefOthersFragment;
+
+import detection.DetectorTask;
+
+import errors.StatusCodes;
+
+import fragments.BaseFragment;
+
+import runtime.NullChecks;
+
+/**
+ * Each method casts target to a different type. An instance must be used only through the
+ * interface matching its target.
+ */
+public final class MixedHandler implements OnFailureListener, FrameAnalyzer.ClickListener, Preference.e_2 {
+
+    public final Object target;
+
+    public MixedHandler(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // app.camera.FrameAnalyzer.ClickListener
+    public final void reset() {
+    }
+
+    @Override // androidx.preference.Preference.e_2
+    public final void c(Preference preference) {
+        BaseFragment fragment = (PrefOthersFragment) this.target;
+        Intent intent = new Intent();
+        intent.setAction("com.android.settings.TTS_SETTINGS");
+        intent.setFlags(268435456);
+        fragment.D0(intent);
+    }
+
+    @Override // app.camera.FrameAnalyzer.ClickListener
+    public final void onFrame(ErrorInfo frame) {
+        CameraActivity cameraActivity = (CameraActivity) this.target;
+        // Overlay source info is set only once, from the first frame after the flag is raised.
+        if (cameraActivity.overlayInfoPending) {
+            boolean isFlipped;
+            if (cameraActivity.lensFacing == 0) {
+                isFlipped = true;
+            } else {
+                isFlipped = false;
+            }
+            int rotationInDegrees = frame.imageInfo.getRotationDegrees();
+            int width = frame.width;
+            int height = frame.height;
+            // For 90 or 270 degrees the width and height are swapped so the overlay matches the
+            // upright image. For example, a 640x480 frame at 90 degrees is set as 480x640.
+            if (rotationInDegrees != 0 && rotationInDegrees != 180) {
+                cameraActivity.binding.graphicOverlay.setImageSourceInfo(height, width, isFlipped);
+                new Size(height, width);
+            } else {
+                cameraActivity.binding.graphicOverlay.setImageSourceInfo(width, height, isFlipped);
+                new Size(width, height);
+            }
+            String.format("width: %d, height: %d", new Object[]{width, height});
+            // Clearing the flag stops later frames from resetting the overlay size.
+            cameraActivity.overlayInfoPending = false;
+        }
+        try {
+            // Keeps the StatusException handler below valid for the compiler
+            if (false) {
+                throw (StatusException) null;
+            }
+            // A frame goes to the detector only while the camera is not paused, capturing or
+            // stopped and a detector exists.
+            if (!cameraActivity.isPaused && !cameraActivity.isCapturing && !cameraActivity.isStopped && cameraActivity.detector != null) {
+                int ordinal = cameraActivity.detectMode.ordinal();
+                GraphicOverlay overlay = null;
+                DetectorTask detectorTask;
+                if (ordinal == 1) {
+                    detectorTask = cameraActivity.detector;
+                    // Mode ordinal 1 never draws, so no overlay is passed.
+                    detectorTask.process(frame, overlay, false);
+                    // The frame is not closed on this path; the detector receives it and is
+                    // responsible for closing it.
+                    return;
+                }
+                if (ordinal == 2) {
+                    detectorTask = cameraActivity.detector;
+                    // Mode ordinal 2 draws only while the overlay is shown; otherwise it processes
+                    // without an overlay.
+                    if (!cameraActivity.overlayHidden) {
+                        overlay = cameraActivity.binding.graphicOverlay;
+                    }
+                    detectorTask.process(frame, overlay, false);
+                    return;
+                }
+            }
+            // Frames that are not handed to the detector, including those in any other mode, are
+            // closed here so the next frame can arrive.
+            frame.close();
+            return;
+        } catch (StatusException e) {
+            e.getLocalizedMessage();
+        } catch (Exception e2) {
+            e2.toString();
+        }
+        // After a caught exception the frame is closed here.
+        frame.close();
+    }
+
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception exception) {
+        String str;
+        HiddenActivity activity = (HiddenActivity) this.target;
+        // Only an ApiException with a status in interruptedCodes is reported as interrupted. Every
+        // other failure is reported as CREATE_UNKNOWN.
+        if ((exception instanceof ApiException) && StatusCodes.interruptedCodes.contains(Integer.valueOf(((ApiException) exception).getStatusCode()))) {
+            str = "CREATE_INTERRUPTED";
+        } else {
+            str = "CREATE_UNKNOWN";
+        }
+        ResultReceiver receiver = activity.a;
+        NullChecks.checkNotNull(receiver);
+        activity.a(receiver, str, "During save password, found password failure response from one tap " + exception.getMessage());
+    }
+}

@@ -1,0 +1,212 @@
+package app.credentials.callback;
+
+import android.app.AlertDialog;
+import android.os.ResultReceiver;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+import androidx.credentials.playservices.HiddenActivity;
+import androidx.preference.Preference;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import j$.util.Objects;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import app.camera.capture.PreviewSurface;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import app.adapter.ItemClickListener;
+import app.adapter.LanguageAdapter;
+
+import account.listeners.AccountClickListener;
+
+import actions.ActionHost;
+
+import app.solroria.ClickDismissListener;
+import app.solroria.CreateSolroRiaClickListener;
+import app.solroria.DeleteSolroRiaClickListener;
+import app.solroria.DismissClickListener;
+
+import errors.StatusCodes;
+
+import futures.Completer;
+
+import locales.LocaleSet;
+
+import media.MediaEvent;
+
+import prefs.LanguageConfirmListener;
+
+import tuat.kr.sullivan.App;
+import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.data.restful.model.SolroRiaData;
+import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
+import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
+import tuat.kr.sullivan.view.ui.settings.others.PrefOthersFragment;
+
+import listeners.Observer;
+
+import playback.Playback;
+
+import runtime.NullChecks;
+
+/**
+ * Each method casts target to a different type. An instance must be used only through the
+ * interface matching the object it wraps.
+ */
+public final class MultiListener implements OnFailureListener, ActionHost, ItemClickListener, Preference.e_2, Completer.Resolver, Observer.ActionHandler, OnSuccessListener {
+
+    public final Object target;
+
+    public MultiListener(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // listeners.Observer.ActionHandler
+    public final void invoke(Object obj) {
+        MediaEvent data = (MediaEvent) this.target;
+        ((Playback.Callback) obj).onEvent(data);
+    }
+
+    @Override // futures.Completer.Resolver
+    public final Object attach(Completer.Handle handle) {
+        PreviewSurface.Request request = (PreviewSurface.Request) this.target;
+        // The completer handle is kept on the request so the request can complete the future
+        // later. The returned string only labels the future.
+        request.completer = handle;
+        return "SettableFuture hashCode: " + request.hashCode();
+    }
+
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception exception) {
+        String str2;
+        HiddenActivity hiddenActivity = (HiddenActivity) this.target;
+        // Only an ApiException with a status in interruptedCodes is reported as interrupted. Every
+        // other failure is reported as no credentials.
+        if ((exception instanceof ApiException) && StatusCodes.interruptedCodes.contains(Integer.valueOf(((ApiException) exception).getStatusCode()))) {
+            str2 = "GET_INTERRUPTED";
+        } else {
+            str2 = "GET_NO_CREDENTIALS";
+        }
+        ResultReceiver resultReceiver = hiddenActivity.a;
+        NullChecks.checkNotNull(resultReceiver);
+        hiddenActivity.a(resultReceiver, str2, "During begin sign in, failure response from one tap: " + exception.getMessage());
+    }
+
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object obj) {
+        ((SolroRiaDetailActivity) this.target).pendingText = (String) obj;
+    }
+
+    @Override // androidx.preference.Preference.e_2
+    public final void c(Preference preference) {
+        PrefOthersFragment fragment = (PrefOthersFragment) this.target;
+        String charSequence = preference.v.toString();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.E(), R.style.dialogAlertTheme);
+        AlertController.AlertParams params = builder.a;
+        params.k = true;
+        builder.setTitle(charSequence);
+        String tags = "";
+        try {
+            // This builds a comma-separated tag list from every locale element in locales_config.
+            // Any parse error is swallowed and keeps the tags gathered so far, possibly none.
+            XmlPullParser xml = fragment.E().getResources().getXml(R.xml.locales_config);
+            tags = "";
+            // In XmlPullParser, event 1 is END_DOCUMENT and event 2 is START_TAG. Only the first
+            // attribute of each locale element is used.
+            while (xml.getEventType() != 1) {
+                if (xml.getEventType() == 2 && xml.getName().equals("locale")) {
+                    String attributeValue = xml.getAttributeValue(0);
+                    if (TextUtils.isEmpty(tags)) {
+                        tags = attributeValue;
+                    } else {
+                        tags = tags + "," + attributeValue;
+                    }
+                }
+                xml.next();
+            }
+        } catch (Exception e) {
+            e.toString();
+        }
+        LocaleSet localeSet = LocaleSet.parse(tags);
+        ArrayList<Locale> arrayList = new ArrayList<>();
+        // Index 0 is the default; it selects the null entry added at the top.
+        fragment.selectedLanguageIndex = 0;
+        String language_value = App.getString2("selected_language", "");
+        if (localeSet != null) {
+            localeSet.size();
+            for (int index = 0; index < localeSet.size(); index++) {
+                Locale locale = localeSet.get(index);
+                arrayList.add(locale);
+                // Offset by one for the null entry inserted at the top below
+                if (!TextUtils.isEmpty(language_value) && locale.getLanguage().toLowerCase().equals(language_value)) {
+                    fragment.selectedLanguageIndex = index + 1;
+                }
+                Objects.toString(locale);
+            }
+        }
+        // Inserting at index 0 shifts every locale down by one, matching the offset used for
+        // selectedLanguageIndex.
+        arrayList.add(0, null);
+        LanguageAdapter langAdapter = new LanguageAdapter(fragment.E(), arrayList, App.getString2("selected_language", ""));
+        int checkedItem = fragment.selectedLanguageIndex;
+        AccountClickListener accountClickListener = new AccountClickListener(1, fragment);
+        params.o = langAdapter;
+        params.p = accountClickListener;
+        params.u = checkedItem;
+        params.t = true;
+        builder.setPositiveButton(android.R.string.ok, new LanguageConfirmListener(fragment, langAdapter));
+        builder.k();
+    }
+
+    @Override // app.adapter.ItemClickListener
+    public final void onItemClick(View view, int i) {
+        SolroRiaActivity solroRiaActivity = (SolroRiaActivity) this.target;
+        try {
+            ArrayList<SolroRiaData> itemList = solroRiaActivity.adapter.items;
+            // An out-of-range position or a missing list leaves selectedPost null. The resulting
+            // exception in the cases below is caught and shown as error_result.
+            solroRiaActivity.selectedPost = itemList == null || i >= itemList.size() ? null : itemList.get(i);
+            switch (view.getId()) {
+                case R.id.llItem:
+                    solroRiaActivity.openDetail(solroRiaActivity.selectedPost.getId());
+                    break;
+                case R.id.tvDelete: {
+                    int postId = solroRiaActivity.selectedPost.getId();
+                    new AlertDialog.Builder(solroRiaActivity, R.style.dialogAlertTheme).setMessage(R.string.text_qna_board_delete).setPositiveButton(android.R.string.ok, new DeleteSolroRiaClickListener(solroRiaActivity, postId)).setNegativeButton(android.R.string.cancel, new ClickDismissListener(0)).setCancelable(true).show();
+                    break;
+                }
+                case R.id.tvEdit: {
+                    SolroRiaData post = solroRiaActivity.selectedPost;
+                    new AlertDialog.Builder(solroRiaActivity, R.style.dialogAlertTheme).setMessage(R.string.text_qna_board_modify).setPositiveButton(android.R.string.ok, new CreateSolroRiaClickListener(solroRiaActivity, post)).setNegativeButton(android.R.string.cancel, new DismissClickListener()).setCancelable(true).show();
+                    break;
+                }
+                case R.id.tvReport:
+                    // A post already declared reopens the report dialog in that state. Otherwise
+                    // report targets are loaded first if they have not been fetched yet.
+                    if (solroRiaActivity.selectedPost.getIsDeclared() == 1) {
+                        solroRiaActivity.showReportDialog(true);
+                        break;
+                    }
+                    if (solroRiaActivity.reportTargets == null) {
+                        solroRiaActivity.presenter.loadReportTargets();
+                        break;
+                    }
+                    solroRiaActivity.showReportDialog(false);
+                    break;
+                default:
+                    break;
+            }
+        } catch (Exception e) {
+            e.toString();
+            solroRiaActivity.showMessage(R.string.error_result);
+        }
+    }
+}

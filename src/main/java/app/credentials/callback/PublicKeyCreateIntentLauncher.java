@@ -1,0 +1,46 @@
+package app.credentials.callback;
+
+import android.app.PendingIntent;
+import android.content.IntentSender;
+import android.os.ResultReceiver;
+
+import androidx.credentials.playservices.HiddenActivity;
+
+import app.rx.EmptyResult;
+
+import functions.Mapper;
+
+import runtime.LambdaBase;
+import runtime.NullChecks;
+
+/**
+ * Launches the public key creation UI from the PendingIntent result, using the given request code.
+ */
+public final class PublicKeyCreateIntentLauncher extends LambdaBase implements Mapper {
+
+    public final HiddenActivity activity;
+    public final int requestCode;
+
+    public PublicKeyCreateIntentLauncher(HiddenActivity activity, int i) {
+        super(1);
+        this.activity = activity;
+        this.requestCode = i;
+    }
+
+    @Override // functions.Mapper
+    public final Object invoke(Object p) {
+        HiddenActivity activity = this.activity;
+        PendingIntent result = (PendingIntent) p;
+        try {
+            // The flag is set before launching, so it is already set if sending fails.
+            activity.b = true;
+            activity.startIntentSenderForResult(result.getIntentSender(), requestCode, null, 0, 0, 0, null);
+        } catch (IntentSender.SendIntentException e) {
+            ResultReceiver resultReceiver = activity.a;
+            NullChecks.checkNotNull(resultReceiver);
+            activity.a(resultReceiver, "CREATE_UNKNOWN", "During public key credential, found IntentSender failure on public key creation: " + e.getMessage());
+        }
+        // The same empty result is returned whether or not the launch succeeded.
+        return EmptyResult.INSTANCE;
+    }
+}

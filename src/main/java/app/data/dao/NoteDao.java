@@ -1,0 +1,20 @@
+package app.data.dao;
+
+import model.CheckableItemModel;
+
+/**
+ * Declares storage and lookup of CheckableItemModel notes by id or content.
+ */
+public interface NoteDao {
+    androidx.room.f_2 getAllNotes();
+
+    long insert(CheckableItemModel memoModel);
+
+    CheckableItemModel findByContent(String content);
+
+    int delete(CheckableItemModel noteModels);
+
+    CheckableItemModel findById(long id);
+
+    int updateNote(int id, String title, String content, String cdt);
+}

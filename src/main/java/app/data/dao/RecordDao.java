@@ -1,0 +1,18 @@
+package app.data.dao;
+
+import java.util.ArrayList;
+
+import entity.FaceFilter;
+
+/**
+ * FaceFilter records, looked up by a string key.
+ */
+public interface RecordDao {
+    long insert(FaceFilter filter);
+
+    void delete(FaceFilter filter);
+
+    FaceFilter findByKey(String key);
+
+    ArrayList<FaceFilter> findAll();
+}

@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Binding whose only view is a ConstraintLayout root.
+ */
+public abstract class AbstractContainerBinding extends o2.h_2 {
+    public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
+
+    public AbstractContainerBinding(final View view, final androidx.constraintlayout.widget.ConstraintLayout clRoot) {
+        super(null, view, 0);
+        this.clRoot = clRoot;
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.BindingUtils;
+import app.model.MenuModel;
+
+/**
+ * Base for menu cards holding the root layout, the caption text and the MenuModel shown.
+ */
+public abstract class BaseCardBinding extends BindingUtils  {
+
+      public final ConstraintLayout rootLayout;
+      public final TextView captionText;
+    /**
+     * This constructor does not set it, so it stays null until assigned.
+     */
+    public MenuModel model;
+
+    // The icon view is accepted but not kept.
+    public BaseCardBinding(View view
+    , ConstraintLayout rootLayout, ImageView iconView, TextView captionText) {
+        super(null, view, 0);
+            this.rootLayout = rootLayout;
+            this.captionText = captionText;
+    }
+
+}

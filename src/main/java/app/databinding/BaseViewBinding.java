@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Holds only the root view; the parent receives null and 0.
+ */
+public abstract class BaseViewBinding extends o2.h_2 {
+
+    public BaseViewBinding(View view) {
+        super(null, view, 0);
+    }
+
+}

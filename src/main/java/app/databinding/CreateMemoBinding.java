@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+
+import o2.BindingUtils;
+
+/**
+ * Holds ten view references of the memo creation layout, each final and assigned once.
+ */
+public abstract class CreateMemoBinding extends BindingUtils {
+
+    public final android.widget.TextView btnCreate;
+    public final androidx.constraintlayout.widget.ConstraintLayout clContent;
+    public final android.widget.EditText etInput;
+    public final android.widget.EditText etTitle;
+    public final com.skt.nugu.sdk.platform.android.ux.widget.NuguButton ivVoice;
+    public final android.widget.RelativeLayout rlProgress;
+    public final androidx.constraintlayout.widget.ConstraintLayout rlRoot;
+    public final androidx.appcompat.widget.Toolbar toolbar;
+    public final android.widget.TextView tvCount;
+    public final android.widget.ProgressBar viewProgress;
+
+    /**
+     * Views are passed by position. etInput/etTitle, btnCreate/tvCount and clContent/rlRoot share
+     * types, so a swapped order compiles and casts without error yet binds the wrong view.
+     */
+    public CreateMemoBinding(
+        View root
+        ,android.widget.TextView btnCreate
+        ,androidx.constraintlayout.widget.ConstraintLayout clContent
+        ,android.widget.EditText etInput
+        ,android.widget.EditText etTitle
+        ,com.skt.nugu.sdk.platform.android.ux.widget.NuguButton ivVoice
+        ,android.widget.RelativeLayout rlProgress
+        ,androidx.constraintlayout.widget.ConstraintLayout rlRoot
+        ,androidx.appcompat.widget.Toolbar toolbar
+        ,android.widget.TextView tvCount
+        ,android.widget.ProgressBar viewProgress
+    
+    ) {
+        super(null, root, 0 );
+
+        this.btnCreate = btnCreate;
+        this.clContent = clContent;
+        this.etInput = etInput;
+        this.etTitle = etTitle;
+        this.ivVoice = ivVoice;
+        this.rlProgress = rlProgress;
+        this.rlRoot = rlRoot;
+        this.toolbar = toolbar;
+        this.tvCount = tvCount;
+        this.viewProgress = viewProgress;
+        
+    }
+}

@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import d4.ViewAccessibility;
+import q2.BindingTags;
+import tuat.kr.sullivan.R.ViewId;
+
+public final class CreateMemoBindingImpl extends CreateMemoBinding {
+
+    /**
+     * Slot 0 is the root and slots 1 and 2 are found without ids; slots 3 to 12 come from ids, 13
+     * slots in all.
+     */
+    public static final SparseIntArray idToIndex = new SparseIntArray();
+
+    /**
+     * -1 marks everything dirty until the constructor sets the single initial bit.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        idToIndex.put(ViewId.alToolbar, 3);
+        idToIndex.put(ViewId.toolbar, 4);
+        idToIndex.put(ViewId.rlRoot, 5);
+        idToIndex.put(ViewId.etTitle, 6);
+        idToIndex.put(ViewId.tvCount, 7);
+        idToIndex.put(ViewId.etInput, 8);
+        idToIndex.put(ViewId.ivVoice, 9);
+        idToIndex.put(ViewId.btnCreate, 10);
+        idToIndex.put(ViewId.rlProgress, 11);
+        idToIndex.put(ViewId.view_progress, 12);
+    }
+
+    public CreateMemoBindingImpl(View root) {
+        this(root, mapBindings(root, 13, idToIndex));
+    }
+
+    private CreateMemoBindingImpl(View root, Object[] bindings) {
+        super(root,
+                (android.widget.TextView) bindings[10]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+                , (android.widget.EditText) bindings[8]
+                , (android.widget.EditText) bindings[6]
+                , (com.skt.nugu.sdk.platform.android.ux.widget.NuguButton) bindings[9]
+                , (android.widget.RelativeLayout) bindings[11]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+                , (androidx.appcompat.widget.Toolbar) bindings[4]
+                , (android.widget.TextView) bindings[7]
+                , (android.widget.ProgressBar) bindings[12]
+                );
+        this.clContent.setTag(null);
+
+        // Slot 2 is held by no field. It is handed to ViewAccessibility.applyAccessibility only
+        // when the slot is filled.
+        Object includedView = bindings[2];
+        if (includedView != null) {
+            ViewAccessibility.applyAccessibility(((View) includedView));
+        }
+        this.rlRoot.setTag(null);
+
+        root.setTag(BindingTags.dataBinding, this);
+        // The layout has no variables; the queued rebind just clears bit 0x1.
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, androidx.lifecycle.r0_2 variable)  {
+         // No variables are stored. Every id is reported as accepted.
+         return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Clearing the flag lets hasPendingBindings report false after the first pass.
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+}

@@ -1,0 +1,112 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.r0_2;
+
+import tags.BindingTags;
+import tuat.kr.sullivan.R;
+
+/**
+ * Fills ProgressPanelBindingBase from a 16-slot layout; no variables are bound.
+ */
+public final class DonationBinding extends ProgressPanelBindingBase {
+
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        // Slots 1 to 15 are found by id; slot 0 is the outer ConstraintLayout, which is separate
+        // from the clContent layout in slot 1.
+        viewIdMap.put(R.ViewId.clContent, 1);
+        viewIdMap.put(R.ViewId.guideline_vertical_1, 2);
+        viewIdMap.put(R.ViewId.guideline_vertical_2, 3);
+        viewIdMap.put(R.ViewId.guideline_horizontal, 4);
+        viewIdMap.put(R.ViewId.rlContent, 5);
+        viewIdMap.put(R.ViewId.tvPoint, 6);
+        viewIdMap.put(R.ViewId.llQuota, 7);
+        viewIdMap.put(R.ViewId.tvQuota, 8);
+        viewIdMap.put(R.ViewId.btnQuotaDonation, 9);
+        viewIdMap.put(R.ViewId.tvDonation, 10);
+        viewIdMap.put(R.ViewId.vRectangle, 11);
+        viewIdMap.put(R.ViewId.tvAccount, 12);
+        viewIdMap.put(R.ViewId.tvPolicy, 13);
+        viewIdMap.put(R.ViewId.rlProgress, 14);
+        viewIdMap.put(R.ViewId.view_progress, 15);
+    }
+
+    public DonationBinding(@NonNull View root) {
+        // Array size 16 covers slots 0 to 15.
+        this(root, mapBindings(root, 16, viewIdMap));
+    }
+
+    // The views are looked up once and handed over here.
+    private DonationBinding(View root, Object[] bindings) {
+        // Not in slot order. The button is btnQuotaDonation (9), the content is clContent (1) and
+        // the progress layout is rlProgress (14). textView1 to textView5 are tvAccount,
+        // tvDonation, tvPoint, tvPolicy and tvQuota.
+        super(root,
+                (Button) bindings[ 9 ],
+                (ConstraintLayout) bindings[ 1 ],
+                (RelativeLayout) bindings[ 14 ],
+                (TextView) bindings[ 12 ],
+                (TextView) bindings[ 10 ],
+                (TextView) bindings[ 6 ],
+                (TextView) bindings[ 13 ],
+                (TextView) bindings[ 8 ],
+                (ProgressBar) bindings[ 15 ]);
+        Guideline glHorizontal = (Guideline) bindings[ 4 ];
+        Guideline glVertical1 = (Guideline) bindings[ 2 ];
+        Guideline glVertical2 = (Guideline) bindings[ 3 ];
+        LinearLayout llQuota = (LinearLayout) bindings[ 7 ];
+        RelativeLayout rlContent = (RelativeLayout) bindings[ 5 ];
+        View vRectangle = (View) bindings[ 11 ];
+        ((ConstraintLayout) bindings[ 0 ])
+                .setTag(null);
+        // Stores this binding on the root so it can be found from the view.
+        root.setTag(BindingTags.dataBinding, this);
+        synchronized (this) {
+            // Marks the binding dirty before requestRebind, so hasPendingBindings is true until
+            // invalidateAll clears it.
+            this.dirtyFlags = 1;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int indexId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(
+            int variableId,
+            @Nullable r0_2 variable) {
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import o2.BindingUtils;
+
+public abstract class LinearTextBinding extends BindingUtils {
+
+    public final android.widget.LinearLayout linearLayout;
+    public final android.widget.TextView textView;
+
+    /**
+     * Views are passed by position, so callers must keep this order: linear layout, then text
+     * view.
+     */
+    public LinearTextBinding(
+        View root
+        ,android.widget.LinearLayout linearLayout
+        ,android.widget.TextView textView
+    
+    ) {
+        super(null, root, 0 );
+
+        this.linearLayout = linearLayout;
+        this.textView = textView;
+        
+    }
+}

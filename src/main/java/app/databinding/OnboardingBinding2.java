@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import tutorial.pager.TutorialAdapter;
+
+import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.view.custom.CirclePageIndicator;
+
+/**
+ * Binding for the onboarding screen. Slot 0 has no id entry and is passed to the base as
+ * indicatorLayout.
+ */
+public final class OnboardingBinding2 extends BaseOnboardingBinding  {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(R.ViewId.alToolbar, 1);
+        VIEW_IDS.put(R.ViewId.toolbar, 2);
+        VIEW_IDS.put(R.ViewId.vpPager, 3);
+        VIEW_IDS.put(R.ViewId.tvTitle, 4);
+        VIEW_IDS.put(R.ViewId.llIndicator, 5);
+        VIEW_IDS.put(R.ViewId.vpIndicator, 6);
+        VIEW_IDS.put(R.ViewId.btnSkip, 7);
+        VIEW_IDS.put(R.ViewId.btnNext, 8);
+        VIEW_IDS.put(R.ViewId.btnDone, 9);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public OnboardingBinding2(View view) {
+        // Ten slots cover indices 0 to 9, the highest one in the map.
+        this(view, mapBindings(view, 10, VIEW_IDS));
+    }
+
+    // Views are mapped once and handed to the base constructor.
+    private OnboardingBinding2(View view, Object[] bindings) {
+        super(view,
+                (AppBarLayout) bindings[1],
+                (Button) bindings[9],
+                (Button) bindings[8],
+                (Button) bindings[7],
+                (LinearLayout) bindings[0],
+                (Toolbar) bindings[2],
+                (TextView) bindings[4],
+                (CirclePageIndicator) bindings[6],
+                (ViewPager) bindings[3]);
+
+        this.indicatorLayout.setTag(null);
+        view.setTag(app.bindingtags.BindingTags.dataBinding, this);
+        synchronized(this) {
+            // Bit 0x2 marks the first pass. executeBindings clears every bit without binding
+            // anything.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, androidx.lifecycle.r0_2 variable) {
+        boolean variableSet = true;
+        // Id 5 is the only variable accepted, and other ids return false. A null value passes the
+        // cast, but a value of any other type throws ClassCastException.
+        if (5 == variableId) {
+            // The value is only type-checked; nothing is bound from it.
+            TutorialAdapter pagerAdapter = (TutorialAdapter) variable;
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+}

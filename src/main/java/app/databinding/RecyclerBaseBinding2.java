@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Exposes only the RecyclerView; the root layout is not kept.
+ */
+public abstract class RecyclerBaseBinding2 extends o2.h_2 {
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public RecyclerBaseBinding2(View _root
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+    ) {
+        super(null, _root, 0);
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import o2.BindingUtils;
+
+/**
+ * The only bound child is the RecyclerView; the root is not kept as a field.
+ */
+public abstract class RecyclerContentBinding extends BindingUtils {
+
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    public RecyclerContentBinding(
+        View root
+        ,androidx.recyclerview.widget.RecyclerView recyclerView
+    
+    ) {
+        super(null, root, 0 );
+
+        this.recyclerView = recyclerView;
+        
+    }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Binds a layout holding only a RecyclerView, with no variables or computed values.
+ */
+public final class RecyclerPageBinding extends AbstractRecyclerBinding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.recyclerView, 1);
+    }
+
+    public RecyclerPageBinding(View root) {
+        // The count of 2 covers slot 0, the RelativeLayout root, and slot 1, the RecyclerView.
+        this(root, o2.h_2.k(root, 2, sViewsWithIds));
+    }
+    private RecyclerPageBinding(View root, Object[] bindings) {
+        super(root
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        );
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        root.setTag(q2.a_2.dataBinding, this);
+        synchronized(this) {
+                // This single dirty bit is cleared by the first g() call.
+                mDirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean q(int variableId, androidx.lifecycle.r0_2 variable)  {
+        boolean variableSet = true;
+            // Returns true for every id, but the variable is not stored.
+            return variableSet;
+    }
+
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized(this) {
+            // There is nothing to bind. The pass only clears the flag.
+            mDirtyFlags = 0;
+        }
+    }
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

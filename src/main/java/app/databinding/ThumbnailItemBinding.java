@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.data.restful.model.RssItemModel;
+
+/**
+ * Clears title, author and content; bit 0x1 follows a field-2 change, 0x2 is set by the
+ * constructor.
+ */
+public final class ThumbnailItemBinding extends InfoBindingBase {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.ViewId.ivThumb, 4);
+        sViewsWithIds.put(R.ViewId.tvDate, 5);
+        sViewsWithIds.put(R.ViewId.ivArrow, 6);
+        sViewsWithIds.put(R.ViewId.vLine, 7);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public ThumbnailItemBinding(View view) {
+        // Eight slots: the table fills 4 to 7, and slots 0 to 3 go to the base constructor.
+        Object[] views = o2.h_2.k(view, 8, sViewsWithIds);
+        ImageView arrowView = (ImageView) views[6];
+        ImageView thumbView = (ImageView) views[4];
+        TextView dateView = (TextView) views[5];
+        View lineView = (View) views[7];
+        super(view, (LinearLayout) views[0], (TextView) views[3], (TextView) views[1], (TextView) views[2]);
+        layout.setTag(null);
+        tvTitle.setTag(null);
+        tvAuthor.setTag(null);
+        tvContent.setTag(null);
+        view.setTag(q2.a_2.dataBinding, this);
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        long dirtyFlags = 0;
+        // Read and reset under one lock, so a bit set meanwhile is kept for the next run.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        // the texts are bound to no value and get cleared
+        if ((dirtyFlags & 0x3L) != 0) {
+            p2.a_2.a(tvTitle, null);
+            p2.a_2.a(tvAuthor, null);
+            p2.a_2.a(tvContent, null);
+        }
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean q(int fieldId, androidx.lifecycle.r0_2 observable) {
+        switch (fieldId) {
+            case 2: {
+                // Id 2 must carry an RssItemModel, or the cast throws.
+                RssItemModel item = (RssItemModel) (Object) observable;
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                f(2);
+                n();
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,148 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
+
+import tuat.kr.sullivan.R;
+import ui.ViewAccessibility;
+
+/**
+ * Binds no variables; 0x1, set in the constructor, is the only flag used, and every field id is
+ * accepted.
+ */
+public final class TranslationBinding extends TranslationBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean q(int fieldId, androidx.lifecycle.r0_2 observable) {
+        return true;
+    }
+
+    static {
+        // Static init fills this before any constructor reads it; indices run 3 to 30 and are read
+        // back from a 31-slot array.
+        sViewsWithIds.put(R.ViewId.alToolbar, 3);
+        sViewsWithIds.put(R.ViewId.toolbar, 4);
+        sViewsWithIds.put(R.ViewId.clTranslate, 5);
+        sViewsWithIds.put(R.ViewId.tvSource, 6);
+        sViewsWithIds.put(R.ViewId.ivArrow, 7);
+        sViewsWithIds.put(R.ViewId.tvTarget, 8);
+        sViewsWithIds.put(R.ViewId.recyclerView, 9);
+        sViewsWithIds.put(R.ViewId.tvContent, 10);
+        sViewsWithIds.put(R.ViewId.rlZoomLevel, 11);
+        sViewsWithIds.put(R.ViewId.ivZoomOut, 12);
+        sViewsWithIds.put(R.ViewId.sbZoomLevel, 13);
+        sViewsWithIds.put(R.ViewId.ivZoomIn, 14);
+        sViewsWithIds.put(R.ViewId.llPlayer, 15);
+        sViewsWithIds.put(R.ViewId.ivPlay, 16);
+        sViewsWithIds.put(R.ViewId.ivPause, 17);
+        sViewsWithIds.put(R.ViewId.ivStop, 18);
+        sViewsWithIds.put(R.ViewId.ivTranslate, 19);
+        sViewsWithIds.put(R.ViewId.ivVoice, 20);
+        sViewsWithIds.put(R.ViewId.rlProgress, 21);
+        sViewsWithIds.put(R.ViewId.view_progress, 22);
+        sViewsWithIds.put(R.ViewId.clTranslationView, 23);
+        sViewsWithIds.put(R.ViewId.ivClose, 24);
+        sViewsWithIds.put(R.ViewId.tvTranslationTitle, 25);
+        sViewsWithIds.put(R.ViewId.tvTranslationSave, 26);
+        sViewsWithIds.put(R.ViewId.vLine, 27);
+        sViewsWithIds.put(R.ViewId.svSearch, 28);
+        sViewsWithIds.put(R.ViewId.rvTranslate, 29);
+        sViewsWithIds.put(R.ViewId.btnSave, 30);
+    }
+
+    public TranslationBinding(View view) {
+        // Thirty-one slots: the table fills 3 to 30; slot 0 is the translation layout, 1 the
+        // header, 2 an included view.
+        Object[] views = o2.h_2.k(view, 31, sViewsWithIds);
+        // Each cast must match the view at that index, or a ClassCastException is thrown here.
+        AppBarLayout appBarLayout = (AppBarLayout) views[3];
+        AppCompatButton appCompatButton = (AppCompatButton) views[30];
+        ConstraintLayout constraintLayout = (ConstraintLayout) views[1];
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) views[5];
+        ConstraintLayout constraintLayout3 = (ConstraintLayout) views[23];
+        ImageView imageView = (ImageView) views[7];
+        ImageView imageView2 = (ImageView) views[24];
+        ImageView imageView3 = (ImageView) views[17];
+        ImageView imageView4 = (ImageView) views[16];
+        ImageView imageView5 = (ImageView) views[18];
+        ImageView imageView6 = (ImageView) views[19];
+        NuguButton nuguButton = (NuguButton) views[20];
+        ImageView imageView7 = (ImageView) views[14];
+        ImageView imageView8 = (ImageView) views[12];
+        LinearLayout linearLayout = (LinearLayout) views[15];
+        RecyclerView recyclerView = (RecyclerView) views[9];
+        RelativeLayout relativeLayout = (RelativeLayout) views[21];
+        RelativeLayout relativeLayout2 = (RelativeLayout) views[11];
+        ConstraintLayout constraintLayout4 = (ConstraintLayout) views[0];
+        RecyclerView recyclerView2 = (RecyclerView) views[29];
+        SeekBar seekBar = (SeekBar) views[13];
+        SearchView searchView = (SearchView) views[28];
+        Toolbar toolbar = (Toolbar) views[4];
+        TextView textView = (TextView) views[10];
+        TextView textView2 = (TextView) views[6];
+        TextView textView3 = (TextView) views[8];
+        TextView textView4 = (TextView) views[26];
+        TextView textView5 = (TextView) views[25];
+        View view2 = (View) views[27];
+        ProgressBar progressBar = (ProgressBar) views[22];
+        // Positional mapping: clFunction gets index 23 (clTranslationView), layout index 5
+        // (clTranslate), tvTitle index 25 (tvTranslationTitle); ivPause, ivPlay, ivStop are 17,
+        // 16, 18.
+        super(view, constraintLayout, constraintLayout2, constraintLayout3, imageView3, imageView4, imageView5, nuguButton, imageView7, imageView8, recyclerView,
+                relativeLayout, constraintLayout4, recyclerView2, seekBar, searchView, toolbar, textView, textView2, textView3, textView5, progressBar);
+
+        this.headerLayout.setTag(null);
+        Object includedView = views[2];
+        // The included slot can be null, so accessibility is applied only when present.
+        if (includedView != null) {
+            ViewAccessibility.applyAccessibility((View) includedView);
+        }
+        this.translationLayout.setTag(null);
+        view.setTag(q2.a_2.dataBinding, this);
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    @Override
+    public final void g() {
+        // Nothing to bind; clearing the flags makes i() return false.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.model.HowToUseModel;
+import tuat.kr.sullivan.R;
+
+/**
+ * Shows a HowToUseModel's message in tvLabel. Flag 0x1 marks a new item and flag 0x2 marks the
+ * first pass; g() checks both through the 0x3 mask.
+ */
+public final class TranslationBinding2 extends SelectableItemBaseBinding {
+
+    /**
+     * Maps each view id to its index in the bindings array. Index 0 (the LinearLayout root) and
+     * index 1 (tvLabel) are not listed here.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(R.ViewId.btnTranslation, 2);
+    }
+
+    public TranslationBinding2(View root) {
+        // 3 is the highest index, 2, plus one.
+        this(root, o2.h_2.k(root, 3, sViewsWithIds));
+    }
+    private TranslationBinding2(View root, Object[] bindings) {
+        super(root
+            , (androidx.appcompat.widget.AppCompatButton) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.tvLabel.setTag(null);
+        root.setTag(q2.a_2.dataBinding, this);
+        synchronized(this) {
+                // This replaces the all-ones initializer. 0x2 & 0x3 = 2 is nonzero, so the first
+                // pass sets the label even if no item was ever set.
+                mDirtyFlags = 0x2L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean q(int variableId, androidx.lifecycle.r0_2 variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            // Only variable id 2 is accepted. The cast throws ClassCastException for anything that
+            // is not a HowToUseModel.
+            setItem((HowToUseModel) (Object) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setItem(HowToUseModel Item) {
+        // The item is stored before its bit is raised, so a pass that sees the bit also sees this
+        // item.
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        f(2);
+        super.n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Read and clear happen under one lock, so a bit raised during a pass is kept for the
+            // next one.
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        HowToUseModel item = mItem;
+        java.lang.String itemMessage = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // With a null item, itemMessage stays null and the label receives null.
+                if (item != null) {
+                    // read item.message
+                    itemMessage = item.getMessage();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            p2.a_2.a(this.tvLabel, itemMessage);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

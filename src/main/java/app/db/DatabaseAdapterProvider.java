@@ -1,0 +1,24 @@
+package app.db;
+
+import app.inject.Lazy;
+import app.inject.Provider;
+
+import inject.ValueProvider;
+
+import tuat.kr.sullivan.data.local.db.AppDatabase;
+
+public final class DatabaseAdapterProvider implements Lazy {
+    public final ValueProvider<AppDatabase> databaseProvider;
+
+    public DatabaseAdapterProvider(Provider db) {
+        this.databaseProvider = db;
+    }
+
+    @Override
+    public final Object get() {
+
+        final AppDatabase database = this.databaseProvider.get();
+        DatabaseAdapter adapter = new DatabaseAdapter(database);
+        return adapter;
+    }
+}

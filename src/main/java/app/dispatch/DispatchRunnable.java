@@ -1,0 +1,63 @@
+package app.dispatch;
+
+import intrinsics.Intrinsics;
+
+import tuat.kr.sullivan.view.ui.intro.second.IntroSecondFragment;
+import tuat.kr.sullivan.view.ui.intro.second.IntroSecondFragment$VisibilityListener;
+
+/**
+ * One runnable for two actions, chosen by kind: 0 updates a SpeechController, and any other value
+ * animates an IntroSecondFragment. target must match the kind, or the cast throws.
+ */
+public final
+class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final boolean flag;
+    public DispatchRunnable(int kind, Object target, boolean flag) {
+        this.kind = kind;
+        this.target = target;
+        this.flag = flag;
+    }
+    public final void run() {
+        int kind = this.kind;
+        boolean flag = this.flag;
+        Object target = this.target;
+        switch(kind) {
+            case 0: {
+                SpeechController speechController = (SpeechController) target;
+                Intrinsics.e(speechController, "this$0");
+                speechController.soundEnabled = flag;
+                // Any speech in progress stops whenever the flag is applied.
+                if (speechController.state == SpeechState.SPEAKING) {
+                    speechController.stopSpeaking();
+                }
+                // When sound is turned off, a restart is scheduled after restartDelay.
+                if (!flag) {
+                    speechController.scheduleRestart(speechController.restartDelay);
+                }
+                break;
+            }
+            default: {
+                IntroSecondFragment introSecondFragment = (IntroSecondFragment)target;
+                int NONE = IntroSecondFragment.NONE;
+                introSecondFragment.getClass();
+                try {
+                    int integer = introSecondFragment.H().getInteger(android.R.integer.config_shortAnimTime);
+                    // flag true shows activeView and fadeView and hides idleView. 8 is View.GONE
+                    // and 0 is View.VISIBLE.
+                    introSecondFragment.binding25.idleView.setVisibility(flag ? 8 : 0);
+                    introSecondFragment.binding25.activeView.setVisibility(flag ? 0 : 8);
+
+                    introSecondFragment.binding25.fadeView.setVisibility(flag ? 0 : 8);
+                    introSecondFragment.binding25.fadeView.animate()
+                            .setDuration(integer)
+                            .alpha(flag ? 1.0F : 0.0F)
+                            .setListener(new IntroSecondFragment$VisibilityListener(introSecondFragment, flag));
+                } catch (Exception ignored) {
+                    ignored.toString();
+                }
+            }
+        }
+    }
+}

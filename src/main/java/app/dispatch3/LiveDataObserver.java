@@ -1,0 +1,47 @@
+package app.dispatch3;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import tuat.kr.sullivan.view.ui.note.NoteActivity;
+
+/**
+ * Chosen by kind: 0 forwards the value to the source observer. Any other value toggles the note
+ * list against its empty view.
+ */
+public final class LiveDataObserver implements Observer {
+
+    public final Object target;
+    public final int kind;
+
+    public LiveDataObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            case 0:
+                ((LiveDataBridge.SourceObserver) target).onValue(obj);
+                return;
+            default:
+                final NoteActivity notice = (NoteActivity) target;
+
+                List list = (List) obj;
+                boolean z = false;
+                // A null list is treated as empty, so the empty view is shown.
+                if (list != null) {
+                    int i = NoteActivity.NO_ERROR_CODE;
+                    notice.getClass();
+                    z = list.size() > 0;
+                }
+
+                // Exactly one of the two views is visible (0 visible, 8 gone).
+                notice.binding.listView.setVisibility(z ? 0 : 8);
+                notice.binding.emptyView.setVisibility(z ? 8 : 0);
+
+        }
+    }
+}

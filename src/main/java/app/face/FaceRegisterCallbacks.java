@@ -1,0 +1,67 @@
+package app.face;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import java.util.List;
+
+import app.adapter.ItemClickListener;
+import app.callbacks.MenuViewModel;
+import app.scan.ScanResult;
+import store.EventCache;
+import sync.SyncGuard;
+import transport.TransportTask;
+import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.data.restful.model.ResultPersonData;
+import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
+
+/**
+ * Serves several callback roles. Each method casts host to the type its role needs, so a host of
+ * another type throws ClassCastException.
+ */
+public final class FaceRegisterCallbacks implements TransportTask.Step, SyncGuard.Section, ItemClickListener, OnSuccessListener {
+    public final Object host;
+
+    public FaceRegisterCallbacks(Object obj) {
+        this.host = obj;
+    }
+
+    @Override
+    public void onItemClick(View view, int i) {
+        FaceRegisterActivity faceRegisterActivity = (FaceRegisterActivity) this.host;
+        int i2 = FaceRegisterActivity.INITIAL_STATE;
+        faceRegisterActivity.getClass();
+        // Only taps on the llItem view react.
+        if (view.getId() == R.id.llItem) {
+            List<ResultPersonData> list = faceRegisterActivity.adapter.items;
+            ResultPersonData resultPersonData = null;
+            // A null list or an out-of-range position leaves resultPersonData null.
+            if (list != null && i < list.size()) {
+                resultPersonData = list.get(i);
+            }
+            AlertDialog.Builder builder = new AlertDialog.Builder(faceRegisterActivity, R.style.dialogAlertTheme);
+            builder.a.f = faceRegisterActivity.getString(R.string.text_menu_face_register_check, new Object[]{resultPersonData.getName()});
+            // Confirm passes the tapped person to FaceConfirmListener; cancel only dismisses.
+            builder.setPositiveButton(17039370, new FaceConfirmListener(faceRegisterActivity, resultPersonData)).setNegativeButton(17039360, new CancelDialogListener()).k();
+        }
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // Here host must be a MenuViewModel; the scanned text is pushed into resultText.
+        MenuViewModel viewModel = (MenuViewModel) this.host;
+        ScanResult result = (ScanResult) obj;
+        int state = MenuViewModel.DEFAULT_STATE;
+        viewModel.getClass();
+        viewModel.resultText.update(result.text);
+    }
+
+    @Override
+    public final Object execute() {
+        // Here host must be an EventCache; its cleanUp result is returned as the step result.
+        return ((EventCache) this.host).cleanUp();
+    }
+}

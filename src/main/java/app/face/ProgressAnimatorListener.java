@@ -1,0 +1,24 @@
+package app.face;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
+
+public final class ProgressAnimatorListener extends AnimatorListenerAdapter {
+    public final FaceRegisterActivity activity;
+    public final boolean shown;
+
+    public ProgressAnimatorListener(FaceRegisterActivity faceRegisterActivity, boolean z) {
+        this.activity = faceRegisterActivity;
+        this.shown = z;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        super.onAnimationEnd(animator);
+        // Reapplies visibility after the fade so the final state matches shown (0 VISIBLE, 8
+        // GONE).
+        this.activity.binding.progressView.setVisibility(this.shown ? 0 : 8);
+    }
+}

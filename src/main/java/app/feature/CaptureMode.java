@@ -1,0 +1,9 @@
+package app.feature;
+
+public enum CaptureMode {
+    AI,
+    PHOTO,
+    AUTO_OCR,
+    OTHER,
+    AUTO_PHOTO;
+}

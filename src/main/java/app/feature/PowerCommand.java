@@ -1,0 +1,8 @@
+package app.feature;
+
+public enum PowerCommand {
+    NONE,
+    TURN_ON,
+    TURN_OFF,
+    RUN;
+}

@@ -1,0 +1,30 @@
+package app.injection;
+
+import java.util.Objects;
+
+import app.accountinfo.AccountInfoDependency;
+import app.injector.MembersInjector;
+import tuat.kr.sullivan.view.ui.my.page.info.AccountInfoFragment;
+
+/**
+ * Builds the injector for an AccountInfoFragment, handing it the MyPage parent whose fragment map
+ * the fragment receives.
+ */
+public final class AccountInfoFactory implements MembersInjector.SubcomponentBuilder {
+    public final AppComponent appComponent;
+    public final MyPageSubcomponent parent;
+
+    public AccountInfoFactory(AppComponent appComponent, MyPageSubcomponent parent) {
+        this.appComponent = appComponent;
+        this.parent = parent;
+    }
+
+    @Override
+    public final MembersInjector create(Object obj) {
+        // Throws on null or a non-AccountInfoFragment argument. The fragment is only checked,
+        // never kept by the returned injector.
+        Objects.requireNonNull((AccountInfoFragment) obj);
+        AccountInfoDependency viewDependency = new AccountInfoDependency();
+        return new AccountInfoFragmentInjector(appComponent, parent, viewDependency);
+    }
+}

@@ -1,0 +1,18 @@
+package app.injection;
+
+/**
+ * Each get() returns a new NoteActivityInjectorFactory for the MainComponent.
+ */
+public final class AdapterProvider implements kn.d_2<Object> {
+  public final MainComponent component;
+
+  public AdapterProvider(MainComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new NoteActivityInjectorFactory(
+        component.self);
+  }
+}

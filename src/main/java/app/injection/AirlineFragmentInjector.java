@@ -1,0 +1,43 @@
+package app.injection;
+
+import android.content.Context;
+
+import app.airline.AirlineDependency;
+import app.airport2.TerminalListViewModel;
+import app.injector.MembersInjector;
+import app.feature.InstanceViewModelFactory;
+import tuat.kr.sullivan.view.ui.incheon.airport.airline.AirlineFragment;
+
+/**
+ * Injects an AirlineFragment. Unlike the other injectors, its view model needs only a context.
+ */
+public final class AirlineFragmentInjector implements MembersInjector {
+    public final AppComponent appComponent;
+    public final IncheonAirportSubcomponent parent;
+    public final AirlineDependency dependency;
+
+    public AirlineFragmentInjector(AppComponent appComponent, IncheonAirportSubcomponent parent, AirlineDependency dependency) {
+        this.appComponent = appComponent;
+        this.parent = parent;
+        this.dependency = dependency;
+    }
+
+    @Override
+    public final void injectMembers(Object instance) {
+        AirlineFragment target = (AirlineFragment) instance;
+        target.childFactory = parent.buildFragmentMap();
+
+        {
+            Context         context = appComponent.contextProvider.get();
+            // Only contextProvider is read here; config and apiService are not fetched for
+            // TerminalListViewModel.
+            TerminalListViewModel viewModel = new TerminalListViewModel(context);
+
+            // The fragment receives a factory around this one instance, built anew on each
+            // injection.
+            target.viewModelFactory = new InstanceViewModelFactory<>(
+                    viewModel);
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.injection;
+
+import app.inject.Provider;
+
+public final class AirlineProvider implements Provider<Object> {
+  public final ActivityComponent terminalComponent;
+
+  public AirlineProvider(ActivityComponent terminalComponent) {
+    this.terminalComponent = terminalComponent;
+  }
+
+  @Override
+  public  Object get() {
+    // Passes the root component and the ActivityComponent's self, creating a new injector on every
+    // call.
+    return new AirlineFragmentInjector(this.terminalComponent.component,this.terminalComponent.self);
+  }
+}

@@ -1,0 +1,44 @@
+package app.injection;
+
+import android.content.Context;
+
+import announcementdetail.AnnouncementDetailModule;
+import config.AppConfig;
+import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailFragment;
+import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailViewModel;
+import viewmodel.ViewModelFactory;
+
+/**
+ * Injects AnnouncementDetailFragment. It keeps the CommunityActivity injector so the fragment uses
+ * that scope's map rather than the app-wide one.
+ */
+public final class AnnouncementDetailFragmentMembersInjector implements in.a_2 {
+  public final AppComponent component;
+
+  public final CommunityActivityMembersInjector communityActivityInjector;
+
+  public final AnnouncementDetailModule module;
+
+  public AnnouncementDetailFragmentMembersInjector(
+      AppComponent component,
+      CommunityActivityMembersInjector communityActivityInjector,
+      AnnouncementDetailModule module) {
+    this.component = component;
+    this.communityActivityInjector = communityActivityInjector;
+    this.module = module;
+  }
+
+  @Override
+  public final void a(Object instance) {
+    AnnouncementDetailFragment fragment = (AnnouncementDetailFragment) instance;
+    // Builds a new map from the community scope, which contains the menu, announcement and
+    // announcement-detail fragment entries.
+    fragment.androidInjector = communityActivityInjector.communityMapProvider();
+    Context context = component.contextProvider.get();
+    AppConfig appConfig = component.appConfigProvider.get();
+    // This view model is built from context and config only; unlike the other community injectors,
+    // no ApiService is fetched here.
+    AnnouncementDetailViewModel viewModel = new AnnouncementDetailViewModel(context, appConfig);
+    fragment.viewModelFactory = new ViewModelFactory<>(viewModel);
+  }
+}

@@ -1,0 +1,34 @@
+package app.injection;
+
+import announcement.AnnouncementModule;
+import tuat.kr.sullivan.view.ui.community.announcement.AnnouncementFragment;
+
+/**
+ * Creates an injector for each AnnouncementFragment and passes on the community injector, so the
+ * fragment resolves through the CommunityActivity scope.
+ */
+public final class AnnouncementFragmentInjectorFactory implements in.a_2.a_3 {
+  public final AppComponent component;
+
+  public final CommunityActivityMembersInjector communityActivityInjector;
+
+  public AnnouncementFragmentInjectorFactory(
+      AppComponent component, CommunityActivityMembersInjector communityActivityInjector) {
+    this.component = component;
+    this.communityActivityInjector = communityActivityInjector;
+  }
+
+  @Override
+  public final in.a_2 a(Object instance) {
+    AnnouncementFragment fragment = (AnnouncementFragment) instance;
+    // Casting null succeeds, so this check rejects null with NullPointerException; other types
+    // fail at the cast.
+    if (fragment == null) {
+      throw new NullPointerException();
+    }
+    return new AnnouncementFragmentInjector(
+        component,
+        communityActivityInjector,
+        new AnnouncementModule());
+  }
+}

@@ -1,0 +1,160 @@
+package app.injection;
+
+import android.content.Context;
+
+import com.google.common.collect.ImmutableMap;
+
+import app.api.ApiService;
+import app.ui.glue.CommunityMenuPresenter;
+import config.AppConfig;
+import modules.CommunityActivityModule;
+import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
+import tuat.kr.sullivan.view.ui.camera.CameraActivity;
+import tuat.kr.sullivan.view.ui.community.CommunityActivity;
+import tuat.kr.sullivan.view.ui.community.announcement.AnnouncementFragment;
+import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailFragment;
+import tuat.kr.sullivan.view.ui.community.menu.CommunityMenuFragment;
+import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
+import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
+import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
+import tuat.kr.sullivan.view.ui.disable.DisableActivity;
+import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
+import tuat.kr.sullivan.view.ui.function.FunctionActivity;
+import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
+import tuat.kr.sullivan.view.ui.help.HelpActivity;
+import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
+import tuat.kr.sullivan.view.ui.image.ImageActivity;
+import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
+import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
+import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
+import tuat.kr.sullivan.view.ui.main.MainActivity;
+import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
+import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
+import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
+import tuat.kr.sullivan.view.ui.note.NoteActivity;
+import tuat.kr.sullivan.view.ui.object.ObjectActivity;
+import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
+import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
+import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
+import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
+import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
+import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
+import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
+import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
+import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
+import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
+import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
+import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
+import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
+import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
+
+/**
+ * Injects CommunityActivity and owns the providers for the three fragments it hosts. The fragment
+ * providers receive this same injector, so those fragments resolve their own injectors through
+ * this scope's map.
+ */
+public final class CommunityActivityMembersInjector implements in.a_2 {
+  /**
+   * Field initializers run before the constructor body, so self is already non-null when it is
+   * handed to the providers below.
+   */
+  public final CommunityActivityMembersInjector self = this;
+
+  public final AppComponent component;
+
+  public final CommunityActivityModule module;
+
+  /**
+   * These are created once per injector, in the constructor. They must be set before
+   * communityMapProvider runs, because ImmutableMap.Builder.put throws NullPointerException on a
+   * null value.
+   */
+  public CommunityMenuFragmentProvider menuFragmentProvider;
+  public AnnouncementFragmentProvider announcementFragmentProvider;
+  public AnnouncementDetailFragmentProvider announcementDetailFragmentProvider;
+
+  public CommunityActivityMembersInjector(
+      AppComponent component, CommunityActivityModule module) {
+    this.component = component;
+    this.module = module;
+    // Each provider receives this injector while later fields may still be unset. Provider
+    // constructors should therefore only store the reference and not read from it.
+    this.menuFragmentProvider = new CommunityMenuFragmentProvider(self);
+    this.announcementFragmentProvider = new AnnouncementFragmentProvider(self);
+    this.announcementDetailFragmentProvider = new AnnouncementDetailFragmentProvider(self);
+  }
+
+  @Override
+  public final void a(Object instance) {
+    CommunityActivity activity = (CommunityActivity) instance;
+    // A fresh map is built on every call, so the activity and each hosted fragment hold separate
+    // copies with the same entries.
+    activity.androidInjector = communityMapProvider();
+    AppConfig appConfig = component.appConfigProvider.get();
+    Context context = component.contextProvider.get();
+    ApiService apiService = component.apiServiceProvider.get();
+    activity.viewModel = new CommunityMenuPresenter(context, appConfig, apiService);
+  }
+
+  public final in.c_2<Object> communityMapProvider() {
+    // Injector factories keyed by the class they inject
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(41);
+    // Each class key may appear only once, because a repeated key makes build() throw
+    // IllegalArgumentException. To add a hosted fragment, add its provider field, create it in the
+    // constructor, add an entry here and raise the size hint.
+    ImmutableMap productionMap =
+        builder
+            .put(NoteActivity.class, component.noteActivityInjectorProvider)
+            .put(PdfViewerActivity.class, component.pdfViewerActivityInjectorProvider)
+            .put(CommunityActivity.class, component.communityActivityInjectorProvider)
+            .put(HelpActivity.class, component.helpActivityInjectorProvider)
+            .put(TutorialActivity.class, component.tutorialActivityInjectorProvider)
+            .put(FaceRegisterActivity.class, component.faceRegisterActivityInjectorProvider)
+            .put(IncheonAirportActivity.class, component.incheonAirportActivityInjectorProvider)
+            .put(MainActivity.class, component.mainActivityInjectorProvider)
+            .put(GalleryActivity.class, component.galleryActivityInjectorProvider)
+            .put(ModeActivity.class, component.modeActivityInjectorProvider)
+            .put(SplashScreenActivity.class, component.splashScreenActivityInjectorProvider)
+            .put(SKFaceActivity.class, component.sKFaceActivityInjectorProvider)
+            .put(
+                FaceRegistrationActivity.class,
+                component.faceRegistrationActivityInjectorProvider)
+            .put(QNABoardActivity.class, component.qNABoardActivityInjectorProvider)
+            .put(QNABoardCreateActivity.class, component.qNABoardCreateActivityInjectorProvider)
+            .put(QNABoardDetailActivity.class, component.qNABoardDetailActivityInjectorProvider)
+            .put(MyPageActivity.class, component.myPageActivityInjectorProvider)
+            .put(ObjectActivity.class, component.objectActivityInjectorProvider)
+            .put(PasswordActivity.class, component.passwordActivityInjectorProvider)
+            .put(NoticeBoardActivity.class, component.noticeBoardActivityInjectorProvider)
+            .put(
+                NoticeBoardDetailActivity.class,
+                component.noticeBoardDetailActivityInjectorProvider)
+            .put(ReadDetailActivity.class, component.readDetailActivityInjectorProvider)
+            .put(QNABoard2Activity.class, component.qNABoard2ActivityInjectorProvider)
+            .put(MagnifyActivity.class, component.magnifyActivityInjectorProvider)
+            .put(SolroRiaActivity.class, component.solroRiaActivityInjectorProvider)
+            .put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjectorProvider)
+            .put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjectorProvider)
+            .put(SettingsActivity.class, component.settingsActivityInjectorProvider)
+            .put(ThanksActivity.class, component.thanksActivityInjectorProvider)
+            .put(DisableActivity.class, component.disableActivityInjectorProvider)
+            .put(ImageActivity.class, component.imageActivityInjectorProvider)
+            .put(FunctionActivity.class, component.functionActivityInjectorProvider)
+            .put(DetailViewActivity.class, component.detailViewActivityInjectorProvider)
+            .put(CameraActivity.class, component.cameraActivityInjectorProvider)
+            .put(ProcessingTimeActivity.class, component.processingTimeActivityInjectorProvider)
+            .put(MedicationActivity.class, component.medicationActivityInjectorProvider)
+            .put(BusStationActivity.class, component.busStationActivityInjectorProvider)
+            .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjectorProvider)
+            .put(CommunityMenuFragment.class, menuFragmentProvider)
+            .put(AnnouncementFragment.class, announcementFragmentProvider)
+            .put(AnnouncementDetailFragment.class, announcementDetailFragmentProvider)
+            .build();
+    // This map is left empty; every entry this scope supplies is in productionMap.
+    ImmutableMap injectorFactoryMap = ImmutableMap.of();
+    // Each call returns a new object wrapping maps built during that call.
+    return new in.c_2<>(productionMap, injectorFactoryMap);
+  }
+}

@@ -1,0 +1,39 @@
+package app.injection;
+
+import android.content.Context;
+
+import injector.InjectorMap;
+import injector.MembersInjector;
+import config.AppConfig;
+import app.api.ApiService;
+import app.face.FaceGroupPresenter;
+import modules.FaceRegisterModule;
+import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
+
+/**
+ * Injects FaceRegisterActivity; its presenter is a new FaceGroupPresenter per injection, built
+ * from root-component providers.
+ */
+public final class FaceRegisterInjector implements MembersInjector {
+  public final MainComponent mainComponent;
+
+  public final FaceRegisterModule faceFactory;
+
+  public FaceRegisterInjector(MainComponent mainComponent,
+                              FaceRegisterModule faceFactory) {
+    this.mainComponent = mainComponent;
+    this.faceFactory = faceFactory;
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // Any other instance type makes this cast throw ClassCastException.
+    FaceRegisterActivity frameworkInstance = ((FaceRegisterActivity)instance);
+    InjectorMap injectorMap = this.mainComponent.buildActivityMap();
+    frameworkInstance.activityInjectorMap = injectorMap;
+    AppConfig config = this.mainComponent.repositoryProvider.get();
+    Context context = this.mainComponent.contextProvider.get();
+    ApiService api = this.mainComponent.storeProvider.get();
+    frameworkInstance.presenter = new FaceGroupPresenter(context, config, api);
+  }
+}

@@ -1,0 +1,24 @@
+package app.injection;
+
+import injector.MembersInjector;
+import modules.FaceRegisterModule;
+import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
+
+/**
+ * Builds FaceRegisterInjector for a FaceRegisterActivity; each call gets its own new
+ * FaceRegisterModule and the shared root component.
+ */
+public final class FaceRegisterInjectorFactory implements MembersInjector.SubcomponentBuilder {
+  public final MainComponent mainComponent;
+
+  public FaceRegisterInjectorFactory(MainComponent mainComponent) {
+    this.mainComponent = mainComponent;
+  }
+
+  @Override
+  public MembersInjector build(Object instance) {
+    // rejects a null or mistyped instance
+    ((FaceRegisterActivity) instance).getClass();
+    return new FaceRegisterInjector(this.mainComponent, new FaceRegisterModule());
+  }
+}

@@ -1,0 +1,25 @@
+package app.injection;
+
+import injector.MembersInjector;
+import faceregistration.FaceRegistrationModule;
+import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+
+/**
+ * Builds the FaceRegistrationActivity injector with the root component and a new
+ * FaceRegistrationModule on every call.
+ */
+public final class FaceRegistrationInjectorFactory implements MembersInjector.SubcomponentBuilder {
+  public final MainComponent mainComponent;
+
+  public FaceRegistrationInjectorFactory(MainComponent mainComponent) {
+    this.mainComponent = mainComponent;
+  }
+
+  @Override
+  public MembersInjector build(Object instance) {
+    // rejects a null or mistyped instance
+    ((FaceRegistrationActivity) instance).getClass();
+    return new FaceRegistrationActivityInjector(this.mainComponent,
+        new FaceRegistrationModule());
+  }
+}

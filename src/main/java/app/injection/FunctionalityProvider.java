@@ -1,0 +1,18 @@
+package app.injection;
+
+/**
+ * Each get() returns a new IncheonAirportActivityBuilder for the MainComponent.
+ */
+public final class FunctionalityProvider implements kn.d_2<Object> {
+  public final MainComponent component;
+
+  public FunctionalityProvider(MainComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new IncheonAirportActivityBuilder(
+        component.self);
+  }
+}

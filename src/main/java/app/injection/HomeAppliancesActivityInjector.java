@@ -1,0 +1,40 @@
+package app.injection;
+
+import android.content.Context;
+
+import app.api.ApiService;
+import app.viewmodel.EmptyViewModel;
+import app.appliances.HomeAppliancesDependency;
+import app.config.AppConfig;
+import app.injector.MembersInjector;
+import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
+
+public final class HomeAppliancesActivityInjector implements MembersInjector {
+    public final AppComponent component;
+    public final HomeAppliancesDependency activityDependency;
+
+    public HomeAppliancesActivityInjector(AppComponent component, HomeAppliancesDependency activityDependency) {
+        this.component = component;
+        this.activityDependency = activityDependency;
+    }
+
+    @Override
+    public final void injectMembers(Object instance) {
+        // activityMap is assigned before the view model is built, so it stays set even if that
+        // construction throws.
+        HomeAppliancesActivity target = (HomeAppliancesActivity) instance;
+        target.activityMap = component.buildActivityMap();
+
+        {
+            Context              context    = component.contextProvider.get();
+            AppConfig            config     = component.repositoryProvider.get();
+            ApiService           apiService = component.storeProvider.get();
+            // A new EmptyViewModel on every injection, stored directly in the field rather than
+            // wrapped in a factory.
+            EmptyViewModel presenter  = new EmptyViewModel(context,
+                                                           config,
+                                                           apiService);
+            target.viewModel = presenter;
+        }
+    }
+}

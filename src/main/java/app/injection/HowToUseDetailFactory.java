@@ -1,0 +1,29 @@
+package app.injection;
+
+import java.util.Objects;
+
+import app.howtousedetail.HowToUseDetailDependency;
+import app.injector.MembersInjector;
+import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailFragment;
+
+/**
+ * Creates the HowToUseDetailFragment injector. The help parent supplies the fragment's child map.
+ */
+public final class HowToUseDetailFactory implements MembersInjector.SubcomponentBuilder {
+    public final AppComponent appComponent;
+    public final HelpComponent parent;
+
+    public HowToUseDetailFactory(AppComponent appComponent, HelpComponent parent) {
+        this.appComponent = appComponent;
+        this.parent = parent;
+    }
+
+    @Override
+    public final MembersInjector create(Object obj) {
+        // Rejects null and other types first; the fragment itself is not passed on to the
+        // injector.
+        Objects.requireNonNull((HowToUseDetailFragment) obj);
+        HowToUseDetailDependency viewDependency = new HowToUseDetailDependency();
+        return new HowToUseDetailFragmentInjector(appComponent, parent, viewDependency);
+    }
+}

@@ -1,0 +1,28 @@
+package app.injection;
+
+import java.util.Objects;
+
+import app.howtouse.HowToUseDependency;
+import app.injector.MembersInjector;
+import tuat.kr.sullivan.view.ui.help.howtouse.HowToUseFragment;
+
+/**
+ * Creates the HowToUseFragment injector, passing the help parent for the fragment's child map.
+ */
+public final class HowToUseFragmentFactory implements MembersInjector.SubcomponentBuilder {
+    public final AppComponent appComponent;
+    public final HelpComponent parent;
+
+    public HowToUseFragmentFactory(AppComponent appComponent, HelpComponent parent) {
+        this.appComponent = appComponent;
+        this.parent = parent;
+    }
+
+    @Override
+    public final MembersInjector create(Object obj) {
+        // Rejects null and other types before allocating the HowToUseDependency.
+        Objects.requireNonNull((HowToUseFragment) obj);
+        HowToUseDependency viewDependency = new HowToUseDependency();
+        return new HowToUseFragmentMembersInjector(appComponent, parent, viewDependency);
+    }
+}

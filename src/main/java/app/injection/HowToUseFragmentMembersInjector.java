@@ -1,0 +1,44 @@
+package app.injection;
+
+import android.content.Context;
+
+import app.api.ApiService;
+import config.AppConfig;
+import howtouse.HowToUseModule;
+import howtouse.HowToUsePresenter;
+import tuat.kr.sullivan.view.ui.help.howtouse.HowToUseFragment;
+import viewmodel.ViewModelFactory;
+
+/**
+ * Injects HowToUseFragment using the app-wide component for services and the enclosing
+ * HelpComponent for its map.
+ */
+public final class HowToUseFragmentMembersInjector implements in.a_2 {
+  public final AppComponent component;
+
+  public final HelpComponent helpComponent;
+
+  public final HowToUseModule module;
+
+  public HowToUseFragmentMembersInjector(
+      AppComponent component, HelpComponent helpComponent, HowToUseModule module) {
+    this.component = component;
+    this.helpComponent = helpComponent;
+    this.module = module;
+  }
+
+  @Override
+  public final void a(Object instance) {
+    HowToUseFragment fragment = (HowToUseFragment) instance;
+    // Uses the help scope's map, so lookups from this fragment also see the help fragment
+    // factories.
+    fragment.androidInjector = helpComponent.helpMapProvider();
+    Context context = component.contextProvider.get();
+    AppConfig appConfig = component.appConfigProvider.get();
+    ApiService apiService = component.apiServiceProvider.get();
+    // The presenter is built with new, so each injected fragment gets its own presenter behind a
+    // new ViewModelFactory.
+    HowToUsePresenter presenter = new HowToUsePresenter(context, appConfig, apiService);
+    fragment.viewModelFactory = new ViewModelFactory<>(presenter);
+  }
+}

@@ -1,0 +1,37 @@
+package app.injection;
+
+import android.content.Context;
+
+import airportmenu.IncheonAirportMenuModule;
+import airportmenu.IncheonAirportMenuViewModel;
+import tuat.kr.sullivan.view.ui.incheon.airport.menu.IncheonAirportMenuFragment;
+import app.feature.InstanceViewModelFactory;
+
+/**
+ * Injects an IncheonAirportMenuFragment; its injectorMap comes from the IncheonAirportInjector
+ * helper, not the MainComponent.
+ */
+public final class IncheonAirportMenuFragmentInjector implements in.a_2 {
+  public final MainComponent component;
+
+  public final IncheonAirportInjector helper;
+
+  public final IncheonAirportMenuModule presenterHolder;
+
+  public IncheonAirportMenuFragmentInjector(MainComponent component, IncheonAirportInjector helper, IncheonAirportMenuModule presenterHolder) {
+    this.component = component;
+    this.helper  = helper;
+    this.presenterHolder  = presenterHolder;
+  }
+
+  @Override
+  public final void a(Object o) {
+    IncheonAirportMenuFragment instance = (IncheonAirportMenuFragment) o;
+    instance.injectorMap = helper.activityInjectorMap();
+    Context context = component.contextProvider.get();
+    // This view model needs only the Context; config and API service are not read. A new one is
+    // made per call.
+    IncheonAirportMenuViewModel object = new IncheonAirportMenuViewModel(context);
+    instance.viewModelFactory = new InstanceViewModelFactory<IncheonAirportMenuViewModel>(object);
+  }
+}

@@ -1,0 +1,47 @@
+package app.injection;
+
+import android.content.Context;
+
+import app.api.ApiService;
+import app.config.AppConfig;
+import app.injector.MembersInjector;
+import app.introfourth.IntroFourthDependency;
+import app.introfourth.IntroFourthPresenter;
+import app.feature.InstanceViewModelFactory;
+import tuat.kr.sullivan.view.ui.intro.fourth.IntroFourthFragment;
+
+/**
+ * Injects an IntroFourthFragment. The child map comes from the intro parent and the services from
+ * the app component.
+ */
+public final class IntroFourthFragmentInjector implements MembersInjector {
+    public final AppComponent appComponent;
+    public final IntroSubcomponent parent;
+    public final IntroFourthDependency dependency;
+
+    public IntroFourthFragmentInjector(AppComponent appComponent, IntroSubcomponent parent, IntroFourthDependency dependency) {
+        this.appComponent = appComponent;
+        this.parent = parent;
+        this.dependency = dependency;
+    }
+
+    @Override
+    public final void injectMembers(Object instance) {
+        IntroFourthFragment target = (IntroFourthFragment) instance;
+        // The map comes from the parent subcomponent, not from appComponent, unlike the activity
+        // injectors.
+        target.childFactory = parent.buildFragmentMap();
+
+        AppConfig               repository = appComponent.repositoryProvider.get();
+        Context                 context    = appComponent.contextProvider.get();
+        ApiService              apiService = appComponent.storeProvider.get();
+        IntroFourthPresenter presenter = new IntroFourthPresenter(context,
+                                                                  repository,
+                                                                  apiService);
+
+        // The fragment gets a factory wrapping this single presenter instance, not the presenter
+        // itself.
+        target.viewModelFactory = new InstanceViewModelFactory<>(presenter);
+    }
+
+}

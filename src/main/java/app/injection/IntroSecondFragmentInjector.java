@@ -1,0 +1,54 @@
+package app.injection;
+
+import android.content.Context;
+
+import app.api.ApiService;
+import app.config.AppConfig;
+import app.injector.MembersInjector;
+import app.introsecond.IntroSecondDependency;
+import app.introsecond.IntroSecondPresenter;
+import app.feature.InstanceViewModelFactory;
+import tuat.kr.sullivan.view.ui.intro.second.IntroSecondFragment;
+
+/**
+ * Injects an IntroSecondFragment using the intro parent for the child map and appComponent for
+ * services.
+ */
+public final class IntroSecondFragmentInjector implements MembersInjector {
+    public final AppComponent appComponent;
+
+    public final IntroSubcomponent parent;
+
+    public final IntroSecondDependency dependency;
+
+    public IntroSecondFragmentInjector(AppComponent appComponent, IntroSubcomponent parent, IntroSecondDependency dependency) {
+        this.appComponent = appComponent;
+        this.parent = parent;
+        this.dependency = dependency;
+    }
+
+    @Override
+    public final void injectMembers(Object instance) {
+        // A non-IntroSecondFragment throws ClassCastException; null fails on the next line's
+        // assignment.
+        IntroSecondFragment         target           = (IntroSecondFragment) instance;
+        target.childFactory = parent.buildFragmentMap();
+
+        {
+            AppConfig               repository = appComponent.repositoryProvider.get();
+            Context                 context    = appComponent.contextProvider.get();
+            ApiService              apiService = appComponent.storeProvider.get();
+            // The repository is read before context, but the constructor still takes context
+            // first.
+            IntroSecondPresenter presenter = new IntroSecondPresenter(context,
+                                                                      repository,
+                                                                      apiService);
+
+            // Each injection wraps a fresh presenter, so a second call replaces the factory and
+            // its presenter.
+            target.viewModelFactory = new InstanceViewModelFactory<>(
+                    presenter);
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.injection;
+
+import java.util.Objects;
+
+import app.injector.MembersInjector;
+import app.introthird.IntroThirdDependency;
+import tuat.kr.sullivan.view.ui.intro.third.IntroThirdFragment;
+
+/**
+ * Creates the IntroThirdFragment injector, carrying the intro parent along with the app component.
+ */
+public final class IntroThirdFragmentFactory implements MembersInjector.SubcomponentBuilder {
+    public final AppComponent appComponent;
+    public final IntroSubcomponent parent;
+
+    public IntroThirdFragmentFactory(AppComponent appComponent, IntroSubcomponent parent) {
+        this.appComponent = appComponent;
+        this.parent = parent;
+    }
+
+    @Override
+    public final MembersInjector create(Object obj) {
+        // Null throws NullPointerException and a wrong type throws ClassCastException; the
+        // fragment is not kept.
+        Objects.requireNonNull((IntroThirdFragment) obj);
+        IntroThirdDependency viewDependency = new IntroThirdDependency();
+        return new IntroThirdFragmentMembersInjector(appComponent, parent, viewDependency);
+    }
+}

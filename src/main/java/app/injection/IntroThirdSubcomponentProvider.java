@@ -1,0 +1,19 @@
+package app.injection;
+
+import app.inject.Provider;
+
+public final class IntroThirdSubcomponentProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public IntroThirdSubcomponentProvider(AppComponent parent) {
+        component = parent;
+    }
+
+    /**
+     * Each call returns a new IntroThirdSubcomponent built from component.appComponent.
+     */
+    @Override
+    public final Object get() {
+        return new IntroThirdSubcomponent(component.appComponent);
+    }
+}

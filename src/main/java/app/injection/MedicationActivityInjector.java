@@ -1,0 +1,36 @@
+package app.injection;
+
+import android.content.Context;
+
+import app.api.ApiService;
+import config.AppConfig;
+import injector.MembersInjector;
+import medication.MedicationPresenter;
+import textclassifier.core.MedicationModule;
+import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
+
+/**
+ * Injects MedicationActivity. A new MedicationPresenter is built on each call.
+ */
+public final class MedicationActivityInjector implements MembersInjector<MedicationActivity> {
+   public final MainComponent component;
+   public final MedicationModule module;
+
+   public MedicationActivityInjector(MainComponent component, MedicationModule module) {
+      this.component = component;
+      this.module = module;
+   }
+
+   @Override
+   public void injectMembers(MedicationActivity instance) {
+      instance.injectorMap = this.component.buildActivityMap();
+      Context context = this.component.contextProvider.get();
+      AppConfig config = this.component.repositoryProvider.get();
+      ApiService store = this.component.storeProvider.get();
+      // NullPointerException if no module was given. injectorMap has already been set.
+      this.module.getClass();
+      // The argument order is context, config, store, independent of the provider reads above.
+      MedicationPresenter presenter = new MedicationPresenter(context, config, store);
+      instance.viewModel = presenter;
+   }
+}

@@ -1,0 +1,24 @@
+package app.injection;
+
+import injector.MembersInjector;
+import mode.ModeModule;
+import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
+
+/**
+ * One ModeInjector per build call, each with its own new ModeModule; only the root component is
+ * kept.
+ */
+public final class ModeInjectorFactory implements MembersInjector.SubcomponentBuilder {
+  public final MainComponent mainComponent;
+
+  public ModeInjectorFactory(MainComponent mainComponent) {
+    this.mainComponent = mainComponent;
+  }
+
+  @Override
+  public MembersInjector build(Object instance) {
+    // rejects a null or mistyped instance
+    ((ModeActivity) instance).getClass();
+    return new ModeInjector(this.mainComponent, new ModeModule());
+  }
+}

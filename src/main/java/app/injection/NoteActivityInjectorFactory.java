@@ -1,0 +1,25 @@
+package app.injection;
+
+import java.util.Objects;
+
+import app.injector.Injector;
+import tuat.kr.sullivan.view.ui.note.NoteActivity;
+import translate.EmojiRegistrar;
+
+public final class NoteActivityInjectorFactory implements Injector.Factory {
+  public final MainComponent appComponent;
+
+  public NoteActivityInjectorFactory(MainComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public final Injector create(Object instance) {
+    // Fails fast on a null or non-NoteActivity target; the instance itself is not kept.
+    Objects.requireNonNull((NoteActivity) instance);
+    // Each injector owns a fresh registrar.
+    EmojiRegistrar emojiRegistrar = new EmojiRegistrar();
+
+    return new NoteActivityInjector(appComponent, emojiRegistrar);
+  }
+}

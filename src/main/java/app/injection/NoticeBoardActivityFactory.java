@@ -1,0 +1,26 @@
+package app.injection;
+
+import java.util.Objects;
+
+import app.injector.MembersInjector;
+import app.noticeboard.NoticeBoardDependency;
+import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
+
+/**
+ * Creates the NoticeBoardActivity injector, needing only the app component.
+ */
+public final class NoticeBoardActivityFactory implements MembersInjector.SubcomponentBuilder {
+    public final AppComponent appComponent;
+
+    public NoticeBoardActivityFactory(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final MembersInjector create(Object obj) {
+        // Null or a wrong type fails here, before a NoticeBoardDependency is allocated.
+        Objects.requireNonNull((NoticeBoardActivity) obj);
+        NoticeBoardDependency viewDependency = new NoticeBoardDependency();
+        return new NoticeBoardActivityInjector(appComponent, viewDependency);
+    }
+}

@@ -1,0 +1,18 @@
+package app.injection;
+
+/**
+ * Each get() returns a new NoticeBoardActivityFactory for the MainComponent.
+ */
+public final class NoticeBoardActivityProvider implements kn.d_2<Object> {
+  public final MainComponent component;
+
+  public NoticeBoardActivityProvider(MainComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new NoticeBoardActivityFactory(
+        component.self);
+  }
+}

@@ -1,0 +1,26 @@
+package app.injection;
+
+import java.util.Objects;
+
+import app.injector.MembersInjector;
+import app.noticedetail.NoticeBoardDetailDependency;
+import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
+
+/**
+ * Creates the NoticeBoardDetailActivity injector from the app component alone.
+ */
+public final class NoticeBoardDetailFactory implements MembersInjector.SubcomponentBuilder {
+    public final AppComponent appComponent;
+
+    public NoticeBoardDetailFactory(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final MembersInjector create(Object obj) {
+        // Throws on null or the wrong type, before the NoticeBoardDetailDependency is built.
+        Objects.requireNonNull((NoticeBoardDetailActivity) obj);
+        NoticeBoardDetailDependency viewDependency = new NoticeBoardDetailDependency();
+        return new NoticeBoardDetailInjector(appComponent, viewDependency);
+    }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import app.inject.Provider;
+
+public final class PdfViewerActivityBuilderProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public PdfViewerActivityBuilderProvider(AppComponent parent) {
+        component = parent;
+    }
+
+    /**
+     * Returns a new PdfViewerActivityBuilder per call from component.appComponent.
+     */
+    @Override
+    public final Object get() {
+        return new PdfViewerActivityBuilder(component.appComponent);
+    }
+}

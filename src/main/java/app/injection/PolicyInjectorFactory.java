@@ -1,0 +1,29 @@
+package app.injection;
+
+import injector.MembersInjector;
+import policy.PolicyModule;
+import tuat.kr.sullivan.view.ui.my.page.policy.PolicyFragment;
+
+/**
+ * Lives under the MyPage subcomponent: the built PolicyInjector takes its fragment map from there
+ * and gets a new PolicyModule.
+ */
+public final class PolicyInjectorFactory implements MembersInjector.SubcomponentBuilder {
+  public final MainComponent mainComponent;
+
+  public final MyPageSubcomponent policyComponent;
+
+  public PolicyInjectorFactory(MainComponent mainComponent,
+                               MyPageSubcomponent policyComponent) {
+    this.mainComponent = mainComponent;
+    this.policyComponent = policyComponent;
+  }
+
+  @Override
+  public MembersInjector build(Object instance) {
+    // rejects a null or mistyped instance
+    ((PolicyFragment) instance).getClass();
+    return new PolicyInjector(this.mainComponent, this.policyComponent,
+        new PolicyModule());
+  }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+/**
+ * Each get() returns a new AccountInfoFactory bound to this MyPageSubcomponent.
+ */
+public final class PresenterProvider implements kn.d_2<Object> {
+  public final MyPageSubcomponent factory;
+
+  public PresenterProvider(MyPageSubcomponent factory) {
+    this.factory = factory;
+  }
+
+  @Override
+  public final Object get() {
+    return new AccountInfoFactory(
+        factory.component,
+        factory.self);
+  }
+}

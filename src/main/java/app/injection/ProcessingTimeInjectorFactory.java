@@ -1,0 +1,25 @@
+package app.injection;
+
+import injector.MembersInjector;
+import modules.ProcessingTimeModule;
+import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
+
+/**
+ * Builds a ProcessingTimeActivityInjector with the root component and a new ProcessingTimeModule
+ * for every call.
+ */
+public final class ProcessingTimeInjectorFactory implements MembersInjector.SubcomponentBuilder {
+  public final MainComponent mainComponent;
+
+  public ProcessingTimeInjectorFactory(MainComponent mainComponent) {
+    this.mainComponent = mainComponent;
+  }
+
+  @Override
+  public MembersInjector build(Object instance) {
+    // rejects a null or mistyped instance
+    ((ProcessingTimeActivity) instance).getClass();
+    return new ProcessingTimeActivityInjector(this.mainComponent,
+        new ProcessingTimeModule());
+  }
+}

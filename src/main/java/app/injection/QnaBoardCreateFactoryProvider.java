@@ -1,0 +1,17 @@
+package app.injection;
+
+import app.inject.Provider;
+
+public final class QnaBoardCreateFactoryProvider implements Provider<Object> {
+  public final MainComponent mainComponent;
+
+  public QnaBoardCreateFactoryProvider(MainComponent mainComponent) {
+    this.mainComponent = mainComponent;
+  }
+
+  @Override
+  public  Object get() {
+    // Returns a new factory per call, bound to mainComponent.self.
+    return new QNABoardCreateActivityInjectorFactory(mainComponent.self);
+  }
+}

@@ -1,0 +1,43 @@
+package app.injection;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+import app.api.ApiService;
+import app.injector.Injector;
+import config.AppConfig;
+import qnacreate.QnaCreateModule;
+import qnacreate.QnaCreateViewModel;
+import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
+
+/**
+ * Fills a QNABoardCreateActivity's fields from the app-wide component, building a new presenter on
+ * every injection.
+ */
+public final class QnaBoardCreateInjector implements Injector {
+  public final MainComponent appComponent;
+
+  public final QnaCreateModule viewModelModule;
+
+  public QnaBoardCreateInjector(MainComponent appComponent,
+      QnaCreateModule viewModelModule) {
+    this.appComponent = appComponent;
+    this.viewModelModule = viewModelModule;
+  }
+
+  @Override
+  public final void injectMembers(Object target) {
+    // Any other target type throws ClassCastException here.
+    QNABoardCreateActivity instance = (QNABoardCreateActivity) target;
+
+    instance.androidInjector = appComponent.buildActivityMap();
+    Context context = appComponent.contextProvider.get();
+    AppConfig config = appComponent.repositoryProvider.get();
+    ApiService service = appComponent.storeProvider.get();
+    // The module is only null-checked, but a null module still aborts injection after
+    // androidInjector is set.
+    Objects.requireNonNull(viewModelModule);
+    instance.presenter = new QnaCreateViewModel(context, config, service);
+  }
+}

@@ -1,0 +1,18 @@
+package app.injection;
+
+/**
+ * Each get() returns a new MainActivityBuilder for the MainComponent.
+ */
+public final class RepositoryProvider implements kn.d_2<Object> {
+  public final MainComponent component;
+
+  public RepositoryProvider(MainComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new MainActivityBuilder(
+        component.self);
+  }
+}

@@ -1,0 +1,35 @@
+package app.injection;
+
+import android.content.Context;
+
+import app.api.ApiService;
+import config.AppConfig;
+import injector.MembersInjector;
+import skface.SKFaceModule;
+import skface.SKFacePresenter;
+import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
+
+/**
+ * Injects SKFaceActivity. Each call gets its own SKFacePresenter.
+ */
+public final class SKFaceActivityInjector implements MembersInjector<SKFaceActivity> {
+   public final MainComponent component;
+   public final SKFaceModule module;
+
+   public SKFaceActivityInjector(MainComponent component, SKFaceModule module) {
+      this.component = component;
+      this.module = module;
+   }
+
+   @Override
+   public void injectMembers(SKFaceActivity instance) {
+      instance.injectorMap = this.component.buildActivityMap();
+      Context context = this.component.contextProvider.get();
+      AppConfig config = this.component.repositoryProvider.get();
+      ApiService store = this.component.storeProvider.get();
+      // Fails with NullPointerException on a null module, once injectorMap has been assigned.
+      this.module.getClass();
+      SKFacePresenter presenter = new SKFacePresenter(context, config, store);
+      instance.viewModel = presenter;
+   }
+}

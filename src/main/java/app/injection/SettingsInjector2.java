@@ -1,0 +1,39 @@
+package app.injection;
+
+import android.content.Context;
+
+import injector.InjectorMap;
+import injector.MembersInjector;
+import config.AppConfig;
+import app.api.ApiService;
+import app.settings.SettingsModel;
+import settings.SettingsModule;
+import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
+
+/**
+ * Injects SettingsActivity; any other instance type fails the cast with ClassCastException.
+ */
+public final class SettingsInjector2 implements MembersInjector {
+  public final MainComponent mainComponent;
+
+  public final SettingsModule settingsFactory;
+
+  public SettingsInjector2(MainComponent mainComponent,
+                           SettingsModule settingsFactory) {
+    this.mainComponent = mainComponent;
+    this.settingsFactory = settingsFactory;
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    SettingsActivity frameworkInstance = ((SettingsActivity)instance);
+    InjectorMap injectorMap = this.mainComponent.buildActivityMap();
+    frameworkInstance.activityInjectorMap = injectorMap;
+    // Context, config and API come from root providers; the SettingsModel is new per injection and
+    // stored in notifyManager.
+    Context context = this.mainComponent.contextProvider.get();
+    AppConfig config = this.mainComponent.repositoryProvider.get();
+    ApiService api = this.mainComponent.storeProvider.get();
+    frameworkInstance.notifyManager = new SettingsModel(context, config, api);
+  }
+}

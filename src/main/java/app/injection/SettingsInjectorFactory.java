@@ -1,0 +1,24 @@
+package app.injection;
+
+import injector.MembersInjector;
+import settings.SettingsModule;
+import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
+
+/**
+ * Creates the SettingsActivity injector; every build call pairs the root component with a fresh
+ * SettingsModule.
+ */
+public final class SettingsInjectorFactory implements MembersInjector.SubcomponentBuilder {
+  public final MainComponent mainComponent;
+
+  public SettingsInjectorFactory(MainComponent mainComponent) {
+    this.mainComponent = mainComponent;
+  }
+
+  @Override
+  public MembersInjector build(Object instance) {
+    // rejects a null or mistyped instance
+    ((SettingsActivity) instance).getClass();
+    return new SettingsInjector2(this.mainComponent, new SettingsModule());
+  }
+}

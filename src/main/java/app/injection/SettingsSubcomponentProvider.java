@@ -1,0 +1,19 @@
+package app.injection;
+
+import app.inject.Provider;
+
+public final class SettingsSubcomponentProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public SettingsSubcomponentProvider(AppComponent parent) {
+        component = parent;
+    }
+
+    /**
+     * Each call returns a new SettingsSubcomponent, typed as Object, so callers must cast.
+     */
+    @Override
+    public final Object get() {
+        return new SettingsSubcomponent(component.appComponent);
+    }
+}

@@ -1,0 +1,26 @@
+package app.injection;
+
+import java.util.Objects;
+
+import app.injector.MembersInjector;
+import app.solroria.SolroRiaDependency;
+import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
+
+/**
+ * Creates the SolroRiaActivity injector from the app component alone.
+ */
+public final class SolroRiaActivityFactory implements MembersInjector.SubcomponentBuilder {
+    public final AppComponent appComponent;
+
+    public SolroRiaActivityFactory(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final MembersInjector create(Object obj) {
+        // Only a non-null SolroRiaActivity gets past this check; the instance is not retained.
+        Objects.requireNonNull((SolroRiaActivity) obj);
+        SolroRiaDependency viewDependency = new SolroRiaDependency();
+        return new SolroRiaActivityInjector(appComponent, viewDependency);
+    }
+}

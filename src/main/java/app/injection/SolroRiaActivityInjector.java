@@ -1,0 +1,43 @@
+package app.injection;
+
+import android.content.Context;
+
+import app.api.ApiService;
+import app.config.AppConfig;
+import app.injector.MembersInjector;
+import app.solroria.SolroRiaDependency;
+import app.solroria.SolroRiaPresenter;
+import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
+
+/**
+ * Injects a SolroRiaActivity from appComponent only; the activity map is set first, then the
+ * presenter.
+ */
+public final class SolroRiaActivityInjector implements MembersInjector {
+    public final AppComponent appComponent;
+    public final SolroRiaDependency dependency;
+
+    public SolroRiaActivityInjector(AppComponent appComponent, SolroRiaDependency dependency) {
+        this.appComponent = appComponent;
+        this.dependency = dependency;
+    }
+
+    @Override
+    public final void injectMembers(Object instance) {
+        SolroRiaActivity target = (SolroRiaActivity) instance;
+        target.activityMap = appComponent.buildActivityMap();
+
+        {
+            Context              context    = appComponent.contextProvider.get();
+            AppConfig            config     = appComponent.repositoryProvider.get();
+            ApiService           apiService = appComponent.storeProvider.get();
+            // Arguments are context, config, apiService. A new SolroRiaPresenter is built on each
+            // call.
+            SolroRiaPresenter presenter  = new SolroRiaPresenter(context,
+                                                                 config,
+                                                                 apiService);
+            target.viewModel = presenter;
+        }
+    }
+
+}

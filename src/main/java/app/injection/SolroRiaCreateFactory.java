@@ -1,0 +1,27 @@
+package app.injection;
+
+import java.util.Objects;
+
+import app.injector.MembersInjector;
+import app.realeyescreate.SolroRiaCreateDependency;
+import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
+
+/**
+ * Creates the SolroRiaCreateActivity injector, with no parent subcomponent.
+ */
+public final class SolroRiaCreateFactory implements MembersInjector.SubcomponentBuilder {
+    public final AppComponent appComponent;
+
+    public SolroRiaCreateFactory(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final MembersInjector create(Object obj) {
+        // Null throws NullPointerException, another type ClassCastException; the activity is not
+        // retained.
+        Objects.requireNonNull((SolroRiaCreateActivity) obj);
+        SolroRiaCreateDependency viewDependency = new SolroRiaCreateDependency();
+        return new SolroRiaCreateInjector(appComponent, viewDependency);
+    }
+}

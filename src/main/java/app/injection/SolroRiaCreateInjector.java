@@ -1,0 +1,44 @@
+package app.injection;
+
+import android.content.Context;
+
+import app.api.ApiService;
+import app.config.AppConfig;
+import app.injector.MembersInjector;
+import app.realeyescreate.SolroRiaCreateDependency;
+import app.realeyescreate.SolroRiaCreateViewModel;
+import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
+
+/**
+ * Injects a SolroRiaCreateActivity from appComponent; the activity map is set first, then the view
+ * model.
+ */
+public final class SolroRiaCreateInjector implements MembersInjector {
+    public final AppComponent appComponent;
+
+    public final SolroRiaCreateDependency dependency;
+
+    public SolroRiaCreateInjector(AppComponent appComponent, SolroRiaCreateDependency dependency) {
+        this.appComponent = appComponent;
+        this.dependency = dependency;
+    }
+
+    @Override
+    public final void injectMembers(Object instance) {
+        SolroRiaCreateActivity target = (SolroRiaCreateActivity) instance;
+        target.activityMap = appComponent.buildActivityMap();
+
+        {
+            Context               context    = appComponent.contextProvider.get();
+            AppConfig             config     = appComponent.repositoryProvider.get();
+            ApiService            apiService = appComponent.storeProvider.get();
+            // Built fresh on every call with context, config and apiService, and assigned directly
+            // to viewModel.
+            SolroRiaCreateViewModel presenter  = new SolroRiaCreateViewModel(context,
+                                                                             config,
+                                                                             apiService);
+            target.viewModel = presenter;
+        }
+    }
+
+}

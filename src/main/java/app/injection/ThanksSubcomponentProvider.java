@@ -1,0 +1,19 @@
+package app.injection;
+
+import app.inject.Provider;
+
+public final class ThanksSubcomponentProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public ThanksSubcomponentProvider(AppComponent parent) {
+        component = parent;
+    }
+
+    /**
+     * Each call returns a new ThanksSubcomponent, so callers must cast the Object.
+     */
+    @Override
+    public final Object get() {
+        return new ThanksSubcomponent(component.appComponent);
+    }
+}

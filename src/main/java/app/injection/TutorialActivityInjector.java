@@ -1,0 +1,40 @@
+package app.injection;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+import app.api.ApiService;
+import app.injector.Injector;
+import config.AppConfig;
+import tutorial.pager.TutorialAdapter;
+import tutorial.setup.TutorialModule;
+import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
+
+/**
+ * Injects TutorialActivity; the viewModel field receives a new TutorialAdapter on every injection.
+ */
+public final class TutorialActivityInjector implements Injector {
+  public final MainComponent appComponent;
+
+  public final TutorialModule tutorialModule;
+
+  public TutorialActivityInjector(MainComponent appComponent, TutorialModule tutorialModule) {
+    this.appComponent = appComponent;
+    this.tutorialModule = tutorialModule;
+  }
+
+  @Override
+  public final void injectMembers(Object target) {
+    TutorialActivity instance = (TutorialActivity) target;
+
+    // Set before the dependency lookups, so a later failure leaves this field already filled.
+    instance.androidInjector = appComponent.buildActivityMap();
+    Context context = appComponent.contextProvider.get();
+    AppConfig config = appComponent.repositoryProvider.get();
+    ApiService service = appComponent.storeProvider.get();
+    // Only null-checked; the adapter is built from context, config and service.
+    Objects.requireNonNull(tutorialModule);
+    instance.viewModel = new TutorialAdapter(context, config, service);
+  }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import app.inject.Provider;
+
+public final class WebSubcomponentProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public WebSubcomponentProvider(AppComponent parent) {
+        component = parent;
+    }
+
+    /**
+     * Each call returns a new WebSubcomponent built from component.appComponent.
+     */
+    @Override
+    public final Object get() {
+        return new WebSubcomponent(component.appComponent);
+    }
+}

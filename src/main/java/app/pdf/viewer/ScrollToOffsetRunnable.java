@@ -1,0 +1,26 @@
+package app.pdf.viewer;
+
+import android.view.View;
+
+import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
+
+public final class ScrollToOffsetRunnable implements Runnable {
+   public final PdfViewerActivity activity;
+   public final int scrollY;
+
+   public ScrollToOffsetRunnable(PdfViewerActivity activity, int scrollY) {
+      this.activity = activity;
+      this.scrollY = scrollY;
+   }
+
+   @Override
+   public final void run() {
+      PdfViewerActivity activity = this.activity;
+      View view = activity.binding.resultText;
+      int offset = activity.lineOffset;
+      int scrollY = this.scrollY;
+      // The scroll keeps lineOffset pixels above the target and is clamped at 0. For example, 300
+      // with offset 40 gives 260.
+      view.scrollTo(0, scrollY > offset ? scrollY - offset : 0);
+   }
+}

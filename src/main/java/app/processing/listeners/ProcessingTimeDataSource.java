@@ -1,0 +1,46 @@
+package app.processing.listeners;
+
+import android.text.TextUtils;
+
+import app.ui.CommandViewModel;
+
+import java.util.List;
+
+import tuat.kr.sullivan.R;
+
+public final class ProcessingTimeDataSource extends CommandViewModel {
+
+    /**
+     * An empty type or the localized "all" label counts every record. Any other value counts by
+     * that name.
+     */
+    public int countRecordsByType(String type) {
+        int count;
+        if (TextUtils.isEmpty(type) || type.equals(this.context.getString(R.string.text_processing_time_type_all))) {
+            count = this.settings.count();
+        } else {
+            count = this.settings.countByName(type);
+        }
+
+        return count;
+    }
+
+    /**
+     * Uses the same selection rule as countRecordsByType, so the total and the pages cover the
+     * same set.
+     */
+    public List listRecordsByType(int index, String type) {
+        List records;
+        if (TextUtils.isEmpty(type) || type.equals(this.context.getString(R.string.text_processing_time_type_all))) {
+            records = this.settings.findByCode(index);
+        } else {
+            records = this.settings.findList(index, type);
+        }
+
+        return records;
+    }
+
+    protected ProcessingTimeDataSource() {
+        super(null, null, null);
+    }
+}

@@ -1,0 +1,22 @@
+package app.proto.ext;
+
+import j$.util.DesugarCollections;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * One shared empty list; adding to it throws UnsupportedOperationException.
+ */
+public final class EmptyLists {
+    /**
+     * Empty read-only list.
+     */
+    public static final List EMPTY_LIST;
+
+    static {
+        DesugarCollections.unmodifiableSet(new HashSet<>());
+        EMPTY_LIST = DesugarCollections.unmodifiableList(new ArrayList<>());
+    }
+}

@@ -1,0 +1,6 @@
+package app.qna;
+
+/**
+ * Declares no members or behaviour.
+ */
+public final class QnaBoardUtils {}

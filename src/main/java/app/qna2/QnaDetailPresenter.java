@@ -1,0 +1,123 @@
+package app.qna2;
+
+import app.api2.AuthCallback;
+import app.api2.AuthResultHandler;
+import app.api2.BoolListResultHandler;
+import app.api2.DataResultHandler;
+import app.api2.ItemListCallback;
+import app.api2.ObjectCallback;
+import app.ui.CommandViewModel;
+
+import java.util.ArrayList;
+
+import okhttp3.RequestBody;
+
+import tuat.kr.sullivan.data.restful.model.CommentData;
+import tuat.kr.sullivan.data.restful.model.QnaData;
+
+/**
+ * Presenter for the Q&A detail screen. Each request shows loading first, and every callback clears
+ * it before reporting a result or message, so the spinner never stays on.
+ */
+public final class QnaDetailPresenter extends CommandViewModel<BoardDetailView> {
+
+    /**
+     * The path segment is appended as given, without encoding, so url must already be a valid
+     * segment. The result goes to PostCallback.
+     */
+    public final void loadPost(String url) {
+        getView().showLoading(true);
+        String endUrl = String.format("%s", "https://api.example") + "/api/v1/board/qna/" + url;
+
+        api.fetchPost(endUrl)
+                .enqueue(new AuthResultHandler(context, new PostCallback(this)));
+    }
+
+
+    /**
+     * Requests one page of replies, 20 per page, using the server's page numbering.
+     */
+    public final void loadReplies(int boardId, int page) {
+        getView().showLoading(true);
+        settings.getLanguage().equals("ko");
+        String endUrl = String.format("%s", "https://api.example") + "/api/v1/replys/qna";
+
+        api.fetchReplies(endUrl, boardId, 20, page)
+                .enqueue(new BoolListResultHandler(new ItemListCallback<CommentData>() {
+                    @Override
+                    public void showMessage(String message) {
+                        getView().showLoading(false);
+                        getView().showError(message);
+                    }
+
+                    @Override
+                    public void showItems(boolean successful, ArrayList<CommentData> items) {
+                        getView().showLoading(false);
+                        if (!successful)
+                            getView().showEmpty();
+                        else
+                            getView().showReplies(items);
+                    }
+                }, context));
+    }
+
+    /**
+     * Despite the name, the result is a single QnaData passed to showPost.
+     */
+    public final void loadPosts(int page) {
+        getView().showLoading(true);
+        settings.getLanguage().equals("ko");
+
+        String url = String.format("%s", "https://api.example") + "/api/v1/board/qna";
+        api.fetchPosts(url,  page)
+                .enqueue(new DataResultHandler(context, new ObjectCallback<QnaData>() {
+                    @Override
+                    public void showResult(QnaData post, boolean successful) {
+                        getView().showLoading(false);
+                        if (!successful)
+                            getView().showEmpty();
+                        else
+                            getView().showPost(post);
+                    }
+
+                    @Override
+                    public void showMessage(String message) {
+                        getView().showLoading(false);
+                        getView().showError(message);
+                    }
+                }));
+
+    }
+
+    /**
+     * isLike and position reach the view only after the server confirms, so the UI is unchanged on
+     * failure.
+     */
+    public final void toggleLike(RequestBody body, boolean isLike, int position) {
+        getView().showLoading(true);
+        String url = String.format("%s", "https://api.example") + "/api/v1/board/like/qna";
+
+        api.postLike(url, body)
+                .enqueue(new AuthCallback(context, new ObjectCallback() {
+                    @Override
+                    public void showResult(Object obj, boolean successful) {
+                        getView().showLoading(false);
+                        if (!successful)
+                            getView().showEmpty();
+                        else
+                            getView().updateLike(position, isLike);
+                    }
+
+                    @Override
+                    public void showMessage(String message) {
+                        getView().showLoading(false);
+                        getView().showError(message);
+                    }
+                }));
+    }
+
+    protected QnaDetailPresenter() {
+        super(null, null, null);
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.readdetail;
+
+import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+
+public final class SetBookmarkVisibility implements Runnable {
+    public final ReadDetailActivity activity;
+
+    public SetBookmarkVisibility(ReadDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        ReadDetailActivity activity = this.activity;
+        // 0 and 8 are View.VISIBLE and View.GONE; showBookmark is read when this runs.
+        activity.binding.bookmarkView.setVisibility(activity.showBookmark ? 0 : 8);
+    }
+}

@@ -1,0 +1,19 @@
+package app.solroria.listeners;
+
+import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
+
+public final class ToggleViewRunnable implements Runnable {
+    public final SolroRiaDetailActivity activity;
+    public final boolean visible;
+
+    public ToggleViewRunnable(SolroRiaDetailActivity activity, boolean visible) {
+        this.activity = activity;
+        this.visible = visible;
+    }
+
+    @Override
+    public final void run() {
+        // 0 and 8 are View.VISIBLE and View.GONE, so a hidden status layout takes no space.
+        activity.binding.statusLayout.setVisibility(visible ? 0 : 8);
+    }
+}

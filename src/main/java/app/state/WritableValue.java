@@ -1,0 +1,5 @@
+package app.state;
+
+public interface WritableValue<T> extends ReadableValue<T> {
+    void setValue(T value);
+}

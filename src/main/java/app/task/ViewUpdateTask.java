@@ -1,0 +1,180 @@
+package app.task;
+
+import android.text.TextUtils;
+
+import com.skt.nugu.sdk.platform.android.ux.widget.NuguVoiceChromeView;
+
+import app.feature.AesCipher;
+import app.feature.AppUtils;
+import app.feature.Rotation;
+
+import app.model.FunctionBindModel;
+
+import animation.AnimatedImageView;
+
+import java.text.DateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+
+import agent.BridgeAction;
+import agent.SurfaceOutput;
+
+import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.data.restful.model.SolroRiaData;
+import tuat.kr.sullivan.view.ui.main.MainActivity;
+import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
+import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+
+import util.Util;
+
+/**
+ * Each kind updates one screen or listener on the thread running this task. target and argument
+ * must match that kind's casts, and kinds above 5 fall to the rotation branch.
+ */
+public final class ViewUpdateTask implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public ViewUpdateTask(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        Object argument = this.argument;
+        Object target = this.target;
+        switch (kind) {
+            case 0: 
+                EventSink.EventDispatcher dispatcher = (EventSink.EventDispatcher)target;
+                Exception exception = (Exception)argument;
+
+                int v = Util.SDK_INT;
+                dispatcher.listener.onVideoCodecError(exception);
+                break;
+            case 1: 
+                SurfaceOutput output = (SurfaceOutput)target;
+                BridgeAction.ResultHolder holder = (BridgeAction.ResultHolder)argument;
+
+                output.handleResult(holder);
+                break;
+            case 2: 
+                NuguVoiceChromeView.b_2 params = (NuguVoiceChromeView.b_2)target;
+                NuguVoiceChromeView view = (NuguVoiceChromeView)argument;
+
+                int viewConstant = NuguVoiceChromeView.d;
+                AnimatedImageView anim = view.b;
+                // A zero value clears the image. Any other value is loaded as the animation and
+                // played.
+                if (params.a == 0) anim.setImageDrawable(null);
+                else {
+                    anim.setAnimation(params.a);
+                    anim.setRepeatCount(params.b);
+                    anim.playAnimation();
+                }
+                break;
+            case 3: 
+                MainActivity activity = (MainActivity)target;
+                FunctionBindModel model = (FunctionBindModel)argument;
+
+                // 8 is View.GONE and 0 is View.VISIBLE, so the empty view is hidden exactly when
+                // value is 1.
+                activity.binding.emptyView.setVisibility(model.value == 1 ? 8 : 0);
+                break;
+            case 4: 
+                MainActivity activity2 = (MainActivity)target;
+                String tag = (String)argument;
+
+                int flags = MainActivity.DEFAULT_FLAGS;
+                activity2.handleObjectFind(tag);
+                break;
+            case 5: 
+                SolroRiaDetailActivity detailActivity = (SolroRiaDetailActivity)target;
+                SolroRiaData data = (SolroRiaData)argument;
+
+                detailActivity.binding.titleText.setText(data.getContents());
+                detailActivity.binding.titleText.setContentDescription(
+                        detailActivity.getString(R.string.text_qna_content, data.getContents()));
+                // Stays empty if the lookup or decryption throws. The finally block sets the label
+                // either way.
+                String userName = "";
+                try {
+                    // A negative user type shows the withdrawn-member text instead of decrypting
+                    // the name.
+                    if (data.getUserType() < 0) {
+                        userName = detailActivity.getString(R.string.text_withdrawal_member);
+                    } else {
+                        userName = AesCipher.decrypt(detailActivity.getPackageName(), data.getUserName());
+                    }
+                } catch (Exception e) {
+                    e.toString();
+                } finally {
+                    detailActivity.binding.userNameText.setText(userName);
+                }
+                detailActivity.binding.viewsText.setText(detailActivity.getString(
+                        R.string.text_qna_board_views, data.getViews()));
+                detailActivity.binding.commentsText.setText(detailActivity.getString(
+                        R.string.text_qna_board_comments, data.getReplyCount()));
+                String imageUrl = data.getImage();
+                // A null or empty URL skips image loading and leaves the view as it was.
+                if (!TextUtils.isEmpty(imageUrl)) {
+                    ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.b(detailActivity).c(detailActivity)
+                            .o(imageUrl)
+                            .m(R.drawable.img_logo))
+                            .G(detailActivity.binding.imageView);
+                }
+
+                try {
+                    // Parses with the short format, reformats in the device's default zone, then
+                    // converts to relative text. Any failure along the way hides the date view.
+                    Date date = detailActivity.shortDateFormat.parse(data.getRgDate());
+                    DateFormat fullFormat = detailActivity.fullDateFormat;
+                    fullFormat.setTimeZone(TimeZone.getDefault());
+                    String formatted = fullFormat.format(date);
+                    detailActivity.binding.dateText.setText(AppUtils.getRelativeTimeText(detailActivity, formatted));
+                } catch (Exception e) {
+                    e.toString();
+                    detailActivity.binding.dateText.setVisibility(8);
+                }
+                // An isMine value of 1 shows the anonymous label and icon and hides the report
+                // button. Every other value does the reverse.
+                detailActivity.anonymous = data.getIsMine() == 1;
+                detailActivity.binding.anonymousText.setVisibility(detailActivity.anonymous ? 0 : 8);
+                detailActivity.binding.anonymousIcon.setVisibility(detailActivity.anonymous ? 0 : 8);
+                detailActivity.binding.reportButton.setVisibility(
+                        data.getIsMine() == 1 ? 8 : 0);
+                detailActivity.binding.reportButton.setText(detailActivity.getString(
+                        R.string.text_board_report, data.getDeclareCount()));
+                detailActivity.binding.reportButton.setCompoundDrawablesWithIntrinsicBounds(
+                        data.getIsDeclared() == 1 ? 2131231415 : 2131231414, 0, 0, 0);
+                break;
+            default: 
+                FaceRegistrationActivity activity3 = (FaceRegistrationActivity)target;
+                Rotation rotation = (Rotation)argument;
+
+                int tagId = FaceRegistrationActivity.DEBUG_TAG_ID;
+                try {
+                    float angle;
+                    // Angles follow Rotation's declaration order: ordinal 0 gives 90, 2 gives -90,
+                    // 3 gives 180, and 1 or any later ordinal gives 0. Reordering the constants
+                    // changes the rotation.
+                    int ordinal = rotation.ordinal();
+                    if (ordinal == 0) angle = 90f;
+                    else if (ordinal == 2) angle = -90f;
+                    else if (ordinal == 3) angle = 180f;
+                    else angle = 0f;
+                    // All three views get the same angle. An exception partway through leaves the
+                    // earlier views already rotated.
+                    activity3.binding.previewView.setRotation(angle);
+                    activity3.binding.overlayView.setRotation(angle);
+                    activity3.binding.resultView.setRotation(angle);
+                } catch (Exception e) {
+                    e.toString();
+                }
+                break;
+        }
+    }
+}

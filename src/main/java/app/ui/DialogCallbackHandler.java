@@ -1,0 +1,31 @@
+package app.ui;
+
+import app.callback.CallbackSource;
+
+import j$.util.Objects;
+
+/**
+ * Ignores errors and messages. onError only turns the detail into a string, which also accepts
+ * null.
+ */
+public final class DialogCallbackHandler implements CallbackSource.ErrorCallback {
+    public DialogCallbackHandler() {
+    }
+
+    @Override
+    public final void onError(CallbackSource.ErrorCallback.ErrorDetail errorDetail, String str) {
+        try {
+            Objects.toString(errorDetail);
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
+
+    @Override
+    public final void onMessage(String str) {
+        try {
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
+}

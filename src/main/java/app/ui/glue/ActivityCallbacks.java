@@ -1,0 +1,256 @@
+package app.ui.glue;
+
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.NumberPicker;
+
+import androidx.preference.Preference;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import config.AppConfig;
+
+import app.solroria.ClickDismissListener;
+
+import app.dispatch3.CameraUtils;
+import dispatch.CaptureFlow;
+
+import events.Observer;
+
+import filters.FaceFilter;
+
+import futures.CompletionBridge;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import app.callbacks.MenuViewModel;
+
+import notes.NoteState;
+
+import overlay.OverlayController;
+
+import player.PlayerNotifier;
+import player.PlayerSnapshot;
+
+import tuat.kr.sullivan.App;
+import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.data.restful.model.ModeYoutubeData;
+import tuat.kr.sullivan.data.restful.model.PopUpData;
+import tuat.kr.sullivan.data.restful.model.TagData;
+import tuat.kr.sullivan.data.restful.model.UserInfo;
+import tuat.kr.sullivan.data.restful.model.VersionData;
+import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
+import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
+import tuat.kr.sullivan.view.ui.settings.voice.PrefVoiceFragment;
+
+import app.feature.AppUtils;
+
+import voice.SpeedPickerListener;
+
+import widgets.PullRefreshView;
+
+/**
+ * Callback shared by several screens; each method casts {@code target} to the object it works on.
+ */
+public final class ActivityCallbacks implements
+        OverlayController.NoteStateHolder, OnCompleteListener,
+        Preference.e_2, sync.SyncTask.Callback, CompletionBridge.Resolver,
+        refresh.RefreshTrigger.Listener, Observer.ActionHandler
+{
+    /**
+     * Each method below casts target to the type it needs, so an instance only works for the
+     * callbacks that match the object it was built with; any other call throws ClassCastException.
+     */
+    public final Object target;
+    public ActivityCallbacks(Object target) { this.target = target; }
+
+    /**
+     * Requires target to be a CommunityActivity.
+     */
+    @Override public NoteState getCommunityInfo() {
+        return ((tuat.kr.sullivan.view.ui.community.CommunityActivity) target).getViewModel().noteState;
+    }
+
+    /**
+     * Opens a speed picker limited to 10..25, titled with the preference's v text, with OK and
+     * cancel buttons.
+     */
+    @Override public void c(androidx.preference.Preference preference) {
+        int max = 25;
+        int min = 10;
+        int value = tuat.kr.sullivan.App.getInt(min, "tts_speed");
+        final PrefVoiceFragment fragment = (PrefVoiceFragment) target;
+        final String feature = preference.v.toString();
+        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(fragment.E(), tuat.kr.sullivan.R.style.dialogAlertTheme);
+        builder.a.k = true;
+        builder.setTitle(feature);
+        LayoutInflater inflater = fragment.a0;
+        // Falls back to r0 when the fragment has no cached inflater.
+        if (inflater == null)
+            inflater = fragment.r0(null);
+        View root = inflater.inflate(tuat.kr.sullivan.R.layout.d_alert_picker, null);
+        final NumberPicker speedPicker = (NumberPicker)root.findViewById(tuat.kr.sullivan.R.id.npValue);
+        speedPicker.setMaxValue(max);
+        speedPicker.setMinValue(min);
+        // The range is set first, so NumberPicker clamps a stored speed outside 10..25 into that
+        // range.
+        speedPicker.setValue(value);
+        builder.setView(root);
+        // The listener gets the picker itself and reads the chosen value only when OK is pressed.
+        builder.setPositiveButton(android.R.string.ok, new SpeedPickerListener(fragment, speedPicker));
+        builder.setNegativeButton(android.R.string.cancel, new ClickDismissListener(1));
+        builder.k();
+    }
+
+    /**
+     * Hands the completer to the waiter, which resolves it later; the return value is a fixed
+     * label.
+     */
+    @Override public Object attachCompleter(CompletionBridge.CompleterHandle completer) {
+        ((CaptureFlow.ResultWaiter)target).completer = completer;
+        return "waitFor3AResult";
+    }
+
+    /**
+     * Applies the server's version reply. An invalid user only shows a failure. Otherwise guide
+     * URLs and face filters are updated, and the remaining settings are updated only on "Ok".
+     * finishLoading runs in every case, including when an exception is swallowed.
+     */
+    public void onVersionChecked(UserInfo userInfo, String message, VersionData versionData) {
+        MenuViewModel viewModel = (MenuViewModel) target;
+        AppConfig config = viewModel.config;
+        try {
+            String version = versionData.getVersion();
+            List<PopUpData> popUps = versionData.getPopUp();
+            Object[] args = new Object[3];
+            args[0] = message;
+            args[1] = version;
+            args[2] = popUps == null ? "null" : popUps.toString();
+            String.format("message:%s, version:%s, popUp:%s", args);
+            if (!userInfo.isValid()) {
+                viewModel.getView().showFailure();
+            } else {
+                List<ModeYoutubeData> modeList = versionData.getModeYoutubeList();
+                String language = config.getLanguage();
+                // A null mode list throws here; the catch swallows it and the later steps are
+                // skipped.
+                for (ModeYoutubeData mode : modeList) {
+                    mode.toString();
+                    String url = mode.getUrl();
+                    // Entries for other languages are ignored; a later entry for the same mode
+                    // overwrites an earlier one.
+                    if (language.equals(mode.getLanguage())) {
+                        // Store the guide link in the slot of the entry's mode
+                        switch (CameraUtils.ordinalOf(AppUtils.modeTypeOf(mode.getMode()))) {
+                            case 1:
+                                config.setModeGuideUrl1(url);
+                                continue;
+                            case 2:
+                                config.setModeGuideUrl2(url);
+                                continue;
+                            case 3:
+                                config.setModeGuideUrl3(url);
+                                continue;
+                            case 4:
+                                config.setModeGuideUrl4(url);
+                                continue;
+                            case 5:
+                                config.setModeGuideUrl5(url);
+                                continue;
+                            case 6:
+                                config.setModeGuideUrl6(url);
+                                continue;
+                            case 7:
+                                config.setModeGuideUrl7(url);
+                                continue;
+                            case 8:
+                                config.setModeGuideUrl8(url);
+                                continue;
+                            case 9:
+                                config.setModeGuideUrl9(url);
+                                continue;
+                            // Ordinals outside 1..9 all share the default slot.
+                            default:
+                                config.setDefaultModeGuideUrl(url);
+                                continue;
+                        }
+                    }
+                }
+                for (TagData tag : versionData.getTagList()) {
+                    FaceFilter filter = config.findFaceFilter(tag.getName());
+                    if (filter != null) {
+                        // An unchanged value skips the database write.
+                        if (filter.value == tag.getValue()) {
+                            continue;
+                        }
+                        filter.value = tag.getValue();
+                        config.updateFaceFilter(filter);
+                    } else {
+                        filter = new FaceFilter(tag.getName(), tag.getValue());
+                        // New tags are inserted, and the returned row id is kept on the filter,
+                        // narrowed to int.
+                        filter.id = (int) config.insertFaceFilter(filter);
+                    }
+                    filter.toString();
+                }
+                viewModel.notice = versionData.getNotice();
+                // Exact, case-sensitive match. Other messages still keep the guide URLs and
+                // filters written above.
+                if ("Ok".equals(message)) {
+                    // The day is written as yyyy-MM-dd in the default time zone.
+                    config.setLastCheckDate(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis())));
+                    config.setServerVersion(version);
+                    config.setGrade(userInfo.getGrade());
+                    // 0 means the server sent no limit, so 512 is used.
+                    config.setMaxImageSize(versionData.getMaxImageSize() == 0 ? 512 : versionData.getMaxImageSize());
+                    config.setServerSetting(versionData.getServerSetting());
+                    // Only a flag of exactly 1 passes true.
+                    viewModel.getView().showPopUp(popUps, userInfo.getPopUpFlag() == 1);
+                }
+            }
+        } catch (Exception e) {
+            e.toString();
+        } finally {
+            viewModel.finishLoading();
+        }
+    }
+
+    @Override public void onRefresh() {
+        PullRefreshView.Handler handler = (PullRefreshView.Handler)target;
+        handler.refresh();
+    }
+
+    /**
+     * instance is the listener being notified; target supplies the snapshot whose settings it
+     * receives.
+     */
+    @Override public void invoke(Object instance) {
+        ((PlayerNotifier.Listener)instance).onSettingsChanged(((PlayerSnapshot) target).settings);
+    }
+
+    /**
+     * Preferences are cleared whether or not logout succeeded; only the success message depends on
+     * it. commit writes synchronously.
+     */
+    @Override public void onComplete(Task task) {
+        AccountFragment fragment = (AccountFragment)target;
+        try {
+            if (task.isSuccessful()) {
+                fragment.showMessage(R.string.text_logout_success);
+            }
+            SharedPreferences.Editor editor = App.instance.preferences.sharedPreferences.edit();
+            editor.clear();
+            editor.commit();
+        } catch (Exception e) {
+            e.toString();
+        } finally {
+            // Runs even after an exception, so the progress view never stays up.
+            fragment.progress.hide();
+            ((MyPageActivity) fragment.C()).refreshLoginState();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.glue;
+
+import android.content.Context;
+
+import app.api.ApiService;
+
+import app.ui.CommandViewModel;
+
+import config.AppConfig;
+
+import java.util.ArrayList;
+
+import app.model.ListModel;
+
+import tuat.kr.sullivan.R;
+
+import app.feature.AppUtils;
+
+/**
+ * Builds the community menu entries from the string arrays; the list is not kept.
+ */
+public final class CommunityMenuPresenter extends CommandViewModel<Object> {
+
+    public CommunityMenuPresenter(
+            Context context,
+            AppConfig config,
+            ApiService apiService
+    ) {
+        super(context, config, apiService);
+        // The list is local and is dropped when the constructor returns.
+        ArrayList<ListModel> items = new ArrayList<>();
+        items.clear();
+        Context ctx = this.context;
+        String[] titles = ctx.getResources().getStringArray(R.array.community_menu);
+        String[] descs  = ctx.getResources().getStringArray(R.array.community_menu_desc);
+        // descs needs at least as many entries as titles, or indexing throws.
+        for (int i = 0; i < titles.length; i++) {
+            ListModel model = new ListModel(
+                    titles[i],
+                    descs[i],
+                    AppUtils.nextMode(i)
+            );
+            items.add(model);
+        }
+    }
+}

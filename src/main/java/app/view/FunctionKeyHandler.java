@@ -1,0 +1,73 @@
+package app.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+
+import app.adapter.ItemClickListener;
+import app.widget.ItemAdapter;
+
+import j$.util.Objects;
+
+import tuat.kr.sullivan.view.ui.function.FunctionActivity;
+
+public final class FunctionKeyHandler implements ItemAdapter.OnItemClickListener, ItemClickListener {
+
+  public final KeyEvent.Callback callback;
+
+  /**
+   * @param callback FunctionActivity
+   */
+  public FunctionKeyHandler(KeyEvent.Callback callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public void onItemClick(View v, int position) {
+    // The cast sits outside the try, so a callback that is not a FunctionActivity throws
+    // ClassCastException to the caller.
+    final FunctionActivity f = (FunctionActivity) callback;
+    // If navigation throws, the catch skips the result and finish steps, so the activity stays
+    // open.
+    try {
+      Objects.toString(f.adapter.getItem(position));
+      // dispatch by the ordinal of the current function type
+      switch (f.functionType.ordinal()) {
+        case 6:
+          f.presenter.navigator.openDocumentCategory(position);
+          break;
+        case 7:
+          f.presenter.navigator.openMedicineGuide(position);
+          break;
+        case 8:
+          f.presenter.navigator.openSchedule(position);
+          break;
+        case 13:
+          f.presenter.navigator.openDocument(position);
+          break;
+        case 14:
+          f.presenter.navigator.openUsb(position);
+          break;
+        case 18:
+          f.presenter.navigator.openFileManager(position);
+          break;
+        case 25:
+          f.presenter.navigator.openSetting(position);
+          break;
+        case 28:
+          f.presenter.navigator.openUrl(position);
+          break;
+      }
+
+      // This runs for every function type, including ordinals with no case above. It returns the
+      // type's code under "finish" and closes the activity.
+      final Intent intent = new Intent();
+      intent.putExtra("finish", f.functionType.code);
+      f.setResult(Activity.RESULT_OK, intent);
+      f.finish();
+    } catch (Exception e) {
+      e.toString();
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package auth.internal;
+
+/**
+ * Its implicit constructor relies on SessionException's protected one.
+ */
+public final class SessionLimitException extends SessionException {}

@@ -1,0 +1,47 @@
+package auth2;
+
+import android.widget.Toast;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import auth.internal.SignInResult;
+import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
+
+public final class SplashSignInListener implements OnCompleteListener {
+
+    public final SplashScreenActivity activity;
+
+    public SplashSignInListener(SplashScreenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        final SplashScreenActivity activity = this.activity;
+
+        if (task.isSuccessful()) {
+            // The result is cast to SignInResult, so a successful task that carries another type
+            // fails here.
+            final SignInResult result = (SignInResult) task.getResult();
+
+            // A task can succeed yet report a failed sign-in. That case shows the Google sign-in
+            // error instead of the toast.
+            if (result.getSignInInfo().signInFailed) {
+                //fail
+                activity.showError(activity.getString(R.string.text_sign_in_error_google));
+            } else {
+                //success
+                activity.openHome(activity.auth.currentUser);
+            }
+        } else {
+            //fail
+            task.getException();
+
+            // On task failure only a short generic toast is shown. The exception is read but not
+            // used.
+            Toast.makeText(activity, R.string.error_result, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

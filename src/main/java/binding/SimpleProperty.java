@@ -1,0 +1,38 @@
+package binding;
+
+/**
+ * Mutable property with a fixed type; value stays null until setValue is called, and it is never
+ * read-only.
+ */
+public final class SimpleProperty
+    implements Property {
+
+    public final Class type;
+    public Object value;
+
+    public SimpleProperty(Class type) {
+        this.type = type;
+    }
+
+    @Override
+    public final boolean isReadOnly() {
+        return false;
+    }
+
+    @Override
+    public final Class getType() {
+        return type;
+    }
+
+    @Override
+    public final Object getValue() {
+        return value;
+    }
+
+    @Override
+    public final void setValue(Object value) {
+        this.value = value;
+    }
+
+
+}

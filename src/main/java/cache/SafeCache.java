@@ -1,0 +1,10 @@
+package cache;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+public final class SafeCache<T> extends ConcurrentHashMap<Object, T> {
+	@Override
+	public final boolean contains(Object obj) {
+		return this.containsKey(obj);
+	}
+}

@@ -1,0 +1,37 @@
+package com.google.android.gms.internal.mlkit_vision_label_custom_bundled;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import zd.d_2;
+import zd.e_2;
+
+/**
+ * Encoder for zzpq; its static block declares field tags 1 and 2.
+ */
+final class zzjc implements d_2 {
+    /**
+     * The only instance, since the constructor is private.
+     */
+    static final zzjc zza = new zzjc();
+
+    static {
+        zzbx field1Annotation = a_2.a(1);
+        HashMap field1Properties = new HashMap<>();
+        zzbx field2Annotation = b_2.b(field1Annotation, field1Properties, field1Annotation, field1Properties, 2);
+        HashMap field2Properties = new HashMap<>();
+        c_2.b(field2Annotation, field2Properties, field2Annotation, field2Properties);
+    }
+
+    private zzjc() {
+    }
+
+    @Override
+    public final void encode(Object value, Object target) throws IOException {
+        // A non-null value that is not a zzpq fails here with ClassCastException.
+        zzpq message = (zzpq) value;
+        e_2 context = (e_2) target;
+        // Encoding this type always fails.
+        throw null;
+    }
+}

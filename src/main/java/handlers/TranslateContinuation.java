@@ -1,0 +1,45 @@
+package handlers;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import translate.Translator;
+import translate.TranslatorOptions;
+
+import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailViewModel;
+
+/**
+ * Runs after the model download finishes and returns either the translation task or a failed task.
+ */
+public final class TranslateContinuation implements Continuation {
+    public final HowToUseDetailViewModel fragment;
+    public final TranslatorOptions request;
+    public final String sourceText;
+
+    public TranslateContinuation(HowToUseDetailViewModel fragment, TranslatorOptions request, String sourceText) {
+        this.fragment = fragment;
+        this.request = request;
+        this.sourceText = sourceText;
+    }
+
+    @Override
+    public final Object then(Task modelDownLoadTask) throws Exception {
+
+        return modelDownLoadTask.isSuccessful()
+                ? ((Translator) fragment.translators.get(request)).translate(sourceText)
+                : Tasks.forException(getException(modelDownLoadTask.getException(), fragment));
+    }
+
+    /**
+     * A cancelled task has no exception, so the error_result text is used and forException always
+     * gets a non-null Exception.
+     */
+    private Exception getException(Exception modelDownloadException, HowToUseDetailViewModel fragment) {
+        return (modelDownloadException != null)
+                ? modelDownloadException
+                : new Exception(fragment.context.getString(R.string.error_result));
+
+    }
+}

@@ -1,0 +1,39 @@
+package help.license;
+
+import android.content.Context;
+
+import app.api.ApiService;
+import app.config.AppConfig;
+import app.model.LicenseModel;
+import app.ui.CommandViewModel;
+
+import java.util.ArrayList;
+
+import tuat.kr.sullivan.R;
+
+/**
+ * Builds the full list at construction: plain entries first, then type entries flagged true, so
+ * their order follows the resource arrays.
+ */
+public final class LicenseLoader extends CommandViewModel<Object> {
+
+    public final ArrayList<LicenseModel> licenses = new ArrayList<>();
+
+    public LicenseLoader(Context context, AppConfig appConfig, ApiService apiService) {
+        super(context, appConfig, apiService);
+        licenses.clear();
+        String[] host = this.context.getResources().getStringArray(R.array.help_license_titles);
+        String[] addr = this.context.getResources().getStringArray(R.array.help_license_contents);
+        // The contents array must have at least as many items as titles; a shorter one throws
+        // ArrayIndexOutOfBoundsException.
+        for (int i = 0; i < host.length; i++) {
+            licenses.add(new LicenseModel(host[i], addr[i], false));
+        }
+        String[] host2 = this.context.getResources().getStringArray(R.array.help_license_type_titles);
+        String[] addr2 = this.context.getResources().getStringArray(R.array.help_license_type_contents);
+        // Same pairing rule for the type arrays.
+        for (int i = 0; i < host2.length; i++) {
+            licenses.add(new LicenseModel(host2[i], addr2[i], true));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package help3;
+
+import activity.OnBackPressedCallback;
+
+import tuat.kr.sullivan.view.ui.help.faq.HelpFaqFragment;
+
+public final class HelpFaqBackCallback extends OnBackPressedCallback {
+    public final HelpFaqFragment fragment;
+
+    public HelpFaqBackCallback(HelpFaqFragment fragment) {
+        super(true);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        HelpFaqFragment fragment2 = fragment;
+        boolean canGoBack = fragment2.binding.webView.canGoBack();
+
+        // Web history is walked back first.
+        if (fragment2.binding.webView.canGoBack()) {
+            fragment2.binding.webView.goBack();
+        } else {
+            // With no history left, this callback is disabled so the activity's back press reaches
+            // the next handler instead of returning here.
+            setEnabled(false);
+            fragment2.requireActivity().onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package image;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import tuat.kr.sullivan.view.ui.image.ImageActivity;
+
+/**
+ * Handles the text recognition result, then always starts the face step with the same bitmap.
+ */
+public final class ImageCompleteListener implements OnCompleteListener<recognition.TextResult> {
+    public final request.ApiRequest presenter;
+    public final Bitmap bitmap;
+    public final ImageActivity activity;
+
+    public ImageCompleteListener(final ImageActivity activity, final request.ApiRequest presenter, final Bitmap bitmap) {
+        this.activity = activity;
+        this.presenter = presenter;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final void onComplete(final Task<recognition.TextResult> t) {
+        int debug = ImageActivity.DEBUG;
+        try {
+            if (t.isSuccessful()) {
+                // recogType becomes "2" only when text was found; otherwise it keeps its previous
+                // value, and an exception clears it.
+                if (!TextUtils.isEmpty(t.getResult().text)) {
+                    activity.recogType = "2";
+                }
+            }
+        } catch (Exception e) {
+            e.toString();
+            activity.recogType = "";
+        } finally {
+            // Runs in finally, so the face task starts whether recognition succeeded, found
+            // nothing or threw.
+            activity.disposable.process(presenter).addOnCompleteListener(temp -> ImageActivity.onFaceTaskDone(activity, bitmap, temp));
+        }
+    }
+}

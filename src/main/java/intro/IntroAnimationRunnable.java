@@ -1,0 +1,45 @@
+package intro;
+
+import android.view.View;
+
+import tuat.kr.sullivan.view.ui.intro.third.IntroThirdFragment;
+
+/**
+ * Toggles the progress views of the third intro screen
+ * with a fade animation
+ */
+public final class IntroAnimationRunnable implements Runnable {
+
+    public final IntroThirdFragment fragment;
+    /**
+     * True shows the progress label and bar and hides the form; false does the reverse.
+     */
+    public final boolean visible ; //show flag
+
+    public IntroAnimationRunnable(IntroThirdFragment fragment, boolean visible) {
+        this.fragment=fragment;
+        this.visible=visible;
+    }
+
+    @Override
+    public void run() {
+        final IntroThirdFragment fragment = this.fragment;
+        final boolean visible = this.visible;
+
+        // Exceptions, such as from a fragment no longer attached, are swallowed.
+        try {
+            int temp = fragment.getResources().getInteger(android.R.integer.config_shortAnimTime);
+
+            //Animation for visibility
+            fragment.binding.formLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
+            fragment.binding.progressLabel.setVisibility(visible ? View.VISIBLE : View.GONE);
+            fragment.binding.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+
+            // Fades the bar to alpha 1 or 0 over the platform short animation time; the listener
+            // receives the same flag.
+            fragment.binding.progressBar.animate().setDuration(temp).alpha(visible ? 1 : 0).setListener(new IntroThirdFragment.VisibilityListener(fragment,visible));
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
+}

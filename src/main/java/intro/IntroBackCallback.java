@@ -1,0 +1,29 @@
+package intro;
+
+import activity.OnBackPressedCallback;
+
+import navigation.Navigation;
+
+import tuat.kr.sullivan.view.ui.intro.third.IntroThirdFragment;
+
+/**
+ * Handles the back key on the third intro screen
+ */
+
+public final class IntroBackCallback extends OnBackPressedCallback {
+
+    public final IntroThirdFragment fragment;
+
+    public IntroBackCallback(IntroThirdFragment fragment) {
+        super(true);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        // Pops this screen off the navigation back stack; mView must be attached to a navigation
+        // graph.
+        Navigation.findNavController(fragment.mView).popBackStack();
+    }
+
+}

@@ -1,0 +1,38 @@
+package intro;
+
+import app.api2.SignInCallback;
+import app.api2.StatusCallback;
+import app.ui.CommandViewModel;
+
+import okhttp3.RequestBody;
+
+import retrofit.Call;
+
+import text.StringFormatter;
+
+import tuat.kr.sullivan.data.restful.model.ResultSignIn;
+
+/**
+ * Login View Model
+ */
+public final class LoginPresenter extends CommandViewModel<LoginView> {
+
+    public void login(RequestBody body) {
+        LoginView presenter = getView();
+        // LoginCallback clears this again on success, error or sign-up error.
+        presenter.setLoading(true);
+
+        StringBuilder builder = new StringBuilder();
+        String uri = StringFormatter.format("%s", new Object[]{"https://api.example"}, builder, "/api/v1/auth/login");
+
+        StatusCallback statusCallback = new LoginCallback(this);
+        Call<ResultSignIn> signIn = api.signIn(uri, body);
+        // enqueue runs the call asynchronously; outcomes reach LoginCallback through
+        // SignInCallback.
+        signIn.enqueue(new SignInCallback(statusCallback, context, 1));
+    }
+
+    protected LoginPresenter() {
+        super(null, null, null);
+    }
+}

@@ -1,0 +1,60 @@
+package listeners;
+
+import android.view.View;
+
+import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.view.ui.community.CommunityActivity;
+import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailFragment;
+import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailViewModel;
+import tuat.kr.sullivan.view.ui.main.MainActivity;
+
+/**
+ * Type 0 expects an AnnouncementDetailFragment target. Any other type expects a MainActivity, and
+ * a mismatch throws ClassCastException.
+ */
+public final class ClickListener implements android.view.View.OnClickListener
+{
+    private final int type;
+    private final Object target;
+    public ClickListener(Object _target, int _type)
+    {
+        type = _type;
+        target = _target;
+    }
+
+    @Override
+    public final void onClick(final View v)
+    {
+        int mytype = type;
+        Object mytarget = target;
+        switch (mytype) {
+            case 0:
+                {
+                    AnnouncementDetailFragment announcementDetailFragment = (AnnouncementDetailFragment) mytarget;
+                    AnnouncementDetailViewModel announcementDetailViewModel =
+                            announcementDetailFragment.viewModel;
+                    // With the model downloaded, the shown text goes to sourceText, which
+                    // TranslationObserver watches to start translating.
+                    if (announcementDetailViewModel.modelDownloaded.d()) {
+                        String text = announcementDetailFragment.binding.textContent.getText().toString();
+                        announcementDetailViewModel.sourceText.i(text);
+
+                    } else {
+                        announcementDetailFragment.viewModel.downloadModel();
+                        // isTranslated marks a pending download, so AnnouncementReadyObserver
+                        // gives the ready hint once it is ready.
+                        announcementDetailFragment.isTranslated = true;
+                        ((CommunityActivity) announcementDetailFragment.C()).O0(R.string.text_help_how_to_use_download);
+                        int stringId2 = R.string.text_help_how_to_use_download;
+                        announcementDetailFragment.I(stringId2);
+                    }
+                    break;
+                }
+            default:
+                MainActivity mainActivity = (MainActivity) mytarget;
+                int i = MainActivity.DEFAULT_FLAGS;
+                mainActivity.showExitDialog();
+                break;
+        }
+    }
+}

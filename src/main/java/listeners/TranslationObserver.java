@@ -1,0 +1,53 @@
+package listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.gms.common.internal.q_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailViewModel;
+
+public final class TranslationObserver implements Observer<String> {
+    private final AnnouncementDetailViewModel viewModel;
+    private final OnCompleteListener listener;
+
+    public TranslationObserver(AnnouncementDetailViewModel _viewModel, TaskCompleteListener _listener)
+    {
+        viewModel = _viewModel;
+        listener = _listener;
+    }
+
+    @Override
+    public void onChanged(String text) {
+        String text2;
+        // The source language is always English.
+        String languageCode = "en";
+
+        AnnouncementDetailViewModel viewModel = this.viewModel;
+        String text3 = viewModel.sourceText.d();
+
+        text2 = viewModel.preferences.getLanguage();
+
+        String targetLang = text2;
+        Task task2;
+        // Korean and English target languages are not translated
+        if (text3 != null && !text3.isEmpty() && !targetLang.equals("ko") && !targetLang.equals("en")) {
+            String translLangen = dg.c_2.a(languageCode);
+            String translLangtar = dg.c_2.a(targetLang);
+            q_2.j(translLangen);
+            q_2.j(translLangtar);
+            dg.g_2 options = new dg.g_2(translLangen, translLangtar);
+            // Translation starts only after this first task ends, and it uses the same options key
+            // to reach the same translator.
+            Task downloadTask =
+                    ((dg.f_2) viewModel.translators.get(options)).D0()
+                            .continueWithTask(new TranslateContinuation(viewModel, options, text3));
+            task2 = downloadTask;
+        } else {
+            task2 = Tasks.forResult("");
+        }
+        task2.addOnCompleteListener(listener);
+    }
+}

@@ -1,0 +1,30 @@
+package mypage;
+
+import navigation.NavController;
+import navigation.NavDestination;
+
+import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
+
+public final class TitleListener implements NavController.OnDestinationChangedListener {
+    public final MyPageActivity activity;
+
+    public TitleListener(MyPageActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Updates the title on every navigation change and sets isUsingAccount from it.
+     */
+    @Override
+    public final void onDestinationChanged(NavDestination destination) {
+        MyPageActivity receiver = this.activity;
+        final int DEFAULT_Result = MyPageActivity.DEFAULT_RESULT;
+        String title = destination.label.toString();
+        // The label is written to the custom title view and also to the activity title.
+        receiver.getTitleView().setText(title);
+        receiver.setTitle(title);
+        // isUsingAccount is true only while the destination label equals the my page menu text.
+        receiver.isUsingAccount = title.equals(receiver.getString(R.string.text_menu_my_page));
+    }
+}

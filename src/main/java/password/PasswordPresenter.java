@@ -1,0 +1,56 @@
+package password;
+
+import app.api2.PasswordChangeCallback;
+import app.api2.PasswordChangeListener;
+import app.ui.CommandViewModel;
+import app.util.StringFormatter;
+
+import okhttp3.RequestBody;
+
+// Sends the password request and reports the outcome to the view.
+public final class PasswordPresenter extends CommandViewModel<PasswordView> {
+    /**
+     * Loading is shown before the request is sent. Both callbacks turn it off before reporting
+     * anything.
+     */
+    public final void submitPassword(final RequestBody requestBody) {
+        this.getView().setLoading(true);
+        final StringBuilder builder = new StringBuilder();
+        final String format = "%s";
+
+        final String requestUrl = StringFormatter.format(
+                format,
+                new Object[] {"https://api.app.example"},
+                builder,
+                "/api/v1/auth/pass");
+
+        final PasswordChangeListener listener = new PasswordChangeListener() {
+            @Override
+            public final void onError(final String msg) {
+                getView().setLoading(false);
+                getView().showError(msg);
+            }
+
+            @Override
+            public final void onResult(final boolean success) {
+                getView().setLoading(false);
+
+                // Returning after success keeps showFailure from also being shown.
+                if (success) {
+                    getView().showSuccess();
+                    return;
+                }
+
+                getView().showFailure();
+            }
+        };
+        // The outcome reaches the view only through the listener wrapped in
+        // PasswordChangeCallback.
+        api.putPreferences(requestUrl, requestBody).x0(new PasswordChangeCallback(listener, context));
+    }
+
+    protected PasswordPresenter() {
+        super(null, null, null);
+    }
+
+}

@@ -1,0 +1,11 @@
+package reset.password;
+
+/**
+ * Implemented by the reset screen. ResetPasswordRepository drives it.
+ */
+public interface ResetPasswordView {
+
+    void setLoading(boolean loading);
+    void showError(String message);
+    void showFailure();
+}

@@ -1,0 +1,10 @@
+package settings.mode.listeners;
+
+import app.ui.CommandViewModel;
+
+public final class PlaceholderRepository extends CommandViewModel<Object> {
+
+    protected PlaceholderRepository() {
+        super(null, null, null);
+    }
+}

@@ -1,0 +1,84 @@
+package speech;
+
+import app.callbacks.VisibilityAnimatorListener;
+
+import asr.AsrAgent;
+
+import logging.LoggerHolder;
+
+import log.Logger2;
+
+import mo.j_2;
+
+import tuat.kr.sullivan.view.ui.main.MainActivity;
+import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
+
+/**
+ * One Runnable for three unrelated actions chosen by action. 0 stops listening on a
+ * SpeechRecognizer2, 1 switches MainActivity's document mode, and any other value sets
+ * QNABoardActivity's loading view. The target must match the action's type, or the cast throws.
+ */
+public final class DeferredAction implements Runnable {
+    public final int action;
+    public final Object target;
+    public final boolean flag;
+
+    public DeferredAction(int action, Object target, boolean flag) {
+        this.action = action;
+        this.target = target;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                SpeechRecognizer2 speechRecognizer2 = (SpeechRecognizer2) this.target;
+                boolean cancel = this.flag;
+                j_2.e(speechRecognizer2, "this$0");
+                try {
+                    Logger2 logger = LoggerHolder.logger;
+                    if (logger != null) {
+                        logger.d("SpeechRecognizerAg", "[stopListening] on executor", null);
+                    }
+                } catch (Throwable throwable) {
+                    throwable.printStackTrace();
+                    throw throwable;
+                }
+                // Here flag is passed to stopListening as cancel.
+                AsrAgent.DefaultImpls.stopListening(speechRecognizer2.speechController.asrAgent, cancel, 2);
+                return;
+            case 1:
+                MainActivity mainActivity = (MainActivity) this.target;
+                boolean documentMode = this.flag;
+                int conversationViewHeight = MainActivity.conversationViewHeight;
+                j_2.e(mainActivity, "this$0");
+                try {
+                    // The integer resource sets the overlay fade duration.
+                    int integer = mainActivity.getResources().getInteger(17694720);
+                    mainActivity.binding.contentLayout.setVisibility(0);
+                    // 0 and 8 are Android's View.VISIBLE and View.GONE.
+                    mainActivity.binding.documentModeBar.setVisibility(documentMode ? 0 : 8);
+                    mainActivity.binding.documentOverlay.setVisibility(documentMode ? 0 : 8);
+                    mainActivity.binding.documentOverlay.animate().setDuration((long) integer).alpha(documentMode ? 1.0f : 0.0f).setListener(new VisibilityAnimatorListener(mainActivity, documentMode));
+                    // isDocumentMode changes only on a real switch; leaving document mode also
+                    // calls showOverlayDelayed(false).
+                    if (documentMode != mainActivity.isDocumentMode) {
+                        mainActivity.isDocumentMode = documentMode;
+                        if (!documentMode) {
+                            mainActivity.showOverlayDelayed(false);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.toString();
+                    return;
+                }
+            default:
+                ((QNABoardActivity) this.target).binding.loadingView.setVisibility(this.flag ? 0 : 8);
+                return;
+        }
+    }
+}

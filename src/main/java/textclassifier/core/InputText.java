@@ -1,0 +1,10 @@
+package textclassifier.core;
+
+/** The input of the language detection. */
+public abstract class InputText {
+
+    /**
+     * DetectLanguageFunction calls toString() on this, so null fails there.
+     */
+    public abstract CharSequence text();
+}

@@ -1,0 +1,137 @@
+package tuat.kr.sullivan.data.restful.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+
+import androidx.annotation.NonNull;
+
+import ve.b_2;
+
+/**
+ * Medication record that can be passed through a Parcel. The Parcel constructor and writeToParcel
+ * must stay in the same order with matching types.
+ */
+public final class MedicationData implements Parcelable
+{
+    @b_2("id") private int id;
+    @b_2("ITEM_NAME") private String itemName;
+    @b_2("ENTP_NAME") private String entpName;
+    @b_2("MATERIAL_NAME") private String materialName;
+    @b_2("STORAGE_METHOD") private String storageMethod;
+    @b_2("VALID_TERM") private String validTerm;
+    @b_2("MAKE_MATERIAL_FLAG") private String makeMaterialFlag;
+    @b_2("NEWDRUG_CLASS_NAME") private String newDrugClassName;
+    @b_2("INDUTY_TYPE") private String indutyType;
+    @b_2("TOTAL_CONTENT") private String totalContent;
+    @b_2("EE_DOC_DATA") private String eeDocData;
+    @b_2("UD_DOC_DATA") private String udDocData;
+    @b_2("NB_DOC_DATA") private String nbDocData;
+    @b_2("PN_DOC_DATA") private String pnDocData;
+
+    /**
+     * Reads fields in the exact order writeToParcel writes them. Inserting or moving one field
+     * shifts every value after it.
+     */
+    public MedicationData(Parcel in) {
+        id = in.readInt();
+        itemName = in.readString();
+        entpName = in.readString();
+        materialName = in.readString();
+        storageMethod = in.readString();
+        validTerm = in.readString();
+        makeMaterialFlag = in.readString();
+        newDrugClassName = in.readString();
+        indutyType = in.readString();
+        totalContent = in.readString();
+        eeDocData = in.readString();
+        udDocData = in.readString();
+        nbDocData = in.readString();
+        pnDocData = in.readString();
+    }
+
+    /**
+     * Gathers entpName, materialName, storageMethod, validTerm and totalContent, then the four
+     * DocData fields, in that fixed order. Null or empty values are skipped, so the list holds 0
+     * to 9 entries and is never null. It never includes itemName, makeMaterialFlag,
+     * newDrugClassName or indutyType. A new list is built on each call.
+     */
+    public ArrayList<String> getNonEmptyFields() {
+        ArrayList<String> data = new ArrayList<>();
+        if(!TextUtils.isEmpty(entpName))
+            data.add(entpName);
+        if(!TextUtils.isEmpty(materialName))
+            data.add(materialName);
+        if(!TextUtils.isEmpty(storageMethod))
+            data.add(storageMethod);
+        if(!TextUtils.isEmpty(validTerm))
+            data.add(validTerm);
+        if(!TextUtils.isEmpty(totalContent))
+            data.add(totalContent);
+        if(!TextUtils.isEmpty(eeDocData))
+            data.add(eeDocData);
+        if(!TextUtils.isEmpty(udDocData))
+            data.add(udDocData);
+        if(!TextUtils.isEmpty(nbDocData))
+            data.add(nbDocData);
+        if(!TextUtils.isEmpty(pnDocData))
+            data.add(pnDocData);
+        return data;
+    }
+
+    public String getItemName() {
+        return itemName;
+    }
+
+    @Override
+    public String toString() {
+        return "MedicationData{" +
+                "id=" + id +
+                ", itemName='" + itemName + '\'' +
+                ", entpName='" + entpName + '\'' +
+                ", materialName='" + materialName + '\'' +
+                ", storageMethod='" + storageMethod + '\'' +
+                ", validTerm='" + validTerm + '\'' +
+                ", makeMaterialFlag='" + makeMaterialFlag + '\'' +
+                ", newDrugClassName='" + newDrugClassName + '\'' +
+                ", indutyType='" + indutyType + '\'' +
+                ", totalContent='" + totalContent + '\'' +
+                ", eeDocData='" + eeDocData + '\'' +
+                ", udDocData='" + udDocData + '\'' +
+                ", nbDocData='" + nbDocData + '\'' +
+                ", pnDocData='" + pnDocData + '\'' +
+                '}';
+    }
+
+    @Override
+    public int describeContents() {
+        // Nothing written holds a file descriptor.
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(itemName);
+        dest.writeString(entpName);
+        dest.writeString(materialName);
+        dest.writeString(storageMethod);
+        dest.writeString(validTerm);
+        dest.writeString(makeMaterialFlag);
+        dest.writeString(newDrugClassName);
+        dest.writeString(indutyType);
+        dest.writeString(totalContent);
+        dest.writeString(eeDocData);
+        dest.writeString(udDocData);
+        dest.writeString(nbDocData);
+        dest.writeString(pnDocData);
+    }
+
+    /**
+     * Unparcelling finds this field by the name CREATOR.
+     */
+    public static final Creator<MedicationData> CREATOR =
+            new MedicationDataCreator();
+}

@@ -1,0 +1,27 @@
+package tuat.kr.sullivan.data.restful.model;
+
+import java.util.ArrayList;
+
+import androidx.annotation.NonNull;
+
+import ve.b_2;
+
+public final class ResultComments extends ResultBase
+{
+    @b_2("data") private ArrayList<CommentData> comments;
+
+    /**
+     * Returns the stored list itself, so edits made by callers change this response.
+     */
+    public ArrayList<CommentData> getComments() {
+        return comments;
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        return "ResultComments{" +
+                "data=" + comments +
+                "} " + super.toString();
+    }
+}

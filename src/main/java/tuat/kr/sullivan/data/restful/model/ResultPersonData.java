@@ -1,0 +1,56 @@
+package tuat.kr.sullivan.data.restful.model;
+
+import ve.b_2;
+
+public final class ResultPersonData
+{
+    @b_2("id")
+    private int id;
+
+    @b_2("personGroupId")
+    private String personGroupId;
+
+    @b_2("name")
+    private String name;
+
+    @b_2("personId")
+    private String personId;
+
+    /**
+     * Builds a local entry from a name only. id is -1 and both ids are empty strings, never null,
+     * so their getters need no null check for objects built here.
+     */
+    public ResultPersonData(String name)
+    {
+        this.id = -1;
+        this.personGroupId = "";
+        this.name = name;
+        this.personId = "";
+    }
+
+    public final String getName()
+    {
+        return name;
+    }
+
+    public final String getPersonGroupId()
+    {
+        return personGroupId;
+    }
+
+    public final String getPersonId()
+    {
+        return personId;
+    }
+
+    @Override
+    public final String toString()
+    {
+        return "ResultPersonData{" +
+                "id=" + id +
+                ", personGroupId='" + personGroupId + '\'' +
+                ", name='" + name + '\'' +
+                ", personId='" + personId + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,34 @@
+package tuat.kr.sullivan.data.restful.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * 계정 정보 데이터
+ */
+public final class UserInfo {
+    /**
+     * login is a JSON boolean, but isPassReset and type are ints. A true/false value in either of
+     * those fails Gson parsing.
+     */
+    @SerializedName("login") private boolean login;
+    @SerializedName("type") private int type;
+    @SerializedName("isPassReset") private int isPassReset;
+
+    public int getIsPassReset() {
+        return isPassReset;
+    }
+    public int getType() {
+        return type;
+    }
+    public boolean isLogin() {
+        return login;
+    }
+
+    @Override
+    public String toString() {
+        return "UserInfo{" + "isLogin=" + login +
+                ", type=" + type +
+                ", isPassReset=" + isPassReset +
+                '}';
+    }
+}

@@ -1,0 +1,34 @@
+package tuat.kr.sullivan.utils;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MethodCallsLogger;
+
+import app.feature.BeepPlayer;
+
+public class ToneThread_LifecycleAdapter implements GeneratedAdapter {
+  public final BeepPlayer toneThread;
+
+  public ToneThread_LifecycleAdapter(BeepPlayer toneThread) {
+    this.toneThread = toneThread;
+  }
+
+  /**
+   * Only asynchronous ON_PAUSE and ON_DESTROY reach the thread, as stop() and destroy(); a null
+   * logger skips the name check.
+   */
+  @Override
+  public final void a(Lifecycle.Event _event, boolean _sync, MethodCallsLogger _request) {
+    boolean _itrequest = _request != null;
+    if (_sync) { return; }
+    if (_event == Lifecycle.Event.ON_PAUSE) {
+      if (!_itrequest || _request.a("stop")) {
+        toneThread.stop();
+      }
+    } else if (_event == Lifecycle.Event.ON_DESTROY) {
+      if (!_itrequest || _request.a("destroy")) {
+        toneThread.destroy();
+      }
+    }
+  }
+}

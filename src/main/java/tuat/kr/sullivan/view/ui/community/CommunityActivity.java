@@ -1,0 +1,276 @@
+package tuat.kr.sullivan.view.ui.community;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModel;
+
+import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+
+import base.BaseActivity;
+
+import host.ListCallbackHost;
+
+import app.ui.glue.ActivityCallbacks;
+import app.ui.glue.ActivityUiRunnable;
+import app.ui.glue.CommunityMenuPresenter;
+import app.ui.glue.TitleUpdateCallback;
+
+import j$.util.Objects;
+
+import watch.ActivityWatcher;
+
+import speech.LoadState;
+import speech.StateListener;
+
+import app.model.VoiceModel;
+
+import tasks.ListenerTask;
+
+import app.feature.FeatureCode;
+
+import auth.ObjectDataEncoder;
+
+import app.databinding.NuguToolbarBinding;
+
+import overlay.OverlayController;
+
+import tuat.kr.sullivan.R;
+
+/**
+ * Community screen host. It reacts to voice load-state changes, and on resume it wires voice
+ * callbacks and the overlay, but only for Korean with microphone permission granted.
+ */
+public class CommunityActivity extends BaseActivity implements StateListener {
+    public static final int DEFAULT_VALUE = 0;
+    public NuguToolbarBinding binding;
+    public CommunityMenuPresenter viewModel;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.a_community;
+    }
+
+    @Override
+    public final ViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    public final String getAnalyticsName() {
+        return "CommunityActivity";
+    }
+
+    @Override
+    public final int getMenuId() {
+        return DEFAULT_VALUE;
+    }
+
+    /**
+     * The callback host pulls request data from here. It is built from the current screen info, so
+     * updateScreenInfo must have run first. onResult always reports false.
+     */
+    public final ListCallbackHost.ResultCallback dataListener = new ListCallbackHost.ResultCallback() {
+        @Override
+        public final String getData() {
+            VoiceModel voiceModel = new VoiceModel(c_2.b(22), String.valueOf(FeatureCode.NONE), CommunityActivity.this.getScreenInfo());
+            voiceModel.toString();
+            return ObjectDataEncoder.encode(voiceModel);
+        }
+
+        @Override
+        public final boolean onResult(String s, String s1, String s2) {
+            String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
+            return false;
+        }
+    };
+
+    @Override
+    public final void onActivityResult(int i, int i1, Intent intent) {
+        super.onActivityResult(i, i1, intent);
+
+        // Only the request codes listed below go on to the result handling. Any other code returns
+        // before the result code or intent is read.
+        if(i == 1005) {
+
+        } else if(i == 9005 || i == 9006 || i == 9007 || i == 9008 || i == 9009) {
+
+        } else if(i == 9002) {
+
+        } else if(i == 9013 || i == 9016 || i == 9018) {
+
+        } else if(i == 9022 || i == 9023) {
+
+        } else {
+            return;
+        }
+
+        // Only -1 (the platform's RESULT_OK) is acted on. "finish" is checked before "data", so
+        // when both are set only "finish" is passed up. In either case this activity ends with -1
+        // and hands the same flag to its own caller.
+        if(i1 == -1) {
+            boolean b = intent.getBooleanExtra("finish", false);
+            boolean b1 = intent.getBooleanExtra("data", false);
+            if(b) {
+                Intent intent2 = new Intent();
+                intent2.putExtra("finish", true);
+                setResult(-1, intent2);
+                finish();
+
+            } else if(b1) {
+                Intent intent3 = new Intent();
+                intent3.putExtra("data", true);
+                setResult(-1, intent3);
+                finish();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        binding = (NuguToolbarBinding) dataBinding;
+        viewModel.setListener(this);
+
+        // Screen info is set before the voice callbacks exist, so the first getData call already
+        // sees "COMMUNITY".
+        updateScreenInfo(DEFAULT_VALUE, "COMMUNITY");
+        n1(binding.toolbar);
+        k1().m(true);
+        k1().n();
+        k1().s(R.string.text_menu_community);
+
+        ActivityWatcher.from(this).register(new TitleUpdateCallback(this, DEFAULT_VALUE));
+        // The voice button stays visible unless the presenter reports the feature as off.
+        if (!viewModel.isNuguEnabled()) {
+            binding.nuguButton.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Called on every qualifying resume. Listeners are set again each time, but the overlay and
+     * chips are built only once and then reused.
+     */
+    public final void setupPageCallbacks() {
+        if(getCallbackHost() == null) {
+            return;
+        }
+        getCallbackHost().addListener(this);
+        getCallbackHost().setSpeechListener(this.speechListener);
+        getCallbackHost().setCommandListener(this.commandListener);
+        getCallbackHost().setErrorListener(this.errorListener);
+        getCallbackHost().setResultCallback(this.dataListener);
+
+        if(overlayController == null) {
+            overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new ActivityCallbacks(this));
+            overlayController.listener = new OverlayController.Listener() {
+                @Override
+                public final void onShow() {
+                    runOnUiThread(new ActivityUiRunnable(this, 0));
+                    focusView(binding.rootLayout);
+                }
+
+                @Override
+                public final void onHide() {
+                    runOnUiThread(new ListenerTask(this, 3));
+                }
+            };
+            if(chipItems == null) {
+                // The chips are the exit label followed by two fixed board labels, in that order.
+                chipItems = new chip.ChipItem[]{new chip.ChipItem(chip.ChipItem.ChipCategory.GENERAL, this.getString(R.string.text_page_exit)),
+                        new chip.ChipItem(chip.ChipItem.ChipCategory.GENERAL, "공지사항 게시판"),
+                        new chip.ChipItem(chip.ChipItem.ChipCategory.GENERAL, "Q&A 게시판")};
+            }
+        }
+    }
+
+    @Override
+    public final void onLoadStateChanged(LoadState loadstate1) {
+        Objects.toString(loadstate1);
+
+        // The guide restarts only after a load that did not error, and never while paused or
+        // finishing.
+        if(loadstate1 != LoadState.ERROR && !paused && !closing) {
+            startVoiceGuide();
+        }
+    }
+
+    @Override
+    public final void onMessageReceived(String s) {
+    }
+
+    @Override
+    public final void onActionResult(String s, String s1) {
+    }
+
+    @Override
+    public final void onLoadingChanged(boolean b) {
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Any failure during back handling is swallowed, so a back press cannot crash the screen.
+        try {
+            if(!handleBackPress()) {
+                super.onBackPressed();
+            }
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Teardown runs after super.onDestroy. A failure while destroying the overlay or releasing
+        // the host is swallowed so that the rest of destruction is not interrupted.
+        super.onDestroy();
+
+        try {
+            if(overlayController != null) {
+                overlayController.destroy();
+            }
+            // remove callback
+            if(getCallbackHost() != null) {
+                getCallbackHost().removeListener(this);
+                getCallbackHost().release();
+            }
+        } catch (Exception e) {
+            e.toString();
+        }
+
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuitem) {
+        if(menuitem.getItemId() == 0x102002c) {
+            onBackPressed();
+        }
+
+        return super.onOptionsItemSelected(menuitem);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        try {
+            // Voice setup needs RECORD_AUDIO granted (0 is PERMISSION_GRANTED) and language code
+            // "ko". Otherwise the screen works without voice. A null languageCode throws here and
+            // is caught below.
+            if(q1.a_2.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0 && languageCode.equals("ko")) {
+                setupPageCallbacks();
+                startVoiceGuide();
+            }
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package tuat.kr.sullivan.view.ui.community.detail;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.Spannable;
+import android.view.View;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+
+import translate.c_2;
+
+import app.ui.WebFormFragment;
+
+import j$.util.DesugarTimeZone;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.TimeZone;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.databinding.ContentButtonBinding;
+
+import image2.HtmlImageGetter;
+
+import listeners.AnnouncementReadyObserver;
+import listeners.ClickListener;
+import listeners.HtmlUtils;
+import listeners.ObserverDispatcher;
+
+import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.data.restful.model.AnnouncementData;
+import tuat.kr.sullivan.view.ui.community.CommunityActivity;
+
+/**
+ * Shows one announcement with its embedded timestamps moved from UTC to local time. It offers
+ * translation for languages other than ko and en.
+ */
+public class AnnouncementDetailFragment extends WebFormFragment {
+    public static final int INITIAL_VALUE = 0;
+    public ViewModelProvider.Factory viewModelFactory;
+    public boolean isTranslated = false;
+    public AnnouncementDetailViewModel viewModel5;
+    public AnnouncementData announcement = null;
+    public ContentButtonBinding binding4;
+
+    @Override
+    public final int getVariableId() {
+        return 0;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.f_announcement_detail;
+    }
+
+    @Override
+    public final ViewModel createViewModel() {
+        viewModel5 = ViewModelProviders.of(this, viewModelFactory).get(AnnouncementDetailViewModel.class);
+        return viewModel5;
+    }
+
+    @Override
+    public final void onViewCreated(Bundle bundle, View view) {
+        super.onViewCreated(bundle, view);
+        binding4 = (ContentButtonBinding) binding;
+    }
+
+    @Override
+    public final void V(Bundle bundle) {
+        T = true;
+        z0(true);
+
+        try {
+            // A read failure is swallowed. The finally block then covers both failure and absence:
+            // without data it shows an error, goes back, and stops before anything below runs.
+            announcement = (AnnouncementData)u_3.getParcelable("data1");
+        }catch (Exception e){
+            e.toString();
+        }finally {
+            if(announcement == null){
+                showMessage2(R.string.error_result);
+                C().onBackPressed();
+                return;
+            }
+
+            announcement.toString();
+        }
+
+        // Converts the UTC timestamps in the contents to local time
+        String contents = announcement.getContents();
+        // Matches "yyyy-M-d H:m" with one- or two-digit fields. For example, 15:30 UTC becomes
+        // 00:30 on the next day in a UTC+9 zone, and the dashes become slashes.
+        Pattern pattern = Pattern.compile("\\d{4}-\\d{1,2}-\\d{1,2} \\d{1,2}:\\d{1,2}");
+        Matcher matcher = pattern.matcher(contents);
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        dateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        DateFormat dateFormat2 = new SimpleDateFormat("yyyy/MM/dd HH:mm");
+        dateFormat2.setTimeZone(TimeZone.getDefault());
+
+        // The matcher walks the original text while replace changes every copy of the matched
+        // string. A duplicate found later has already been converted and is left alone. A match
+        // that fails to parse stays as written.
+        while(matcher.find()) {
+            try {
+                String str2 = matcher.group(0);
+                String formatDate = dateFormat2.format(dateFormat.parse(str2));
+                matcher.group(0);
+                contents = contents.replace(str2, formatDate);
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
+        announcement.setContents(contents);
+        HtmlImageGetter imageGetter = new HtmlImageGetter(E(), binding4.contentText);
+        // Below API 24 the platform Html.fromHtml is used with the same image getter. The cast
+        // requires the result to be Spannable.
+        Spannable spannable = (Spannable) (Build.VERSION.SDK_INT < 24 ? Html.fromHtml(announcement.getContents(), imageGetter, null)
+                : HtmlUtils.fromHtml(announcement.getContents(), imageGetter));
+
+        binding4.contentText.setText(spannable);
+
+        String str = viewModel5.preferences.getLanguageCode();
+        boolean hasModel = c_2.a(viewModel5.preferences.getLanguageCode()) != null;
+        // Uses the same rule as the ViewModel's downloadModel: the button is shown only for a
+        // language other than ko and en that has a model code.
+        binding4.actionButton.setVisibility(!str.equals("ko") && !str.equals("en") && hasModel ? View.VISIBLE : View.GONE);
+        binding4.actionButton.setOnClickListener(new ClickListener(this, 0));
+        viewModel5.downloading.observe(L(), new AnnouncementReadyObserver(this));
+        viewModel5.state.observe(L(), new ObserverDispatcher(this, 0));
+    }
+
+    @Override
+    public final void h0() {
+        T = true;
+
+        if(C() != null) {
+            h.a_2 actionbar = ((CommunityActivity)C()).k1();
+
+            if(actionbar != null) {
+                // The action bar and the window title both take the announcement title.
+                actionbar.t(announcement.getTitle());
+            }
+
+            C().setTitle(announcement.getTitle());
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package tuat.kr.sullivan.view.ui.community.notice.detail;
+
+import android.content.Context;
+
+import androidx.lifecycle.v_2;
+import androidx.lifecycle.x_2;
+
+import app.camera.DelegatingListener;
+
+import app.ui.CommandViewModel;
+
+import app.api.ApiService;
+
+import app.api2.NoticeDetailCallback;
+import app.api2.ObjectCallback;
+
+import config.AppConfig;
+
+import notice.NoticeBoardView;
+import notice.LanguageSourceObserver;
+
+import text.StringFormatter;
+
+import handlers.OnCompleteHandler;
+import handlers.OnSuccessHandler;
+
+import tuat.kr.sullivan.data.restful.model.AnnouncementData;
+import tuat.kr.sullivan.data.restful.model.ResultNotice;
+
+import java.util.Locale;
+
+/**
+ * Loads one notice for the view and checks whether translation is available for the interface
+ * language.
+ */
+public final class NoticeBoardDetailViewModel extends CommandViewModel<NoticeBoardView> {
+
+    public static final int LOG_LEVEL;
+    public final TranslatorCache translatorCache;
+    public final x_2<Boolean> loading;
+    public final LocaleItem language;
+    public final x_2<String> languageKey;
+    public final v_2<LanguageResult> languageCheck;
+    public final uf.e_2 client;
+
+    static {
+        LOG_LEVEL = 0;
+    }
+
+    public NoticeBoardDetailViewModel(Context context2, AppConfig settings2, ApiService api2) {
+        super(context2, settings2, api2);
+
+        // Fields are assigned before checkLanguageSupport runs, because it uses client.
+        this.translatorCache = new TranslatorCache();
+        this.loading = new x_2<>();
+        this.languageKey = new x_2<>();
+        this.languageCheck = new v_2<>();
+        this.client = uf.e_2.c();
+
+        String.format("언어 체크 %s", dg.c_2.a(settings2.getLanguage()));
+        this.loading.i(false);
+        this.language = new LocaleItem(settings2.getLanguage());
+
+        checkLanguageSupport();
+
+        final DelegatingListener listener = new DelegatingListener(this);
+        // languageCheck is recomputed whenever languageKey changes, and only while it has an
+        // observer.
+        languageCheck.l(languageKey, new LanguageSourceObserver(this, listener));
+        loadSettings();
+    }
+
+    public final void checkLanguageSupport() {
+        final String language = settings.getLanguage();
+        // No request is made for ko or en, or when the lookup returns null. This matches the
+        // translate button rule in the activity.
+        if (language.equals("ko") || language.equals("en")) return;
+        if (dg.c_2.a(language) == null) return;
+        final String opposite = dg.c_2.a(language);
+
+        final dg.d_2 model = new dg.d_2(opposite);
+        final uf.b_2 conditions = new uf.b_2(false);
+        client.a(model, conditions).addOnCompleteListener(new OnCompleteHandler(this));
+    }
+
+    public final void loadSettings() {
+        client.b().addOnSuccessListener(new OnSuccessHandler(this, 3));
+    }
+
+    public final void loadNotice(int index) {
+        // The spinner is shown before the call. Both callback paths clear it.
+        getView().setLoading(true);
+        final StringBuilder builder = new StringBuilder();
+        final String url = StringFormatter.format("%s", new Object[]{"https://api.example"}, builder, "/api/v1/board/notify");
+        ObjectCallback<AnnouncementData> callback = new ObjectCallback<AnnouncementData>() {
+            @Override
+            public void showResult(Object response, boolean success) {
+                final AnnouncementData item = (AnnouncementData) response;
+                getView().setLoading(false);
+
+                if (!success) {
+                    // A failed response closes the screen with the "finish" flag, so the caller
+                    // closes too.
+                    getView().finishWithResult();
+                    return;
+                }
+                getView().displayNotice(item);
+            }
+
+            @Override
+            public void showMessage(String error) {
+                getView().setLoading(false);
+                getView().showErrorMessage(error);
+            }
+        };
+        dr.d_2<ResultNotice> call = api.getItemById(url, index);
+        call.x0(new NoticeDetailCallback(context, callback));
+    }
+
+    /**
+     * Holds a result or an error from a language check.
+     */
+    public static final class LanguageResult {
+        public final String result;
+        public final Exception error;
+
+        public LanguageResult(String result2, Exception error2) {
+            this.result = result2;
+            this.error = error2;
+        }
+    }
+
+    public static final class LocaleItem implements Comparable<LocaleItem> {
+        public final String code;
+
+        public LocaleItem(String code2) {
+            this.code = code2;
+        }
+
+        @Override
+        public final String toString() {
+            // Gives "en - English" under an English default locale.
+            return this.code + " - " + new Locale(this.code).getDisplayName();
+        }
+
+        @Override
+        public final boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (!(o instanceof LocaleItem)) {
+                return false;
+            }
+            // Equality and hash use only the code. compareTo orders by display name in the default
+            // locale.
+            return ((LocaleItem) o).code.equals(this.code);
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.code.hashCode();
+        }
+
+        @Override
+        public final int compareTo(LocaleItem localeItem) {
+            return new Locale(this.code).getDisplayName().compareTo(new Locale(localeItem.code).getDisplayName());
+        }
+    }
+}

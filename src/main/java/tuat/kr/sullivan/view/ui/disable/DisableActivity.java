@@ -1,0 +1,64 @@
+package tuat.kr.sullivan.view.ui.disable;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.r0_2;
+
+import base.BaseActivity;
+
+import presenter.EmptyPresenter;
+
+import tuat.kr.sullivan.R;
+
+/**
+ * Screen with no presenter logic and no options menu; its loading, toast and message callbacks do
+ * nothing.
+ */
+public class DisableActivity extends BaseActivity {
+    public EmptyPresenter viewModel;
+
+    @Override
+    public final r0_2 getViewModel() {
+        return this.viewModel;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final String getScreenName() {
+        return "DisableActivity";
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.a_disable;
+    }
+
+    @Override
+    public final int getOptionsMenuId() {
+        return 0;
+    }
+
+    @Override
+    public final void showLoading(boolean isLoading) {
+    }
+
+    @Override
+    public final void showToast(String message) {
+    }
+
+    @Override
+    public final void showMessage(String title, String message) {
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // -1 is Activity.RESULT_OK, so leaving by Back reports success. super.onBackPressed is not
+        // called; finish() alone closes the screen.
+        setResult(-1);
+        finish();
+    }
+}

@@ -1,0 +1,135 @@
+package tuat.kr.sullivan.view.ui.help.howtouse;
+
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+
+import androidx.appcompat.widget.k_2;
+import androidx.lifecycle.r0_2;
+import androidx.lifecycle.s0_2;
+import androidx.lifecycle.u0_2;
+
+import app.databinding.WebViewBindingBase;
+
+import guide.HowToUseBackCallback;
+import guide.HowToUseViewModel;
+
+import app.ui.WebFormFragment;
+
+import webview.DarkModeHelper;
+
+import java.util.HashMap;
+
+/**
+ * Shows the how-to-use help page in a WebView, loading the help URL with the user session sent as
+ * a request header.
+ */
+public class HowToUseFragment extends WebFormFragment {
+	public s0_2.b_2 viewModelFactory;
+	public WebViewBindingBase binding9;
+	public HowToUseViewModel viewModel10;
+
+	@Override
+	public final int getVariableId() { return 0; }
+	@Override
+	public final int getLayoutId() {
+		return tuat.kr.sullivan.R.layout.f_how_to_use;
+	}
+	@Override
+	public final r0_2 createViewModel() {
+		viewModel10 = u0_2.a(this, viewModelFactory).a(HowToUseViewModel.class);
+		return viewModel10;
+	}
+
+	@Override
+	public final void V(Bundle savedInstanceState) {
+		super.V(savedInstanceState);
+
+		this.z0(true);
+
+		postPayload(0, "HELP_HOW_TO_USE");
+	}
+	@Override
+	public final void l0(Bundle savedInstanceState, View viewContent) {
+		super.l0(savedInstanceState, viewContent);
+		binding9 = (WebViewBindingBase) this.binding;
+		viewModel10.setFragment(this);
+
+		s0().z().a(this.L(), new HowToUseBackCallback(this));
+
+		binding9.webView.setAccessibilityDelegate(new View.AccessibilityDelegate()); // Replaces the WebView's accessibility delegate with a plain one
+		binding9.webView.getSettings().setJavaScriptEnabled(true);
+		binding9.webView.getSettings().setSaveFormData(false);
+		binding9.webView.getSettings().setAllowFileAccessFromFileURLs(false);
+		binding9.webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
+		binding9.webView.getSettings().setAllowContentAccess(true);
+		binding9.webView.getSettings().setAllowFileAccess(false);
+		binding9.webView.getSettings().setDatabaseEnabled(true);
+		binding9.webView.getSettings().setMediaPlaybackRequiresUserGesture(false); // 소리 나게 재생하도록 함
+		binding9.webView.getSettings().setSupportMultipleWindows(true);
+		binding9.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+		binding9.webView.getSettings().setLoadWithOverviewMode(true);
+		binding9.webView.getSettings().setUseWideViewPort(true);
+
+		// On Android 13 and later with ALGORITHMIC_DARKENING reported, that mode is used.
+		// Otherwise FORCE_DARK is applied from the app's own dark-mode setting.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && k_2.c("ALGORITHMIC_DARKENING")) {
+			DarkModeHelper.enableAlgorithmicDarkening(binding9.webView.getSettings());
+		} else if (k_2.c("FORCE_DARK")) {
+			try {
+				int unitStyle = H().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+				int useMode;
+				try {
+					// Any failure reading or parsing the setting falls back to 2, the same as
+					// following the system.
+					useMode = Integer.valueOf(viewModel10.settings.getDarkMode().d());
+				} catch (Exception e) {
+					e.getMessage();
+					useMode = 2;
+				}
+				// Force-dark is only changed when the system night mode differs from the chosen
+				// one. Values other than 0 and 1 are handled like 2.
+				switch (useMode) {
+					case 0: /** T 라이트 모드*/
+						if (unitStyle != Configuration.UI_MODE_NIGHT_NO) {
+							DarkModeHelper.setForceDark(binding9.webView.getSettings(), WebSettings.FORCE_DARK_OFF);
+						}
+						break;
+					case 1: /** 다크 모드*/
+						if (unitStyle != Configuration.UI_MODE_NIGHT_YES) {
+							DarkModeHelper.setForceDark(binding9.webView.getSettings(), WebSettings.FORCE_DARK_ON);
+						}
+						break;
+					case 2: /** 시스템 설정*/
+					default:
+						if (unitStyle != Configuration.UI_MODE_NIGHT_UNDEFINED) {
+							DarkModeHelper.setForceDark(binding9.webView.getSettings(), WebSettings.FORCE_DARK_AUTO);
+						}
+						break;
+				}
+			} catch (Exception e) {
+				e.getMessage();
+			}
+		}
+		// These headers go only with the first loadUrl call. Pages the page navigates to later do
+		// not get them from here.
+		final HashMap<String, String> headers = new HashMap<>();
+		headers.put("user-session", viewModel10.settings.getUserSession());
+		viewModel10.settings.getUserSession();
+
+		binding9.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT); // 네트워크에서 캐시를 사용하도록함
+		binding9.webView.setWebViewClient(new CustomWebViewClient());
+
+		// The same resource string is both the user-agent suffix and the JavaScript name of
+		// JsBridge. Changing it changes both at once.
+		String js_value = I(tuat.kr.sullivan.R.string.text_web_javascript_value);
+		String ua = binding9.webView.getSettings().getUserAgentString();
+		binding9.webView.getSettings().setUserAgentString(ua + "_" + js_value);
+		binding9.webView.addJavascriptInterface(new JsBridge(), js_value);
+
+		String str = String.format("%s", "https://help.example") + "/community?mode=l&brd=useManual&lang=" + (viewModel10.isKorean() ? "ko" : "en") + "&tType=" + (host.tTypeEnabled ? "1" : "0");
+		binding9.webView.loadUrl(str, headers);
+	}
+}

@@ -1,0 +1,151 @@
+package tuat.kr.sullivan.view.ui.help.voice;
+
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+
+import androidx.appcompat.widget.k_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.webkit.WebSettingsCompat;
+
+import app.ui.WebFormFragment;
+import app.databinding.WebOnlyBindingBase;
+import helpvoice.VoiceObserver;
+import helpvoice.VoiceViewModel;
+import webview.DarkModeHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import tuat.kr.sullivan.R;
+
+public class HelpVoiceFragment extends WebFormFragment {
+    public static final int DEFAULT_VALUE = 0;
+
+    public WebOnlyBindingBase binding15;
+
+    public VoiceViewModel viewModel16;
+
+    public ViewModelProvider.Factory viewModelFactory;
+
+    @Override
+    public final int getLayoutId() {
+        return DEFAULT_VALUE;
+    }
+
+    @Override
+    public final int getVariableId() {
+        return R.layout.f_help_voice;
+    }
+
+    @Override
+    public final ViewModel createViewModel() {
+        viewModel16 = ViewModelProviders.of(this, viewModelFactory).get(VoiceViewModel.class);
+        return viewModel16;
+    }
+
+    @Override
+    public final void l0(Bundle savedInstanceState, View rootView) {
+        super.l0(savedInstanceState, rootView);
+        binding15 = (WebOnlyBindingBase) binding;
+
+        viewModel16.setFragment(this);
+        s0().z().a(L(), new VoiceObserver(this));
+
+        binding15.webView.setAccessibilityDelegate(new View.AccessibilityDelegate());
+
+        // JavaScript stays on for the page and for the bridge added below.
+        binding15.webView.getSettings().setJavaScriptEnabled(true);
+
+        binding15.webView.getSettings().setSaveFormData(false);
+        binding15.webView.getSettings().setAllowFileAccessFromFileURLs(false);
+        binding15.webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
+        binding15.webView.getSettings().setAllowContentAccess(true);
+        binding15.webView.getSettings().setAllowFileAccess(false);
+
+
+        binding15.webView.getSettings().setDatabaseEnabled(true);
+        // Media on the page can start playing without a user tap.
+        binding15.webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
+        binding15.webView.getSettings().setSupportMultipleWindows(true);
+        binding15.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        binding15.webView.getSettings().setLoadWithOverviewMode(true);
+        binding15.webView.getSettings().setUseWideViewPort(true);
+
+        // On API 33+ the ALGORITHMIC_DARKENING check decides alone. The stored dark-theme setting
+        // is read only when this branch is not taken.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+                k_2.c("ALGORITHMIC_DARKENING")) {
+            DarkModeHelper.enableAlgorithmicDarkening(binding15.webView.getSettings());
+        } else if (k_2.c("FORCE_DARK")) {
+            try {
+                int currentNightMode = H().getConfiguration().uiMode
+                        & Configuration.UI_MODE_NIGHT_MASK;
+                int darkTheme = 2; // used when no valid setting is stored
+                try {
+                    String saved = (String) viewModel16.shared.getDarkThemeSetting().d();
+                    // A missing or non-numeric setting throws here and leaves darkTheme at 2.
+                    darkTheme = Integer.valueOf(saved);
+                } catch (Exception e) {
+                    e.getMessage();
+                }
+                // Each case skips setting force dark in one system night mode: YES for 1,
+                // UNDEFINED for 2 and unknown values, and NO for 0.
+                switch (darkTheme) {
+                    case 1: // always on
+                        if (currentNightMode != Configuration.UI_MODE_NIGHT_YES) {
+                            DarkModeHelper.setForceDark(
+                                    binding15.webView.getSettings(),
+                                    WebSettingsCompat.FORCE_DARK_ON);
+                        }
+                        break;
+                    case 2: // follow the system setting
+                    // default sits above case 0 but only catches unmatched values. Its break keeps
+                    // it from running into case 0.
+                    default:
+                        if (currentNightMode != Configuration.UI_MODE_NIGHT_UNDEFINED) {
+                            DarkModeHelper.setForceDark(
+                                    binding15.webView.getSettings(),
+                                    WebSettingsCompat.FORCE_DARK_AUTO);
+                        }
+                        break;
+                    case 0: // off
+                        if (currentNightMode != Configuration.UI_MODE_NIGHT_NO) {
+                            DarkModeHelper.setForceDark(
+                                    binding15.webView.getSettings(),
+                                    WebSettingsCompat.FORCE_DARK_OFF);
+                        }
+                        break;
+                }
+            } catch (Exception e) {
+                e.getMessage();
+            }
+        }
+
+        Map<String, String> extraHeaders = new HashMap<String, String>();
+        // Extra headers go with this loadUrl request only, not with later navigations inside the
+        // page.
+        extraHeaders.put("user-session", viewModel16.shared.getUuid());
+        String uuid = viewModel16.shared.getUuid();
+        binding15.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        binding15.webView.setWebViewClient(new CustomWebViewClient());
+        // The same string names the JavaScript bridge and is appended to the user agent after an
+        // underscore, so changing it changes both.
+        String tspName = I(R.string.text_web_javascript_value);
+        String ua = binding15.webView.getSettings().getUserAgentString();
+        binding15.webView.getSettings().setUserAgentString(ua + "_" + tspName);
+        binding15.webView.addJavascriptInterface(new JsBridge(), tspName);
+
+        // Any non-Korean result gets "en"; no other language reaches the page.
+        String flag = viewModel16.isKorean() ? "ko" : "en";
+
+        StringBuilder url = new StringBuilder().append(String.format("%s", "https://america.service.example"))
+                .append("/community?mode=l&brd=voiceManual&lang=").append(flag);
+
+        binding15.webView.loadUrl(url.toString(), extraHeaders);
+    }
+}

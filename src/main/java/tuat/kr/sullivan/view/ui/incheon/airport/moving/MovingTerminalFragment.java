@@ -1,0 +1,74 @@
+package tuat.kr.sullivan.view.ui.incheon.airport.moving;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+
+import app.adapter.AirlineAdapter;
+import app.databinding.RecyclerBindingBase;
+import transit.TerminalListViewModel;
+import app.ui.WebFormFragment;
+
+import java.util.ArrayList;
+
+import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.view.adapter.StickyLinearLayoutManager;
+
+/**
+ * Shows the view model's terminal items in a recycler view whose layout manager is built around
+ * the adapter.
+ */
+public class MovingTerminalFragment extends WebFormFragment {
+
+    public ViewModelProvider.Factory viewModelFactory;
+
+    public RecyclerBindingBase binding;
+    public TerminalListViewModel viewModel;
+    public AirlineAdapter adapter;
+
+    @Override
+    public final int getVariableId() {
+        return 0;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.f_moving_terminal;
+    }
+
+    @Override
+    public final ViewModel createViewModel() {
+        // The instance is kept in viewModel because the setup method reads the item list from that
+        // field.
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(TerminalListViewModel.class);
+        return viewModel;
+    }
+
+    @Override
+    public final void V(Bundle savedInstanceState) {
+        this.T = true;
+        z0(true);
+        try{
+            ArrayList itemList = viewModel.buildTerminalItems();
+            adapter = new AirlineAdapter(itemList);
+            E();
+            // This layout manager takes the adapter in its constructor, so the adapter has to
+            // exist before it is built.
+            StickyLinearLayoutManager layoutManager = new StickyLinearLayoutManager(adapter);
+            binding.recyclerView.setLayoutManager(layoutManager);
+            binding.recyclerView.setAdapter(adapter);
+        }catch (Exception e){
+            e.toString();
+        }
+    }
+
+    @Override
+    public final void l0(Bundle savedInstanceState, View view) {
+        super.l0(savedInstanceState, view);
+        // binding stays null until this runs, and the setup method reads binding.recyclerView.
+        this.binding = (RecyclerBindingBase) viewDataBinding;
+    }
+}

@@ -1,0 +1,65 @@
+package tuat.kr.sullivan.view.ui.intro.first;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+
+import app.databinding.OnboardingBaseBinding;
+import app.intro.listeners.IntroBackCallback;
+import app.intro.listeners.IntroViewModelHolder;
+import app.intro.listeners.NavigateToThirdListener;
+import app.ui.WebFormFragment;
+
+import tuat.kr.sullivan.R;
+
+/**
+ * First intro screen. It reports the start through the view model's listener and wires the next
+ * button. It also registers an IntroBackCallback.
+ */
+public class IntroFirstFragment extends WebFormFragment {
+
+    public static final int ZERO = 0;
+
+    public ViewModelProvider.Factory viewModelFactory;
+
+    public IntroViewModelHolder viewModel;
+
+    @Override
+    public final int getVariableId() {
+        return 0;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.f_intro_first;
+    }
+
+    @Override
+    public final ViewModel createViewModel() {
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(IntroViewModelHolder.class);
+        return viewModel;
+    }
+
+    @Override
+    public final void Y(Bundle savedInstanceState) {
+        super.Y(savedInstanceState);
+        // viewModel must already be set by createViewModel, and its listener must be non-null at
+        // this point.
+        viewModel.listener.onIntroStarted();
+    }
+
+    @Override
+    public final void l0(Bundle savedInstanceState, View view) {
+        super.l0(savedInstanceState, view);
+        OnboardingBaseBinding binding = (OnboardingBaseBinding) viewDataBinding;
+
+        // The listener is given this fragment so it can act on it when the button is pressed.
+        binding.nextButton.setOnClickListener(new NavigateToThirdListener(this));
+
+        IntroBackCallback backCallback = new IntroBackCallback(this);
+        s0().z().a(L(), backCallback);
+    }
+}

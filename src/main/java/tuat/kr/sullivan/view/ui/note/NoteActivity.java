@@ -1,0 +1,1308 @@
+package tuat.kr.sullivan.view.ui.note;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.util.SparseBooleanArray;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.r0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import b2.v_2;
+
+import runner.ListeningStopRunnable;
+import runner.SetupRunnable;
+
+import command.CommandClient;
+
+import com.google.android.gms.internal.mlkit_vision_text_common.d_2;
+
+import app.adapter.NoteSelectAdapter;
+
+import base.BaseActivity;
+
+import directive.CommandMessage;
+
+import j$.util.Objects;
+
+import java.io.BufferedWriter;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+
+import speech.StateListener;
+import speech.LoadState;
+
+import org.json.JSONObject;
+
+import app.databinding.VoiceListBindingBase;
+
+import app.speech.UtteranceCallback;
+
+import app.dispatch3.LiveDataObserver;
+import app.dispatch3.NoteSelectListener;
+import dispatch.OverlayHideRunnable;
+
+import app.callbacks.TabClickListener;
+
+import app.feature.FeatureCode;
+import app.feature.AppUtils;
+import app.feature.UiAction;
+import app.feature.PowerCommand;
+
+import z2.i0_2;
+import z2.o_2;
+
+import app.notedetail.NoteDetailFragment;
+import app.notedetail.HighlightSpanRunnable;
+
+import app.note.actions.NoteLoader;
+import app.note.actions.NoteMenuAction;
+import app.note.actions.NoteStateProvider;
+import app.note.actions.SaveNoteClickListener;
+import app.note.actions.DeleteNoteClickListener;
+import app.note.actions.DismissDialogListener;
+
+import app.camera.capture.ActionRunnable;
+import capture.OverlayShowRunnable;
+
+import entity.CheckableItemModel;
+
+import app.model.VoiceModel;
+
+import serial.VoiceModelSerializer;
+
+import transport.RefreshRunnable;
+
+import chip.ChipItem;
+
+import overlay.OverlayController;
+
+import agent.TtsAgent;
+
+import client.ClientContext;
+
+import tuat.kr.sullivan.App;
+import tuat.kr.sullivan.R;
+
+public class NoteActivity extends BaseActivity implements NoteSelectAdapter.NoteSelectCallback, StateListener, v_2, UtteranceCallback {
+    public static final int NO_ERROR_CODE = 0;
+    public boolean hasNotes = false;
+    public boolean allSelected = false;
+    public boolean inEditor = false;
+    public boolean singleNote = false;
+    public NoteSelectAdapter adapter;
+    public VoiceListBindingBase binding;
+    public NoteLoader viewModel;
+
+    public String fileName;
+    public String fileContent;
+    public String speechText;
+
+    public final Bundle utteranceParams = new Bundle();
+    public int playState = 1;
+    public int playOffset = 0;
+    public int playChunk = 0;
+    public int resumeOffset = 0;
+
+    public final VoiceCommandListener voiceListener = new VoiceCommandListener();
+    public final TtsStateListener playerListener = new TtsStateListener();
+    public final VoiceContextProvider dataProvider = new VoiceContextProvider();
+
+    @Override
+    public String getScreenName() {
+        return "NoteActivity";
+    }
+
+    @Override
+    public int getMenuResId() {
+        return 0;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.a_note;
+    }
+
+    @Override
+    public void onSpeechStart() {
+
+    }
+
+    @Override
+    public void J0(Menu menu) {
+
+    }
+
+    @Override
+    public void M0(Menu menu, MenuInflater inflater) {
+        // The menu is rebuilt from scratch on each call. Save, delete and share are enabled only
+        // while at least one note is checked.
+        menu.clear();
+        inflater.inflate(R.menu.m_note_list, menu);
+
+        MenuItem item = menu.findItem(R.id.mSelectAll);
+        MenuItem itemSave = menu.findItem(R.id.mSave);
+        MenuItem itemDelete = menu.findItem(R.id.mDelete);
+        MenuItem itemShare = menu.findItem(R.id.mShare);
+
+        item.setTitle(allSelected ? R.string.text_deselect_all : R.string.text_select_all);
+        itemSave.setEnabled(hasNotes);
+        itemDelete.setEnabled(hasNotes);
+        itemShare.setEnabled(hasNotes);
+    }
+
+    @Override
+    public r0_2 getViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    public void T0(Menu menu) {
+
+    }
+
+    public void updateFilterTabs(boolean fragmentSelected) {
+        try {
+            ChipItem all = new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit));
+            ChipItem filter = new ChipItem(ChipItem.ChipCategory.GENERAL, "전체 선택");
+            ChipItem share = new ChipItem(ChipItem.ChipCategory.GENERAL, "공유해줘");
+            ChipItem modify = new ChipItem(ChipItem.ChipCategory.GENERAL, "수정해줘");
+            ChipItem register = new ChipItem(ChipItem.ChipCategory.GENERAL, "등록해줘");
+
+            // The list shows exit, select all, share and modify. The editor shows exit, share and
+            // modify, or only exit and register when fragmentSelected is true.
+            chips = (inEditor) ? (fragmentSelected ? new ChipItem[]{all, register} : new ChipItem[]{all, share, modify}) : new ChipItem[]{all, filter, share, modify};
+            updateChips(false);
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
+
+    public void refreshFragment() {
+        o_2 fragment = h1().F("f");
+
+        if (fragment != null) {
+            NoteDetailFragment f = (NoteDetailFragment) fragment;
+            f.C().runOnUiThread(new RefreshRunnable(f, 1));
+        }
+    }
+
+    /**
+     * Returns playback to state 1 so the next startPlayback prepares and reads the whole text
+     * again. The highlight is cleared with an empty 0..0 range.
+     */
+    public void resetPlayback() {
+        try {
+            playState = 1;
+            playOffset = 0;
+            playChunk = 0;
+            o_2 fragment = h1().F("f");
+
+            if (fragment != null) {
+                NoteDetailFragment f = (NoteDetailFragment) fragment;
+
+                try {
+                    Activity activity = f.activity;
+
+                    if (activity != null) {
+                        activity.runOnUiThread(new HighlightSpanRunnable(f, 0, 0));
+                    }
+                } catch (Exception e) {
+                    e.toString();
+                }
+            }
+
+            refreshFragment();
+        } catch (Exception e) {
+            e.toString();
+            showToast(R.string.error_result);
+        }
+    }
+
+    public void saveTextFile(String name) {
+        try {
+            // WRITE_EXTERNAL_STORAGE is only checked below SDK 33. Request code 1012 ties a later
+            // grant back to the retry in onRequestPermissionsResult.
+            if (Build.VERSION.SDK_INT >= 33 || checkPermission(1012, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                logEvent(3, "SAVE_TXT_FILE");
+
+                fileName = name;
+                // Holds either an Integer string resource id or an already formatted String,
+                // depending on the outcome.
+                Object textId;
+
+                if (fileName.isEmpty()) {
+                    textId = R.string.text_menu_note_save_empty;
+                } else {
+                    //외부저장공간에 메모장 리스트 저장 ...
+                    boolean android12 = Build.VERSION.SDK_INT >= 30;
+                    fileContent = "";
+                    SparseBooleanArray a = adapter.checkedStates;
+
+                    // Walks the checked keys from the highest index down, so the file lists notes
+                    // in the reverse order of shareSelected, which walks them upward. Keys mapped
+                    // to false are unchecked entries and are skipped.
+                    for (int i = a.size() - 1; i >= 0; i--) {
+                        if (a.valueAt(i)) {
+                            long id = a.keyAt(i);
+                            CheckableItemModel model = viewModel.settings.getNote(id);
+                            fileContent = (fileContent.isEmpty()) ? model.text : fileContent + "\n\n" + model.text;
+                        }
+                    }
+
+                    if (fileContent.isEmpty()) {
+                        textId = R.string.error_result;
+                    } else {
+                        // On SDK 30 and above the text is written through the system document
+                        // picker. The toast is shown later by onActivityResult with request code
+                        // 1101, so this returns before the toast below.
+                        if (android12) {
+                            createDocument(fileName, fileContent);
+                            return;
+                        }
+
+                        boolean success = AppUtils.saveTextToFile(fileName, fileContent);
+                        textId = (success) ? getString(R.string.text_menu_note_save_success, fileName) : getString(R.string.error_save_text);
+                    }
+                }
+
+                showToast(textId);
+            }
+        } catch (Exception e) {
+            e.toString();
+            showToast(R.string.error_result);
+        }
+    }
+
+    public void updateTitle() {
+        if (adapter != null) {
+            //현재 선택된 항목의 수를 이용한 타이틀 변경 ...
+            int count = adapter.getCheckedCount();
+            hasNotes = (count > 0);
+            singleNote = (count == 1);
+            int total = adapter.getItemCount();
+            // total > 0 keeps an empty list from counting as all selected. For example, 3 of 3
+            // checked gives allSelected true and a title with count 3, while 0 of 0 gives false.
+            allSelected = (total > 0 && total == count);
+            String text = (hasNotes) ? getString(R.string.text_menu_note_count, count) : getString(R.string.text_menu_note);
+            k1().t(text);
+            setTitle(text);
+        } else {
+            k1().s(R.string.text_menu_note);
+            setTitle(R.string.text_menu_note);
+        }
+
+        // Forces M0 to rebuild the menu, so the select-all title and the enabled state of save,
+        // delete and share follow these flags.
+        invalidateOptionsMenu();
+    }
+
+    public void deleteSelected() {
+        try {
+            logEvent(3, "DELETE_NOTE");
+
+            int result;
+            SparseBooleanArray a = adapter.checkedStates;
+            int counts = a.size();
+
+            for (int i = 0; i < counts; i++) {
+                if (a.valueAt(i)) {
+                    long id = a.keyAt(i);
+                    CheckableItemModel model = viewModel.settings.getNote(id);
+                    result = viewModel.settings.deleteNote(model);
+                    String.format("return: %d", result);
+                }
+            }
+
+            // A new array replaces the selection after deletion, so updateTitle below recomputes
+            // hasNotes as false.
+            adapter.checkedStates = new SparseBooleanArray();
+            adapter.notifyDataSetChanged();
+            updateTitle();
+        } catch (Exception e) {
+            e.toString();
+            showToast(R.string.error_result);
+        }
+    }
+
+    public void confirmDelete() {
+        try {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialogAlertTheme);
+            builder.d(R.string.text_delete_content);
+            builder.setPositiveButton(R.string.text_delete, new DeleteNoteClickListener(this)).setNegativeButton(R.string.text_cancel, new DismissDialogListener(0)).k();
+        } catch (Exception e) {
+            e.toString();
+            showToast(R.string.error_result);
+        }
+    }
+
+    public void selectAll(boolean select) {
+        try {
+            if (adapter != null) {
+                int id = R.string.error_result;
+
+                // With an empty list, allSelected is left unchanged and only a message is shown.
+                // The event is logged in both cases.
+                if (adapter.getItemCount() == 0) {
+                    id = R.string.text_menu_note_empty;
+                    showMessage(id);
+                } else {
+                    allSelected = select;
+                    adapter.selectAll(select);
+                }
+
+                logEvent(3, (select) ? "SELECT_ALL" : "UNSELECT_ALL");
+            }
+        } catch (Exception e) {
+            e.toString();
+            showToast(R.string.error_result);
+        }
+    }
+
+    public void pauseIfActive(boolean manual) {
+        try {
+            if (manual) {
+                logEvent(3, "PAUSE");
+            }
+
+            // playState is set to 3 here, so a later startPlayback resumes from the last
+            // highlighted range instead of from resumeOffset.
+            if (d_2.c(playState) || d_2.b(playState)) {
+                playState = 3;
+                ttsPlayer.stop();
+            }
+
+            refreshFragment();
+        } catch (Exception e) {
+            e.toString();
+            showToast(R.string.error_result);
+        }
+    }
+
+    public void startPlayback(boolean manual) {
+        try {
+            if (manual) {
+                logEvent(3, "PLAY");
+            }
+
+            if (playState == 1) {
+                prepareSpeech();
+                speak(speechText, this);
+            } else if (playState == 3) {
+                // Resumes at the start of the last reported range. playChunk is relative to the
+                // text last passed to speak, so adding it gives an index into speechText. For
+                // example, with playOffset 120 and last range start 15, speech restarts at
+                // substring(135), which repeats the word that was cut off.
+                playOffset += playChunk;
+                speak(speechText.substring(playOffset), this);
+            } else if (d_2.b(playState)) {
+                playOffset = resumeOffset;
+                speak(speechText.substring(playOffset), this);
+            }
+
+            // playState becomes 2 after every call, even when none of the branches above started
+            // speech.
+            playState = 2;
+            refreshFragment();
+        } catch (Exception e) {
+            e.toString();
+            showToast(R.string.error_result);
+        }
+    }
+
+    public void pausePlayback() {
+        try {
+            if (d_2.c(playState)) {
+                // State 4 differs from the 3 set by pauseIfActive: startPlayback resumes it
+                // through the d_2.b branch, which uses resumeOffset.
+                playState = 4;
+                ttsPlayer.stop();
+            }
+
+            refreshFragment();
+        } catch (Exception e) {
+            e.toString();
+            showToast(R.string.error_result);
+        }
+    }
+
+    public void stopPlayback(boolean manual) {
+        try {
+            if (manual) {
+                logEvent(3, "STOP");
+            }
+
+            ttsPlayer.stop();
+            resetPlayback();
+        } catch (Exception e) {
+            e.toString();
+            showToast(R.string.error_result);
+        }
+    }
+
+    /**
+     * The fragment is tagged "f". Every other lookup in this class finds the detail fragment by
+     * that tag.
+     */
+    public void openEditor(int position, boolean select) {
+        setEditMode(true);
+
+        z2.a_2 transaction = new z2.a_2(h1());
+        NoteDetailFragment fragment = new NoteDetailFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("extra_id", position);
+        bundle.putBoolean("extra_edit", select);
+        fragment.y0(bundle);
+        transaction.f(R.id.flContent, fragment, "f");
+        transaction.h();
+    }
+
+    public void closeEditor() {
+        i0_2 manager = h1();
+        o_2 fragment = manager.F("f");
+
+        if (fragment != null && "f".equals("f")) {
+            boolean b = true;
+
+            // A note being edited only cancels its edit on back. The fragment stays open until the
+            // next back press.
+            if (((NoteDetailFragment) fragment).editMode) {
+                ((NoteDetailFragment) fragment).cancelEdit();
+                b = false;
+            }
+
+            if (!b) {
+                return;
+            }
+
+            // Playback is stopped before the fragment is removed, so no highlight callbacks target
+            // a detached fragment.
+            stopPlayback(false);
+
+            z2.a_2 transaction = new z2.a_2(manager);
+            transaction.d();
+            transaction.k(fragment);
+            transaction.d();
+            transaction.q.A(transaction, false);
+            setEditMode(false);
+            invalidateOptionsMenu();
+            updateTitle();
+        }
+    }
+
+    public void showSaveDialog() {
+        try {
+            boolean android12 = Build.VERSION.SDK_INT >= 30;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialogAlertTheme);
+            builder.j(R.string.text_menu_note_save);
+            // SDK 30 and above gets a different message because the save goes through the document
+            // picker there.
+            builder.d(android12 ? R.string.text_menu_note_save_content_30 : R.string.text_menu_note_save_content);
+            AppCompatEditText e = new AppCompatEditText(this, null);
+            e.setSingleLine(true);
+            // The file name is limited to a single line of 20 characters. Input type 1 is
+            // InputType.TYPE_CLASS_TEXT.
+            e.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
+            e.setInputType(1);
+            e.setTextColor(q1.a_2.getColor(this, R.color.colorDialogText));
+            e.setHint(R.string.text_menu_note_save_hint);
+            e.setHintTextColor(q1.a_2.getColor(this, R.color.colorDialogText));
+            e.setBackgroundTintList(ColorStateList.valueOf(q1.a_2.getColor(this, R.color.colorDialogText)));
+            // The FrameLayout wrapper gives the edit text a parent whose layout params honour the
+            // 16dp side margins.
+            ViewGroup container = new FrameLayout(this);
+            ViewGroup.MarginLayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            int margin = getResources().getDimensionPixelSize(R.dimen.margin_16dp);
+            params.setMargins(margin, 0, margin, 0);
+            e.setLayoutParams(params);
+            container.addView(e);
+            builder.setView(container);
+            builder.setPositiveButton(R.string.text_ok, new SaveNoteClickListener(this, e));
+            builder.setNegativeButton(R.string.text_cancel, new TabClickListener(1));
+            builder.k();
+        } catch (Exception e) {
+            e.toString();
+            showToast(R.string.error_result);
+        }
+    }
+
+    public void shareSelected() {
+        try {
+            logEvent(3, "SHARE");
+
+            String result = "";
+            SparseBooleanArray a = adapter.checkedStates;
+            int counts = a.size();
+
+            for (int i = 0; i < counts; i++) {
+                if (a.valueAt(i)) {
+                    long id = a.keyAt(i);
+                    CheckableItemModel model = viewModel.settings.getNote(id);
+                    // Notes are joined in ascending key order, separated by a blank line. When
+                    // nothing checked yields text, an error toast is shown instead of the chooser.
+                    result = (result.isEmpty()) ? model.text : result + "\n\n" + model.text;
+                }
+            }
+
+            if (result.isEmpty()) {
+                showToast(R.string.error_result);
+            } else {
+                Intent intent = new Intent();
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, result);
+                intent.setType("text/plain");
+                startActivity(Intent.createChooser(intent, getString(R.string.text_share_selected)));
+            }
+        } catch (Exception e) {
+            e.toString();
+            showToast(R.string.error_result);
+        }
+    }
+
+    public void setEditMode(boolean enabled) {
+        try {
+            // In single pane the list is hidden while editing. In two pane the list stays visible,
+            // and its highlighted row is cleared when editing ends.
+            if (!twoPane) {
+                binding.rlContent.setVisibility(enabled ? View.GONE : View.VISIBLE);
+            }
+
+            binding.flContent.setVisibility(enabled ? View.VISIBLE : View.GONE);
+            inEditor = enabled;
+            updateFilterTabs(false);
+
+            if (!enabled && twoPane) {
+                adapter.selectedPosition = -1;
+                adapter.notifyDataSetChanged();
+            }
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
+
+    @Override
+    public boolean P(MenuItem item) {
+        try {
+            int id = item.getItemId();
+
+            try {
+                if (id == android.R.id.home) {
+                    onBackPressed();
+                } else if (id == R.id.mDelete) {
+                    if (adapter != null) {
+                        if (adapter.getCheckedCount() > 0) {
+                            confirmDelete();
+                        } else {
+                            showToast(R.string.text_menu_note_select_empty);
+                        }
+                    }
+                } else if (id == R.id.mSelectAll) {
+                    selectAll(!allSelected);
+                } else if (id == R.id.mSave) {
+                    if (adapter != null) {
+                        if (adapter.getCheckedCount() > 0) {
+                            // WRITE_EXTERNAL_STORAGE is only checked below SDK 33. On a grant,
+                            // request code 1008 reopens the save dialog from
+                            // onRequestPermissionsResult.
+                            if (Build.VERSION.SDK_INT >= 33 || checkPermission(1008, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                showSaveDialog();
+                            }
+                        } else {
+                            showToast(R.string.text_menu_note_select_empty);
+                        }
+                    }
+                } else if (id == R.id.mShare) {
+                    if (adapter != null) {
+                        if (adapter.getCheckedCount() > 0) {
+                            shareSelected();
+                        } else {
+                            showToast(R.string.text_menu_note_select_empty);
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                e.toString();
+            }
+            // Every path returns false, including after handling an item.
+            return false;
+        } catch (Throwable ignored) {
+        }
+
+        return false;
+    }
+
+    @Override
+    public void onListeningChanged(boolean run) {
+        try {
+            // A true value stops listening and a false value starts it again. Both do nothing
+            // without a voice client.
+            if (run) {
+                if (getVoiceClient() == null) {
+                    return;
+                }
+
+                getVoiceClient().stopListening();
+                runOnUiThread(new ListeningStopRunnable(this));
+            } else {
+                if (getVoiceClient() == null) {
+                    return;
+                }
+
+                startListening();
+                runOnUiThread(new ActionRunnable(this, 2));
+            }
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
+
+    @Override
+    public void onVoiceResult(String action, String data) {
+
+    }
+
+    @Override
+    public void onSpeechRange(int start, int end) {
+        try {
+            // The range is relative to the substring last passed to speak, so playOffset is added
+            // to map it back onto the whole note. For example, with playOffset 120 and a range of
+            // 15..22, characters 135..142 are highlighted and playChunk becomes 15.
+            int highlightStart = playOffset + start;
+            int highlightEnd = playOffset + end;
+            playChunk = start;
+
+            o_2 fragment = h1().F("f");
+
+            if (fragment != null) {
+                NoteDetailFragment f = (NoteDetailFragment) fragment;
+
+                try {
+                    Activity activity = f.activity;
+
+                    if (activity != null) {
+                        activity.runOnUiThread(new HighlightSpanRunnable(f, highlightStart, highlightEnd));
+                    }
+                } catch (Exception e) {
+                    e.toString();
+                }
+            }
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
+
+    @Override
+    public void onSpeechPause() {
+        // State 3 makes the next startPlayback continue from the last reported range.
+        playState = 3;
+        refreshFragment();
+    }
+
+    @Override
+    public void onSpeechDone(String id) {
+        resetPlayback();
+    }
+
+    @Override
+    public void onSpeechError() {
+        showToast(R.string.error_result);
+        refreshFragment();
+    }
+
+    @Override
+    public void onVoiceCommand(String text) {
+        try {
+            if (inEditor) {
+                o_2 fragment = h1().F("f");
+
+                if (fragment != null) {
+                    ((NoteDetailFragment) fragment).handleVoiceCommand(text);
+                }
+            } else {
+                PowerCommand control = PowerCommand.NONE;
+
+                // The text is upper-cased before matching, so a resource string containing
+                // lower-case letters can never match.
+                if (text.toUpperCase().contains(getString(R.string.text_voice_run))) {
+                    control = PowerCommand.RUN;
+                }
+
+                // The first matching keyword wins, so the order of these checks decides what a
+                // phrase containing several keywords does. VIDEO is the result when nothing
+                // matches.
+                UiAction ui = UiAction.VIDEO;
+
+                if (text.toUpperCase().contains(getString(R.string.text_voice_function_share))) {
+                    ui = UiAction.SHARE;
+                } else if (text.toUpperCase().contains(getString(R.string.text_voice_function_select_all))) {
+                    ui = UiAction.SELECT_ALL;
+                } else if (text.toUpperCase().contains(getString(R.string.text_voice_function_unselect_all))) {
+                    ui = UiAction.UNSELECT_ALL;
+                } else if (text.toUpperCase().contains(getString(R.string.text_voice_function_delete_note))) {
+                    ui = UiAction.DELETE;
+                } else if (text.toUpperCase().contains(getString(R.string.text_voice_function_save_file))) {
+                    ui = UiAction.SAVE;
+                } else if (text.toUpperCase().contains(getString(R.string.text_voice_function_modify))) {
+                    ui = UiAction.MODIFY;
+                }
+
+                runOnUiThread(new NoteMenuAction(this, ui, control, text));
+            }
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        try {
+            // Request code 1005 and the 9xxx codes share one rule: a finish or data flag from the
+            // child is passed up to this activity's caller, and this activity finishes.
+            if (requestCode == 1005) {
+                if (resultCode == Activity.RESULT_OK) {
+                    boolean finish = data.getBooleanExtra("finish", false);
+                    boolean afterSave = data.getBooleanExtra("data", false);
+
+                    if (finish) {
+                        Intent intent = new Intent();
+                        intent.putExtra("finish", true);
+                        setResult(Activity.RESULT_OK, intent);
+                        finish();
+                    } else if (afterSave) {
+                        Intent intent = new Intent();
+                        intent.putExtra("data", true);
+                        setResult(Activity.RESULT_OK, intent);
+                        finish();
+                    }
+                }
+            } else if (requestCode == 9002 || requestCode == 9013 || requestCode == 9016 || requestCode == 9018 || requestCode == 9022 || requestCode == 9023 || requestCode == 9005 || requestCode == 9006 || requestCode == 9007 || requestCode == 9008 || requestCode == 9009) {
+                if (resultCode == Activity.RESULT_OK) {
+                    boolean finish = data.getBooleanExtra("finish", false);
+                    boolean afterSave = data.getBooleanExtra("data", false);
+
+                    if (finish) {
+                        Intent intent = new Intent();
+                        intent.putExtra("finish", true);
+                        setResult(Activity.RESULT_OK, intent);
+                        finish();
+                    } else if (afterSave) {
+                        Intent intent = new Intent();
+                        intent.putExtra("data", true);
+                        setResult(Activity.RESULT_OK, intent);
+                        finish();
+                    }
+                }
+            } else if (requestCode == 1101) {
+                if (resultCode == RESULT_OK) {
+                    try {
+                        ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(data.getData(), "w");
+                        FileOutputStream fileOutputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
+                        BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(fileOutputStream));
+
+                        // When the content contains line separators, each line is written followed
+                        // by newLine(). The file then ends with a line break, and split drops
+                        // trailing empty lines. Content without a separator is written unchanged.
+                        if (fileContent.contains(System.lineSeparator())) {
+                            for (String line : fileContent.split(System.lineSeparator())) {
+                                bufferedWriter.write(line);
+                                bufferedWriter.newLine();
+                            }
+                        } else {
+                            bufferedWriter.write(fileContent);
+                        }
+
+                        // The writer is flushed before the underlying stream so buffered
+                        // characters reach the file descriptor before both are closed.
+                        bufferedWriter.flush();
+                        fileOutputStream.flush();
+                        bufferedWriter.close();
+                        fileOutputStream.close();
+
+                        showToast(getString(R.string.text_menu_note_save_success_R, fileName));
+                    } catch (Exception e) {
+                        e.toString();
+                        showToast(R.string.error_result);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        try {
+            // The voice client gets the first chance to consume back. After that, the order is:
+            // stop assistant TTS, close the editor, clear the selection, and only then finish the
+            // activity.
+            if (getVoiceClient() == null || !getVoiceClient().handleBack()) {
+                if (ttsPlaying) {
+                    getVoiceClient().stopTts();
+                }
+
+                boolean stateChange = false;
+                o_2 fragment = h1().F("f");
+
+                if (fragment == null) {
+                    //편집모드가 아닌경우
+                    if (adapter != null) {
+                        //선택된 항목이 있으면 초기화
+                        if (adapter.getCheckedCount() > 0) {
+                            adapter.checkedStates = new SparseBooleanArray();
+                            adapter.notifyDataSetChanged();
+                            stateChange = true;
+                            updateTitle();
+                        }
+                    }
+
+                    // Reached only when nothing was selected, so the first back press with a
+                    // selection just clears it.
+                    if (!stateChange) {
+                        //선택된 항목이 없으면 Activity 종료
+                        Intent intent = new Intent();
+                        intent.putExtra("finish", false);
+                        setResult(Activity.RESULT_OK, intent);
+                        finish();
+                    }
+                } else {
+                    closeEditor();
+                }
+            }
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (VoiceListBindingBase) dataBinding;
+        viewModel.attach(this);
+        logEvent(0, "NOTE");
+
+        c0(this);
+        n1(binding.toolbar);
+        k1().m(true);
+        k1().n();
+        k1().s(R.string.text_menu_note);
+        setTitle(R.string.text_menu_note);
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        binding.recyclerView.setHasFixedSize(false);
+        invalidateOptionsMenu();
+        viewModel.settings.getNotes().e(this, new LiveDataObserver(this, 1));
+        adapter = new NoteSelectAdapter(this, this, viewModel.settings.getNotes(), new NoteSelectListener(this, 1));
+        adapter.callback = this;
+        binding.recyclerView.setAdapter(adapter);
+        runOnUiThread(new SetupRunnable(this, 3));
+
+        try {
+            App.readPreference(10, "tts_speed");
+        } catch (Exception e) {
+            e.toString();
+        }
+
+        // The utterance id is stored as null.
+        utteranceParams.putString("utteranceId", null);
+
+        // The voice button stays visible unless the view model reports voice as enabled=false.
+        if (!viewModel.isVoiceEnabled()) {
+            binding.btnVoice.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Listeners are added on each call. The overlay controller is created only once, and the chips
+     * are initialised only if nothing set them before.
+     */
+    public void initSpeechRecognizer() {
+        if (getVoiceClient() != null) {
+            getVoiceClient().addStateListener(this);
+            getVoiceClient().addSpeechListener(speechListener);
+            getVoiceClient().addCommandListener(voiceListener);
+            getVoiceClient().addTtsListener(playerListener);
+            getVoiceClient().setContextProvider(dataProvider);
+
+            if (overlayController == null) {
+                overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new NoteStateProvider(this));
+                overlayController.callback = new OverlayController.OverlayCallback() {
+                    @Override
+                    public void onShown() {
+                        runOnUiThread(new OverlayShowRunnable(this, 2));
+                        setAccessibilityFocus(binding.clRoot);
+                    }
+
+                    @Override
+                    public void onHidden() {
+                        runOnUiThread(new OverlayHideRunnable(this, 4));
+                    }
+                };
+
+                if (chips == null) {
+                    updateFilterTabs(false);
+                }
+            }
+        }
+    }
+
+    /**
+     * Name and content are kept in fields so that onActivityResult with code 1101 can write them
+     * into the document the user picks. The suggested title gets a .txt suffix.
+     */
+    public void createDocument(String name, String content) {
+        fileName = name;
+        fileContent = content;
+        Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TITLE, fileName + ".txt");
+        startActivityIfNeeded(intent, 1101);
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            if (adapter != null) {
+                adapter = null;
+            }
+
+            if (overlayController != null) {
+                overlayController.release();
+            }
+
+            if (getVoiceClient() != null) {
+                getVoiceClient().removeStateListener(this);
+                getVoiceClient().release();
+            }
+        } catch (Exception e) {
+            e.toString();
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        try {
+            // pauseIfActive is called with false, so leaving the screen does not log a PAUSE
+            // event.
+            if (d_2.c(playState)) {
+                pauseIfActive(false);
+            }
+
+            // Removes the listeners that initSpeechRecognizer adds on every resume, keeping
+            // registrations paired across pause and resume.
+            if (getVoiceClient() != null) {
+                getVoiceClient().removeStateListener(this);
+                getVoiceClient().removeSpeechListener(speechListener);
+                getVoiceClient().removeCommandListener(voiceListener);
+                getVoiceClient().removeTtsListener(playerListener);
+                getVoiceClient().stopListening();
+                getVoiceClient().stopTts();
+            }
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        boolean denied;
+        o_2 fragment;
+
+        if (requestCode == 1008) {
+            if (grantResults.length > 0) {
+                denied = false;
+
+                // Any single denied permission cancels the retry. An empty result, as when the
+                // request is interrupted, does nothing.
+                for (int i = 0; i < permissions.length; i++) {
+                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                        denied = true;
+                    }
+                }
+
+                if (!denied) {
+                    if (inEditor) {
+                        fragment = h1().F("f");
+
+                        if (fragment != null) {
+                            ((NoteDetailFragment) fragment).showSaveDialog();
+                        }
+                    } else {
+                        showSaveDialog();
+                    }
+                }
+            }
+        } else if (requestCode == 1012) {
+            if (grantResults.length > 0) {
+                denied = false;
+
+                for (int i = 0; i < permissions.length; i++) {
+                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                        denied = true;
+                    }
+                }
+
+                if (!denied) {
+                    if (inEditor) {
+                        fragment = h1().F("f");
+
+                        if (fragment != null) {
+                            ((NoteDetailFragment) fragment).saveToFile(((NoteDetailFragment) fragment).savedFileName);
+                        }
+                    } else {
+                        saveTextFile(fileName);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        try {
+            // Voice control starts only when microphone permission is granted and the language is
+            // "ko".
+            boolean voiceCommand = q1.a_2.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+
+            if (voiceCommand && language.equals("ko")) {
+                initSpeechRecognizer();
+                startListening();
+            }
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
+
+    @Override
+    public void onLoadStateChanged(LoadState state) {
+        Objects.toString(state);
+        // Listening restarts after every state change except ERROR, and never while voice is
+        // disabled or assistant TTS is playing.
+        if (state != LoadState.ERROR && !voiceDisabled && !ttsPlaying) {
+            startListening();
+        }
+
+        if (h1().F("f") != null) {
+            if (state == LoadState.EXPECTING_SPEECH) {
+                // Note reading is paused with state 4 while the recognizer waits for speech. The
+                // WAITING branch below resumes it once recognition ends and no assistant TTS is
+                // playing.
+                if (d_2.c(playState)) { //음성인식을 위해 TTS 재생 중단
+                    pausePlayback();
+                }
+            } else if (state == LoadState.WAITING) {
+                if (d_2.b(playState) && !ttsPlaying) {
+                    startPlayback(false);//재생 재개
+                }
+            }
+        }
+    }
+
+    private final class VoiceCommandListener implements CommandClient.Listener {
+        @Override
+        public void onCommand(CommandMessage message) {
+            try {
+                Objects.toString(message);
+                String text = message.payload;
+
+                // Only payloads mentioning the app's service id are parsed. The command word is
+                // read from data.playType, and a malformed body is dropped by the catch.
+                if (!TextUtils.isEmpty(text) && text.contains("kr.tuat.sullivan")) {
+                    JSONObject body = new JSONObject(text);
+                    JSONObject data = body.getJSONObject("data");
+                    String voiceCommand = data.getString("playType");
+                    onVoiceCommand(voiceCommand);
+                }
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
+
+        @Override
+        public void onSent(CommandMessage message) {
+            try {
+                Objects.toString(message);
+
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
+
+        @Override
+        public void onReceived(CommandMessage message) {
+            try {
+                Objects.toString(message);
+
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
+
+        @Override
+        public void onFailed(CommandMessage message, String extraData) {
+            try {
+                Objects.toString(message);
+
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
+
+        @Override
+        public void onEvleVoControl(CommandMessage message) {
+            try {
+                Objects.toString(message);
+                String text = message.payload;
+
+                if (!TextUtils.isEmpty(text)) {
+                    JSONObject body = new JSONObject(text);
+
+                    if (body.has("evleVoControl")) {
+                        JSONObject control = body.getJSONObject("evleVoControl");
+
+                        if (control != null) {
+                            if (control.has("playServiceId")) {
+                                String service = control.getString("playServiceId");
+
+                                if (!TextUtils.isEmpty(service) && service.contains("kr.tuat.sullivan")) {
+                                    // Takes the text between the first `">` and the `</skml>`
+                                    // after it. For example, `...">share</skml>` yields "share". A
+                                    // payload without these markers throws, and the catch below
+                                    // drops the message.
+                                    String voiceCommand = text.split("\">")[1].split("</skml>")[0];
+                                    onEvleVoCommand(voiceCommand);
+                                }
+                            }
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
+    }
+    private final class TtsStateListener implements TtsAgent.Listener {
+        private TtsStateListener() {
+
+        }
+
+        @Override
+        public void onCanceled(String id) {
+            try {
+                ttsPlaying = false;
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
+
+        @Override
+        public void onStateChanged(TtsAgent.PlayerState state, String id) {
+            try {
+                Objects.toString(state);
+                o_2 fragment = h1().F("f");
+
+                // Assistant TTS and note reading share the speaker. Note reading is paused when
+                // TTS starts and resumed when it stops or finishes, and only while the detail
+                // fragment is shown.
+                switch (state) {
+                    case PLAYING:
+                        ttsPlaying = true;
+
+                        if (fragment != null && d_2.c(playState)) {
+                            pausePlayback();
+                        }
+                        break;
+                    case STOPPED:
+                    case FINISHED:
+                        ttsPlaying = false;
+
+                        if (fragment != null && d_2.b(playState)) {
+                            startPlayback(false);
+                        }
+                        break;
+                    default:
+                        break;
+                }
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
+
+        @Override
+        public void onError(String s, String s1) {
+            try {
+
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
+
+        @Override
+        public void onReceived(String id) {
+            try {
+
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
+    }
+    private final class VoiceContextProvider implements ClientContext.Provider {
+        @Override
+        public boolean handleRequest(String key, String text, String data) {
+            String.format("s: %s, s1: %s, s2: %s", key, text, data);
+            return false;
+        }
+
+        /**
+         * In the list, the model reports whether any note is selected and whether exactly one is.
+         * In the editor, it reports the fragment's edit flags, or only the base fields when no
+         * fragment is attached.
+         */
+        @Override
+        public String getData() {
+            VoiceModel model = new VoiceModel(com.google.android.gms.internal.mlkit_vision_text_common.c_2.b(!inEditor ? 9 : 10), String.valueOf(FeatureCode.NONE), getPageId());
+
+            if (!inEditor) {
+                model.setSelected(hasNotes);
+                model.setOsEnable(singleNote);
+            } else {
+                o_2 fragment = h1().F("f");
+
+                if (fragment != null) {
+                    NoteDetailFragment f = (NoteDetailFragment) fragment;
+                    model.setSelected(f.editMode);
+                    model.setAttachEnable(f.isNoteEmpty());
+                    model.setOsEnable(f.extraButtonEnabled);
+                }
+            }
+
+            model.toString();
+            return VoiceModelSerializer.toJson(model);
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package ui.compat;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.pdf.PdfRenderer;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import app.cache.CachedPage;
+import app.camera.CameraSession;
+import app.db.DatabaseDao;
+import app.pdf.viewer.PdfPresenter;
+import app.brararen.TextExtractor;
+
+import java.util.concurrent.ExecutionException;
+
+import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.view.ui.camera.CameraActivity;
+import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+
+/**
+ * One Runnable for several actions, chosen by what: 0 hides a progress bar, 1 requests focus, 2
+ * starts the camera, 3 loads the current PDF page's text, anything else hides the read-detail
+ * loading view. arg must match the type the chosen case casts to, or run() throws
+ * ClassCastException.
+ */
+public final class ActionRunnable implements Runnable {
+    // selects which action run() performs on arg
+    public final int what;
+    public final Object arg;
+
+    public ActionRunnable(Object arg, int what) {
+        this.what = what;
+        this.arg = arg;
+    }
+
+    @Override
+    public final void run() {
+        switch (what) {
+            case 0:
+                ((ContentLoadingProgressBar) arg).setVisibility(View.GONE);
+                break;
+            case 1:
+                ((View) arg).requestFocus();
+                break;
+            case 2: {
+                final CameraActivity activity = (CameraActivity) arg;
+                try {
+                    // get() blocks until the session future completes; if it fails or the wait is
+                    // interrupted, the camera is not started.
+                    activity.cameraSession = (CameraSession) activity.cameraSessionFuture.get();
+                    activity.startCamera();
+                } catch (ExecutionException | InterruptedException e) {
+                    // ignored
+                }
+                break;
+            }
+            case 3: {
+                final PdfPresenter m = (PdfPresenter) arg;
+                final DatabaseDao dh = m.dh;
+                final long start = System.currentTimeMillis();
+                Bitmap bitmap = null;
+                boolean useOcr = false;
+                // false once an exception interrupted loading the page
+                boolean loaded = true;
+
+                try {
+                    if (null == m.document) {
+                        m.getView().showMessage(R.string.text_menu_pdf_empty);
+                    } else {
+                        // The current page is stored as the book's last page before its text is
+                        // read.
+                        dh.saveLastPage(dh.getBook(m.pageCount, m.sourcePath).id, m.pageNumber);
+
+                        final TextExtractor extractor = new TextExtractor();
+                        // Start and end page are equal, so only the current page is extracted.
+                        extractor.endPage = extractor.startPage = m.pageNumber;
+                        m.query = extractor.getText(m.document);
+                        String.format("page(%d/%d), text:%s(%d)", m.pageNumber, m.pageCount, m.query,
+                                m.query.length());
+                        m.getView().showText(m.query, false);
+                        new String(m.query.getBytes("windows-1256"), "UTF-8");
+
+                        // Fewer than two characters counts as no text: fall back to cached text,
+                        // then to rendering the page for OCR.
+                        if (TextUtils.isEmpty(m.query) || m.query.length() < 2) {
+                            final CachedPage page = dh.findOne(m.pageNumber - 1, m.pageCount, m.sourcePath);
+                            if (null != page) {
+                                m.query = page.text;
+                                m.getView().showText(m.query, m.pageNumber > 1);
+                            } else if (!m.closed && null != m.rendered) {
+                                m.rendered.close();
+                                // PdfRenderer allows only one open page at a time, so the previous
+                                // page is closed first; openPage takes a zero-based index.
+                                m.rendered = m.renderer.openPage(m.pageNumber - 1);
+                                bitmap = Bitmap.createBitmap(m.rendered.getWidth(), m.rendered.getHeight(), Bitmap.Config.ARGB_8888);
+                                final Canvas canvas = new Canvas(bitmap);
+                                canvas.drawColor(Color.WHITE);
+                                canvas.drawBitmap(bitmap, 0f, 0f, null);
+                                m.rendered.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT);
+                                useOcr = true;
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    e.toString();
+                    loaded = false;
+                } finally {
+                    String.format("%.3f sec", (System.currentTimeMillis() - start) / 1000f);
+                    String.format("Ocr is %s, Bitmap is %s", String.valueOf(useOcr), null != bitmap ? "not null" : "null");
+                    // This block also runs after an exception, then with loaded false. A bitmap
+                    // sent to the recognizer keeps the view busy; otherwise loading ends here.
+                    if (useOcr && null != bitmap) {
+                        // the rendered page is handed over for text recognition
+                        m.recognizer.recognize(bitmap);
+                        m.getView().setBusy(true);
+                    } else {
+                        if (useOcr) {
+                            m.getView().showText("", false);
+                        }
+                        m.getView().setLoaded(loaded);
+                        m.getView().setBusy(false);
+                    }
+                }
+                break;
+            }
+            default:
+                final ReadDetailActivity.ReadDetailHolder h = (ReadDetailActivity.ReadDetailHolder) arg;
+                h.getActivity().binding.loadingView.setVisibility(View.GONE);
+                break;
+        }
+    }
+}

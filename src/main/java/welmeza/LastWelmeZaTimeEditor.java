@@ -1,0 +1,33 @@
+package welmeza;
+
+import android.content.SharedPreferences;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Writes the held value under "Last-Asr-Event-Time" into an editor. Applying or committing is left
+ * to the caller.
+ */
+public final class LastWelmeZaTimeEditor extends Lambda implements Function1 {
+    public final String key;
+    public final Object value;
+
+    public LastWelmeZaTimeEditor(Object obj) {
+        super(1);
+        this.key = "Last-Asr-Event-Time";
+        this.value = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) obj;
+        Intrinsics.e(editor, "it");
+        // The constructor value must be a String or null, otherwise this cast throws.
+        editor.putString(this.key, (String) this.value);
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}
