@@ -16,7 +16,7 @@ import app.compat.ColorCompat;
 import app.databinding.CheckableItemBinding;
 import app.dispatch3.NoteSelectListener;
 import app.media.ViewInflaterHelper;
-import app.note.CheckableItemModel;
+import model.CheckableItemModel;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;

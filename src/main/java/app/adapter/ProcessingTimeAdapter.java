@@ -11,7 +11,7 @@ import binder.ViewBinder;
 import app.databinding.AbstractCardTextBinding;
 import app.media.BundleExtractorFactory;
 import app.media.ViewInflaterHelper;
-import timing.TimeInfo;
+import entity.TimeInfo;
 
 import tuat.kr.sullivan.R;
 

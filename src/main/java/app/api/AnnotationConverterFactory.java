@@ -1,7 +1,7 @@
 package app.api;
 
-import http.BodyConverter;
-import http.RetrofitBuilder;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.annotation.Retention;
@@ -13,8 +13,8 @@ import java.util.Map;
 import okhttp3.ResponseBody;
 
 public final class AnnotationConverterFactory
-		extends BodyConverter.Factory {
-	public final Map<Class<?>, BodyConverter.Factory> converters;
+		extends Converter.Factory {
+	public final Map<Class<?>, Converter.Factory> converters;
 
 	public AnnotationConverterFactory(
 			LinkedHashMap converters
@@ -24,21 +24,21 @@ public final class AnnotationConverterFactory
 	}
 
 	@Override
-	public BodyConverter<ResponseBody, ?> responseBodyConverter(
+	public Converter<ResponseBody, ?> responseBodyConverter(
 			Type type,
 			Annotation[] annotations,
-			RetrofitBuilder retrofit) {
+			Retrofit retrofit) {
 		// Annotations are checked in array order, and the first one with a registered factory
 		// wins. That factory takes precedence over DefaultConverterKey, even when the key
 		// annotation also appears.
 		for (Annotation annotation : annotations) {
-			BodyConverter.Factory converter = converters.get(annotation.annotationType());
+			Converter.Factory converter = converters.get(annotation.annotationType());
 			if (converter != null) {
 				return converter.responseBodyConverter(type, annotations, retrofit);
 			}
 		}
 		// 기본
-		BodyConverter.Factory defaultConverter = converters.get(DefaultConverterKey.class);
+		Converter.Factory defaultConverter = converters.get(DefaultConverterKey.class);
 		if (defaultConverter != null) {
 			return defaultConverter.responseBodyConverter(type, annotations, retrofit);
 		}

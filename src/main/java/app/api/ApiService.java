@@ -1,16 +1,16 @@
 package app.api;
 
-import com.google.gson.i;
+import com.google.gson.JsonObject;
 
-import http.Call;
+import retrofit2.Call;
 
-import annotations.Body;
-import annotations.Delete;
-import annotations.Get;
-import annotations.Path;
-import annotations.Post;
-import annotations.Put;
-import annotations.Query;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 import okhttp3.RequestBody;
 
@@ -49,9 +49,9 @@ import tuat.kr.sullivan.data.restful.model.ResultDeclare;
  */
 public interface ApiService {
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Post
+	@POST
 	Call<ResultBase> postCreateItem(
-			@Path String url,
+			@Url String url,
 			@Body RequestBody body
 	);
 
@@ -59,59 +59,59 @@ public interface ApiService {
 	 * DELETE methods take no body, so the target is given entirely by url.
 	 */
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Delete Call<ResultBase> deleteBookmark(@Path String url);
+	@DELETE Call<ResultBase> deleteBookmark(@Url String url);
 
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Post Call<ResultBase> postSettings(@Path String url, @Body RequestBody body);
+	@POST Call<ResultBase> postSettings(@Url String url, @Body RequestBody body);
 
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Post Call<ResultBase> postReport(@Path String url, @Body RequestBody body);
+	@POST Call<ResultBase> postReport(@Url String url, @Body RequestBody body);
 
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Get Call<ResultPerson> getByUuid(@Path String url, @Query("uuid") String uuid);
+	@GET Call<ResultPerson> getByUuid(@Url String url, @Query("uuid") String uuid);
 
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Get Call<ResultDeclare> getLanguageInfo(@Path String url, @Query("lang") String lang);
+	@GET Call<ResultDeclare> getLanguageInfo(@Url String url, @Query("lang") String lang);
 
 	/**
-	 * The reply type here is i rather than a Result model, as in postJsonA and postFeedback. The
+	 * The reply type here is JsonObject rather than a Result model, as in postJsonA and postFeedback. The
 	 * default factory must be able to produce that type.
 	 */
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Post
-	Call<i> postLegacy(@Path String url, @Body RequestBody params);
+	@POST
+	Call<JsonObject> postLegacy(@Url String url, @Body RequestBody params);
 
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Post
+	@POST
 	Call<ResultBase> postEvent(
-			@Path String route,
+			@Url String route,
 			@Body RequestBody body
 	);
 
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Put
-	Call<ResultBase> putStatus(@Path String url, @Body RequestBody request);
+	@PUT
+	Call<ResultBase> putStatus(@Url String url, @Body RequestBody request);
 
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Post Call<ResultComment> postComment(@Path String url, @Body RequestBody body);
+	@POST Call<ResultComment> postComment(@Url String url, @Body RequestBody body);
 
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Post Call<ResultBase> postLogout(@Path String url, @Body RequestBody body);
+	@POST Call<ResultBase> postLogout(@Url String url, @Body RequestBody body);
 
 	/**
 	 * id is a primitive int, so a value is always sent; callers cannot leave it out.
 	 */
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Get Call<ResultQnA> getStatusById(@Path String url, @Query("id") int id);
+	@GET Call<ResultQnA> getStatusById(@Url String url, @Query("id") int id);
 
 	/**
 	 * The server sees the annotation strings as keys, so renaming Java parameters does not change
 	 * the request.
 	 */
-	@Get
+	@GET
 	@AnnotationConverterFactory.DefaultConverterKey
 	Call<ResultNotices> getCategoryPage(
-			@Path String url,
+			@Url String url,
 			@Query("pageNum") int pageNum,
 			@Query("pageSize") int pageSize,
 			@Query("lang") String language,
@@ -119,15 +119,15 @@ public interface ApiService {
 	);
 
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Put Call<ResultBase> putPreferences(@Path String url, @Body RequestBody body);
+	@PUT Call<ResultBase> putPreferences(@Url String url, @Body RequestBody body);
 
 	/**
 	 * The response is parsed as ResultPdfOcr.
 	 */
-	@Post
+	@POST
 	@AnnotationConverterFactory.DefaultConverterKey
 	Call<ResultPdfOcr> postRefreshToken(
-			@Path String url,
+			@Url String url,
 			@Body RequestBody request
 	);
 
@@ -136,14 +136,14 @@ public interface ApiService {
 	 * survives, but 127.02768912 is rounded.
 	 */
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Get Call<ResultList<BusStopData>> getNearbyByCoords(
-			@Path String url,
+	@GET Call<ResultList<BusStopData>> getNearbyByCoords(
+			@Url String url,
 			@Query("lat") float latitude,
 			@Query("lng") float longitude
 	);
 
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Put Call<ResultBase> putProfile(@Path String url, @Body RequestBody body);
+	@PUT Call<ResultBase> putProfile(@Url String url, @Body RequestBody body);
 
 	/**
 	 * This takes the same query keys as getNodeList, and the two differ only in the url each
@@ -151,9 +151,9 @@ public interface ApiService {
 	 * parameters does not change them.
 	 */
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Get
+	@GET
 	Call<ResultList<LocationData>> getCityNodes(
-			@Path String url
+			@Url String url
 			, @Query("cityCode") int cityCode
 			, @Query("nodeid") String nodeid
 			, @Query("nodeno") String nodeno
@@ -163,153 +163,153 @@ public interface ApiService {
 	 * The Java name is pageNumber, but the key sent is pageNum.
 	 */
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Get Call<ResultYoutube> getPageWithLang(
-			@Path String url,
+	@GET Call<ResultYoutube> getPageWithLang(
+			@Url String url,
 			@Query("pageNum") int pageNumber,
 			@Query("pageSize") int pageSize,
 			@Query("lang") String language
 	);
 
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Get Call<ResultIsbn> getBookByIsbn(@Path String url, @Query("isbnCode") String isbn);
+	@GET Call<ResultIsbn> getBookByIsbn(@Url String url, @Query("isbnCode") String isbn);
 
 	/**
 	 * The response is parsed as ResultQuotaStatus.
 	 */
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Get Call<ResultQuotaStatus> getVersionInfo(@Path String url);
+	@GET Call<ResultQuotaStatus> getVersionInfo(@Url String url);
 
-	@Delete
+	@DELETE
 	@AnnotationConverterFactory.DefaultConverterKey
-	Call<ResultBase> deleteSession(@Path String url);
+	Call<ResultBase> deleteSession(@Url String url);
 
 	/**
 	 * The response is parsed as ResultLlm.
 	 */
-	@Post
+	@POST
 	@AnnotationConverterFactory.DefaultConverterKey
 	Call<ResultLlm> signupUser(
-			@Path String url,
+			@Url String url,
 			@Body RequestBody body
 	);
 
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Post Call<ResultBase> postRating(@Path String url, @Body RequestBody body);
+	@POST Call<ResultBase> postRating(@Url String url, @Body RequestBody body);
 
-	@Get
+	@GET
 	@AnnotationConverterFactory.DefaultConverterKey
 	Call<ResultSolroRia> getDetailById(
-			@Path String route,
+			@Url String route,
 			@Query("id") int id
 	);
 
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Post Call<ResultCurrency> postRemove(@Path String url, @Body RequestBody body);
+	@POST Call<ResultCurrency> postRemove(@Url String url, @Body RequestBody body);
 
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Post Call<ResultBase> submitForm(@Path String url, @Body RequestBody body);
+	@POST Call<ResultBase> submitForm(@Url String url, @Body RequestBody body);
 
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Get Call<ResultNotice> getItemById(@Path String url, @Query("id") int id);
+	@GET Call<ResultNotice> getItemById(@Url String url, @Query("id") int id);
 
-	@Post
+	@POST
 	@AnnotationConverterFactory.DefaultConverterKey
 	Call<ResultBase> saveForm(
-			@Path String route,
+			@Url String route,
 			@Body RequestBody body
 	);
 
-	@Post
+	@POST
 	@AnnotationConverterFactory.DefaultConverterKey
 	Call<ResultBase> postAction(
-			@Path String url,
+			@Url String url,
 			@Body RequestBody requestBody
 	);
 
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Delete Call<ResultBase> deleteItem(@Path String url);
+	@DELETE Call<ResultBase> deleteItem(@Url String url);
 
 	/**
 	 * pageSize is declared before pageNum here, the reverse of getCategoryPage. Positional callers
 	 * must follow each method's own order, even though the query keys are named.
 	 */
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Get
+	@GET
 	Call<ResultSolroRiaList> getMyPagedList(
-			@Path String url,
+			@Url String url,
 			@Query("lang") String language,
 			@Query("my") int my,
 			@Query("pageSize") int pageSize,
 			@Query("pageNum") int pageNumber
 	);
 
-	@Post
+	@POST
 	@AnnotationConverterFactory.DefaultConverterKey
 	Call<ResultBase> postChangeRequest(
-			@Path String url,
+			@Url String url,
 			@Body RequestBody body
 	);
 
-	@Post
+	@POST
 	@AnnotationConverterFactory.DefaultConverterKey
-	Call<i> postJsonA(
-			@Path String route,
+	Call<JsonObject> postJsonA(
+			@Url String route,
 			@Body RequestBody params
 	);
 
-	@Post
+	@POST
 	@AnnotationConverterFactory.DefaultConverterKey
 	Call<ResultConnect> postVerify(
-			@Path String url,
+			@Url String url,
 			@Body RequestBody body
 	);
 
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Post Call<ResultSignIn> postLogin(@Path String url, @Body RequestBody body);
+	@POST Call<ResultSignIn> postLogin(@Url String url, @Body RequestBody body);
 
-	@Post
+	@POST
 	@AnnotationConverterFactory.DefaultConverterKey
 	Call<ResultSKFaceRegistration> postSync(
-			@Path String route,
+			@Url String route,
 			@Body RequestBody requestBody
 	);
 
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Get
+	@GET
 	Call<ResultSKFace> getAllEntries(
-			@Path String route
+			@Url String route
 	);
 
-	@Post
+	@POST
 	@AnnotationConverterFactory.DefaultConverterKey
-	Call<ResultSignUp> postSignup(@Path String url, @Body RequestBody body);
+	Call<ResultSignUp> postSignup(@Url String url, @Body RequestBody body);
 
-	@Put
+	@PUT
 	@AnnotationConverterFactory.DefaultConverterKey
 	Call<ResultBase> putItem(
-			@Path String route,
+			@Url String route,
 			@Body RequestBody params
 	);
 
-	@Post
+	@POST
 	@AnnotationConverterFactory.DefaultConverterKey
-	Call<ResultAI> postTrackingData(@Path String url, @Body RequestBody requestBody);
+	Call<ResultAI> postTrackingData(@Url String url, @Body RequestBody requestBody);
 
-	@Put
+	@PUT
 	@AnnotationConverterFactory.DefaultConverterKey
 	Call<ResultBase> putItemUpdate(
-			@Path String route,
+			@Url String route,
 			@Body RequestBody body
 	);
 
-	@Post
+	@POST
 	@AnnotationConverterFactory.DefaultConverterKey
-	Call<ResultBase> uploadRecord(@Path String url, @Body RequestBody body);
+	Call<ResultBase> uploadRecord(@Url String url, @Body RequestBody body);
 
-	@Post
+	@POST
 	@AnnotationConverterFactory.DefaultConverterKey
 	Call<ResultTrain> postImport(
-			@Path String route,
+			@Url String route,
 			@Body RequestBody requestBody
 	);
 
@@ -317,8 +317,8 @@ public interface ApiService {
 	 * The parameter order is lang, my, pageSize, pageNum, the same as getMyPagedList.
 	 */
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Get Call<ResultQnAs> getPagedListByLang(
-			@Path String url,
+	@GET Call<ResultQnAs> getPagedListByLang(
+			@Url String url,
 			@Query("lang") String language,
 			@Query("my") int my,
 			@Query("pageSize") int pageSize,
@@ -327,8 +327,8 @@ public interface ApiService {
 
 
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Get Call<ResultList<LocationData>> getNodeList(
-			@Path String url
+	@GET Call<ResultList<LocationData>> getNodeList(
+			@Url String url
 			, @Query("cityCode") int cityCode
 			, @Query("nodeid") String nodeid
 			, @Query("nodeno") String nodeno
@@ -338,21 +338,21 @@ public interface ApiService {
 	 * The key bId is case-sensitive as written.
 	 */
 	@AnnotationConverterFactory.DefaultConverterKey
-	@Get Call<ResultComments> getComments(
-			@Path String url,
+	@GET Call<ResultComments> getComments(
+			@Url String url,
 			@Query("bId") int bId,
 			@Query("pageSize") int pageSize,
 			@Query("pageNum") int pageNum
 	);
 
-	@Post
+	@POST
 	@AnnotationConverterFactory.DefaultConverterKey
-	Call<i> postFeedback(
-			@Path String route,
+	Call<JsonObject> postFeedback(
+			@Url String route,
 			@Body RequestBody body
 	);
 
-	@Delete
+	@DELETE
 	@AnnotationConverterFactory.DefaultConverterKey
-	Call<ResultBase> deleteEntry(@Path String url);
+	Call<ResultBase> deleteEntry(@Url String url);
 }

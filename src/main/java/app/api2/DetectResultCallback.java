@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import dr.d_2;
 import dr.f_2;
 import dr.o0_2;
-import mr.FaceFilter;
+import model.FaceFilter;
 import app.model.EmotionModel;
 import app.feature.AppUtils;
 import app.feature.InputSource;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import info.TimeInfo;
+import entity.TimeInfo;
 
 /**
  * Card binding with title, subtitle, date and status text views.

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import checklist.CheckableItemModel;
+import model.CheckableItemModel;
 
 public abstract class CheckableItemBinding extends o2.h_2 {
 

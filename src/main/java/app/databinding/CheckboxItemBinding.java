@@ -6,7 +6,7 @@ import android.view.View;
 import binding.BindingUtils;
 import bindingadapter.BindingAdapters;
 import bindingres.BindingTags;
-import checkable.CheckableItemModel;
+import model.CheckableItemModel;
 import tuat.kr.sullivan.R;
 
 /**

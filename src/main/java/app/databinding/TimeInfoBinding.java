@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import mr.TimeInfo;
+import entity.TimeInfo;
 import tuat.kr.sullivan.R;
 
 /**

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import entity.CachedPage;
-import entity.CheckableItemModel;
-import entity.FaceFilter;
-import entity.GalleryEntity;
-import entity.PdfBookmarkEntity;
 import entity.TimeInfo;
+import model.CachedPage;
+import model.CheckableItemModel;
+import model.FaceFilter;
+import model.GalleryEntity;
+import model.PdfBookmarkEntity;
 
 import tuat.kr.sullivan.data.local.db.AppDatabase;
 
@@ -31,107 +31,108 @@ public final class DatabaseAdapter implements DatabaseDao {
 
 
     /**
-     * The FaceFilter calls (update, insert, findByName, getAll) all go to the processing-time DAO.
+     * The FaceFilter calls (update, insert, findByName, getAll) all go to the tag DAO, whose delete
+     * runs the update statement.
      */
     @Override
     public final void update(FaceFilter profile) {
-        this.database.getProcessingTimeDao().update(profile);
+        this.database.getTagDao().delete(profile);
     }
 
     /**
-     * setStatus, insertEvent and findEvent go to the PDF DAO, not the PDF bookmark DAO.
+     * setStatus, insertEvent and findEvent go to the PDF bookmark DAO.
      */
     @Override
     public final void setStatus(int code, int status) {
-        this.database.getPdfDao().setStatus(code, status);
+        this.database.getPdfBookMarkDao().updateCurrentPage(code, status);
     }
 
     /**
-     * count, countBy, countByName, findList, findByCode and listAll all go to the tag DAO.
+     * count, countBy, countByName, findList, findByCode and listAll all go to the processing-time
+     * DAO; countBy stores the row and returns its id.
      */
     @Override
     public final int count() {
-        return this.database.getTagDao().count();
+        return this.database.getProcessingTimeDao().count();
     }
 
     /**
-     * The note DAO takes this five-argument update together with insertAccount and findAccount,
-     * even though those two use GalleryEntity.
+     * The gallery DAO takes this five-argument update together with insertAccount and findAccount.
      */
     @Override
     public final void update(int recordId, String blank, String pageLabel, String createdAt, String lastPage) {
-        this.database.getNoteDao().update(recordId, blank, pageLabel, createdAt, lastPage);
+        this.database.getGalleryDao().updateAnalysis(recordId, blank, pageLabel, createdAt, lastPage);
     }
 
     /**
-     * findOne and insertItem for CachedPage go to the PDF bookmark DAO.
+     * findOne and insertItem for CachedPage go to the PDF DAO.
      */
     @Override
     public final CachedPage findOne(int code, int recordId, String createdAt) {
-        return this.database.getPdfBookMarkDao().findOne(code, recordId, createdAt);
+        return this.database.getPdfDao().findByPagesAndPath(code, recordId, createdAt);
     }
 
     /**
-     * Returns the gallery DAO's LiveData directly, so observers see that DAO's own updates.
+     * Returns the note DAO's LiveData directly, so observers see that DAO's own updates.
      */
     @Override
     public final LiveData<List<CheckableItemModel>> observeAll() {
-        return this.database.getGalleryDao().observeAll();
+        return this.database.getNoteDao().getAllNotes();
     }
 
     @Override
     public final long insertItem(CachedPage value) {
-        return this.database.getPdfBookMarkDao().insertItem(value);
+        return this.database.getPdfDao().insert(value);
     }
 
     @Override
     public final long insertAccount(GalleryEntity account) {
-        return this.database.getNoteDao().insertAccount(account);
+        return this.database.getGalleryDao().insert(account);
     }
 
     @Override
     public final long insertEvent(PdfBookmarkEntity item) {
-        return this.database.getPdfDao().insertEvent(item);
+        return this.database.getPdfBookMarkDao().insert(item);
     }
 
     @Override
     public final long insertEntry(CheckableItemModel item) {
-        return this.database.getGalleryDao().insertEntry(item);
+        return this.database.getNoteDao().insert(item);
     }
 
     @Override
     public final List findList(int recordId, String startDate) {
-        return this.database.getTagDao().findList(recordId, startDate);
+        return this.database.getProcessingTimeDao().findPageByTitle(recordId, startDate);
     }
 
     @Override
     public final List findByCode(int code) {
-        return this.database.getTagDao().findByCode(code);
+        return this.database.getProcessingTimeDao().findPage(code);
     }
 
     @Override
     public final GalleryEntity findAccount(String pageLabel, String date) {
-        return this.database.getNoteDao().findAccount(pageLabel, date);
+        return this.database.getGalleryDao().findByPathAndLanguage(pageLabel, date);
     }
 
     @Override
     public final PdfBookmarkEntity findEvent(int code, String createdAt) {
-        return this.database.getPdfDao().findEvent(code, createdAt);
+        return this.database.getPdfBookMarkDao().findByPathAndTotalPage(code, createdAt);
     }
 
     @Override
     public final long countBy(TimeInfo date) {
-        return this.database.getTagDao().countBy(date);
+        return this.database.getProcessingTimeDao().insert(date);
     }
 
     @Override
     public final FaceFilter findByName(String name) {
-        return this.database.getProcessingTimeDao().findByName(name);
+        return this.database.getTagDao().findByKey(name);
     }
 
     @Override
     public final List<FaceFilter> getAll() {
-        return this.database.getProcessingTimeDao().getAll();
+        return this.database.getTagDao().findAll();
     }
 
 
@@ -141,41 +142,41 @@ public final class DatabaseAdapter implements DatabaseDao {
 
     @Override
     public final long insert(FaceFilter profile) {
-        return this.database.getProcessingTimeDao().insert(profile);
+        return this.database.getTagDao().insert(profile);
     }
 
 
 
     /**
-     * findEntry, findEntryById, insertEntry, updateEntry and deleteEntry all use the gallery DAO.
+     * findEntry, findEntryById, insertEntry, updateEntry and deleteEntry all use the note DAO.
      */
     @Override
     public final CheckableItemModel findEntry(String path) {
-        return this.database.getGalleryDao().findEntry(path);
+        return this.database.getNoteDao().findByContent(path);
     }
 
     @Override
     public final int countByName(String name) {
-        return this.database.getTagDao().countByName(name);
+        return this.database.getProcessingTimeDao().countByTitle(name);
     }
 
     @Override
     public final int deleteEntry(CheckableItemModel item) {
-        return this.database.getGalleryDao().deleteEntry(item);
+        return this.database.getNoteDao().delete(item);
     }
 
     @Override
     public final CheckableItemModel findEntryById(long id) {
-        return this.database.getGalleryDao().findEntryById(id);
+        return this.database.getNoteDao().findById(id);
     }
 
     @Override
     public final int updateEntry(int code, String displayName, String path, String mimeType) {
-        return this.database.getGalleryDao().updateEntry(code, displayName, path, mimeType);
+        return this.database.getNoteDao().updateNote(code, displayName, path, mimeType);
     }
 
     @Override
     public final List<TimeInfo> listAll() {
-        return this.database.getTagDao().listAll();
+        return this.database.getProcessingTimeDao().findAll();
     }
 }

@@ -3,12 +3,11 @@ package app.db;
 import app.inject.Lazy;
 import app.inject.Provider;
 
-import inject.ValueProvider;
 
 import tuat.kr.sullivan.data.local.db.AppDatabase;
 
 public final class DatabaseAdapterProvider implements Lazy {
-    public final ValueProvider<AppDatabase> databaseProvider;
+    public final javax.inject.Provider<AppDatabase> databaseProvider;
 
     public DatabaseAdapterProvider(Provider db) {
         this.databaseProvider = db;

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import entity.CachedPage;
-import entity.CheckableItemModel;
-import entity.FaceFilter;
-import entity.GalleryEntity;
-import entity.PdfBookmarkEntity;
 import entity.TimeInfo;
+import model.CachedPage;
+import model.CheckableItemModel;
+import model.FaceFilter;
+import model.GalleryEntity;
+import model.PdfBookmarkEntity;
 
 /**
  * Storage operations across several tables. DatabaseAdapter passes each one to a DAO of

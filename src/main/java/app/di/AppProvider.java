@@ -1,16 +1,15 @@
 package app.di;
 
-import androidx.appcompat.widget.k_2;
+import dagger.internal.Preconditions;
 
-import app.provider.ValueProvider;
 import tuat.kr.sullivan.App;
 
 public final class AppProvider
-implements kn.b_2 {
+implements app.inject.Lazy {
     public final DatabaseModule module;
-    public final ValueProvider<App> appProvider;
+    public final javax.inject.Provider<App> appProvider;
 
-    public AppProvider(DatabaseModule module, kn.c_2 appProvider) {
+    public AppProvider(DatabaseModule module, app.inject.InstanceFactory appProvider) {
         this.module = module;
         this.appProvider = appProvider;
     }
@@ -20,7 +19,7 @@ implements kn.b_2 {
         App app = appProvider.get();
         // Throws NullPointerException if module is null.
         module.getClass();
-        k_2.b(app);
+        Preconditions.checkNotNullFromProvides(app);
         return app;
     }
 }

@@ -1,18 +1,17 @@
 package app.di;
 
-import androidx.appcompat.widget.k_2;
+import dagger.internal.Preconditions;
 
 import app.db.DatabaseAdapter;
-import app.provider.ValueProvider;
 
 public final class HistoryStoreProvider
-implements kn.b_2 {
+implements app.inject.Lazy {
 
     public final DatabaseModule module;
-    public final ValueProvider<DatabaseAdapter> historyStoreProvider;
+    public final javax.inject.Provider<DatabaseAdapter> historyStoreProvider;
 
     public HistoryStoreProvider(DatabaseModule module,
-                                kn.d_2 historyStoreProvider) {
+                                javax.inject.Provider historyStoreProvider) {
         this.module = module;
         this.historyStoreProvider = historyStoreProvider;
     }
@@ -23,7 +22,7 @@ implements kn.b_2 {
         // Throws NullPointerException if module is null. The adapter comes unchanged from the
         // injected provider.
         module.getClass();
-        k_2.b(historyStore);
+        Preconditions.checkNotNullFromProvides(historyStore);
         return historyStore;
     }
 }

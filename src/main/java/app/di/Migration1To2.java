@@ -1,16 +1,17 @@
 package app.di;
 
-import app.sqlite.SupportDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration1To2
-extends w3.a_2 {
+extends Migration {
 
     public Migration1To2() {
         // Moves the schema from version 1 to version 2.
         super(1, 2);
     }
     @Override
-    public void a(SupportDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Rebuilds NOTES through a temporary table, because SQLite cannot redefine columns in
         // place.
         database.execSQL("CREATE TABLE NOTES_TEMP (" +

@@ -1,9 +1,10 @@
 package app.di;
 
-import app.sqlite.SupportDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration2To3
-extends w3.a_2 {
+extends Migration {
 
     public Migration2To3() {
         // Moves the schema from version 2 to version 3.
@@ -11,7 +12,7 @@ extends w3.a_2 {
     }
 
     @Override
-    public void a(SupportDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Adds the GALLERY table. Every column except _id may be null.
         database.execSQL("CREATE TABLE GALLERY (" +
                 "_id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, " +

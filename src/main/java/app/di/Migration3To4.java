@@ -1,9 +1,10 @@
 package app.di;
 
-import app.sqlite.SupportDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration3To4
-extends w3.a_2 {
+extends Migration {
 
     public Migration3To4() {
         // Moves the schema from version 3 to version 4.
@@ -11,7 +12,7 @@ extends w3.a_2 {
     }
 
     @Override
-    public void a(SupportDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Adds the PDF table. Both page counters default to 1 when omitted.
         database.execSQL("CREATE TABLE PDF (" +
                 "_id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, " +

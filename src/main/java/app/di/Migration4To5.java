@@ -1,9 +1,10 @@
 package app.di;
 
-import app.sqlite.SupportDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration4To5
-extends w3.a_2 {
+extends Migration {
 
     public Migration4To5() {
         // Moves the schema from version 4 to version 5.
@@ -11,7 +12,7 @@ extends w3.a_2 {
     }
 
     @Override
-    public void a(SupportDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Same page columns as PDF, without content.
         String createTaskQuery = "CREATE TABLE PDF_BOOK_MARK (" +
                 "_id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, " +

@@ -1,9 +1,10 @@
 package app.di;
 
-import app.sqlite.SupportDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration5To6
-extends w3.a_2 {
+extends Migration {
 
     public Migration5To6() {
         // Moves the schema from version 5 to version 6.
@@ -11,7 +12,7 @@ extends w3.a_2 {
     }
 
     @Override
-    public void a(SupportDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Rebuilds PDF with the same columns through a temporary table.
         database.execSQL("CREATE TABLE PDF_TEMP (" +
                 "_id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, " +

@@ -1,9 +1,10 @@
 package app.di;
 
-import app.sqlite.SupportDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration6To7
-extends w3.a_2 {
+extends Migration {
 
     public Migration6To7() {
         // Moves the schema from version 6 to version 7.
@@ -11,7 +12,7 @@ extends w3.a_2 {
     }
 
     @Override
-    public void a(SupportDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Rebuilds PDF_BOOK_MARK through a temporary table with unchanged columns.
         database.execSQL("CREATE TABLE PDF_BOOK_MARK_TEMP (" +
                 "_id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, " +

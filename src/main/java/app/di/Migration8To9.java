@@ -1,9 +1,10 @@
 package app.di;
 
-import app.sqlite.SupportDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration8To9
-extends w3.a_2 {
+extends Migration {
 
     public Migration8To9() {
         // Moves the schema from version 8 to version 9.
@@ -11,7 +12,7 @@ extends w3.a_2 {
     }
 
     @Override
-    public void a(SupportDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Adds PROCESSING_TIME. All three time columns are stored as TEXT.
         String createTaskQuery = "CREATE TABLE PROCESSING_TIME (" +
                 "_id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, " +

@@ -3,13 +3,12 @@ package app.di;
 import app.http2.HeaderInterceptor;
 import app.http2.LoggingInterceptor;
 
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
 public final class OkHttpClientProvider
-implements kn.b_2 {
+implements app.inject.Lazy {
     public final DatabaseModule module;
 
     public OkHttpClientProvider(DatabaseModule module) {
@@ -21,18 +20,17 @@ implements kn.b_2 {
         module.getClass();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Three separate one-minute settings are applied on the builder.
-        builder.a(1L, TimeUnit.MINUTES);
-        builder.d(1L, TimeUnit.MINUTES);
-        builder.c(1L, TimeUnit.MINUTES);
-        builder.l = null;
+        builder.connectTimeout(1L, TimeUnit.MINUTES);
+        builder.readTimeout(1L, TimeUnit.MINUTES);
+        builder.writeTimeout(1L, TimeUnit.MINUTES);
+        builder.cache(null);
 
         HeaderInterceptor headerInterceptor = new HeaderInterceptor();
 
         // List order is kept: HeaderInterceptor is added ahead of LoggingInterceptor, and each
         // call builds a new client.
-        ArrayList arrayList = builder.c;
-        arrayList.add(headerInterceptor);
-        arrayList.add(new LoggingInterceptor());
-        return new OkHttpClient(builder);
+        builder.addInterceptor(headerInterceptor);
+        builder.addInterceptor(new LoggingInterceptor());
+        return builder.build();
     }
 }

@@ -1,27 +1,26 @@
 package app.di;
 
-import androidx.appcompat.widget.k_2;
+import dagger.internal.Preconditions;
 
-import app.provider.ValueProvider;
-import app.settings.SettingsStore;
+import app.repository.AppConfig;
 
 public final class SettingsStoreProvider
-implements kn.b_2 {
+implements app.inject.Lazy {
     public final DatabaseModule module;
-    public final ValueProvider<SettingsStore> settingsStoreProvider;
+    public final javax.inject.Provider<AppConfig> settingsStoreProvider;
 
-    public SettingsStoreProvider(DatabaseModule module, kn.d_2 settingsStoreProvider) {
+    public SettingsStoreProvider(DatabaseModule module, javax.inject.Provider settingsStoreProvider) {
         this.module = module;
         this.settingsStoreProvider = settingsStoreProvider;
     }
 
     @Override
     public Object get() {
-        SettingsStore settingsStore = settingsStoreProvider.get();
+        AppConfig settingsStore = settingsStoreProvider.get();
         // Throws NullPointerException if module is null. The store itself comes unchanged from the
         // injected provider.
         module.getClass();
-        k_2.b(settingsStore);
+        Preconditions.checkNotNullFromProvides(settingsStore);
         return settingsStore;
     }
 }

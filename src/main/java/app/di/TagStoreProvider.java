@@ -1,16 +1,15 @@
 package app.di;
 
-import androidx.appcompat.widget.k_2;
+import dagger.internal.Preconditions;
 
 import app.preferences.AppPreferences;
 import app.preferences.AppPreferencesFactory;
-import app.provider.ValueProvider;
 
 public final class TagStoreProvider
-implements kn.b_2 {
+implements app.inject.Lazy {
 
     public final DatabaseModule module;
-    public final ValueProvider<AppPreferences> tagStoreProvider;
+    public final javax.inject.Provider<AppPreferences> tagStoreProvider;
 
     public TagStoreProvider(DatabaseModule module, AppPreferencesFactory tagStoreProvider) {
         this.module = module;
@@ -23,7 +22,7 @@ implements kn.b_2 {
         // Throws NullPointerException if module is null. The preferences come unchanged from the
         // factory.
         module.getClass();
-        k_2.b(tagStore);
+        Preconditions.checkNotNullFromProvides(tagStore);
         return tagStore;
     }
 }

@@ -15,7 +15,7 @@ public final class HeaderInterceptor implements Interceptor {
     public final Response intercept(Chain chain) throws IOException {
         // Both settings are read on every request, so a new session or toggle applies from the
         // next call.
-        String token = App.getString("session","");
+        String token = App.getStringPref("session","");
         boolean enable = App.getBoolean("send_header",false);
         Request originalRequest = chain.request();
         Request.Builder builder = originalRequest.newBuilder();

@@ -1,6 +1,4 @@
 package app.inject;
 
-import supplier.ValueProvider;
-
 /** Base interface for provider classes. */
-public interface Provider<T> extends ValueProvider<T> {}
+public interface Provider<T> extends javax.inject.Provider<T> {}

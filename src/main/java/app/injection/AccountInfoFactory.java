@@ -11,10 +11,10 @@ import tuat.kr.sullivan.view.ui.my.page.info.AccountInfoFragment;
  * the fragment receives.
  */
 public final class AccountInfoFactory implements MembersInjector.SubcomponentBuilder {
-    public final AppComponent appComponent;
+    public final MainComponent appComponent;
     public final MyPageSubcomponent parent;
 
-    public AccountInfoFactory(AppComponent appComponent, MyPageSubcomponent parent) {
+    public AccountInfoFactory(MainComponent appComponent, MyPageSubcomponent parent) {
         this.appComponent = appComponent;
         this.parent = parent;
     }

@@ -15,11 +15,11 @@ import tuat.kr.sullivan.view.ui.my.page.info.AccountInfoFragment;
  * app component for the presenter's services.
  */
 public final class AccountInfoFragmentInjector implements MembersInjector {
-    public final AppComponent appComponent;
+    public final MainComponent appComponent;
     public final MyPageSubcomponent parent;
     public final AccountInfoDependency dependency;
 
-    public AccountInfoFragmentInjector(AppComponent appComponent,
+    public AccountInfoFragmentInjector(MainComponent appComponent,
                                        MyPageSubcomponent parent,
                                        AccountInfoDependency dependency) {
         this.appComponent = appComponent;

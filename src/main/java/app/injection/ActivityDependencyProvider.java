@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() returns a new IntroThirdFragmentFactory bound to this ActivityComponent.
  */
-public final class ActivityDependencyProvider implements kn.d_2<Object> {
+public final class ActivityDependencyProvider implements javax.inject.Provider<Object> {
   public final ActivityComponent factory;
 
   public ActivityDependencyProvider(ActivityComponent factory) {

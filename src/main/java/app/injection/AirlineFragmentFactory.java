@@ -11,10 +11,10 @@ import tuat.kr.sullivan.view.ui.incheon.airport.airline.AirlineFragment;
  * fragment gets.
  */
 public final class AirlineFragmentFactory implements MembersInjector.SubcomponentBuilder {
-    public final AppComponent appComponent;
+    public final MainComponent appComponent;
     public final IncheonAirportSubcomponent parent;
 
-    public AirlineFragmentFactory(AppComponent appComponent, IncheonAirportSubcomponent parent) {
+    public AirlineFragmentFactory(MainComponent appComponent, IncheonAirportSubcomponent parent) {
         this.appComponent = appComponent;
         this.parent = parent;
     }

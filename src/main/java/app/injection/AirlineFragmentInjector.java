@@ -12,11 +12,11 @@ import tuat.kr.sullivan.view.ui.incheon.airport.airline.AirlineFragment;
  * Injects an AirlineFragment. Unlike the other injectors, its view model needs only a context.
  */
 public final class AirlineFragmentInjector implements MembersInjector {
-    public final AppComponent appComponent;
+    public final MainComponent appComponent;
     public final IncheonAirportSubcomponent parent;
     public final AirlineDependency dependency;
 
-    public AirlineFragmentInjector(AppComponent appComponent, IncheonAirportSubcomponent parent, AirlineDependency dependency) {
+    public AirlineFragmentInjector(MainComponent appComponent, IncheonAirportSubcomponent parent, AirlineDependency dependency) {
         this.appComponent = appComponent;
         this.parent = parent;
         this.dependency = dependency;

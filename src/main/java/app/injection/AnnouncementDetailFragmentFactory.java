@@ -11,10 +11,10 @@ import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailFragment;
  * rather than a subcomponent type.
  */
 public final class AnnouncementDetailFragmentFactory implements MembersInjector.SubcomponentBuilder {
-    public final AppComponent appComponent;
+    public final MainComponent appComponent;
     public final CommunityActivityMembersInjector parent;
 
-    public AnnouncementDetailFragmentFactory(AppComponent appComponent, CommunityActivityMembersInjector parent) {
+    public AnnouncementDetailFragmentFactory(MainComponent appComponent, CommunityActivityMembersInjector parent) {
         this.appComponent = appComponent;
         this.parent = parent;
     }

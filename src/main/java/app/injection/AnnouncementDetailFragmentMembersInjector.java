@@ -13,14 +13,14 @@ import viewmodel.ViewModelFactory;
  * that scope's map rather than the app-wide one.
  */
 public final class AnnouncementDetailFragmentMembersInjector implements in.a_2 {
-  public final AppComponent component;
+  public final MainComponent component;
 
   public final CommunityActivityMembersInjector communityActivityInjector;
 
   public final AnnouncementDetailModule module;
 
   public AnnouncementDetailFragmentMembersInjector(
-      AppComponent component,
+      MainComponent component,
       CommunityActivityMembersInjector communityActivityInjector,
       AnnouncementDetailModule module) {
     this.component = component;

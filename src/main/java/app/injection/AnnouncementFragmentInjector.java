@@ -7,7 +7,7 @@ import app.notice.NoticeModule;
 import app.notice.NoticePresenter;
 import app.feature.InstanceViewModelFactory;
 import config.AppConfig;
-import injector.MembersInjector;
+import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.community.announcement.AnnouncementFragment;
 
 /**

@@ -8,12 +8,12 @@ import tuat.kr.sullivan.view.ui.community.announcement.AnnouncementFragment;
  * fragment resolves through the CommunityActivity scope.
  */
 public final class AnnouncementFragmentInjectorFactory implements in.a_2.a_3 {
-  public final AppComponent component;
+  public final MainComponent component;
 
   public final CommunityActivityMembersInjector communityActivityInjector;
 
   public AnnouncementFragmentInjectorFactory(
-      AppComponent component, CommunityActivityMembersInjector communityActivityInjector) {
+      MainComponent component, CommunityActivityMembersInjector communityActivityInjector) {
     this.component = component;
     this.communityActivityInjector = communityActivityInjector;
   }

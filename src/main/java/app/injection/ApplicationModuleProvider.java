@@ -1,9 +1,9 @@
 package app.injection;
 
-public final class ApplicationModuleProvider implements kn.d_2<Object> {
-  public final AppComponent component;
+public final class ApplicationModuleProvider implements javax.inject.Provider<Object> {
+  public final MainComponent component;
 
-  public ApplicationModuleProvider(AppComponent component) {
+  public ApplicationModuleProvider(MainComponent component) {
     this.component = component;
   }
 

@@ -10,9 +10,9 @@ import tuat.kr.sullivan.view.ui.community.CommunityActivity;
  * Creates the CommunityActivity injector. Activities take no parent here, only the app component.
  */
 public final class CommunityActivityFactory implements MembersInjector.SubcomponentBuilder {
-    public final AppComponent appComponent;
+    public final MainComponent appComponent;
 
-    public CommunityActivityFactory(AppComponent appComponent) {
+    public CommunityActivityFactory(MainComponent appComponent) {
         this.appComponent = appComponent;
     }
 

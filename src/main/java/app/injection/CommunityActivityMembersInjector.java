@@ -62,7 +62,7 @@ public final class CommunityActivityMembersInjector implements in.a_2 {
    */
   public final CommunityActivityMembersInjector self = this;
 
-  public final AppComponent component;
+  public final MainComponent component;
 
   public final CommunityActivityModule module;
 
@@ -76,7 +76,7 @@ public final class CommunityActivityMembersInjector implements in.a_2 {
   public AnnouncementDetailFragmentProvider announcementDetailFragmentProvider;
 
   public CommunityActivityMembersInjector(
-      AppComponent component, CommunityActivityModule module) {
+      MainComponent component, CommunityActivityModule module) {
     this.component = component;
     this.module = module;
     // Each provider receives this injector while later fields may still be unset. Provider

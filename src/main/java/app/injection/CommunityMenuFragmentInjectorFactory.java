@@ -8,12 +8,12 @@ import tuat.kr.sullivan.view.ui.community.menu.CommunityMenuFragment;
  * fragment resolves through the CommunityActivity scope.
  */
 public final class CommunityMenuFragmentInjectorFactory implements in.a_2.a_3 {
-  public final AppComponent component;
+  public final MainComponent component;
 
   public final CommunityActivityMembersInjector communityActivityInjector;
 
   public CommunityMenuFragmentInjectorFactory(
-      AppComponent component, CommunityActivityMembersInjector communityActivityInjector) {
+      MainComponent component, CommunityActivityMembersInjector communityActivityInjector) {
     this.component = component;
     this.communityActivityInjector = communityActivityInjector;
   }

@@ -14,14 +14,14 @@ import viewmodel.ViewModelFactory;
  * through that scope's map.
  */
 public final class CommunityMenuFragmentMembersInjector implements in.a_2 {
-  public final AppComponent component;
+  public final MainComponent component;
 
   public final CommunityActivityMembersInjector communityActivityInjector;
 
   public final CommunityMenuModule module;
 
   public CommunityMenuFragmentMembersInjector(
-      AppComponent component,
+      MainComponent component,
       CommunityActivityMembersInjector communityActivityInjector,
       CommunityMenuModule module) {
     this.component = component;

@@ -1,9 +1,9 @@
 package app.injection;
 
-public final class DetailViewActivityBuilderProvider implements kn.d_2<Object> {
-  public final AppComponent component;
+public final class DetailViewActivityBuilderProvider implements javax.inject.Provider<Object> {
+  public final MainComponent component;
 
-  public DetailViewActivityBuilderProvider(AppComponent component) {
+  public DetailViewActivityBuilderProvider(MainComponent component) {
     this.component = component;
   }
 

@@ -1,6 +1,6 @@
 package app.injection;
 
-import injector.MembersInjector;
+import app.injector.MembersInjector;
 import presenter.DisableModule;
 import tuat.kr.sullivan.view.ui.disable.DisableActivity;
 

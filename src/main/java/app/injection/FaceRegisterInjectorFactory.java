@@ -1,6 +1,6 @@
 package app.injection;
 
-import injector.MembersInjector;
+import app.injector.MembersInjector;
 import modules.FaceRegisterModule;
 import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 

@@ -1,6 +1,6 @@
 package app.injection;
 
-import injector.MembersInjector;
+import app.injector.MembersInjector;
 import faceregistration.FaceRegistrationModule;
 import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 

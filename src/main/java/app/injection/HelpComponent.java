@@ -70,7 +70,7 @@ public final class HelpComponent implements in.a_2 {
    */
   public final HelpComponent self = this;
 
-  public final AppComponent component;
+  public final MainComponent component;
 
   public final HelpModule module;
 
@@ -91,7 +91,7 @@ public final class HelpComponent implements in.a_2 {
   public HelpFaqFragmentProvider helpFaqFragmentProvider;
 
   public HelpComponent(
-      AppComponent component, HelpModule module) {
+      MainComponent component, HelpModule module) {
     this.component = component;
     this.module = module;
     // Providers receive this component while later fields are still null, so during construction

@@ -1,6 +1,6 @@
 package app.injection;
 
-public final class HelpComponentProvider implements kn.d_2<Object> {
+public final class HelpComponentProvider implements javax.inject.Provider<Object> {
   public final HelpComponent helpComponent;
 
   public HelpComponentProvider(HelpComponent helpComponent) {

@@ -1,7 +1,7 @@
 package app.injection;
 
 import help3.HelpFaqModule;
-import injector.MembersInjector;
+import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.help.faq.HelpFaqFragment;
 
 /**

@@ -7,7 +7,7 @@ import app.feature.InstanceViewModelFactory;
 import config.AppConfig;
 import help3.HelpFaqModule;
 import help3.PlaceholderPresenter;
-import injector.MembersInjector;
+import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.help.faq.HelpFaqFragment;
 
 /**

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.help.HelpGuideFunctionModule;
-import injector.MembersInjector;
+import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.help.guidefunction.HelpGuideFunctionFragment;
 
 /**

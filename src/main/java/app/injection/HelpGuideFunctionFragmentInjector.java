@@ -7,7 +7,7 @@ import app.feature.InstanceViewModelFactory;
 import app.help.HelpGuideAdapter;
 import app.help.HelpGuideFunctionModule;
 import config.AppConfig;
-import injector.MembersInjector;
+import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.help.guidefunction.HelpGuideFunctionFragment;
 
 /**

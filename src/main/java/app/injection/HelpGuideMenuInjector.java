@@ -2,8 +2,8 @@ package app.injection;
 
 import android.content.Context;
 
-import injector.InjectorMap;
-import injector.MembersInjector;
+import app.injector.InjectorMap;
+import app.injector.MembersInjector;
 import config.AppConfig;
 import app.api.ApiService;
 import app.feature.InstanceViewModelFactory;

@@ -1,6 +1,6 @@
 package app.injection;
 
-import injector.MembersInjector;
+import app.injector.MembersInjector;
 import guidemenu.HelpGuideMenuModule;
 import tuat.kr.sullivan.view.ui.help.guidemenu.HelpGuideMenuFragment;
 

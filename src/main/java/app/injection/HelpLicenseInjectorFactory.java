@@ -1,6 +1,6 @@
 package app.injection;
 
-import injector.MembersInjector;
+import app.injector.MembersInjector;
 import license.HelpLicenseModule;
 import tuat.kr.sullivan.view.ui.help.license.HelpLicenseFragment;
 

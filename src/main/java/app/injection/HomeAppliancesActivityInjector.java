@@ -10,10 +10,10 @@ import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 
 public final class HomeAppliancesActivityInjector implements MembersInjector {
-    public final AppComponent component;
+    public final MainComponent component;
     public final HomeAppliancesDependency activityDependency;
 
-    public HomeAppliancesActivityInjector(AppComponent component, HomeAppliancesDependency activityDependency) {
+    public HomeAppliancesActivityInjector(MainComponent component, HomeAppliancesDependency activityDependency) {
         this.component = component;
         this.activityDependency = activityDependency;
     }

@@ -10,10 +10,10 @@ import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailFragment;
  * Creates the HowToUseDetailFragment injector. The help parent supplies the fragment's child map.
  */
 public final class HowToUseDetailFactory implements MembersInjector.SubcomponentBuilder {
-    public final AppComponent appComponent;
+    public final MainComponent appComponent;
     public final HelpComponent parent;
 
-    public HowToUseDetailFactory(AppComponent appComponent, HelpComponent parent) {
+    public HowToUseDetailFactory(MainComponent appComponent, HelpComponent parent) {
         this.appComponent = appComponent;
         this.parent = parent;
     }

@@ -15,11 +15,11 @@ import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailViewModel;
  * appComponent.
  */
 public final class HowToUseDetailFragmentInjector implements MembersInjector {
-    public final AppComponent appComponent;
+    public final MainComponent appComponent;
     public final HelpComponent parent;
     public final HowToUseDetailDependency dependency;
 
-    public HowToUseDetailFragmentInjector(AppComponent appComponent, HelpComponent parent, HowToUseDetailDependency dependency) {
+    public HowToUseDetailFragmentInjector(MainComponent appComponent, HelpComponent parent, HowToUseDetailDependency dependency) {
         this.appComponent = appComponent;
         this.parent = parent;
         this.dependency = dependency;

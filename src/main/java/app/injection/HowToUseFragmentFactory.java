@@ -10,10 +10,10 @@ import tuat.kr.sullivan.view.ui.help.howtouse.HowToUseFragment;
  * Creates the HowToUseFragment injector, passing the help parent for the fragment's child map.
  */
 public final class HowToUseFragmentFactory implements MembersInjector.SubcomponentBuilder {
-    public final AppComponent appComponent;
+    public final MainComponent appComponent;
     public final HelpComponent parent;
 
-    public HowToUseFragmentFactory(AppComponent appComponent, HelpComponent parent) {
+    public HowToUseFragmentFactory(MainComponent appComponent, HelpComponent parent) {
         this.appComponent = appComponent;
         this.parent = parent;
     }

@@ -14,14 +14,14 @@ import viewmodel.ViewModelFactory;
  * HelpComponent for its map.
  */
 public final class HowToUseFragmentMembersInjector implements in.a_2 {
-  public final AppComponent component;
+  public final MainComponent component;
 
   public final HelpComponent helpComponent;
 
   public final HowToUseModule module;
 
   public HowToUseFragmentMembersInjector(
-      AppComponent component, HelpComponent helpComponent, HowToUseModule module) {
+      MainComponent component, HelpComponent helpComponent, HowToUseModule module) {
     this.component = component;
     this.helpComponent = helpComponent;
     this.module = module;

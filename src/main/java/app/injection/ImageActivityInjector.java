@@ -5,7 +5,7 @@ import android.content.Context;
 import app.api.ApiService;
 import config.AppConfig;
 import image.ResultPresenter;
-import injector.MembersInjector;
+import app.injector.MembersInjector;
 import modules.ImageActivityModule;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
 

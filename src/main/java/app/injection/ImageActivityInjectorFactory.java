@@ -4,9 +4,9 @@ import modules.ImageActivityModule;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
 
 public final class ImageActivityInjectorFactory implements in.a_2.a_3 {
-  public final AppComponent component;
+  public final MainComponent component;
 
-  public ImageActivityInjectorFactory(AppComponent component) {
+  public ImageActivityInjectorFactory(MainComponent component) {
     this.component = component;
   }
 

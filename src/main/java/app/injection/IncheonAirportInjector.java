@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.common.collect.ImmutableMap;
 
-import injector.InjectorMap;
-import injector.MembersInjector;
+import app.injector.InjectorMap;
+import app.injector.MembersInjector;
 import config.AppConfig;
 import app.api.ApiService;
 import app.airport.AirportPresenter;

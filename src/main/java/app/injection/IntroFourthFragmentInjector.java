@@ -15,11 +15,11 @@ import tuat.kr.sullivan.view.ui.intro.fourth.IntroFourthFragment;
  * the app component.
  */
 public final class IntroFourthFragmentInjector implements MembersInjector {
-    public final AppComponent appComponent;
+    public final MainComponent appComponent;
     public final IntroSubcomponent parent;
     public final IntroFourthDependency dependency;
 
-    public IntroFourthFragmentInjector(AppComponent appComponent, IntroSubcomponent parent, IntroFourthDependency dependency) {
+    public IntroFourthFragmentInjector(MainComponent appComponent, IntroSubcomponent parent, IntroFourthDependency dependency) {
         this.appComponent = appComponent;
         this.parent = parent;
         this.dependency = dependency;

@@ -10,10 +10,10 @@ import tuat.kr.sullivan.view.ui.intro.second.IntroSecondFragment;
  * Creates the IntroSecondFragment injector, carrying the intro parent for the child fragment map.
  */
 public final class IntroSecondFragmentFactory implements MembersInjector.SubcomponentBuilder {
-    public final AppComponent appComponent;
+    public final MainComponent appComponent;
     public final IntroSubcomponent parent;
 
-    public IntroSecondFragmentFactory(AppComponent appComponent, IntroSubcomponent parent) {
+    public IntroSecondFragmentFactory(MainComponent appComponent, IntroSubcomponent parent) {
         this.appComponent = appComponent;
         this.parent = parent;
     }

@@ -15,13 +15,13 @@ import tuat.kr.sullivan.view.ui.intro.second.IntroSecondFragment;
  * services.
  */
 public final class IntroSecondFragmentInjector implements MembersInjector {
-    public final AppComponent appComponent;
+    public final MainComponent appComponent;
 
     public final IntroSubcomponent parent;
 
     public final IntroSecondDependency dependency;
 
-    public IntroSecondFragmentInjector(AppComponent appComponent, IntroSubcomponent parent, IntroSecondDependency dependency) {
+    public IntroSecondFragmentInjector(MainComponent appComponent, IntroSubcomponent parent, IntroSecondDependency dependency) {
         this.appComponent = appComponent;
         this.parent = parent;
         this.dependency = dependency;

@@ -10,10 +10,10 @@ import tuat.kr.sullivan.view.ui.intro.third.IntroThirdFragment;
  * Creates the IntroThirdFragment injector, carrying the intro parent along with the app component.
  */
 public final class IntroThirdFragmentFactory implements MembersInjector.SubcomponentBuilder {
-    public final AppComponent appComponent;
+    public final MainComponent appComponent;
     public final IntroSubcomponent parent;
 
-    public IntroThirdFragmentFactory(AppComponent appComponent, IntroSubcomponent parent) {
+    public IntroThirdFragmentFactory(MainComponent appComponent, IntroSubcomponent parent) {
         this.appComponent = appComponent;
         this.parent = parent;
     }

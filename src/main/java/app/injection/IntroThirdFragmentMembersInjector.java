@@ -14,14 +14,14 @@ import viewmodel.ViewModelFactory;
  * ActivityComponent for its map.
  */
 public final class IntroThirdFragmentMembersInjector implements in.a_2 {
-  public final AppComponent component;
+  public final MainComponent component;
 
   public final ActivityComponent introModule;
 
   public final IntroModule module;
 
   public IntroThirdFragmentMembersInjector(
-      AppComponent component, ActivityComponent introModule, IntroModule module) {
+      MainComponent component, ActivityComponent introModule, IntroModule module) {
     this.component = component;
     this.introModule = introModule;
     this.module = module;

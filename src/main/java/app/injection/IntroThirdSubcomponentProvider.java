@@ -3,9 +3,9 @@ package app.injection;
 import app.inject.Provider;
 
 public final class IntroThirdSubcomponentProvider implements Provider<Object> {
-    public final AppComponent component;
+    public final MainComponent component;
 
-    public IntroThirdSubcomponentProvider(AppComponent parent) {
+    public IntroThirdSubcomponentProvider(MainComponent parent) {
         component = parent;
     }
 

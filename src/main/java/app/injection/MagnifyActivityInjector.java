@@ -5,7 +5,7 @@ import android.content.Context;
 import app.api.ApiService;
 import app.ui2.DefaultHelpAdapter;
 import config.AppConfig;
-import injector.MembersInjector;
+import app.injector.MembersInjector;
 import modules.MagnifyActivityModule;
 import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 

@@ -4,9 +4,9 @@ import modules.MagnifyActivityModule;
 import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 
 public final class MagnifyActivityInjectorFactory implements in.a_2.a_3 {
-  public final AppComponent component;
+  public final MainComponent component;
 
-  public MagnifyActivityInjectorFactory(AppComponent component) {
+  public MagnifyActivityInjectorFactory(MainComponent component) {
     this.component = component;
   }
 

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.callbacks.PlaceholderHolder;
-import injector.MembersInjector;
+import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 
 /**

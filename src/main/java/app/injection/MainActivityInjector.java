@@ -6,7 +6,7 @@ import app.api.ApiService;
 import app.callbacks.MenuViewModel;
 import app.callbacks.PlaceholderHolder;
 import config.AppConfig;
-import injector.MembersInjector;
+import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 
 /**

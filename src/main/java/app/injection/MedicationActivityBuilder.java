@@ -1,6 +1,6 @@
 package app.injection;
 
-import injector.MembersInjector;
+import app.injector.MembersInjector;
 import textclassifier.core.MedicationModule;
 import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 

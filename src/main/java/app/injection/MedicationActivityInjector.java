@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.api.ApiService;
 import config.AppConfig;
-import injector.MembersInjector;
+import app.injector.MembersInjector;
 import medication.MedicationPresenter;
 import textclassifier.core.MedicationModule;
 import tuat.kr.sullivan.view.ui.medication.MedicationActivity;

@@ -1,6 +1,6 @@
 package app.injection;
 
-import injector.MembersInjector;
+import app.injector.MembersInjector;
 import transit.MovingTerminalModule;
 import tuat.kr.sullivan.view.ui.incheon.airport.moving.MovingTerminalFragment;
 

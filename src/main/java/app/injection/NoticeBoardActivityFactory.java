@@ -10,9 +10,9 @@ import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
  * Creates the NoticeBoardActivity injector, needing only the app component.
  */
 public final class NoticeBoardActivityFactory implements MembersInjector.SubcomponentBuilder {
-    public final AppComponent appComponent;
+    public final MainComponent appComponent;
 
-    public NoticeBoardActivityFactory(AppComponent appComponent) {
+    public NoticeBoardActivityFactory(MainComponent appComponent) {
         this.appComponent = appComponent;
     }
 

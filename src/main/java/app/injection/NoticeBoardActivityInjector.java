@@ -14,11 +14,11 @@ import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
  * from appComponent.
  */
 public final class NoticeBoardActivityInjector implements MembersInjector {
-    public final AppComponent appComponent;
+    public final MainComponent appComponent;
 
     public final NoticeBoardDependency dependency;
 
-    public NoticeBoardActivityInjector(AppComponent appComponent, NoticeBoardDependency dependency) {
+    public NoticeBoardActivityInjector(MainComponent appComponent, NoticeBoardDependency dependency) {
         this.appComponent = appComponent;
         this.dependency = dependency;
     }

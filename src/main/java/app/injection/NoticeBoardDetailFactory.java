@@ -10,9 +10,9 @@ import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivit
  * Creates the NoticeBoardDetailActivity injector from the app component alone.
  */
 public final class NoticeBoardDetailFactory implements MembersInjector.SubcomponentBuilder {
-    public final AppComponent appComponent;
+    public final MainComponent appComponent;
 
-    public NoticeBoardDetailFactory(AppComponent appComponent) {
+    public NoticeBoardDetailFactory(MainComponent appComponent) {
         this.appComponent = appComponent;
     }
 

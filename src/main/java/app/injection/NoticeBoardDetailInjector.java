@@ -14,11 +14,11 @@ import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailViewMod
  * appComponent.
  */
 public final class NoticeBoardDetailInjector implements MembersInjector {
-    public final AppComponent appComponent;
+    public final MainComponent appComponent;
 
     public final NoticeBoardDetailDependency dependency;
 
-    public NoticeBoardDetailInjector(AppComponent appComponent, NoticeBoardDetailDependency dependency) {
+    public NoticeBoardDetailInjector(MainComponent appComponent, NoticeBoardDetailDependency dependency) {
         this.appComponent = appComponent;
         this.dependency = dependency;
     }

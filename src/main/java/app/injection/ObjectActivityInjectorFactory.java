@@ -4,9 +4,9 @@ import objectmodule.ObjectActivityModule;
 import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 
 public final class ObjectActivityInjectorFactory implements in.a_2.a_3 {
-  public final AppComponent component;
+  public final MainComponent component;
 
-  public ObjectActivityInjectorFactory(AppComponent component) {
+  public ObjectActivityInjectorFactory(MainComponent component) {
     this.component = component;
   }
 

@@ -12,12 +12,12 @@ import tuat.kr.sullivan.view.ui.object.ObjectActivity;
  * Injects ObjectActivity from the app component alone, without any nested scope of its own.
  */
 public final class ObjectActivityMembersInjector implements in.a_2 {
-  public final AppComponent component;
+  public final MainComponent component;
 
   public final ObjectActivityModule module;
 
   public ObjectActivityMembersInjector(
-      AppComponent component, ObjectActivityModule module) {
+      MainComponent component, ObjectActivityModule module) {
     this.component = component;
     this.module = module;
   }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import injector.MembersInjector;
+import app.injector.MembersInjector;
 import password.PasswordModule;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.api.ApiService;
 import config.AppConfig;
-import injector.MembersInjector;
+import app.injector.MembersInjector;
 import password.PasswordModule;
 import password.PasswordPresenter;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;

@@ -3,9 +3,9 @@ package app.injection;
 import app.inject.Provider;
 
 public final class PdfViewerActivityBuilderProvider implements Provider<Object> {
-    public final AppComponent component;
+    public final MainComponent component;
 
-    public PdfViewerActivityBuilderProvider(AppComponent parent) {
+    public PdfViewerActivityBuilderProvider(MainComponent parent) {
         component = parent;
     }
 

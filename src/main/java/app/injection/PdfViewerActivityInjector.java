@@ -5,7 +5,7 @@ import android.content.Context;
 import app.api.ApiService;
 import app.pdf.viewer.PdfPresenter;
 import config.AppConfig;
-import injector.MembersInjector;
+import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 
 /**

@@ -1,7 +1,7 @@
 package app.injection;
 
-import injector.InjectorMap;
-import injector.MembersInjector;
+import app.injector.InjectorMap;
+import app.injector.MembersInjector;
 import app.feature.InstanceViewModelFactory;
 import policydetail.PolicyDetailModule;
 import policydetail.PolicyDetailViewModel;

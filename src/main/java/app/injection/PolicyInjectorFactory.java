@@ -1,6 +1,6 @@
 package app.injection;
 
-import injector.MembersInjector;
+import app.injector.MembersInjector;
 import policy.PolicyModule;
 import tuat.kr.sullivan.view.ui.my.page.policy.PolicyFragment;
 

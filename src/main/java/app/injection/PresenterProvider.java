@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() returns a new AccountInfoFactory bound to this MyPageSubcomponent.
  */
-public final class PresenterProvider implements kn.d_2<Object> {
+public final class PresenterProvider implements javax.inject.Provider<Object> {
   public final MyPageSubcomponent factory;
 
   public PresenterProvider(MyPageSubcomponent factory) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-import injector.MembersInjector;
+import app.injector.MembersInjector;
 import modules.ProcessingTimeModule;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 

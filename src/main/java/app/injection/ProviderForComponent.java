@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() returns a new IntroFourthFragmentFactory bound to this ActivityComponent.
  */
-public final class ProviderForComponent implements kn.d_2<Object> {
+public final class ProviderForComponent implements javax.inject.Provider<Object> {
   public final ActivityComponent factory;
 
   public ProviderForComponent(ActivityComponent factory) {

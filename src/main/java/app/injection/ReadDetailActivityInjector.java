@@ -14,10 +14,10 @@ import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
  * LanguageListViewModel.
  */
 public final class ReadDetailActivityInjector implements MembersInjector {
-    public final AppComponent component;
+    public final MainComponent component;
     public final ReadDetailDependency activityDependency;
 
-    public ReadDetailActivityInjector(AppComponent component, ReadDetailDependency activityDependency) {
+    public ReadDetailActivityInjector(MainComponent component, ReadDetailDependency activityDependency) {
         this.component = component;
         this.activityDependency = activityDependency;
     }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import injector.MembersInjector;
+import app.injector.MembersInjector;
 import reset.password.ResetPasswordModule;
 import tuat.kr.sullivan.view.ui.intro.reset.ResetPasswordFragment;
 

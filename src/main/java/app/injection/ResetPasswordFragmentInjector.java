@@ -5,7 +5,7 @@ import android.content.Context;
 import app.api.ApiService;
 import app.feature.InstanceViewModelFactory;
 import config.AppConfig;
-import injector.MembersInjector;
+import app.injector.MembersInjector;
 import reset.password.ResetPasswordModule;
 import reset.password.ResetPasswordRepository;
 import tuat.kr.sullivan.view.ui.intro.reset.ResetPasswordFragment;

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() returns a new ResetPasswordFragmentBuilder bound to this ActivityComponent.
  */
-public final class ResetPasswordFragmentProvider implements kn.d_2<Object> {
+public final class ResetPasswordFragmentProvider implements javax.inject.Provider<Object> {
   public final ActivityComponent factory;
 
   public ResetPasswordFragmentProvider(ActivityComponent factory) {

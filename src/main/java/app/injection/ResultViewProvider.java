@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() returns a new ResultView bound to this MyPageSubcomponent.
  */
-public final class ResultViewProvider implements kn.d_2<Object> {
+public final class ResultViewProvider implements javax.inject.Provider<Object> {
   public final MyPageSubcomponent factory;
 
   public ResultViewProvider(MyPageSubcomponent factory) {

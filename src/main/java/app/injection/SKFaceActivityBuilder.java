@@ -1,6 +1,6 @@
 package app.injection;
 
-import injector.MembersInjector;
+import app.injector.MembersInjector;
 import skface.SKFaceModule;
 import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
 

@@ -1,6 +1,6 @@
 package app.injection;
 
-import injector.MembersInjector;
+import app.injector.MembersInjector;
 import settings.SettingsModule;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 

@@ -3,9 +3,9 @@ package app.injection;
 import app.inject.Provider;
 
 public final class SettingsSubcomponentProvider implements Provider<Object> {
-    public final AppComponent component;
+    public final MainComponent component;
 
-    public SettingsSubcomponentProvider(AppComponent parent) {
+    public SettingsSubcomponentProvider(MainComponent parent) {
         component = parent;
     }
 

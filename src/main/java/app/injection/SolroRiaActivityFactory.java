@@ -10,9 +10,9 @@ import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
  * Creates the SolroRiaActivity injector from the app component alone.
  */
 public final class SolroRiaActivityFactory implements MembersInjector.SubcomponentBuilder {
-    public final AppComponent appComponent;
+    public final MainComponent appComponent;
 
-    public SolroRiaActivityFactory(AppComponent appComponent) {
+    public SolroRiaActivityFactory(MainComponent appComponent) {
         this.appComponent = appComponent;
     }
 

@@ -14,10 +14,10 @@ import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
  * presenter.
  */
 public final class SolroRiaActivityInjector implements MembersInjector {
-    public final AppComponent appComponent;
+    public final MainComponent appComponent;
     public final SolroRiaDependency dependency;
 
-    public SolroRiaActivityInjector(AppComponent appComponent, SolroRiaDependency dependency) {
+    public SolroRiaActivityInjector(MainComponent appComponent, SolroRiaDependency dependency) {
         this.appComponent = appComponent;
         this.dependency = dependency;
     }

@@ -10,9 +10,9 @@ import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
  * Creates the SolroRiaCreateActivity injector, with no parent subcomponent.
  */
 public final class SolroRiaCreateFactory implements MembersInjector.SubcomponentBuilder {
-    public final AppComponent appComponent;
+    public final MainComponent appComponent;
 
-    public SolroRiaCreateFactory(AppComponent appComponent) {
+    public SolroRiaCreateFactory(MainComponent appComponent) {
         this.appComponent = appComponent;
     }
 

@@ -14,11 +14,11 @@ import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
  * model.
  */
 public final class SolroRiaCreateInjector implements MembersInjector {
-    public final AppComponent appComponent;
+    public final MainComponent appComponent;
 
     public final SolroRiaCreateDependency dependency;
 
-    public SolroRiaCreateInjector(AppComponent appComponent, SolroRiaCreateDependency dependency) {
+    public SolroRiaCreateInjector(MainComponent appComponent, SolroRiaCreateDependency dependency) {
         this.appComponent = appComponent;
         this.dependency = dependency;
     }

@@ -4,9 +4,9 @@ import solroria.SolroRiaDetailModule;
 import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 
 public final class SolroRiaDetailActivityInjectorFactory implements in.a_2.a_3 {
-  public final AppComponent component;
+  public final MainComponent component;
 
-  public SolroRiaDetailActivityInjectorFactory(AppComponent component) {
+  public SolroRiaDetailActivityInjectorFactory(MainComponent component) {
     this.component = component;
   }
 

@@ -13,12 +13,12 @@ import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
  * own.
  */
 public final class SolroRiaDetailActivityMembersInjector implements in.a_2 {
-  public final AppComponent component;
+  public final MainComponent component;
 
   public final SolroRiaDetailModule module;
 
   public SolroRiaDetailActivityMembersInjector(
-      AppComponent component, SolroRiaDetailModule module) {
+      MainComponent component, SolroRiaDetailModule module) {
     this.component = component;
     this.module = module;
   }

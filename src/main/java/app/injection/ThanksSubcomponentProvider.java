@@ -3,9 +3,9 @@ package app.injection;
 import app.inject.Provider;
 
 public final class ThanksSubcomponentProvider implements Provider<Object> {
-    public final AppComponent component;
+    public final MainComponent component;
 
-    public ThanksSubcomponentProvider(AppComponent parent) {
+    public ThanksSubcomponentProvider(MainComponent parent) {
         component = parent;
     }
 

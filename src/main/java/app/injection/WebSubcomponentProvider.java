@@ -3,9 +3,9 @@ package app.injection;
 import app.inject.Provider;
 
 public final class WebSubcomponentProvider implements Provider<Object> {
-    public final AppComponent component;
+    public final MainComponent component;
 
-    public WebSubcomponentProvider(AppComponent parent) {
+    public WebSubcomponentProvider(MainComponent parent) {
         component = parent;
     }
 

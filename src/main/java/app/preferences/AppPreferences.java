@@ -3,7 +3,7 @@ package app.preferences;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.HashSet;
 import java.util.Locale;
@@ -38,9 +38,9 @@ public final class AppPreferences implements PreferenceAccess {
 
     @Override
     public final void setBusDaeguModel(final String busDaeguModel) {
-        // String setters pass the key and value to a_2.b. The matching getter reads that same key
+        // String setters write with putString. The matching getter reads that same key
         // with getString.
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "bus_daegu_model", busDaeguModel);
+        this.prefs.edit().putString("bus_daegu_model", busDaeguModel).apply();
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class AppPreferences implements PreferenceAccess {
     }
 
     @Override
-    public final u_2<Boolean> getProcessingSound() {
+    public final LiveData<Boolean> getProcessingSound() {
         // Every call builds a new object with its own listener. TRUE applies until
         // processing_sound is written.
         return new app.preferences.BooleanPreferenceLiveData(this.prefs, "processing_sound", Boolean.TRUE);
@@ -62,7 +62,7 @@ public final class AppPreferences implements PreferenceAccess {
 
     @Override
     public final void setObjectModel(final String objectModel) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "object_model", objectModel);
+        this.prefs.edit().putString("object_model", objectModel).apply();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class AppPreferences implements PreferenceAccess {
 
     @Override
     public final void setClothingModel(final String clothingModel) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "clothing_model", clothingModel);
+        this.prefs.edit().putString("clothing_model", clothingModel).apply();
     }
 
     @Override
@@ -112,14 +112,14 @@ public final class AppPreferences implements PreferenceAccess {
     }
 
     @Override
-    public final u_2<Integer> getTtsSpeed() {
+    public final LiveData<Integer> getTtsSpeed() {
         // Speed is 10 until tts_speed is written.
         return new IntPreferenceLiveData(this.prefs, "tts_speed", 10);
     }
 
     @Override
     public final void setRecentlyPhoto(final String photo) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "recently_photo", photo);
+        this.prefs.edit().putString("recently_photo", photo).apply();
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class AppPreferences implements PreferenceAccess {
 
     @Override
     public final void setBusModel(final String busModel) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "bus_model", busModel);
+        this.prefs.edit().putString("bus_model", busModel).apply();
     }
 
     @Override
@@ -146,16 +146,16 @@ public final class AppPreferences implements PreferenceAccess {
     @Override
     public final void setPersonGroupId(final String personGroupId) {
         // This key is camelCase, unlike most here. getPersonGroupId must use the same spelling.
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "personGroupId", personGroupId);
+        this.prefs.edit().putString("personGroupId", personGroupId).apply();
     }
 
     @Override
-    public final u_2<Boolean> getNotifyFace() {
+    public final LiveData<Boolean> getNotifyFace() {
         return new BooleanPreferenceLiveData(this.prefs, "notify_face", Boolean.TRUE);
     }
 
     @Override
-    public final u_2<String> getTheme() {
+    public final LiveData<String> getTheme() {
         // The theme is stored as a string, not an int. getString on a key holding another type
         // throws ClassCastException, so writers must store strings.
         return new StringPreferenceLiveData(this.prefs, "theme", "2");
@@ -163,11 +163,11 @@ public final class AppPreferences implements PreferenceAccess {
 
     @Override
     public final void setInvisibleMode(final String invisibleContent) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "invisible_mode", invisibleContent);
+        this.prefs.edit().putString("invisible_mode", invisibleContent).apply();
     }
 
     @Override
-    public final u_2<Boolean> getNotifyLetter() {
+    public final LiveData<Boolean> getNotifyLetter() {
         return new BooleanPreferenceLiveData(this.prefs, "notify_letter", Boolean.TRUE);
     }
 
@@ -184,11 +184,11 @@ public final class AppPreferences implements PreferenceAccess {
 
     @Override
     public final void setKoreanRamenModel(final String koreanRamenModel) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "korean_ramen_model", koreanRamenModel);
+        this.prefs.edit().putString("korean_ramen_model", koreanRamenModel).apply();
     }
 
     @Override
-    public final u_2<String> getVisibleMode() {
+    public final LiveData<String> getVisibleMode() {
         // The default is one string of ten two-digit entries separated by commas, with no spaces.
         return new StringPreferenceLiveData(this.prefs, "visible_mode", "00,16,01,04,02,08,06,07,13,20");
     }
@@ -199,7 +199,7 @@ public final class AppPreferences implements PreferenceAccess {
     }
 
     @Override
-    public final u_2<String> getProcessingSoundName() {
+    public final LiveData<String> getProcessingSoundName() {
         return new StringPreferenceLiveData(this.prefs, "processing_sound_name", "beautiful");
     }
 
@@ -210,7 +210,7 @@ public final class AppPreferences implements PreferenceAccess {
 
     @Override
     public final void setSamsungHomeApplianceModel(final String samsungHomeApplianceModel) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "samsung_home_appliance_model", samsungHomeApplianceModel);
+        this.prefs.edit().putString("samsung_home_appliance_model", samsungHomeApplianceModel).apply();
     }
 
     @Override
@@ -224,14 +224,14 @@ public final class AppPreferences implements PreferenceAccess {
     }
 
     @Override
-    public final u_2<String> getShowMessageDuration() {
+    public final LiveData<String> getShowMessageDuration() {
         // This is also a string default, "3", so the same type rule as the theme applies.
         return new StringPreferenceLiveData(this.prefs, "show_message_duration", "3");
     }
 
     @Override
     public final void setYText(final String yText) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "y_text", yText);
+        this.prefs.edit().putString("y_text", yText).apply();
     }
 
     @Override
@@ -241,7 +241,7 @@ public final class AppPreferences implements PreferenceAccess {
 
     @Override
     public final void setYCaption(final String yCaption) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "y_caption", yCaption);
+        this.prefs.edit().putString("y_caption", yCaption).apply();
     }
 
     @Override
@@ -251,7 +251,7 @@ public final class AppPreferences implements PreferenceAccess {
 
     @Override
     public final void setYDocument(final String yDocument) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "y_document", yDocument);
+        this.prefs.edit().putString("y_document", yDocument).apply();
     }
 
     @Override
@@ -279,14 +279,14 @@ public final class AppPreferences implements PreferenceAccess {
 
     @Override
     public final void setConnect(final String connect) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "connect", connect);
+        this.prefs.edit().putString("connect", connect).apply();
     }
 
     @Override
     public final void clearSession() {
         // Passes an empty string rather than removing the key. getSession's default is also an
         // empty string.
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "session", "");
+        this.prefs.edit().putString("session", "").apply();
     }
 
     @Override
@@ -313,7 +313,7 @@ public final class AppPreferences implements PreferenceAccess {
     }
 
     @Override
-    public final u_2<Boolean> getUseFaceRecognition() {
+    public final LiveData<Boolean> getUseFaceRecognition() {
         return new BooleanPreferenceLiveData(this.prefs, "use_face_recognition", Boolean.TRUE);
     }
 
@@ -338,7 +338,7 @@ public final class AppPreferences implements PreferenceAccess {
     }
 
     @Override
-    public final u_2<String> getRecentlyPhoto() {
+    public final LiveData<String> getRecentlyPhoto() {
         // Observes the key that setRecentlyPhoto writes. It holds an empty string until that
         // happens.
         return new StringPreferenceLiveData(this.prefs, "recently_photo", "");
@@ -352,7 +352,7 @@ public final class AppPreferences implements PreferenceAccess {
     }
 
     @Override
-    public final u_2<Boolean> getCameraPreview() {
+    public final LiveData<Boolean> getCameraPreview() {
         return new BooleanPreferenceLiveData(this.prefs, "camera_preview", Boolean.FALSE);
     }
 
@@ -368,7 +368,7 @@ public final class AppPreferences implements PreferenceAccess {
 
     @Override
     public final void setImageApiLimit(final String imageApiLimit) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "image_api_limit", imageApiLimit);
+        this.prefs.edit().putString("image_api_limit", imageApiLimit).apply();
     }
 
     @Override
@@ -378,12 +378,12 @@ public final class AppPreferences implements PreferenceAccess {
 
     @Override
     public final void setYAi(final String yAi) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "y_ai", yAi);
+        this.prefs.edit().putString("y_ai", yAi).apply();
     }
 
     @Override
     public final void setCurrencyModel(final String currencyModel) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "currency_model", currencyModel);
+        this.prefs.edit().putString("currency_model", currencyModel).apply();
     }
 
     @Override
@@ -398,22 +398,22 @@ public final class AppPreferences implements PreferenceAccess {
 
     @Override
     public final void setFirebaseToken(final String firebaseToken) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "firebase_token", firebaseToken);
+        this.prefs.edit().putString("firebase_token", firebaseToken).apply();
     }
 
     @Override
     public final void setEmail(final String email) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "email", email);
+        this.prefs.edit().putString("email", email).apply();
     }
 
     @Override
     public final void setLatestVersion(final String latestVersion) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "latest_version", latestVersion);
+        this.prefs.edit().putString("latest_version", latestVersion).apply();
     }
 
     @Override
     public final void setYColor(final String yColor) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "y_color", yColor);
+        this.prefs.edit().putString("y_color", yColor).apply();
     }
 
     @Override
@@ -430,7 +430,7 @@ public final class AppPreferences implements PreferenceAccess {
 
     @Override
     public final void setVisibleMode(final String visibleMode) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "visible_mode", visibleMode);
+        this.prefs.edit().putString("visible_mode", visibleMode).apply();
     }
 
     @Override
@@ -449,13 +449,13 @@ public final class AppPreferences implements PreferenceAccess {
     }
 
     @Override
-    public final u_2<Boolean> getAutoFlash() {
+    public final LiveData<Boolean> getAutoFlash() {
         return new BooleanPreferenceLiveData(this.prefs, "auto_flash", Boolean.FALSE);
     }
 
     @Override
     public final void setYTextScan(final String yTextScan) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "y_text_scan", yTextScan);
+        this.prefs.edit().putString("y_text_scan", yTextScan).apply();
     }
 
     @Override
@@ -464,7 +464,7 @@ public final class AppPreferences implements PreferenceAccess {
     }
 
     @Override
-    public final u_2<Integer> observeMoneyType() {
+    public final LiveData<Integer> observeMoneyType() {
         // Same key and -1 default as getMoneyType, so direct and observed reads agree while
         // money_type is unset.
         return new IntPreferenceLiveData(this.prefs, "money_type", -1);
@@ -472,7 +472,7 @@ public final class AppPreferences implements PreferenceAccess {
 
     @Override
     public final void setSelectObjects(final String selectObjects) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "select_objects", selectObjects);
+        this.prefs.edit().putString("select_objects", selectObjects).apply();
     }
 
     @Override
@@ -483,7 +483,7 @@ public final class AppPreferences implements PreferenceAccess {
 
     @Override
     public final void setTranslateTo(final String translateTo) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "translate_to", translateTo);
+        this.prefs.edit().putString("translate_to", translateTo).apply();
     }
 
     @Override
@@ -504,7 +504,7 @@ public final class AppPreferences implements PreferenceAccess {
 
     @Override
     public final void setBusDetectModel(final String busDetectModel) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "bus_detect_model", busDetectModel);
+        this.prefs.edit().putString("bus_detect_model", busDetectModel).apply();
     }
 
     @Override
@@ -539,12 +539,12 @@ public final class AppPreferences implements PreferenceAccess {
 
     @Override
     public final void setSelectedLanguage(final String selectedLanguage) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "selected_language", selectedLanguage);
+        this.prefs.edit().putString("selected_language", selectedLanguage).apply();
     }
 
     @Override
     public final void setYMagnify(final String yMagnify) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "y_magnify", yMagnify);
+        this.prefs.edit().putString("y_magnify", yMagnify).apply();
     }
 
     @Override
@@ -592,7 +592,7 @@ public final class AppPreferences implements PreferenceAccess {
 
     @Override
     public final void setTranslateFrom(final String translateFrom) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "translate_from", translateFrom);
+        this.prefs.edit().putString("translate_from", translateFrom).apply();
     }
 
     @Override
@@ -606,7 +606,7 @@ public final class AppPreferences implements PreferenceAccess {
     }
 
     @Override
-    public final u_2<Boolean> getUseSimpleMode() {
+    public final LiveData<Boolean> getUseSimpleMode() {
         return new BooleanPreferenceLiveData(this.prefs, "use_simple_mode", Boolean.FALSE);
     }
 
@@ -622,7 +622,7 @@ public final class AppPreferences implements PreferenceAccess {
 
     @Override
     public final void setChairDetectModel(final String chairDetectModel) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "chair_detect_model", chairDetectModel);
+        this.prefs.edit().putString("chair_detect_model", chairDetectModel).apply();
     }
 
     @Override
@@ -637,7 +637,7 @@ public final class AppPreferences implements PreferenceAccess {
 
     @Override
     public final void setYLight(final String yLight) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "y_light", yLight);
+        this.prefs.edit().putString("y_light", yLight).apply();
     }
 
     @Override
@@ -651,13 +651,13 @@ public final class AppPreferences implements PreferenceAccess {
     }
 
     @Override
-    public final u_2<Boolean> getNotifyLight() {
+    public final LiveData<Boolean> getNotifyLight() {
         return new BooleanPreferenceLiveData(this.prefs, "notify_light", Boolean.FALSE);
     }
 
     @Override
     public final void setUserId(final String userId) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "u_id", userId);
+        this.prefs.edit().putString("u_id", userId).apply();
     }
 
     @Override
@@ -683,7 +683,7 @@ public final class AppPreferences implements PreferenceAccess {
 
     @Override
     public final void setName(final String name) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "name", name);
+        this.prefs.edit().putString("name", name).apply();
     }
 
     @Override
@@ -697,18 +697,18 @@ public final class AppPreferences implements PreferenceAccess {
     }
 
     @Override
-    public final u_2<Boolean> getTts() {
+    public final LiveData<Boolean> getTts() {
         return new BooleanPreferenceLiveData(this.prefs, "tts", Boolean.TRUE);
     }
 
     @Override
     public final void setYObject(final String yObject) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "y_object", yObject);
+        this.prefs.edit().putString("y_object", yObject).apply();
     }
 
     @Override
     public final void setBusNumberModel(final String busNumberModel) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "bus_number_model", busNumberModel);
+        this.prefs.edit().putString("bus_number_model", busNumberModel).apply();
     }
 
     @Override
@@ -753,7 +753,7 @@ public final class AppPreferences implements PreferenceAccess {
 
     @Override
     public final void setYFace(final String yFace) {
-        com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2.b(this.prefs, "y_face", yFace);
+        this.prefs.edit().putString("y_face", yFace).apply();
     }
 
     @Override

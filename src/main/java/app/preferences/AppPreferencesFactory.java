@@ -2,18 +2,16 @@ package app.preferences;
 
 import android.content.Context;
 
-import app.inject.InstanceProvider;
-import app.inject.ValueFactory;
-import app.providers.ValueProvider;
+import app.inject.Lazy;
 
 /**
  * Each get() builds a new AppPreferences from the provided Context. All instances share one file.
  */
-public final class AppPreferencesFactory implements ValueFactory {
+public final class AppPreferencesFactory implements Lazy {
 
-    public final ValueProvider<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public AppPreferencesFactory(final InstanceProvider provider) {
+    public AppPreferencesFactory(final javax.inject.Provider provider) {
         this.contextProvider = provider;
     }
 

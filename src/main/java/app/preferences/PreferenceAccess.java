@@ -1,13 +1,13 @@
 package app.preferences;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.Set;
 
 /**
- * Getters that return u_2 give back an object tied to one key. Plain getters and is-methods read
- * the stored value once per call. Both kinds read the same keys, so a setter's write is seen by
- * either.
+ * Getters that return LiveData give back an object tied to one key. Plain getters and is-methods
+ * read the stored value once per call. Both kinds read the same keys, so a setter's write is seen
+ * by either.
  */
 public interface PreferenceAccess {
 
@@ -24,7 +24,7 @@ public interface PreferenceAccess {
     /**
      * Reads the key that setProcessingSound writes.
      */
-    u_2<Boolean> getProcessingSound();
+    LiveData<Boolean> getProcessingSound();
 
     void setObjectModel(String objectModel);
 
@@ -56,7 +56,7 @@ public interface PreferenceAccess {
 
     String getBusDetectModel();
 
-    u_2<Integer> getTtsSpeed();
+    LiveData<Integer> getTtsSpeed();
 
     void setRecentlyPhoto(String photo);
 
@@ -70,13 +70,13 @@ public interface PreferenceAccess {
 
     void setPersonGroupId(String personGroupId);
 
-    u_2<Boolean> getNotifyFace();
+    LiveData<Boolean> getNotifyFace();
 
-    u_2<String> getTheme();
+    LiveData<String> getTheme();
 
     void setInvisibleMode(String invisibleContent);
 
-    u_2<Boolean> getNotifyLetter();
+    LiveData<Boolean> getNotifyLetter();
 
     String getYMagnify();
 
@@ -84,11 +84,11 @@ public interface PreferenceAccess {
 
     void setKoreanRamenModel(String koreanRamenModel);
 
-    u_2<String> getVisibleMode();
+    LiveData<String> getVisibleMode();
 
     void setMoneyType(int moneyType);
 
-    u_2<String> getProcessingSoundName();
+    LiveData<String> getProcessingSoundName();
 
     void setFunctionReverse(int functionReverse);
 
@@ -98,7 +98,7 @@ public interface PreferenceAccess {
 
     void markNotFirst();
 
-    u_2<String> getShowMessageDuration();
+    LiveData<String> getShowMessageDuration();
 
     void setYText(String yText);
 
@@ -134,7 +134,7 @@ public interface PreferenceAccess {
 
     String getTranslateTo();
 
-    u_2<Boolean> getUseFaceRecognition();
+    LiveData<Boolean> getUseFaceRecognition();
 
     String getYText();
 
@@ -144,11 +144,11 @@ public interface PreferenceAccess {
 
     String getYAi();
 
-    u_2<String> getRecentlyPhoto();
+    LiveData<String> getRecentlyPhoto();
 
     void setCameraZoom(float cameraZoom);
 
-    u_2<Boolean> getCameraPreview();
+    LiveData<Boolean> getCameraPreview();
 
     String getSelectObjects();
 
@@ -186,7 +186,7 @@ public interface PreferenceAccess {
 
     String getYObject();
 
-    u_2<Boolean> getAutoFlash();
+    LiveData<Boolean> getAutoFlash();
 
     void setYTextScan(String yTextScan);
 
@@ -195,7 +195,7 @@ public interface PreferenceAccess {
     /**
      * Observable form of getMoneyType. It uses the same key and default.
      */
-    u_2<Integer> observeMoneyType();
+    LiveData<Integer> observeMoneyType();
 
     void setSelectObjects(String selectObjects);
 
@@ -249,7 +249,7 @@ public interface PreferenceAccess {
 
     void setLowDevice(boolean lowDevice);
 
-    u_2<Boolean> getUseSimpleMode();
+    LiveData<Boolean> getUseSimpleMode();
 
     String getBusDaeguModel();
 
@@ -267,7 +267,7 @@ public interface PreferenceAccess {
 
     void setLoginType(int loginType);
 
-    u_2<Boolean> getNotifyLight();
+    LiveData<Boolean> getNotifyLight();
 
     void setUserId(String userId);
 
@@ -289,7 +289,7 @@ public interface PreferenceAccess {
 
     String getKoreanRamenModel();
 
-    u_2<Boolean> getTts();
+    LiveData<Boolean> getTts();
 
     void setYObject(String yObject);
 

@@ -2,13 +2,13 @@ package app.preferences;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Holds one key and its default. Each subclass's readValue must return T, because results are cast
  * unchecked.
  */
-public abstract class SharedPreferenceLiveData<T> extends u_2<T> {
+public abstract class SharedPreferenceLiveData<T> extends LiveData<T> {
 
     public final SharedPreferences preferences;
     public final String key;
@@ -20,7 +20,7 @@ public abstract class SharedPreferenceLiveData<T> extends u_2<T> {
         if (SharedPreferenceLiveData.this.key.equals(key)) {
             final Object value = SharedPreferenceLiveData.this.readValue(SharedPreferenceLiveData.this.defaultValue, key);
             final T typedValue = (T)value;
-            this.k(typedValue);
+            this.setValue(typedValue);
         }
     };
 
@@ -31,17 +31,17 @@ public abstract class SharedPreferenceLiveData<T> extends u_2<T> {
     }
 
     @Override
-    public final void g() {
+    public final void onActive() {
         final Object value = SharedPreferenceLiveData.this.readValue(SharedPreferenceLiveData.this.defaultValue, this.key);
         final T typedValue = (T)value;
-        this.k(typedValue);
-        // Registration happens only between g and h. The listener lives in a field because
-        // SharedPreferences holds listeners weakly.
+        this.setValue(typedValue);
+        // Registration happens only between onActive and onInactive. The listener lives in a field
+        // because SharedPreferences holds listeners weakly.
         this.preferences.registerOnSharedPreferenceChangeListener(this.changeListener);
     }
 
     @Override
-    public final void h() {
+    public final void onInactive() {
         this.preferences.unregisterOnSharedPreferenceChangeListener(this.changeListener);
     }
 

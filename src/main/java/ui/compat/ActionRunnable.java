@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import app.cache.CachedPage;
+import model.CachedPage;
 import app.camera.CameraSession;
 import app.db.DatabaseDao;
 import app.pdf.viewer.PdfPresenter;

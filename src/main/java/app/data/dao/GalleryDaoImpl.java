@@ -1,5 +1,11 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import model.GalleryEntity;
@@ -7,7 +13,7 @@ import tuat.kr.sullivan.data.local.db.AppDatabase;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GalleryDaoImpl implements GalleryDao {
-  public final v3.o_2 database;
+  public final RoomDatabase database;
 
   public final GalleryInsertAdapter insertionAdapter;
 
@@ -22,62 +28,63 @@ public final class GalleryDaoImpl implements GalleryDao {
 
   @Override
   public long insert(GalleryEntity face) {
-    // m() is reached only if f() returns; j() in finally runs in both cases, and the value from
-    // f() is returned.
-    database.b();
-    database.c();
+    // setTransactionSuccessful() is reached only if insertAndReturnId() returns; endTransaction()
+    // in finally runs in both cases, and the value from insertAndReturnId() is returned.
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      long _result = insertionAdapter.f(face);
-      database.m();
+      long _result = insertionAdapter.insertAndReturnId(face);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
   public void updateAnalysis(int id, String ocr, String face, String caption,
       String captionTags) {
-    database.b();
-    final z3.f_2 _stmt = updateQuery.a();
+    database.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = updateQuery.acquire();
     int _argIndex = 1;
     if (ocr == null) {
-      _stmt.S0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.H(_argIndex, ocr);
+      _stmt.bindString(_argIndex, ocr);
     }
     _argIndex = 2;
     if (face == null) {
-      _stmt.S0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.H(_argIndex, face);
+      _stmt.bindString(_argIndex, face);
     }
     _argIndex = 3;
     if (caption == null) {
-      _stmt.S0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.H(_argIndex, caption);
+      _stmt.bindString(_argIndex, caption);
     }
     _argIndex = 4;
     if (captionTags == null) {
-      _stmt.S0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.H(_argIndex, captionTags);
+      _stmt.bindString(_argIndex, captionTags);
     }
     _argIndex = 5;
     // id goes last, matching the WHERE placeholder after the four SET columns.
-    _stmt.m0(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     try {
-      database.c();
+      database.beginTransaction();
       try {
-        _stmt.M();
-        database.m();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.j();
+        database.endTransaction();
       }
     } finally {
-      // c(_stmt) in the outer finally runs after j() whether M() succeeds or throws.
-      updateQuery.c(_stmt);
+      // release(_stmt) in the outer finally runs after endTransaction() whether
+      // executeUpdateDelete() succeeds or throws.
+      updateQuery.release(_stmt);
     }
   }
 
@@ -86,29 +93,29 @@ public final class GalleryDaoImpl implements GalleryDao {
     // A null path or language never matches, since `= NULL` is not true in SQL; the result is then
     // null.
     final String _sql = "SELECT * FROM GALLERY WHERE path = ? and language = ?";
-    final v3.q_2 _statement = v3.q_2.d(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (path == null) {
-      _statement.S0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.H(_argIndex, path);
+      _statement.bindString(_argIndex, path);
     }
     _argIndex = 2;
     if (language == null) {
-      _statement.S0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.H(_argIndex, language);
+      _statement.bindString(_argIndex, language);
     }
-    database.b();
-    final Cursor _cursor = x3.b_2.b(database, _statement, false);
+    database.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfId = x3.a_2.b(_cursor, "_id");
-      final int _cursorIndexOfPath = x3.a_2.b(_cursor, "path");
-      final int _cursorIndexOfLanguage = x3.a_2.b(_cursor, "language");
-      final int _cursorIndexOfOcr = x3.a_2.b(_cursor, "ocr");
-      final int _cursorIndexOfFace = x3.a_2.b(_cursor, "face");
-      final int _cursorIndexOfCaption = x3.a_2.b(_cursor, "caption");
-      final int _cursorIndexOfCaptionTags = x3.a_2.b(_cursor, "caption_tags");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+      final int _cursorIndexOfOcr = CursorUtil.getColumnIndexOrThrow(_cursor, "ocr");
+      final int _cursorIndexOfFace = CursorUtil.getColumnIndexOrThrow(_cursor, "face");
+      final int _cursorIndexOfCaption = CursorUtil.getColumnIndexOrThrow(_cursor, "caption");
+      final int _cursorIndexOfCaptionTags = CursorUtil.getColumnIndexOrThrow(_cursor, "caption_tags");
       final GalleryEntity _result;
       // Only the first matching row is read; with no match the method returns null.
       if(_cursor.moveToFirst()) {
@@ -154,7 +161,7 @@ public final class GalleryDaoImpl implements GalleryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 }

@@ -1,55 +1,58 @@
 package app.data.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import model.GalleryEntity;
 import tuat.kr.sullivan.data.local.db.AppDatabase;
 
-public final class GalleryInsertAdapter extends v3.f_2 {
+public final class GalleryInsertAdapter extends EntityInsertionAdapter {
   public GalleryInsertAdapter(AppDatabase database) {
     super(database);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // An id of 0 is passed as NULL through nullif; any other id is written as given, and OR
     // REPLACE replaces a row it conflicts with.
     return "INSERT OR REPLACE INTO `GALLERY` (`_id`,`path`,`language`,`ocr`,`face`,`caption`,`caption_tags`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
   }
 
   @Override
-  public final void d(z3.f_2 statement, Object object) {
-    // Positions 1 to 7 must follow the column order in b(); a null String field goes to S0, never
-    // to H.
+  public final void bind(SupportSQLiteStatement statement, Object object) {
+    // Positions 1 to 7 must follow the column order in createQuery(); a null String field goes to
+    // bindNull, never to bindString.
     GalleryEntity entity = (GalleryEntity) object;
-    statement.m0(1, entity.id);
+    statement.bindLong(1, entity.id);
     if (entity.path == null) {
-      statement.S0(2);
+      statement.bindNull(2);
     } else {
-      statement.H(2, entity.path);
+      statement.bindString(2, entity.path);
     }
     if (entity.language == null) {
-      statement.S0(3);
+      statement.bindNull(3);
     } else {
-      statement.H(3, entity.language);
+      statement.bindString(3, entity.language);
     }
     if (entity.ocr == null) {
-      statement.S0(4);
+      statement.bindNull(4);
     } else {
-      statement.H(4, entity.ocr);
+      statement.bindString(4, entity.ocr);
     }
     if (entity.face == null) {
-      statement.S0(5);
+      statement.bindNull(5);
     } else {
-      statement.H(5, entity.face);
+      statement.bindString(5, entity.face);
     }
     if (entity.caption == null) {
-      statement.S0(6);
+      statement.bindNull(6);
     } else {
-      statement.H(6, entity.caption);
+      statement.bindString(6, entity.caption);
     }
     if (entity.captionTags == null) {
-      statement.S0(7);
+      statement.bindNull(7);
     } else {
-      statement.H(7, entity.captionTags);
+      statement.bindString(7, entity.captionTags);
     }
   }
 }

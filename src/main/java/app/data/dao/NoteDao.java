@@ -1,12 +1,16 @@
 package app.data.dao;
 
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
 import model.CheckableItemModel;
 
 /**
  * Declares storage and lookup of CheckableItemModel notes by id or content.
  */
 public interface NoteDao {
-    androidx.room.f_2 getAllNotes();
+    LiveData<List<CheckableItemModel>> getAllNotes();
 
     long insert(CheckableItemModel memoModel);
 

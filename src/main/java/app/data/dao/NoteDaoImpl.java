@@ -1,13 +1,22 @@
 package app.data.dao;
 
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
+
+import java.util.List;
 
 import model.CheckableItemModel;
 import tuat.kr.sullivan.data.local.db.AppDatabase;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class NoteDaoImpl implements NoteDao {
-    public final v3.o_2 database;
+    public final RoomDatabase database;
 
     public final NoteInsertAdapter insertionAdapter;
 
@@ -23,25 +32,26 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @Override
-    public androidx.room.f_2 getAllNotes() {
+    public LiveData<List<CheckableItemModel>> getAllNotes() {
         // Newest first by descending _id; the statement is made once here and shared by every run
         // of the callable.
         final String _sql = "SELECT * FROM NOTES ORDER BY _id DESC";
-        final v3.q_2 _statement = v3.q_2.d(0, _sql);
-        return database.e.b(new String[] {"NOTES"}, false, new NoteListCallable(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[] {"NOTES"}, false, new NoteListCallable(this, _statement));
     }
 
     @Override
     public long insert(CheckableItemModel memoModel) {
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            // m() is reached only if f() returns; j() runs in finally either way.
-            long _result = insertionAdapter.f(memoModel);
-            database.m();
+            // setTransactionSuccessful() is reached only if insertAndReturnId() returns;
+            // endTransaction() runs in finally either way.
+            long _result = insertionAdapter.insertAndReturnId(memoModel);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -50,20 +60,20 @@ public final class NoteDaoImpl implements NoteDao {
         // Matches the whole CONTENT exactly; a null content never matches, and only the first of
         // several equal notes is returned.
         final String _sql = "SELECT * FROM NOTES WHERE CONTENT = ?";
-        final v3.q_2 _statement = v3.q_2.d(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (content == null) {
-            _statement.S0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.H(_argIndex, content);
+            _statement.bindString(_argIndex, content);
         }
-        database.b();
-        final Cursor _cursor = x3.b_2.b(database, _statement, false);
+        database.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = x3.a_2.b(_cursor, "_id");
-            final int _cursorIndexOfTitle = x3.a_2.b(_cursor, "TITLE");
-            final int _cursorIndexOfContent = x3.a_2.b(_cursor, "CONTENT");
-            final int _cursorIndexOfCdt = x3.a_2.b(_cursor, "CDT");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "TITLE");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "CONTENT");
+            final int _cursorIndexOfCdt = CursorUtil.getColumnIndexOrThrow(_cursor, "CDT");
             final CheckableItemModel _result;
             // With no row the method returns null rather than an empty model.
             if(_cursor.moveToFirst()) {
@@ -92,31 +102,31 @@ public final class NoteDaoImpl implements NoteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
     @Override
     public int delete(CheckableItemModel noteModels) {
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             int _total = 0;
-            // _total starts at 0 and adds the value from M() for the one entity passed in;
-            // c(_stmt) runs even if M() throws.
-            final z3.f_2 _stmt = deletionAdapter.a();
+            // _total starts at 0 and adds the value from executeUpdateDelete() for the one entity
+            // passed in; release(_stmt) runs even if executeUpdateDelete() throws.
+            final SupportSQLiteStatement _stmt = deletionAdapter.acquire();
             try {
-                deletionAdapter.d(_stmt, noteModels);
-                _total += _stmt.M();
+                deletionAdapter.bind(_stmt, noteModels);
+                _total += _stmt.executeUpdateDelete();
             } finally {
-                deletionAdapter.c(_stmt);
+                deletionAdapter.release(_stmt);
             }
-            // m() runs only after the statement block completes; j() in the outer finally runs
-            // regardless.
-            database.m();
+            // setTransactionSuccessful() runs only after the statement block completes;
+            // endTransaction() in the outer finally runs regardless.
+            database.setTransactionSuccessful();
             return _total;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -124,16 +134,16 @@ public final class NoteDaoImpl implements NoteDao {
     public CheckableItemModel findById(long id) {
         // `==` is equality in SQLite, so this matches one _id; with no row the result is null.
         final String _sql = "SELECT * FROM NOTES WHERE _id == ?";
-        final v3.q_2 _statement = v3.q_2.d(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.m0(_argIndex, id);
-        database.b();
-        final Cursor _cursor = x3.b_2.b(database, _statement, false);
+        _statement.bindLong(_argIndex, id);
+        database.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = x3.a_2.b(_cursor, "_id");
-            final int _cursorIndexOfTitle = x3.a_2.b(_cursor, "TITLE");
-            final int _cursorIndexOfContent = x3.a_2.b(_cursor, "CONTENT");
-            final int _cursorIndexOfCdt = x3.a_2.b(_cursor, "CDT");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "TITLE");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "CONTENT");
+            final int _cursorIndexOfCdt = CursorUtil.getColumnIndexOrThrow(_cursor, "CDT");
             final CheckableItemModel _result;
             if(_cursor.moveToFirst()) {
                 _result = new CheckableItemModel();
@@ -163,48 +173,49 @@ public final class NoteDaoImpl implements NoteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
     @Override
     public int updateNote(int id, String title, String content, String cdt) {
-        database.b();
-        final z3.f_2 _stmt = updateQuery.a();
+        database.assertNotMainThread();
+        final SupportSQLiteStatement _stmt = updateQuery.acquire();
         // All four arguments are bound before the try; id goes last for the WHERE placeholder.
         int _argIndex = 1;
         if (title == null) {
-            _stmt.S0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.H(_argIndex, title);
+            _stmt.bindString(_argIndex, title);
         }
         _argIndex = 2;
         if (content == null) {
-            _stmt.S0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.H(_argIndex, content);
+            _stmt.bindString(_argIndex, content);
         }
         _argIndex = 3;
         if (cdt == null) {
-            _stmt.S0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.H(_argIndex, cdt);
+            _stmt.bindString(_argIndex, cdt);
         }
         _argIndex = 4;
-        _stmt.m0(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                // The value from M() is returned only after m(); if M() throws, m() is skipped and
-                // both finally blocks still run.
-                final int _result = _stmt.M();
-                database.m();
+                // The value from executeUpdateDelete() is returned only after
+                // setTransactionSuccessful(); if executeUpdateDelete() throws,
+                // setTransactionSuccessful() is skipped and both finally blocks still run.
+                final int _result = _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return _result;
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
-            updateQuery.c(_stmt);
+            updateQuery.release(_stmt);
         }
     }
 }

@@ -1,21 +1,24 @@
 package app.data.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import model.CheckableItemModel;
 import tuat.kr.sullivan.data.local.db.AppDatabase;
 
-public final class NoteDeleteAdapter extends v3.e_2<CheckableItemModel> {
+public final class NoteDeleteAdapter extends EntityDeletionOrUpdateAdapter<CheckableItemModel> {
   protected NoteDeleteAdapter(AppDatabase database) {
     super(database);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "DELETE FROM `NOTES` WHERE `_id` = ?";
   }
 
   @Override
-  public final void d(z3.f_2 statement, Object object) {
+  public final void bind(SupportSQLiteStatement statement, CheckableItemModel object) {
     // Only the id is bound, so rows are matched by _id and nothing else.
-    statement.m0(1, ((CheckableItemModel) object).id);
+    statement.bindLong(1, ((CheckableItemModel) object).id);
   }
 }

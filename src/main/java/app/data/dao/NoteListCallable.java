@@ -1,5 +1,9 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -10,10 +14,10 @@ import model.CheckableItemModel;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class NoteListCallable implements Callable<List<CheckableItemModel>> {
-    public final v3.q_2 _statement;
+    public final RoomSQLiteQuery _statement;
     public final NoteDaoImpl dao;
 
-    public NoteListCallable(NoteDaoImpl jdao, v3.q_2 statement) {
+    public NoteListCallable(NoteDaoImpl jdao, RoomSQLiteQuery statement) {
         dao = jdao;
         _statement = statement;
     }
@@ -21,12 +25,12 @@ public final class NoteListCallable implements Callable<List<CheckableItemModel>
     @Override
     public List<CheckableItemModel> call() throws Exception {
         // Each call() opens a new cursor and closes it in finally; no rows gives an empty list.
-        final Cursor _cursor = x3.b_2.b(dao.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(dao.database, _statement, false);
         try {
-            final int _cursorIndexOfId = x3.a_2.b(_cursor, "_id");
-            final int _cursorIndexOfTitle = x3.a_2.b(_cursor, "TITLE");
-            final int _cursorIndexOfContent = x3.a_2.b(_cursor, "CONTENT");
-            final int _cursorIndexOfCdt = x3.a_2.b(_cursor, "CDT");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "TITLE");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "CONTENT");
+            final int _cursorIndexOfCdt = CursorUtil.getColumnIndexOrThrow(_cursor, "CDT");
             final List<CheckableItemModel> _result = new ArrayList<CheckableItemModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final CheckableItemModel _item;
@@ -59,6 +63,6 @@ public final class NoteListCallable implements Callable<List<CheckableItemModel>
 
     @Override
     public void finalize() {
-        _statement.e();
+        _statement.release();
     }
 }

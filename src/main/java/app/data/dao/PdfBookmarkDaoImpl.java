@@ -1,5 +1,11 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import model.PdfBookmarkEntity;
@@ -7,7 +13,7 @@ import tuat.kr.sullivan.data.local.db.AppDatabase;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PdfBookmarkDaoImpl implements PdfBookmarkDao {
-  public final v3.o_2 database;
+  public final RoomDatabase database;
 
   public final PdfBookmarkInsertAdapter insertionAdapter;
 
@@ -22,38 +28,40 @@ public final class PdfBookmarkDaoImpl implements PdfBookmarkDao {
 
   @Override
   public long insert(PdfBookmarkEntity face) {
-    database.b();
-    database.c();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      // m() is reached only if f() returns; j() runs in finally either way.
-      long _result = insertionAdapter.f(face);
-      database.m();
+      // setTransactionSuccessful() is reached only if insertAndReturnId() returns; endTransaction()
+      // runs in finally either way.
+      long _result = insertionAdapter.insertAndReturnId(face);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
   public void updateCurrentPage(int bookmarkId, int currentPage) {
-    database.b();
-    final z3.f_2 _stmt = updateQuery.a();
+    database.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = updateQuery.acquire();
     int _argIndex = 1;
     // Order matters: currentPage fills the SET placeholder, bookmarkId the WHERE one.
-    _stmt.m0(_argIndex, currentPage);
+    _stmt.bindLong(_argIndex, currentPage);
     _argIndex = 2;
-    _stmt.m0(_argIndex, bookmarkId);
+    _stmt.bindLong(_argIndex, bookmarkId);
     try {
-      database.c();
+      database.beginTransaction();
       try {
-        _stmt.M();
-        database.m();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.j();
+        database.endTransaction();
       }
     } finally {
-      // c(_stmt) runs in the outer finally, after j(), even if M() throws.
-      updateQuery.c(_stmt);
+      // release(_stmt) runs in the outer finally, after endTransaction(), even if
+      // executeUpdateDelete() throws.
+      updateQuery.release(_stmt);
     }
   }
 
@@ -62,22 +70,22 @@ public final class PdfBookmarkDaoImpl implements PdfBookmarkDao {
     // requiredPage is compared with totalPage, not currentPage; a null path never matches, giving
     // null.
     final String _sql = "SELECT * FROM PDF_BOOK_MARK WHERE path = ? and totalPage = ?";
-    final v3.q_2 _statement = v3.q_2.d(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (path == null) {
-      _statement.S0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.H(_argIndex, path);
+      _statement.bindString(_argIndex, path);
     }
     _argIndex = 2;
-    _statement.m0(_argIndex, requiredPage);
-    database.b();
-    final Cursor _cursor = x3.b_2.b(database, _statement, false);
+    _statement.bindLong(_argIndex, requiredPage);
+    database.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfId = x3.a_2.b(_cursor, "_id");
-      final int _cursorIndexOfPath = x3.a_2.b(_cursor, "path");
-      final int _cursorIndexOfCurrentPage = x3.a_2.b(_cursor, "currentPage");
-      final int _cursorIndexOfTotalPage = x3.a_2.b(_cursor, "totalPage");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfCurrentPage = CursorUtil.getColumnIndexOrThrow(_cursor, "currentPage");
+      final int _cursorIndexOfTotalPage = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPage");
       final PdfBookmarkEntity _result;
       // Only the first matching row is used; the id is set after the constructor, which takes path
       // and pages only.
@@ -102,7 +110,7 @@ public final class PdfBookmarkDaoImpl implements PdfBookmarkDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 }

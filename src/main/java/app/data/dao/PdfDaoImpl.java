@@ -1,8 +1,13 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
-import entity.CachedPage;
+import model.CachedPage;
 import tuat.kr.sullivan.data.local.db.AppDatabase;
 
 /**
@@ -10,7 +15,7 @@ import tuat.kr.sullivan.data.local.db.AppDatabase;
  * total page numbers.
  */
 public final class PdfDaoImpl implements PdfDao {
-    public final v3.o_2 database;
+    public final RoomDatabase database;
 
     public final PdfInsertAdapter insertionAdapter;
 
@@ -18,7 +23,7 @@ public final class PdfDaoImpl implements PdfDao {
         this.database = database;
         insertionAdapter = new PdfInsertAdapter(database);
         new PdfDeleteAdapter(database);
-        new PdfUpdateAdapter(database);
+        new PdfContentUpdateQuery(database);
     }
 
     @Override
@@ -26,25 +31,25 @@ public final class PdfDaoImpl implements PdfDao {
                                                           final String path) {
         // The three placeholders are bound by position: 1 is path, 2 is currentPage, 3 is
         // totalPage.
-        final v3.q_2 query = v3.q_2.d(3, "SELECT * FROM PDF WHERE path = ? and currentPage = ? and totalPage = ?");;
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PDF WHERE path = ? and currentPage = ? and totalPage = ?", 3);;
         int _argIndex = 1;
         // In SQL, `path = NULL` never matches, so a null path always makes this method return
         // null.
-        if (path == null) { query.S0(_argIndex); }else { query.H(_argIndex, path); }
+        if (path == null) { query.bindNull(_argIndex); }else { query.bindString(_argIndex, path); }
         _argIndex = 2;
-        query.m0(_argIndex, currentPage);
+        query.bindLong(_argIndex, currentPage);
         _argIndex = 3;
-        query.m0(_argIndex, totalPage);
-        this.database.b();
-        final Cursor _cursor = x3.b_2.b(this.database, query, false);
+        query.bindLong(_argIndex, totalPage);
+        this.database.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(this.database, query, false);
         try {
             // Column indices are looked up by name, so they don't depend on the column order of
             // SELECT *.
-            final int _cursorIndexOfId = x3.a_2.b(_cursor, "_id");
-            final int _cursorIndexOfPath = x3.a_2.b(_cursor, "path");
-            final int _cursorIndexOfCurrentPage = x3.a_2.b(_cursor, "currentPage");
-            final int _cursorIndexOfTotalPage = x3.a_2.b(_cursor, "totalPage");
-            final int _cursorIndexOfContent = x3.a_2.b(_cursor, "content");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfCurrentPage = CursorUtil.getColumnIndexOrThrow(_cursor, "currentPage");
+            final int _cursorIndexOfTotalPage = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPage");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
             final CachedPage pag;
             // Only the first matching row is read. With no match the method returns null.
             if (_cursor.moveToFirst()) {
@@ -62,21 +67,21 @@ public final class PdfDaoImpl implements PdfDao {
         } finally {
             // The cursor is closed and the query handed back even when reading a column throws.
             _cursor.close();
-            query.e();
+            query.release();
         }
     }
     @Override
     public final long insert(final CachedPage cachedPage) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             // The result is returned only after the next call has run. If the insert throws, the
             // finally block still runs.
-            final long _result = this.insertionAdapter.f(cachedPage);
-            this.database.m();
+            final long _result = this.insertionAdapter.insertAndReturnId(cachedPage);
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 }

@@ -1,5 +1,10 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -12,7 +17,7 @@ import tuat.kr.sullivan.data.local.db.AppDatabase;
  * a finally block, whatever happens.
  */
 public final class ProcessingTimeDaoImpl implements ProcessingTimeDao {
-    public final v3.o_2 __db;
+    public final RoomDatabase __db;
 
     public final ProcessingTimeInsertionAdapter insertionAdapter;
 
@@ -20,7 +25,7 @@ public final class ProcessingTimeDaoImpl implements ProcessingTimeDao {
     {
         this.__db = roomDatabase;
         this.insertionAdapter = new ProcessingTimeInsertionAdapter(roomDatabase);
-        new ProcessingTimeDeletionAdapter();
+        new ProcessingTimeDeletionAdapter(roomDatabase);
     }
 
     @Override
@@ -28,24 +33,24 @@ public final class ProcessingTimeDaoImpl implements ProcessingTimeDao {
     {
         // Page size is 20. Page 2 binds LIMIT 20 OFFSET 2 * 20 and gives rows 41 to 60 in
         // descending id order. Page 0 is the newest 20 rows.
-        v3.q_2 roomSQLiteQuery = v3.q_2.d(3, "SELECT * FROM PROCESSING_TIME ORDER BY _id DESC LIMIT ? OFFSET ? * ?");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM PROCESSING_TIME ORDER BY _id DESC LIMIT ? OFFSET ? * ?", 3);
         // The same value fills LIMIT and the OFFSET multiplier. Changing only one of them makes
         // pages overlap or skip rows.
         long j = (long) 20;
-        roomSQLiteQuery.m0(1, j);
-        roomSQLiteQuery.m0(2,(long) i);
-        roomSQLiteQuery.m0(3,j);
-        this.__db.b();
+        roomSQLiteQuery.bindLong(1, j);
+        roomSQLiteQuery.bindLong(2,(long) i);
+        roomSQLiteQuery.bindLong(3,j);
+        this.__db.assertNotMainThread();
         TimeInfo timeInfo;
-        Cursor cursor2 = x3.b_2.b(this.__db, roomSQLiteQuery, false);
+        Cursor cursor2 = DBUtil.query(this.__db, roomSQLiteQuery, false);
         try
         {
             // Columns are found by name, so the order produced by SELECT * doesn't matter.
-            int num1 = x3.a_2.b(cursor2, "_id");
-            int num2 = x3.a_2.b(cursor2, "title");
-            int num3 = x3.a_2.b(cursor2, "run_time");
-            int num4 = x3.a_2.b(cursor2, "local_time");
-            int num5 = x3.a_2.b(cursor2, "server_time");
+            int num1 = CursorUtil.getColumnIndexOrThrow(cursor2, "_id");
+            int num2 = CursorUtil.getColumnIndexOrThrow(cursor2, "title");
+            int num3 = CursorUtil.getColumnIndexOrThrow(cursor2, "run_time");
+            int num4 = CursorUtil.getColumnIndexOrThrow(cursor2, "local_time");
+            int num5 = CursorUtil.getColumnIndexOrThrow(cursor2, "server_time");
             // The list is presized to the row count. An empty table gives an empty list, never
             // null.
             ArrayList<TimeInfo> mrtimeInfo = new ArrayList(cursor2.getCount());
@@ -89,7 +94,7 @@ public final class ProcessingTimeDaoImpl implements ProcessingTimeDao {
         finally
         {
             cursor2.close();
-            roomSQLiteQuery.e();
+            roomSQLiteQuery.release();
         }
     }
 
@@ -97,17 +102,17 @@ public final class ProcessingTimeDaoImpl implements ProcessingTimeDao {
     public ArrayList<TimeInfo> findAll()
     {
         // Lists oldest first, unlike the paged queries, which list newest first.
-        v3.q_2 roomSQLiteQuery = v3.q_2.d(0, "SELECT * FROM PROCESSING_TIME ORDER BY _id ASC");
-        this.__db.b();
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM PROCESSING_TIME ORDER BY _id ASC", 0);
+        this.__db.assertNotMainThread();
         TimeInfo timeInfo;
-        Cursor cursor2 = x3.b_2.b(this.__db, roomSQLiteQuery, false);
+        Cursor cursor2 = DBUtil.query(this.__db, roomSQLiteQuery, false);
         try
         {
-            int num1 = x3.a_2.b(cursor2, "_id");
-            int num2 = x3.a_2.b(cursor2, "title");
-            int num3 = x3.a_2.b(cursor2, "run_time");
-            int num4 = x3.a_2.b(cursor2, "local_time");
-            int num5 = x3.a_2.b(cursor2, "server_time");
+            int num1 = CursorUtil.getColumnIndexOrThrow(cursor2, "_id");
+            int num2 = CursorUtil.getColumnIndexOrThrow(cursor2, "title");
+            int num3 = CursorUtil.getColumnIndexOrThrow(cursor2, "run_time");
+            int num4 = CursorUtil.getColumnIndexOrThrow(cursor2, "local_time");
+            int num5 = CursorUtil.getColumnIndexOrThrow(cursor2, "server_time");
             ArrayList<TimeInfo> mrtimeInfo = new ArrayList(cursor2.getCount());
             while (cursor2.moveToNext())
             {
@@ -148,7 +153,7 @@ public final class ProcessingTimeDaoImpl implements ProcessingTimeDao {
         finally
         {
             cursor2.close();
-            roomSQLiteQuery.e();
+            roomSQLiteQuery.release();
         }
     }
 
@@ -157,9 +162,9 @@ public final class ProcessingTimeDaoImpl implements ProcessingTimeDao {
     {
         // Stays 0 only if the cursor has no row. COUNT yields one row even for an empty table.
         int num = 0;
-        v3.q_2 roomSQLiteQuery = v3.q_2.d(0, "SELECT COUNT(_id) FROM PROCESSING_TIME");
-        this.__db.b();
-        Cursor cursor2 = x3.b_2.b(this.__db, roomSQLiteQuery, false);
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT COUNT(_id) FROM PROCESSING_TIME", 0);
+        this.__db.assertNotMainThread();
+        Cursor cursor2 = DBUtil.query(this.__db, roomSQLiteQuery, false);
         try
         {
             if (cursor2.moveToFirst()){
@@ -169,7 +174,7 @@ public final class ProcessingTimeDaoImpl implements ProcessingTimeDao {
         finally
         {
             cursor2.close();
-            roomSQLiteQuery.e();
+            roomSQLiteQuery.release();
         }
         return num;
     }
@@ -179,32 +184,32 @@ public final class ProcessingTimeDaoImpl implements ProcessingTimeDao {
     {
         int d = 4;
         // Four placeholders: title, LIMIT, page number, and page size as the OFFSET multiplier.
-        v3.q_2 roomSQLiteQuery = v3.q_2.d(4, "SELECT * FROM PROCESSING_TIME WHERE title = ? ORDER BY _id DESC LIMIT ? OFFSET ? * ?");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM PROCESSING_TIME WHERE title = ? ORDER BY _id DESC LIMIT ? OFFSET ? * ?", 4);
 
         int num = 1;
         // In SQL, `title = NULL` matches nothing, so a null title always gives an empty list.
         if (str == null) {
-            roomSQLiteQuery.S0(num);
+            roomSQLiteQuery.bindNull(num);
         } else {
-            roomSQLiteQuery.H(num, str);
+            roomSQLiteQuery.bindString(num, str);
         }
         num = 3;
         // Positions 2 and 4 both take 20, so the offset stays a whole number of pages. Page 1
         // skips the 20 newest matching rows.
-        roomSQLiteQuery.m0(2, 20L);
-        roomSQLiteQuery.m0(num, (long) i);
-        roomSQLiteQuery.m0(d,  20L);
-        this.__db.b();
+        roomSQLiteQuery.bindLong(2, 20L);
+        roomSQLiteQuery.bindLong(num, (long) i);
+        roomSQLiteQuery.bindLong(d,  20L);
+        this.__db.assertNotMainThread();
         TimeInfo timeInfo;
 
-        Cursor cursor2 = x3.b_2.b(this.__db, roomSQLiteQuery, false);
+        Cursor cursor2 = DBUtil.query(this.__db, roomSQLiteQuery, false);
         try
         {
-            int num1 = x3.a_2.b(cursor2, "_id");
-            int num2 = x3.a_2.b(cursor2, "title");
-            int num3 = x3.a_2.b(cursor2, "run_time");
-            int num4 = x3.a_2.b(cursor2, "local_time");
-            int num5 = x3.a_2.b(cursor2, "server_time");
+            int num1 = CursorUtil.getColumnIndexOrThrow(cursor2, "_id");
+            int num2 = CursorUtil.getColumnIndexOrThrow(cursor2, "title");
+            int num3 = CursorUtil.getColumnIndexOrThrow(cursor2, "run_time");
+            int num4 = CursorUtil.getColumnIndexOrThrow(cursor2, "local_time");
+            int num5 = CursorUtil.getColumnIndexOrThrow(cursor2, "server_time");
             ArrayList<TimeInfo> mrtimeInfo = new ArrayList(cursor2.getCount());
             while (cursor2.moveToNext())
             {
@@ -245,26 +250,26 @@ public final class ProcessingTimeDaoImpl implements ProcessingTimeDao {
         finally
         {
             cursor2.close();
-            roomSQLiteQuery.e();
+            roomSQLiteQuery.release();
         }
     }
 
     @Override
     public long insert(TimeInfo timeInfo)
     {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try
         {
             // Returns the row id the insert produced. The finally block runs even if the insert
             // throws.
-            long l = this.insertionAdapter.f(timeInfo);
-            this.__db.m();
+            long l = this.insertionAdapter.insertAndReturnId(timeInfo);
+            this.__db.setTransactionSuccessful();
             return l;
         }
         finally
         {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
@@ -272,18 +277,18 @@ public final class ProcessingTimeDaoImpl implements ProcessingTimeDao {
     public int countByTitle(String str)
     {
         int num = 0;
-        v3.q_2 roomSQLiteQuery = v3.q_2.d(1, "SELECT COUNT(_id) FROM PROCESSING_TIME WHERE title = ?");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT COUNT(_id) FROM PROCESSING_TIME WHERE title = ?", 1);
         // A null title always counts 0, since `title = NULL` matches no row.
         if (str == null)
         {
-            roomSQLiteQuery.S0(1);
+            roomSQLiteQuery.bindNull(1);
         }
         else
         {
-            roomSQLiteQuery.H(1,str);
+            roomSQLiteQuery.bindString(1,str);
         }
-        this.__db.b();
-        Cursor cursor2 = x3.b_2.b(this.__db, roomSQLiteQuery, false);
+        this.__db.assertNotMainThread();
+        Cursor cursor2 = DBUtil.query(this.__db, roomSQLiteQuery, false);
         try
         {
             if (cursor2.moveToFirst()){
@@ -294,7 +299,7 @@ public final class ProcessingTimeDaoImpl implements ProcessingTimeDao {
         finally
         {
             cursor2.close();
-            roomSQLiteQuery.e();
+            roomSQLiteQuery.release();
         }
     }
 

@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import entity.TimeInfo;
 import tuat.kr.sullivan.data.local.db.AppDatabase;
 
@@ -7,56 +10,56 @@ import tuat.kr.sullivan.data.local.db.AppDatabase;
  * Binds a TimeInfo to the insert statement. Parameter positions 1 to 5 follow the order of the
  * column list.
  */
-public final class ProcessingTimeInsertionAdapter extends v3.f_2 {
+public final class ProcessingTimeInsertionAdapter extends EntityInsertionAdapter {
     public ProcessingTimeInsertionAdapter(AppDatabase appDatabase) {
         super(appDatabase);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // nullif turns an id of 0 into NULL, so SQLite assigns a new rowid. A nonzero id replaces
         // the row with that id.
         return "INSERT OR REPLACE INTO `PROCESSING_TIME` (`_id`,`title`,`run_time`,`local_time`,`server_time`) VALUES (nullif(?, 0),?,?,?,?)";
     }
 
     @Override
-    public final void d(z3.f_2 supportSQLiteStatement, Object o)
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object o)
     {
         TimeInfo timeInfo = (TimeInfo) o;
-        supportSQLiteStatement.m0(1,timeInfo.id);
+        supportSQLiteStatement.bindLong(1,timeInfo.id);
         // Null string fields are bound as SQL NULL rather than skipped, so every position is
         // always bound.
         if (timeInfo.title == null)
         {
-            supportSQLiteStatement.S0(2);
+            supportSQLiteStatement.bindNull(2);
         }
         else
         {
-            supportSQLiteStatement.H(2,timeInfo.title);
+            supportSQLiteStatement.bindString(2,timeInfo.title);
         }
         if (timeInfo.runTime == null)
         {
-            supportSQLiteStatement.S0(3);
+            supportSQLiteStatement.bindNull(3);
         }
         else
         {
-            supportSQLiteStatement.H(3,timeInfo.runTime);
+            supportSQLiteStatement.bindString(3,timeInfo.runTime);
         }
         if (timeInfo.localTime == null)
         {
-            supportSQLiteStatement.S0(4);
+            supportSQLiteStatement.bindNull(4);
         }
         else
         {
-            supportSQLiteStatement.H(4,timeInfo.localTime);
+            supportSQLiteStatement.bindString(4,timeInfo.localTime);
         }
         if (timeInfo.serverTime == null)
         {
-            supportSQLiteStatement.S0(5);
+            supportSQLiteStatement.bindNull(5);
         }
         else
         {
-            supportSQLiteStatement.H(5,timeInfo.serverTime);
+            supportSQLiteStatement.bindString(5,timeInfo.serverTime);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import java.util.ArrayList;
 
-import entity.FaceFilter;
+import model.FaceFilter;
 
 /**
  * FaceFilter records, looked up by a string key.

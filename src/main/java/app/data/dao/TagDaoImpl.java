@@ -1,5 +1,11 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -9,7 +15,7 @@ import tuat.kr.sullivan.data.local.db.AppDatabase;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TagDaoImpl implements RecordDao {
-  public final v3.o_2 database;
+  public final RoomDatabase database;
 
   public final TagInsertAdapter insertionAdapter;
 
@@ -24,34 +30,34 @@ public final class TagDaoImpl implements RecordDao {
 
   @Override
   public long insert(FaceFilter tag) {
-    // m() is reached only if f() returns; j() sits in finally, so it runs whether f() returns or
-    // throws.
-    database.b();
-    database.c();
+    // setTransactionSuccessful() is reached only if insertAndReturnId() returns; endTransaction()
+    // sits in finally, so it runs whether insertAndReturnId() returns or throws.
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      long _result = insertionAdapter.f(tag);
-      database.m();
+      long _result = insertionAdapter.insertAndReturnId(tag);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
   public void delete(FaceFilter tag) {
-    database.b();
-    database.c();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      final z3.f_2 _stmt = updateAdapter.a();
+      final SupportSQLiteStatement _stmt = updateAdapter.acquire();
       try {
-        updateAdapter.d(_stmt, tag);
-        _stmt.M();
+        updateAdapter.bind(_stmt, tag);
+        _stmt.executeUpdateDelete();
       } finally {
-        updateAdapter.c(_stmt);
+        updateAdapter.release(_stmt);
       }
-      database.m();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -60,19 +66,19 @@ public final class TagDaoImpl implements RecordDao {
     // `= NULL` is never true in SQL, so a null key returns null, as does a tag with no row; only
     // the first match is used.
     final String _sql = "SELECT * FROM TAGS WHERE tag = ?";
-    final v3.q_2 _statement = v3.q_2.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key_ == null) {
-      _statement.S0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.H(_argIndex, key_);
+      _statement.bindString(_argIndex, key_);
     }
-    database.b();
-    final Cursor _cursor = x3.b_2.b(database, _statement, false);
+    database.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfId = x3.a_2.b(_cursor, "_id");
-      final int _cursorIndexOfTag = x3.a_2.b(_cursor, "tag");
-      final int _cursorIndexOfStatus = x3.a_2.b(_cursor, "status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final FaceFilter _result;
       if(_cursor.moveToFirst()) {
         final String _tmpTag;
@@ -93,9 +99,9 @@ public final class TagDaoImpl implements RecordDao {
       }
       return _result;
     } finally {
-      // Closing the cursor and calling e() both run even if mapping throws.
+      // Closing the cursor and calling release() both run even if mapping throws.
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -104,13 +110,13 @@ public final class TagDaoImpl implements RecordDao {
     // Only rows with status 0 are returned, lowest _id first; no such rows gives an empty list,
     // never null.
     final String _sql = "SELECT * FROM TAGS WHERE status = 0 ORDER BY _id ASC";
-    final v3.q_2 _statement = v3.q_2.d(0, _sql);
-    database.b();
-    final Cursor _cursor = x3.b_2.b(database, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfId = x3.a_2.b(_cursor, "_id");
-      final int _cursorIndexOfTag = x3.a_2.b(_cursor, "tag");
-      final int _cursorIndexOfStatus = x3.a_2.b(_cursor, "status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final ArrayList<FaceFilter> _result = new ArrayList<FaceFilter>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final FaceFilter _item;
@@ -131,7 +137,7 @@ public final class TagDaoImpl implements RecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 }

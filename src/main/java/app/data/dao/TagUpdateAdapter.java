@@ -1,30 +1,33 @@
 package app.data.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import model.FaceFilter;
 import tuat.kr.sullivan.data.local.db.AppDatabase;
 
-public final class TagUpdateAdapter extends v3.e_2<FaceFilter> {
+public final class TagUpdateAdapter extends EntityDeletionOrUpdateAdapter<FaceFilter> {
   protected TagUpdateAdapter(AppDatabase database) {
     super(database);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // The id is bound twice, at 1 for SET and at 4 for WHERE, so the row keeps its key; OR ABORT
     // stops on a constraint failure.
     return "UPDATE OR ABORT `TAGS` SET `_id` = ?,`tag` = ?,`status` = ? WHERE `_id` = ?";
   }
 
   @Override
-  public final void d(z3.f_2 statement, Object object) {
+  public final void bind(SupportSQLiteStatement statement, FaceFilter object) {
     FaceFilter entity = (FaceFilter) object;
-    statement.m0(1, entity.id);
+    statement.bindLong(1, entity.id);
     if (entity.tag == null) {
-      statement.S0(2);
+      statement.bindNull(2);
     } else {
-      statement.H(2, entity.tag);
+      statement.bindString(2, entity.tag);
     }
-    statement.m0(3, entity.status);
-    statement.m0(4, entity.id);
+    statement.bindLong(3, entity.status);
+    statement.bindLong(4, entity.id);
   }
 }

@@ -9,7 +9,7 @@ import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
 import app.db.DatabaseDao;
-import app.db.PdfBookmarkEntity;
+import model.PdfBookmarkEntity;
 import app.db.PdfPageCache;
 
 import j$.util.Objects;

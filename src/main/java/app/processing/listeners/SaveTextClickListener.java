@@ -5,7 +5,7 @@ import android.os.Build;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import data.TimeInfo;
+import entity.TimeInfo;
 import app.feature.AppUtils;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.adapter.ProcessingTimeAdapter;
-import data.TimeInfo;
+import entity.TimeInfo;
 
 import java.util.ArrayList;
 import java.util.List;

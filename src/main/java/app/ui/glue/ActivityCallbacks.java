@@ -19,7 +19,7 @@ import dispatch.CaptureFlow;
 
 import events.Observer;
 
-import filters.FaceFilter;
+import model.FaceFilter;
 
 import futures.CompletionBridge;
 

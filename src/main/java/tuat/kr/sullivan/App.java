@@ -11,22 +11,21 @@ import java.util.List;
 import app.base.BaseApplication;
 import app.di.DatabaseModule;
 import app.feature.PreferenceHolder;
-import app.injection.AppComponent;
+import app.injection.MainComponent;
 import app.notification.AnnouncementChannels;
 import app.notification.BoardChannelAssigner;
 import app.notification.BoardChannelGroups;
-import app.notification.ChannelGroupSetup;
-import app.notification.ChannelSetup;
 import app.notification.ConsumptionChannels;
 import app.notification.FallbackChannels;
+import app.notification.Placeholders;
 import app.notification.QnaChannels;
 import app.notification.QnaCommentChannels;
 import app.notification.RegistrationChannels;
 import app.notification.RequestChannels;
 
-import b8.h1_2;
+import androidx.core.content.ContextCompat;
 
-import md.f_2;
+import com.google.firebase.FirebaseApp;
 
 public class App extends BaseApplication {
 
@@ -75,11 +74,11 @@ public class App extends BaseApplication {
     //endregion
 
     @Override
-    public final AppComponent createComponent() {
-        AppComponent appComponent = new AppComponent(new DatabaseModule(), this);
+    public final MainComponent createComponent() {
+        MainComponent appComponent = new MainComponent(new DatabaseModule(), this);
 
-        // activityMap is filled from the same component that is returned.
-        this.activityMap = appComponent.buildActivityMap();
+        // injectorMap is filled from the same component that is returned.
+        this.injectorMap = appComponent.buildActivityMap();
         return appComponent;
     }
 
@@ -89,7 +88,7 @@ public class App extends BaseApplication {
         // getInstance and the preference helpers work only from here on.
         instance = this;
         prefs = new PreferenceHolder(this);
-        f_2.h(this);
+        FirebaseApp.initializeApp(this);
         getResources();
 
         // 기존 알람 채널을 삭제하고 재등록 한다.
@@ -113,7 +112,7 @@ public class App extends BaseApplication {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 try {
-                    NotificationManager notificationManager = (NotificationManager) h1_2.b(this);
+                    NotificationManager notificationManager = ContextCompat.getSystemService(this, NotificationManager.class);
                     // 기존 채널과 그룹을 삭제한다.
                     List<NotificationChannel> notificationChannels = notificationManager.getNotificationChannels();
                     for (int i = 0; i < notificationChannels.size(); i++) {
@@ -128,43 +127,43 @@ public class App extends BaseApplication {
                     boolean atLeastU = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
 
                     // 그룹 1
-                    ChannelGroupSetup.prepare();
+                    Placeholders.placeholder();
                     NotificationChannelGroup boardGroup = BoardChannelGroups.createBoardGroup(getString(R.string.text_notification_group_1));
 
-                    ChannelSetup.prepare();
-                    NotificationChannel channel1 = AnnouncementChannels.create(getString(R.string.text_notification_g_1_c_1));
+                    Placeholders.placeholder();
+                    NotificationChannel channel1 = AnnouncementChannels.createAnnouncementChannel(getString(R.string.text_notification_g_1_c_1));
                     channel1.setDescription(getString(R.string.text_notification_g_1_c_1_description));
                     BoardChannelAssigner.assignBoardGroup(channel1);
 
-                    ChannelSetup.prepare();
-                    NotificationChannel channel2 = QnaChannels.create(getString(R.string.text_notification_g_1_c_2));
+                    Placeholders.placeholder();
+                    NotificationChannel channel2 = QnaChannels.createQnaChannel(getString(R.string.text_notification_g_1_c_2));
                     channel2.setDescription(getString(R.string.text_notification_g_1_c_2_description));
                     BoardChannelAssigner.assignBoardGroup(channel2);
 
-                    ChannelSetup.prepare();
-                    NotificationChannel channel3 = QnaCommentChannels.create(getString(R.string.text_notification_g_1_c_3));
+                    Placeholders.placeholder();
+                    NotificationChannel channel3 = QnaCommentChannels.createQnaCommentChannel(getString(R.string.text_notification_g_1_c_3));
                     channel3.setDescription(getString(R.string.text_notification_g_1_c_3_description));
                     BoardChannelAssigner.assignBoardGroup(channel3);
 
                     // 그룹 2
-                    ChannelGroupSetup.prepare();
+                    Placeholders.placeholder();
                     NotificationChannelGroup importantGroup = FallbackChannels.createDonationGroup(getString(R.string.text_pdf_quota_donation));
 
-                    ChannelSetup.prepare();
-                    NotificationChannel channel4 = RegistrationChannels.create(getString(R.string.text_notification_g_2_c_1),
+                    Placeholders.placeholder();
+                    NotificationChannel channel4 = RegistrationChannels.createRegistrationChannel(getString(R.string.text_notification_g_2_c_1),
                             atLeastU ? NotificationManager.IMPORTANCE_DEFAULT : NotificationManager.IMPORTANCE_NONE);
                     channel4.setDescription(getString(R.string.text_notification_g_2_c_1_description));
-                    com.google.android.gms.internal.mlkit_translate.a_2.c(channel4);
+                    channel4.setGroup("g_donation");
 
-                    ChannelSetup.prepare();
-                    NotificationChannel channel5 = ConsumptionChannels.create(getString(R.string.text_notification_g_2_c_2));
+                    Placeholders.placeholder();
+                    NotificationChannel channel5 = ConsumptionChannels.createConsumptionChannel(getString(R.string.text_notification_g_2_c_2));
                     channel5.setDescription(getString(R.string.text_notification_g_2_c_2_description));
-                    com.google.android.gms.internal.mlkit_translate.a_2.c(channel5);
+                    channel5.setGroup("g_donation");
 
-                    ChannelSetup.prepare();
-                    NotificationChannel channel6 = RequestChannels.create(getString(R.string.text_notification_g_2_c_3));
+                    Placeholders.placeholder();
+                    NotificationChannel channel6 = RequestChannels.createRequestChannel(getString(R.string.text_notification_g_2_c_3));
                     channel6.setDescription(getString(R.string.text_notification_g_2_c_3_description));
-                    com.google.android.gms.internal.mlkit_translate.a_2.c(channel6);
+                    channel6.setGroup("g_donation");
 
                     // Each group is registered before its own channels, so the group exists when
                     // the channels are created.

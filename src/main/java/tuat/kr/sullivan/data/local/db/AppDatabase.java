@@ -2,18 +2,18 @@ package tuat.kr.sullivan.data.local.db;
 
 import app.data.dao.GalleryDao;
 import app.data.dao.NoteDao;
-import dao.PdfBookMarkDao;
+import app.data.dao.PdfBookmarkDao;
 import app.data.dao.PdfDao;
 import app.data.dao.ProcessingTimeDao;
-import dao.TagDao;
+import app.data.dao.RecordDao;
 
-import app.data.o_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Each getter returns the data access object for one table; the subclass creates each one once per
  * database instance.
  */
-public abstract class AppDatabase extends o_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     public abstract NoteDao getNoteDao();
 
@@ -21,9 +21,9 @@ public abstract class AppDatabase extends o_2 {
 
     public abstract PdfDao getPdfDao();
 
-    public abstract PdfBookMarkDao getPdfBookMarkDao();
+    public abstract PdfBookmarkDao getPdfBookMarkDao();
 
-    public abstract TagDao getTagDao();
+    public abstract RecordDao getTagDao();
 
     public abstract ProcessingTimeDao getProcessingTimeDao();
 

@@ -1,6 +1,6 @@
 package tuat.kr.sullivan.data.restful.model;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no getters, so these fields can only be read through toString. A missing value prints as
@@ -8,19 +8,19 @@ import ve.b_2;
  */
 public final class BusinessCardData
 {
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("org")
+    @SerializedName("org")
     private String organization;
 
-    @b_2("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @b_2("email")
+    @SerializedName("email")
     private String email;
 
-    @b_2("web")
+    @SerializedName("web")
     private String web;
 
     @Override

@@ -1,6 +1,6 @@
 package tuat.kr.sullivan.data.restful.model;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * translate and translateTags reuse ResultOcrData. text, confidence and translateKr have no getter
@@ -8,19 +8,19 @@ import ve.b_2;
  */
 public final class CaptionData
 {
-    @b_2("text")
+    @SerializedName("text")
     private String text;
 
-    @b_2("confidence")
+    @SerializedName("confidence")
     private float confidence;
 
-    @b_2("translate_kr")
+    @SerializedName("translate_kr")
     private String translateKr;
 
-    @b_2("translate")
+    @SerializedName("translate")
     private ResultOcrData translate;
 
-    @b_2("translate_tags")
+    @SerializedName("translate_tags")
     private ResultOcrData translateTags;
 
     public final ResultOcrData getTranslate() {

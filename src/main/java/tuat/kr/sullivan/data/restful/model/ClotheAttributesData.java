@@ -1,25 +1,25 @@
 package tuat.kr.sullivan.data.restful.model;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only tag is exposed. The left, top, width and height floats can be read only through toString.
  */
 public final class ClotheAttributesData
 {
-    @b_2("left")
+    @SerializedName("left")
     private float left;
 
-    @b_2("top")
+    @SerializedName("top")
     private float top;
 
-    @b_2("width")
+    @SerializedName("width")
     private float width;
 
-    @b_2("height")
+    @SerializedName("height")
     private float height;
 
-    @b_2("tag")
+    @SerializedName("tag")
     private String tag;
 
     public final String getTag()

@@ -1,6 +1,6 @@
 package tuat.kr.sullivan.data.restful.model;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * mine, like, type and userType are int codes. This class assigns no meaning to their values. id,
@@ -9,49 +9,49 @@ import ve.b_2;
  */
 public final class CommentData
 {
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("bId")
+    @SerializedName("bId")
     private int bId;
 
-    @b_2("contents")
+    @SerializedName("contents")
     private String contents;
 
-    @b_2("lang_contents")
+    @SerializedName("lang_contents")
     private String langContents;
 
-    @b_2("count")
+    @SerializedName("count")
     private int count;
 
-    @b_2("userNum")
+    @SerializedName("userNum")
     private String userNum;
 
-    @b_2("rgDate")
+    @SerializedName("rgDate")
     private String rgDate;
 
-    @b_2("mdDate")
+    @SerializedName("mdDate")
     private String mdDate;
 
-    @b_2("username")
+    @SerializedName("username")
     private String userName;
 
-    @b_2("isMine")
+    @SerializedName("isMine")
     private int mine;
 
-    @b_2("isLike")
+    @SerializedName("isLike")
     private int like;
 
-    @b_2("lang")
+    @SerializedName("lang")
     private String language;
 
-    @b_2("type")
+    @SerializedName("type")
     private int type;
 
-    @b_2("userType")
+    @SerializedName("userType")
     private int userType;
 
     public final String getContents()

@@ -1,6 +1,6 @@
 package tuat.kr.sullivan.data.restful.model;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The field is named className because class is a reserved word in Java. boundingBox has no
@@ -8,13 +8,13 @@ import ve.b_2;
  */
 public final class CurrencyData
 {
-    @b_2("boundingBox")
+    @SerializedName("boundingBox")
     private BoundingBox boundingBox;
 
-    @b_2("confidence")
+    @SerializedName("confidence")
     private float confidence;
 
-    @b_2("class")
+    @SerializedName("class")
     private String className;
 
     public final String getClassName()

@@ -1,16 +1,16 @@
 package tuat.kr.sullivan.data.restful.model;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class DeclareData
 {
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("lang")
+    @SerializedName("lang")
     private String language;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
     public final String getName()

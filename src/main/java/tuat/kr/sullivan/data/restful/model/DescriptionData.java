@@ -1,7 +1,7 @@
 package tuat.kr.sullivan.data.restful.model;
 
 import java.util.List;
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The tags here are plain strings. Each caption also carries its own translated tags in
@@ -9,10 +9,10 @@ import ve.b_2;
  */
 public final class DescriptionData
 {
-    @b_2("tags")
+    @SerializedName("tags")
     private List<String> tags;
 
-    @b_2("captions")
+    @SerializedName("captions")
     private List<CaptionData> captions;
 
     public final List<CaptionData> getCaptions()

@@ -1,16 +1,16 @@
 package tuat.kr.sullivan.data.restful.model;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * donated is a real boolean here, unlike the int flags used in QnaData and CommentData.
  */
 public final class DonateData
 {
-    @b_2("isDonated")
+    @SerializedName("isDonated")
     private boolean donated;
 
-    @b_2("count")
+    @SerializedName("count")
     private int count;
 
     public final int getCount()

@@ -1,6 +1,6 @@
 package tuat.kr.sullivan.data.restful.model;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Eight float scores, one per emotion, each with its own getter. Nothing checks their range or
@@ -9,28 +9,28 @@ import ve.b_2;
  */
 public final class EmotionData
 {
-    @b_2("anger")
+    @SerializedName("anger")
     private float anger;
 
-    @b_2("contempt")
+    @SerializedName("contempt")
     private float contempt;
 
-    @b_2("disgust")
+    @SerializedName("disgust")
     private float disgust;
 
-    @b_2("fear")
+    @SerializedName("fear")
     private float fear;
 
-    @b_2("happiness")
+    @SerializedName("happiness")
     private float happiness;
 
-    @b_2("neutral")
+    @SerializedName("neutral")
     private float neutral;
 
-    @b_2("sadness")
+    @SerializedName("sadness")
     private float sadness;
 
-    @b_2("surprise")
+    @SerializedName("surprise")
     private float surprise;
 
     public final float getAnger()

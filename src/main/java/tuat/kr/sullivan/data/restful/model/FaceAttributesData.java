@@ -2,7 +2,7 @@ package tuat.kr.sullivan.data.restful.model;
 
 import androidx.annotation.NonNull;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Face attribute payload. Only age, emotion, gender and subjectName have getters. Smile and
@@ -10,12 +10,12 @@ import ve.b_2;
  */
 public final class FaceAttributesData
 {
-    @b_2("smile") private float smile;
-    @b_2("gender") private String gender;
-    @b_2("age") private float age;
-    @b_2("glasses") private String glasses;
-    @b_2("emotion") private EmotionData emotion;
-    @b_2("subject_name") private String subjectName;
+    @SerializedName("smile") private float smile;
+    @SerializedName("gender") private String gender;
+    @SerializedName("age") private float age;
+    @SerializedName("glasses") private String glasses;
+    @SerializedName("emotion") private EmotionData emotion;
+    @SerializedName("subject_name") private String subjectName;
 
     public float getAge() { return age; }
 

@@ -2,16 +2,16 @@ package tuat.kr.sullivan.data.restful.model;
 
 import androidx.annotation.NonNull;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One face match candidate. Only name has a getter, and toString labels it personName.
  */
 public final class FaceCandidateData
 {
-    @b_2("personId") private String personId;
-    @b_2("name")     private String name;
-    @b_2("confidence") private float confidence;
+    @SerializedName("personId") private String personId;
+    @SerializedName("name")     private String name;
+    @SerializedName("confidence") private float confidence;
 
     public String getName() { return name; }
 

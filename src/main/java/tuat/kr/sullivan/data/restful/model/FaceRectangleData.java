@@ -2,7 +2,7 @@ package tuat.kr.sullivan.data.restful.model;
 
 import androidx.annotation.NonNull;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Face box made of four ints. There are no getters, so the values are visible only through
@@ -10,10 +10,10 @@ import ve.b_2;
  */
 public final class FaceRectangleData
 {
-    @b_2("top")      private int top;
-    @b_2("left")   private int left;
-    @b_2("width")    private int width;
-    @b_2("height")   private int height;
+    @SerializedName("top")      private int top;
+    @SerializedName("left")   private int left;
+    @SerializedName("width")    private int width;
+    @SerializedName("height")   private int height;
 
     @NonNull
     @Override

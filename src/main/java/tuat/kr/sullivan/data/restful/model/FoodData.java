@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import androidx.annotation.NonNull;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Food product record that can be passed through a Parcel. The Parcel constructor and
@@ -16,17 +16,17 @@ import ve.b_2;
  */
 public final class FoodData implements Parcelable
 {
-    @b_2("id") private int id;
-    @b_2("type") private String type;
-    @b_2("prdName_ko") private String prdNameKo;
-    @b_2("prdName_en") private String prdNameEn;
-    @b_2("prdName") private String prdName;
-    @b_2("companies") private String companies;
-    @b_2("brands") private String brands;
-    @b_2("countries") private String countries;
-    @b_2("prdComp") private String prdComp;
-    @b_2("originVolume") private String originVolume;
-    @b_2("prdPacTyp") private String prdPackType;
+    @SerializedName("id") private int id;
+    @SerializedName("type") private String type;
+    @SerializedName("prdName_ko") private String prdNameKo;
+    @SerializedName("prdName_en") private String prdNameEn;
+    @SerializedName("prdName") private String prdName;
+    @SerializedName("companies") private String companies;
+    @SerializedName("brands") private String brands;
+    @SerializedName("countries") private String countries;
+    @SerializedName("prdComp") private String prdComp;
+    @SerializedName("originVolume") private String originVolume;
+    @SerializedName("prdPacTyp") private String prdPackType;
 
     /**
      * Reads fields in the order writeToParcel writes them. A mismatch shifts every later field.

@@ -2,7 +2,7 @@ package tuat.kr.sullivan.data.restful.model;
 
 import androidx.annotation.NonNull;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Book record in which every field is a String, the id included. No field has a getter, so values
@@ -13,27 +13,27 @@ public final class IsbnData
     /**
      * The id is text here, unlike the int ids of the other records.
      */
-    @b_2("id") private String id;
-    @b_2("title_info") private String titleInfo;
-    @b_2("type_name") private String typeName;
-    @b_2("place_info") private String placeInfo;
-    @b_2("author_info") private String authorInfo;
-    @b_2("pub_info") private String pubInfo;
-    @b_2("menu_name") private String menuName;
-    @b_2("manage_name") private String manageName;
-    @b_2("pub_year_info") private String pubYearInfo;
-    @b_2("control_no") private String controlNo;
-    @b_2("doc_yn") private String docYn;
-    @b_2("org_link") private String orgLink;
-    @b_2("place_code") private String placeCode;
-    @b_2("type_code") private String typeCode;
-    @b_2("lic_yn") private String licYn;
-    @b_2("lic_text") private String licText;
-    @b_2("reg_date") private String regDate;
-    @b_2("image_url") private String imageUrl;
-    @b_2("detail_link") private String detailLink;
-    @b_2("isbn") private String isbn;
-    @b_2("call_no") private String callNo;
+    @SerializedName("id") private String id;
+    @SerializedName("title_info") private String titleInfo;
+    @SerializedName("type_name") private String typeName;
+    @SerializedName("place_info") private String placeInfo;
+    @SerializedName("author_info") private String authorInfo;
+    @SerializedName("pub_info") private String pubInfo;
+    @SerializedName("menu_name") private String menuName;
+    @SerializedName("manage_name") private String manageName;
+    @SerializedName("pub_year_info") private String pubYearInfo;
+    @SerializedName("control_no") private String controlNo;
+    @SerializedName("doc_yn") private String docYn;
+    @SerializedName("org_link") private String orgLink;
+    @SerializedName("place_code") private String placeCode;
+    @SerializedName("type_code") private String typeCode;
+    @SerializedName("lic_yn") private String licYn;
+    @SerializedName("lic_text") private String licText;
+    @SerializedName("reg_date") private String regDate;
+    @SerializedName("image_url") private String imageUrl;
+    @SerializedName("detail_link") private String detailLink;
+    @SerializedName("isbn") private String isbn;
+    @SerializedName("call_no") private String callNo;
 
     @NonNull
     @Override

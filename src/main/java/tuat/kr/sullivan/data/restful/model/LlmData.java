@@ -1,6 +1,6 @@
 package tuat.kr.sullivan.data.restful.model;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the command, key and llm strings as they are received. Nothing here checks or changes
@@ -8,9 +8,9 @@ import ve.b_2;
  */
 public final class LlmData
 {
-    @b_2("command") private String command;
-    @b_2("key") private String key;
-    @b_2("llm") private String llm;
+    @SerializedName("command") private String command;
+    @SerializedName("key") private String key;
+    @SerializedName("llm") private String llm;
 
     public String getCommand() {
         return command;

@@ -5,23 +5,23 @@ import android.content.Context;
 import java.util.Objects;
 
 import tuat.kr.sullivan.R;
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bus arrival record. Equality and hashing use only routeNo.
  */
 public final class LocationData
 {
-    @b_2("id") private int id;
-    @b_2("nodeid") private String nodeId;
-    @b_2("routeid") private String routeId;
-    @b_2("routetp") private String routeTp;
-    @b_2("endnodenm") private String endNodeName;
-    @b_2("startnodenm") private String startNodeName;
-    @b_2("arrprevstationcnt") private int arrivePrevStationCnt;
-    @b_2("arrtime") private int arriveTime;
-    @b_2("vehicletp") private String vehicleType;
-    @b_2("routeno") private String routeNo;
+    @SerializedName("id") private int id;
+    @SerializedName("nodeid") private String nodeId;
+    @SerializedName("routeid") private String routeId;
+    @SerializedName("routetp") private String routeTp;
+    @SerializedName("endnodenm") private String endNodeName;
+    @SerializedName("startnodenm") private String startNodeName;
+    @SerializedName("arrprevstationcnt") private int arrivePrevStationCnt;
+    @SerializedName("arrtime") private int arriveTime;
+    @SerializedName("vehicletp") private String vehicleType;
+    @SerializedName("routeno") private String routeNo;
 
     /**
      * Passes routeNo, arrivePrevStationCnt and arriveTime in that order. The resource's

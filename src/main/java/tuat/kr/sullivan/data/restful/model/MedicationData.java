@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import androidx.annotation.NonNull;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Medication record that can be passed through a Parcel. The Parcel constructor and writeToParcel
@@ -16,20 +16,20 @@ import ve.b_2;
  */
 public final class MedicationData implements Parcelable
 {
-    @b_2("id") private int id;
-    @b_2("ITEM_NAME") private String itemName;
-    @b_2("ENTP_NAME") private String entpName;
-    @b_2("MATERIAL_NAME") private String materialName;
-    @b_2("STORAGE_METHOD") private String storageMethod;
-    @b_2("VALID_TERM") private String validTerm;
-    @b_2("MAKE_MATERIAL_FLAG") private String makeMaterialFlag;
-    @b_2("NEWDRUG_CLASS_NAME") private String newDrugClassName;
-    @b_2("INDUTY_TYPE") private String indutyType;
-    @b_2("TOTAL_CONTENT") private String totalContent;
-    @b_2("EE_DOC_DATA") private String eeDocData;
-    @b_2("UD_DOC_DATA") private String udDocData;
-    @b_2("NB_DOC_DATA") private String nbDocData;
-    @b_2("PN_DOC_DATA") private String pnDocData;
+    @SerializedName("id") private int id;
+    @SerializedName("ITEM_NAME") private String itemName;
+    @SerializedName("ENTP_NAME") private String entpName;
+    @SerializedName("MATERIAL_NAME") private String materialName;
+    @SerializedName("STORAGE_METHOD") private String storageMethod;
+    @SerializedName("VALID_TERM") private String validTerm;
+    @SerializedName("MAKE_MATERIAL_FLAG") private String makeMaterialFlag;
+    @SerializedName("NEWDRUG_CLASS_NAME") private String newDrugClassName;
+    @SerializedName("INDUTY_TYPE") private String indutyType;
+    @SerializedName("TOTAL_CONTENT") private String totalContent;
+    @SerializedName("EE_DOC_DATA") private String eeDocData;
+    @SerializedName("UD_DOC_DATA") private String udDocData;
+    @SerializedName("NB_DOC_DATA") private String nbDocData;
+    @SerializedName("PN_DOC_DATA") private String pnDocData;
 
     /**
      * Reads fields in the exact order writeToParcel writes them. Inserting or moving one field

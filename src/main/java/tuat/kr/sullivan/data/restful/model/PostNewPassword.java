@@ -1,6 +1,6 @@
 package tuat.kr.sullivan.data.restful.model;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three values are fixed at construction because there are no setters. The constructor stores
@@ -8,13 +8,13 @@ import ve.b_2;
  */
 public final class PostNewPassword
 {
-    @b_2("pass")
+    @SerializedName("pass")
     private String currentPassword;
 
-    @b_2("newPass")
+    @SerializedName("newPass")
     private String newPassword;
 
-    @b_2("lang")
+    @SerializedName("lang")
     private String language;
 
     @Override

@@ -1,16 +1,16 @@
 package tuat.kr.sullivan.data.restful.model;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only the user id and language. Both are set once in the constructor and never changed.
  */
 public final class PostResetPassword
 {
-    @b_2("userid")
+    @SerializedName("userid")
     private String userId;
 
-    @b_2("lang")
+    @SerializedName("lang")
     private String language;
 
     @Override

@@ -1,6 +1,6 @@
 package tuat.kr.sullivan.data.restful.model;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * type records which constructor built the object: -1 for language only, 0 for the username
@@ -8,28 +8,28 @@ import ve.b_2;
  */
 public final class PostSignIn
 {
-    @b_2("userid")
+    @SerializedName("userid")
     private String userId;
 
-    @b_2("email")
+    @SerializedName("email")
     private String userEmail;
 
-    @b_2("username")
+    @SerializedName("username")
     private String userName;
 
-    @b_2("uId")
+    @SerializedName("uId")
     private String uId;
 
-    @b_2("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
-    @b_2("pass")
+    @SerializedName("pass")
     private String password;
 
-    @b_2("type")
+    @SerializedName("type")
     private int type;
 
-    @b_2("lang")
+    @SerializedName("lang")
     private String language;
 
     /**

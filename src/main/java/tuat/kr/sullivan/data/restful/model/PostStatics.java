@@ -1,16 +1,16 @@
 package tuat.kr.sullivan.data.restful.model;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * type and name are fixed at construction. There are no getters or setters.
  */
 public final class PostStatics
 {
-    @b_2("sType")
+    @SerializedName("sType")
     private int type;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
     @Override

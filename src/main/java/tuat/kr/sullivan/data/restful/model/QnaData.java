@@ -2,7 +2,7 @@ package tuat.kr.sullivan.data.restful.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable: the Parcel constructor and writeToParcel must handle the same fields in the same
@@ -11,61 +11,61 @@ import ve.b_2;
 public final class QnaData
         implements Parcelable
 {
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("lang_title")
+    @SerializedName("lang_title")
     private String langTitle;
 
-    @b_2("category")
+    @SerializedName("category")
     private int category;
 
-    @b_2("lang")
+    @SerializedName("lang")
     private String language;
 
-    @b_2("m_img")
+    @SerializedName("m_img")
     private String imageUrl;
 
-    @b_2("m_thumb_img")
+    @SerializedName("m_thumb_img")
     private String thumbUrl;
 
-    @b_2("contents")
+    @SerializedName("contents")
     private String contents;
 
-    @b_2("lang_contents")
+    @SerializedName("lang_contents")
     private String langContents;
 
-    @b_2("views")
+    @SerializedName("views")
     private int views;
 
-    @b_2("rgDate")
+    @SerializedName("rgDate")
     private String rgDate;
 
-    @b_2("username")
+    @SerializedName("username")
     private String userName;
 
-    @b_2("isMine")
+    @SerializedName("isMine")
     private int mine;
 
-    @b_2("replyCount")
+    @SerializedName("replyCount")
     private int replyCount;
 
-    @b_2("userType")
+    @SerializedName("userType")
     private int userType;
 
-    @b_2("declareCount")
+    @SerializedName("declareCount")
     private int declareCount;
 
-    @b_2("isDeclared")
+    @SerializedName("isDeclared")
     private int declared;
 
-    @b_2("likeCount")
+    @SerializedName("likeCount")
     private int likeCount;
 
-    @b_2("isLike")
+    @SerializedName("isLike")
     private int liked;
 
     /**

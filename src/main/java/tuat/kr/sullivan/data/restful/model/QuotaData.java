@@ -1,16 +1,16 @@
 package tuat.kr.sullivan.data.restful.model;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both values are returned as stored. Nothing checks that count stays at or below limit.
  */
 public final class QuotaData
 {
-    @b_2("limit")
+    @SerializedName("limit")
     private int limit;
 
-    @b_2("count")
+    @SerializedName("count")
     private int count;
 
     public final int getCount()

@@ -1,16 +1,16 @@
 package tuat.kr.sullivan.data.restful.model;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The getters return the fields without null checks. A part that was never set stays null.
  */
 public final class QuotaStatus
 {
-    @b_2("quota")
+    @SerializedName("quota")
     private QuotaData quota;
 
-    @b_2("donate")
+    @SerializedName("donate")
     private DonateData donate;
 
     public final DonateData getDonate()

@@ -2,14 +2,14 @@ package tuat.kr.sullivan.data.restful.model;
 
 import androidx.annotation.NonNull;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response with one AIData payload, in addition to the shared ResultBase fields.
  */
 public final class ResultAI extends ResultBase
 {
-    @b_2("data") private AIData aiData;
+    @SerializedName("data") private AIData aiData;
 
     public AIData getAiData() { return aiData; }
 

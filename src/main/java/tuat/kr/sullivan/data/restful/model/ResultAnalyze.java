@@ -2,14 +2,14 @@ package tuat.kr.sullivan.data.restful.model;
 
 import androidx.annotation.NonNull;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Analysis response whose data payload is a ResultDescription.
  */
 public final class ResultAnalyze extends ResultBase
 {
-    @b_2("data") private ResultDescription analyzeData;
+    @SerializedName("data") private ResultDescription analyzeData;
 
     public ResultDescription getAnalyzeData() {
         return analyzeData;

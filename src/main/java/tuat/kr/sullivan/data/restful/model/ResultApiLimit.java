@@ -2,11 +2,11 @@ package tuat.kr.sullivan.data.restful.model;
 
 import androidx.annotation.NonNull;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ResultApiLimit extends ResultBase
 {
-    @b_2("data") private ApiLimitData apiLimit;
+    @SerializedName("data") private ApiLimitData apiLimit;
 
     public ApiLimitData getApiLimit() {
         return apiLimit;

@@ -2,7 +2,7 @@ package tuat.kr.sullivan.data.restful.model;
 
 import androidx.annotation.NonNull;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields shared by every response type. Subclasses add a data payload and append this toString to
@@ -10,10 +10,10 @@ import ve.b_2;
  */
 public class ResultBase
 {
-    @b_2("status") private int status;
-    @b_2("message") private String message;
-    @b_2("userinfo") private UserInfo userInfo;
-    @b_2("bType") private int resultType;
+    @SerializedName("status") private int status;
+    @SerializedName("message") private String message;
+    @SerializedName("userinfo") private UserInfo userInfo;
+    @SerializedName("bType") private int resultType;
 
     public String getMessage() { return message; }
 

@@ -2,14 +2,14 @@ package tuat.kr.sullivan.data.restful.model;
 
 import androidx.annotation.NonNull;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Connect response whose data payload is a VersionData.
  */
 public final class ResultConnect extends ResultBase
 {
-    @b_2("data") private VersionData connectData;
+    @SerializedName("data") private VersionData connectData;
 
     public VersionData getConnectData() {
         return connectData;

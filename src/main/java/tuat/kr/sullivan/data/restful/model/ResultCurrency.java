@@ -4,7 +4,7 @@ import java.util.List;
 
 import androidx.annotation.NonNull;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ResultCurrency extends ResultBase
 {
@@ -12,7 +12,7 @@ public final class ResultCurrency extends ResultBase
      * Declared as List, unlike the ArrayList fields in the sibling responses. The getter returns
      * it without copying.
      */
-    @b_2("data") private List<CurrencyData> currencies;
+    @SerializedName("data") private List<CurrencyData> currencies;
 
     public List<CurrencyData> getCurrencies() {
         return currencies;

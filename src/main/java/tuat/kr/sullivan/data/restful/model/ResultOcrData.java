@@ -1,7 +1,7 @@
 package tuat.kr.sullivan.data.restful.model;
 
 import java.util.ArrayList;
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * language has no getter. getBlocks returns the ArrayList field itself, so a caller that edits it
@@ -9,16 +9,16 @@ import ve.b_2;
  */
 public final class ResultOcrData
 {
-    @b_2("lang")
+    @SerializedName("lang")
     private String language;
 
-    @b_2("text")
+    @SerializedName("text")
     private String text;
 
-    @b_2("bc")
+    @SerializedName("bc")
     private BusinessCardData barcodeInfo;
 
-    @b_2("blocks")
+    @SerializedName("blocks")
     private ArrayList<BlocksData> blocks;
 
     public final BusinessCardData getBarcodeInfo()

@@ -1,11 +1,11 @@
 package tuat.kr.sullivan.data.restful.model;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ResultPdfOcr
         extends ResultBase
 {
-    @b_2("data")
+    @SerializedName("data")
     private PdfOcrData data;
 
     public final PdfOcrData getData()

@@ -1,7 +1,7 @@
 package tuat.kr.sullivan.data.restful.model;
 
 import java.util.List;
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * totalCount has no getter and appears only in toString. Nothing ties it to the size of data.
@@ -9,10 +9,10 @@ import ve.b_2;
 public final class ResultPerson
         extends ResultBase
 {
-    @b_2("data")
+    @SerializedName("data")
     private List<ResultPersonData> data;
 
-    @b_2("totalCount")
+    @SerializedName("totalCount")
     private int totalCount;
 
     public final List<ResultPersonData> getData()

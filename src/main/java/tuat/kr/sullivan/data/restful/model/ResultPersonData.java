@@ -1,19 +1,19 @@
 package tuat.kr.sullivan.data.restful.model;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ResultPersonData
 {
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("personGroupId")
+    @SerializedName("personGroupId")
     private String personGroupId;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("personId")
+    @SerializedName("personId")
     private String personId;
 
     /**

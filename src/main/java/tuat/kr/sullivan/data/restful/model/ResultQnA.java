@@ -1,11 +1,11 @@
 package tuat.kr.sullivan.data.restful.model;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ResultQnA
     extends ResultBase
 {
-    @b_2("data")
+    @SerializedName("data")
     private QnaData data;
 
     public final QnaData getData()

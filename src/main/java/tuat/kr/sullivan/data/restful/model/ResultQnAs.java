@@ -1,7 +1,7 @@
 package tuat.kr.sullivan.data.restful.model;
 
 import java.util.ArrayList;
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * getData returns the ArrayList field itself, so changes made by callers show up in this object.
@@ -9,7 +9,7 @@ import ve.b_2;
 public final class ResultQnAs
         extends ResultBase
 {
-    @b_2("data")
+    @SerializedName("data")
     private ArrayList<QnaData> data;
 
     public final ArrayList<QnaData> getData()

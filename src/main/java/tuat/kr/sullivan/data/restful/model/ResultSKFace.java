@@ -4,11 +4,11 @@ import java.util.ArrayList;
 
 import androidx.annotation.NonNull;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ResultSKFace extends ResultBase
 {
-    @b_2("data") private ArrayList<SKFaceData> skFaces;
+    @SerializedName("data") private ArrayList<SKFaceData> skFaces;
 
     /**
      * Returns the stored list itself, so edits made by callers change this response.

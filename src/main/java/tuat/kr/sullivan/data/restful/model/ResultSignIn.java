@@ -2,14 +2,14 @@ package tuat.kr.sullivan.data.restful.model;
 
 import androidx.annotation.NonNull;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sign-in response with a SignInData payload and the shared ResultBase fields.
  */
 public final class ResultSignIn extends ResultBase
 {
-    @b_2("data") private SignInData signInData;
+    @SerializedName("data") private SignInData signInData;
 
     public SignInData getSignInData() { return signInData; }
 

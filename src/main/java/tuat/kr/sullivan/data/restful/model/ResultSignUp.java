@@ -2,14 +2,14 @@ package tuat.kr.sullivan.data.restful.model;
 
 import androidx.annotation.NonNull;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sign-up response with a SignUpData payload and the shared ResultBase fields.
  */
 public final class ResultSignUp extends ResultBase
 {
-    @b_2("data") private SignUpData signUpData;
+    @SerializedName("data") private SignUpData signUpData;
 
     public SignUpData getSignUpData() { return signUpData; }
 

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 
 import androidx.annotation.NonNull;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ResultSolroRiaList extends ResultBase
 {
-    @b_2("data") ArrayList<SolroRiaData> solroRiaList;
+    @SerializedName("data") ArrayList<SolroRiaData> solroRiaList;
 
     /**
      * Returns the stored list itself, not a copy. Changes made by the caller alter this response.

@@ -2,14 +2,14 @@ package tuat.kr.sullivan.data.restful.model;
 
 import androidx.annotation.NonNull;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Training response whose data payload is a ResultPersonData.
  */
 public final class ResultTrain extends ResultBase
 {
-    @b_2("data") private ResultPersonData trainData;
+    @SerializedName("data") private ResultPersonData trainData;
 
     public ResultPersonData getTrainData() {
         return trainData;

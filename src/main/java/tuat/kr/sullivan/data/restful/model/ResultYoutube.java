@@ -4,16 +4,16 @@ import java.util.ArrayList;
 
 import androidx.annotation.NonNull;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ResultYoutube extends ResultBase
 {
-    @b_2("data") private ArrayList<YoutubeData> youtubeItems;
+    @SerializedName("data") private ArrayList<YoutubeData> youtubeItems;
     /**
      * Read separately from the list and not derived from youtubeItems.size(), so the two values
      * can differ.
      */
-    @b_2("totalCount") private int totalCount;
+    @SerializedName("totalCount") private int totalCount;
 
     public ArrayList<YoutubeData> getYoutubeItems() {
         return youtubeItems;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Post record that can be passed through a Parcel. The Parcel constructor and writeToParcel must
@@ -13,23 +13,23 @@ import ve.b_2;
  */
 public final class SolroRiaData implements Parcelable
 {
-    @b_2("id") private int id;
-    @b_2("title") private String title;
-    @b_2("lang_title") private String langTitle;
-    @b_2("category") private int category;
-    @b_2("lang") private String lang;
-    @b_2("m_img") private String image;
-    @b_2("contents") private String contents;
-    @b_2("lang_contents") private String langContents;
-    @b_2("views") private int views;
-    @b_2("replyCount") private int replyCount;
-    @b_2("rgDate") private String rgDate;
-    @b_2("mdDate") private String mdDate;
-    @b_2("username") private String userName;
-    @b_2("isMine") private int isMine;
-    @b_2("userType") private int userType;
-    @b_2("declareCount") private int declareCount;
-    @b_2("isDeclared") private int isDeclared;
+    @SerializedName("id") private int id;
+    @SerializedName("title") private String title;
+    @SerializedName("lang_title") private String langTitle;
+    @SerializedName("category") private int category;
+    @SerializedName("lang") private String lang;
+    @SerializedName("m_img") private String image;
+    @SerializedName("contents") private String contents;
+    @SerializedName("lang_contents") private String langContents;
+    @SerializedName("views") private int views;
+    @SerializedName("replyCount") private int replyCount;
+    @SerializedName("rgDate") private String rgDate;
+    @SerializedName("mdDate") private String mdDate;
+    @SerializedName("username") private String userName;
+    @SerializedName("isMine") private int isMine;
+    @SerializedName("userType") private int userType;
+    @SerializedName("declareCount") private int declareCount;
+    @SerializedName("isDeclared") private int isDeclared;
 
     /**
      * Leaves every field at its default: zero for the ints, null for the strings.

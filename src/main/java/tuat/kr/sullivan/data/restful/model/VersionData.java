@@ -1,7 +1,7 @@
 package tuat.kr.sullivan.data.restful.model;
 
 import java.util.List;
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only holder with no setters. Every list getter returns the list stored in the field, or
@@ -9,25 +9,25 @@ import ve.b_2;
  */
 public final class VersionData
 {
-    @b_2("version")
+    @SerializedName("version")
     private String version;
 
-    @b_2("board")
+    @SerializedName("board")
     private List<PopUpData> board;
 
-    @b_2("tags")
+    @SerializedName("tags")
     private List<TagData> tags;
 
-    @b_2("useDesc")
+    @SerializedName("useDesc")
     private List<ModeYoutubeData> useDesc;
 
-    @b_2("ads")
+    @SerializedName("ads")
     private List<AdData> ads;
 
-    @b_2("imgSize")
+    @SerializedName("imgSize")
     private int imgSize;
 
-    @b_2("imgSizeType")
+    @SerializedName("imgSizeType")
     private int imgSizeType;
 
     public final List<AdData> getAds()

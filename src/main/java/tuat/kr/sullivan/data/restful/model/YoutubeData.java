@@ -1,7 +1,7 @@
 package tuat.kr.sullivan.data.restful.model;
 
 import java.io.Serializable;
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable with no explicit serialVersionUID, so Java derives one from the class shape. Adding
@@ -10,13 +10,13 @@ import ve.b_2;
 public final class YoutubeData
         implements Serializable
 {
-    @b_2("mId")
+    @SerializedName("mId")
     private String videoId;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("rgDate")
+    @SerializedName("rgDate")
     private String rgDate;
 
     public final String getTitle()

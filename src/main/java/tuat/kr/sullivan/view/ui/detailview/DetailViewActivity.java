@@ -77,7 +77,7 @@ import app.model.CaptureModel;
 import app.model.MetaTagModel;
 import app.model.VoiceModel;
 
-import notes.CheckableItemModel;
+import model.CheckableItemModel;
 
 import overlay.OverlayController;
 

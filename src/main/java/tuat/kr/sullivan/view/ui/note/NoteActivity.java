@@ -80,7 +80,7 @@ import app.note.actions.DismissDialogListener;
 import app.camera.capture.ActionRunnable;
 import capture.OverlayShowRunnable;
 
-import entity.CheckableItemModel;
+import model.CheckableItemModel;
 
 import app.model.VoiceModel;
 

@@ -107,7 +107,7 @@ import app.viewdelegate.UiUpdateTask;
 
 import app.databinding.PlayerBaseBinding2;
 
-import note.CheckableItemModel;
+import model.CheckableItemModel;
 
 import chip.ChipItem;
 

@@ -38,7 +38,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 import java.util.List;
-import timing.TimeInfo;
+import entity.TimeInfo;
 import task.ActivityTask;
 import tuat.kr.sullivan.R;
 

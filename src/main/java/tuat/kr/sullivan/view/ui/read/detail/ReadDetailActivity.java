@@ -40,7 +40,7 @@ import language.LanguageDetectListener;
 import app.media.ReadDetailCompleteListener;
 import messaging.MessageClient;
 import app.model.VoiceModel;
-import note.CheckableItemModel;
+import model.CheckableItemModel;
 import overlay.OverlayController;
 import player.PlayerController;
 import app.readdetail.HandleMenuAction;

@@ -1,0 +1,45 @@
+#!/usr/bin/env bash
+# Build step (generate-sources): unpacks each AAR that Maven copied to target/aars, puts its
+# classes.jar on the class path (unpacked into target/classes) and runs Debian's aapt over the app's
+# res plus every AAR's res. It writes R.java for the app and every AAR package, and the resource apk
+# that Robolectric loads (target/sullivan.ap_).
+set -euo pipefail
+framework="${1:-/usr/share/android-framework-res/framework-res.apk}"
+target=target
+mkdir -p "$target/classes" "$target/generated-sources/r"
+res_dirs=(-S src/main/res)
+packages=()
+for file in "$target"/aars/*.aar; do
+  aar="${file%.aar}/"
+  if [ ! -d "$aar" ] || [ "$file" -nt "$aar" ]; then
+    rm -rf "$aar"; mkdir -p "$aar"; unzip -q -o "$file" -d "$aar"
+    # This aapt reads ids declared as <item type="id">, not the newer <id> tag.
+    if [ -d "${aar}res" ]; then
+      grep -rlZ '<id ' "${aar}res" --include='*.xml' | xargs -0 -r sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' || true
+    fi
+  fi
+  for jar in "$aar"classes.jar "$aar"libs/*.jar; do
+    [ -f "$jar" ] || continue
+    stamp="$aar.$(basename "$jar").unpacked"
+    if [ ! -f "$stamp" ] || [ "$jar" -nt "$stamp" ]; then
+      unzip -qq -o "$jar" -d "$target/classes"
+      touch "$stamp"
+    fi
+  done
+  if [ -d "${aar}res" ] && [ -n "$(ls -A "${aar}res")" ]; then
+    res_dirs+=(-S "${aar}res")
+  fi
+  if [ -f "${aar}AndroidManifest.xml" ]; then
+    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "${aar}AndroidManifest.xml" | head -1)
+    [ -n "$pkg" ] && packages+=("$pkg")
+  fi
+done
+extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay \
+  -M src/main/AndroidManifest.xml "${res_dirs[@]}" "${assets[@]}" \
+  -I "$framework" \
+  -J "$target/generated-sources/r" \
+  --extra-packages "$extra" \
+  -F "$target/sullivan.ap_"

@@ -1,0 +1,20 @@
+package app.injector;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * The injectors of a component, keyed by the class they inject (dagger-android's
+ * DispatchingAndroidInjector).
+ */
+public final class InjectorMap<T> {
+    public final Map<Class<?>, Provider<Object>> injectorsByClass;
+    public final Map<String, Provider<Object>> injectorsByName;
+
+    public InjectorMap(Map<Class<?>, ? extends Provider<Object>> injectorsByClass,
+                       Map<String, ? extends Provider<Object>> injectorsByName) {
+        this.injectorsByClass = (Map<Class<?>, Provider<Object>>) injectorsByClass;
+        this.injectorsByName = (Map<String, Provider<Object>>) injectorsByName;
+    }
+}

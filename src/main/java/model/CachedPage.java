@@ -1,0 +1,13 @@
+package model;
+
+/**
+ * One row of the PDF table: the text recognised on one page of a PDF file, keyed by the file path,
+ * the page and the page count.
+ */
+public class CachedPage {
+    public int id;
+    public String path;
+    public int currentPage;
+    public int totalPage;
+    public String content;
+}
