@@ -13,9 +13,13 @@ for file in "$target"/aars/*.aar; do
   aar="${file%.aar}/"
   if [ ! -d "$aar" ] || [ "$file" -nt "$aar" ]; then
     rm -rf "$aar"; mkdir -p "$aar"; unzip -q -o "$file" -d "$aar"
-    # This aapt reads ids declared as <item type="id">, not the newer <id> tag.
+    # This aapt (version 1) reads ids declared as <item type="id">, not the newer <id> tag; it wants
+    # an id first named in a layout as @+id; and it refuses a format on a framework attribute.
     if [ -d "${aar}res" ]; then
-      grep -rlZ '<id ' "${aar}res" --include='*.xml' | xargs -0 -r sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' || true
+      find "${aar}res" -name '*.xml' -print0 | xargs -0 -r sed -i -E \
+        -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
+        -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g'
+      find "${aar}res" -path '*/layout*/*.xml' -print0 | xargs -0 -r sed -i -e 's#"@id/#"@+id/#g'
     fi
   fi
   for jar in "$aar"classes.jar "$aar"libs/*.jar; do
