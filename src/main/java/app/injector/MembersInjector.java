@@ -5,4 +5,11 @@ package app.injector;
  */
 public interface MembersInjector<T> {
     void injectMembers(T instance);
+
+    /**
+     * Builds the injector of one instance (dagger-android's AndroidInjector.Factory).
+     */
+    interface SubcomponentBuilder<T> {
+        MembersInjector<T> create(T instance);
+    }
 }
