@@ -1,0 +1,73 @@
+package tuat.kr.sullivan.provider;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.db.DatabaseDao;
+import tuat.kr.sullivan.App;
+
+@RunWith(RobolectricTestRunner.class)
+public class DBContentProviderTest {
+
+    private static final Uri NOTES = Uri.parse("content://kr.tuat.sullivan/NOTES");
+
+    @Test
+    public void notesThroughTheResolverLandInTheAppDatabase() {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+
+        Uri first = resolver.insert(NOTES, note("first", "one", "2024-01-01"));
+        Uri second = resolver.insert(NOTES, note("second", "two", "2024-01-02"));
+        assertEquals(NOTES + "/1", first.toString());
+        assertEquals(NOTES + "/2", second.toString());
+        assertEquals("vnd.android.cursor.item/vnd.kr.tuat.sullivan.NOTES", resolver.getType(first));
+
+        try (Cursor all = resolver.query(NOTES, null, null, null, "_id")) {
+            assertEquals(2, all.getCount());
+        }
+
+        // Only a single-note URI updates or deletes; the table URI changes nothing.
+        assertEquals(0, resolver.update(NOTES, note("x", "x", "x"), null, null));
+        assertEquals(1, resolver.update(first, note("first!", "one more", "2024-02-01"), null, null));
+        assertEquals(0, resolver.delete(NOTES, null, null));
+        assertEquals(1, resolver.delete(second, null, null));
+
+        try (Cursor one = resolver.query(NOTES, new String[]{"_id", "TITLE", "CONTENT", "CDT"}, null, null, null)) {
+            assertEquals(1, one.getCount());
+            one.moveToFirst();
+            assertEquals(1, one.getLong(0));
+            assertEquals("first!", one.getString(1));
+            assertEquals("one more", one.getString(2));
+            assertEquals("2024-02-01", one.getString(3));
+        }
+        try (Cursor gone = resolver.query(second, null, null, null, null)) {
+            assertEquals(0, gone.getCount());
+        }
+
+        // The provider writes the app's own database: the app's DAO reads the same note.
+        DatabaseDao dao = ((App) RuntimeEnvironment.getApplication()).createComponent().serviceProvider.get();
+        assertEquals("first!", dao.findEntryById(1).title);
+
+        // An unknown path names no table: the query builder returns no cursor, and the provider
+        // fails when it registers that cursor for change notices.
+        assertThrows(NullPointerException.class,
+                () -> resolver.query(Uri.parse("content://kr.tuat.sullivan/TAGS"), null, null, null, null));
+    }
+
+    private static ContentValues note(String title, String content, String cdt) {
+        ContentValues values = new ContentValues();
+        values.put("TITLE", title);
+        values.put("CONTENT", content);
+        values.put("CDT", cdt);
+        return values;
+    }
+}
