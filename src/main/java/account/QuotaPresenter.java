@@ -14,7 +14,7 @@ import tuat.kr.sullivan.R;
 
 import app.api.ApiService;
 
-import config.AppConfig;
+import app.repository.AppConfig;
 
 import text.StringFormatter;
 
@@ -29,7 +29,7 @@ public final class QuotaPresenter extends CommandViewModel<QuotaView> {
 
     @Override
     public final String getLanguage() {
-        return this.settings.getLanguage();
+        return super.getLanguage();
     }
 
     public QuotaPresenter(Context context, AppConfig appConfig, ApiService voidCall) {

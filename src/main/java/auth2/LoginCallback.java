@@ -28,7 +28,7 @@ public final class LoginCallback implements StatusCallback {
         // On success the sign-in is saved in settings before navigating to main. On failure the
         // result text is shown as an error.
         if (success) {
-            presenter.settings.saveSignIn();
+            presenter.preferences.setLogin(true);
 
             final SignInView view = (SignInView) presenter.getView();
             view.navigateToMain();

@@ -6,7 +6,7 @@ import app.ui.CommandViewModel;
 
 import app.api.ApiService;
 
-import config.AppConfig;
+import app.repository.AppConfig;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class HelpMenuPresenter extends CommandViewModel<Object> {
         for (int i = 0; i < stringArray.length; i++) {
             menuItems.add(new ListModel(stringArray[i], AppUtils.mapFlashMode(i)));
         }
-        if (this.settings.getLanguage().equals("ko")) {
+        if (this.getLanguage().equals("ko")) {
             // Korean adds the voice help entry at position 3; this needs at least three menu
             // items, or add throws IndexOutOfBoundsException.
             menuItems.add(3, new ListModel(this.context.getString(R.string.text_help_voice), 8));

@@ -17,8 +17,8 @@ public final class LoginCallback implements StatusCallback {
         // false status changes nothing, including the loading state.
         if (success) {
             final LoginPresenter loginPresenter = presenter;
-            loginPresenter.dataManager.setLoggedInFlag();
-            loginPresenter.dataManager.setStartGuideFlag();
+            loginPresenter.preferences.setLogin(true);
+            loginPresenter.preferences.markNotFirst();
             loginPresenter.getView().setLoading(false);
             loginPresenter.getView().showSuccess(message);
         }

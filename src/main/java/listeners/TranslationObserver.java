@@ -28,7 +28,7 @@ public final class TranslationObserver implements Observer<String> {
         AnnouncementDetailViewModel viewModel = this.viewModel;
         String text3 = viewModel.sourceText.d();
 
-        text2 = viewModel.preferences.getLanguage();
+        text2 = viewModel.getLanguage();
 
         String targetLang = text2;
         Task task2;

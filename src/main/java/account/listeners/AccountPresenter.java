@@ -21,7 +21,7 @@ public final class AccountPresenter extends CommandViewModel<AccountView> {
 
     @Override
     public final String getLanguage() {
-        return settings.getLanguage2();
+        return preferences.getLanguage2();
     }
 
     /**
@@ -29,7 +29,7 @@ public final class AccountPresenter extends CommandViewModel<AccountView> {
      * decrypted name, each falling back to the array text when empty.
      */
     public final ArrayList<ListModel> buildAccountInfoItems() {
-        PreferenceAccess userInfo = settings;
+        PreferenceAccess userInfo = preferences;
         Context context = this.context;
         ArrayList<ListModel> result = new ArrayList<>();
         String userEmail = null;
@@ -70,7 +70,7 @@ public final class AccountPresenter extends CommandViewModel<AccountView> {
      * logged out.
      */
     public final void clearAccountInfo() {
-        PreferenceAccess userInfo = settings;
+        PreferenceAccess userInfo = preferences;
         userInfo.clearSession();
         userInfo.setUserId("");
         userInfo.setEmail("");

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.TimeZone;
 
-import binding.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 
 import app.feature.AppUtils;
 
@@ -44,7 +44,7 @@ public final class AnnouncementAdapter extends RecyclerView.Adapter<Announcement
 
         public AnnouncementViewHolder(View view) {
             super(view);
-            this.binding = (DateItemBindingBase) BindingUtils.bind(view);
+            this.binding = (DateItemBindingBase) DataBindingUtil.bind(view);
             view.setTag(this.binding);
             this.binding.llContainer.setOnClickListener(this);
             AnnouncementAccessibilityDelegate announcementAccessibilityDelegate = new AnnouncementAccessibilityDelegate();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.AbstractCardImageBinding;
 import app.databinding.CardItemBaseBinding;
 import app.media.ViewInflaterHelper;
@@ -146,7 +146,7 @@ public final class ApplianceAdapter extends RecyclerView.e_2<RecyclerView.c0_2> 
 
         public SectionViewHolder(View view) {
             super(view);
-            binding = (AbstractCardImageBinding) ViewBinder.getBinding(view);
+            binding = (AbstractCardImageBinding) DataBindingUtil.bind(view);
             view.setTag(binding);
         }
     }
@@ -156,7 +156,7 @@ public final class ApplianceAdapter extends RecyclerView.e_2<RecyclerView.c0_2> 
 
         public ChildViewHolder(View view) {
             super(view);
-            binding = (CardItemBaseBinding) ViewBinder.getBinding(view);
+            binding = (CardItemBaseBinding) DataBindingUtil.bind(view);
             view.setTag(binding);
         }
     }

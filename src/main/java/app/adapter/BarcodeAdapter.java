@@ -12,7 +12,7 @@ import accessibility.AccessibilityHelper;
 
 import barcode.BarcodeClickHandler;
 
-import binding.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.TextRowBaseBinding;
 
@@ -39,7 +39,7 @@ public final class BarcodeAdapter extends RecyclerView.Adapter<BarcodeAdapter.Ba
 
         public BarcodeViewHolder(View view) {
             super(view);
-            this.binding = (TextRowBaseBinding) BindingUtils.bind(view);
+            this.binding = (TextRowBaseBinding) DataBindingUtil.bind(view);
             view.setTag(this.binding);
             this.binding.rootLayout.setOnClickListener(this);
             // Uses the static context, which is the one from the most recently constructed

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.binding.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 import app.busstation.BusStopSelectListener;
 import app.databinding.AbstractItemTextBinding;
 import app.media.ViewInflaterHelper;
@@ -26,7 +26,7 @@ public class BusStopAdapter extends RecyclerView.Adapter {
 
         public BusStopViewHolder(View view) {
             super(view);
-            binding = (AbstractItemTextBinding) ViewBinder.bind(view);
+            binding = (AbstractItemTextBinding) DataBindingUtil.bind(view);
             view.setTag(binding);
             // The whole container is the click target. Only the subtitle carries the button role.
             binding.container.setOnClickListener(this);

@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
 
-import app.binding.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.PhotoItemBaseBinding;
 import app.feature.AesCipher;
 import app.feature.AppUtils;
@@ -181,7 +181,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
 
         public CommentViewHolder(View view) {
             super(view);
-            binding = (PhotoItemBaseBinding) ViewBinder.bind(view);
+            binding = (PhotoItemBaseBinding) DataBindingUtil.bind(view);
             view.setTag(binding);
 
             binding.tvComment.setOnClickListener(this);

@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import accessibility.AccessibilityHelper;
-import binder.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.PanelBaseBinding;
 import app.media.ViewInflaterHelper;
 import app.model.CaptureModel;
@@ -147,7 +147,7 @@ public final class DetailViewAdapter extends RecyclerView.Adapter {
     public DetailViewHolder(View v) {
       super(v);
 
-      binding = (PanelBaseBinding) ViewBinder.bind(v);
+      binding = (PanelBaseBinding) DataBindingUtil.bind(v);
       v.setTag(binding);
 
       binding.firstBlock.setOnClickListener(this);

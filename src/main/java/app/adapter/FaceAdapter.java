@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import accessibility.AccessibilityDelegateBase;
 import accessibility.AccessibilityHelper;
-import binding.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.AbstractTextBinding;
 import face.FaceListListener;
 import app.media.ViewInflaterHelper;
@@ -77,7 +77,7 @@ public final class FaceAdapter extends RecyclerView.Adapter<FaceAdapter.FaceHold
 
             FaceDelegate delegate;
 
-            binding = (AbstractTextBinding) ViewBinder.bind(itemView);
+            binding = (AbstractTextBinding) DataBindingUtil.bind(itemView);
             itemView.setTag(binding);
 
 

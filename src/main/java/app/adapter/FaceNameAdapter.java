@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import binder.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.BaseItemBinding;
 import app.face.FaceRegisterCallbacks;
 import app.media.ViewInflaterHelper;
@@ -68,7 +68,7 @@ public final class FaceNameAdapter extends RecyclerView.Adapter {
     public FaceNameHolder(View v) {
       super(v);
 
-      binding = (BaseItemBinding) ViewBinder.bind(v);
+      binding = (BaseItemBinding) DataBindingUtil.bind(v);
       v.setTag(binding);
 
       // Only the content layout reports taps, not the whole row.

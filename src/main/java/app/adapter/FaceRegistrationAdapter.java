@@ -14,7 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.PhotoBindingBase;
 import listener.HomeAppliancesListener;
 import app.media.ViewInflaterHelper;
@@ -81,7 +81,7 @@ public final class FaceRegistrationAdapter extends RecyclerView.Adapter<FaceRegi
         public FaceRegistrationHolder(View itemView) {
             super(itemView);
 
-            binding = (PhotoBindingBase) ViewBinder.bind(itemView);
+            binding = (PhotoBindingBase) DataBindingUtil.bind(itemView);
             itemView.setTag(binding);
 
             // The click is taken on the card, while the button role goes on the photo.

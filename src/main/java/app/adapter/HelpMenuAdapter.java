@@ -11,7 +11,7 @@ import java.util.List;
 
 import accessibility.AccessibilityHelper;
 
-import binding.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ArrowItemBindingBase;
 
@@ -39,7 +39,7 @@ public final class HelpMenuAdapter extends RecyclerView.Adapter<HelpMenuAdapter.
 
     public HelpMenuViewHolder(View view) {
       super(view);
-      this.binding = (ArrowItemBindingBase) BindingUtils.bind(view);
+      this.binding = (ArrowItemBindingBase) DataBindingUtil.bind(view);
       view.setTag(this.binding);
       this.binding.rootLayout.setOnClickListener(this);
       // The date text is reported to accessibility services as a button.

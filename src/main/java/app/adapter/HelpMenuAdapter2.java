@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.accessibility.AccessibilityHelper;
 import app.action.SpeakAction;
-import app.binding.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.ArrowItemBindingBase;
 import app.dispatch3.HelpMenuListener;
 import app.media.ViewInflaterHelper;
@@ -72,7 +72,7 @@ public class HelpMenuAdapter2 extends RecyclerView.Adapter {
 
         public HelpMenuViewHolder(View view) {
             super(view);
-            binding = (ArrowItemBindingBase) ViewBinder.bind(view);
+            binding = (ArrowItemBindingBase) DataBindingUtil.bind(view);
             view.setTag(binding);
             binding.rootLayout.setOnClickListener(this);
             // announce the date text as a button

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import accessibility.AccessibilityHelper;
-import binding.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.ArrowItemBindingBase;
 import app.media.ViewInflaterHelper;
 import app.model.ListModel;
@@ -123,7 +123,7 @@ public final class HelpMenuAdapter3 extends RecyclerView.Adapter<HelpMenuAdapter
         public HelpMenuHolder(View itemView) {
             super(itemView);
 
-            binding = (ArrowItemBindingBase) ViewBinder.bind(itemView);
+            binding = (ArrowItemBindingBase) DataBindingUtil.bind(itemView);
             itemView.setTag(binding);
             // Clicks come from the whole row, while the button role goes on the date text.
             binding.rootLayout.setOnClickListener(this);

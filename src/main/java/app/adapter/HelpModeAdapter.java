@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.ItemBinding;
 import app.media.ViewInflaterHelper;
 import app.model.GuideModel;
@@ -97,7 +97,7 @@ public final class HelpModeAdapter extends RecyclerView.Adapter<HelpModeAdapter.
         public HelpModeHolder(View itemView) {
             super(itemView);
 
-            binding = (ItemBinding) ViewBinder.bind(itemView);
+            binding = (ItemBinding) DataBindingUtil.bind(itemView);
             itemView.setTag(binding);
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.binding.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.SelectableItemBaseBinding;
 import app.dispatch3.HelpMenuListener;
 import app.media.ViewInflaterHelper;
@@ -83,7 +83,7 @@ public final class HowToUseAdapter extends RecyclerView.e_2 {
 
         public HowToUseViewHolder(View view) {
             super(view);
-            binding = (SelectableItemBaseBinding) ViewBinder.getBinding(view);
+            binding = (SelectableItemBaseBinding) DataBindingUtil.bind(view);
             view.setTag(binding);
             binding.btnSelect.setOnClickListener(this);
         }

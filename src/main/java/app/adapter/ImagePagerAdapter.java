@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.accessibility.AccessibilityHelper;
-import app.binding.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 import app.credentials.callback.GalleryCallbackWrapper;
 import app.databinding.ArticleDetailBaseBinding;
 import app.exif.ExifEditor;
@@ -175,7 +175,7 @@ public final class ImagePagerAdapter extends RecyclerView.e_2 {
 
         public ImageViewHolder(View view) {
             super(view);
-            binding = (ArticleDetailBaseBinding) ViewBinder.getBinding(view);
+            binding = (ArticleDetailBaseBinding) DataBindingUtil.bind(view);
             view.setTag(binding);
             binding.photoLayout.setOnLongClickListener(this);
             binding.bottomLayout.setOnLongClickListener(this);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.binding.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.CheckedItemBaseBinding;
 import app.media.ViewInflaterHelper;
 
@@ -147,7 +147,7 @@ public final class LanguageAdapter2 extends RecyclerView.Adapter implements Filt
 
         public LanguageViewHolder(final View itemView) {
             super(itemView);
-            this.binding = (CheckedItemBaseBinding) ViewBinder.bind(itemView);
+            this.binding = (CheckedItemBaseBinding) DataBindingUtil.bind(itemView);
 
             itemView.setTag(binding);
 

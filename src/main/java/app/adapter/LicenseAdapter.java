@@ -13,7 +13,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.TextPairBinding;
 import host.HostActivity;
 import app.media.ViewInflaterHelper;
@@ -116,7 +116,7 @@ public final class LicenseAdapter extends RecyclerView.Adapter<LicenseAdapter.Li
         public LicenseHolder(View itemView) {
             super(itemView);
 
-            binding = (TextPairBinding) ViewBinder.bind(itemView);
+            binding = (TextPairBinding) DataBindingUtil.bind(itemView);
             itemView.setTag(binding);
         }
     }

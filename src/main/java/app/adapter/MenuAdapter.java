@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.AbstractCommentBinding;
 import app.media.ViewInflaterHelper;
 import app.model.ListModel;
@@ -71,7 +71,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         public MenuViewHolder(final View itemView) {
             super(itemView);
 
-            binding = (AbstractCommentBinding) ViewBinder.bind(itemView);
+            binding = (AbstractCommentBinding) DataBindingUtil.bind(itemView);
 
             itemView.setTag(binding);
             // Taps anywhere on the row container are reported to the shared static listener.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import binding.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 
 import app.feature.FeatureCode;
 
@@ -38,7 +38,7 @@ public final class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ModeView
 
         public ModeViewHolder(View view) {
             super(view);
-            this.binding = (ModeRowBinding) BindingUtils.bind(view);
+            this.binding = (ModeRowBinding) DataBindingUtil.bind(view);
             view.setTag(this.binding);
         }
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import binding.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 
 import compat.ContextHelper;
 
@@ -38,7 +38,7 @@ public final class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.MoreView
 
         public MoreViewHolder(View view) {
             super(view);
-            this.binding = (ListItemBindingBase) BindingUtils.bind(view);
+            this.binding = (ListItemBindingBase) DataBindingUtil.bind(view);
             view.setTag(this.binding);
             this.binding.rootLayout.setOnClickListener(this);
         }

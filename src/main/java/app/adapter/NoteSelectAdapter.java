@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.binding.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 import app.compat.ColorCompat;
 import app.databinding.CheckableItemBinding;
 import app.dispatch3.NoteSelectListener;
@@ -52,7 +52,7 @@ public final class NoteSelectAdapter extends RecyclerView.Adapter {
 
         public NoteSelectViewHolder(View view) {
             super(view);
-            binding = (CheckableItemBinding) ViewBinder.bind(view);
+            binding = (CheckableItemBinding) DataBindingUtil.bind(view);
             view.setTag(binding);
             binding.secondLayout.setOnClickListener(this);
             binding.checkBox.setOnClickListener(this);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.binding.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.LabeledIconBindingBase;
 import app.feature.UiAction;
 import app.media.ViewInflaterHelper;
@@ -140,7 +140,7 @@ public class ObjectListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ObjectViewHolder(View view) {
             super(view);
-            binding = (LabeledIconBindingBase) ViewBinder.bind(view);
+            binding = (LabeledIconBindingBase) DataBindingUtil.bind(view);
             view.setTag(binding);
 
             binding.clRoot.setOnClickListener(this);

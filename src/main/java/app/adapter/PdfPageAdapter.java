@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 import app.compat.ColorCompat;
 import app.databinding.LinearTextBaseBinding;
 import app.media.ViewInflaterHelper;
@@ -40,7 +40,7 @@ public final class PdfPageAdapter extends RecyclerView.Adapter {
 
         public PdfPageViewHolder(View view) {
             super(view);
-            binding = (LinearTextBaseBinding) ViewBinder.bind(view);
+            binding = (LinearTextBaseBinding) DataBindingUtil.bind(view);
             view.setTag(binding);
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import binder.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.AbstractCardTextBinding;
 import app.media.BundleExtractorFactory;
 import app.media.ViewInflaterHelper;
@@ -71,7 +71,7 @@ public final class ProcessingTimeAdapter extends RecyclerView.Adapter {
       super(v);
 
       // The root view also carries its binding as its tag.
-      binding = (AbstractCardTextBinding) ViewBinder.bind(v);
+      binding = (AbstractCardTextBinding) DataBindingUtil.bind(v);
       v.setTag(binding);
     }
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.TimeZone;
 
-import binder.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.StatusCardBaseBinding;
 import app.media.ViewInflaterHelper;
 import app.qna.BoardItemClickListener;
@@ -141,7 +141,7 @@ public final class QnaBoardAdapter extends RecyclerView.Adapter {
     public QnaBoardHolder(View v) {
       super(v);
 
-      binding = (StatusCardBaseBinding) ViewBinder.bind(v);
+      binding = (StatusCardBaseBinding) DataBindingUtil.bind(v);
       v.setTag(binding);
 
       binding.cvCard.setOnClickListener(this);

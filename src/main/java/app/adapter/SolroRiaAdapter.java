@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.TimeZone;
 
-import binder.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.ArticleItemBaseBinding;
 import app.media.ViewInflaterHelper;
 import solroria.SolroRiaClickHandler;
@@ -133,7 +133,7 @@ public final class SolroRiaAdapter extends RecyclerView.Adapter {
     public SolroRiaHolder(View v) {
       super(v);
 
-      binding = (ArticleItemBaseBinding) ViewBinder.bind(v);
+      binding = (ArticleItemBaseBinding) DataBindingUtil.bind(v);
       v.setTag(binding);
 
       binding.cardView.setOnClickListener(this);

@@ -16,7 +16,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
-import binding.ViewBinder;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.ItemCardBindingBase;
 import app.media.ViewInflaterHelper;
 import app.ui.BaseActivity;
@@ -114,7 +114,7 @@ public final class YoutubeAdapter extends RecyclerView.Adapter<YoutubeAdapter.Yo
         public YoutubeHolder(View itemView) {
             super(itemView);
 
-            binding = (ItemCardBindingBase) ViewBinder.bind(itemView);
+            binding = (ItemCardBindingBase) DataBindingUtil.bind(itemView);
             itemView.setTag(binding);
             // Clicks come from the card, while the button role goes on the label.
             binding.cardView.setOnClickListener(this);

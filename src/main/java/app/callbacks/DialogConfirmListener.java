@@ -34,7 +34,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
         if (checkBox.isChecked()) {
             CommandViewModel viewModel = a.viewModel;
             int id = item.getId();
-            viewModel.settings.setNoSeeingAgain(id);
+            viewModel.preferences.setNoSeeingAgain(id);
         }
     }
 }

@@ -26,7 +26,7 @@ import app.api2.LoadingCallback;
 import app.api2.ObjectCallback;
 import app.api2.StatusResponseCallback;
 import common.EmptyCallback;
-import config.AppConfig;
+import app.repository.AppConfig;
 import connection.ConnectResultHandler;
 import app.face.FaceRegisterCallbacks;
 import app.feature.AppUtils;
@@ -143,36 +143,36 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
         new androidx.lifecycle.x_2<>(Boolean.TRUE);
 
         // mainCategory 값에 따라 시작할 탭 결정
-        int category = settings.getMainCategory();
+        int category = preferences.getMainCategory();
         // Categories 1, 2 and 3 map to SUB, EXPLORE and MORE. Any other stored value, including 0
         // or out-of-range numbers, falls back to MAIN.
         MainTab initialTab = category == 1 ? MainTab.SUB : category == 2 ? MainTab.EXPLORE : category == 3 ? MainTab.MORE : MainTab.MAIN;
         new androidx.lifecycle.x_2<>(initialTab);
 
         // 각 기능 설정값을 로드하여 LiveData 초기화
-        FunctionBindModel voiceItem = AppUtils.getVoiceColorMenuItem(this.context, settings.getFunctionColor());
+        FunctionBindModel voiceItem = AppUtils.getVoiceColorMenuItem(this.context, preferences.getFunctionColor());
         // These holders take the settings as read at construction time. Later changes to the
         // stored settings are not picked up here.
         firstSort = new androidx.lifecycle.x_2<>(voiceItem);
 
-        FunctionBindModel cameraEffectItem = AppUtils.getCameraEffectItem(this.context, settings.getCameraEffect());
+        FunctionBindModel cameraEffectItem = AppUtils.getCameraEffectItem(this.context, preferences.getCameraEffect());
         secondSort = new androidx.lifecycle.x_2<>(cameraEffectItem);
 
-        FunctionBindModel autoSave = AppUtils.getAutoSaveMenuItem(this.context, settings.getFunctionAutoSaveNote());
+        FunctionBindModel autoSave = AppUtils.getAutoSaveMenuItem(this.context, preferences.getFunctionAutoSaveNote());
         thirdSort = new androidx.lifecycle.x_2<>(autoSave);
 
-        FunctionBindModel number = AppUtils.getNumbersToggleItem(this.context, settings.getFunctionNumber());
+        FunctionBindModel number = AppUtils.getNumbersToggleItem(this.context, preferences.getFunctionNumber());
         fourthSort = new androidx.lifecycle.x_2<>(number);
 
-        FunctionBindModel search = AppUtils.getSearchToggleItem(this.context, settings.getFunctionExploration());
+        FunctionBindModel search = AppUtils.getSearchToggleItem(this.context, preferences.getFunctionExploration());
         fifthSort = new androidx.lifecycle.x_2<>(search);
 
         // 한국 모델이 아닌 경우 탐색 기능 설정 초기화
-        if (!isKorean()) settings.setFunctionExplore(0);
+        if (!isKorean()) preferences.setFunctionExplore(0);
 
         // The reset above has to run before getFunctionExplore is read, so non-Korean builds
         // always start from explore value 0. The reset also overwrites the stored setting.
-        sortDirection = new androidx.lifecycle.x_2<>(AppUtils.getDetectMenuItem(this.context, settings.getFunctionExplore(), isKorean()));
+        sortDirection = new androidx.lifecycle.x_2<>(AppUtils.getDetectMenuItem(this.context, preferences.getFunctionExplore(), isKorean()));
 
         // 설정 메뉴 리스트(아이콘, 타이틀) 초기화
         if (settingMenus.d() != null) settingMenus.d().clear();
@@ -299,7 +299,7 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
         sortDirection.i(direction);
         // 설정값에도 저장
         int value = direction.value;
-        settings.setFunctionExplore(value);
+        preferences.setFunctionExplore(value);
 
         // The mode flags come from nextCycle(value) mapped through CameraUtils.ordinalOf, not from
         // value itself as in selectMenu. Changing either helper changes which mode shows as
@@ -320,7 +320,7 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
      * @param keyword - 메뉴 코드 목록
      */
     public final void search(String keyword) {
-        PreferenceAccess local = settings;
+        PreferenceAccess local = preferences;
         androidx.lifecycle.x_2<ArrayList<MenuModel>> live = searchResults;
 
         if (live.d() != null) live.d().clear(); // 기존 목록 초기화
@@ -497,19 +497,19 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
     /** 저장된 설정 값 Getter
      */
     public final int getSavedAutoSaveNote() {
-        return settings.getFunctionAutoSaveNote();
+        return preferences.getFunctionAutoSaveNote();
     }
 
     public final int getSavedColor() {
-        return settings.getFunctionColor();
+        return preferences.getFunctionColor();
     }
 
     public final int getSavedExploration() {
-        return settings.getFunctionExploration();
+        return preferences.getFunctionExploration();
     }
 
     public final int getSavedNumber() {
-        return settings.getFunctionNumber();
+        return preferences.getFunctionNumber();
     }
 
     /** 검색 API 조회

@@ -11,7 +11,7 @@ import app.model.NestedItem;
 /**
  * Card binding with an image and a title view.
  */
-public abstract class AbstractCardImageBinding extends o2.h_2 {
+public abstract class AbstractCardImageBinding extends androidx.databinding.ViewDataBinding {
     public final CardView cardView;
     public final ImageView imageView;
     public final TextView titleView;

@@ -10,7 +10,7 @@ import entity.TimeInfo;
 /**
  * Card binding with title, subtitle, date and status text views.
  */
-public abstract class AbstractCardTextBinding extends o2.h_2 {
+public abstract class AbstractCardTextBinding extends androidx.databinding.ViewDataBinding {
     public final CardView cardView;
     public final TextView titleView;
     public final TextView subtitleView;

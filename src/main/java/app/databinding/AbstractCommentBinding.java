@@ -7,7 +7,7 @@ import app.model.ListModel;
 /**
  * Binding for one comment row. Subclasses decide how setComment updates llContainer and tvText.
  */
-public abstract class AbstractCommentBinding extends o2.h_2 {
+public abstract class AbstractCommentBinding extends androidx.databinding.ViewDataBinding {
     public ListModel comment;
     public final android.widget.LinearLayout llContainer;
     public final android.widget.TextView tvText;

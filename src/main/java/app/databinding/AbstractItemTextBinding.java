@@ -9,7 +9,7 @@ import tuat.kr.sullivan.data.restful.model.BusStopData;
 /**
  * Row binding with a container, a title and a subtitle view.
  */
-public abstract class AbstractItemTextBinding extends o2.h_2 {
+public abstract class AbstractItemTextBinding extends androidx.databinding.ViewDataBinding {
     public final LinearLayout container;
     public final TextView titleView;
     public final TextView subtitleView;

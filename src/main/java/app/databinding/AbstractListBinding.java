@@ -6,7 +6,7 @@ import android.view.View;
  * Binding for a list screen. It keeps two containers, llRoot and clRoot, along with the list and
  * its toolbar.
  */
-public abstract class AbstractListBinding extends o2.h_2 {
+public abstract class AbstractListBinding extends androidx.databinding.ViewDataBinding {
     public final android.widget.LinearLayout llRoot;
     public final androidx.recyclerview.widget.RecyclerView rvList;
     public final androidx.constraintlayout.widget.ConstraintLayout clRoot;

@@ -16,7 +16,7 @@ import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 /**
  * Holds the view references of the more-list layout, each set once in the constructor.
  */
-public abstract class AbstractMoreListBinding extends o2.h_2 {
+public abstract class AbstractMoreListBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatButton moreButton;
     public final NuguButton nuguButton;
     public final NestedScrollView scrollView;

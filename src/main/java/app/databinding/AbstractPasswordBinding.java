@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
  * View fields for a password change screen. The constructor's argument order must match the casts
  * in PasswordChangeBinding.
  */
-public abstract class AbstractPasswordBinding extends o2.h_2 {
+public abstract class AbstractPasswordBinding extends androidx.databinding.ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatButton btnPassword;
     public final androidx.constraintlayout.widget.ConstraintLayout clContent;
     public final com.google.android.material.textfield.TextInputEditText etCurrentPassword;

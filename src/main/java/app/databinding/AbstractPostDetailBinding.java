@@ -19,7 +19,7 @@ import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
  * Holds the view references of the post detail layout. Every field is final and set once in the
  * constructor.
  */
-public abstract class AbstractPostDetailBinding extends o2.h_2 {
+public abstract class AbstractPostDetailBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatButton moreButton;
     public final ConstraintLayout contentLayout;
     public final EditText commentInput;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the single RecyclerView reference, set once in the constructor.
  */
-public abstract class AbstractRecyclerBinding extends o2.h_2 {
+public abstract class AbstractRecyclerBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public AbstractRecyclerBinding(View _root

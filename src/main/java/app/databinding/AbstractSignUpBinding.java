@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
  * View fields for a sign-up screen. The constructor's argument order must match the casts in
  * SignUpBinding: btnSignIn comes before btnSignUp.
  */
-public abstract class AbstractSignUpBinding extends o2.h_2 {
+public abstract class AbstractSignUpBinding extends androidx.databinding.ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatButton btnSignIn;
     public final androidx.appcompat.widget.AppCompatButton btnSignUp;
     public final androidx.constraintlayout.widget.ConstraintLayout clContent;

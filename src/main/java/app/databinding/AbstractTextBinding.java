@@ -7,7 +7,7 @@ import tuat.kr.sullivan.data.restful.model.SKFaceData;
 /**
  * Binding for a text row fed by SKFaceData. Subclasses implement setPost.
  */
-public abstract class AbstractTextBinding extends o2.h_2 {
+public abstract class AbstractTextBinding extends androidx.databinding.ViewDataBinding {
     public SKFaceData post;
     public final android.widget.LinearLayout llContainer;
     public final androidx.appcompat.widget.AppCompatTextView tvText;

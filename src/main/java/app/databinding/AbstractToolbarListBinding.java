@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the list, root layout, toolbar and empty-text views, each final.
  */
-public abstract class AbstractToolbarListBinding extends o2.h_2 {
+public abstract class AbstractToolbarListBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView recyclerView;
     public final ConstraintLayout rootLayout;
     public final Toolbar toolbar;

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 /**
  * Holds the single WebView reference, set once in the constructor.
  */
-public abstract class AbstractWebViewBinding extends o2.h_2 {
+public abstract class AbstractWebViewBinding extends androidx.databinding.ViewDataBinding {
     public final WebView webView;
 
     public AbstractWebViewBinding(View _root

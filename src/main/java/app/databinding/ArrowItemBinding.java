@@ -28,7 +28,7 @@ public final class ArrowItemBinding extends AbstractItemTextBinding {
     }
 
     public ArrowItemBinding(View rootView) {
-        this(rootView, o2.h_2.k(rootView, 5, viewIndexMap));
+        this(rootView, mapBindings(null, rootView, 5, null, viewIndexMap));
     }
 
     private ArrowItemBinding(View rootView, Object[] bindings) {
@@ -38,24 +38,24 @@ public final class ArrowItemBinding extends AbstractItemTextBinding {
         this.container.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        rootView.setTag(q2.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This replaces the initial -1 with bit 1 alone, so the first pass through g writes both
         // text views even before an entry is set.
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean q(int variableId, androidx.lifecycle.r0_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         // Only variable id 2 carries the entry. Any other id is reported as not handled.
         if (2 == variableId) {
@@ -75,12 +75,12 @@ public final class ArrowItemBinding extends AbstractItemTextBinding {
             this.dirtyFlags |= 1L;
         }
 
-        this.f(2);
-        this.n();
+        this.notifyPropertyChanged(2);
+        this.requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long flags;
         synchronized(this) {
             // The flags are read and cleared under one lock, so a change marked while the views
@@ -99,14 +99,14 @@ public final class ArrowItemBinding extends AbstractItemTextBinding {
         }
 
         if ((flags & 3L) != 0L) {
-            p2.a_2.a(this.titleView, nodeNo);
-            p2.a_2.a(this.subtitleView, nodeNm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, nodeNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, nodeNm);
         }
 
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -6,10 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
-import binding.BindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import app.model.ListModel;
-import tags.BindingTags;
 
 import tuat.kr.sullivan.R;
 
@@ -27,12 +26,12 @@ public final class ArrowItemBinding2 extends AbstractCommentBinding {
         viewIndexes = new SparseIntArray();
         // Slots 0 and 1 hold the container and text views passed to the super call. ivArrow and
         // vLine take slots 2 and 3, so the array has 4 entries.
-        viewIndexes.put(R.ViewId.ivArrow, 2);
-        viewIndexes.put(R.ViewId.vLine, 3);
+        viewIndexes.put(R.id.ivArrow, 2);
+        viewIndexes.put(R.id.vLine, 3);
     }
 
     public ArrowItemBinding2(View rootView) {
-        this(rootView, BindingUtils.mapBindings(rootView, 4, viewIndexes));
+        this(rootView, mapBindings(null, rootView, 4, null, viewIndexes));
     }
 
     private ArrowItemBinding2(View rootView,
@@ -47,7 +46,7 @@ public final class ArrowItemBinding2 extends AbstractCommentBinding {
         this.llContainer.setTag(null);
         this.tvText.setTag(null);
 
-        rootView.setTag(BindingTags.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 falls inside the mask 3 used by executeBindings. The first pass therefore sets
             // the text even if no item was ever given.
@@ -77,7 +76,7 @@ public final class ArrowItemBinding2 extends AbstractCommentBinding {
         }
 
         if (changed != 0L) {
-            BindingAdapters.setText(this.tvText, listModelMessage);
+            TextViewBindingAdapter.setText(this.tvText, listModelMessage);
         }
     }
 
@@ -89,12 +88,12 @@ public final class ArrowItemBinding2 extends AbstractCommentBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onLifecycleOwnerChanged(int variableId, androidx.lifecycle.r0_2 value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         // Only variable id 2 is accepted as the item. Any other id is reported as unhandled.
         if (2 == variableId) {

@@ -5,11 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.BindingVariable;
 
-import adapters.BindingAdapters;
-import binding.BindingUtils;
-import tags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.ResultPersonData;
 
@@ -24,13 +22,13 @@ public final class ArrowItemBinding3 extends BaseItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.ivArrow, 2);
-        sViewsWithIds.put(R.ViewId.vLine, 3);
+        sViewsWithIds.put(R.id.ivArrow, 2);
+        sViewsWithIds.put(R.id.vLine, 3);
     }
 
     public ArrowItemBinding3(View rootView) {
         // Size 4 covers the root at 0, the title at 1 and slots 2 and 3 from sViewsWithIds.
-        this(rootView, BindingUtils.mapBindings(rootView, 4, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 4, null, sViewsWithIds));
     }
 
     // Index 0 of bindings is the root view
@@ -40,7 +38,7 @@ public final class ArrowItemBinding3 extends BaseItemBinding {
         super(rootView, (LinearLayout) bindings[0], (TextView) bindings[1]);
         this.contentLayout.setTag(null);
         this.titleText.setTag(null);
-        rootView.setTag(BindingTags.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x2 is the initial-bind bit and 0x1 marks an item change. executeBindings sets the
             // title when either is set.
@@ -60,7 +58,7 @@ public final class ArrowItemBinding3 extends BaseItemBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, BindingVariable variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 2 is the item. Any other id is refused with false.
         if (2 == variableId) {
@@ -72,7 +70,7 @@ public final class ArrowItemBinding3 extends BaseItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -94,7 +92,7 @@ public final class ArrowItemBinding3 extends BaseItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.titleText, titleString);
+            TextViewBindingAdapter.setText(this.titleText, titleString);
         }
     }
 

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.model.ListModel;
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ArrowItemBindingBase extends BindingUtils {
+public abstract class ArrowItemBindingBase extends ViewDataBinding {
 
     public final ImageView arrowImage;
 

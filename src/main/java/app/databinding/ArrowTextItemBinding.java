@@ -7,9 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import adapters.BindingAdapters;
-import binding.BindingUtils;
-import tags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.SKFaceData;
@@ -28,11 +27,11 @@ public final class ArrowTextItemBinding extends AbstractTextBinding {
         viewIndexes = new SparseIntArray();
         // Slots 0 and 1 hold the container and text view passed to the super call. ivArrow is slot
         // 2, so mapBindings is asked for 3 slots.
-        viewIndexes.put(R.ViewId.ivArrow, 2);
+        viewIndexes.put(R.id.ivArrow, 2);
     }
 
     public ArrowTextItemBinding(View rootView) {
-        this(rootView, BindingUtils.mapBindings(rootView, 3, viewIndexes));
+        this(rootView, mapBindings(null, rootView, 3, null, viewIndexes));
     }
 
     private ArrowTextItemBinding(View rootView,
@@ -46,7 +45,7 @@ public final class ArrowTextItemBinding extends AbstractTextBinding {
         this.llContainer.setTag(null);
         this.tvText.setTag(null);
 
-        rootView.setTag(BindingTags.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 is the initial-bind flag. It lies inside mask 3, so the first executeBindings
             // sets the text even when no data is set.
@@ -76,7 +75,7 @@ public final class ArrowTextItemBinding extends AbstractTextBinding {
         }
 
         if (changed != 0L) {
-            BindingAdapters.setText(this.tvText, tag);
+            TextViewBindingAdapter.setText(this.tvText, tag);
         }
     }
 
@@ -88,12 +87,12 @@ public final class ArrowTextItemBinding extends AbstractTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onLifecycleOwnerChanged(int variableId, androidx.lifecycle.r0_2 value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         // This binding accepts variable id 1, while ArrowItemBinding2 accepts 2. Any other id
         // returns false.

@@ -8,7 +8,7 @@ import app.model.MetaTagModel;
  * mModel is public and not final, unlike the views. Because setModel is abstract, each layout
  * decides how a model reaches imageView or textView.
  */
-public abstract class ArticleDetailBaseBinding extends o2.h_2 {
+public abstract class ArticleDetailBaseBinding extends androidx.databinding.ViewDataBinding {
     public MetaTagModel mModel;
     public final android.widget.ImageView imageView;
     public final android.widget.LinearLayout photoLayout;

@@ -11,13 +11,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.r0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 
 import accessibility.ViewAccessibility;
-import tags.BindingTags;
 
 /**
  * Uses 31 slots. Slots 0 to 2 are not in viewIds: slot 1 becomes rootLayout, slot 0 becomes
@@ -31,41 +29,41 @@ public final class ArticleDetailBinding extends ArticleDetailBindingBase {
         viewIds =  new SparseIntArray();
         // Indices here must match the casts in the constructor. Renumbering a view means updating
         // both places.
-        viewIds.put(tuat.kr.sullivan.R.ViewId.alToolbar, 3);
-        viewIds.put(tuat.kr.sullivan.R.ViewId.toolbar, 4);
-        viewIds.put(tuat.kr.sullivan.R.ViewId.rlRoot, 5);
-        viewIds.put(tuat.kr.sullivan.R.ViewId.nScroll, 6);
-        viewIds.put(tuat.kr.sullivan.R.ViewId.ivPhoto, 7);
-        viewIds.put(tuat.kr.sullivan.R.ViewId.llAuthor, 8);
-        viewIds.put(tuat.kr.sullivan.R.ViewId.tvAuthor, 9);
-        viewIds.put(tuat.kr.sullivan.R.ViewId.tvDate, 10);
-        viewIds.put(tuat.kr.sullivan.R.ViewId.tvTitle, 11);
-        viewIds.put(tuat.kr.sullivan.R.ViewId.tvContent, 12);
-        viewIds.put(tuat.kr.sullivan.R.ViewId.vLine, 13);
-        viewIds.put(tuat.kr.sullivan.R.ViewId.tvEdit, 14);
-        viewIds.put(tuat.kr.sullivan.R.ViewId.tvDelete, 15);
-        viewIds.put(tuat.kr.sullivan.R.ViewId.llOtherInfo, 16);
-        viewIds.put(tuat.kr.sullivan.R.ViewId.tvReport, 17);
-        viewIds.put(tuat.kr.sullivan.R.ViewId.tvLikes, 18);
-        viewIds.put(tuat.kr.sullivan.R.ViewId.tvComments, 19);
-        viewIds.put(tuat.kr.sullivan.R.ViewId.tvViews, 20);
-        viewIds.put(tuat.kr.sullivan.R.ViewId.vLine2, 21);
-        viewIds.put(tuat.kr.sullivan.R.ViewId.recyclerView, 22);
-        viewIds.put(tuat.kr.sullivan.R.ViewId.btnMore, 23);
-        viewIds.put(tuat.kr.sullivan.R.ViewId.tvEmpty, 24);
-        viewIds.put(tuat.kr.sullivan.R.ViewId.ivVoice, 25);
-        viewIds.put(tuat.kr.sullivan.R.ViewId.rlBottom, 26);
-        viewIds.put(tuat.kr.sullivan.R.ViewId.etComment, 27);
-        viewIds.put(tuat.kr.sullivan.R.ViewId.tvComment, 28);
-        viewIds.put(tuat.kr.sullivan.R.ViewId.rlProgress, 29);
+        viewIds.put(tuat.kr.sullivan.R.id.alToolbar, 3);
+        viewIds.put(tuat.kr.sullivan.R.id.toolbar, 4);
+        viewIds.put(tuat.kr.sullivan.R.id.rlRoot, 5);
+        viewIds.put(tuat.kr.sullivan.R.id.nScroll, 6);
+        viewIds.put(tuat.kr.sullivan.R.id.ivPhoto, 7);
+        viewIds.put(tuat.kr.sullivan.R.id.llAuthor, 8);
+        viewIds.put(tuat.kr.sullivan.R.id.tvAuthor, 9);
+        viewIds.put(tuat.kr.sullivan.R.id.tvDate, 10);
+        viewIds.put(tuat.kr.sullivan.R.id.tvTitle, 11);
+        viewIds.put(tuat.kr.sullivan.R.id.tvContent, 12);
+        viewIds.put(tuat.kr.sullivan.R.id.vLine, 13);
+        viewIds.put(tuat.kr.sullivan.R.id.tvEdit, 14);
+        viewIds.put(tuat.kr.sullivan.R.id.tvDelete, 15);
+        viewIds.put(tuat.kr.sullivan.R.id.llOtherInfo, 16);
+        viewIds.put(tuat.kr.sullivan.R.id.tvReport, 17);
+        viewIds.put(tuat.kr.sullivan.R.id.tvLikes, 18);
+        viewIds.put(tuat.kr.sullivan.R.id.tvComments, 19);
+        viewIds.put(tuat.kr.sullivan.R.id.tvViews, 20);
+        viewIds.put(tuat.kr.sullivan.R.id.vLine2, 21);
+        viewIds.put(tuat.kr.sullivan.R.id.recyclerView, 22);
+        viewIds.put(tuat.kr.sullivan.R.id.btnMore, 23);
+        viewIds.put(tuat.kr.sullivan.R.id.tvEmpty, 24);
+        viewIds.put(tuat.kr.sullivan.R.id.ivVoice, 25);
+        viewIds.put(tuat.kr.sullivan.R.id.rlBottom, 26);
+        viewIds.put(tuat.kr.sullivan.R.id.etComment, 27);
+        viewIds.put(tuat.kr.sullivan.R.id.tvComment, 28);
+        viewIds.put(tuat.kr.sullivan.R.id.rlProgress, 29);
         // Slot 30 is cast to ProgressBar, so this view must be a ProgressBar or the constructor
         // throws.
-        viewIds.put(tuat.kr.sullivan.R.ViewId.view_progress, 30);
+        viewIds.put(tuat.kr.sullivan.R.id.view_progress, 30);
     }
 
     public ArticleDetailBinding(View root) {
         // 31 must stay above the highest index, 30. Adding a view means raising both.
-        this(root, mapBindings(root, 31, viewIds));
+        this(root, mapBindings(null, root, 31, null, viewIds));
     }
 
     // Receives the views collected by mapBindings, indexed as in viewIds.
@@ -104,7 +102,7 @@ public final class ArticleDetailBinding extends ArticleDetailBindingBase {
 
         // rlBottom holds slot 0, so this clears the tag on that container.
         this.rlBottom.setTag((Object)null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized(this) {
             // A single bit marks the first bind. executeBindings only clears it.
@@ -129,12 +127,12 @@ public final class ArticleDetailBinding extends ArticleDetailBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int id, int fieldId, Object object) {
+    public final boolean onFieldChange(int id, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onChangeLiveData(int id, r0_2 livedata) {
+    public final boolean setVariable(int id, Object livedata) {
         // Every id is reported as handled, and nothing is rebound.
         return true;
     }

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of the article detail layout. Each one is final and set once here.
  */
-public abstract class ArticleDetailBindingBase extends BindingUtils {
+public abstract class ArticleDetailBindingBase extends ViewDataBinding {
 
     public final AppCompatButton btnMore;
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Ten final card views. Eight share the TextView type, so swapped arguments in a subclass call
  * still compile and bind text to the wrong field.
  */
-public abstract class ArticleItemBaseBinding extends o2.h_2 {
+public abstract class ArticleItemBaseBinding extends androidx.databinding.ViewDataBinding {
     public final android.widget.ImageView photoView;
     public final androidx.cardview.widget.CardView cardView;
     public final android.widget.TextView authorText;

@@ -6,7 +6,7 @@ import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.QnaData;
 
 /**
- * Only the card root has its tag cleared. g() writes to no view, so this binding itself never
+ * Only the card root has its tag cleared. executeBindings() writes to no view, so this binding itself never
  * fills these TextViews.
  */
 public final class ArticleItemBinding extends StatusCardBaseBinding {
@@ -16,23 +16,23 @@ public final class ArticleItemBinding extends StatusCardBaseBinding {
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewId.ivPhoto, 1);
-        sViewsWithIds.put(R.ViewId.llAuthor, 2);
-        sViewsWithIds.put(R.ViewId.tvAuthor, 3);
-        sViewsWithIds.put(R.ViewId.tvDate, 4);
-        sViewsWithIds.put(R.ViewId.tvTitle, 5);
-        sViewsWithIds.put(R.ViewId.tvContent, 6);
-        sViewsWithIds.put(R.ViewId.vLine, 7);
-        sViewsWithIds.put(R.ViewId.tvEdit, 8);
-        sViewsWithIds.put(R.ViewId.tvDelete, 9);
-        sViewsWithIds.put(R.ViewId.tvReport, 10);
-        sViewsWithIds.put(R.ViewId.tvLikes, 11);
-        sViewsWithIds.put(R.ViewId.tvComments, 12);
-        sViewsWithIds.put(R.ViewId.tvViews, 13);
+        sViewsWithIds.put(R.id.ivPhoto, 1);
+        sViewsWithIds.put(R.id.llAuthor, 2);
+        sViewsWithIds.put(R.id.tvAuthor, 3);
+        sViewsWithIds.put(R.id.tvDate, 4);
+        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.tvContent, 6);
+        sViewsWithIds.put(R.id.vLine, 7);
+        sViewsWithIds.put(R.id.tvEdit, 8);
+        sViewsWithIds.put(R.id.tvDelete, 9);
+        sViewsWithIds.put(R.id.tvReport, 10);
+        sViewsWithIds.put(R.id.tvLikes, 11);
+        sViewsWithIds.put(R.id.tvComments, 12);
+        sViewsWithIds.put(R.id.tvViews, 13);
     }
 
     public ArticleItemBinding(View root) {
-        this(root, o2.h_2.k(root, 14, sViewsWithIds));
+        this(root, mapBindings(null, root, 14, null, sViewsWithIds));
     }
     private ArticleItemBinding(View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not index order; the second one is index
@@ -51,17 +51,17 @@ public final class ArticleItemBinding extends StatusCardBaseBinding {
             , (android.widget.TextView) bindings[13]
             );
         this.cardView.setTag(null);
-        root.setTag(q2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // This replaces the all-ones initializer. It is the only bit this class ever
                 // raises.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public final class ArticleItemBinding extends StatusCardBaseBinding {
     }
 
     @Override
-    public final boolean q(int variableId, androidx.lifecycle.r0_2 variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet;
         if (2 == variableId) {
             // Id 2 is reported as set. The cast throws ClassCastException if the value is not a
@@ -89,12 +89,12 @@ public final class ArticleItemBinding extends StatusCardBaseBinding {
     public final void bindItem() {}
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clears all pending bits without touching any view.
             mDirtyFlags = 0;

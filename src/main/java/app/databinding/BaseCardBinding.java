@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 import app.model.MenuModel;
 
 /**
  * Base for menu cards holding the root layout, the caption text and the MenuModel shown.
  */
-public abstract class BaseCardBinding extends BindingUtils  {
+public abstract class BaseCardBinding extends ViewDataBinding  {
 
       public final ConstraintLayout rootLayout;
       public final TextView captionText;

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 import tuat.kr.sullivan.data.restful.model.ResultPersonData;
 
 /**
  * Base for item rows holding the content layout, the title and the current ResultPersonData.
  */
-public abstract class BaseItemBinding extends BindingUtils  {
+public abstract class BaseItemBinding extends ViewDataBinding  {
 
       public final LinearLayout contentLayout;
       public final TextView titleText;

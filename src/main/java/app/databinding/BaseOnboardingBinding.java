@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 import tuat.kr.sullivan.view.custom.CirclePageIndicator;
 
@@ -18,7 +18,7 @@ import tuat.kr.sullivan.view.custom.CirclePageIndicator;
  * Base for onboarding screens. It holds the app bar, three buttons, indicator and pager as final
  * fields.
  */
-public abstract class BaseOnboardingBinding extends BindingUtils  {
+public abstract class BaseOnboardingBinding extends ViewDataBinding  {
 
       public final AppBarLayout appBar;
       public final Button skipButton;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts that expose one RecyclerView, kept as a final field.
  */
-public abstract class BaseRecyclerBinding extends BindingUtils  {
+public abstract class BaseRecyclerBinding extends ViewDataBinding  {
 
       public final RecyclerView recyclerView;
 

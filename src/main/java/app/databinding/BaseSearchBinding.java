@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for search screens. It keeps the views subclasses pass in as final fields, set once here
  * and never replaced.
  */
-public abstract class BaseSearchBinding extends BindingUtils  {
+public abstract class BaseSearchBinding extends ViewDataBinding  {
 
       public final AppCompatButton moreButton;
       public final NestedScrollView scrollView;

@@ -12,12 +12,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for sign-in screens. Every view is a final field set once by the constructor.
  */
-public abstract class BaseSignInBinding extends BindingUtils  {
+public abstract class BaseSignInBinding extends ViewDataBinding  {
 
       public final MaterialButton signInButton;
       public final AppCompatButton primaryButton;

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for screens with a toolbar and a content layout, both kept as final fields.
  */
-public abstract class BaseToolbarBinding extends BindingUtils  {
+public abstract class BaseToolbarBinding extends ViewDataBinding  {
 
       public final LinearLayout contentLayout;
       public final Toolbar toolbar;

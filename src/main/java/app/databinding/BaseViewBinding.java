@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holds only the root view; the parent receives null and 0.
  */
-public abstract class BaseViewBinding extends o2.h_2 {
+public abstract class BaseViewBinding extends androidx.databinding.ViewDataBinding {
 
     public BaseViewBinding(View view) {
         super(null, view, 0);

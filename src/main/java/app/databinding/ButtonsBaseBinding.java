@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding two buttons, three check boxes, three layouts, two text views and a
  * progress bar as final fields.
  */
-public abstract class ButtonsBaseBinding extends BindingUtils {
+public abstract class ButtonsBaseBinding extends ViewDataBinding {
 
     public final AppCompatButton positiveButton;
     public final AppCompatButton negativeButton;

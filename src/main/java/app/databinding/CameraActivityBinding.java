@@ -18,8 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -27,8 +26,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import app.model.FunctionBindModel;
-import o2.h_2;
-import q2.a_2;
+import androidx.databinding.ViewDataBinding;
 import tuat.kr.sullivan.utils.mlkit.GraphicOverlay;
 import tuat.kr.sullivan.view.custom.GridLinesView;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
@@ -36,13 +34,13 @@ import app.callbacks.MenuViewModel;
 
 /**
  * Binds a MenuViewModel to the camera screen. Each observable in the model sets its own dirty bit,
- * and g() applies only the views whose bits are set.
+ * and executeBindings() applies only the views whose bits are set.
  */
 public final class CameraActivityBinding extends CameraDrawerBindingBase {
     // Maps view ids to their slot in the bindings array.
     public static final SparseIntArray viewIndexById = new SparseIntArray();
     /**
-     * Bit n (0 to 19) marks the observable in slot n of l() as changed. Bit 20 marks a new
+     * Bit n (0 to 19) marks the observable in slot n of onFieldChange() as changed. Bit 20 marks a new
      * viewState and bit 21 marks the first pass. The field starts with all bits set until the
      * constructor replaces it with bit 21 alone.
      */
@@ -102,7 +100,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
 
     public CameraActivityBinding(View root) {
         // 65 slots are needed because the highest index in viewIndexById is 64.
-        this(root, h_2.k(root, 65, viewIndexById));
+        this(root, mapBindings(null, root, 65, null, viewIndexById));
     }
 
     private CameraActivityBinding(View view, Object[] bindings) {
@@ -131,19 +129,19 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
         }
         this.fifthMenuButton.setTag(null);
         this.menuLabel.setTag(null);
-        // The binding is stored on the root view under a_2.dataBinding after all tags on the bound
+        // The binding is stored on the root view under androidx.databinding.library.R.id.dataBinding after all tags on the bound
         // views have been cleared.
-        view.setTag(a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // mark everything dirty so the first pass binds all views
         synchronized (this) {
-            // The flags are set under the same lock that g() and the change handlers use.
+            // The flags are set under the same lock that executeBindings() and the change handlers use.
             this.dirtyFlags = 0x200000L;
         }
-        n();
+        requestRebind();
     }
 
     /**
-     * Bit 14 (0x4000) belongs to slot 14 in l(). Mask 0x304000 in g() reads it to set
+     * Bit 14 (0x4000) belongs to slot 14 in onFieldChange(). Mask 0x304000 in executeBindings() reads it to set
      * thirdMenuButton visibility.
      */
     public final boolean onChangeThirdMenuButtonVisible(int fieldId) {
@@ -310,7 +308,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
      * bit 20 or bit 21 is set. A null viewState gives each observable a null source.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared in one locked step. A change that arrives while views
         // are being updated sets its bit again for the next pass instead of being wiped by this
@@ -353,7 +351,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             // 21 (first pass). The other sections follow the same pattern, each with its own low
             // bit.
             if ((dirtyFlags & 0x300001L) != 0L) {
-                x_2<FunctionBindModel> fourthShortcut;
+                MutableLiveData<FunctionBindModel> fourthShortcut;
                 // With no model, the source is null and the section falls through to a null
                 // description and icon 0.
                 if (viewState != null) {
@@ -361,12 +359,12 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
                 } else {
                     fourthShortcut = null;
                 }
-                // The slot number passed here matches the case in l() that sets bit 0. Changing
+                // The slot number passed here matches the case in onFieldChange() that sets bit 0. Changing
                 // one without the other would flag the wrong view.
-                r(0, fourthShortcut);
+                updateLiveDataRegistration(0, fourthShortcut);
                 FunctionBindModel model;
                 if (fourthShortcut != null) {
-                    model = fourthShortcut.d();
+                    model = fourthShortcut.getValue();
                 } else {
                     model = null;
                 }
@@ -387,14 +385,14 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             // fifthMenuButton below.
             long fifthMenuButtonDirty = dirtyFlags & 0x300002L;
             if (fifthMenuButtonDirty != 0L) {
-                x_2<Boolean> fifthMenuButtonVisible;
+                MutableLiveData<Boolean> fifthMenuButtonVisible;
                 if (viewState != null) {
                     fifthMenuButtonVisible = viewState.fifthMenuButtonVisible;
                 } else {
                     fifthMenuButtonVisible = null;
                 }
-                r(1, fifthMenuButtonVisible);
-                boolean visible = h_2.o(fifthMenuButtonVisible != null ? fifthMenuButtonVisible.d() : null);
+                updateLiveDataRegistration(1, fifthMenuButtonVisible);
+                boolean visible = ViewDataBinding.safeUnbox(fifthMenuButtonVisible != null ? fifthMenuButtonVisible.getValue() : null);
                 if (fifthMenuButtonDirty != 0L) {
                     // 2147483648 is bit 31 and 1073741824 is bit 30. They are set on the local
                     // copy only, after the field has been cleared. The apply step below tests none
@@ -409,14 +407,14 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             }
             long sixthShortcutVisibleDirty = dirtyFlags & 0x300004L;
             if (sixthShortcutVisibleDirty != 0L) {
-                x_2<Boolean> sixthShortcutVisible;
+                MutableLiveData<Boolean> sixthShortcutVisible;
                 if (viewState != null) {
                     sixthShortcutVisible = viewState.sixthShortcutVisible;
                 } else {
                     sixthShortcutVisible = null;
                 }
-                r(2, sixthShortcutVisible);
-                boolean visible = h_2.o(sixthShortcutVisible != null ? sixthShortcutVisible.d() : null);
+                updateLiveDataRegistration(2, sixthShortcutVisible);
+                boolean visible = ViewDataBinding.safeUnbox(sixthShortcutVisible != null ? sixthShortcutVisible.getValue() : null);
                 if (sixthShortcutVisibleDirty != 0L) {
                     dirtyFlags |= visible ? 137438953472L : 68719476736L;
                 }
@@ -425,16 +423,16 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
                 sixthShortcutVisibility = 0;
             }
             if ((dirtyFlags & 0x300008L) != 0L) {
-                x_2<FunctionBindModel> firstShortcut;
+                MutableLiveData<FunctionBindModel> firstShortcut;
                 if (viewState != null) {
                     firstShortcut = viewState.firstShortcut;
                 } else {
                     firstShortcut = null;
                 }
-                r(3, firstShortcut);
+                updateLiveDataRegistration(3, firstShortcut);
                 FunctionBindModel model;
                 if (firstShortcut != null) {
-                    model = firstShortcut.d();
+                    model = firstShortcut.getValue();
                 } else {
                     model = null;
                 }
@@ -451,14 +449,14 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             }
             long cameraButtonsDirty = dirtyFlags & 0x300010L;
             if (cameraButtonsDirty != 0L) {
-                x_2<Boolean> cameraButtonsVisible;
+                MutableLiveData<Boolean> cameraButtonsVisible;
                 if (viewState != null) {
                     cameraButtonsVisible = viewState.cameraButtonsVisible;
                 } else {
                     cameraButtonsVisible = null;
                 }
-                r(4, cameraButtonsVisible);
-                boolean visible = h_2.o(cameraButtonsVisible != null ? cameraButtonsVisible.d() : null);
+                updateLiveDataRegistration(4, cameraButtonsVisible);
+                boolean visible = ViewDataBinding.safeUnbox(cameraButtonsVisible != null ? cameraButtonsVisible.getValue() : null);
                 if (cameraButtonsDirty != 0L) {
                     dirtyFlags |= visible ? 35184372088832L : 17592186044416L;
                 }
@@ -470,14 +468,14 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             // only under mask 0x300020.
             long frontCameraDirty = dirtyFlags & 0x300020L;
             if (frontCameraDirty != 0L) {
-                x_2<Boolean> frontCamera;
+                MutableLiveData<Boolean> frontCamera;
                 if (viewState != null) {
                     frontCamera = viewState.frontCamera;
                 } else {
                     frontCamera = null;
                 }
-                r(5, frontCamera);
-                boolean front = h_2.o(frontCamera != null ? frontCamera.d() : null);
+                updateLiveDataRegistration(5, frontCamera);
+                boolean front = ViewDataBinding.safeUnbox(frontCamera != null ? frontCamera.getValue() : null);
                 if (frontCameraDirty != 0L) {
                     dirtyFlags |= front ? 134217728L : 67108864L;
                 }
@@ -498,16 +496,16 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
                 cameraSwitchDescription = null;
             }
             if ((dirtyFlags & 0x300040L) != 0L) {
-                x_2<FunctionBindModel> secondShortcut;
+                MutableLiveData<FunctionBindModel> secondShortcut;
                 if (viewState != null) {
                     secondShortcut = viewState.secondShortcut;
                 } else {
                     secondShortcut = null;
                 }
-                r(6, secondShortcut);
+                updateLiveDataRegistration(6, secondShortcut);
                 FunctionBindModel model;
                 if (secondShortcut != null) {
-                    model = secondShortcut.d();
+                    model = secondShortcut.getValue();
                 } else {
                     model = null;
                 }
@@ -524,14 +522,14 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             }
             long menuLabelDirty = dirtyFlags & 0x300080L;
             if (menuLabelDirty != 0L) {
-                x_2<Boolean> menuLabelVisible;
+                MutableLiveData<Boolean> menuLabelVisible;
                 if (viewState != null) {
                     menuLabelVisible = viewState.menuLabelVisible;
                 } else {
                     menuLabelVisible = null;
                 }
-                r(7, menuLabelVisible);
-                boolean visible = h_2.o(menuLabelVisible != null ? menuLabelVisible.d() : null);
+                updateLiveDataRegistration(7, menuLabelVisible);
+                boolean visible = ViewDataBinding.safeUnbox(menuLabelVisible != null ? menuLabelVisible.getValue() : null);
                 if (menuLabelDirty != 0L) {
                     dirtyFlags |= visible ? 549755813888L : 274877906944L;
                 }
@@ -540,16 +538,16 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
                 menuLabelVisibility = 0;
             }
             if ((dirtyFlags & 0x300100L) != 0L) {
-                x_2<FunctionBindModel> sixthShortcut;
+                MutableLiveData<FunctionBindModel> sixthShortcut;
                 if (viewState != null) {
                     sixthShortcut = viewState.sixthShortcut;
                 } else {
                     sixthShortcut = null;
                 }
-                r(8, sixthShortcut);
+                updateLiveDataRegistration(8, sixthShortcut);
                 FunctionBindModel model;
                 if (sixthShortcut != null) {
-                    model = sixthShortcut.d();
+                    model = sixthShortcut.getValue();
                 } else {
                     model = null;
                 }
@@ -566,14 +564,14 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             }
             long thirdShortcutVisibleDirty = dirtyFlags & 0x300200L;
             if (thirdShortcutVisibleDirty != 0L) {
-                x_2<Boolean> thirdShortcutVisible;
+                MutableLiveData<Boolean> thirdShortcutVisible;
                 if (viewState != null) {
                     thirdShortcutVisible = viewState.thirdShortcutVisible;
                 } else {
                     thirdShortcutVisible = null;
                 }
-                r(9, thirdShortcutVisible);
-                boolean visible = h_2.o(thirdShortcutVisible != null ? thirdShortcutVisible.d() : null);
+                updateLiveDataRegistration(9, thirdShortcutVisible);
+                boolean visible = ViewDataBinding.safeUnbox(thirdShortcutVisible != null ? thirdShortcutVisible.getValue() : null);
                 if (thirdShortcutVisibleDirty != 0L) {
                     dirtyFlags |= visible ? 562949953421312L : 281474976710656L;
                 }
@@ -583,14 +581,14 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             }
             long fourthMenuButtonDirty = dirtyFlags & 0x300400L;
             if (fourthMenuButtonDirty != 0L) {
-                x_2<Boolean> fourthMenuButtonVisible;
+                MutableLiveData<Boolean> fourthMenuButtonVisible;
                 if (viewState != null) {
                     fourthMenuButtonVisible = viewState.fourthMenuButtonVisible;
                 } else {
                     fourthMenuButtonVisible = null;
                 }
-                r(10, fourthMenuButtonVisible);
-                boolean visible = h_2.o(fourthMenuButtonVisible != null ? fourthMenuButtonVisible.d() : null);
+                updateLiveDataRegistration(10, fourthMenuButtonVisible);
+                boolean visible = ViewDataBinding.safeUnbox(fourthMenuButtonVisible != null ? fourthMenuButtonVisible.getValue() : null);
                 if (fourthMenuButtonDirty != 0L) {
                     dirtyFlags |= visible ? 33554432L : 16777216L;
                 }
@@ -600,14 +598,14 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             }
             long secondShortcutVisibleDirty = dirtyFlags & 0x300800L;
             if (secondShortcutVisibleDirty != 0L) {
-                x_2<Boolean> secondShortcutVisible;
+                MutableLiveData<Boolean> secondShortcutVisible;
                 if (viewState != null) {
                     secondShortcutVisible = viewState.secondShortcutVisible;
                 } else {
                     secondShortcutVisible = null;
                 }
-                r(11, secondShortcutVisible);
-                boolean visible = h_2.o(secondShortcutVisible != null ? secondShortcutVisible.d() : null);
+                updateLiveDataRegistration(11, secondShortcutVisible);
+                boolean visible = ViewDataBinding.safeUnbox(secondShortcutVisible != null ? secondShortcutVisible.getValue() : null);
                 if (secondShortcutVisibleDirty != 0L) {
                     dirtyFlags |= visible ? 34359738368L : 17179869184L;
                 }
@@ -617,14 +615,14 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             }
             long fifthShortcutVisibleDirty = dirtyFlags & 0x301000L;
             if (fifthShortcutVisibleDirty != 0L) {
-                x_2<Boolean> fifthShortcutVisible;
+                MutableLiveData<Boolean> fifthShortcutVisible;
                 if (viewState != null) {
                     fifthShortcutVisible = viewState.fifthShortcutVisible;
                 } else {
                     fifthShortcutVisible = null;
                 }
-                r(12, fifthShortcutVisible);
-                boolean visible = h_2.o(fifthShortcutVisible != null ? fifthShortcutVisible.d() : null);
+                updateLiveDataRegistration(12, fifthShortcutVisible);
+                boolean visible = ViewDataBinding.safeUnbox(fifthShortcutVisible != null ? fifthShortcutVisible.getValue() : null);
                 if (fifthShortcutVisibleDirty != 0L) {
                     dirtyFlags |= visible ? 8589934592L : 4294967296L;
                 }
@@ -633,16 +631,16 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
                 fifthShortcutVisibility = 0;
             }
             if ((dirtyFlags & 0x302000L) != 0L) {
-                x_2<FunctionBindModel> thirdShortcut;
+                MutableLiveData<FunctionBindModel> thirdShortcut;
                 if (viewState != null) {
                     thirdShortcut = viewState.thirdShortcut;
                 } else {
                     thirdShortcut = null;
                 }
-                r(13, thirdShortcut);
+                updateLiveDataRegistration(13, thirdShortcut);
                 FunctionBindModel model;
                 if (thirdShortcut != null) {
-                    model = thirdShortcut.d();
+                    model = thirdShortcut.getValue();
                 } else {
                     model = null;
                 }
@@ -659,14 +657,14 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             }
             long thirdMenuButtonDirty = dirtyFlags & 0x304000L;
             if (thirdMenuButtonDirty != 0L) {
-                x_2<Boolean> thirdMenuButtonVisible;
+                MutableLiveData<Boolean> thirdMenuButtonVisible;
                 if (viewState != null) {
                     thirdMenuButtonVisible = viewState.thirdMenuButtonVisible;
                 } else {
                     thirdMenuButtonVisible = null;
                 }
-                r(14, thirdMenuButtonVisible);
-                boolean visible = h_2.o(thirdMenuButtonVisible != null ? thirdMenuButtonVisible.d() : null);
+                updateLiveDataRegistration(14, thirdMenuButtonVisible);
+                boolean visible = ViewDataBinding.safeUnbox(thirdMenuButtonVisible != null ? thirdMenuButtonVisible.getValue() : null);
                 if (thirdMenuButtonDirty != 0L) {
                     dirtyFlags |= visible ? 140737488355328L : 70368744177664L;
                 }
@@ -676,14 +674,14 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             }
             long firstShortcutVisibleDirty = dirtyFlags & 0x308000L;
             if (firstShortcutVisibleDirty != 0L) {
-                x_2<Boolean> firstShortcutVisible;
+                MutableLiveData<Boolean> firstShortcutVisible;
                 if (viewState != null) {
                     firstShortcutVisible = viewState.firstShortcutVisible;
                 } else {
                     firstShortcutVisible = null;
                 }
-                r(15, firstShortcutVisible);
-                boolean visible = h_2.o(firstShortcutVisible != null ? firstShortcutVisible.d() : null);
+                updateLiveDataRegistration(15, firstShortcutVisible);
+                boolean visible = ViewDataBinding.safeUnbox(firstShortcutVisible != null ? firstShortcutVisible.getValue() : null);
                 if (firstShortcutVisibleDirty != 0L) {
                     dirtyFlags |= visible ? 536870912L : 268435456L;
                 }
@@ -693,14 +691,14 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             }
             long fourthShortcutVisibleDirty = dirtyFlags & 0x310000L;
             if (fourthShortcutVisibleDirty != 0L) {
-                x_2<Boolean> fourthShortcutVisible;
+                MutableLiveData<Boolean> fourthShortcutVisible;
                 if (viewState != null) {
                     fourthShortcutVisible = viewState.fourthShortcutVisible;
                 } else {
                     fourthShortcutVisible = null;
                 }
-                r(16, fourthShortcutVisible);
-                boolean visible = h_2.o(fourthShortcutVisible != null ? fourthShortcutVisible.d() : null);
+                updateLiveDataRegistration(16, fourthShortcutVisible);
+                boolean visible = ViewDataBinding.safeUnbox(fourthShortcutVisible != null ? fourthShortcutVisible.getValue() : null);
                 if (fourthShortcutVisibleDirty != 0L) {
                     dirtyFlags |= visible ? 2199023255552L : 1099511627776L;
                 }
@@ -710,14 +708,14 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             }
             long firstMenuButtonDirty = dirtyFlags & 0x320000L;
             if (firstMenuButtonDirty != 0L) {
-                x_2<Boolean> firstMenuButtonVisible;
+                MutableLiveData<Boolean> firstMenuButtonVisible;
                 if (viewState != null) {
                     firstMenuButtonVisible = viewState.firstMenuButtonVisible;
                 } else {
                     firstMenuButtonVisible = null;
                 }
-                r(17, firstMenuButtonVisible);
-                boolean visible = h_2.o(firstMenuButtonVisible != null ? firstMenuButtonVisible.d() : null);
+                updateLiveDataRegistration(17, firstMenuButtonVisible);
+                boolean visible = ViewDataBinding.safeUnbox(firstMenuButtonVisible != null ? firstMenuButtonVisible.getValue() : null);
                 if (firstMenuButtonDirty != 0L) {
                     dirtyFlags |= visible ? 8796093022208L : 4398046511104L;
                 }
@@ -728,16 +726,16 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             // Mask 0x340000 is bit 18 plus bits 20 and 21. The fifth shortcut's icon and
             // description are both taken from this one model.
             if ((dirtyFlags & 0x340000L) != 0L) {
-                x_2<FunctionBindModel> fifthShortcut;
+                MutableLiveData<FunctionBindModel> fifthShortcut;
                 if (viewState != null) {
                     fifthShortcut = viewState.fifthShortcut;
                 } else {
                     fifthShortcut = null;
                 }
-                r(18, fifthShortcut);
+                updateLiveDataRegistration(18, fifthShortcut);
                 FunctionBindModel model;
                 if (fifthShortcut != null) {
-                    model = fifthShortcut.d();
+                    model = fifthShortcut.getValue();
                 } else {
                     model = null;
                 }
@@ -756,14 +754,14 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             // value is ready before any view is updated.
             long secondMenuButtonDirty = dirtyFlags & 0x380000L;
             if (secondMenuButtonDirty != 0L) {
-                x_2<Boolean> secondMenuButtonVisible;
+                MutableLiveData<Boolean> secondMenuButtonVisible;
                 if (viewState != null) {
                     secondMenuButtonVisible = viewState.secondMenuButtonVisible;
                 } else {
                     secondMenuButtonVisible = null;
                 }
-                r(19, secondMenuButtonVisible);
-                boolean visible = h_2.o(secondMenuButtonVisible != null ? secondMenuButtonVisible.d() : null);
+                updateLiveDataRegistration(19, secondMenuButtonVisible);
+                boolean visible = ViewDataBinding.safeUnbox(secondMenuButtonVisible != null ? secondMenuButtonVisible.getValue() : null);
                 if (secondMenuButtonDirty != 0L) {
                     dirtyFlags |= visible ? 8388608L : 4194304L;
                 }
@@ -810,9 +808,9 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             this.cameraSwitchButton.setVisibility(cameraButtonsVisibility);
         }
         if ((dirtyFlags & 0x300008L) != 0L) {
-            // Content descriptions are set only when h_2.A is at least 4. The icon is set
+            // Content descriptions are set only when getBuildSdkInt() is at least 4. The icon is set
             // regardless.
-            if (h_2.A >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.firstShortcutButton.setContentDescription(firstShortcutDescription);
             }
             // The icon is passed as read from the model and is 0 when there is no model.
@@ -829,11 +827,11 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
         }
         // The description and the visibility of cameraSwitchButton have separate masks: bit 5 for
         // the description, bit 4 for visibility.
-        if ((dirtyFlags & 0x300020L) != 0L && h_2.A >= 4) {
+        if ((dirtyFlags & 0x300020L) != 0L && getBuildSdkInt() >= 4) {
             this.cameraSwitchButton.setContentDescription(cameraSwitchDescription);
         }
         if ((dirtyFlags & 0x300040L) != 0L) {
-            if (h_2.A >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.secondShortcutButton.setContentDescription(secondShortcutDescription);
             }
             MainActivity.setFunctionIcon(this.secondShortcutButton, secondShortcutIcon);
@@ -842,7 +840,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             this.secondShortcutButton.setVisibility(secondShortcutVisibility);
         }
         if ((dirtyFlags & 0x302000L) != 0L) {
-            if (h_2.A >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.thirdShortcutButton.setContentDescription(thirdShortcutDescription);
             }
             MainActivity.setFunctionIcon(this.thirdShortcutButton, thirdShortcutIcon);
@@ -851,7 +849,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             this.thirdShortcutButton.setVisibility(thirdShortcutVisibility);
         }
         if ((dirtyFlags & 0x300001L) != 0L) {
-            if (h_2.A >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.fourthShortcutButton.setContentDescription(fourthShortcutDescription);
             }
             MainActivity.setFunctionIcon(this.fourthShortcutButton, fourthShortcutIcon);
@@ -863,7 +861,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             this.thirdMenuButton.setVisibility(thirdMenuButtonVisibility);
         }
         if ((dirtyFlags & 0x340000L) != 0L) {
-            if (h_2.A >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.fifthShortcutButton.setContentDescription(fifthShortcutDescription);
             }
             MainActivity.setFunctionIcon(this.fifthShortcutButton, fifthShortcutIcon);
@@ -872,7 +870,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             this.fifthShortcutButton.setVisibility(fifthShortcutVisibility);
         }
         if ((dirtyFlags & 0x300100L) != 0L) {
-            if (h_2.A >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.sixthShortcutButton.setContentDescription(sixthShortcutDescription);
             }
             MainActivity.setFunctionIcon(this.sixthShortcutButton, sixthShortcutIcon);
@@ -892,7 +890,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         // True while any change is waiting for the next pass, including bits set during a pass
         // that is still running.
         synchronized (this) {
@@ -901,7 +899,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field ids 0 to 19 map to bits 0 to 19 of the flags. Any other id is ignored and
         // reported as unchanged.
@@ -962,7 +960,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
     }
 
     @Override
-    public final boolean q(int variableId, r0_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Only variable id 5 is accepted, and the value is cast to MenuViewModel. Any other id
         // returns false so the caller knows it was not set.
@@ -989,8 +987,8 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             // value. Each observable is then read again from the new model.
             dirtyFlags |= 0x100000L;
         }
-        f(5);
-        n();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     /**

@@ -17,28 +17,28 @@ public final class CameraBinding extends CameraScreenBaseBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.alToolbar, 4);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.toolbar, 5);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.vPreview, 6);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.vGridLine, 7);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.vOverlay, 8);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.llCaption, 9);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.tvCaption, 10);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.recyclerView, 11);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.coordinator, 12);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.llCapture, 13);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.ivCapture, 14);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.rlMoreContent, 15);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.ivGallery, 16);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.ivVoice, 17);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.rlProgress, 18);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.view_progress, 19);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.alToolbar, 4);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.toolbar, 5);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.vPreview, 6);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.vGridLine, 7);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.vOverlay, 8);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.llCaption, 9);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.tvCaption, 10);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.recyclerView, 11);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.coordinator, 12);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.llCapture, 13);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.ivCapture, 14);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.rlMoreContent, 15);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.ivGallery, 16);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.ivVoice, 17);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.rlProgress, 18);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.view_progress, 19);
     }
 
     public CameraBinding(View root) {
         // 20 is one more than the highest slot, 19. Adding a view needs a new slot here and a
         // larger count.
-        this(root, o2.h_2.k(root, 20, sViewsWithIds));
+        this(root, mapBindings(null, root, 20, null, sViewsWithIds));
     }
     private CameraBinding(View root, Object[] bindings) {
         // Argument order must match the base constructor. Each cast throws ClassCastException if
@@ -65,17 +65,17 @@ public final class CameraBinding extends CameraScreenBaseBinding  {
             ViewAccessibility.bind((View) bindings[3]);
         }
         this.ivVideo.setTag(null);
-        root.setTag(q2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-                // Bit 0x4 falls under the 0x7 mask in g(), so the first pass sets the description
+                // Bit 0x4 falls under the 0x7 mask in executeBindings(), so the first pass sets the description
                 // even before any model is given.
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public final class CameraBinding extends CameraScreenBaseBinding  {
     }
 
     @Override
-    public final boolean q(int variableId, androidx.lifecycle.r0_2 variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 5 is accepted. A value for id 5 that is not a CameraItem throws
         // ClassCastException.
@@ -106,12 +106,12 @@ public final class CameraBinding extends CameraScreenBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        f(5);
-        n();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only field 0 of local field 0 sets bit 0x1. Any other change returns false and
@@ -128,7 +128,7 @@ public final class CameraBinding extends CameraScreenBaseBinding  {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock, so bits set during this pass remain
@@ -137,7 +137,7 @@ public final class CameraBinding extends CameraScreenBaseBinding  {
             mDirtyFlags = 0;
         }
         viewmodel.CameraItem model = mModel;
-        androidx.lifecycle.x_2<java.lang.Boolean> modelFacing = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> modelFacing = null;
         boolean modelFacingBoolean = false;
         java.lang.String ModelFacingIvSwapAndroidStringTextFabMenuCameraFrontModelFacingIvSwapAndroidStringTextFabMenuCameraBackString = null;
 
@@ -149,11 +149,11 @@ public final class CameraBinding extends CameraScreenBaseBinding  {
                     modelFacing = model.facing;
                 }
             // This still runs when the model is null, passing null.
-            r(0, modelFacing);
+            updateLiveDataRegistration(0, modelFacing);
 
 
             // read model.facing.getValue(), a missing value counting as false
-            modelFacingBoolean = o2.h_2.o(modelFacing != null ? modelFacing.d() : null);
+            modelFacingBoolean = androidx.databinding.ViewDataBinding.safeUnbox(modelFacing != null ? modelFacing.getValue() : null);
             if((dirtyFlags & 0x7L) != 0) {
                 if(modelFacingBoolean) {
                         dirtyFlags |= 0x10L;
@@ -170,7 +170,7 @@ public final class CameraBinding extends CameraScreenBaseBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            if (o2.h_2.A >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.ivSwap.setContentDescription(ModelFacingIvSwapAndroidStringTextFabMenuCameraFrontModelFacingIvSwapAndroidStringTextFabMenuCameraBackString);
             }
         }

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.camera.listener.CameraViewModel;
-import o2.BindingUtils;
-import q2.BindingTags;
+import androidx.databinding.ViewDataBinding;
 
 public final class CameraBindingImpl extends CameraScreenBindingBase {
 
@@ -19,26 +18,26 @@ public final class CameraBindingImpl extends CameraScreenBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        idToIndex.put(tuat.kr.sullivan.R.ViewId.clContent, 2);
-        idToIndex.put(tuat.kr.sullivan.R.ViewId.vPreview, 3);
-        idToIndex.put(tuat.kr.sullivan.R.ViewId.vGridLine, 4);
-        idToIndex.put(tuat.kr.sullivan.R.ViewId.vOverlay, 5);
-        idToIndex.put(tuat.kr.sullivan.R.ViewId.tvDisablePreview, 6);
-        idToIndex.put(tuat.kr.sullivan.R.ViewId.alToolbar, 7);
-        idToIndex.put(tuat.kr.sullivan.R.ViewId.toolbar, 8);
-        idToIndex.put(tuat.kr.sullivan.R.ViewId.llExtraFunction, 9);
-        idToIndex.put(tuat.kr.sullivan.R.ViewId.rlZoomLevel, 10);
-        idToIndex.put(tuat.kr.sullivan.R.ViewId.ivZoomOut, 11);
-        idToIndex.put(tuat.kr.sullivan.R.ViewId.sbZoomLevel, 12);
-        idToIndex.put(tuat.kr.sullivan.R.ViewId.ivZoomIn, 13);
-        idToIndex.put(tuat.kr.sullivan.R.ViewId.llCapture, 14);
-        idToIndex.put(tuat.kr.sullivan.R.ViewId.ivCapture, 15);
-        idToIndex.put(tuat.kr.sullivan.R.ViewId.rlProgress, 16);
-        idToIndex.put(tuat.kr.sullivan.R.ViewId.view_progress, 17);
+        idToIndex.put(tuat.kr.sullivan.R.id.clContent, 2);
+        idToIndex.put(tuat.kr.sullivan.R.id.vPreview, 3);
+        idToIndex.put(tuat.kr.sullivan.R.id.vGridLine, 4);
+        idToIndex.put(tuat.kr.sullivan.R.id.vOverlay, 5);
+        idToIndex.put(tuat.kr.sullivan.R.id.tvDisablePreview, 6);
+        idToIndex.put(tuat.kr.sullivan.R.id.alToolbar, 7);
+        idToIndex.put(tuat.kr.sullivan.R.id.toolbar, 8);
+        idToIndex.put(tuat.kr.sullivan.R.id.llExtraFunction, 9);
+        idToIndex.put(tuat.kr.sullivan.R.id.rlZoomLevel, 10);
+        idToIndex.put(tuat.kr.sullivan.R.id.ivZoomOut, 11);
+        idToIndex.put(tuat.kr.sullivan.R.id.sbZoomLevel, 12);
+        idToIndex.put(tuat.kr.sullivan.R.id.ivZoomIn, 13);
+        idToIndex.put(tuat.kr.sullivan.R.id.llCapture, 14);
+        idToIndex.put(tuat.kr.sullivan.R.id.ivCapture, 15);
+        idToIndex.put(tuat.kr.sullivan.R.id.rlProgress, 16);
+        idToIndex.put(tuat.kr.sullivan.R.id.view_progress, 17);
     }
 
     public CameraBindingImpl(View root) {
-        this(root, mapBindings(root, 18, idToIndex));
+        this(root, mapBindings(null, root, 18, null, idToIndex));
     }
 
     private CameraBindingImpl(View root, Object[] bindings) {
@@ -61,7 +60,7 @@ public final class CameraBindingImpl extends CameraScreenBindingBase {
         this.imageView.setTag(null);
         this.rootLayout.setTag(null);
 
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // The initial bit 0x8 falls in both masks, 0xd and 0xe, so the first pass computes
                 // visibility and description.
@@ -81,7 +80,7 @@ public final class CameraBindingImpl extends CameraScreenBindingBase {
     }
 
     @Override
-    public final boolean setVariable(int variableId, androidx.lifecycle.r0_2 variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
         
@@ -121,8 +120,8 @@ public final class CameraBindingImpl extends CameraScreenBindingBase {
         }
         
         CameraViewModel scannerState = this.scannerState;
-        androidx.lifecycle.x_2<java.lang.Boolean> scannerStateFaceMode = null;
-        androidx.lifecycle.x_2<java.lang.Boolean> scannerStateTorchOn = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> scannerStateFaceMode = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> scannerStateTorchOn = null;
         boolean scannerStateFaceModeGet = false;
         int imageViewVisibility = 0;
         java.lang.String imageViewAndroidStringTextFabMenuCameraBackImageViewAndroidStringTextFabMenuCameraFront = null;
@@ -137,7 +136,7 @@ public final class CameraBindingImpl extends CameraScreenBindingBase {
             // Index 0 must match case 0 in onFieldChange, which sets bit 0x1.
             updateLiveDataRegistration(0, scannerStateFaceMode);
             // A null scannerState or faceMode yields false.
-            scannerStateFaceModeGet = BindingUtils.safeUnbox(scannerStateFaceMode != null ? scannerStateFaceMode.d() : null);
+            scannerStateFaceModeGet = ViewDataBinding.safeUnbox(scannerStateFaceMode != null ? scannerStateFaceMode.getValue() : null);
             if((dirtyFlags & 0xdL) != 0) {
                 if(scannerStateFaceModeGet) {
                         dirtyFlags |= 0x80L;
@@ -157,7 +156,7 @@ public final class CameraBindingImpl extends CameraScreenBindingBase {
             }
             // Index 1 must match case 1 in onFieldChange, which sets bit 0x2.
             updateLiveDataRegistration(1, scannerStateTorchOn);
-            scannerStateTorchOnGet = BindingUtils.safeUnbox(scannerStateTorchOn != null ? scannerStateTorchOn.d() : null);
+            scannerStateTorchOnGet = ViewDataBinding.safeUnbox(scannerStateTorchOn != null ? scannerStateTorchOn.getValue() : null);
             
             if((dirtyFlags & 0xeL) != 0) {
                 if(scannerStateTorchOnGet) {
@@ -174,7 +173,7 @@ public final class CameraBindingImpl extends CameraScreenBindingBase {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The description is set only when SDK_INT is at least 4.
-            if (BindingUtils.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.imageView.setContentDescription(imageViewAndroidStringTextFabMenuCameraBackImageViewAndroidStringTextFabMenuCameraFront);
             }
         }
@@ -184,12 +183,12 @@ public final class CameraBindingImpl extends CameraScreenBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the registration index used in executeBindings. Only fieldId 0 marks a
         // field dirty; other field ids return false.
         switch (localFieldId) {
             case 0 : {
-                androidx.lifecycle.x_2 scannerStateFaceMode = (androidx.lifecycle.x_2) object;
+                androidx.lifecycle.MutableLiveData scannerStateFaceMode = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -199,7 +198,7 @@ public final class CameraBindingImpl extends CameraScreenBindingBase {
                 return true;
             }
             case 1 : {
-                androidx.lifecycle.x_2 scannerStateTorchOn = (androidx.lifecycle.x_2) object;
+                androidx.lifecycle.MutableLiveData scannerStateTorchOn = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeScannerStateTorchOn(fieldId);
             }
         }

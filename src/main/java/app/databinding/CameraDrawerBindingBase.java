@@ -24,7 +24,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 import app.callbacks.MenuViewModel;
 import tuat.kr.sullivan.utils.mlkit.GraphicOverlay;
 import tuat.kr.sullivan.view.custom.GridLinesView;
@@ -33,7 +33,7 @@ import tuat.kr.sullivan.view.custom.GridLinesView;
  * Holds the views of a layout built around a DrawerLayout, a camera PreviewView and a
  * NavigationView. Subclasses look up the views and pass them in.
  */
-public abstract class CameraDrawerBindingBase extends BindingUtils {
+public abstract class CameraDrawerBindingBase extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout constraintRoot;

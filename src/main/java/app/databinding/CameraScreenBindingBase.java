@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 import app.camera.listener.CameraViewModel;
 import tuat.kr.sullivan.utils.mlkit.GraphicOverlay;
 import tuat.kr.sullivan.view.custom.GridLinesView;
@@ -25,7 +25,7 @@ import tuat.kr.sullivan.view.custom.GridLinesView;
  * Holds the views of a camera layout: preview, overlay, grid lines, zoom SeekBar, toolbar and
  * progress bar.
  */
-public abstract class CameraScreenBindingBase extends BindingUtils {
+public abstract class CameraScreenBindingBase extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.CaptureModel;
 
 import tuat.kr.sullivan.R;
@@ -24,17 +24,17 @@ public final class CardDetailBinding extends PanelBaseBinding  {
     static {
         // Slots 0 to 3 are not filled through this map. Only the image and the three row layouts
         // are looked up by id.
-        VIEW_IDS.put(R.ViewId.ivImage, 4);
-        VIEW_IDS.put(R.ViewId.llCaption, 5);
-        VIEW_IDS.put(R.ViewId.llText, 6);
-        VIEW_IDS.put(R.ViewId.llFace, 7);
+        VIEW_IDS.put(R.id.ivImage, 4);
+        VIEW_IDS.put(R.id.llCaption, 5);
+        VIEW_IDS.put(R.id.llText, 6);
+        VIEW_IDS.put(R.id.llFace, 7);
     }
 
     public long mDirtyFlags = -1L;
 
     public CardDetailBinding(View view) {
         // Eight slots cover indices 0 to 7, the highest one read below.
-        this(view, mapBindings(view, 8, VIEW_IDS));
+        this(view, mapBindings(null, view, 8, null, VIEW_IDS));
     }
 
     // Views are mapped once and handed to the base constructor.
@@ -53,7 +53,7 @@ public final class CardDetailBinding extends PanelBaseBinding  {
         this.subtitleView.setTag(null);
         this.textView.setTag(null);
         this.titleView.setTag(null);
-        view.setTag(app.bindingtags.BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x2 marks the first pass. It lies inside the 0x3 mask, so the first
             // executeBindings sets all three texts even before a model arrives.
@@ -88,9 +88,9 @@ public final class CardDetailBinding extends PanelBaseBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.titleView, pmCaption);
-            BindingAdapters.setText(this.subtitleView, pmFace);
-            BindingAdapters.setText(this.textView, pmText);
+            TextViewBindingAdapter.setText(this.titleView, pmCaption);
+            TextViewBindingAdapter.setText(this.subtitleView, pmFace);
+            TextViewBindingAdapter.setText(this.textView, pmText);
         }
     }
 
@@ -105,12 +105,12 @@ public final class CardDetailBinding extends PanelBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, androidx.lifecycle.r0_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 1 is the only variable this binding takes. Any other id returns false.
         if (1 == variableId) {

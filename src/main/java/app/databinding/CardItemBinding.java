@@ -13,7 +13,7 @@ public final class CardItemBinding extends CardItemBaseBinding {
     public long dirtyFlags = -1L;
 
     public CardItemBinding(View rootView) {
-        this(rootView, k(rootView, 3, null));
+        this(rootView, mapBindings(null, rootView, 3, null, null));
     }
 
     private CardItemBinding(View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public final class CardItemBinding extends CardItemBaseBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, androidx.lifecycle.r0_2 data) {
+    public final boolean setVariable(int localFieldId, Object data) {
         boolean changed;
         switch (localFieldId) {
             case 1:
@@ -82,7 +82,7 @@ public final class CardItemBinding extends CardItemBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -30,7 +30,7 @@ public final class CardItemBinding2 extends AbstractCardImageBinding {
     }
 
     public CardItemBinding2(View rootView) {
-        this(rootView, o2.h_2.k(rootView, 5, viewIndexMap));
+        this(rootView, mapBindings(null, rootView, 5, null, viewIndexMap));
     }
 
     private CardItemBinding2(View rootView, Object[] bindings) {
@@ -38,24 +38,24 @@ public final class CardItemBinding2 extends AbstractCardImageBinding {
         LinearLayout contentsLayout = (LinearLayout) bindings[4];
         ((LinearLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
-        rootView.setTag(q2.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Only bit 1 is set, so the first pass through g writes titleView even before an item is
         // set.
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean q(int variableId, androidx.lifecycle.r0_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         // The item uses variable id 1 here, unlike the id 2 used by ArrowItemBinding.
         if (1 == variableId) {
@@ -74,12 +74,12 @@ public final class CardItemBinding2 extends AbstractCardImageBinding {
             this.dirtyFlags |= 1L;
         }
 
-        this.f(1);
-        this.n();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long flags;
         synchronized(this) {
             // Reading and clearing under one lock keeps a mark made during the write below for the
@@ -96,13 +96,13 @@ public final class CardItemBinding2 extends AbstractCardImageBinding {
         }
 
         if ((flags & 3L) != 0L) {
-            p2.a_2.a(this.titleView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, label);
         }
 
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import model.CheckableItemModel;
 
-public abstract class CheckableItemBinding extends o2.h_2 {
+public abstract class CheckableItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final CheckBox cbBox;
     public final LinearLayout firstLayout;

@@ -3,9 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import binding.BindingUtils;
-import bindingadapter.BindingAdapters;
-import bindingres.BindingTags;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.CheckableItemModel;
 import tuat.kr.sullivan.R;
 
@@ -16,16 +15,16 @@ public final class CheckboxItemBinding extends CheckableItemBinding {
     final public static SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Only slots 3 to 6 are listed. Slots 0 to 2 are still read and passed to the superclass.
-        sViewsWithIds.put(R.ViewId.rlCheckbox, 3);
-        sViewsWithIds.put(R.ViewId.cbSelect, 4);
-        sViewsWithIds.put(R.ViewId.llContent, 5);
-        sViewsWithIds.put(R.ViewId.vLine, 6);
+        sViewsWithIds.put(R.id.rlCheckbox, 3);
+        sViewsWithIds.put(R.id.cbSelect, 4);
+        sViewsWithIds.put(R.id.llContent, 5);
+        sViewsWithIds.put(R.id.vLine, 6);
     }
 
     public long mDirtyFlags = -1;
 
     public CheckboxItemBinding(View view) {
-        this(view, BindingUtils.mapBindings(view, 7, sViewsWithIds));
+        this(view, mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private CheckboxItemBinding(View view, Object[] bindings) {
@@ -44,7 +43,7 @@ public final class CheckboxItemBinding extends CheckableItemBinding {
         titleText.setTag(null);
         dateText.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized(this) {
             // Bit 2 marks the initial pass, and setItem adds bit 1. Both fall inside mask 3.
@@ -54,7 +53,7 @@ public final class CheckboxItemBinding extends CheckableItemBinding {
     }
 
     @Override
-    public final boolean onChangeVariable(int variableId, androidx.lifecycle.r0_2 object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean b = true;
         // Only id 3 is handled. Other ids return false, and a value of the wrong type throws
         // ClassCastException.
@@ -67,7 +66,7 @@ public final class CheckboxItemBinding extends CheckableItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -93,8 +92,8 @@ public final class CheckboxItemBinding extends CheckableItemBinding {
         // Runs even with a null model, so both texts are set to null instead of keeping old
         // values.
         if((flags & 3) != 0) {
-            BindingAdapters.setText(titleText, title);
-            BindingAdapters.setText(dateText, date);
+            TextViewBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(dateText, date);
         }
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a root ConstraintLayout and one AppCompatCheckedTextView. The constructor stores
  * both as given, with no checks.
  */
-public abstract class CheckedItemBaseBinding extends BindingUtils {
+public abstract class CheckedItemBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final AppCompatCheckedTextView checkedItemView;

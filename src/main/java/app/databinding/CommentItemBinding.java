@@ -5,11 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.r0_2;
 
 import app.model.LicenseModel;
-import adapters.BindingAdapters;
-import tags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import tuat.kr.sullivan.R;
 
@@ -26,12 +24,12 @@ public final class CommentItemBinding extends TextPairBinding {
 
     static {
         viewIds =  new SparseIntArray();
-        viewIds.put(R.ViewId.tvContent, 2);
-        viewIds.put(R.ViewId.vLine, 3);
+        viewIds.put(R.id.tvContent, 2);
+        viewIds.put(R.id.vLine, 3);
     }
 
     public CommentItemBinding(View view) {
-        this(view, mapBindings(view, 4, viewIds));
+        this(view, mapBindings(null, view, 4, null, viewIds));
     }
 
     // Receives the views collected by mapBindings, indexed as in viewIds.
@@ -39,7 +37,7 @@ public final class CommentItemBinding extends TextPairBinding {
         super(view, (TextView)views[2], (TextView)views[1], (View)views[3]);
         ((LinearLayout)views[0]).setTag(null);
         this.subtitleView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Bit 1 marks the first bind. It falls inside mask 3, so the title is written once
             // even before setDetail runs.
@@ -68,7 +66,7 @@ public final class CommentItemBinding extends TextPairBinding {
         }
 
         if (changed != 0L) {
-            BindingAdapters.setText(this.subtitleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, title);
         }
 
     }
@@ -81,12 +79,12 @@ public final class CommentItemBinding extends TextPairBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int id, int fieldId, Object object) {
+    public final boolean onFieldChange(int id, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onChangeLiveData(int id, r0_2 livedata) {
+    public final boolean setVariable(int id, Object livedata) {
         boolean handled = true;
         // Only id 1 is handled. Its value is passed to setDetail as a LicenseModel. Any other id
         // returns false.

@@ -16,7 +16,7 @@ import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
  * Shared fields for content screens. Subclasses cast each view out of their bindings array and
  * pass it in this constructor's order.
  */
-public abstract class ContentBaseBinding extends o2.h_2 {
+public abstract class ContentBaseBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatButton btnTranslation;
     public final NuguButton btnVoice;
     public final ConstraintLayout clRoot;

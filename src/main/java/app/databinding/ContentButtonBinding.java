@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 /**
  * Holds a translation button and content text; the button comes first in the constructor.
  */
-public abstract class ContentButtonBinding extends o2.h_2 {
+public abstract class ContentButtonBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatButton btnTranslation;
     public final TextView tvContent;

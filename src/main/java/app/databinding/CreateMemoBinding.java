@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import o2.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds ten view references of the memo creation layout, each final and assigned once.
  */
-public abstract class CreateMemoBinding extends BindingUtils {
+public abstract class CreateMemoBinding extends ViewDataBinding {
 
     public final android.widget.TextView btnCreate;
     public final androidx.constraintlayout.widget.ConstraintLayout clContent;

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import d4.ViewAccessibility;
-import q2.BindingTags;
-import tuat.kr.sullivan.R.ViewId;
+import tuat.kr.sullivan.R;
 
 public final class CreateMemoBindingImpl extends CreateMemoBinding {
 
@@ -21,20 +20,20 @@ public final class CreateMemoBindingImpl extends CreateMemoBinding {
     public long dirtyFlags = -1L;
 
     static {
-        idToIndex.put(ViewId.alToolbar, 3);
-        idToIndex.put(ViewId.toolbar, 4);
-        idToIndex.put(ViewId.rlRoot, 5);
-        idToIndex.put(ViewId.etTitle, 6);
-        idToIndex.put(ViewId.tvCount, 7);
-        idToIndex.put(ViewId.etInput, 8);
-        idToIndex.put(ViewId.ivVoice, 9);
-        idToIndex.put(ViewId.btnCreate, 10);
-        idToIndex.put(ViewId.rlProgress, 11);
-        idToIndex.put(ViewId.view_progress, 12);
+        idToIndex.put(R.id.alToolbar, 3);
+        idToIndex.put(R.id.toolbar, 4);
+        idToIndex.put(R.id.rlRoot, 5);
+        idToIndex.put(R.id.etTitle, 6);
+        idToIndex.put(R.id.tvCount, 7);
+        idToIndex.put(R.id.etInput, 8);
+        idToIndex.put(R.id.ivVoice, 9);
+        idToIndex.put(R.id.btnCreate, 10);
+        idToIndex.put(R.id.rlProgress, 11);
+        idToIndex.put(R.id.view_progress, 12);
     }
 
     public CreateMemoBindingImpl(View root) {
-        this(root, mapBindings(root, 13, idToIndex));
+        this(root, mapBindings(null, root, 13, null, idToIndex));
     }
 
     private CreateMemoBindingImpl(View root, Object[] bindings) {
@@ -60,7 +59,7 @@ public final class CreateMemoBindingImpl extends CreateMemoBinding {
         }
         this.rlRoot.setTag(null);
 
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The layout has no variables; the queued rebind just clears bit 0x1.
         synchronized(this) {
                 dirtyFlags = 0x1L;
@@ -79,7 +78,7 @@ public final class CreateMemoBindingImpl extends CreateMemoBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, androidx.lifecycle.r0_2 variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
          // No variables are stored. Every id is reported as accepted.
          return true;
     }
@@ -93,7 +92,7 @@ public final class CreateMemoBindingImpl extends CreateMemoBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

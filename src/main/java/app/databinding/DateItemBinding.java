@@ -5,10 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.r0_2;
 
-import adapters.BindingAdapters;
-import tags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.RssItem2Model;
@@ -21,13 +19,13 @@ public final class DateItemBinding extends LinearTextBinding {
     public long dirtyFlags = -1L;
     static {
         viewIds =  new SparseIntArray();
-        viewIds.put(R.ViewId.tvDate, 2);
-        viewIds.put(R.ViewId.ivArrow, 3);
-        viewIds.put(R.ViewId.vLine, 4);
+        viewIds.put(R.id.tvDate, 2);
+        viewIds.put(R.id.ivArrow, 3);
+        viewIds.put(R.id.vLine, 4);
     }
 
     public DateItemBinding(View view) {
-        this(view, mapBindings(view, 5, viewIds));
+        this(view, mapBindings(null, view, 5, null, viewIds));
     }
 
     // Receives the views collected by mapBindings, indexed as in viewIds.
@@ -36,7 +34,7 @@ public final class DateItemBinding extends LinearTextBinding {
         this.linearLayout.setTag(null);
         this.textView.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Bit 1 falls inside mask 3, so the first executeBindings pass always writes the text
             // view.
@@ -58,7 +56,7 @@ public final class DateItemBinding extends LinearTextBinding {
         // null.
         String text = null;
         if ((3L & flags)!= 0) {
-            BindingAdapters.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
 
     }
@@ -71,12 +69,12 @@ public final class DateItemBinding extends LinearTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int id, int fieldId, Object object) {
+    public final boolean onFieldChange(int id, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onChangeLiveData(int id, r0_2 livedata) {
+    public final boolean setVariable(int id, Object livedata) {
         boolean handled = true;
         // Only id 2 is handled. It marks bit 0 dirty, notifies property 2 and requests a rebind.
         // Other ids return false.

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import tuat.kr.sullivan.data.restful.model.AnnouncementData;
-import binding.BindingUtils;
-import bindingres.BindingTags;
+import androidx.databinding.ViewDataBinding;
 import tuat.kr.sullivan.R;
 
 /**
@@ -14,16 +13,16 @@ import tuat.kr.sullivan.R;
 public final class DateItemBinding2 extends DateItemBindingBase {
     final public static SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewId.tvTitle, 1);
-        sViewsWithIds.put(R.ViewId.tvDate, 2);
-        sViewsWithIds.put(R.ViewId.ivArrow, 3);
-        sViewsWithIds.put(R.ViewId.vLine, 4);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvDate, 2);
+        sViewsWithIds.put(R.id.ivArrow, 3);
+        sViewsWithIds.put(R.id.vLine, 4);
     }
     public long mDirtyFlags = -1;
 
     public DateItemBinding2(View view) {
         // A count of 5 is one past the highest slot, 4.
-        this(view, BindingUtils.mapBindings(view, 5, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private DateItemBinding2(View view, Object[] bindings) {
@@ -37,7 +36,7 @@ public final class DateItemBinding2 extends DateItemBindingBase {
         View vLine = (View) bindings[4];
         llContainer.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized(this) {
             // Starts at 2, but no setter adds bits, and executeBindings clears the flags without
@@ -48,7 +47,7 @@ public final class DateItemBinding2 extends DateItemBindingBase {
     }
 
     @Override
-    public final boolean onChangeVariable(int variableId, androidx.lifecycle.r0_2 object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean b = true;
         // Returns true only for id 2. A value of another type throws ClassCastException.
         if (2 == variableId) {
@@ -61,7 +60,7 @@ public final class DateItemBinding2 extends DateItemBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

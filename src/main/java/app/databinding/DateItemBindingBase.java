@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DateItemBindingBase extends BindingUtils{
+public abstract class DateItemBindingBase extends ViewDataBinding{
     public final android.widget.LinearLayout llContainer;
     public final android.widget.TextView tvDate;
     public final android.widget.TextView tvTitle;

@@ -21,31 +21,31 @@ public final class DetailBinding extends MainBaseBinding  {
 
     static {
         // Slot 1 has no id entry here. The constructor handles it being null.
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.alToolbar, 2);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.toolbar, 3);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.coordinator, 4);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.svContent, 5);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.ivImage, 6);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.llCaption, 7);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.tvCaption, 8);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.llText, 9);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.tvText, 10);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.llFace, 11);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.tvFace, 12);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.tvEmpty, 13);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.ivVoice, 14);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.clFunction, 15);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.tvImage, 16);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.tvNoteSave, 17);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.tvReadDetail, 18);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.tvShare, 19);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.alToolbar, 2);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.toolbar, 3);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.coordinator, 4);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.svContent, 5);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.ivImage, 6);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.llCaption, 7);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.tvCaption, 8);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.llText, 9);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.tvText, 10);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.llFace, 11);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.tvFace, 12);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.tvEmpty, 13);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.ivVoice, 14);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.clFunction, 15);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.tvImage, 16);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.tvNoteSave, 17);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.tvReadDetail, 18);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.tvShare, 19);
     }
 
     public long mDirtyFlags = -1L;
 
     public DetailBinding(View view) {
         // Twenty slots cover indices 0 to 19, the highest one in the map.
-        this(view, mapBindings(view, 20, VIEW_IDS));
+        this(view, mapBindings(null, view, 20, null, VIEW_IDS));
     }
 
     // Views are mapped once and handed to the base constructor.
@@ -78,7 +78,7 @@ public final class DetailBinding extends MainBaseBinding  {
         // Clears only the plain tag of the root. The binding stays reachable through the keyed tag
         // set next.
         this.rootLayout.setTag(null);
-        view.setTag(app.bindingtags.BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // One pending bit so the requested rebind runs once. executeBindings then clears it.
             mDirtyFlags = 1L;
@@ -104,12 +104,12 @@ public final class DetailBinding extends MainBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, androidx.lifecycle.r0_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -12,9 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.r0_2;
 
-import tags.BindingTags;
 import tuat.kr.sullivan.R;
 
 /**
@@ -29,26 +27,26 @@ public final class DonationBinding extends ProgressPanelBindingBase {
         viewIdMap = new SparseIntArray();
         // Slots 1 to 15 are found by id; slot 0 is the outer ConstraintLayout, which is separate
         // from the clContent layout in slot 1.
-        viewIdMap.put(R.ViewId.clContent, 1);
-        viewIdMap.put(R.ViewId.guideline_vertical_1, 2);
-        viewIdMap.put(R.ViewId.guideline_vertical_2, 3);
-        viewIdMap.put(R.ViewId.guideline_horizontal, 4);
-        viewIdMap.put(R.ViewId.rlContent, 5);
-        viewIdMap.put(R.ViewId.tvPoint, 6);
-        viewIdMap.put(R.ViewId.llQuota, 7);
-        viewIdMap.put(R.ViewId.tvQuota, 8);
-        viewIdMap.put(R.ViewId.btnQuotaDonation, 9);
-        viewIdMap.put(R.ViewId.tvDonation, 10);
-        viewIdMap.put(R.ViewId.vRectangle, 11);
-        viewIdMap.put(R.ViewId.tvAccount, 12);
-        viewIdMap.put(R.ViewId.tvPolicy, 13);
-        viewIdMap.put(R.ViewId.rlProgress, 14);
-        viewIdMap.put(R.ViewId.view_progress, 15);
+        viewIdMap.put(R.id.clContent, 1);
+        viewIdMap.put(R.id.guideline_vertical_1, 2);
+        viewIdMap.put(R.id.guideline_vertical_2, 3);
+        viewIdMap.put(R.id.guideline_horizontal, 4);
+        viewIdMap.put(R.id.rlContent, 5);
+        viewIdMap.put(R.id.tvPoint, 6);
+        viewIdMap.put(R.id.llQuota, 7);
+        viewIdMap.put(R.id.tvQuota, 8);
+        viewIdMap.put(R.id.btnQuotaDonation, 9);
+        viewIdMap.put(R.id.tvDonation, 10);
+        viewIdMap.put(R.id.vRectangle, 11);
+        viewIdMap.put(R.id.tvAccount, 12);
+        viewIdMap.put(R.id.tvPolicy, 13);
+        viewIdMap.put(R.id.rlProgress, 14);
+        viewIdMap.put(R.id.view_progress, 15);
     }
 
     public DonationBinding(@NonNull View root) {
         // Array size 16 covers slots 0 to 15.
-        this(root, mapBindings(root, 16, viewIdMap));
+        this(root, mapBindings(null, root, 16, null, viewIdMap));
     }
 
     // The views are looked up once and handed over here.
@@ -75,17 +73,17 @@ public final class DonationBinding extends ProgressPanelBindingBase {
         ((ConstraintLayout) bindings[ 0 ])
                 .setTag(null);
         // Stores this binding on the root so it can be found from the view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Marks the binding dirty before requestRebind, so hasPendingBindings is true until
-            // invalidateAll clears it.
+            // executeBindings clears it.
             this.dirtyFlags = 1;
         }
         this.requestRebind();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -99,14 +97,14 @@ public final class DonationBinding extends ProgressPanelBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int indexId, int fieldId, Object object) {
+    public boolean onFieldChange(int indexId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public boolean setVariable(
             int variableId,
-            @Nullable r0_2 variable) {
+            @Nullable Object variable) {
         return true;
     }
 }

@@ -18,28 +18,28 @@ public final class ExpandableItemBinding extends ArrowItemBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewId.ivArrow, 2);
-        sViewsWithIds.put(R.ViewId.vLine, 3);
+        sViewsWithIds.put(R.id.ivArrow, 2);
+        sViewsWithIds.put(R.id.vLine, 3);
     }
 
     public long mDirtyFlags = -1L;
 
     public ExpandableItemBinding(View view) {
         // The table fills slots 2 and 3; slot 0 is the root layout, slot 1 the title.
-        Object[] views = o2.h_2.k(view, 4, sViewsWithIds);
+        Object[] views = mapBindings(null, view, 4, null, sViewsWithIds);
         View lineView = (View) views[3];
         super(view, (ImageView) views[2], (LinearLayout) views[0], (TextView) views[1]);
         layout.setTag(null);
         tvTitle.setTag(null);
-        view.setTag(q2.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,7 +49,7 @@ public final class ExpandableItemBinding extends ArrowItemBindingBase {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Read and reset under one lock, so a bit set meanwhile is kept for the next run.
         synchronized (this) {
@@ -76,18 +76,18 @@ public final class ExpandableItemBinding extends ArrowItemBindingBase {
             }
 
             if ((dirtyFlags & 0x3L) != 0) {
-                p2.a_2.a(tvTitle, itemMessage);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(tvTitle, itemMessage);
             }
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean q(int fieldId, androidx.lifecycle.r0_2 observable) {
+    public final boolean setVariable(int fieldId, Object observable) {
         switch (fieldId) {
             // Id 2 must carry a ListModel, or the cast throws.
             case 2:
@@ -103,7 +103,7 @@ public final class ExpandableItemBinding extends ArrowItemBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        f(2);
-        n();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 }

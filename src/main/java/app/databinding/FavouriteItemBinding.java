@@ -19,7 +19,7 @@ public final class FavouriteItemBinding extends LabeledIconBindingBase {
     public long dirtyFlags = -1L;
 
     public FavouriteItemBinding(View rootView) {
-        this(rootView, k(rootView, 3, viewIds));
+        this(rootView, mapBindings(null, rootView, 3, null, viewIds));
     }
 
     private FavouriteItemBinding(View root, Object[] bindings) {
@@ -50,12 +50,12 @@ public final class FavouriteItemBinding extends LabeledIconBindingBase {
     }
 
     @Override
-    public final boolean q(int localFieldId, androidx.lifecycle.r0_2 data) {
+    public final boolean setVariable(int localFieldId, Object data) {
         return true;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

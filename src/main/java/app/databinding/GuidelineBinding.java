@@ -3,8 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import binding.BindingUtils;
-import bindingres.BindingTags;
+import androidx.databinding.ViewDataBinding;
 import tuat.kr.sullivan.R;
 
 /**
@@ -14,14 +13,14 @@ import tuat.kr.sullivan.R;
 public final class GuidelineBinding extends BaseViewBinding{
     final public static SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewId.glStart, 1);
-        sViewsWithIds.put(R.ViewId.glEnd, 2);
+        sViewsWithIds.put(R.id.glStart, 1);
+        sViewsWithIds.put(R.id.glEnd, 2);
     }
     public long mDirtyFlags = -1;
 
     public GuidelineBinding(View view) {
         // A count of 3 covers the root in slot 0 and the guidelines in slots 1 and 2.
-        this(view, BindingUtils.mapBindings(view, 3, sViewsWithIds));
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private GuidelineBinding(View view, Object[] bindings) {
@@ -31,7 +30,7 @@ public final class GuidelineBinding extends BaseViewBinding{
         androidx.constraintlayout.widget.Guideline glStart = (androidx.constraintlayout.widget.Guideline) bindings[1];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized(this) {
             // Pending until the first executeBindings clears it.
@@ -41,13 +40,13 @@ public final class GuidelineBinding extends BaseViewBinding{
     }
 
     @Override
-    public final boolean onChangeVariable(int variableId, androidx.lifecycle.r0_2 object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Returns true for any id, although no variable exists.
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

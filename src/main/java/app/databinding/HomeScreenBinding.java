@@ -12,13 +12,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.r0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import accessibility.ViewAccessibility;
-import tags.BindingTags;
 import tuat.kr.sullivan.R;
 
 /**
@@ -33,21 +31,21 @@ public final class HomeScreenBinding extends BusStationActivityBinding {
         viewIdMap = new SparseIntArray();
         // Slots start at 2: slot 0 is the root and slot 1 is the included view read below, and
         // neither is looked up by id.
-        viewIdMap.put(R.ViewId.alToolbar, 2);
-        viewIdMap.put(R.ViewId.toolbar, 3);
-        viewIdMap.put(R.ViewId.rlContent, 4);
-        viewIdMap.put(R.ViewId.tvGps, 5);
-        viewIdMap.put(R.ViewId.nScroll, 6);
-        viewIdMap.put(R.ViewId.tvEmpty, 7);
-        viewIdMap.put(R.ViewId.recyclerView, 8);
-        viewIdMap.put(R.ViewId.btnMore, 9);
-        viewIdMap.put(R.ViewId.rlProgress, 10);
-        viewIdMap.put(R.ViewId.view_progress, 11);
+        viewIdMap.put(R.id.alToolbar, 2);
+        viewIdMap.put(R.id.toolbar, 3);
+        viewIdMap.put(R.id.rlContent, 4);
+        viewIdMap.put(R.id.tvGps, 5);
+        viewIdMap.put(R.id.nScroll, 6);
+        viewIdMap.put(R.id.tvEmpty, 7);
+        viewIdMap.put(R.id.recyclerView, 8);
+        viewIdMap.put(R.id.btnMore, 9);
+        viewIdMap.put(R.id.rlProgress, 10);
+        viewIdMap.put(R.id.view_progress, 11);
     }
 
     public HomeScreenBinding(@NonNull View root) {
         // Array size 12 covers slots 0 to 11; a higher slot in the map needs a larger size.
-        this(root, mapBindings(root, 12, viewIdMap));
+        this(root, mapBindings(null, root, 12, null, viewIdMap));
     }
 
     // The views are looked up once and handed over here.
@@ -73,17 +71,17 @@ public final class HomeScreenBinding extends BusStationActivityBinding {
         }
         // Needs super to have assigned titleText, so this must stay after the super call.
         this.titleText.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Marks the binding dirty before requestRebind; hasPendingBindings stays true until
-            // invalidateAll clears it.
+            // executeBindings clears it.
             this.dirtyFlags = 1;
         }
         this.requestRebind();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -97,14 +95,14 @@ public final class HomeScreenBinding extends BusStationActivityBinding {
     }
 
     @Override
-    public boolean onFieldChange(int indexId, int fieldId, Object object) {
+    public boolean onFieldChange(int indexId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public boolean setVariable(
             int variableId,
-            @Nullable r0_2 variable) {
+            @Nullable Object variable) {
         return true;
     }
 }

@@ -3,8 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import app.model.FunctionBindModel;
-import o2.BindingUtils;
-import q2.BindingTags;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds listModel's icon and description onto imageView.
@@ -19,7 +18,7 @@ public final class IconBindingImpl extends ImageListBindingBase {
 
     public IconBindingImpl(View root) {
         // No id table. Slot 0 is the root LinearLayout and slot 1 the image, two slots in all.
-        this(root, mapBindings(root, 2, null));
+        this(root, mapBindings(null, root, 2, null, null));
     }
 
     private IconBindingImpl(View root, Object[] bindings) {
@@ -30,7 +29,7 @@ public final class IconBindingImpl extends ImageListBindingBase {
         this.imageView.setTag(null);
         this.linearLayout.setTag(null);
 
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
@@ -48,7 +47,7 @@ public final class IconBindingImpl extends ImageListBindingBase {
     }
 
     @Override
-    public final boolean setVariable(int variableId, androidx.lifecycle.r0_2 variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
         
@@ -94,7 +93,7 @@ public final class IconBindingImpl extends ImageListBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The description is set only when SDK_INT is at least 4.
-            if (BindingUtils.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.imageView.setContentDescription(listModelResourceString);
             }
             // A null model passes resource id 0 here.
@@ -103,7 +102,7 @@ public final class IconBindingImpl extends ImageListBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,12 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.BindingVariable;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.MenuModel;
-import binding.BindingUtils;
-import tags.BindingTags;
+import androidx.databinding.ViewDataBinding;
 import tuat.kr.sullivan.R;
 
 /**
@@ -25,12 +23,12 @@ public final class IconItemBinding extends BaseCardBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.ivIcon, 2);
+        sViewsWithIds.put(R.id.ivIcon, 2);
     }
 
     public IconItemBinding(View rootView) {
         // Size 3 covers the root at 0, the caption at 1 and the icon at 2.
-        this(rootView, BindingUtils.mapBindings(rootView, 3, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 3, null, sViewsWithIds));
     }
 
     // Index 0 of bindings is the root view
@@ -38,7 +36,7 @@ public final class IconItemBinding extends BaseCardBinding {
         super(rootView, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[1]);
         this.rootLayout.setTag(null);
         this.captionText.setTag(null);
-        rootView.setTag(BindingTags.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x2 is the initial-bind bit and 0x1 marks a new model. Either one rewrites the
             // caption.
@@ -58,7 +56,7 @@ public final class IconItemBinding extends BaseCardBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, BindingVariable variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 1 is the model, written to the field directly. Any other id returns false.
         if (1 == variableId) {
@@ -75,7 +73,7 @@ public final class IconItemBinding extends BaseCardBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -97,7 +95,7 @@ public final class IconItemBinding extends BaseCardBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.captionText, modelTitle);
+            TextViewBindingAdapter.setText(this.captionText, modelTitle);
         }
     }
 }

@@ -22,12 +22,12 @@ public final class ImageCaptionItemBinding extends ArticleDetailBaseBinding {
 
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.ivImage, 4);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.tvDate, 5);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.llContent, 6);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.llCaption, 7);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.llText, 8);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.llFace, 9);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.ivImage, 4);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.tvDate, 5);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.llContent, 6);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.llCaption, 7);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.llText, 8);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.llFace, 9);
     }
 
     public long dirtyFlags = -1L;
@@ -37,7 +37,7 @@ public final class ImageCaptionItemBinding extends ArticleDetailBaseBinding {
 
     public ImageCaptionItemBinding(View view) {
         // 10 is one more than the highest slot in viewIndexMap, which is 9.
-        this(view, o2.h_2.k(view, 10, viewIndexMap));
+        this(view, mapBindings(null, view, 10, null, viewIndexMap));
     }
 
     // Receives the views found for the layout, so they are looked up only once.
@@ -51,17 +51,17 @@ public final class ImageCaptionItemBinding extends ArticleDetailBaseBinding {
         tvFace = (TextView) reals[3];
         tvFace.setTag(null);
         scrollView.setTag(null);
-        view.setTag(q2.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // 0b10 is outside the model bit 0b1 but inside the 0b11 mask in g(), so the first g()
+            // 0b10 is outside the model bit 0b1 but inside the 0b11 mask in executeBindings(), so the first executeBindings()
             // writes all three texts even before a model is set.
             dirtyFlags = 0b10L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, androidx.lifecycle.r0_2 liveData) {
+    public final boolean setVariable(int localFieldId, Object liveData) {
         boolean z = true;
         if (1 == localFieldId) {
             // The value is cast through Object, so anything that is not a MetaTagModel throws
@@ -75,18 +75,18 @@ public final class ImageCaptionItemBinding extends ArticleDetailBaseBinding {
 
     @Override
     public final void setModel(MetaTagModel model) {
-        // The model is stored before 0b1 is raised under the lock, so a g() that takes the flag
+        // The model is stored before 0b1 is raised under the lock, so a executeBindings() that takes the flag
         // also sees this model.
         this.model = model;
         synchronized (this) {
             dirtyFlags |= 0b1L;
         }
-        f(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Copy and clear under the lock. A setModel that races with this pass raises 0b1
@@ -109,14 +109,14 @@ public final class ImageCaptionItemBinding extends ArticleDetailBaseBinding {
         }
 
         if ((flags & 0b11L) != 0) {
-            p2.a_2.a(tvCaption, imageCaptionModelCaption);
-            p2.a_2.a(tvText, currentModelOcr);
-            p2.a_2.a(tvFace, currentModelFace);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvCaption, imageCaptionModelCaption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvText, currentModelOcr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvFace, currentModelFace);
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -126,7 +126,7 @@ public final class ImageCaptionItemBinding extends ArticleDetailBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

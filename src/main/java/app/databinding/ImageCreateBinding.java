@@ -38,7 +38,7 @@ public final class ImageCreateBinding extends ImageCreateBaseBinding {
     public ImageCreateBinding(View rootView) {
         // Fourteen slots: 0 is the root, 1 the content layout, 2 an included layout, and 3 to 13
         // from viewIds.
-        this(rootView, k(rootView, 14, viewIds));
+        this(rootView, mapBindings(null, rootView, 14, null, viewIds));
     }
 
     private ImageCreateBinding(View root, Object[] bindings) {
@@ -84,12 +84,12 @@ public final class ImageCreateBinding extends ImageCreateBaseBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, androidx.lifecycle.r0_2 data) {
+    public final boolean setVariable(int localFieldId, Object data) {
         return true;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 import app.model.FunctionBindModel;
 
 /**
  * Holds an ImageView and a LinearLayout, plus a model field.
  */
-public abstract class ImageListBindingBase extends BindingUtils {
+public abstract class ImageListBindingBase extends ViewDataBinding {
 
     @NonNull
     public final ImageView imageView;

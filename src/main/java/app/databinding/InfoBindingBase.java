@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class InfoBindingBase extends BindingUtils {
+public abstract class InfoBindingBase extends ViewDataBinding {
 
     public final LinearLayout rootLayout;
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 
-public abstract class InformBaseBinding extends o2.h_2 {
+public abstract class InformBaseBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout clInform;
     public final NuguButton ivVoice;
     public final ConstraintLayout clRoot;

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Holds an input form's views; the constructor takes them positionally in field order.
  */
-public abstract class InputFormBinding extends o2.h_2 {
+public abstract class InputFormBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatButton btnSubmit;
     public final ConstraintLayout formLayout;

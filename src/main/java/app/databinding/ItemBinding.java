@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.model.GuideModel;
 
-public abstract class ItemBinding extends o2.h_2 {
+public abstract class ItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView ivArrow;
     public final TextView tvAlias;

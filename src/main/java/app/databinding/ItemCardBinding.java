@@ -4,9 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.model.GuideModel;
-import binding.BindingUtils;
-import bindingadapter.BindingAdapters;
-import bindingres.BindingTags;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import tuat.kr.sullivan.R;
 
 /**
@@ -17,13 +16,13 @@ public final class ItemCardBinding extends ItemBinding{
     final public static SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Only slot 3 is listed. Slots 0 to 2 are not listed but are still read from the array.
-        sViewsWithIds.put(R.ViewId.tvContent, 3);
+        sViewsWithIds.put(R.id.tvContent, 3);
     }
 
     public long mDirtyFlags = -1;
 
     public ItemCardBinding(View view) {
-        this(view, BindingUtils.mapBindings(view, 4, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private ItemCardBinding(View view, Object[] bindings) {
@@ -35,7 +34,7 @@ public final class ItemCardBinding extends ItemBinding{
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
         detailText.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized(this) {
             // Bit 2 marks the initial full pass, and setItem adds bit 1.
@@ -45,7 +44,7 @@ public final class ItemCardBinding extends ItemBinding{
     }
 
     @Override
-    public final boolean onChangeVariable(int variableId, androidx.lifecycle.r0_2 object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean b = true;
         if (1 == variableId) {
             // Throws ClassCastException for a value that is not a GuideModel.
@@ -57,7 +56,7 @@ public final class ItemCardBinding extends ItemBinding{
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -86,7 +85,7 @@ public final class ItemCardBinding extends ItemBinding{
         // values.
         if((flags & 3) != 0) {
             arrowImage.setImageResource(iconId);
-            BindingAdapters.setText(detailText, label);
+            TextViewBindingAdapter.setText(detailText, label);
         }
     }
 

@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes the card, icon and label as final fields set once here. Subclasses must implement
  * onRebind.
  */
-public abstract class ItemCardBindingBase extends BindingUtils{
+public abstract class ItemCardBindingBase extends ViewDataBinding{
     public final androidx.cardview.widget.CardView cardView;
     public final android.widget.ImageView ivIcon;
     public final android.widget.TextView tvLabel;

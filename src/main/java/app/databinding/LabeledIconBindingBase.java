@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the root, icon and label views as final fields assigned once in the constructor, and adds
  * no abstract methods.
  */
-public abstract class LabeledIconBindingBase extends BindingUtils{
+public abstract class LabeledIconBindingBase extends ViewDataBinding{
     public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
     public final android.widget.ImageView ivIcon;
     public final androidx.appcompat.widget.AppCompatTextView tvLabel;

@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import o2.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LinearTextBinding extends BindingUtils {
+public abstract class LinearTextBinding extends ViewDataBinding {
 
     public final android.widget.LinearLayout linearLayout;
     public final android.widget.TextView textView;

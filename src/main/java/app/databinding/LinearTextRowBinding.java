@@ -11,7 +11,7 @@ public final class LinearTextRowBinding extends LinearTextBaseBinding {
     public long dirtyFlags = -1L;
 
     public LinearTextRowBinding(View rootView) {
-        this(rootView, k(rootView, 2, null));
+        this(rootView, mapBindings(null, rootView, 2, null, null));
     }
 
     private LinearTextRowBinding(View root, Object[] bindings) {
@@ -51,7 +51,7 @@ public final class LinearTextRowBinding extends LinearTextBaseBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, androidx.lifecycle.r0_2 data) {
+    public final boolean setVariable(int localFieldId, Object data) {
         boolean changed;
         switch (localFieldId) {
             case 4:
@@ -67,7 +67,7 @@ public final class LinearTextRowBinding extends LinearTextBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

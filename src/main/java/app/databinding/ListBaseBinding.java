@@ -6,7 +6,7 @@ import android.view.View;
  * Views of a list screen, fixed at construction. contentLayout and progressLayout are separate
  * RelativeLayouts, and progressBar is a field of its own.
  */
-public abstract class ListBaseBinding extends o2.h_2 {
+public abstract class ListBaseBinding extends androidx.databinding.ViewDataBinding {
     public final com.skt.nugu.sdk.platform.android.ux.widget.NuguButton voiceButton;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final android.widget.RelativeLayout contentLayout;

@@ -13,20 +13,20 @@ public final class ListBinding extends ListBaseBinding {
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewId.alToolbar, 2);
-        sViewsWithIds.put(R.ViewId.toolbar, 3);
-        sViewsWithIds.put(R.ViewId.rlRoot, 4);
-        sViewsWithIds.put(R.ViewId.rlContent, 5);
-        sViewsWithIds.put(R.ViewId.recyclerView, 6);
-        sViewsWithIds.put(R.ViewId.tvEmpty, 7);
-        sViewsWithIds.put(R.ViewId.rlProgress, 8);
-        sViewsWithIds.put(R.ViewId.view_progress, 9);
-        sViewsWithIds.put(R.ViewId.ivVoice, 10);
+        sViewsWithIds.put(R.id.alToolbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.rlRoot, 4);
+        sViewsWithIds.put(R.id.rlContent, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
+        sViewsWithIds.put(R.id.tvEmpty, 7);
+        sViewsWithIds.put(R.id.rlProgress, 8);
+        sViewsWithIds.put(R.id.view_progress, 9);
+        sViewsWithIds.put(R.id.ivVoice, 10);
     }
 
     public ListBinding(View root) {
         // 11 is the highest index, 10, plus one.
-        this(root, o2.h_2.k(root, 11, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
     private ListBinding(View root, Object[] bindings) {
         // The two RelativeLayouts are index 5 (content) and index 8 (progress). Swapping them
@@ -47,17 +47,17 @@ public final class ListBinding extends ListBaseBinding {
             IncludedLayoutBinding.bind((View) bindings[1]);
         }
         this.rootLayout.setTag(null);
-        root.setTag(q2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-                // One pending bit replaces the all-ones initializer. i() reports true until g()
+                // One pending bit replaces the all-ones initializer. hasPendingBindings() reports true until executeBindings()
                 // clears it.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,19 +67,19 @@ public final class ListBinding extends ListBaseBinding {
     }
 
     @Override
-    public final boolean q(int variableId, androidx.lifecycle.r0_2 variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Every id is reported as set, yet no variable is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

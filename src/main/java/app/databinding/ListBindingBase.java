@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a list layout with a voice button and toolbar. Each view is set once.
  */
-public abstract class ListBindingBase extends BindingUtils {
+public abstract class ListBindingBase extends ViewDataBinding {
 
     public final NuguButton voiceButton;
 

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 import app.model.MenuModel;
 
 /**
  * Holds the root, image and text views of a list row, plus the MenuModel shown in it.
  */
-public abstract class ListItemBindingBase extends BindingUtils {
+public abstract class ListItemBindingBase extends ViewDataBinding {
 
     @NonNull
     public final RelativeLayout rootLayout;

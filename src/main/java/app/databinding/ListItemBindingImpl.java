@@ -4,9 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.model.MenuModel;
-import p2.BindingAdapters;
-import q2.BindingTags;
-import tuat.kr.sullivan.R.ViewId;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import tuat.kr.sullivan.R;
 
 public final class ListItemBindingImpl extends ListItemBindingBase {
 
@@ -22,12 +21,12 @@ public final class ListItemBindingImpl extends ListItemBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        idToIndex.put(ViewId.llItem, 2);
-        idToIndex.put(ViewId.ivIcon, 3);
+        idToIndex.put(R.id.llItem, 2);
+        idToIndex.put(R.id.ivIcon, 3);
     }
 
     public ListItemBindingImpl(View root) {
-        this(root, mapBindings(root, 4, idToIndex));
+        this(root, mapBindings(null, root, 4, null, idToIndex));
     }
 
     private ListItemBindingImpl(View root, Object[] bindings) {
@@ -39,7 +38,7 @@ public final class ListItemBindingImpl extends ListItemBindingBase {
         this.rootLayout.setTag(null);
         this.textView.setTag(null);
 
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
@@ -57,7 +56,7 @@ public final class ListItemBindingImpl extends ListItemBindingBase {
     }
 
     @Override
-    public final boolean setVariable(int variableId, androidx.lifecycle.r0_2 variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
         
@@ -108,12 +107,12 @@ public final class ListItemBindingImpl extends ListItemBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // itemModelTitle stays null when itemModel is null.
-            BindingAdapters.bindText(this.textView, itemModelTitle);
+            TextViewBindingAdapter.setText(this.textView, itemModelTitle);
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -16,14 +16,14 @@ public final class ListItemTitleBinding extends CheckedItemBaseBinding  {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewId.tvTitle, 1);
+        VIEW_IDS.put(R.id.tvTitle, 1);
     }
 
     public long mDirtyFlags = -1L;
 
     public ListItemTitleBinding(View view) {
         // Two slots: the root at 0 and the title at 1.
-        this(view, mapBindings(view, 2, VIEW_IDS));
+        this(view, mapBindings(null, view, 2, null, VIEW_IDS));
     }
 
     // Views are mapped once and handed to the base constructor.
@@ -33,7 +33,7 @@ public final class ListItemTitleBinding extends CheckedItemBaseBinding  {
                 (AppCompatCheckedTextView) bindings[1]);
 
         this.clItem.setTag(null);
-        view.setTag(app.bindingtags.BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // One pending bit makes the first requested rebind run. With no variables, that pass
             // only clears the flag.
@@ -60,13 +60,13 @@ public final class ListItemTitleBinding extends CheckedItemBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so a field change never marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, androidx.lifecycle.r0_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -30,7 +30,7 @@ public final class ListScreenBinding extends ListScreenBindingBase {
 
     public ListScreenBinding(View rootView) {
         // Eight slots: 0 for the root, and 1 to 7 matching viewIds.
-        this(rootView, k(rootView, 8, viewIds));
+        this(rootView, mapBindings(null, rootView, 8, null, viewIds));
     }
 
     private ListScreenBinding(View root, Object[] bindings) {
@@ -65,12 +65,12 @@ public final class ListScreenBinding extends ListScreenBindingBase {
     }
 
     @Override
-    public final boolean q(int localFieldId, androidx.lifecycle.r0_2 data) {
+    public final boolean setVariable(int localFieldId, Object data) {
         return true;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

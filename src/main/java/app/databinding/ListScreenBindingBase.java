@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds seven list-screen views as final fields, each assigned exactly once in the constructor.
  */
-public abstract class ListScreenBindingBase extends BindingUtils{
+public abstract class ListScreenBindingBase extends ViewDataBinding{
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final android.widget.RelativeLayout rlContent;
     public final android.widget.RelativeLayout rlProgress;

@@ -6,9 +6,7 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.lifecycle.r0_2;
 
-import tags.BindingTags;
 import tuat.kr.sullivan.R;
 
 public final class LoadingWebBinding extends LoadingWebBindingBase {
@@ -16,13 +14,13 @@ public final class LoadingWebBinding extends LoadingWebBindingBase {
     public long dirtyFlags = -1L;
     static {
         viewIds =  new SparseIntArray();
-        viewIds.put(R.ViewId.pbLoading, 1);
-        viewIds.put(R.ViewId.wvWeb, 2);
+        viewIds.put(R.id.pbLoading, 1);
+        viewIds.put(R.id.wvWeb, 2);
     }
 
     public LoadingWebBinding(View root) {
         // Three slots: slot 0 is the ConstraintLayout container, slots 1 and 2 come from viewIds.
-        this(root, mapBindings(root, 3, viewIds));
+        this(root, mapBindings(null, root, 3, null, viewIds));
     }
 
     // Receives the views collected by mapBindings, indexed as in viewIds.
@@ -33,7 +31,7 @@ public final class LoadingWebBinding extends LoadingWebBindingBase {
                 (WebView)views[2]);
 
         ((ConstraintLayout)views[0]).setTag((Object)null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized(this) {
             // The first bind stays pending until executeBindings clears this.
@@ -58,12 +56,12 @@ public final class LoadingWebBinding extends LoadingWebBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int id, int fieldId, Object object) {
+    public final boolean onFieldChange(int id, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onChangeLiveData(int id, r0_2 livedata) {
+    public final boolean setVariable(int id, Object livedata) {
         // Every id is reported as handled, with no rebind.
         return true;
     }

@@ -5,9 +5,9 @@ import android.webkit.WebView;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LoadingWebBindingBase extends BindingUtils {
+public abstract class LoadingWebBindingBase extends ViewDataBinding {
 
     public final ContentLoadingProgressBar loadingProgress;
 

@@ -9,13 +9,13 @@ import android.widget.ViewFlipper;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds two buttons, an edit text, three images, three text views and a ViewFlipper. Each field is
  * set once in the constructor.
  */
-public abstract class LoginFlipperBindingBase extends BindingUtils {
+public abstract class LoginFlipperBindingBase extends ViewDataBinding {
 
     @NonNull
     public final Button firstButton;

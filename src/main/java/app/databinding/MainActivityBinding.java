@@ -25,20 +25,20 @@ public final class MainActivityBinding extends MainBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewId.alToolbar, 2);
-        sViewsWithIds.put(R.ViewId.toolbar, 3);
-        sViewsWithIds.put(R.ViewId.coordinator, 4);
-        sViewsWithIds.put(R.ViewId.flContent, 5);
-        sViewsWithIds.put(R.ViewId.vpPager, 6);
-        sViewsWithIds.put(R.ViewId.ivPrev, 7);
-        sViewsWithIds.put(R.ViewId.ivNext, 8);
-        sViewsWithIds.put(R.ViewId.ivVoice, 9);
-        sViewsWithIds.put(R.ViewId.clFunction, 10);
-        sViewsWithIds.put(R.ViewId.tvCapture, 11);
-        sViewsWithIds.put(R.ViewId.tvPhotoSave, 12);
-        sViewsWithIds.put(R.ViewId.tvShare, 13);
-        sViewsWithIds.put(R.ViewId.tvNoteSave, 14);
-        sViewsWithIds.put(R.ViewId.tvReadDetail, 15);
+        sViewsWithIds.put(R.id.alToolbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.coordinator, 4);
+        sViewsWithIds.put(R.id.flContent, 5);
+        sViewsWithIds.put(R.id.vpPager, 6);
+        sViewsWithIds.put(R.id.ivPrev, 7);
+        sViewsWithIds.put(R.id.ivNext, 8);
+        sViewsWithIds.put(R.id.ivVoice, 9);
+        sViewsWithIds.put(R.id.clFunction, 10);
+        sViewsWithIds.put(R.id.tvCapture, 11);
+        sViewsWithIds.put(R.id.tvPhotoSave, 12);
+        sViewsWithIds.put(R.id.tvShare, 13);
+        sViewsWithIds.put(R.id.tvNoteSave, 14);
+        sViewsWithIds.put(R.id.tvReadDetail, 15);
     }
 
     public long mDirtyFlags = -1L;
@@ -46,7 +46,7 @@ public final class MainActivityBinding extends MainBindingBase {
     public MainActivityBinding(View view) {
         // Sixteen slots: the table fills 2 to 15, slot 0 is the root layout and slot 1 an included
         // view.
-        Object[] views = o2.h_2.k(view, 16, sViewsWithIds);
+        Object[] views = mapBindings(null, view, 16, null, sViewsWithIds);
         AppBarLayout appBarLayout = (AppBarLayout) views[2];
         ConstraintLayout functionLayout = (ConstraintLayout) views[10];
         ConstraintLayout coordinatorLayout = (ConstraintLayout) views[4];
@@ -61,15 +61,15 @@ public final class MainActivityBinding extends MainBindingBase {
             ViewAccessibility.applyAccessibility((View) includedView);
         }
         this.layout.setTag(null);
-        view.setTag(q2.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,20 +79,20 @@ public final class MainActivityBinding extends MainBindingBase {
     }
 
     @Override
-    public final void g() {
-        // Nothing to bind; clearing the flags makes i() return false afterwards.
+    public final void executeBindings() {
+        // Nothing to bind; clearing the flags makes hasPendingBindings() return false afterwards.
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean q(int fieldId, androidx.lifecycle.r0_2 observable) {
+    public final boolean setVariable(int fieldId, Object observable) {
         return true;
     }
 }

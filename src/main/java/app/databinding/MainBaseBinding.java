@@ -11,13 +11,13 @@ import androidx.core.widget.NestedScrollView;
 
 import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding a NuguButton, a toolbar, a scroll view, three LinearLayouts, a root
  * ConstraintLayout and eight TextViews as final fields.
  */
-public abstract class MainBaseBinding extends BindingUtils {
+public abstract class MainBaseBinding extends ViewDataBinding {
 
     public final ImageView iconView;
     public final LinearLayout headerLayout;

@@ -20,15 +20,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.accessibility.ViewAccessibility;
 import app.callbacks.MenuViewModel;
 import app.model.FunctionBindModel;
-import app.tags.BindingTags;
-import app.util.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.navigation.NavigationView;
@@ -48,7 +46,7 @@ public final class MainBinding extends CameraDrawerBindingBase {
 
     /**
      * Maps a view id to its slot in the 65-entry bindings array. Ids here use slots 17 to 64.
-     * Slots 0 to 16 are not in this table and are filled by BindingUtils.mapBindings on its own.
+     * Slots 0 to 16 are not in this table and are filled by ViewDataBinding.mapBindings on its own.
      * The slot numbers must agree with the indexes read in the private constructor.
      */
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
@@ -111,7 +109,7 @@ public final class MainBinding extends CameraDrawerBindingBase {
      * raising this count as well.
      */
     public MainBinding(@NonNull View root) {
-        this(root, BindingUtils.mapBindings(root, 65, viewIdIndexes));
+        this(root, mapBindings(null, root, 65, null, viewIdIndexes));
     }
 
     /**
@@ -168,9 +166,9 @@ public final class MainBinding extends CameraDrawerBindingBase {
         scDetect.setTag(null);
         tvOnOff.setTag(null);
 
-        // Stores this binding on the root under BindingTags.dataBinding, so code holding only the
+        // Stores this binding on the root under androidx.databinding.library.R.id.dataBinding, so code holding only the
         // root view can reach it.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Bit 21 (0x200000) is part of every per-field mask in executeBindings. Setting it before
         // the first requestRebind makes the first pass compute and apply every field. This also
@@ -241,53 +239,53 @@ public final class MainBinding extends CameraDrawerBindingBase {
             if ((dirtyFlags & 0x300001L) != 0) {
                 // With no view state, the field is null, no value is read, and the string and icon
                 // stay null and 0.
-                x_2<FunctionBindModel> viewStateSortDirection = viewState != null ? viewState.sortDirection : null;
+                MutableLiveData<FunctionBindModel> viewStateSortDirection = viewState != null ? viewState.sortDirection : null;
                 // The registration slot number must equal this field's bit index and its case in
                 // onFieldChange. Here they are 0, bit 0x1 and case 0.
                 updateLiveDataRegistration(0, viewStateSortDirection);
-                FunctionBindModel viewStateSortDirectionValue = viewStateSortDirection != null ? viewStateSortDirection.d() : null;
+                FunctionBindModel viewStateSortDirectionValue = viewStateSortDirection != null ? viewStateSortDirection.getValue() : null;
                 if (viewStateSortDirectionValue != null) {
                     viewStateSortDirectionResourceString = viewStateSortDirectionValue.resourceString;
                     viewStateSortDirectionResourceIcon = viewStateSortDirectionValue.resourceIcon;
                 }
             }
             if ((dirtyFlags & 0x300002L) != 0) {
-                x_2<Boolean> viewStateScDetectVisible = viewState != null ? viewState.scDetectVisible : null;
+                MutableLiveData<Boolean> viewStateScDetectVisible = viewState != null ? viewState.scDetectVisible : null;
                 updateLiveDataRegistration(1, viewStateScDetectVisible);
                 // true becomes visibility 0 (View.VISIBLE) and false becomes 8 (View.GONE). The
                 // same rule applies to every Boolean field below.
-                boolean scDetectVisible = BindingUtils.safeUnbox(viewStateScDetectVisible != null ? viewStateScDetectVisible.d() : null);
+                boolean scDetectVisible = ViewDataBinding.safeUnbox(viewStateScDetectVisible != null ? viewStateScDetectVisible.getValue() : null);
                 dirtyFlags |= scDetectVisible ? 2147483648L : 1073741824L;
                 scDetectVisibility = scDetectVisible ? 0 : 8;
             }
             if ((dirtyFlags & 0x300004L) != 0) {
-                x_2<Boolean> viewStateSettingVisible = viewState != null ? viewState.settingVisible : null;
+                MutableLiveData<Boolean> viewStateSettingVisible = viewState != null ? viewState.settingVisible : null;
                 updateLiveDataRegistration(2, viewStateSettingVisible);
-                boolean settingVisible = BindingUtils.safeUnbox(viewStateSettingVisible != null ? viewStateSettingVisible.d() : null);
+                boolean settingVisible = ViewDataBinding.safeUnbox(viewStateSettingVisible != null ? viewStateSettingVisible.getValue() : null);
                 dirtyFlags |= settingVisible ? 137438953472L : 68719476736L;
                 settingVisibility = settingVisible ? 0 : 8;
             }
             if ((dirtyFlags & 0x300008L) != 0) {
-                x_2<FunctionBindModel> viewStateThirdSort = viewState != null ? viewState.thirdSort : null;
+                MutableLiveData<FunctionBindModel> viewStateThirdSort = viewState != null ? viewState.thirdSort : null;
                 updateLiveDataRegistration(3, viewStateThirdSort);
-                FunctionBindModel viewStateThirdSortValue = viewStateThirdSort != null ? viewStateThirdSort.d() : null;
+                FunctionBindModel viewStateThirdSortValue = viewStateThirdSort != null ? viewStateThirdSort.getValue() : null;
                 if (viewStateThirdSortValue != null) {
                     viewStateThirdSortResourceString = viewStateThirdSortValue.resourceString;
                     viewStateThirdSortResourceIcon = viewStateThirdSortValue.resourceIcon;
                 }
             }
             if ((dirtyFlags & 0x300010L) != 0) {
-                x_2<Boolean> viewStateAutoHideVisible = viewState != null ? viewState.autoHideVisible : null;
+                MutableLiveData<Boolean> viewStateAutoHideVisible = viewState != null ? viewState.autoHideVisible : null;
                 updateLiveDataRegistration(4, viewStateAutoHideVisible);
-                boolean autoHideVisible = BindingUtils.safeUnbox(viewStateAutoHideVisible != null ? viewStateAutoHideVisible.d() : null);
+                boolean autoHideVisible = ViewDataBinding.safeUnbox(viewStateAutoHideVisible != null ? viewStateAutoHideVisible.getValue() : null);
                 dirtyFlags |= autoHideVisible ? 35184372088832L : 17592186044416L;
                 autoHideVisibility = autoHideVisible ? 0 : 8;
             }
             if ((dirtyFlags & 0x300020L) != 0) {
                 // frontCamera decides only ivCallback's content description, not its visibility.
-                x_2<Boolean> viewStateFrontCamera = viewState != null ? viewState.frontCamera : null;
+                MutableLiveData<Boolean> viewStateFrontCamera = viewState != null ? viewState.frontCamera : null;
                 updateLiveDataRegistration(5, viewStateFrontCamera);
-                boolean frontCamera = BindingUtils.safeUnbox(viewStateFrontCamera != null ? viewStateFrontCamera.d() : null);
+                boolean frontCamera = ViewDataBinding.safeUnbox(viewStateFrontCamera != null ? viewStateFrontCamera.getValue() : null);
                 dirtyFlags |= frontCamera ? 134217728L : 67108864L;
                 // The string is looked up through ivCallback's resources, so it follows that
                 // view's current configuration. When frontCamera is true the back-camera text is
@@ -304,108 +302,108 @@ public final class MainBinding extends CameraDrawerBindingBase {
                 cameraButtonText = resources.getString(textId);
             }
             if ((dirtyFlags & 0x300040L) != 0) {
-                x_2<FunctionBindModel> viewStateFirstSort = viewState != null ? viewState.firstSort : null;
+                MutableLiveData<FunctionBindModel> viewStateFirstSort = viewState != null ? viewState.firstSort : null;
                 updateLiveDataRegistration(6, viewStateFirstSort);
-                FunctionBindModel viewStateFirstSortValue = viewStateFirstSort != null ? viewStateFirstSort.d() : null;
+                FunctionBindModel viewStateFirstSortValue = viewStateFirstSort != null ? viewStateFirstSort.getValue() : null;
                 if (viewStateFirstSortValue != null) {
                     viewStateFirstSortResourceString = viewStateFirstSortValue.resourceString;
                     viewStateFirstSortResourceIcon = viewStateFirstSortValue.resourceIcon;
                 }
             }
             if ((dirtyFlags & 0x300080L) != 0) {
-                x_2<Boolean> viewStateOnOffVisible = viewState != null ? viewState.onOffVisible : null;
+                MutableLiveData<Boolean> viewStateOnOffVisible = viewState != null ? viewState.onOffVisible : null;
                 updateLiveDataRegistration(7, viewStateOnOffVisible);
-                boolean onOffVisible = BindingUtils.safeUnbox(viewStateOnOffVisible != null ? viewStateOnOffVisible.d() : null);
+                boolean onOffVisible = ViewDataBinding.safeUnbox(viewStateOnOffVisible != null ? viewStateOnOffVisible.getValue() : null);
                 dirtyFlags |= onOffVisible ? 549755813888L : 274877906944L;
                 onOffVisibility = onOffVisible ? 0 : 8;
             }
             if ((dirtyFlags & 0x300100L) != 0) {
-                x_2<FunctionBindModel> viewStateFourthSort = viewState != null ? viewState.fourthSort : null;
+                MutableLiveData<FunctionBindModel> viewStateFourthSort = viewState != null ? viewState.fourthSort : null;
                 updateLiveDataRegistration(8, viewStateFourthSort);
-                FunctionBindModel viewStateFourthSortValue = viewStateFourthSort != null ? viewStateFourthSort.d() : null;
+                FunctionBindModel viewStateFourthSortValue = viewStateFourthSort != null ? viewStateFourthSort.getValue() : null;
                 if (viewStateFourthSortValue != null) {
                     viewStateFourthSortResourceString = viewStateFourthSortValue.resourceString;
                     viewStateFourthSortResourceIcon = viewStateFourthSortValue.resourceIcon;
                 }
             }
             if ((dirtyFlags & 0x300200L) != 0) {
-                x_2<Boolean> viewStateDetectVisible = viewState != null ? viewState.detectVisible : null;
+                MutableLiveData<Boolean> viewStateDetectVisible = viewState != null ? viewState.detectVisible : null;
                 updateLiveDataRegistration(9, viewStateDetectVisible);
-                boolean detectVisible = BindingUtils.safeUnbox(viewStateDetectVisible != null ? viewStateDetectVisible.d() : null);
+                boolean detectVisible = ViewDataBinding.safeUnbox(viewStateDetectVisible != null ? viewStateDetectVisible.getValue() : null);
                 dirtyFlags |= detectVisible ? 562949953421312L : 281474976710656L;
                 detectVisibility = detectVisible ? 0 : 8;
             }
             if ((dirtyFlags & 0x300400L) != 0) {
-                x_2<Boolean> viewStateShowVisible = viewState != null ? viewState.showVisible : null;
+                MutableLiveData<Boolean> viewStateShowVisible = viewState != null ? viewState.showVisible : null;
                 updateLiveDataRegistration(10, viewStateShowVisible);
-                boolean showVisible = BindingUtils.safeUnbox(viewStateShowVisible != null ? viewStateShowVisible.d() : null);
+                boolean showVisible = ViewDataBinding.safeUnbox(viewStateShowVisible != null ? viewStateShowVisible.getValue() : null);
                 dirtyFlags |= showVisible ? 33554432L : 16777216L;
                 showVisibility = showVisible ? 0 : 8;
             }
             if ((dirtyFlags & 0x300800L) != 0) {
-                x_2<Boolean> viewStateCutSaveVisible = viewState != null ? viewState.cutSaveVisible : null;
+                MutableLiveData<Boolean> viewStateCutSaveVisible = viewState != null ? viewState.cutSaveVisible : null;
                 updateLiveDataRegistration(11, viewStateCutSaveVisible);
-                boolean cutSaveVisible = BindingUtils.safeUnbox(viewStateCutSaveVisible != null ? viewStateCutSaveVisible.d() : null);
+                boolean cutSaveVisible = ViewDataBinding.safeUnbox(viewStateCutSaveVisible != null ? viewStateCutSaveVisible.getValue() : null);
                 dirtyFlags |= cutSaveVisible ? 34359738368L : 17179869184L;
                 cutSaveVisibility = cutSaveVisible ? 0 : 8;
             }
             if ((dirtyFlags & 0x301000L) != 0) {
-                x_2<Boolean> viewStateMenuVisible = viewState != null ? viewState.menuVisible : null;
+                MutableLiveData<Boolean> viewStateMenuVisible = viewState != null ? viewState.menuVisible : null;
                 updateLiveDataRegistration(12, viewStateMenuVisible);
-                boolean menuVisible = BindingUtils.safeUnbox(viewStateMenuVisible != null ? viewStateMenuVisible.d() : null);
+                boolean menuVisible = ViewDataBinding.safeUnbox(viewStateMenuVisible != null ? viewStateMenuVisible.getValue() : null);
                 dirtyFlags |= menuVisible ? 8589934592L : 4294967296L;
                 menuVisibility = menuVisible ? 0 : 8;
             }
             if ((dirtyFlags & 0x302000L) != 0) {
-                x_2<FunctionBindModel> viewStateFifthSort = viewState != null ? viewState.fifthSort : null;
+                MutableLiveData<FunctionBindModel> viewStateFifthSort = viewState != null ? viewState.fifthSort : null;
                 updateLiveDataRegistration(13, viewStateFifthSort);
-                FunctionBindModel viewStateFifthSortValue = viewStateFifthSort != null ? viewStateFifthSort.d() : null;
+                FunctionBindModel viewStateFifthSortValue = viewStateFifthSort != null ? viewStateFifthSort.getValue() : null;
                 if (viewStateFifthSortValue != null) {
                     viewStateFifthSortResourceString = viewStateFifthSortValue.resourceString;
                     viewStateFifthSortResourceIcon = viewStateFifthSortValue.resourceIcon;
                 }
             }
             if ((dirtyFlags & 0x304000L) != 0) {
-                x_2<Boolean> viewStateHideVisible = viewState != null ? viewState.hideVisible : null;
+                MutableLiveData<Boolean> viewStateHideVisible = viewState != null ? viewState.hideVisible : null;
                 updateLiveDataRegistration(14, viewStateHideVisible);
-                boolean hideVisible = BindingUtils.safeUnbox(viewStateHideVisible != null ? viewStateHideVisible.d() : null);
+                boolean hideVisible = ViewDataBinding.safeUnbox(viewStateHideVisible != null ? viewStateHideVisible.getValue() : null);
                 dirtyFlags |= hideVisible ? 140737488355328L : 70368744177664L;
                 hideVisibility = hideVisible ? 0 : 8;
             }
             if ((dirtyFlags & 0x308000L) != 0) {
-                x_2<Boolean> viewStateAutoShowVisible = viewState != null ? viewState.autoShowVisible : null;
+                MutableLiveData<Boolean> viewStateAutoShowVisible = viewState != null ? viewState.autoShowVisible : null;
                 updateLiveDataRegistration(15, viewStateAutoShowVisible);
-                boolean autoShowVisible = BindingUtils.safeUnbox(viewStateAutoShowVisible != null ? viewStateAutoShowVisible.d() : null);
+                boolean autoShowVisible = ViewDataBinding.safeUnbox(viewStateAutoShowVisible != null ? viewStateAutoShowVisible.getValue() : null);
                 dirtyFlags |= autoShowVisible ? 536870912L : 268435456L;
                 autoShowVisibility = autoShowVisible ? 0 : 8;
             }
             if ((dirtyFlags & 0x310000L) != 0) {
-                x_2<Boolean> viewStateDivVisible = viewState != null ? viewState.divVisible : null;
+                MutableLiveData<Boolean> viewStateDivVisible = viewState != null ? viewState.divVisible : null;
                 updateLiveDataRegistration(16, viewStateDivVisible);
-                boolean divVisible = BindingUtils.safeUnbox(viewStateDivVisible != null ? viewStateDivVisible.d() : null);
+                boolean divVisible = ViewDataBinding.safeUnbox(viewStateDivVisible != null ? viewStateDivVisible.getValue() : null);
                 dirtyFlags |= divVisible ? 2199023255552L : 1099511627776L;
                 divVisibility = divVisible ? 0 : 8;
             }
             if ((dirtyFlags & 0x320000L) != 0) {
-                x_2<Boolean> viewStateCaptionFirstVisible = viewState != null ? viewState.captionFirstVisible : null;
+                MutableLiveData<Boolean> viewStateCaptionFirstVisible = viewState != null ? viewState.captionFirstVisible : null;
                 updateLiveDataRegistration(17, viewStateCaptionFirstVisible);
-                boolean captionFirstVisible = BindingUtils.safeUnbox(viewStateCaptionFirstVisible != null ? viewStateCaptionFirstVisible.d() : null);
+                boolean captionFirstVisible = ViewDataBinding.safeUnbox(viewStateCaptionFirstVisible != null ? viewStateCaptionFirstVisible.getValue() : null);
                 dirtyFlags |= captionFirstVisible ? 8796093022208L : 4398046511104L;
                 captionFirstVisibility = captionFirstVisible ? 0 : 8;
             }
             if ((dirtyFlags & 0x340000L) != 0) {
-                x_2<FunctionBindModel> viewStateSecondSort = viewState != null ? viewState.secondSort : null;
+                MutableLiveData<FunctionBindModel> viewStateSecondSort = viewState != null ? viewState.secondSort : null;
                 updateLiveDataRegistration(18, viewStateSecondSort);
-                FunctionBindModel viewStateSecondSortValue = viewStateSecondSort != null ? viewStateSecondSort.d() : null;
+                FunctionBindModel viewStateSecondSortValue = viewStateSecondSort != null ? viewStateSecondSort.getValue() : null;
                 if (viewStateSecondSortValue != null) {
                     viewStateSecondSortResourceString = viewStateSecondSortValue.resourceString;
                     viewStateSecondSortResourceIcon = viewStateSecondSortValue.resourceIcon;
                 }
             }
             if ((dirtyFlags & 0x380000L) != 0) {
-                x_2<Boolean> viewStateCaptionSecondVisible = viewState != null ? viewState.captionSecondVisible : null;
+                MutableLiveData<Boolean> viewStateCaptionSecondVisible = viewState != null ? viewState.captionSecondVisible : null;
                 updateLiveDataRegistration(19, viewStateCaptionSecondVisible);
-                boolean captionSecondVisible = BindingUtils.safeUnbox(viewStateCaptionSecondVisible != null ? viewStateCaptionSecondVisible.d() : null);
+                boolean captionSecondVisible = ViewDataBinding.safeUnbox(viewStateCaptionSecondVisible != null ? viewStateCaptionSecondVisible.getValue() : null);
                 dirtyFlags |= captionSecondVisible ? 8388608L : 4194304L;
                 captionSecondVisibility = captionSecondVisible ? 0 : 8;
             }
@@ -422,7 +420,7 @@ public final class MainBinding extends CameraDrawerBindingBase {
         if ((dirtyFlags & 0x300008L) != 0) {
             // Content descriptions are set only when sdkVersion is at least 4. The icon is set
             // either way.
-            if (BindingUtils.sdkVersion >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 ivAutoShow.setContentDescription(viewStateThirdSortResourceString);
             }
             MainActivity.hasIconResource(ivAutoShow, viewStateThirdSortResourceIcon);
@@ -438,14 +436,14 @@ public final class MainBinding extends CameraDrawerBindingBase {
         if ((dirtyFlags & 0x380000L) != 0) {
             ivCaptionSecond.setVisibility(captionSecondVisibility);
         }
-        if ((dirtyFlags & 0x300020L) != 0 && BindingUtils.sdkVersion >= 4) {
+        if ((dirtyFlags & 0x300020L) != 0 && getBuildSdkInt() >= 4) {
             ivCallback.setContentDescription(cameraButtonText);
         }
         // firstSort feeds ivCutSave. The slot-to-view pairing here does not follow the field
         // names: secondSort feeds ivMenu, fourthSort feeds ivSetting, fifthSort feeds ivDetect and
         // sortDirection feeds ivDiv.
         if ((dirtyFlags & 0x300040L) != 0) {
-            if (BindingUtils.sdkVersion >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 ivCutSave.setContentDescription(viewStateFirstSortResourceString);
             }
             MainActivity.hasIconResource(ivCutSave, viewStateFirstSortResourceIcon);
@@ -454,7 +452,7 @@ public final class MainBinding extends CameraDrawerBindingBase {
             ivCutSave.setVisibility(cutSaveVisibility);
         }
         if ((dirtyFlags & 0x302000L) != 0) {
-            if (BindingUtils.sdkVersion >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 ivDetect.setContentDescription(viewStateFifthSortResourceString);
             }
             MainActivity.hasIconResource(ivDetect, viewStateFifthSortResourceIcon);
@@ -463,7 +461,7 @@ public final class MainBinding extends CameraDrawerBindingBase {
             ivDetect.setVisibility(detectVisibility);
         }
         if ((dirtyFlags & 0x300001L) != 0) {
-            if (BindingUtils.sdkVersion >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 ivDiv.setContentDescription(viewStateSortDirectionResourceString);
             }
             MainActivity.hasIconResource(ivDiv, viewStateSortDirectionResourceIcon);
@@ -475,7 +473,7 @@ public final class MainBinding extends CameraDrawerBindingBase {
             ivHide.setVisibility(hideVisibility);
         }
         if ((dirtyFlags & 0x340000L) != 0) {
-            if (BindingUtils.sdkVersion >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 ivMenu.setContentDescription(viewStateSecondSortResourceString);
             }
             MainActivity.hasIconResource(ivMenu, viewStateSecondSortResourceIcon);
@@ -484,7 +482,7 @@ public final class MainBinding extends CameraDrawerBindingBase {
             ivMenu.setVisibility(menuVisibility);
         }
         if ((dirtyFlags & 0x300100L) != 0) {
-            if (BindingUtils.sdkVersion >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 ivSetting.setContentDescription(viewStateFourthSortResourceString);
             }
             MainActivity.hasIconResource(ivSetting, viewStateFourthSortResourceIcon);
@@ -515,7 +513,7 @@ public final class MainBinding extends CameraDrawerBindingBase {
     }
 
     @Override
-    public final boolean setVariableInternal(int variableId, r0_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (5 == variableId) {
             setViewState((MenuViewModel) variable);
@@ -527,7 +525,7 @@ public final class MainBinding extends CameraDrawerBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {

@@ -35,7 +35,7 @@ public final class MainBinding2 extends AbstractToolbarListBinding {
     public MainBinding2(View rootView) {
         // The length 7 covers slots 0 to 6. Slot 0 is the root ConstraintLayout handed to the
         // super class.
-        this(rootView, o2.h_2.k(rootView, 7, viewIndexMap));
+        this(rootView, mapBindings(null, rootView, 7, null, viewIndexMap));
     }
 
     private MainBinding2(View rootView, Object[] bindings) {
@@ -51,35 +51,35 @@ public final class MainBinding2 extends AbstractToolbarListBinding {
         }
 
         this.rootLayout.setTag(null);
-        rootView.setTag(q2.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q(int variableId, androidx.lifecycle.r0_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as handled, although none is stored.
         return true;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -11,12 +11,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of the main screen layout. Each one is final and set once here.
  */
-public abstract class MainBindingBase extends BindingUtils {
+public abstract class MainBindingBase extends ViewDataBinding {
 
     public final FrameLayout frameLayout;
 

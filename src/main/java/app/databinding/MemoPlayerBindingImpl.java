@@ -3,8 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import q2.BindingTags;
-import tuat.kr.sullivan.R.ViewId;
+import tuat.kr.sullivan.R;
 
 /**
  * Binding for the memo player layout; this layout declares no variables, so binding only clears
@@ -24,21 +23,21 @@ public final class MemoPlayerBindingImpl extends LoginFlipperBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        idToIndex.put(ViewId.tvDate, 1);
-        idToIndex.put(ViewId.tvTitle, 2);
-        idToIndex.put(ViewId.tvContent, 3);
-        idToIndex.put(ViewId.llPlayer, 4);
-        idToIndex.put(ViewId.ivPlay, 5);
-        idToIndex.put(ViewId.ivPause, 6);
-        idToIndex.put(ViewId.ivStop, 7);
-        idToIndex.put(ViewId.etEdit, 8);
-        idToIndex.put(ViewId.llBottom, 9);
-        idToIndex.put(ViewId.btnCancel, 10);
-        idToIndex.put(ViewId.btnOk, 11);
+        idToIndex.put(R.id.tvDate, 1);
+        idToIndex.put(R.id.tvTitle, 2);
+        idToIndex.put(R.id.tvContent, 3);
+        idToIndex.put(R.id.llPlayer, 4);
+        idToIndex.put(R.id.ivPlay, 5);
+        idToIndex.put(R.id.ivPause, 6);
+        idToIndex.put(R.id.ivStop, 7);
+        idToIndex.put(R.id.etEdit, 8);
+        idToIndex.put(R.id.llBottom, 9);
+        idToIndex.put(R.id.btnCancel, 10);
+        idToIndex.put(R.id.btnOk, 11);
     }
 
     public MemoPlayerBindingImpl(View root) {
-        this(root, mapBindings(root, 12, idToIndex));
+        this(root, mapBindings(null, root, 12, null, idToIndex));
     }
 
     private MemoPlayerBindingImpl(View root, Object[] bindings) {
@@ -56,7 +55,7 @@ public final class MemoPlayerBindingImpl extends LoginFlipperBindingBase {
                 );
         this.viewFlipper.setTag(null);
 
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Only bit 0x1 exists. The queued rebind clears it, after which hasPendingBindings reports
         // false.
         synchronized(this) {
@@ -79,7 +78,7 @@ public final class MemoPlayerBindingImpl extends LoginFlipperBindingBase {
      * No variables are stored. Every id is reported as accepted.
      */
     @Override
-    public final boolean setVariable(int variableId, androidx.lifecycle.r0_2 variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
          return true;
     }
 
@@ -91,7 +90,7 @@ public final class MemoPlayerBindingImpl extends LoginFlipperBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -16,22 +16,22 @@ public final class MoreListBinding extends AbstractMoreListBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.alToolbar, 2);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.toolbar, 3);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.rlRoot, 4);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.rlContent, 5);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.nScroll, 6);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.recyclerView, 7);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.btnMore, 8);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.tvEmpty, 9);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.rlProgress, 10);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.view_progress, 11);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.ivVoice, 12);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.alToolbar, 2);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.toolbar, 3);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.rlRoot, 4);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.rlContent, 5);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.nScroll, 6);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.recyclerView, 7);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.btnMore, 8);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.tvEmpty, 9);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.rlProgress, 10);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.view_progress, 11);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.ivVoice, 12);
     }
 
     public MoreListBinding(View root) {
         // 13 is one more than the highest slot, 12.
-        this(root, o2.h_2.k(root, 13, sViewsWithIds));
+        this(root, mapBindings(null, root, 13, null, sViewsWithIds));
     }
     private MoreListBinding(View root, Object[] bindings) {
         super(root
@@ -51,16 +51,16 @@ public final class MoreListBinding extends AbstractMoreListBinding  {
             ViewAccessibility.bind((View) bindings[1]);
         }
         this.rootLayout.setTag(null);
-        root.setTag(q2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-                // This single dirty bit is cleared by the first g() call.
+                // This single dirty bit is cleared by the first executeBindings() call.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public final class MoreListBinding extends AbstractMoreListBinding  {
     }
 
     @Override
-    public final boolean q(int variableId, androidx.lifecycle.r0_2 variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Returns true for every id, but the variable is not stored.
         boolean variableSet = true;
             return variableSet;
@@ -78,15 +78,15 @@ public final class MoreListBinding extends AbstractMoreListBinding  {
 
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
-            // There is nothing to bind. The pass only clears the flag, so i() reports false
+            // There is nothing to bind. The pass only clears the flag, so hasPendingBindings() reports false
             // afterwards.
             mDirtyFlags = 0;
         }

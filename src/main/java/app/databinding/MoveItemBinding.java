@@ -9,11 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.r0_2;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.ModeModel;
-import tags.BindingTags;
 import tuat.kr.sullivan.R;
 
 /**
@@ -31,12 +29,12 @@ public final class MoveItemBinding
         viewIdMap = new SparseIntArray();
         // Only slot 4 is found by id; slots 1 to 3 are not in the map and are the views whose tags
         // are cleared below.
-        viewIdMap.put(R.ViewId.ivMove, 4);
+        viewIdMap.put(R.id.ivMove, 4);
     }
 
     public MoveItemBinding(@NonNull View root) {
         // Array size 5 covers slots 0 to 4.
-        this(root, mapBindings(root, 5, viewIdMap));
+        this(root, mapBindings(null, root, 5, null, viewIdMap));
     }
 
     // The views are looked up once and handed over here.
@@ -54,7 +52,7 @@ public final class MoveItemBinding
         this.rootLayout.setTag(null);
         this.iconImage.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 marks the first bind; setModeModel adds bit 1.
             this.dirtyFlags = 2;
@@ -63,7 +61,7 @@ public final class MoveItemBinding
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         long mDirtyFlags;
         // Flags are read and cleared under the lock and views are written outside it, so a model
         // set meanwhile raises a new flag.
@@ -91,7 +89,7 @@ public final class MoveItemBinding
                 this.checkBox.setChecked(isEnable);
             }
             this.iconImage.setImageResource(resourceId);
-            BindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
@@ -103,12 +101,12 @@ public final class MoveItemBinding
     }
 
     @Override
-    public boolean onFieldChange(int indexId, int fieldId, Object object) {
+    public boolean onFieldChange(int indexId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable r0_2 variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean bindingsRefreshed = false;
         // Only id 1 is accepted; any other id returns false and leaves the model as it is.
         if (1 == variableId) {

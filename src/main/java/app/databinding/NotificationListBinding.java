@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import accessibility.ViewAccessibility;
-import binding.BindingUtils;
-import bindingres.BindingTags;
+import androidx.databinding.ViewDataBinding;
 import tuat.kr.sullivan.R;
 
 /**
@@ -18,28 +17,28 @@ public final class NotificationListBinding extends NotificationListBindingBase {
     static {
         // Slots 2 to 16 are listed here. Slot 0 is the root, and slot 1 is absent, so bindings[1]
         // may be null.
-        sViewsWithIds.put(R.ViewId.alToolbar, 2);
-        sViewsWithIds.put(R.ViewId.toolbar, 3);
-        sViewsWithIds.put(R.ViewId.rlRoot, 4);
-        sViewsWithIds.put(R.ViewId.rlContent, 5);
-        sViewsWithIds.put(R.ViewId.llCaption, 6);
-        sViewsWithIds.put(R.ViewId.tvTitle, 7);
-        sViewsWithIds.put(R.ViewId.tvNotify, 8);
-        sViewsWithIds.put(R.ViewId.cbMine, 9);
-        sViewsWithIds.put(R.ViewId.nScroll, 10);
-        sViewsWithIds.put(R.ViewId.recyclerView, 11);
-        sViewsWithIds.put(R.ViewId.btnMore, 12);
-        sViewsWithIds.put(R.ViewId.tvEmpty, 13);
-        sViewsWithIds.put(R.ViewId.rlProgress, 14);
-        sViewsWithIds.put(R.ViewId.view_progress, 15);
-        sViewsWithIds.put(R.ViewId.ivVoice, 16);
+        sViewsWithIds.put(R.id.alToolbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.rlRoot, 4);
+        sViewsWithIds.put(R.id.rlContent, 5);
+        sViewsWithIds.put(R.id.llCaption, 6);
+        sViewsWithIds.put(R.id.tvTitle, 7);
+        sViewsWithIds.put(R.id.tvNotify, 8);
+        sViewsWithIds.put(R.id.cbMine, 9);
+        sViewsWithIds.put(R.id.nScroll, 10);
+        sViewsWithIds.put(R.id.recyclerView, 11);
+        sViewsWithIds.put(R.id.btnMore, 12);
+        sViewsWithIds.put(R.id.tvEmpty, 13);
+        sViewsWithIds.put(R.id.rlProgress, 14);
+        sViewsWithIds.put(R.id.view_progress, 15);
+        sViewsWithIds.put(R.id.ivVoice, 16);
     }
 
     public long mDirtyFlags = -1;
 
     public NotificationListBinding(View view) {
         // A count of 17 is one past the highest slot, 16, so bindings[16] stays in range.
-        this(view, BindingUtils.mapBindings(view, 17, sViewsWithIds));
+        this(view, mapBindings(null, view, 17, null, sViewsWithIds));
     }
 
     private NotificationListBinding(View view, Object[] bindings) {
@@ -70,7 +69,7 @@ public final class NotificationListBinding extends NotificationListBindingBase {
         // Clears the plain tag only. The keyed tag set on the root below is stored separately.
         clRoot.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized(this) {
             // One pending bit keeps hasPendingBindings true until the first executeBindings.
@@ -80,13 +79,13 @@ public final class NotificationListBinding extends NotificationListBindingBase {
     }
 
     @Override
-    public final boolean onChangeVariable(int variableId, androidx.lifecycle.r0_2 object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Returns true for any variable id, although none is declared.
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the notification list views as final fields, each assigned once in the constructor.
  */
-public abstract class NotificationListBindingBase extends BindingUtils{
+public abstract class NotificationListBindingBase extends ViewDataBinding{
     public final androidx.appcompat.widget.AppCompatButton btnMore;
     public final androidx.appcompat.widget.AppCompatCheckBox cbMine;
     public final com.skt.nugu.sdk.platform.android.ux.widget.NuguButton ivVoice;

@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import o2.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class NuguToolbarBinding extends BindingUtils {
+public abstract class NuguToolbarBinding extends ViewDataBinding {
 
     public final com.skt.nugu.sdk.platform.android.ux.widget.NuguButton ivVoice;
     public final androidx.constraintlayout.widget.ConstraintLayout rlRoot;

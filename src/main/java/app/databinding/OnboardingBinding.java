@@ -9,25 +9,25 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Fourteen ids fill indices 1 to 14; index 0 is the root.
-        sViewsWithIds.put(R.ViewId.guideline, 1);
-        sViewsWithIds.put(R.ViewId.guideline_vertical_1, 2);
-        sViewsWithIds.put(R.ViewId.guideline_vertical_2, 3);
-        sViewsWithIds.put(R.ViewId.ivContent1, 4);
-        sViewsWithIds.put(R.ViewId.ivLogo, 5);
-        sViewsWithIds.put(R.ViewId.tvContent2, 6);
-        sViewsWithIds.put(R.ViewId.tvName, 7);
-        sViewsWithIds.put(R.ViewId.tvContent3, 8);
-        sViewsWithIds.put(R.ViewId.btnNext, 9);
-        sViewsWithIds.put(R.ViewId.guidelineVertical, 10);
-        sViewsWithIds.put(R.ViewId.ivIndicate1, 11);
-        sViewsWithIds.put(R.ViewId.ivIndicate2, 12);
-        sViewsWithIds.put(R.ViewId.ivIndicate3, 13);
-        sViewsWithIds.put(R.ViewId.ivIndicate4, 14);
+        sViewsWithIds.put(R.id.guideline, 1);
+        sViewsWithIds.put(R.id.guideline_vertical_1, 2);
+        sViewsWithIds.put(R.id.guideline_vertical_2, 3);
+        sViewsWithIds.put(R.id.ivContent1, 4);
+        sViewsWithIds.put(R.id.ivLogo, 5);
+        sViewsWithIds.put(R.id.tvContent2, 6);
+        sViewsWithIds.put(R.id.tvName, 7);
+        sViewsWithIds.put(R.id.tvContent3, 8);
+        sViewsWithIds.put(R.id.btnNext, 9);
+        sViewsWithIds.put(R.id.guidelineVertical, 10);
+        sViewsWithIds.put(R.id.ivIndicate1, 11);
+        sViewsWithIds.put(R.id.ivIndicate2, 12);
+        sViewsWithIds.put(R.id.ivIndicate3, 13);
+        sViewsWithIds.put(R.id.ivIndicate4, 14);
     }
 
     public OnboardingBinding(View root) {
         // 15 is the highest index, 14, plus one.
-        this(root, o2.h_2.k(root, 15, sViewsWithIds));
+        this(root, mapBindings(null, root, 15, null, sViewsWithIds));
     }
     private OnboardingBinding(View root, Object[] bindings) {
         // Only index 9 (btnNext) and index 0 are passed on. The guidelines, images and texts are
@@ -37,17 +37,17 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         this.rootLayout.setTag(null);
-        root.setTag(q2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-                // One pending bit replaces the all-ones initializer. i() stays true until g()
+                // One pending bit replaces the all-ones initializer. hasPendingBindings() stays true until executeBindings()
                 // clears it.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,19 +57,19 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
     }
 
     @Override
-    public final boolean q(int variableId, androidx.lifecycle.r0_2 variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Every id is reported as set, yet nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -25,22 +25,22 @@ public final class OnboardingBinding2 extends BaseOnboardingBinding  {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewId.alToolbar, 1);
-        VIEW_IDS.put(R.ViewId.toolbar, 2);
-        VIEW_IDS.put(R.ViewId.vpPager, 3);
-        VIEW_IDS.put(R.ViewId.tvTitle, 4);
-        VIEW_IDS.put(R.ViewId.llIndicator, 5);
-        VIEW_IDS.put(R.ViewId.vpIndicator, 6);
-        VIEW_IDS.put(R.ViewId.btnSkip, 7);
-        VIEW_IDS.put(R.ViewId.btnNext, 8);
-        VIEW_IDS.put(R.ViewId.btnDone, 9);
+        VIEW_IDS.put(R.id.alToolbar, 1);
+        VIEW_IDS.put(R.id.toolbar, 2);
+        VIEW_IDS.put(R.id.vpPager, 3);
+        VIEW_IDS.put(R.id.tvTitle, 4);
+        VIEW_IDS.put(R.id.llIndicator, 5);
+        VIEW_IDS.put(R.id.vpIndicator, 6);
+        VIEW_IDS.put(R.id.btnSkip, 7);
+        VIEW_IDS.put(R.id.btnNext, 8);
+        VIEW_IDS.put(R.id.btnDone, 9);
     }
 
     public long mDirtyFlags = -1L;
 
     public OnboardingBinding2(View view) {
         // Ten slots cover indices 0 to 9, the highest one in the map.
-        this(view, mapBindings(view, 10, VIEW_IDS));
+        this(view, mapBindings(null, view, 10, null, VIEW_IDS));
     }
 
     // Views are mapped once and handed to the base constructor.
@@ -57,7 +57,7 @@ public final class OnboardingBinding2 extends BaseOnboardingBinding  {
                 (ViewPager) bindings[3]);
 
         this.indicatorLayout.setTag(null);
-        view.setTag(app.bindingtags.BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x2 marks the first pass. executeBindings clears every bit without binding
             // anything.
@@ -84,12 +84,12 @@ public final class OnboardingBinding2 extends BaseOnboardingBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, androidx.lifecycle.r0_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 5 is the only variable accepted, and other ids return false. A null value passes the
         // cast, but a value of any other type throws ClassCastException.

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 import app.model.CaptureModel;
 
 /**
  * Abstract base holding fixed view references plus a mutable panelModel.
  */
-public abstract class PanelBaseBinding extends BindingUtils {
+public abstract class PanelBaseBinding extends ViewDataBinding {
 
     public final ImageView iconView;
     public final LinearLayout firstBlock;

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binds the password change layout. It has no data variables, so g() only clears the flags.
+ * Binds the password change layout. It has no data variables, so executeBindings() only clears the flags.
  */
 public final class PasswordChangeBinding extends AbstractPasswordBinding {
     /**
@@ -24,21 +24,21 @@ public final class PasswordChangeBinding extends AbstractPasswordBinding {
 
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.alToolbar, 1);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.toolbar, 2);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.clContent, 3);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.guideline_vertical_1, 4);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.guideline_vertical_2, 5);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.guideline_horizontal, 6);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.tlCurrentPassword, 7);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.etCurrentPassword, 8);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.tlNewPassword, 9);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.etNewPassword, 10);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.tlNewRePassword, 11);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.etNewRePassword, 12);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.btnPassword, 13);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.rlProgress, 14);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.view_progress, 15);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.alToolbar, 1);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.toolbar, 2);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.clContent, 3);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.guideline_vertical_1, 4);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.guideline_vertical_2, 5);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.guideline_horizontal, 6);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.tlCurrentPassword, 7);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.etCurrentPassword, 8);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.tlNewPassword, 9);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.etNewPassword, 10);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.tlNewRePassword, 11);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.etNewRePassword, 12);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.btnPassword, 13);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.rlProgress, 14);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.view_progress, 15);
     }
 
     public long dirtyFlags = -1L;
@@ -46,7 +46,7 @@ public final class PasswordChangeBinding extends AbstractPasswordBinding {
     public PasswordChangeBinding(View view) {
         // 16 is one more than the highest slot, view_progress at 15. Raise it whenever a view is
         // added.
-        this(view, o2.h_2.k(view, 16, viewIndexMap));
+        this(view, mapBindings(null, view, 16, null, viewIndexMap));
     }
 
     // Receives the views found for the layout, so they are looked up only once.
@@ -60,22 +60,22 @@ public final class PasswordChangeBinding extends AbstractPasswordBinding {
 
         clRoot.setTag(null);
 
-        view.setTag(q2.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero, so i() stays true until the first g().
+            // Nonzero, so hasPendingBindings() stays true until the first executeBindings().
             dirtyFlags = 0b1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, androidx.lifecycle.r0_2 liveData) {
+    public final boolean setVariable(int localFieldId, Object liveData) {
         boolean foundValue = true;
         return foundValue;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // No data is bound, so this only clears the pending flags.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -83,7 +83,7 @@ public final class PasswordChangeBinding extends AbstractPasswordBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,7 +93,7 @@ public final class PasswordChangeBinding extends AbstractPasswordBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -3,8 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import binding.BindingUtils;
-import bindingres.BindingTags;
+import androidx.databinding.ViewDataBinding;
 import tuat.kr.sullivan.R;
 
 /**
@@ -18,17 +17,17 @@ public final class PasswordResetBinding extends InputFormBinding{
      */
     final public static SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewId.clContent, 1);
-        sViewsWithIds.put(R.ViewId.guidelineTop, 2);
-        sViewsWithIds.put(R.ViewId.guideline_vertical_1, 3);
-        sViewsWithIds.put(R.ViewId.guideline_vertical_2, 4);
-        sViewsWithIds.put(R.ViewId.tvTitle, 5);
-        sViewsWithIds.put(R.ViewId.tvContent, 6);
-        sViewsWithIds.put(R.ViewId.tlEmail, 7);
-        sViewsWithIds.put(R.ViewId.etEmail, 8);
-        sViewsWithIds.put(R.ViewId.btnPassword, 9);
-        sViewsWithIds.put(R.ViewId.rlProgress, 10);
-        sViewsWithIds.put(R.ViewId.view_progress, 11);
+        sViewsWithIds.put(R.id.clContent, 1);
+        sViewsWithIds.put(R.id.guidelineTop, 2);
+        sViewsWithIds.put(R.id.guideline_vertical_1, 3);
+        sViewsWithIds.put(R.id.guideline_vertical_2, 4);
+        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.tvContent, 6);
+        sViewsWithIds.put(R.id.tlEmail, 7);
+        sViewsWithIds.put(R.id.etEmail, 8);
+        sViewsWithIds.put(R.id.btnPassword, 9);
+        sViewsWithIds.put(R.id.rlProgress, 10);
+        sViewsWithIds.put(R.id.view_progress, 11);
     }
 
     /**
@@ -38,7 +37,7 @@ public final class PasswordResetBinding extends InputFormBinding{
 
     public PasswordResetBinding(View view) {
         // A count of 12 is one past the highest slot, 11, so bindings[11] stays in range.
-        this(view, BindingUtils.mapBindings(view, 12, sViewsWithIds));
+        this(view, mapBindings(null, view, 12, null, sViewsWithIds));
     }
 
     private PasswordResetBinding(View view, Object[] bindings) {
@@ -60,7 +59,7 @@ public final class PasswordResetBinding extends InputFormBinding{
         // separately.
         inputLayout.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized(this) {
             // One pending bit keeps hasPendingBindings true until the first executeBindings.
@@ -70,13 +69,13 @@ public final class PasswordResetBinding extends InputFormBinding{
     }
 
     @Override
-    public final boolean onChangeVariable(int variableId, androidx.lifecycle.r0_2 object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Returns true for any variable id, although this binding declares none.
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

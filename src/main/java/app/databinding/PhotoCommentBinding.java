@@ -31,7 +31,7 @@ public final class PhotoCommentBinding extends PhotoItemBaseBinding {
 
     public PhotoCommentBinding(View rootView) {
         // The length 8 covers slots 0 to 7, with slot 0 as the root ConstraintLayout.
-        this(rootView, o2.h_2.k(rootView, 8, viewIndexMap));
+        this(rootView, mapBindings(null, rootView, 8, null, viewIndexMap));
     }
 
     private PhotoCommentBinding(View rootView, Object[] bindings) {
@@ -40,36 +40,36 @@ public final class PhotoCommentBinding extends PhotoItemBaseBinding {
         super(rootView, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[5]);
         ShapeableImageView photoView = (ShapeableImageView) bindings[1];
         this.clRoot.setTag(null);
-        rootView.setTag(q2.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Only bit 0 is set, and i stays true until g clears it.
             this.dirtyFlags = 1L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q(int variableId, androidx.lifecycle.r0_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as handled, although none is stored.
         return true;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

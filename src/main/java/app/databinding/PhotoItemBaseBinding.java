@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class PhotoItemBaseBinding extends o2.h_2 {
+public abstract class PhotoItemBaseBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout clRoot;
     public final ImageView ivLike;
     public final TextView tvComment;

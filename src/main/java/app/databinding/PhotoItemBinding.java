@@ -6,11 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.r0_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import tags.BindingTags;
 import tuat.kr.sullivan.R;
 
 /**
@@ -24,12 +22,12 @@ public final class PhotoItemBinding extends PhotoBindingBase {
     static {
         viewIdMap = new SparseIntArray();
         // Slot 0 is the root and is not listed; ivPhoto goes to slot 1.
-        viewIdMap.put(R.ViewId.ivPhoto, 1);
+        viewIdMap.put(R.id.ivPhoto, 1);
     }
 
     public PhotoItemBinding(@NonNull View root) {
         // Array size 2 covers slots 0 and 1.
-        this(root, mapBindings(root, 2, viewIdMap));
+        this(root, mapBindings(null, root, 2, null, viewIdMap));
     }
 
     // The views are looked up once and handed over here.
@@ -39,17 +37,17 @@ public final class PhotoItemBinding extends PhotoBindingBase {
                 (ShapeableImageView) bindings[1]);
         // Needs super to have assigned rootLayout first, so this must stay after the super call.
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Marks the binding dirty before requestRebind, so hasPendingBindings is true until
-            // invalidateAll runs.
+            // executeBindings runs.
             this.dirtyFlags = 1;
         }
         this.requestRebind();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -63,14 +61,14 @@ public final class PhotoItemBinding extends PhotoBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int indexId, int fieldId, Object object) {
+    public boolean onFieldChange(int indexId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public boolean setVariable(
             int variableId,
-            @Nullable r0_2 variable) {
+            @Nullable Object variable) {
         return true;
     }
 }

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 
-public abstract class PlayerBaseBinding extends o2.h_2 {
+public abstract class PlayerBaseBinding extends androidx.databinding.ViewDataBinding {
     public final ImageButton btnBack;
     public final ImageButton btnMenu;
     public final ImageButton btnClose;

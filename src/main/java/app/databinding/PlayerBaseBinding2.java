@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding the player views as final fields. Subclasses cast entries of the mapped
  * view array and pass them in.
  */
-public abstract class PlayerBaseBinding2 extends BindingUtils {
+public abstract class PlayerBaseBinding2 extends ViewDataBinding {
 
     public final ImageView nextView;
     public final ImageView pauseView;

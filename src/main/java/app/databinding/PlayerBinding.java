@@ -17,8 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 
 import accessibility.ViewAccessibility;
-import binding.BindingUtils;
-import tags.BindingTags;
+import androidx.databinding.ViewDataBinding;
 
 import tuat.kr.sullivan.R;
 
@@ -33,35 +32,35 @@ public final class PlayerBinding extends PlayerBaseBinding2{
 
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.ViewId.alToolbar, 2);
-        viewIndexes.put(R.ViewId.toolbar, 3);
-        viewIndexes.put(R.ViewId.rlView, 4);
-        viewIndexes.put(R.ViewId.rlContent, 5);
-        viewIndexes.put(R.ViewId.recyclerView, 6);
-        viewIndexes.put(R.ViewId.tvContent, 7);
-        viewIndexes.put(R.ViewId.rlPages, 8);
-        viewIndexes.put(R.ViewId.rlZoomLevel, 9);
-        viewIndexes.put(R.ViewId.ivZoomOut, 10);
-        viewIndexes.put(R.ViewId.sbZoomLevel, 11);
-        viewIndexes.put(R.ViewId.ivZoomIn, 12);
-        viewIndexes.put(R.ViewId.ivPrev, 13);
-        viewIndexes.put(R.ViewId.tvPage, 14);
-        viewIndexes.put(R.ViewId.ivNext, 15);
-        viewIndexes.put(R.ViewId.ivPlay, 16);
-        viewIndexes.put(R.ViewId.ivPause, 17);
-        viewIndexes.put(R.ViewId.ivStop, 18);
-        viewIndexes.put(R.ViewId.ivMore, 19);
-        viewIndexes.put(R.ViewId.tvEmpty, 20);
-        viewIndexes.put(R.ViewId.rlProgress, 21);
-        viewIndexes.put(R.ViewId.view_progress, 22);
+        viewIndexes.put(R.id.alToolbar, 2);
+        viewIndexes.put(R.id.toolbar, 3);
+        viewIndexes.put(R.id.rlView, 4);
+        viewIndexes.put(R.id.rlContent, 5);
+        viewIndexes.put(R.id.recyclerView, 6);
+        viewIndexes.put(R.id.tvContent, 7);
+        viewIndexes.put(R.id.rlPages, 8);
+        viewIndexes.put(R.id.rlZoomLevel, 9);
+        viewIndexes.put(R.id.ivZoomOut, 10);
+        viewIndexes.put(R.id.sbZoomLevel, 11);
+        viewIndexes.put(R.id.ivZoomIn, 12);
+        viewIndexes.put(R.id.ivPrev, 13);
+        viewIndexes.put(R.id.tvPage, 14);
+        viewIndexes.put(R.id.ivNext, 15);
+        viewIndexes.put(R.id.ivPlay, 16);
+        viewIndexes.put(R.id.ivPause, 17);
+        viewIndexes.put(R.id.ivStop, 18);
+        viewIndexes.put(R.id.ivMore, 19);
+        viewIndexes.put(R.id.tvEmpty, 20);
+        viewIndexes.put(R.id.rlProgress, 21);
+        viewIndexes.put(R.id.view_progress, 22);
         // Slot 0 is the root and slot 1 has no id here. Mapped ids run from 2 to 23, so the array
         // needs 24 entries.
-        viewIndexes.put(R.ViewId.ivVoice, 23);
+        viewIndexes.put(R.id.ivVoice, 23);
     }
 
     public PlayerBinding(View rootView) {
         // 24 is the highest slot, 23, plus one.
-        this(rootView, BindingUtils.mapBindings(rootView, 24, viewIndexes));
+        this(rootView, mapBindings(null, rootView, 24, null, viewIndexes));
     }
 
     private PlayerBinding(View rootView,
@@ -103,10 +102,10 @@ public final class PlayerBinding extends PlayerBaseBinding2{
         this.dirtyFlags = -1L;
 
         // This clears the plain tag only. The binding is stored under the separate
-        // BindingTags.dataBinding key.
+        // androidx.databinding.library.R.id.dataBinding key.
         this.rootLayout.setTag(null);
 
-        rootView.setTag(BindingTags.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 1 is the only flag and marks the initial bind.
             this.dirtyFlags = 1L;
@@ -129,12 +128,12 @@ public final class PlayerBinding extends PlayerBaseBinding2{
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onLifecycleOwnerChanged(int variableId, androidx.lifecycle.r0_2 value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         return handled;
     }

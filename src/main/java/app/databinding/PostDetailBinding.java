@@ -16,37 +16,37 @@ public final class PostDetailBinding extends AbstractPostDetailBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.alToolbar, 3);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.toolbar, 4);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.rlRoot, 5);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.nScroll, 6);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.ivPhoto, 7);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.llAuthor, 8);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.tvAuthor, 9);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.tvDate, 10);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.ivImage, 11);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.tvContent, 12);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.vLine, 13);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.tvViews, 14);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.tvComments, 15);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.tvReport, 16);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.tvEdit, 17);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.tvDelete, 18);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.vLine2, 19);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.recyclerView, 20);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.btnMore, 21);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.tvEmpty, 22);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.ivVoice, 23);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.rlBottom, 24);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.etComment, 25);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.tvComment, 26);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.rlProgress, 27);
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.view_progress, 28);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.alToolbar, 3);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.toolbar, 4);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.rlRoot, 5);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.nScroll, 6);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.ivPhoto, 7);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.llAuthor, 8);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.tvAuthor, 9);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.tvDate, 10);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.ivImage, 11);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.tvContent, 12);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.vLine, 13);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.tvViews, 14);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.tvComments, 15);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.tvReport, 16);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.tvEdit, 17);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.tvDelete, 18);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.vLine2, 19);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.recyclerView, 20);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.btnMore, 21);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.tvEmpty, 22);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.ivVoice, 23);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.rlBottom, 24);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.etComment, 25);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.tvComment, 26);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.rlProgress, 27);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.view_progress, 28);
     }
 
     public PostDetailBinding(View root) {
         // 29 is one more than the highest slot, 28.
-        this(root, o2.h_2.k(root, 29, sViewsWithIds));
+        this(root, mapBindings(null, root, 29, null, sViewsWithIds));
     }
     private PostDetailBinding(View root, Object[] bindings) {
         // Fields follow the base constructor's parameter order, not the id names. bottomLayout
@@ -80,16 +80,16 @@ public final class PostDetailBinding extends AbstractPostDetailBinding  {
             ViewAccessibility.bind((View) bindings[2]);
         }
         this.bottomLayout.setTag(null);
-        root.setTag(q2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-                // This single dirty bit is cleared by the first g() call.
+                // This single dirty bit is cleared by the first executeBindings() call.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,7 +99,7 @@ public final class PostDetailBinding extends AbstractPostDetailBinding  {
     }
 
     @Override
-    public final boolean q(int variableId, androidx.lifecycle.r0_2 variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Returns true for every id, but the variable is not stored.
             return variableSet;
@@ -107,15 +107,15 @@ public final class PostDetailBinding extends AbstractPostDetailBinding  {
 
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
-            // There is nothing to bind. The pass only clears the flag, so i() reports false
+            // There is nothing to bind. The pass only clears the flag, so hasPendingBindings() reports false
             // afterwards.
             mDirtyFlags = 0;
         }

@@ -22,25 +22,25 @@ public final class PostItemBinding extends ArticleItemBaseBinding {
 
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(R.ViewId.ivImage, 1);
-        viewIndexMap.put(R.ViewId.ivPhoto, 2);
-        viewIndexMap.put(R.ViewId.llAuthor, 3);
-        viewIndexMap.put(R.ViewId.tvAuthor, 4);
-        viewIndexMap.put(R.ViewId.tvDate, 5);
-        viewIndexMap.put(R.ViewId.tvContent, 6);
-        viewIndexMap.put(R.ViewId.vLine, 7);
-        viewIndexMap.put(R.ViewId.tvViews, 8);
-        viewIndexMap.put(R.ViewId.tvReport, 9);
-        viewIndexMap.put(R.ViewId.tvComments, 10);
-        viewIndexMap.put(R.ViewId.tvEdit, 11);
-        viewIndexMap.put(R.ViewId.tvDelete, 12);
+        viewIndexMap.put(R.id.ivImage, 1);
+        viewIndexMap.put(R.id.ivPhoto, 2);
+        viewIndexMap.put(R.id.llAuthor, 3);
+        viewIndexMap.put(R.id.tvAuthor, 4);
+        viewIndexMap.put(R.id.tvDate, 5);
+        viewIndexMap.put(R.id.tvContent, 6);
+        viewIndexMap.put(R.id.vLine, 7);
+        viewIndexMap.put(R.id.tvViews, 8);
+        viewIndexMap.put(R.id.tvReport, 9);
+        viewIndexMap.put(R.id.tvComments, 10);
+        viewIndexMap.put(R.id.tvEdit, 11);
+        viewIndexMap.put(R.id.tvDelete, 12);
     }
 
     public long dirtyFlags = -1L;
 
     public PostItemBinding(View view) {
         // 13 is one more than the highest slot, tvDelete at 12.
-        this(view, o2.h_2.k(view, 13, viewIndexMap));
+        this(view, mapBindings(null, view, 13, null, viewIndexMap));
     }
 
     // Receives the views found for the layout, so they are looked up only once.
@@ -52,16 +52,16 @@ public final class PostItemBinding extends ArticleItemBaseBinding {
 
         cardView.setTag(null);
 
-        view.setTag(q2.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero, so i() reports pending work until the first g() clears it.
+            // Nonzero, so hasPendingBindings() reports pending work until the first executeBindings() clears it.
             dirtyFlags = 0b10L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, androidx.lifecycle.r0_2 liveData) {
+    public final boolean setVariable(int localFieldId, Object liveData) {
         boolean z = true;
         if (2 == localFieldId) {
             SolroRiaData review = (SolroRiaData) (Object) liveData;
@@ -72,7 +72,7 @@ public final class PostItemBinding extends ArticleItemBaseBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // No data is bound, so this only clears the pending flags.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -80,7 +80,7 @@ public final class PostItemBinding extends ArticleItemBaseBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,7 +90,7 @@ public final class PostItemBinding extends ArticleItemBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a content area, a progress overlay, an action button and five text views. Subclasses
  * choose which looked-up view fills each slot.
  */
-public abstract class ProgressPanelBindingBase extends BindingUtils {
+public abstract class ProgressPanelBindingBase extends ViewDataBinding {
 
     @NonNull
     public final Button actionButton;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds only the RecyclerView; the root view goes to the super class.
  */
-public abstract class RecyclerBaseBinding extends o2.h_2 {
+public abstract class RecyclerBaseBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerBaseBinding(View root, RecyclerView recyclerView) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Exposes only the RecyclerView; the root layout is not kept.
  */
-public abstract class RecyclerBaseBinding2 extends o2.h_2 {
+public abstract class RecyclerBaseBinding2 extends androidx.databinding.ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public RecyclerBaseBinding2(View _root
         , androidx.recyclerview.widget.RecyclerView recyclerView

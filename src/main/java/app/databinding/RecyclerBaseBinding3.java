@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base exposing only the RecyclerView, which RecyclerBinding3 passes from slot 1.
  */
-public abstract class RecyclerBaseBinding3 extends BindingUtils {
+public abstract class RecyclerBaseBinding3 extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 

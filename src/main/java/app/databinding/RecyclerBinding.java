@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds one RecyclerView next to the root view.
  */
-public abstract class RecyclerBinding extends o2.h_2 {
+public abstract class RecyclerBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView recyclerView;
 

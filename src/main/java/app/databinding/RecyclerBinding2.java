@@ -9,11 +9,11 @@ public final class RecyclerBinding2 extends RecyclerBaseBinding2 {
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Index 0 is the LinearLayout root and is not listed. There are two indices in all.
-        sViewsWithIds.put(R.ViewId.recyclerView, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
     public RecyclerBinding2(View root) {
-        this(root, o2.h_2.k(root, 2, sViewsWithIds));
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
     }
     private RecyclerBinding2(View root, Object[] bindings) {
         super(root
@@ -22,15 +22,15 @@ public final class RecyclerBinding2 extends RecyclerBaseBinding2 {
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Index 0 was cast to LinearLayout above only to clear its tag, so a root of another type
         // throws ClassCastException.
-        root.setTag(q2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,19 +40,19 @@ public final class RecyclerBinding2 extends RecyclerBaseBinding2 {
     }
 
     @Override
-    public final boolean q(int variableId, androidx.lifecycle.r0_2 variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Every id is reported as set, yet nothing is stored.
             return variableSet;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -6,8 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingUtils;
-import tags.BindingTags;
+import androidx.databinding.ViewDataBinding;
 
 import tuat.kr.sullivan.R;
 
@@ -22,12 +21,12 @@ public final class RecyclerBinding3 extends RecyclerBaseBinding3 {
 
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.ViewId.recyclerView, 1);
+        viewIndexes.put(R.id.recyclerView, 1);
     }
 
     public RecyclerBinding3(View rootView) {
         // Two slots: 0 for the root and 1 for recyclerView.
-        this(rootView, BindingUtils.mapBindings(rootView, 2, viewIndexes));
+        this(rootView, mapBindings(null, rootView, 2, null, viewIndexes));
     }
 
     private RecyclerBinding3(View rootView,
@@ -40,7 +39,7 @@ public final class RecyclerBinding3 extends RecyclerBaseBinding3 {
 
         ((RelativeLayout)objects[0]).setTag(null);
 
-        rootView.setTag(BindingTags.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 1 marks the initial bind until executeBindings clears it.
             this.dirtyFlags = 1L;
@@ -63,12 +62,12 @@ public final class RecyclerBinding3 extends RecyclerBaseBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onLifecycleOwnerChanged(int variableId, androidx.lifecycle.r0_2 value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         return handled;
     }

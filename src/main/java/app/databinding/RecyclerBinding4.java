@@ -14,14 +14,14 @@ public final class RecyclerBinding4 extends BaseRecyclerBinding  {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.recyclerView, 1);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.recyclerView, 1);
     }
 
     public long mDirtyFlags = -1L;
 
     public RecyclerBinding4(View view) {
         // Two slots: the root at 0 and the RecyclerView at 1.
-        this(view, mapBindings(view, 2, VIEW_IDS));
+        this(view, mapBindings(null, view, 2, null, VIEW_IDS));
     }
 
     // Views are mapped once and handed to the base constructor.
@@ -32,7 +32,7 @@ public final class RecyclerBinding4 extends BaseRecyclerBinding  {
         ((LinearLayout) bindings[0]).setTag(null);
         // The root is not kept in a field. Its plain tag was cleared above, and the binding is
         // stored here under the keyed tag.
-        view.setTag(app.bindingtags.BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // One pending bit so the first requested rebind runs. That pass only clears the flag.
             mDirtyFlags = 1L;
@@ -58,12 +58,12 @@ public final class RecyclerBinding4 extends BaseRecyclerBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, androidx.lifecycle.r0_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base that exposes only a recycler view, given by the subclass at construction.
  */
-public abstract class RecyclerBindingBase2 extends BindingUtils{
+public abstract class RecyclerBindingBase2 extends ViewDataBinding{
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     public RecyclerBindingBase2(View view, androidx.recyclerview.widget.RecyclerView recyclerView) {

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import q2.BindingTags;
-import tuat.kr.sullivan.R.ViewId;
+import tuat.kr.sullivan.R;
 
 public final class RecyclerContentBindingImpl extends RecyclerContentBinding {
 
@@ -18,11 +17,11 @@ public final class RecyclerContentBindingImpl extends RecyclerContentBinding {
     public long dirtyFlags = -1L;
 
     static {
-        idToIndex.put(ViewId.recyclerView, 1);
+        idToIndex.put(R.id.recyclerView, 1);
     }
 
     public RecyclerContentBindingImpl(View root) {
-        this(root, mapBindings(root, 2, idToIndex));
+        this(root, mapBindings(null, root, 2, null, idToIndex));
     }
 
     private RecyclerContentBindingImpl(View root, Object[] bindings) {
@@ -33,7 +32,7 @@ public final class RecyclerContentBindingImpl extends RecyclerContentBinding {
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // No variables exist; the queued rebind only clears this bit.
         synchronized(this) {
                 dirtyFlags = 0x1L;
@@ -52,7 +51,7 @@ public final class RecyclerContentBindingImpl extends RecyclerContentBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, androidx.lifecycle.r0_2 variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
          // No variables are stored. Every id is reported as accepted.
          return true;
     }
@@ -65,7 +64,7 @@ public final class RecyclerContentBindingImpl extends RecyclerContentBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

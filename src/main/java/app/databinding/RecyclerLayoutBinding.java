@@ -6,10 +6,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.r0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import tags.BindingTags;
 import tuat.kr.sullivan.R;
 
 /**
@@ -27,13 +25,13 @@ public final class RecyclerLayoutBinding extends RecyclerBindingBase {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewId.recyclerView, 1);
+        viewIdMap.put(R.id.recyclerView, 1);
     }
 
     public RecyclerLayoutBinding(@NonNull View root) {
         // The array size 2 must exceed every slot read below (here 1), or the constructor reads
         // past its end.
-        this(root, mapBindings(root, 2, viewIdMap));
+        this(root, mapBindings(null, root, 2, null, viewIdMap));
     }
 
     // The views are looked up once and handed over here.
@@ -42,19 +40,19 @@ public final class RecyclerLayoutBinding extends RecyclerBindingBase {
         super(root, (RecyclerView) bindings[ 1 ]);
         ((RelativeLayout) bindings[ 0 ])
                 .setTag(null);
-        // Stores this binding on the root under BindingTags.dataBinding so it can be found from
+        // Stores this binding on the root under androidx.databinding.library.R.id.dataBinding so it can be found from
         // the view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // The flag must be set before requestRebind so hasPendingBindings reports true until
-            // invalidateAll clears it.
+            // executeBindings clears it.
             this.dirtyFlags = 1;
         }
         this.requestRebind();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -68,12 +66,12 @@ public final class RecyclerLayoutBinding extends RecyclerBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int indexId, int fieldId, Object object) {
+    public boolean onFieldChange(int indexId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable r0_2 variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

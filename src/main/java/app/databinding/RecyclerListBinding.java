@@ -16,7 +16,7 @@ public final class RecyclerListBinding extends RecyclerBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewId.recyclerView, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
     public long mDirtyFlags = -1L;
@@ -24,18 +24,18 @@ public final class RecyclerListBinding extends RecyclerBinding {
     public RecyclerListBinding(View view) {
         // Two slots: the table fills 1 with the list; slot 0 is the root RelativeLayout, cast
         // before its tag is cleared.
-        Object[] views = o2.h_2.k(view, 2, sViewsWithIds);
+        Object[] views = mapBindings(null, view, 2, null, sViewsWithIds);
         super(view, (RecyclerView) views[1]);
         ((RelativeLayout) views[0]).setTag(null);
-        view.setTag(q2.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,20 +45,20 @@ public final class RecyclerListBinding extends RecyclerBinding {
     }
 
     @Override
-    public final void g() {
-        // Clearing the flags makes i() return false.
+    public final void executeBindings() {
+        // Clearing the flags makes hasPendingBindings() return false.
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean q(int fieldId, androidx.lifecycle.r0_2 observable) {
+    public final boolean setVariable(int fieldId, Object observable) {
         return true;
     }
 }

@@ -3,8 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import binding.BindingUtils;
-import bindingres.BindingTags;
+import androidx.databinding.ViewDataBinding;
 import tuat.kr.sullivan.R;
 
 /**
@@ -15,14 +14,14 @@ public final class RecyclerListBinding2 extends RecyclerBindingBase2 {
     final public static SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 0 is the root and is not listed. Only the recycler view is matched by id.
-        sViewsWithIds.put(R.ViewId.recyclerView, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
     public long mDirtyFlags = -1;
 
     public RecyclerListBinding2(View view) {
         // A count of 2 covers the root in slot 0 and the recycler view in slot 1.
-        this(view, BindingUtils.mapBindings(view, 2, sViewsWithIds));
+        this(view, mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     private RecyclerListBinding2(View view, Object[] bindings) {
@@ -30,7 +29,7 @@ public final class RecyclerListBinding2 extends RecyclerBindingBase2 {
         );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized(this) {
             // Pending until the first executeBindings clears it.
@@ -40,13 +39,13 @@ public final class RecyclerListBinding2 extends RecyclerBindingBase2 {
     }
 
     @Override
-    public final boolean onChangeVariable(int variableId, androidx.lifecycle.r0_2 object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Returns true for any variable id, although none is declared.
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -18,7 +18,7 @@ public final class RecyclerListBinding3 extends RecyclerListBaseBinding {
 
     public RecyclerListBinding3(View rootView) {
         // Two slots: 0 is the root layout and 1 the list from viewIds.
-        this(rootView, k(rootView, 2, viewIds));
+        this(rootView, mapBindings(null, rootView, 2, null, viewIds));
     }
 
     private RecyclerListBinding3(View root, Object[] bindings) {
@@ -49,12 +49,12 @@ public final class RecyclerListBinding3 extends RecyclerListBaseBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, androidx.lifecycle.r0_2 data) {
+    public final boolean setVariable(int localFieldId, Object data) {
         return true;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -16,14 +16,14 @@ public final class RecyclerListBinding4 extends AbstractRecyclerBinding2 {
 
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(R.ViewId.recyclerView, 1);
+        viewIndexMap.put(R.id.recyclerView, 1);
     }
 
     public long dirtyFlags = -1L;
 
     public RecyclerListBinding4(View root) {
         // 2 is one more than the highest slot, recyclerView at 1.
-        this(root, o2.h_2.k(root, 2, viewIndexMap));
+        this(root, mapBindings(null, root, 2, null, viewIndexMap));
     }
 
     // Receives the views found for the layout, so they are looked up only once.
@@ -36,22 +36,22 @@ public final class RecyclerListBinding4 extends AbstractRecyclerBinding2 {
 
         layout0.setTag(null);
 
-        root.setTag(q2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero, so i() stays true until the first g() clears it.
+            // Nonzero, so hasPendingBindings() stays true until the first executeBindings() clears it.
             dirtyFlags = 0b1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, androidx.lifecycle.r0_2 liveData) {
+    public final boolean setVariable(int localFieldId, Object liveData) {
         boolean foundValue = true;
         return foundValue;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // No data is bound, so this only clears the flags.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -59,7 +59,7 @@ public final class RecyclerListBinding4 extends AbstractRecyclerBinding2 {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public final class RecyclerListBinding4 extends AbstractRecyclerBinding2 {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

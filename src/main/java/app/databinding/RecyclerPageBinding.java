@@ -10,28 +10,28 @@ public final class RecyclerPageBinding extends AbstractRecyclerBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(tuat.kr.sullivan.R.ViewId.recyclerView, 1);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.recyclerView, 1);
     }
 
     public RecyclerPageBinding(View root) {
         // The count of 2 covers slot 0, the RelativeLayout root, and slot 1, the RecyclerView.
-        this(root, o2.h_2.k(root, 2, sViewsWithIds));
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
     }
     private RecyclerPageBinding(View root, Object[] bindings) {
         super(root
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(q2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-                // This single dirty bit is cleared by the first g() call.
+                // This single dirty bit is cleared by the first executeBindings() call.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -41,7 +41,7 @@ public final class RecyclerPageBinding extends AbstractRecyclerBinding  {
     }
 
     @Override
-    public final boolean q(int variableId, androidx.lifecycle.r0_2 variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Returns true for every id, but the variable is not stored.
             return variableSet;
@@ -49,12 +49,12 @@ public final class RecyclerPageBinding extends AbstractRecyclerBinding  {
 
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             // There is nothing to bind. The pass only clears the flag.
             mDirtyFlags = 0;

@@ -18,7 +18,7 @@ public final class RecyclerPanelBinding extends RecyclerPanelBaseBinding {
 
     public RecyclerPanelBinding(View rootView) {
         // Two slots: 0 for the root layout, 1 for the recycler view registered in viewIds.
-        this(rootView, k(rootView, 2, viewIds));
+        this(rootView, mapBindings(null, rootView, 2, null, viewIds));
     }
 
     private RecyclerPanelBinding(View root, Object[] bindings) {
@@ -49,12 +49,12 @@ public final class RecyclerPanelBinding extends RecyclerPanelBaseBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, androidx.lifecycle.r0_2 data) {
+    public final boolean setVariable(int localFieldId, Object data) {
         return true;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import o2.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RecyclerToolbarBinding extends BindingUtils {
+public abstract class RecyclerToolbarBinding extends ViewDataBinding {
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

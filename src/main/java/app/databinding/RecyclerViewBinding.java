@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import o2.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The only bound child is the RecyclerView; the root is not kept as a field.
  */
-public abstract class RecyclerViewBinding extends BindingUtils {
+public abstract class RecyclerViewBinding extends ViewDataBinding {
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 

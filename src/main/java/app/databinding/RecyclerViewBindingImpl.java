@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import q2.BindingTags;
-import tuat.kr.sullivan.R.ViewId;
+import tuat.kr.sullivan.R;
 
 public final class RecyclerViewBindingImpl extends RecyclerViewBinding {
 
@@ -17,11 +16,11 @@ public final class RecyclerViewBindingImpl extends RecyclerViewBinding {
     public long dirtyFlags = -1L;
 
     static {
-        idToIndex.put(ViewId.recyclerView, 1);
+        idToIndex.put(R.id.recyclerView, 1);
     }
 
     public RecyclerViewBindingImpl(View root) {
-        this(root, mapBindings(root, 2, idToIndex));
+        this(root, mapBindings(null, root, 2, null, idToIndex));
     }
 
     private RecyclerViewBindingImpl(View root, Object[] bindings) {
@@ -32,7 +31,7 @@ public final class RecyclerViewBindingImpl extends RecyclerViewBinding {
                 );
         ((RelativeLayout) bindings[0]).setTag(null);
 
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // No variables exist; the queued rebind only clears this bit.
                 dirtyFlags = 0x1L;
@@ -51,7 +50,7 @@ public final class RecyclerViewBindingImpl extends RecyclerViewBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, androidx.lifecycle.r0_2 variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
          // No variables are stored. Every id is reported as accepted.
          return true;
     }
@@ -64,7 +63,7 @@ public final class RecyclerViewBindingImpl extends RecyclerViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -5,10 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.r0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import tags.BindingTags;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.custom.SwipeRefreshLayoutBottom;
 
@@ -18,15 +16,15 @@ public final class RefreshListBinding extends RefreshListBindingBase {
 
     static {
         viewIds =  new SparseIntArray();
-        viewIds.put(R.ViewId.swipeRefresh, 1);
-        viewIds.put(R.ViewId.recyclerView, 2);
-        viewIds.put(R.ViewId.tvEmpty, 3);
+        viewIds.put(R.id.swipeRefresh, 1);
+        viewIds.put(R.id.recyclerView, 2);
+        viewIds.put(R.id.tvEmpty, 3);
     }
 
     public RefreshListBinding(View root) {
         // Four slots cover indices 0 to 3. Slot 0 is the root LinearLayout, which is not listed in
         // viewIds.
-        this(root, mapBindings(root, 4, viewIds));
+        this(root, mapBindings(null, root, 4, null, viewIds));
     }
 
     // Receives the views collected by mapBindings, indexed as in viewIds.
@@ -37,7 +35,7 @@ public final class RefreshListBinding extends RefreshListBindingBase {
                 (SwipeRefreshLayoutBottom)views[1],
                 (TextView)views[3]);
         rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // hasPendingBindings reports true until the first executeBindings clears this.
             this.dirtyFlags = 1L;
@@ -61,12 +59,12 @@ public final class RefreshListBinding extends RefreshListBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int id, int fieldId, Object object) {
+    public final boolean onFieldChange(int id, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onChangeLiveData(int id, r0_2 livedata) {
+    public final boolean setVariable(int id, Object livedata) {
         // Every id is reported as handled. No flag changes.
         return true;
     }

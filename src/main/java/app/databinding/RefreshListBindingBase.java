@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 import tuat.kr.sullivan.view.custom.SwipeRefreshLayoutBottom;
 
 /**
  * Holds a RecyclerView, its container, a SwipeRefreshLayoutBottom and an empty-state TextView. All
  * are fixed at construction.
  */
-public abstract class RefreshListBindingBase extends BindingUtils {
+public abstract class RefreshListBindingBase extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Same shape as RecyclerBaseBinding. RelativeRecyclerBinding, whose root is a RelativeLayout,
  * extends it.
  */
-public abstract class RelativeRecyclerBaseBinding extends o2.h_2 {
+public abstract class RelativeRecyclerBaseBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RelativeRecyclerBaseBinding(View root, RecyclerView recyclerView) {

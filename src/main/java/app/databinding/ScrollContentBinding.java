@@ -17,27 +17,27 @@ public final class ScrollContentBinding extends ContentButtonBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewId.tvContent, 1);
-        sViewsWithIds.put(R.ViewId.btnTranslation, 2);
+        sViewsWithIds.put(R.id.tvContent, 1);
+        sViewsWithIds.put(R.id.btnTranslation, 2);
     }
 
     public long mDirtyFlags = -1L;
 
     public ScrollContentBinding(View view) {
         // Three slots: the table fills 1 (content) and 2 (button); slot 0 is the root ScrollView.
-        Object[] views = o2.h_2.k(view, 3, sViewsWithIds);
+        Object[] views = mapBindings(null, view, 3, null, sViewsWithIds);
         // Button before text, matching ContentButtonBinding's parameter order.
         super(view, (AppCompatButton) views[2], (TextView) views[1]);
         ((ScrollView) views[0]).setTag(null);
-        view.setTag(q2.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,20 +47,20 @@ public final class ScrollContentBinding extends ContentButtonBinding {
     }
 
     @Override
-    public final void g() {
-        // Clearing the flags makes i() return false.
+    public final void executeBindings() {
+        // Clearing the flags makes hasPendingBindings() return false.
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean q(int fieldId, androidx.lifecycle.r0_2 observable) {
+    public final boolean setVariable(int fieldId, Object observable) {
         return true;
     }
 }

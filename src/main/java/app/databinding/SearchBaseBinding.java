@@ -6,7 +6,7 @@ import android.view.View;
  * Exposes the views of a search screen. All five are final, so each reference is fixed once the
  * subclass passes in its cast array entries.
  */
-public abstract class SearchBaseBinding extends o2.h_2 {
+public abstract class SearchBaseBinding extends androidx.databinding.ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatEditText searchText;
     public final com.skt.nugu.sdk.platform.android.ux.widget.NuguButton voiceButton;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;

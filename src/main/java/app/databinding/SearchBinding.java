@@ -12,16 +12,16 @@ public final class SearchBinding extends SearchBaseBinding {
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewId.alToolbar, 2);
-        sViewsWithIds.put(R.ViewId.toolbar, 3);
-        sViewsWithIds.put(R.ViewId.etSearch, 4);
-        sViewsWithIds.put(R.ViewId.recyclerView, 5);
-        sViewsWithIds.put(R.ViewId.ivVoice, 6);
+        sViewsWithIds.put(R.id.alToolbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.etSearch, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
+        sViewsWithIds.put(R.id.ivVoice, 6);
     }
 
     public SearchBinding(View root) {
         // 7 is the highest index, 6, plus one.
-        this(root, o2.h_2.k(root, 7, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
     private SearchBinding(View root, Object[] bindings) {
         // Parent order is search text, voice button, list, root, toolbar, which is indices 4, 6,
@@ -39,17 +39,17 @@ public final class SearchBinding extends SearchBaseBinding {
             IncludedLayoutBinding.bind((View) bindings[1]);
         }
         this.rootLayout.setTag(null);
-        root.setTag(q2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-                // Replaces the all-ones initializer with one pending bit. i() stays true until g()
+                // Replaces the all-ones initializer with one pending bit. hasPendingBindings() stays true until executeBindings()
                 // clears it.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,18 +59,18 @@ public final class SearchBinding extends SearchBaseBinding {
     }
 
     @Override
-    public final boolean q(int variableId, androidx.lifecycle.r0_2 variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             // No variables are bound; a pass only clears the bit.
             mDirtyFlags = 0;

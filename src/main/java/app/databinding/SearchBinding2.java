@@ -19,23 +19,23 @@ public final class SearchBinding2 extends BaseSearchBinding  {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.alToolbar, 2);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.toolbar, 3);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.llSearch, 4);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.spType, 5);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.tvCount, 6);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.nScroll, 7);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.recyclerView, 8);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.btnMore, 9);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.tvEmpty, 10);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.ivVoice, 11);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.alToolbar, 2);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.toolbar, 3);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.llSearch, 4);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.spType, 5);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.tvCount, 6);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.nScroll, 7);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.recyclerView, 8);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.btnMore, 9);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.tvEmpty, 10);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.ivVoice, 11);
     }
 
     public long mDirtyFlags = -1L;
 
     public SearchBinding2(View view) {
         // Twelve slots cover indices 0 to 11, the highest one in the map.
-        this(view, mapBindings(view, 12, VIEW_IDS));
+        this(view, mapBindings(null, view, 12, null, VIEW_IDS));
     }
 
     // Views are mapped once and handed to the base constructor.
@@ -60,7 +60,7 @@ public final class SearchBinding2 extends BaseSearchBinding  {
         // searchLayout is the root from slot 0. Only its plain tag is cleared, and the keyed tag
         // below keeps the binding.
         this.searchLayout.setTag(null);
-        view.setTag(app.bindingtags.BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // One pending bit makes the first requested rebind run. executeBindings just clears
             // it.
@@ -87,12 +87,12 @@ public final class SearchBinding2 extends BaseSearchBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, androidx.lifecycle.r0_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -10,7 +10,7 @@ import app.model.HowToUseModel;
 /**
  * selectedItem is the only non-final field, and setItem is left to subclasses.
  */
-public abstract class SelectableItemBaseBinding extends o2.h_2 {
+public abstract class SelectableItemBaseBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatButton btnSelect;
     public HowToUseModel selectedItem;
     public final TextView tvLabel;

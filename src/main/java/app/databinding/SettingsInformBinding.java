@@ -39,7 +39,7 @@ public final class SettingsInformBinding extends InformBaseBinding {
     }
 
     public SettingsInformBinding(View rootView) {
-        this(rootView, o2.h_2.k(rootView, 10, viewIndexMap));
+        this(rootView, mapBindings(null, rootView, 10, null, viewIndexMap));
     }
 
     private SettingsInformBinding(View rootView, Object[] bindings) {
@@ -58,35 +58,35 @@ public final class SettingsInformBinding extends InformBaseBinding {
         }
 
         this.clRoot.setTag(null);
-        rootView.setTag(q2.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q(int variableId, androidx.lifecycle.r0_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as handled, although none is stored.
         return true;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

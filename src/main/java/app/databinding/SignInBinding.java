@@ -8,14 +8,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.BindingVariable;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.BindingUtils;
-import tags.BindingTags;
+import androidx.databinding.ViewDataBinding;
 import tuat.kr.sullivan.R;
 
 /**
@@ -38,37 +36,37 @@ public final class SignInBinding extends BaseSignInBinding {
     // View ids and their index in the array returned by mapBindings
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.clContent, 1);
-        sViewsWithIds.put(R.ViewId.guidelineTop, 2);
-        sViewsWithIds.put(R.ViewId.guideline_vertical_1, 3);
-        sViewsWithIds.put(R.ViewId.guideline_vertical_2, 4);
-        sViewsWithIds.put(R.ViewId.tvTitle, 5);
-        sViewsWithIds.put(R.ViewId.tvContent, 6);
-        sViewsWithIds.put(R.ViewId.ivLogo, 7);
-        sViewsWithIds.put(R.ViewId.btnGoogle, 8);
-        sViewsWithIds.put(R.ViewId.rlBlank2, 9);
-        sViewsWithIds.put(R.ViewId.tvCenter2, 10);
-        sViewsWithIds.put(R.ViewId.tlEmail, 11);
-        sViewsWithIds.put(R.ViewId.etEmail, 12);
-        sViewsWithIds.put(R.ViewId.tlPassword, 13);
-        sViewsWithIds.put(R.ViewId.etPassword, 14);
-        sViewsWithIds.put(R.ViewId.tvPassword, 15);
-        sViewsWithIds.put(R.ViewId.btnSignIn, 16);
-        sViewsWithIds.put(R.ViewId.rlBlank, 17);
-        sViewsWithIds.put(R.ViewId.tvCenter, 18);
-        sViewsWithIds.put(R.ViewId.btnSignUp, 19);
-        sViewsWithIds.put(R.ViewId.guidelineVertical, 20);
-        sViewsWithIds.put(R.ViewId.ivIndicate1, 21);
-        sViewsWithIds.put(R.ViewId.ivIndicate2, 22);
-        sViewsWithIds.put(R.ViewId.ivIndicate3, 23);
-        sViewsWithIds.put(R.ViewId.ivIndicate4, 24);
-        sViewsWithIds.put(R.ViewId.rlProgress, 25);
-        sViewsWithIds.put(R.ViewId.view_progress, 26);
+        sViewsWithIds.put(R.id.clContent, 1);
+        sViewsWithIds.put(R.id.guidelineTop, 2);
+        sViewsWithIds.put(R.id.guideline_vertical_1, 3);
+        sViewsWithIds.put(R.id.guideline_vertical_2, 4);
+        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.tvContent, 6);
+        sViewsWithIds.put(R.id.ivLogo, 7);
+        sViewsWithIds.put(R.id.btnGoogle, 8);
+        sViewsWithIds.put(R.id.rlBlank2, 9);
+        sViewsWithIds.put(R.id.tvCenter2, 10);
+        sViewsWithIds.put(R.id.tlEmail, 11);
+        sViewsWithIds.put(R.id.etEmail, 12);
+        sViewsWithIds.put(R.id.tlPassword, 13);
+        sViewsWithIds.put(R.id.etPassword, 14);
+        sViewsWithIds.put(R.id.tvPassword, 15);
+        sViewsWithIds.put(R.id.btnSignIn, 16);
+        sViewsWithIds.put(R.id.rlBlank, 17);
+        sViewsWithIds.put(R.id.tvCenter, 18);
+        sViewsWithIds.put(R.id.btnSignUp, 19);
+        sViewsWithIds.put(R.id.guidelineVertical, 20);
+        sViewsWithIds.put(R.id.ivIndicate1, 21);
+        sViewsWithIds.put(R.id.ivIndicate2, 22);
+        sViewsWithIds.put(R.id.ivIndicate3, 23);
+        sViewsWithIds.put(R.id.ivIndicate4, 24);
+        sViewsWithIds.put(R.id.rlProgress, 25);
+        sViewsWithIds.put(R.id.view_progress, 26);
     }
 
     public SignInBinding(View rootView) {
         // 27 is one more than the highest slot (26), because slot 0 holds the root.
-        this(rootView, BindingUtils.mapBindings(rootView, 27, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 27, null, sViewsWithIds));
     }
 
     // Index 0 of bindings is the root view
@@ -80,7 +78,7 @@ public final class SignInBinding extends BaseSignInBinding {
                 (RelativeLayout) bindings[25], (ConstraintLayout) bindings[0], (TextInputLayout) bindings[11],
                 (TextInputLayout) bindings[13], (TextView) bindings[15], (ProgressBar) bindings[26]);
         this.contentLayout.setTag(null);
-        rootView.setTag(BindingTags.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 0x1 marks the initial bind as pending, so hasPendingBindings reports true until
             // executeBindings runs.
@@ -100,14 +98,14 @@ public final class SignInBinding extends BaseSignInBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, BindingVariable variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as accepted, even though nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

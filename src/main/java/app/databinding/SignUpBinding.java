@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binds the sign-up layout. It has no data variables, so g() only clears the flags.
+ * Binds the sign-up layout. It has no data variables, so executeBindings() only clears the flags.
  */
 public final class SignUpBinding extends AbstractSignUpBinding {
     /**
@@ -23,32 +23,32 @@ public final class SignUpBinding extends AbstractSignUpBinding {
 
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.clContent, 1);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.guidelineTop, 2);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.guideline_vertical_1, 3);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.guideline_vertical_2, 4);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.tvTitle, 5);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.tvContent, 6);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.ivLogo, 7);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.tlName, 8);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.etName, 9);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.tlEmail, 10);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.etEmail, 11);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.tlPassword, 12);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.etPassword, 13);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.tlRePassword, 14);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.etRePassword, 15);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.btnSignUp, 16);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.rlBlank, 17);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.tvCenter, 18);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.btnSignIn, 19);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.guidelineVertical, 20);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.ivIndicate1, 21);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.ivIndicate2, 22);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.ivIndicate3, 23);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.ivIndicate4, 24);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.rlProgress, 25);
-        viewIndexMap.put(tuat.kr.sullivan.R.ViewId.view_progress, 26);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.clContent, 1);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.guidelineTop, 2);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.guideline_vertical_1, 3);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.guideline_vertical_2, 4);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.tvTitle, 5);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.tvContent, 6);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.ivLogo, 7);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.tlName, 8);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.etName, 9);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.tlEmail, 10);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.etEmail, 11);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.tlPassword, 12);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.etPassword, 13);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.tlRePassword, 14);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.etRePassword, 15);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.btnSignUp, 16);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.rlBlank, 17);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.tvCenter, 18);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.btnSignIn, 19);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.guidelineVertical, 20);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.ivIndicate1, 21);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.ivIndicate2, 22);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.ivIndicate3, 23);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.ivIndicate4, 24);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.rlProgress, 25);
+        viewIndexMap.put(tuat.kr.sullivan.R.id.view_progress, 26);
     }
 
     public long dirtyFlags = -1L;
@@ -56,7 +56,7 @@ public final class SignUpBinding extends AbstractSignUpBinding {
     public SignUpBinding(View view) {
         // 27 is one more than the highest slot, view_progress at 26. Raise it whenever a view is
         // added.
-        this(view, o2.h_2.k(view, 27, viewIndexMap));
+        this(view, mapBindings(null, view, 27, null, viewIndexMap));
     }
 
     // Receives the views found for the layout, so they are looked up only once.
@@ -71,22 +71,22 @@ public final class SignUpBinding extends AbstractSignUpBinding {
 
         clRoot.setTag(null);
 
-        view.setTag(q2.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero, so i() stays true until the first g().
+            // Nonzero, so hasPendingBindings() stays true until the first executeBindings().
             dirtyFlags = 0b1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, androidx.lifecycle.r0_2 liveData) {
+    public final boolean setVariable(int localFieldId, Object liveData) {
         boolean foundValue = true;
         return foundValue;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // No data is bound, so this only clears the pending flags.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -94,7 +94,7 @@ public final class SignUpBinding extends AbstractSignUpBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -104,7 +104,7 @@ public final class SignUpBinding extends AbstractSignUpBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

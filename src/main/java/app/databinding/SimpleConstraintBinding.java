@@ -2,8 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BindingUtils;
-import bindingres.BindingTags;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * No variables and no view fields. Only the root in slot 0 is used.
@@ -14,14 +13,14 @@ public final class SimpleConstraintBinding extends SimpleBindingBase{
     public SimpleConstraintBinding(View view) {
         // No id map is passed. A count of 1 leaves only slot 0, the root, which is cast to
         // ConstraintLayout.
-        this(view, BindingUtils.mapBindings(view, 1, null));
+        this(view, mapBindings(null, view, 1, null, null));
     }
 
     private SimpleConstraintBinding(View view, Object[] bindings) {
         super(view);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Pending until the first executeBindings clears it.
             mDirtyFlags = 1L;
@@ -30,13 +29,13 @@ public final class SimpleConstraintBinding extends SimpleBindingBase{
     }
 
     @Override
-    public final boolean onChangeVariable(int variableId, androidx.lifecycle.r0_2 object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Returns true for any id, although nothing is bound.
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

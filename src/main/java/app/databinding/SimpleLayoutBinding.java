@@ -12,33 +12,33 @@ public final class SimpleLayoutBinding extends AbstractSingleLayoutBinding {
 
     public SimpleLayoutBinding(View root) {
         // No id map is passed; the root at slot 0 is the only view used, hence the count of 1.
-        super(root, (ConstraintLayout) o2.h_2.k(root, 1, null)[0]);
+        super(root, (ConstraintLayout) mapBindings(null, root, 1, null, null)[0]);
 
         clRoot.setTag(null);
 
-        root.setTag(q2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero, so i() stays true until the first g().
+            // Nonzero, so hasPendingBindings() stays true until the first executeBindings().
             dirtyFlags = 0b1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, androidx.lifecycle.r0_2 liveData) {
+    public final boolean setVariable(int localFieldId, Object liveData) {
         boolean foundValue = true;
         return foundValue;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public final class SimpleLayoutBinding extends AbstractSingleLayoutBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

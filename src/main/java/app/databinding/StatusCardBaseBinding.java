@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-public abstract class StatusCardBaseBinding extends o2.h_2 {
+public abstract class StatusCardBaseBinding extends androidx.databinding.ViewDataBinding {
     public final CardView cvCard;
     public final TextView tvRunTime;
     public final TextView tvLocalTime;

@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import o2.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SwipeRefreshBinding extends BindingUtils {
+public abstract class SwipeRefreshBinding extends ViewDataBinding {
 
     public final android.widget.TextView emptyView;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import q2.BindingTags;
-import tuat.kr.sullivan.R.ViewId;
+import tuat.kr.sullivan.R;
 
 public final class SwipeRefreshBindingImpl extends SwipeRefreshBinding {
 
@@ -18,13 +17,13 @@ public final class SwipeRefreshBindingImpl extends SwipeRefreshBinding {
     public long dirtyFlags = -1L;
 
     static {
-        idToIndex.put(ViewId.swipeRefresh, 1);
-        idToIndex.put(ViewId.recyclerView, 2);
-        idToIndex.put(ViewId.tvEmpty, 3);
+        idToIndex.put(R.id.swipeRefresh, 1);
+        idToIndex.put(R.id.recyclerView, 2);
+        idToIndex.put(R.id.tvEmpty, 3);
     }
 
     public SwipeRefreshBindingImpl(View root) {
-        this(root, mapBindings(root, 4, idToIndex));
+        this(root, mapBindings(null, root, 4, null, idToIndex));
     }
 
     private SwipeRefreshBindingImpl(View root, Object[] bindings) {
@@ -37,7 +36,7 @@ public final class SwipeRefreshBindingImpl extends SwipeRefreshBinding {
                 );
         ((RelativeLayout) bindings[0]).setTag(null);
 
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // No variables exist; the queued rebind only clears this bit.
         synchronized(this) {
                 dirtyFlags = 0x1L;
@@ -56,7 +55,7 @@ public final class SwipeRefreshBindingImpl extends SwipeRefreshBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, androidx.lifecycle.r0_2 variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
          // No variables are stored. Every id is reported as accepted.
          return true;
     }
@@ -69,7 +68,7 @@ public final class SwipeRefreshBindingImpl extends SwipeRefreshBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -22,27 +22,27 @@ public final class TermsAgreeBinding extends ButtonsBaseBinding  {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.clContent, 1);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.guidelineTop, 2);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.guideline_vertical_1, 3);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.guideline_vertical_2, 4);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.tvTitle, 5);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.tvContent, 6);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.llAgrees, 7);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.cbAll, 8);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.cbTerm, 9);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.tvView1, 10);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.cbPerson, 11);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.tvView2, 12);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.btnNo, 13);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.btnAgree, 14);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.guidelineVertical, 15);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.ivIndicate1, 16);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.ivIndicate2, 17);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.ivIndicate3, 18);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.ivIndicate4, 19);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.rlProgress, 20);
-        VIEW_IDS.put(tuat.kr.sullivan.R.ViewId.view_progress, 21);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.clContent, 1);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.guidelineTop, 2);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.guideline_vertical_1, 3);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.guideline_vertical_2, 4);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.tvTitle, 5);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.tvContent, 6);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.llAgrees, 7);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.cbAll, 8);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.cbTerm, 9);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.tvView1, 10);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.cbPerson, 11);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.tvView2, 12);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.btnNo, 13);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.btnAgree, 14);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.guidelineVertical, 15);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.ivIndicate1, 16);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.ivIndicate2, 17);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.ivIndicate3, 18);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.ivIndicate4, 19);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.rlProgress, 20);
+        VIEW_IDS.put(tuat.kr.sullivan.R.id.view_progress, 21);
     }
 
     /**
@@ -53,7 +53,7 @@ public final class TermsAgreeBinding extends ButtonsBaseBinding  {
     public TermsAgreeBinding(View view) {
         // The size 22 must stay one above the highest slot, 21, or reading bindings[21] would go
         // out of bounds.
-        this(view, mapBindings(view, 22, VIEW_IDS));
+        this(view, mapBindings(null, view, 22, null, VIEW_IDS));
     }
 
     // Views are mapped once and handed to the base constructor.
@@ -74,7 +74,7 @@ public final class TermsAgreeBinding extends ButtonsBaseBinding  {
         // Clears only the plain tag. The keyed tag set next is stored separately and keeps the
         // binding reachable from the view.
         this.footerLayout.setTag(null);
-        view.setTag(app.bindingtags.BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks one pending change so the rebind requested below has work. hasPendingBindings
         // reports true until executeBindings clears it.
         synchronized(this) {
@@ -102,12 +102,12 @@ public final class TermsAgreeBinding extends ButtonsBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, androidx.lifecycle.r0_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

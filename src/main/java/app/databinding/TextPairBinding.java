@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import app.model.LicenseModel;
-import o2.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TextPairBinding extends BindingUtils {
+public abstract class TextPairBinding extends ViewDataBinding {
 
     public final android.view.View cutline;
     public final android.widget.TextView tvTextA;

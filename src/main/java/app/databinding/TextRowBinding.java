@@ -11,7 +11,7 @@ public final class TextRowBinding extends TextRowBaseBinding {
     public long dirtyFlags = -1L;
 
     public TextRowBinding(View rootView) {
-        this(rootView, k(rootView, 2, null));
+        this(rootView, mapBindings(null, rootView, 2, null, null));
     }
 
     private TextRowBinding(View root, Object[] bindings) {
@@ -53,7 +53,7 @@ public final class TextRowBinding extends TextRowBaseBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, androidx.lifecycle.r0_2 data) {
+    public final boolean setVariable(int localFieldId, Object data) {
         boolean changed;
         switch (localFieldId) {
             case 4:
@@ -69,7 +69,7 @@ public final class TextRowBinding extends TextRowBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -24,7 +24,7 @@ public final class ThumbnailCardBinding extends ItemCardBindingBase {
     public long dirtyFlags = -1L;
 
     public ThumbnailCardBinding(View rootView) {
-        this(rootView, k(rootView, 3, viewIds));
+        this(rootView, mapBindings(null, rootView, 3, null, viewIds));
     }
 
     private ThumbnailCardBinding(View root, Object[] bindings) {
@@ -54,7 +54,7 @@ public final class ThumbnailCardBinding extends ItemCardBindingBase {
     }
 
     @Override
-    public final boolean q(int localFieldId, androidx.lifecycle.r0_2 data) {
+    public final boolean setVariable(int localFieldId, Object data) {
         boolean changed;
         switch (localFieldId) {
             case 1:
@@ -69,7 +69,7 @@ public final class ThumbnailCardBinding extends ItemCardBindingBase {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -18,17 +18,17 @@ public final class ThumbnailItemBinding extends InfoBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewId.ivThumb, 4);
-        sViewsWithIds.put(R.ViewId.tvDate, 5);
-        sViewsWithIds.put(R.ViewId.ivArrow, 6);
-        sViewsWithIds.put(R.ViewId.vLine, 7);
+        sViewsWithIds.put(R.id.ivThumb, 4);
+        sViewsWithIds.put(R.id.tvDate, 5);
+        sViewsWithIds.put(R.id.ivArrow, 6);
+        sViewsWithIds.put(R.id.vLine, 7);
     }
 
     public long mDirtyFlags = -1L;
 
     public ThumbnailItemBinding(View view) {
         // Eight slots: the table fills 4 to 7, and slots 0 to 3 go to the base constructor.
-        Object[] views = o2.h_2.k(view, 8, sViewsWithIds);
+        Object[] views = mapBindings(null, view, 8, null, sViewsWithIds);
         ImageView arrowView = (ImageView) views[6];
         ImageView thumbView = (ImageView) views[4];
         TextView dateView = (TextView) views[5];
@@ -38,15 +38,15 @@ public final class ThumbnailItemBinding extends InfoBindingBase {
         tvTitle.setTag(null);
         tvAuthor.setTag(null);
         tvContent.setTag(null);
-        view.setTag(q2.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public final class ThumbnailItemBinding extends InfoBindingBase {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Read and reset under one lock, so a bit set meanwhile is kept for the next run.
         synchronized (this) {
@@ -66,19 +66,19 @@ public final class ThumbnailItemBinding extends InfoBindingBase {
 
         // the texts are bound to no value and get cleared
         if ((dirtyFlags & 0x3L) != 0) {
-            p2.a_2.a(tvTitle, null);
-            p2.a_2.a(tvAuthor, null);
-            p2.a_2.a(tvContent, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvTitle, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvAuthor, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvContent, null);
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean q(int fieldId, androidx.lifecycle.r0_2 observable) {
+    public final boolean setVariable(int fieldId, Object observable) {
         switch (fieldId) {
             case 2: {
                 // Id 2 must carry an RssItemModel, or the cast throws.
@@ -86,8 +86,8 @@ public final class ThumbnailItemBinding extends InfoBindingBase {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
-                f(2);
-                n();
+                notifyPropertyChanged(2);
+                requestRebind();
                 return true;
             }
         }

@@ -28,7 +28,7 @@ public final class TimeInfoBinding extends AbstractCardTextBinding {
     }
 
     public TimeInfoBinding(View rootView) {
-        this(rootView, o2.h_2.k(rootView, 8, viewIndexMap));
+        this(rootView, mapBindings(null, rootView, 8, null, viewIndexMap));
     }
 
     private TimeInfoBinding(View rootView, Object[] bindings) {
@@ -43,24 +43,24 @@ public final class TimeInfoBinding extends AbstractCardTextBinding {
         this.subtitleView.setTag(null);
         this.dateView.setTag(null);
         this.statusView.setTag(null);
-        rootView.setTag(q2.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Only bit 1 is set, so the first pass through g writes all four views even with no
         // record.
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean q(int variableId, androidx.lifecycle.r0_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         if (1 == variableId) {
             this.setRecord((TimeInfo) (Object) variable);
@@ -79,12 +79,12 @@ public final class TimeInfoBinding extends AbstractCardTextBinding {
             this.dirtyFlags |= 1L;
         }
 
-        this.f(1);
-        this.n();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long flags;
         synchronized(this) {
             flags = this.dirtyFlags;
@@ -105,16 +105,16 @@ public final class TimeInfoBinding extends AbstractCardTextBinding {
         }
 
         if ((flags & 3L) != 0L) {
-            p2.a_2.a(this.titleView, title);
-            p2.a_2.a(this.subtitleView, subtitle);
-            p2.a_2.a(this.dateView, date);
-            p2.a_2.a(this.statusView, status);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, status);
         }
 
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Only the root is exposed. tvTitle is found by the subclass but not kept.
  */
-public abstract class TitleBaseBinding extends o2.h_2 {
+public abstract class TitleBaseBinding extends androidx.databinding.ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public TitleBaseBinding(View _root
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout

@@ -9,29 +9,29 @@ public final class TitleBinding extends TitleBaseBinding {
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // tvTitle takes index 1, but the parent keeps only index 0.
-        sViewsWithIds.put(R.ViewId.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvTitle, 1);
     }
 
     public TitleBinding(View root) {
         // Two indices: the root and tvTitle.
-        this(root, o2.h_2.k(root, 2, sViewsWithIds));
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
     }
     private TitleBinding(View root, Object[] bindings) {
         super(root
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         this.rootLayout.setTag(null);
-        root.setTag(q2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-                // One pending bit replaces the all-ones initializer. g() clears it without
+                // One pending bit replaces the all-ones initializer. executeBindings() clears it without
                 // touching tvTitle.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -41,19 +41,19 @@ public final class TitleBinding extends TitleBaseBinding {
     }
 
     @Override
-    public final boolean q(int variableId, androidx.lifecycle.r0_2 variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Every id is reported as set, yet nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingUtils;
-import tags.BindingTags;
+import androidx.databinding.ViewDataBinding;
 import tuat.kr.sullivan.R;
 
 /**
@@ -23,12 +22,12 @@ public final class TitleItemBinding extends AbstractContainerBinding {
     static {
         viewIndexes = new SparseIntArray();
         // Slot 1 in the array from mapBindings. Slot 0 is the root, which becomes clRoot.
-        viewIndexes.put(R.ViewId.tvTitle, 1);
+        viewIndexes.put(R.id.tvTitle, 1);
     }
 
     public TitleItemBinding(View rootView) {
         // The array has two slots: 0 holds the root and 1 holds tvTitle.
-        this(rootView, BindingUtils.mapBindings(rootView, 2, viewIndexes));
+        this(rootView, mapBindings(null, rootView, 2, null, viewIndexes));
     }
 
     private TitleItemBinding(View rootView,
@@ -40,7 +39,7 @@ public final class TitleItemBinding extends AbstractContainerBinding {
 
         this.clRoot.setTag(null);
 
-        rootView.setTag(BindingTags.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 1 marks the initial bind, so hasPendingBindings stays true until executeBindings
             // runs.
@@ -64,12 +63,12 @@ public final class TitleItemBinding extends AbstractContainerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onLifecycleOwnerChanged(int variableId, androidx.lifecycle.r0_2 value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         return handled;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * A toolbar screen with a voice button. All three views are final and set only here.
  */
-public abstract class ToolbarBaseBinding extends o2.h_2 {
+public abstract class ToolbarBaseBinding extends androidx.databinding.ViewDataBinding {
     public final com.skt.nugu.sdk.platform.android.ux.widget.NuguButton voiceButton;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final androidx.appcompat.widget.Toolbar toolbar;

@@ -10,7 +10,7 @@ import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 /**
  * Holds the voice button, root layout and toolbar, taken in that order by the constructor.
  */
-public abstract class ToolbarBinding extends o2.h_2 {
+public abstract class ToolbarBinding extends androidx.databinding.ViewDataBinding {
 
     public final NuguButton ivVoice;
     public final ConstraintLayout layout;

@@ -5,10 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.BindingVariable;
 
-import binding.BindingUtils;
-import tags.BindingTags;
+import androidx.databinding.ViewDataBinding;
 import tuat.kr.sullivan.R;
 
 /**
@@ -22,21 +20,21 @@ public final class ToolbarBinding2 extends BaseToolbarBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.alToolbar, 1);
-        sViewsWithIds.put(R.ViewId.toolbar, 2);
+        sViewsWithIds.put(R.id.alToolbar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
     }
 
     public ToolbarBinding2(View rootView) {
         // Size 3 covers the root at 0 plus slots 1 and 2. Slot 1 is mapped but never passed to the
         // base class.
-        this(rootView, BindingUtils.mapBindings(rootView, 3, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 3, null, sViewsWithIds));
     }
 
     // Index 0 of bindings is the root view
     private ToolbarBinding2(View rootView, Object[] bindings) {
         super(rootView, (LinearLayout) bindings[0], (Toolbar) bindings[2]);
         this.contentLayout.setTag(null);
-        rootView.setTag(BindingTags.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // The single bit marks the initial bind as pending until executeBindings clears it.
             mDirtyFlags = 0x1L;
@@ -55,14 +53,14 @@ public final class ToolbarBinding2 extends BaseToolbarBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, BindingVariable variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any variable id is accepted without storing anything.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import accessibility.ViewAccessibility;
-import binding.BindingUtils;
-import tags.BindingTags;
+import androidx.databinding.ViewDataBinding;
 
 import tuat.kr.sullivan.R;
 
@@ -27,17 +26,17 @@ public final class ToolbarRecyclerBinding extends AbstractListBinding {
 
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.ViewId.alToolbar, 2);
-        viewIndexes.put(R.ViewId.toolbar, 3);
-        viewIndexes.put(R.ViewId.recyclerView, 5);
+        viewIndexes.put(R.id.alToolbar, 2);
+        viewIndexes.put(R.id.toolbar, 3);
+        viewIndexes.put(R.id.recyclerView, 5);
         // Slot numbers decide the order, not the order of the put calls. llCaption is 4 and
         // recyclerView is 5, matching the super call. Slot 1 has no id here.
-        viewIndexes.put(R.ViewId.llCaption, 4);
+        viewIndexes.put(R.id.llCaption, 4);
     }
 
     public ToolbarRecyclerBinding(View rootView) {
         // Six slots, 0 for the root through 5 for recyclerView.
-        this(rootView, BindingUtils.mapBindings(rootView, 6, viewIndexes));
+        this(rootView, mapBindings(null, rootView, 6, null, viewIndexes));
     }
 
     private ToolbarRecyclerBinding(View rootView,
@@ -57,7 +56,7 @@ public final class ToolbarRecyclerBinding extends AbstractListBinding {
 
         this.clRoot.setTag(null);
 
-        rootView.setTag(BindingTags.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 1 is the only flag and marks the initial bind.
             this.dirtyFlags = 1L;
@@ -80,12 +79,12 @@ public final class ToolbarRecyclerBinding extends AbstractListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onLifecycleOwnerChanged(int variableId, androidx.lifecycle.r0_2 value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         return handled;
     }

@@ -17,7 +17,7 @@ import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 /**
  * Holds the translation screen's views; every field is final and set once in the constructor.
  */
-public abstract class TranslationBaseBinding extends o2.h_2 {
+public abstract class TranslationBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout headerLayout;
     public final ConstraintLayout layout;

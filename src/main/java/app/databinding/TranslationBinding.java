@@ -31,7 +31,7 @@ public final class TranslationBinding extends TranslationBaseBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -41,52 +41,52 @@ public final class TranslationBinding extends TranslationBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean q(int fieldId, androidx.lifecycle.r0_2 observable) {
+    public final boolean setVariable(int fieldId, Object observable) {
         return true;
     }
 
     static {
         // Static init fills this before any constructor reads it; indices run 3 to 30 and are read
         // back from a 31-slot array.
-        sViewsWithIds.put(R.ViewId.alToolbar, 3);
-        sViewsWithIds.put(R.ViewId.toolbar, 4);
-        sViewsWithIds.put(R.ViewId.clTranslate, 5);
-        sViewsWithIds.put(R.ViewId.tvSource, 6);
-        sViewsWithIds.put(R.ViewId.ivArrow, 7);
-        sViewsWithIds.put(R.ViewId.tvTarget, 8);
-        sViewsWithIds.put(R.ViewId.recyclerView, 9);
-        sViewsWithIds.put(R.ViewId.tvContent, 10);
-        sViewsWithIds.put(R.ViewId.rlZoomLevel, 11);
-        sViewsWithIds.put(R.ViewId.ivZoomOut, 12);
-        sViewsWithIds.put(R.ViewId.sbZoomLevel, 13);
-        sViewsWithIds.put(R.ViewId.ivZoomIn, 14);
-        sViewsWithIds.put(R.ViewId.llPlayer, 15);
-        sViewsWithIds.put(R.ViewId.ivPlay, 16);
-        sViewsWithIds.put(R.ViewId.ivPause, 17);
-        sViewsWithIds.put(R.ViewId.ivStop, 18);
-        sViewsWithIds.put(R.ViewId.ivTranslate, 19);
-        sViewsWithIds.put(R.ViewId.ivVoice, 20);
-        sViewsWithIds.put(R.ViewId.rlProgress, 21);
-        sViewsWithIds.put(R.ViewId.view_progress, 22);
-        sViewsWithIds.put(R.ViewId.clTranslationView, 23);
-        sViewsWithIds.put(R.ViewId.ivClose, 24);
-        sViewsWithIds.put(R.ViewId.tvTranslationTitle, 25);
-        sViewsWithIds.put(R.ViewId.tvTranslationSave, 26);
-        sViewsWithIds.put(R.ViewId.vLine, 27);
-        sViewsWithIds.put(R.ViewId.svSearch, 28);
-        sViewsWithIds.put(R.ViewId.rvTranslate, 29);
-        sViewsWithIds.put(R.ViewId.btnSave, 30);
+        sViewsWithIds.put(R.id.alToolbar, 3);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.clTranslate, 5);
+        sViewsWithIds.put(R.id.tvSource, 6);
+        sViewsWithIds.put(R.id.ivArrow, 7);
+        sViewsWithIds.put(R.id.tvTarget, 8);
+        sViewsWithIds.put(R.id.recyclerView, 9);
+        sViewsWithIds.put(R.id.tvContent, 10);
+        sViewsWithIds.put(R.id.rlZoomLevel, 11);
+        sViewsWithIds.put(R.id.ivZoomOut, 12);
+        sViewsWithIds.put(R.id.sbZoomLevel, 13);
+        sViewsWithIds.put(R.id.ivZoomIn, 14);
+        sViewsWithIds.put(R.id.llPlayer, 15);
+        sViewsWithIds.put(R.id.ivPlay, 16);
+        sViewsWithIds.put(R.id.ivPause, 17);
+        sViewsWithIds.put(R.id.ivStop, 18);
+        sViewsWithIds.put(R.id.ivTranslate, 19);
+        sViewsWithIds.put(R.id.ivVoice, 20);
+        sViewsWithIds.put(R.id.rlProgress, 21);
+        sViewsWithIds.put(R.id.view_progress, 22);
+        sViewsWithIds.put(R.id.clTranslationView, 23);
+        sViewsWithIds.put(R.id.ivClose, 24);
+        sViewsWithIds.put(R.id.tvTranslationTitle, 25);
+        sViewsWithIds.put(R.id.tvTranslationSave, 26);
+        sViewsWithIds.put(R.id.vLine, 27);
+        sViewsWithIds.put(R.id.svSearch, 28);
+        sViewsWithIds.put(R.id.rvTranslate, 29);
+        sViewsWithIds.put(R.id.btnSave, 30);
     }
 
     public TranslationBinding(View view) {
         // Thirty-one slots: the table fills 3 to 30; slot 0 is the translation layout, 1 the
         // header, 2 an included view.
-        Object[] views = o2.h_2.k(view, 31, sViewsWithIds);
+        Object[] views = mapBindings(null, view, 31, null, sViewsWithIds);
         // Each cast must match the view at that index, or a ClassCastException is thrown here.
         AppBarLayout appBarLayout = (AppBarLayout) views[3];
         AppCompatButton appCompatButton = (AppCompatButton) views[30];
@@ -131,16 +131,16 @@ public final class TranslationBinding extends TranslationBaseBinding {
             ViewAccessibility.applyAccessibility((View) includedView);
         }
         this.translationLayout.setTag(null);
-        view.setTag(q2.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
-        // Nothing to bind; clearing the flags makes i() return false.
+    public final void executeBindings() {
+        // Nothing to bind; clearing the flags makes hasPendingBindings() return false.
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -7,7 +7,7 @@ import tuat.kr.sullivan.R;
 
 /**
  * Shows a HowToUseModel's message in tvLabel. Flag 0x1 marks a new item and flag 0x2 marks the
- * first pass; g() checks both through the 0x3 mask.
+ * first pass; executeBindings() checks both through the 0x3 mask.
  */
 public final class TranslationBinding2 extends SelectableItemBaseBinding {
 
@@ -17,12 +17,12 @@ public final class TranslationBinding2 extends SelectableItemBaseBinding {
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewId.btnTranslation, 2);
+        sViewsWithIds.put(R.id.btnTranslation, 2);
     }
 
     public TranslationBinding2(View root) {
         // 3 is the highest index, 2, plus one.
-        this(root, o2.h_2.k(root, 3, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
     private TranslationBinding2(View root, Object[] bindings) {
         super(root
@@ -31,17 +31,17 @@ public final class TranslationBinding2 extends SelectableItemBaseBinding {
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.tvLabel.setTag(null);
-        root.setTag(q2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // This replaces the all-ones initializer. 0x2 & 0x3 = 2 is nonzero, so the first
                 // pass sets the label even if no item was ever set.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,7 +51,7 @@ public final class TranslationBinding2 extends SelectableItemBaseBinding {
     }
 
     @Override
-    public final boolean q(int variableId, androidx.lifecycle.r0_2 variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
             // Only variable id 2 is accepted. The cast throws ClassCastException for anything that
@@ -72,17 +72,17 @@ public final class TranslationBinding2 extends SelectableItemBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(2);
-        super.n();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -102,7 +102,7 @@ public final class TranslationBinding2 extends SelectableItemBaseBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            p2.a_2.a(this.tvLabel, itemMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, itemMessage);
         }
     }
     // dirty flag

@@ -12,22 +12,22 @@ public final class ViewerBinding extends PlayerBaseBinding {
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewId.alToolbar, 2);
-        sViewsWithIds.put(R.ViewId.toolbar, 3);
-        sViewsWithIds.put(R.ViewId.viewPager, 4);
-        sViewsWithIds.put(R.ViewId.llBottom, 5);
-        sViewsWithIds.put(R.ViewId.ivPrev, 6);
-        sViewsWithIds.put(R.ViewId.tvNum, 7);
-        sViewsWithIds.put(R.ViewId.ivNext, 8);
-        sViewsWithIds.put(R.ViewId.ivShare, 9);
-        sViewsWithIds.put(R.ViewId.ivDelete, 10);
-        sViewsWithIds.put(R.ViewId.ivVoice, 11);
-        sViewsWithIds.put(R.ViewId.coordinator, 12);
+        sViewsWithIds.put(R.id.alToolbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.viewPager, 4);
+        sViewsWithIds.put(R.id.llBottom, 5);
+        sViewsWithIds.put(R.id.ivPrev, 6);
+        sViewsWithIds.put(R.id.tvNum, 7);
+        sViewsWithIds.put(R.id.ivNext, 8);
+        sViewsWithIds.put(R.id.ivShare, 9);
+        sViewsWithIds.put(R.id.ivDelete, 10);
+        sViewsWithIds.put(R.id.ivVoice, 11);
+        sViewsWithIds.put(R.id.coordinator, 12);
     }
 
     public ViewerBinding(View root) {
         // 13 is the highest index, 12, plus one.
-        this(root, o2.h_2.k(root, 13, sViewsWithIds));
+        this(root, mapBindings(null, root, 13, null, sViewsWithIds));
     }
     private ViewerBinding(View root, Object[] bindings) {
         // Indices 2, 5 and 12 are found but not handed on. A wrong cast here throws
@@ -49,15 +49,15 @@ public final class ViewerBinding extends PlayerBaseBinding {
             IncludedLayoutBinding.bind((View) bindings[1]);
         }
         this.rootLayout.setTag(null);
-        root.setTag(q2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,19 +67,19 @@ public final class ViewerBinding extends PlayerBaseBinding {
     }
 
     @Override
-    public final boolean q(int variableId, androidx.lifecycle.r0_2 variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Every variable id is reported as set, yet nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             // There are no variables, so a pass only clears the pending bit.
             mDirtyFlags = 0;

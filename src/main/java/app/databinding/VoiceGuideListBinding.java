@@ -36,7 +36,7 @@ public final class VoiceGuideListBinding extends VoiceListBindingBase {
 
     public VoiceGuideListBinding(View rootView) {
         // Twelve slots: 0 is the root, 1 an included layout, and 2 to 11 the ids above.
-        this(rootView, k(rootView, 12, viewIds));
+        this(rootView, mapBindings(null, rootView, 12, null, viewIds));
     }
 
     private VoiceGuideListBinding(View root, Object[] bindings) {
@@ -80,12 +80,12 @@ public final class VoiceGuideListBinding extends VoiceListBindingBase {
     }
 
     @Override
-    public final boolean q(int localFieldId, androidx.lifecycle.r0_2 data) {
+    public final boolean setVariable(int localFieldId, Object data) {
         return true;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -5,11 +5,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.r0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import accessibility.ViewAccessibility;
-import tags.BindingTags;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.MedicationData;
@@ -18,16 +16,16 @@ public final class VoiceListBinding extends RecyclerToolbarBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1L;
     static {
-        viewIds.put(R.ViewId.alToolbar, 2);
-        viewIds.put(R.ViewId.toolbar, 3);
-        viewIds.put(R.ViewId.recyclerView, 4);
-        viewIds.put(R.ViewId.ivVoice, 5);
+        viewIds.put(R.id.alToolbar, 2);
+        viewIds.put(R.id.toolbar, 3);
+        viewIds.put(R.id.recyclerView, 4);
+        viewIds.put(R.id.ivVoice, 5);
     }
 
     public VoiceListBinding(View root) {
         // Six slots cover indices 0 to 5. Slots 0 and 1 are not in viewIds but are still read
         // below.
-        this(root, mapBindings(root, 6, viewIds));
+        this(root, mapBindings(null, root, 6, null, viewIds));
     }
 
     // Receives the views collected by mapBindings, indexed as in viewIds.
@@ -42,7 +40,7 @@ public final class VoiceListBinding extends RecyclerToolbarBinding {
         }
 
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding,this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding,this);
         synchronized(this) {
             // Any non-zero value keeps hasPendingBindings true until executeBindings clears it.
             this.dirtyFlags = 2L;
@@ -66,12 +64,12 @@ public final class VoiceListBinding extends RecyclerToolbarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int id, int fieldId, Object object) {
+    public final boolean onFieldChange(int id, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onChangeLiveData(int id, r0_2 livedata) {
+    public final boolean setVariable(int id, Object livedata) {
         boolean handled;
         // Only id 5 reports handled. No dirty bit is set, so a change here triggers no rebind.
         if (5 == id) {

@@ -21,10 +21,10 @@ public final class VoiceListBinding2 extends ListBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewId.alToolbar, 2);
-        sViewsWithIds.put(R.ViewId.toolbar, 3);
-        sViewsWithIds.put(R.ViewId.recyclerView, 4);
-        sViewsWithIds.put(R.ViewId.ivVoice, 5);
+        sViewsWithIds.put(R.id.alToolbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
+        sViewsWithIds.put(R.id.ivVoice, 5);
     }
 
     public long mDirtyFlags = -1L;
@@ -32,7 +32,7 @@ public final class VoiceListBinding2 extends ListBindingBase {
     public VoiceListBinding2(View view) {
         // Six slots: the table fills 2 to 5, slot 0 is the root layout and slot 1 an included
         // view.
-        Object[] views = o2.h_2.k(view, 6, sViewsWithIds);
+        Object[] views = mapBindings(null, view, 6, null, sViewsWithIds);
         AppBarLayout appBarLayout = (AppBarLayout) views[2];
         super(view, (NuguButton) views[5], (RecyclerView) views[4], (ConstraintLayout) views[0], (Toolbar) views[3]);
         Object includedView = views[1];
@@ -41,15 +41,15 @@ public final class VoiceListBinding2 extends ListBindingBase {
             ViewAccessibility.applyAccessibility((View) includedView);
         }
         this.layout.setTag(null);
-        view.setTag(q2.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,20 +59,20 @@ public final class VoiceListBinding2 extends ListBindingBase {
     }
 
     @Override
-    public final void g() {
-        // Nothing to bind; clearing the flags makes i() return false.
+    public final void executeBindings() {
+        // Nothing to bind; clearing the flags makes hasPendingBindings() return false.
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean q(int fieldId, androidx.lifecycle.r0_2 observable) {
+    public final boolean setVariable(int fieldId, Object observable) {
         return true;
     }
 }

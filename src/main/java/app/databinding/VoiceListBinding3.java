@@ -33,7 +33,7 @@ public final class VoiceListBinding3 extends VoiceListBindingBase {
     public long dirtyFlags = -1L;
 
     public VoiceListBinding3(View rootView) {
-        this(rootView, k(rootView, 10, viewIds));
+        this(rootView, mapBindings(null, rootView, 10, null, viewIds));
     }
 
     private VoiceListBinding3(View root, Object[] bindings) {
@@ -74,12 +74,12 @@ public final class VoiceListBinding3 extends VoiceListBindingBase {
     }
 
     @Override
-    public final boolean q(int localFieldId, androidx.lifecycle.r0_2 data) {
+    public final boolean setVariable(int localFieldId, Object data) {
         return true;
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

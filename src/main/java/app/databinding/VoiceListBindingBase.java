@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds seven views as final fields, each assigned once in the constructor and never reassigned
  * afterwards.
  */
-public abstract class VoiceListBindingBase extends BindingUtils{
+public abstract class VoiceListBindingBase extends ViewDataBinding{
     public final android.widget.FrameLayout flContainer;
     public final com.skt.nugu.sdk.platform.android.ux.widget.NuguButton btnVoice;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;

@@ -5,12 +5,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.r0_2;
 
 import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 
 import accessibility.ViewAccessibility;
-import tags.BindingTags;
 
 import tuat.kr.sullivan.R;
 
@@ -19,13 +17,13 @@ public final class VoiceToolbarBinding extends NuguToolbarBinding {
     public long dirtyFlags = -1L;
     static {
         viewIds =  new SparseIntArray();
-        viewIds.put(R.ViewId.alToolbar, 2);
-        viewIds.put(R.ViewId.toolbar, 3);
-        viewIds.put(R.ViewId.ivVoice, 4);
+        viewIds.put(R.id.alToolbar, 2);
+        viewIds.put(R.id.toolbar, 3);
+        viewIds.put(R.id.ivVoice, 4);
     }
 
     public VoiceToolbarBinding(View root) {
-        this(root, mapBindings(root, 5, viewIds));
+        this(root, mapBindings(null, root, 5, null, viewIds));
     }
 
     // Receives the views collected by mapBindings, indexed as in viewIds.
@@ -39,7 +37,7 @@ public final class VoiceToolbarBinding extends NuguToolbarBinding {
             ViewAccessibility.bind((View)includedView);
         }
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized(this) {
             // One bit is enough, because executeBindings only clears the flags. hasPendingBindings
@@ -65,12 +63,12 @@ public final class VoiceToolbarBinding extends NuguToolbarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int id, int fieldId, Object object) {
+    public final boolean onFieldChange(int id, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onChangeLiveData(int i, r0_2 livedata) {
+    public final boolean setVariable(int i, Object livedata) {
         // Every id is reported as handled. No flag is set and no rebind is requested.
         return true;
     }

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import accessibility.ViewAccessibility;
-import binding.BindingUtils;
-import bindingres.BindingTags;
+import androidx.databinding.ViewDataBinding;
 import tuat.kr.sullivan.R;
 
 /**
@@ -15,15 +14,15 @@ public final class VoiceToolbarBinding2 extends ToolbarBinding{
     final public static SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 1 is not listed, so bindings[1] may be null and is checked before use.
-        sViewsWithIds.put(R.ViewId.alToolbar, 2);
-        sViewsWithIds.put(R.ViewId.toolbar, 3);
-        sViewsWithIds.put(R.ViewId.ivVoice, 4);
+        sViewsWithIds.put(R.id.alToolbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.ivVoice, 4);
     }
     public long mDirtyFlags = -1;
 
     public VoiceToolbarBinding2(View view) {
         // A count of 5 is one past the highest slot, 4.
-        this(view, BindingUtils.mapBindings(view, 5, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private VoiceToolbarBinding2(View view, Object[] bindings) {
@@ -41,7 +40,7 @@ public final class VoiceToolbarBinding2 extends ToolbarBinding{
         // Clears the plain tag only. The keyed binding tag set next is separate.
         layout.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized(this) {
             mDirtyFlags = 1L;
@@ -50,12 +49,12 @@ public final class VoiceToolbarBinding2 extends ToolbarBinding{
     }
 
     @Override
-    public final boolean onChangeVariable(int variableId, androidx.lifecycle.r0_2 object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -18,16 +18,16 @@ public final class VoiceToolbarBinding3 extends ToolbarBaseBinding {
 
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(R.ViewId.alToolbar, 2);
-        viewIndexMap.put(R.ViewId.toolbar, 3);
-        viewIndexMap.put(R.ViewId.ivVoice, 4);
+        viewIndexMap.put(R.id.alToolbar, 2);
+        viewIndexMap.put(R.id.toolbar, 3);
+        viewIndexMap.put(R.id.ivVoice, 4);
     }
 
     public long dirtyFlags = -1L;
 
     public VoiceToolbarBinding3(View root) {
         // 5 is one more than the highest slot, ivVoice at 4.
-        this(root, o2.h_2.k(root, 5, viewIndexMap));
+        this(root, mapBindings(null, root, 5, null, viewIndexMap));
     }
 
     // Receives the views found for the layout, so they are looked up only once.
@@ -44,22 +44,22 @@ public final class VoiceToolbarBinding3 extends ToolbarBaseBinding {
 
         rootLayout.setTag(null);
 
-        root.setTag(q2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero, so i() stays true until g() runs once.
+            // Nonzero, so hasPendingBindings() stays true until executeBindings() runs once.
             dirtyFlags = 0b1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, androidx.lifecycle.r0_2 liveData) {
+    public final boolean setVariable(int localFieldId, Object liveData) {
         boolean foundValue = true;
         return foundValue;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // No data is bound, so this only clears the flags.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -67,7 +67,7 @@ public final class VoiceToolbarBinding3 extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public final class VoiceToolbarBinding3 extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

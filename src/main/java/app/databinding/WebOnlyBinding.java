@@ -7,9 +7,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.r0_2;
 
-import tags.BindingTags;
 import tuat.kr.sullivan.R;
 
 /**
@@ -24,12 +22,12 @@ public final class WebOnlyBinding extends WebOnlyBindingBase {
     static {
         viewIdMap = new SparseIntArray();
         // Slot 0 is the root ConstraintLayout and is not listed; wvWeb goes to slot 1.
-        viewIdMap.put(R.ViewId.wvWeb, 1);
+        viewIdMap.put(R.id.wvWeb, 1);
     }
 
     public WebOnlyBinding(@NonNull View root) {
         // Array size 2 covers slots 0 and 1.
-        this(root, mapBindings(root, 2, viewIdMap));
+        this(root, mapBindings(null, root, 2, null, viewIdMap));
     }
 
     // The views are looked up once and handed over here.
@@ -38,17 +36,17 @@ public final class WebOnlyBinding extends WebOnlyBindingBase {
         super(root, (WebView) bindings[ 1 ]);
         ((ConstraintLayout) bindings[ 0 ])
                 .setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Marks the binding dirty before requestRebind, so hasPendingBindings is true until
-            // invalidateAll clears it.
+            // executeBindings clears it.
             this.dirtyFlags = 1;
         }
         this.requestRebind();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -62,14 +60,14 @@ public final class WebOnlyBinding extends WebOnlyBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int indexId, int fieldId, Object object) {
+    public boolean onFieldChange(int indexId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public boolean setVariable(
             int variableId,
-            @Nullable r0_2 variable) {
+            @Nullable Object variable) {
         return true;
     }
 }

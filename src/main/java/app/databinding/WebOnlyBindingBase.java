@@ -5,12 +5,12 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a single WebView, set once in the constructor.
  */
-public abstract class WebOnlyBindingBase extends BindingUtils {
+public abstract class WebOnlyBindingBase extends ViewDataBinding {
 
     @NonNull
     public final WebView webView;

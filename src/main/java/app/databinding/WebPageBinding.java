@@ -8,11 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.r0_2;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import tags.BindingTags;
 import tuat.kr.sullivan.R;
 
 /**
@@ -27,14 +25,14 @@ public final class WebPageBinding extends WebPageBindingBase {
     static {
         viewIdMap = new SparseIntArray();
         // Slot 0 is the root layout and is not listed; slots 1 to 3 are found by id.
-        viewIdMap.put(R.ViewId.alToolbar, 1);
-        viewIdMap.put(R.ViewId.toolbar, 2);
-        viewIdMap.put(R.ViewId.wvWeb, 3);
+        viewIdMap.put(R.id.alToolbar, 1);
+        viewIdMap.put(R.id.toolbar, 2);
+        viewIdMap.put(R.id.wvWeb, 3);
     }
 
     public WebPageBinding(@NonNull View root) {
         // Array size 4 covers slots 0 to 3.
-        this(root, mapBindings(root, 4, viewIdMap));
+        this(root, mapBindings(null, root, 4, null, viewIdMap));
     }
 
     // The views are looked up once and handed over here.
@@ -48,17 +46,17 @@ public final class WebPageBinding extends WebPageBindingBase {
         AppBarLayout alToolbar = (AppBarLayout) bindings[ 1 ];
         // Needs super to have assigned rootLayout, so this must stay after the super call.
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Marks the binding dirty before requestRebind, so hasPendingBindings is true until
-            // invalidateAll runs.
+            // executeBindings runs.
             this.dirtyFlags = 1;
         }
         this.requestRebind();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -72,14 +70,14 @@ public final class WebPageBinding extends WebPageBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int indexId, int fieldId, Object object) {
+    public boolean onFieldChange(int indexId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public boolean setVariable(
             int variableId,
-            @Nullable r0_2 variable) {
+            @Nullable Object variable) {
         return true;
     }
 }

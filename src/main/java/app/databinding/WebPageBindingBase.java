@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the root layout, toolbar and WebView of a web page layout; each field is set once in the
  * constructor.
  */
-public abstract class WebPageBindingBase extends BindingUtils {
+public abstract class WebPageBindingBase extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

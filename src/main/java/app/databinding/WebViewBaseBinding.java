@@ -6,13 +6,13 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a screen with a root ConstraintLayout, a toolbar and a WebView. WebViewBinding2 fills
  * these from slots 0, 3 and 4.
  */
-public abstract class WebViewBaseBinding extends BindingUtils {
+public abstract class WebViewBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final Toolbar toolbar;

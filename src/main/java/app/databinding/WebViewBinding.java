@@ -5,9 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.r0_2;
 
-import tags.BindingTags;
 import tuat.kr.sullivan.R;
 
 public final class WebViewBinding extends WebViewBindingBase {
@@ -15,12 +13,12 @@ public final class WebViewBinding extends WebViewBindingBase {
     public long dirtyFlags = -1L;
     static {
         viewIds =  new SparseIntArray();
-        viewIds.put(R.ViewId.wvWeb, 1);
+        viewIds.put(R.id.wvWeb, 1);
     }
 
     public WebViewBinding(View root) {
         // Two slots: slot 0 is the container and slot 1 is wvWeb.
-        this(root, mapBindings(root, 2, viewIds));
+        this(root, mapBindings(null, root, 2, null, viewIds));
     }
 
     // Receives the views collected by mapBindings, indexed as in viewIds.
@@ -29,7 +27,7 @@ public final class WebViewBinding extends WebViewBindingBase {
         // Slot 0 must be a ConstraintLayout, or this cast throws ClassCastException.
         ConstraintLayout containerLayout = (ConstraintLayout)views[0];
         containerLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized(this) {
             // The first bind stays pending until executeBindings clears this.
@@ -54,12 +52,12 @@ public final class WebViewBinding extends WebViewBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int id, int fieldId, Object object) {
+    public final boolean onFieldChange(int id, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onChangeLiveData(int id, r0_2 livedata) {
+    public final boolean setVariable(int id, Object livedata) {
         // Every id is reported as handled, with no rebind.
         return true;
     }

@@ -11,8 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 
 import accessibility.ViewAccessibility;
-import binding.BindingUtils;
-import tags.BindingTags;
+import androidx.databinding.ViewDataBinding;
 
 import tuat.kr.sullivan.R;
 
@@ -27,15 +26,15 @@ public final class WebViewBinding2 extends WebViewBaseBinding {
 
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.ViewId.alToolbar, 2);
-        viewIndexes.put(R.ViewId.toolbar, 3);
-        viewIndexes.put(R.ViewId.wvWeb, 4);
+        viewIndexes.put(R.id.alToolbar, 2);
+        viewIndexes.put(R.id.toolbar, 3);
+        viewIndexes.put(R.id.wvWeb, 4);
         // Slot 0 is the root and slot 1 is unmapped. Ids take slots 2 to 5, giving 6 entries.
-        viewIndexes.put(R.ViewId.ivVoice, 5);
+        viewIndexes.put(R.id.ivVoice, 5);
     }
 
     public WebViewBinding2(View rootView) {
-        this(rootView, BindingUtils.mapBindings(rootView, 6, viewIndexes));
+        this(rootView, mapBindings(null, rootView, 6, null, viewIndexes));
     }
 
     private WebViewBinding2(View rootView,
@@ -58,7 +57,7 @@ public final class WebViewBinding2 extends WebViewBaseBinding {
 
         this.rootLayout.setTag(null);
 
-        rootView.setTag(BindingTags.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 1 marks the initial bind until executeBindings clears it.
             this.dirtyFlags = 1L;
@@ -81,12 +80,12 @@ public final class WebViewBinding2 extends WebViewBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean onLifecycleOwnerChanged(int variableId, androidx.lifecycle.r0_2 value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         return handled;
     }

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.webkit.WebView;
 
-import binding.BindingUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the single WebView of the layout, set once at construction.
  */
-public abstract class WebViewBindingBase extends BindingUtils {
+public abstract class WebViewBindingBase extends ViewDataBinding {
 
     public final WebView webView;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 
 import app.api.ApiService;
-import app.config.AppConfig;
+import app.repository.AppConfig;
 import app.model.GuideModel;
 import app.ui.CommandViewModel;
 
@@ -33,7 +33,7 @@ public final class HelpGuideAdapter extends CommandViewModel<Object> {
     GuideModel model = null;
     // Every listed language gets the same auto-save entry, and any other code gets none. A null
     // language would throw NullPointerException in this string switch.
-    switch (this.config.getLanguage()) {
+    switch (this.getLanguage()) {
       case "en":
       case "de":
       case "fr":

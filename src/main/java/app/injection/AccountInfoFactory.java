@@ -2,7 +2,7 @@ package app.injection;
 
 import java.util.Objects;
 
-import app.accountinfo.AccountInfoDependency;
+import app.callbacks.PlaceholderHolder;
 import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.my.page.info.AccountInfoFragment;
 
@@ -24,7 +24,7 @@ public final class AccountInfoFactory implements MembersInjector.SubcomponentBui
         // Throws on null or a non-AccountInfoFragment argument. The fragment is only checked,
         // never kept by the returned injector.
         Objects.requireNonNull((AccountInfoFragment) obj);
-        AccountInfoDependency viewDependency = new AccountInfoDependency();
+        PlaceholderHolder viewDependency = new PlaceholderHolder();
         return new AccountInfoFragmentInjector(appComponent, parent, viewDependency);
     }
 }

@@ -2,10 +2,10 @@ package app.injection;
 
 import android.content.Context;
 
-import app.accountinfo.AccountInfoDependency;
+import app.callbacks.PlaceholderHolder;
 import account.QuotaPresenter;
 import app.api.ApiService;
-import app.config.AppConfig;
+import app.repository.AppConfig;
 import app.injector.MembersInjector;
 import app.feature.InstanceViewModelFactory;
 import tuat.kr.sullivan.view.ui.my.page.info.AccountInfoFragment;
@@ -17,11 +17,11 @@ import tuat.kr.sullivan.view.ui.my.page.info.AccountInfoFragment;
 public final class AccountInfoFragmentInjector implements MembersInjector {
     public final MainComponent appComponent;
     public final MyPageSubcomponent parent;
-    public final AccountInfoDependency dependency;
+    public final PlaceholderHolder dependency;
 
     public AccountInfoFragmentInjector(MainComponent appComponent,
                                        MyPageSubcomponent parent,
-                                       AccountInfoDependency dependency) {
+                                       PlaceholderHolder dependency) {
         this.appComponent = appComponent;
         this.parent = parent;
         this.dependency = dependency;

@@ -1,13 +1,15 @@
 package app.injection;
 
+import app.injector.InjectorMap;
+import app.injector.MembersInjector;
 import android.content.Context;
 
 import com.google.common.collect.ImmutableMap;
 
 import app.api.ApiService;
-import config.AppConfig;
+import app.repository.AppConfig;
 import auth2.LoginPresenter;
-import modules.ActivityModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 import tuat.kr.sullivan.view.ui.community.CommunityActivity;
@@ -56,10 +58,10 @@ import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
  * Component for the SplashScreenActivity screen. It injects that activity and owns one provider
  * each for the four intro fragments and the reset-password fragment.
  */
-public final class ActivityComponent implements in.a_2 {
+public final class ActivityComponent implements MembersInjector {
   public final MainComponent component;
 
-  public final ActivityModule helper;
+  public final PlaceholderHolder helper;
 
   /**
    * Always equals this. The providers read factory.self when get() runs, so it must stay set; a
@@ -85,7 +87,7 @@ public final class ActivityComponent implements in.a_2 {
    * The provider constructors only store this; they read component and self in get(), not while
    * this constructor is still running.
    */
-  public ActivityComponent(MainComponent component, ActivityModule helper) {
+  public ActivityComponent(MainComponent component, PlaceholderHolder helper) {
     this.component = component;
     this.helper  = helper;
     this.introFirstProvider = new AirlineProvider(this);
@@ -96,30 +98,30 @@ public final class ActivityComponent implements in.a_2 {
   }
 
   @Override
-  public final void a(Object o) {
+  public final void injectMembers(Object o) {
     // Only SplashScreenActivity is accepted; any other type throws ClassCastException before
     // injectorMap or presenter is set.
     SplashScreenActivity instance = (SplashScreenActivity) o;
     // A new map is built on every injection, holding the provider fields' current values.
     instance.injectorMap = activityProviders();
     Context context = component.contextProvider.get();
-    AppConfig appConfig = component.appConfigProvider.get();
-    ApiService apiService = component.apiServiceProvider.get();
+    AppConfig appConfig = component.repositoryProvider.get();
+    ApiService apiService = component.storeProvider.get();
     // LoginPresenter is created fresh per call, with the context, config and API service from
     // MainComponent.
     instance.presenter = new LoginPresenter(context, appConfig, apiService);
   }
 
   // The app-wide activity injectors plus the intro fragments of this screen.
-  public final in.c_2<Object> activityProviders() {
+  public final InjectorMap<Object> activityProviders() {
     // Expected size 43 = 38 activity entries + 5 fragment entries; keep it in step when keys
     // change, though it is only a sizing hint. Each class may appear once: a duplicate key makes
     // build() throw IllegalArgumentException, and a null provider makes put() throw
     // NullPointerException. Iteration follows insertion order.
-    ImmutableMap map = ImmutableMap.<Class<?>, Object>builderWithExpectedSize(43).put(NoteActivity.class, component.noteActivityInjectorProvider).put(PdfViewerActivity.class, component.pdfViewerActivityInjectorProvider).put(CommunityActivity.class, component.communityActivityInjectorProvider).put(HelpActivity.class, component.helpActivityInjectorProvider).put(TutorialActivity.class, component.tutorialActivityInjectorProvider).put(FaceRegisterActivity.class, component.faceRegisterActivityInjectorProvider).put(IncheonAirportActivity.class, component.incheonAirportActivityInjectorProvider).put(MainActivity.class, component.mainActivityInjectorProvider).put(GalleryActivity.class, component.galleryActivityInjectorProvider).put(ModeActivity.class, component.modeActivityInjectorProvider).put(SplashScreenActivity.class, component.splashScreenActivityInjectorProvider).put(SKFaceActivity.class, component.sKFaceActivityInjectorProvider).put(FaceRegistrationActivity.class, component.faceRegistrationActivityInjectorProvider).put(QNABoardActivity.class, component.qNABoardActivityInjectorProvider).put(QNABoardCreateActivity.class, component.qNABoardCreateActivityInjectorProvider).put(QNABoardDetailActivity.class, component.qNABoardDetailActivityInjectorProvider).put(MyPageActivity.class, component.myPageActivityInjectorProvider).put(ObjectActivity.class, component.objectActivityInjectorProvider).put(PasswordActivity.class, component.passwordActivityInjectorProvider).put(NoticeBoardActivity.class, component.noticeBoardActivityInjectorProvider).put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjectorProvider).put(ReadDetailActivity.class, component.readDetailActivityInjectorProvider).put(QNABoard2Activity.class, component.qNABoard2ActivityInjectorProvider).put(MagnifyActivity.class, component.magnifyActivityInjectorProvider).put(SolroRiaActivity.class, component.solroRiaActivityInjectorProvider).put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjectorProvider).put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjectorProvider).put(SettingsActivity.class, component.settingsActivityInjectorProvider).put(ThanksActivity.class, component.thanksActivityInjectorProvider).put(DisableActivity.class, component.disableActivityInjectorProvider).put(ImageActivity.class, component.imageActivityInjectorProvider).put(FunctionActivity.class, component.functionActivityInjectorProvider).put(DetailViewActivity.class, component.detailViewActivityInjectorProvider).put(CameraActivity.class, component.cameraActivityInjectorProvider).put(ProcessingTimeActivity.class, component.processingTimeActivityInjectorProvider).put(MedicationActivity.class, component.medicationActivityInjectorProvider).put(BusStationActivity.class, component.busStationActivityInjectorProvider).put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjectorProvider).put(IntroFirstFragment.class, introFirstProvider).put(IntroSecondFragment.class, introSecondProvider).put(IntroThirdFragment.class, introThirdProvider).put(IntroFourthFragment.class, introFourthProvider).put(ResetPasswordFragment.class, resetPasswordProvider).build();
+    ImmutableMap map = ImmutableMap.<Class<?>, Object>builderWithExpectedSize(43).put(NoteActivity.class, component.noteActivityInjector).put(PdfViewerActivity.class, component.pdfViewerActivityInjector).put(CommunityActivity.class, component.communityActivityInjector).put(HelpActivity.class, component.helpActivityInjector).put(TutorialActivity.class, component.tutorialActivityInjector).put(FaceRegisterActivity.class, component.faceRegisterActivityInjector).put(IncheonAirportActivity.class, component.incheonAirportActivityInjector).put(MainActivity.class, component.mainActivityInjector).put(GalleryActivity.class, component.galleryActivityInjector).put(ModeActivity.class, component.modeActivityInjector).put(SplashScreenActivity.class, component.splashScreenActivityInjector).put(SKFaceActivity.class, component.skFaceActivityInjector).put(FaceRegistrationActivity.class, component.faceRegistrationActivityInjector).put(QNABoardActivity.class, component.qnaBoardActivityInjector).put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector).put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector).put(MyPageActivity.class, component.myPageActivityInjector).put(ObjectActivity.class, component.objectActivityInjector).put(PasswordActivity.class, component.passwordActivityInjector).put(NoticeBoardActivity.class, component.noticeBoardActivityInjector).put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector).put(ReadDetailActivity.class, component.readDetailActivityInjector).put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector).put(MagnifyActivity.class, component.magnifyActivityInjector).put(SolroRiaActivity.class, component.solroRiaActivityInjector).put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector).put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector).put(SettingsActivity.class, component.settingsActivityInjector).put(ThanksActivity.class, component.thanksActivityInjector).put(DisableActivity.class, component.disableActivityInjector).put(ImageActivity.class, component.imageActivityInjector).put(FunctionActivity.class, component.functionActivityInjector).put(DetailViewActivity.class, component.detailViewActivityInjector).put(CameraActivity.class, component.cameraActivityInjector).put(ProcessingTimeActivity.class, component.processingTimeActivityInjector).put(MedicationActivity.class, component.medicationActivityInjector).put(BusStationActivity.class, component.busStationActivityInjector).put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector).put(IntroFirstFragment.class, introFirstProvider).put(IntroSecondFragment.class, introSecondProvider).put(IntroThirdFragment.class, introThirdProvider).put(IntroFourthFragment.class, introFourthProvider).put(ResetPasswordFragment.class, resetPasswordProvider).build();
     // The second map passed on is always empty; this component registers entries only in the
     // class-keyed map.
     ImmutableMap emptyMap = ImmutableMap.of();
-    return new in.c_2<>(map, emptyMap);
+    return new InjectorMap<>(map, emptyMap);
   }
 }

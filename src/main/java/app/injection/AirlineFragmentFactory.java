@@ -2,7 +2,7 @@ package app.injection;
 
 import java.util.Objects;
 
-import app.airline.AirlineDependency;
+import app.callbacks.PlaceholderHolder;
 import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.incheon.airport.airline.AirlineFragment;
 
@@ -12,9 +12,9 @@ import tuat.kr.sullivan.view.ui.incheon.airport.airline.AirlineFragment;
  */
 public final class AirlineFragmentFactory implements MembersInjector.SubcomponentBuilder {
     public final MainComponent appComponent;
-    public final IncheonAirportSubcomponent parent;
+    public final IncheonAirportInjector parent;
 
-    public AirlineFragmentFactory(MainComponent appComponent, IncheonAirportSubcomponent parent) {
+    public AirlineFragmentFactory(MainComponent appComponent, IncheonAirportInjector parent) {
         this.appComponent = appComponent;
         this.parent = parent;
     }
@@ -23,7 +23,7 @@ public final class AirlineFragmentFactory implements MembersInjector.Subcomponen
     public final MembersInjector create(Object obj) {
         // Throws on null or a non-AirlineFragment argument; the instance is not stored.
         Objects.requireNonNull((AirlineFragment) obj);
-        AirlineDependency viewDependency = new AirlineDependency();
+        PlaceholderHolder viewDependency = new PlaceholderHolder();
         return new AirlineFragmentInjector(appComponent, parent, viewDependency);
     }
 }

@@ -2,7 +2,7 @@ package app.injection;
 
 import android.content.Context;
 
-import app.airline.AirlineDependency;
+import app.callbacks.PlaceholderHolder;
 import app.airport2.TerminalListViewModel;
 import app.injector.MembersInjector;
 import app.feature.InstanceViewModelFactory;
@@ -13,10 +13,10 @@ import tuat.kr.sullivan.view.ui.incheon.airport.airline.AirlineFragment;
  */
 public final class AirlineFragmentInjector implements MembersInjector {
     public final MainComponent appComponent;
-    public final IncheonAirportSubcomponent parent;
-    public final AirlineDependency dependency;
+    public final IncheonAirportInjector parent;
+    public final PlaceholderHolder dependency;
 
-    public AirlineFragmentInjector(MainComponent appComponent, IncheonAirportSubcomponent parent, AirlineDependency dependency) {
+    public AirlineFragmentInjector(MainComponent appComponent, IncheonAirportInjector parent, PlaceholderHolder dependency) {
         this.appComponent = appComponent;
         this.parent = parent;
         this.dependency = dependency;
@@ -25,7 +25,7 @@ public final class AirlineFragmentInjector implements MembersInjector {
     @Override
     public final void injectMembers(Object instance) {
         AirlineFragment target = (AirlineFragment) instance;
-        target.childFactory = parent.buildFragmentMap();
+        target.childFactory = parent.activityInjectorMap();
 
         {
             Context         context = appComponent.contextProvider.get();

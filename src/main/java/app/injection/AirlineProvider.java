@@ -11,8 +11,8 @@ public final class AirlineProvider implements Provider<Object> {
 
   @Override
   public  Object get() {
-    // Passes the root component and the ActivityComponent's self, creating a new injector on every
-    // call.
-    return new AirlineFragmentInjector(this.terminalComponent.component,this.terminalComponent.self);
+    // Passes the root component and the ActivityComponent's self; a new IntroFirstFragment
+    // factory per call, like its siblings.
+    return new IntroFirstFragmentFactory(this.terminalComponent.component,this.terminalComponent.self);
   }
 }

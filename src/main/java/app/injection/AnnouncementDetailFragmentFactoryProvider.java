@@ -15,6 +15,6 @@ public final class AnnouncementDetailFragmentFactoryProvider implements Provider
      */
     @Override
     public final Object get() {
-        return new AnnouncementDetailFragmentFactory(component.appComponent, component.subcomponent);
+        return new AnnouncementDetailFragmentFactory(component.component, component.self);
     }
 }

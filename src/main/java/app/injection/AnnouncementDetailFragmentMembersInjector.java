@@ -1,9 +1,10 @@
 package app.injection;
 
+import app.injector.MembersInjector;
 import android.content.Context;
 
-import announcementdetail.AnnouncementDetailModule;
-import config.AppConfig;
+import app.callbacks.PlaceholderHolder;
+import app.repository.AppConfig;
 import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailFragment;
 import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailViewModel;
 import viewmodel.ViewModelFactory;
@@ -12,30 +13,30 @@ import viewmodel.ViewModelFactory;
  * Injects AnnouncementDetailFragment. It keeps the CommunityActivity injector so the fragment uses
  * that scope's map rather than the app-wide one.
  */
-public final class AnnouncementDetailFragmentMembersInjector implements in.a_2 {
+public final class AnnouncementDetailFragmentMembersInjector implements MembersInjector {
   public final MainComponent component;
 
   public final CommunityActivityMembersInjector communityActivityInjector;
 
-  public final AnnouncementDetailModule module;
+  public final PlaceholderHolder module;
 
   public AnnouncementDetailFragmentMembersInjector(
       MainComponent component,
       CommunityActivityMembersInjector communityActivityInjector,
-      AnnouncementDetailModule module) {
+      PlaceholderHolder module) {
     this.component = component;
     this.communityActivityInjector = communityActivityInjector;
     this.module = module;
   }
 
   @Override
-  public final void a(Object instance) {
+  public final void injectMembers(Object instance) {
     AnnouncementDetailFragment fragment = (AnnouncementDetailFragment) instance;
     // Builds a new map from the community scope, which contains the menu, announcement and
     // announcement-detail fragment entries.
     fragment.androidInjector = communityActivityInjector.communityMapProvider();
     Context context = component.contextProvider.get();
-    AppConfig appConfig = component.appConfigProvider.get();
+    AppConfig appConfig = component.repositoryProvider.get();
     // This view model is built from context and config only; unlike the other community injectors,
     // no ApiService is fetched here.
     AnnouncementDetailViewModel viewModel = new AnnouncementDetailViewModel(context, appConfig);

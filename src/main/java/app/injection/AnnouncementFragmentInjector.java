@@ -3,10 +3,10 @@ package app.injection;
 import android.content.Context;
 
 import app.api.ApiService;
-import app.notice.NoticeModule;
+import app.callbacks.PlaceholderHolder;
 import app.notice.NoticePresenter;
 import app.feature.InstanceViewModelFactory;
-import config.AppConfig;
+import app.repository.AppConfig;
 import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.community.announcement.AnnouncementFragment;
 
@@ -17,9 +17,9 @@ import tuat.kr.sullivan.view.ui.community.announcement.AnnouncementFragment;
 public final class AnnouncementFragmentInjector implements MembersInjector<AnnouncementFragment> {
    public final MainComponent component;
    public final CommunityActivityMembersInjector fragmentModule;
-   public final NoticeModule presenterFactory;
+   public final PlaceholderHolder presenterFactory;
 
-   public AnnouncementFragmentInjector(MainComponent component, CommunityActivityMembersInjector fragmentModule, NoticeModule presenterFactory) {
+   public AnnouncementFragmentInjector(MainComponent component, CommunityActivityMembersInjector fragmentModule, PlaceholderHolder presenterFactory) {
       this.component = component;
       this.fragmentModule = fragmentModule;
       this.presenterFactory = presenterFactory;

@@ -1,5 +1,6 @@
 package app.injection;
 
+import app.injector.MembersInjector;
 import announcement.AnnouncementModule;
 import tuat.kr.sullivan.view.ui.community.announcement.AnnouncementFragment;
 
@@ -7,7 +8,7 @@ import tuat.kr.sullivan.view.ui.community.announcement.AnnouncementFragment;
  * Creates an injector for each AnnouncementFragment and passes on the community injector, so the
  * fragment resolves through the CommunityActivity scope.
  */
-public final class AnnouncementFragmentInjectorFactory implements in.a_2.a_3 {
+public final class AnnouncementFragmentInjectorFactory implements MembersInjector.SubcomponentBuilder {
   public final MainComponent component;
 
   public final CommunityActivityMembersInjector communityActivityInjector;
@@ -19,7 +20,7 @@ public final class AnnouncementFragmentInjectorFactory implements in.a_2.a_3 {
   }
 
   @Override
-  public final in.a_2 a(Object instance) {
+  public final MembersInjector create(Object instance) {
     AnnouncementFragment fragment = (AnnouncementFragment) instance;
     // Casting null succeeds, so this check rejects null with NullPointerException; other types
     // fail at the cast.

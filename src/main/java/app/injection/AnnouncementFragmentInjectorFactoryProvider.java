@@ -15,6 +15,6 @@ public final class AnnouncementFragmentInjectorFactoryProvider implements Provid
      */
     @Override
     public final Object get() {
-        return new AnnouncementFragmentInjectorFactory(component.appComponent, component.subcomponent);
+        return new AnnouncementFragmentInjectorFactory(component.component, component.self);
     }
 }

@@ -13,6 +13,6 @@ public final class ApplicationModuleProvider implements javax.inject.Provider<Ob
    */
   @Override
   public final Object get() {
-    return new FunctionActivitySubcomponentFactory(component.applicationModule);
+    return new FunctionActivitySubcomponentFactory(component.self);
   }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.busstation.BusStationModule;
+import app.callbacks.PlaceholderHolder;
 import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
 
@@ -16,7 +16,7 @@ public final class BusStationActivityInjectorFactory implements MembersInjector.
 
     @Override
     public MembersInjector create(BusStationActivity instance) {
-        // The instance argument is ignored. Every call creates a new BusStationModule.
-        return new BusStationActivityMembersInjector(component, new BusStationModule());
+        // The instance argument is ignored. Every call creates a new PlaceholderHolder.
+        return new BusStationActivityMembersInjector(component, new PlaceholderHolder());
     }
 }

@@ -15,6 +15,6 @@ public final class BusStationActivityInjectorFactoryProvider implements Provider
    @Override
    public Object get() {
       // Returns a fresh factory each call, built from appComponent.
-      return new BusStationActivityInjectorFactory(this.component.appComponent);
+      return new BusStationActivityInjectorFactory(this.component.self);
    }
 }

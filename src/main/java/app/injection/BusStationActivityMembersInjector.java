@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.busstation.BusStationModule;
+import app.callbacks.PlaceholderHolder;
 import app.busstation.BusStationPresenter;
 import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
@@ -12,10 +12,10 @@ import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
 public final class BusStationActivityMembersInjector implements MembersInjector<BusStationActivity> {
 
     public final MainComponent component;
-    public final BusStationModule helper;
+    public final PlaceholderHolder helper;
 
     public BusStationActivityMembersInjector(MainComponent component,
-                                         BusStationModule helper) {
+                                         PlaceholderHolder helper) {
         this.component = component;
         this.helper = helper;
     }

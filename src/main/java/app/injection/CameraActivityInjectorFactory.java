@@ -2,11 +2,11 @@ package app.injection;
 
 import java.util.Objects;
 
-import app.camera.listener.CameraListener;
-import app.injector.Injector;
+import app.callbacks.PlaceholderHolder;
+import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 
-public final class CameraActivityInjectorFactory implements Injector.Factory {
+public final class CameraActivityInjectorFactory implements MembersInjector.SubcomponentBuilder {
   public final MainComponent appComponent;
 
   public CameraActivityInjectorFactory(MainComponent appComponent) {
@@ -14,11 +14,11 @@ public final class CameraActivityInjectorFactory implements Injector.Factory {
   }
 
   @Override
-  public final Injector create(Object instance) {
+  public final MembersInjector create(Object instance) {
     // A null or non-CameraActivity target fails here; the instance is not stored.
     Objects.requireNonNull((CameraActivity) instance);
     // One listener per created injector.
-    CameraListener listener = new CameraListener();
+    PlaceholderHolder listener = new PlaceholderHolder();
 
     return new CameraActivityInjector(appComponent, listener);
   }

@@ -1,13 +1,15 @@
 package app.injection;
 
+import app.injector.InjectorMap;
+import app.injector.MembersInjector;
 import android.content.Context;
 
 import com.google.common.collect.ImmutableMap;
 
 import app.api.ApiService;
 import app.ui.glue.CommunityMenuPresenter;
-import config.AppConfig;
-import modules.CommunityActivityModule;
+import app.repository.AppConfig;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 import tuat.kr.sullivan.view.ui.community.CommunityActivity;
@@ -55,7 +57,7 @@ import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
  * providers receive this same injector, so those fragments resolve their own injectors through
  * this scope's map.
  */
-public final class CommunityActivityMembersInjector implements in.a_2 {
+public final class CommunityActivityMembersInjector implements MembersInjector {
   /**
    * Field initializers run before the constructor body, so self is already non-null when it is
    * handed to the providers below.
@@ -64,7 +66,7 @@ public final class CommunityActivityMembersInjector implements in.a_2 {
 
   public final MainComponent component;
 
-  public final CommunityActivityModule module;
+  public final PlaceholderHolder module;
 
   /**
    * These are created once per injector, in the constructor. They must be set before
@@ -76,7 +78,7 @@ public final class CommunityActivityMembersInjector implements in.a_2 {
   public AnnouncementDetailFragmentProvider announcementDetailFragmentProvider;
 
   public CommunityActivityMembersInjector(
-      MainComponent component, CommunityActivityModule module) {
+      MainComponent component, PlaceholderHolder module) {
     this.component = component;
     this.module = module;
     // Each provider receives this injector while later fields may still be unset. Provider
@@ -87,18 +89,18 @@ public final class CommunityActivityMembersInjector implements in.a_2 {
   }
 
   @Override
-  public final void a(Object instance) {
+  public final void injectMembers(Object instance) {
     CommunityActivity activity = (CommunityActivity) instance;
     // A fresh map is built on every call, so the activity and each hosted fragment hold separate
     // copies with the same entries.
     activity.androidInjector = communityMapProvider();
-    AppConfig appConfig = component.appConfigProvider.get();
+    AppConfig appConfig = component.repositoryProvider.get();
     Context context = component.contextProvider.get();
-    ApiService apiService = component.apiServiceProvider.get();
+    ApiService apiService = component.storeProvider.get();
     activity.viewModel = new CommunityMenuPresenter(context, appConfig, apiService);
   }
 
-  public final in.c_2<Object> communityMapProvider() {
+  public final InjectorMap<Object> communityMapProvider() {
     // Injector factories keyed by the class they inject
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(41);
     // Each class key may appear only once, because a repeated key makes build() throw
@@ -106,48 +108,48 @@ public final class CommunityActivityMembersInjector implements in.a_2 {
     // constructor, add an entry here and raise the size hint.
     ImmutableMap productionMap =
         builder
-            .put(NoteActivity.class, component.noteActivityInjectorProvider)
-            .put(PdfViewerActivity.class, component.pdfViewerActivityInjectorProvider)
-            .put(CommunityActivity.class, component.communityActivityInjectorProvider)
-            .put(HelpActivity.class, component.helpActivityInjectorProvider)
-            .put(TutorialActivity.class, component.tutorialActivityInjectorProvider)
-            .put(FaceRegisterActivity.class, component.faceRegisterActivityInjectorProvider)
-            .put(IncheonAirportActivity.class, component.incheonAirportActivityInjectorProvider)
-            .put(MainActivity.class, component.mainActivityInjectorProvider)
-            .put(GalleryActivity.class, component.galleryActivityInjectorProvider)
-            .put(ModeActivity.class, component.modeActivityInjectorProvider)
-            .put(SplashScreenActivity.class, component.splashScreenActivityInjectorProvider)
-            .put(SKFaceActivity.class, component.sKFaceActivityInjectorProvider)
+            .put(NoteActivity.class, component.noteActivityInjector)
+            .put(PdfViewerActivity.class, component.pdfViewerActivityInjector)
+            .put(CommunityActivity.class, component.communityActivityInjector)
+            .put(HelpActivity.class, component.helpActivityInjector)
+            .put(TutorialActivity.class, component.tutorialActivityInjector)
+            .put(FaceRegisterActivity.class, component.faceRegisterActivityInjector)
+            .put(IncheonAirportActivity.class, component.incheonAirportActivityInjector)
+            .put(MainActivity.class, component.mainActivityInjector)
+            .put(GalleryActivity.class, component.galleryActivityInjector)
+            .put(ModeActivity.class, component.modeActivityInjector)
+            .put(SplashScreenActivity.class, component.splashScreenActivityInjector)
+            .put(SKFaceActivity.class, component.skFaceActivityInjector)
             .put(
                 FaceRegistrationActivity.class,
-                component.faceRegistrationActivityInjectorProvider)
-            .put(QNABoardActivity.class, component.qNABoardActivityInjectorProvider)
-            .put(QNABoardCreateActivity.class, component.qNABoardCreateActivityInjectorProvider)
-            .put(QNABoardDetailActivity.class, component.qNABoardDetailActivityInjectorProvider)
-            .put(MyPageActivity.class, component.myPageActivityInjectorProvider)
-            .put(ObjectActivity.class, component.objectActivityInjectorProvider)
-            .put(PasswordActivity.class, component.passwordActivityInjectorProvider)
-            .put(NoticeBoardActivity.class, component.noticeBoardActivityInjectorProvider)
+                component.faceRegistrationActivityInjector)
+            .put(QNABoardActivity.class, component.qnaBoardActivityInjector)
+            .put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector)
+            .put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector)
+            .put(MyPageActivity.class, component.myPageActivityInjector)
+            .put(ObjectActivity.class, component.objectActivityInjector)
+            .put(PasswordActivity.class, component.passwordActivityInjector)
+            .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
             .put(
                 NoticeBoardDetailActivity.class,
-                component.noticeBoardDetailActivityInjectorProvider)
-            .put(ReadDetailActivity.class, component.readDetailActivityInjectorProvider)
-            .put(QNABoard2Activity.class, component.qNABoard2ActivityInjectorProvider)
-            .put(MagnifyActivity.class, component.magnifyActivityInjectorProvider)
-            .put(SolroRiaActivity.class, component.solroRiaActivityInjectorProvider)
-            .put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjectorProvider)
-            .put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjectorProvider)
-            .put(SettingsActivity.class, component.settingsActivityInjectorProvider)
-            .put(ThanksActivity.class, component.thanksActivityInjectorProvider)
-            .put(DisableActivity.class, component.disableActivityInjectorProvider)
-            .put(ImageActivity.class, component.imageActivityInjectorProvider)
-            .put(FunctionActivity.class, component.functionActivityInjectorProvider)
-            .put(DetailViewActivity.class, component.detailViewActivityInjectorProvider)
-            .put(CameraActivity.class, component.cameraActivityInjectorProvider)
-            .put(ProcessingTimeActivity.class, component.processingTimeActivityInjectorProvider)
-            .put(MedicationActivity.class, component.medicationActivityInjectorProvider)
-            .put(BusStationActivity.class, component.busStationActivityInjectorProvider)
-            .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjectorProvider)
+                component.noticeBoardDetailActivityInjector)
+            .put(ReadDetailActivity.class, component.readDetailActivityInjector)
+            .put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector)
+            .put(MagnifyActivity.class, component.magnifyActivityInjector)
+            .put(SolroRiaActivity.class, component.solroRiaActivityInjector)
+            .put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector)
+            .put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector)
+            .put(SettingsActivity.class, component.settingsActivityInjector)
+            .put(ThanksActivity.class, component.thanksActivityInjector)
+            .put(DisableActivity.class, component.disableActivityInjector)
+            .put(ImageActivity.class, component.imageActivityInjector)
+            .put(FunctionActivity.class, component.functionActivityInjector)
+            .put(DetailViewActivity.class, component.detailViewActivityInjector)
+            .put(CameraActivity.class, component.cameraActivityInjector)
+            .put(ProcessingTimeActivity.class, component.processingTimeActivityInjector)
+            .put(MedicationActivity.class, component.medicationActivityInjector)
+            .put(BusStationActivity.class, component.busStationActivityInjector)
+            .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector)
             .put(CommunityMenuFragment.class, menuFragmentProvider)
             .put(AnnouncementFragment.class, announcementFragmentProvider)
             .put(AnnouncementDetailFragment.class, announcementDetailFragmentProvider)
@@ -155,6 +157,6 @@ public final class CommunityActivityMembersInjector implements in.a_2 {
     // This map is left empty; every entry this scope supplies is in productionMap.
     ImmutableMap injectorFactoryMap = ImmutableMap.of();
     // Each call returns a new object wrapping maps built during that call.
-    return new in.c_2<>(productionMap, injectorFactoryMap);
+    return new InjectorMap<>(productionMap, injectorFactoryMap);
   }
 }

@@ -1,13 +1,14 @@
 package app.injection;
 
-import communitymenu.CommunityMenuModule;
+import app.injector.MembersInjector;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.community.menu.CommunityMenuFragment;
 
 /**
  * Creates an injector for each CommunityMenuFragment and passes on the community injector, so the
  * fragment resolves through the CommunityActivity scope.
  */
-public final class CommunityMenuFragmentInjectorFactory implements in.a_2.a_3 {
+public final class CommunityMenuFragmentInjectorFactory implements MembersInjector.SubcomponentBuilder {
   public final MainComponent component;
 
   public final CommunityActivityMembersInjector communityActivityInjector;
@@ -19,7 +20,7 @@ public final class CommunityMenuFragmentInjectorFactory implements in.a_2.a_3 {
   }
 
   @Override
-  public final in.a_2 a(Object instance) {
+  public final MembersInjector create(Object instance) {
     CommunityMenuFragment fragment = (CommunityMenuFragment) instance;
     // Casting null succeeds, so this check rejects null with NullPointerException; other types
     // fail at the cast.
@@ -29,6 +30,6 @@ public final class CommunityMenuFragmentInjectorFactory implements in.a_2.a_3 {
     return new CommunityMenuFragmentMembersInjector(
         component,
         communityActivityInjector,
-        new CommunityMenuModule());
+        new PlaceholderHolder());
   }
 }

@@ -14,6 +14,6 @@ public final class CommunityMenuFragmentInjectorFactoryProvider implements Provi
      */
     @Override
     public final Object get() {
-        return new CommunityMenuFragmentInjectorFactory(component.appComponent, component.subcomponent);
+        return new CommunityMenuFragmentInjectorFactory(component.component, component.self);
     }
 }

@@ -1,11 +1,12 @@
 package app.injection;
 
+import app.injector.MembersInjector;
 import android.content.Context;
 
 import app.api.ApiService;
 import communitymenu.CommunityMenuFragmentPresenter;
-import communitymenu.CommunityMenuModule;
-import config.AppConfig;
+import app.callbacks.PlaceholderHolder;
+import app.repository.AppConfig;
 import tuat.kr.sullivan.view.ui.community.menu.CommunityMenuFragment;
 import viewmodel.ViewModelFactory;
 
@@ -13,31 +14,31 @@ import viewmodel.ViewModelFactory;
  * Injects CommunityMenuFragment. It keeps the CommunityActivity injector so the fragment resolves
  * through that scope's map.
  */
-public final class CommunityMenuFragmentMembersInjector implements in.a_2 {
+public final class CommunityMenuFragmentMembersInjector implements MembersInjector {
   public final MainComponent component;
 
   public final CommunityActivityMembersInjector communityActivityInjector;
 
-  public final CommunityMenuModule module;
+  public final PlaceholderHolder module;
 
   public CommunityMenuFragmentMembersInjector(
       MainComponent component,
       CommunityActivityMembersInjector communityActivityInjector,
-      CommunityMenuModule module) {
+      PlaceholderHolder module) {
     this.component = component;
     this.communityActivityInjector = communityActivityInjector;
     this.module = module;
   }
 
   @Override
-  public final void a(Object instance) {
+  public final void injectMembers(Object instance) {
     CommunityMenuFragment fragment = (CommunityMenuFragment) instance;
     // Builds a new map from the community scope, which includes all three community fragment
     // entries.
     fragment.androidInjector = communityActivityInjector.communityMapProvider();
     Context context = component.contextProvider.get();
-    AppConfig appConfig = component.appConfigProvider.get();
-    ApiService apiService = component.apiServiceProvider.get();
+    AppConfig appConfig = component.repositoryProvider.get();
+    ApiService apiService = component.storeProvider.get();
     // A new presenter is created per injection and exposed to the fragment only through the
     // ViewModelFactory.
     CommunityMenuFragmentPresenter presenter =

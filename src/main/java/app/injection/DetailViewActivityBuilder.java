@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.injector.MembersInjector;
-import modules.DetailViewModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
 
 /**
@@ -19,6 +19,6 @@ public final class DetailViewActivityBuilder implements MembersInjector.Subcompo
       // Rejects a null activity with NullPointerException.
       instance.getClass();
       // This is a new component each time, with its own injector-map provider.
-      return new DetailViewActivityComponent(this.component, new DetailViewModule(2));
+      return new DetailViewActivityComponent(this.component, new PlaceholderHolder(2));
    }
 }

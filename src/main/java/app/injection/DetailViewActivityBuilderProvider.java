@@ -12,6 +12,6 @@ public final class DetailViewActivityBuilderProvider implements javax.inject.Pro
    */
   @Override
   public final Object get() {
-    return new DetailViewActivityBuilder(component.applicationModule);
+    return new DetailViewActivityBuilder(component.self);
   }
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 import app.api.ApiService;
 import app.viewdelegate.CameraFragment;
 import com.google.common.collect.ImmutableMap;
-import config.AppConfig;
+import app.repository.AppConfig;
 import app.injector.InjectorMap;
 import app.injector.MembersInjector;
-import modules.DetailViewModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 import tuat.kr.sullivan.view.ui.community.CommunityActivity;
@@ -60,10 +60,10 @@ public final class DetailViewActivityComponent implements MembersInjector<Detail
     */
    public final DetailViewActivityComponent self = this;
    public final MainComponent component;
-   public final DetailViewModule module;
+   public final PlaceholderHolder module;
    public InjectorMapProvider fallbackInjector;
 
-   public DetailViewActivityComponent(MainComponent component, DetailViewModule module) {
+   public DetailViewActivityComponent(MainComponent component, PlaceholderHolder module) {
       this.component = component;
       this.module = module;
       // Assigned last, after component and module. InjectorMapProvider only dereferences this
@@ -95,44 +95,44 @@ public final class DetailViewActivityComponent implements MembersInjector<Detail
    public InjectorMap<Object> buildInjectorMap() {
       // Every activity of the app plus the fragment hosted here, keyed by class
       ImmutableMap children = ImmutableMap.builderWithExpectedSize(39)
-         .put(NoteActivity.class, this.component.noteActivityInjectorProvider)
-         .put(PdfViewerActivity.class, this.component.pdfViewerActivityInjectorProvider)
-         .put(CommunityActivity.class, this.component.communityActivityInjectorProvider)
-         .put(HelpActivity.class, this.component.helpActivityInjectorProvider)
-         .put(TutorialActivity.class, this.component.tutorialActivityInjectorProvider)
-         .put(FaceRegisterActivity.class, this.component.faceRegisterActivityInjectorProvider)
-         .put(IncheonAirportActivity.class, this.component.incheonAirportActivityInjectorProvider)
-         .put(MainActivity.class, this.component.mainActivityInjectorProvider)
-         .put(GalleryActivity.class, this.component.galleryActivityInjectorProvider)
-         .put(ModeActivity.class, this.component.modeActivityInjectorProvider)
-         .put(SplashScreenActivity.class, this.component.splashScreenActivityInjectorProvider)
-         .put(SKFaceActivity.class, this.component.skFaceActivityInjectorProvider)
-         .put(FaceRegistrationActivity.class, this.component.faceRegistrationActivityInjectorProvider)
-         .put(QNABoardActivity.class, this.component.qnaBoardActivityInjectorProvider)
-         .put(QNABoardCreateActivity.class, this.component.qnaBoardCreateActivityInjectorProvider)
-         .put(QNABoardDetailActivity.class, this.component.qnaBoardDetailActivityInjectorProvider)
-         .put(MyPageActivity.class, this.component.myPageActivityInjectorProvider)
-         .put(ObjectActivity.class, this.component.objectActivityInjectorProvider)
-         .put(PasswordActivity.class, this.component.passwordActivityInjectorProvider)
-         .put(NoticeBoardActivity.class, this.component.noticeBoardActivityInjectorProvider)
-         .put(NoticeBoardDetailActivity.class, this.component.noticeBoardDetailActivityInjectorProvider)
-         .put(ReadDetailActivity.class, this.component.readDetailActivityInjectorProvider)
-         .put(QNABoard2Activity.class, this.component.qnaBoard2ActivityInjectorProvider)
-         .put(MagnifyActivity.class, this.component.magnifyActivityInjectorProvider)
-         .put(SolroRiaActivity.class, this.component.solroRiaActivityInjectorProvider)
-         .put(SolroRiaDetailActivity.class, this.component.solroRiaDetailActivityInjectorProvider)
-         .put(SolroRiaCreateActivity.class, this.component.solroRiaCreateActivityInjectorProvider)
-         .put(SettingsActivity.class, this.component.settingsActivityInjectorProvider)
-         .put(ThanksActivity.class, this.component.thanksActivityInjectorProvider)
-         .put(DisableActivity.class, this.component.disableActivityInjectorProvider)
-         .put(ImageActivity.class, this.component.imageActivityInjectorProvider)
-         .put(FunctionActivity.class, this.component.functionActivityInjectorProvider)
-         .put(DetailViewActivity.class, this.component.detailViewActivityInjectorProvider)
-         .put(CameraActivity.class, this.component.cameraActivityInjectorProvider)
-         .put(ProcessingTimeActivity.class, this.component.processingTimeActivityInjectorProvider)
-         .put(MedicationActivity.class, this.component.medicationActivityInjectorProvider)
-         .put(BusStationActivity.class, this.component.busStationActivityInjectorProvider)
-         .put(HomeAppliancesActivity.class, this.component.homeAppliancesActivityInjectorProvider)
+         .put(NoteActivity.class, this.component.noteActivityInjector)
+         .put(PdfViewerActivity.class, this.component.pdfViewerActivityInjector)
+         .put(CommunityActivity.class, this.component.communityActivityInjector)
+         .put(HelpActivity.class, this.component.helpActivityInjector)
+         .put(TutorialActivity.class, this.component.tutorialActivityInjector)
+         .put(FaceRegisterActivity.class, this.component.faceRegisterActivityInjector)
+         .put(IncheonAirportActivity.class, this.component.incheonAirportActivityInjector)
+         .put(MainActivity.class, this.component.mainActivityInjector)
+         .put(GalleryActivity.class, this.component.galleryActivityInjector)
+         .put(ModeActivity.class, this.component.modeActivityInjector)
+         .put(SplashScreenActivity.class, this.component.splashScreenActivityInjector)
+         .put(SKFaceActivity.class, this.component.skFaceActivityInjector)
+         .put(FaceRegistrationActivity.class, this.component.faceRegistrationActivityInjector)
+         .put(QNABoardActivity.class, this.component.qnaBoardActivityInjector)
+         .put(QNABoardCreateActivity.class, this.component.qnaBoardCreateActivityInjector)
+         .put(QNABoardDetailActivity.class, this.component.qnaBoardDetailActivityInjector)
+         .put(MyPageActivity.class, this.component.myPageActivityInjector)
+         .put(ObjectActivity.class, this.component.objectActivityInjector)
+         .put(PasswordActivity.class, this.component.passwordActivityInjector)
+         .put(NoticeBoardActivity.class, this.component.noticeBoardActivityInjector)
+         .put(NoticeBoardDetailActivity.class, this.component.noticeBoardDetailActivityInjector)
+         .put(ReadDetailActivity.class, this.component.readDetailActivityInjector)
+         .put(QNABoard2Activity.class, this.component.qnaBoard2ActivityInjector)
+         .put(MagnifyActivity.class, this.component.magnifyActivityInjector)
+         .put(SolroRiaActivity.class, this.component.solroRiaActivityInjector)
+         .put(SolroRiaDetailActivity.class, this.component.solroRiaDetailActivityInjector)
+         .put(SolroRiaCreateActivity.class, this.component.solroRiaCreateActivityInjector)
+         .put(SettingsActivity.class, this.component.settingsActivityInjector)
+         .put(ThanksActivity.class, this.component.thanksActivityInjector)
+         .put(DisableActivity.class, this.component.disableActivityInjector)
+         .put(ImageActivity.class, this.component.imageActivityInjector)
+         .put(FunctionActivity.class, this.component.functionActivityInjector)
+         .put(DetailViewActivity.class, this.component.detailViewActivityInjector)
+         .put(CameraActivity.class, this.component.cameraActivityInjector)
+         .put(ProcessingTimeActivity.class, this.component.processingTimeActivityInjector)
+         .put(MedicationActivity.class, this.component.medicationActivityInjector)
+         .put(BusStationActivity.class, this.component.busStationActivityInjector)
+         .put(HomeAppliancesActivity.class, this.component.homeAppliancesActivityInjector)
          .put(CameraFragment.class, this.fallbackInjector)
          .build();
       // The second map is always empty here.

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.injector.MembersInjector;
-import presenter.DisableModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.disable.DisableActivity;
 
 /**
@@ -18,6 +18,6 @@ public final class DisableActivityBuilder implements MembersInjector.Subcomponen
    public MembersInjector<DisableActivity> create(DisableActivity instance) {
       // NullPointerException on a null activity. The activity is not stored.
       instance.getClass();
-      return new SettingsInjector(this.component, new DisableModule());
+      return new SettingsInjector(this.component, new PlaceholderHolder());
    }
 }

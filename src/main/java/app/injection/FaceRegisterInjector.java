@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.injector.InjectorMap;
 import app.injector.MembersInjector;
-import config.AppConfig;
+import app.repository.AppConfig;
 import app.api.ApiService;
 import app.face.FaceGroupPresenter;
-import modules.FaceRegisterModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 
 /**
@@ -17,10 +17,10 @@ import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 public final class FaceRegisterInjector implements MembersInjector {
   public final MainComponent mainComponent;
 
-  public final FaceRegisterModule faceFactory;
+  public final PlaceholderHolder faceFactory;
 
   public FaceRegisterInjector(MainComponent mainComponent,
-                              FaceRegisterModule faceFactory) {
+                              PlaceholderHolder faceFactory) {
     this.mainComponent = mainComponent;
     this.faceFactory = faceFactory;
   }

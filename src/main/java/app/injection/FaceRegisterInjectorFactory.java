@@ -1,12 +1,12 @@
 package app.injection;
 
 import app.injector.MembersInjector;
-import modules.FaceRegisterModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 
 /**
  * Builds FaceRegisterInjector for a FaceRegisterActivity; each call gets its own new
- * FaceRegisterModule and the shared root component.
+ * PlaceholderHolder and the shared root component.
  */
 public final class FaceRegisterInjectorFactory implements MembersInjector.SubcomponentBuilder {
   public final MainComponent mainComponent;
@@ -16,9 +16,9 @@ public final class FaceRegisterInjectorFactory implements MembersInjector.Subcom
   }
 
   @Override
-  public MembersInjector build(Object instance) {
+  public MembersInjector create(Object instance) {
     // rejects a null or mistyped instance
     ((FaceRegisterActivity) instance).getClass();
-    return new FaceRegisterInjector(this.mainComponent, new FaceRegisterModule());
+    return new FaceRegisterInjector(this.mainComponent, new PlaceholderHolder());
   }
 }

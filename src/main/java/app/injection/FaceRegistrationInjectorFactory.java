@@ -16,7 +16,7 @@ public final class FaceRegistrationInjectorFactory implements MembersInjector.Su
   }
 
   @Override
-  public MembersInjector build(Object instance) {
+  public MembersInjector create(Object instance) {
     // rejects a null or mistyped instance
     ((FaceRegistrationActivity) instance).getClass();
     return new FaceRegistrationActivityInjector(this.mainComponent,

@@ -1,35 +1,36 @@
 package app.injection;
 
+import app.injector.MembersInjector;
 import android.content.Context;
 
 import app.api.ApiService;
-import config.AppConfig;
+import app.repository.AppConfig;
 import function.FunctionPresenter;
-import functionmodule.FunctionModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 
 /**
  * Writes injectorMap and a new FunctionPresenter into a FunctionActivity, with context, config and
  * API service from MainComponent.
  */
-public final class FunctionActivityInjector implements in.a_2 {
+public final class FunctionActivityInjector implements MembersInjector {
   public final MainComponent component;
 
-  public final FunctionModule helper;
+  public final PlaceholderHolder helper;
 
-  public FunctionActivityInjector(MainComponent component, FunctionModule helper) {
+  public FunctionActivityInjector(MainComponent component, PlaceholderHolder helper) {
     this.component = component;
     this.helper  = helper;
   }
 
   @Override
-  public final void a(Object o) {
+  public final void injectMembers(Object o) {
     // Other types throw ClassCastException before anything is assigned.
     FunctionActivity instance = (FunctionActivity) o;
     instance.injectorMap = component.buildActivityMap();
     Context context = component.contextProvider.get();
-    AppConfig appConfig = component.appConfigProvider.get();
-    ApiService apiService = component.apiServiceProvider.get();
+    AppConfig appConfig = component.repositoryProvider.get();
+    ApiService apiService = component.storeProvider.get();
     instance.presenter = new FunctionPresenter(context, appConfig, apiService);
   }
 }

@@ -1,11 +1,12 @@
 package app.injection;
 
+import app.injector.MembersInjector;
 import java.util.Objects;
 
-import functionmodule.FunctionModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 
-public final class FunctionActivitySubcomponentFactory implements in.a_2.a_3 {
+public final class FunctionActivitySubcomponentFactory implements MembersInjector.SubcomponentBuilder {
   public final MainComponent component;
 
   public FunctionActivitySubcomponentFactory(MainComponent component) {
@@ -13,11 +14,11 @@ public final class FunctionActivitySubcomponentFactory implements in.a_2.a_3 {
   }
 
   @Override
-  public final in.a_2 a(Object instance) {
+  public final MembersInjector create(Object instance) {
     // Null or a non-FunctionActivity throws here; otherwise each call returns a new
     // FunctionActivityInjector.
     Objects.requireNonNull((FunctionActivity) instance);
-    FunctionModule presenterHolder = new FunctionModule();
+    PlaceholderHolder presenterHolder = new PlaceholderHolder();
     return new FunctionActivityInjector(component, presenterHolder);
   }
 }

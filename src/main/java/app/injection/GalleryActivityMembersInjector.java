@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.camera.GalleryModule;
+import app.callbacks.PlaceholderHolder;
 import app.gallery.GalleryViewModel;
 import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
@@ -12,10 +12,10 @@ import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 public final class GalleryActivityMembersInjector implements MembersInjector<GalleryActivity> {
 
     public final MainComponent component;
-    public final GalleryModule module;
+    public final PlaceholderHolder module;
 
     public GalleryActivityMembersInjector(MainComponent component,
-                                          GalleryModule module) {
+                                          PlaceholderHolder module) {
         this.component = component;
         this.module = module;
     }

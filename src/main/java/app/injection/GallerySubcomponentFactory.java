@@ -1,11 +1,12 @@
 package app.injection;
 
+import app.injector.MembersInjector;
 import java.util.Objects;
 
-import gallerymodule.GalleryModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 
-public final class GallerySubcomponentFactory implements in.a_2.a_3 {
+public final class GallerySubcomponentFactory implements MembersInjector.SubcomponentBuilder {
   public final MainComponent component;
 
   public GallerySubcomponentFactory(MainComponent component) {
@@ -13,11 +14,11 @@ public final class GallerySubcomponentFactory implements in.a_2.a_3 {
   }
 
   @Override
-  public final in.a_2 a(Object instance) {
+  public final MembersInjector create(Object instance) {
     // Null or a non-GalleryActivity throws here; each call returns a new
     // GalleryActivityMembersInjector with its own module.
     Objects.requireNonNull((GalleryActivity) instance);
-    GalleryModule presenterHolder = new GalleryModule();
+    PlaceholderHolder presenterHolder = new PlaceholderHolder();
     return new GalleryActivityMembersInjector(component, presenterHolder);
   }
 }

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.injector.MembersInjector;
-import app.modules.HelpModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 
 /**
@@ -19,6 +19,6 @@ public final class HelpActivityInjectorFactory implements MembersInjector.Subcom
     public MembersInjector create(HelpActivity instance) {
         // A new HelpComponent per call, so fragment providers it holds are not shared across
         // HelpActivity injections.
-        return new HelpComponent(component, new HelpModule());
+        return new HelpComponent(component, new PlaceholderHolder());
     }
 }

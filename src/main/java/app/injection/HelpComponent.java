@@ -1,13 +1,15 @@
 package app.injection;
 
+import app.injector.InjectorMap;
+import app.injector.MembersInjector;
 import android.content.Context;
 
 import com.google.common.collect.ImmutableMap;
 
 import app.api.ApiService;
-import config.AppConfig;
+import app.repository.AppConfig;
 import help.HelpPresenter;
-import modules.HelpModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 import tuat.kr.sullivan.view.ui.community.CommunityActivity;
@@ -63,7 +65,7 @@ import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
  * help fragments. Those providers receive this component, so the fragments resolve through
  * helpMapProvider.
  */
-public final class HelpComponent implements in.a_2 {
+public final class HelpComponent implements MembersInjector {
   /**
    * Field initializers run before the constructor body, so self is already set when it is passed
    * to the providers.
@@ -72,7 +74,7 @@ public final class HelpComponent implements in.a_2 {
 
   public final MainComponent component;
 
-  public final HelpModule module;
+  public final PlaceholderHolder module;
 
   /**
    * All eleven must be set before helpMapProvider runs, because ImmutableMap.Builder.put throws
@@ -91,7 +93,7 @@ public final class HelpComponent implements in.a_2 {
   public HelpFaqFragmentProvider helpFaqFragmentProvider;
 
   public HelpComponent(
-      MainComponent component, HelpModule module) {
+      MainComponent component, PlaceholderHolder module) {
     this.component = component;
     this.module = module;
     // Providers receive this component while later fields are still null, so during construction
@@ -110,19 +112,19 @@ public final class HelpComponent implements in.a_2 {
   }
 
   @Override
-  public final void a(Object instance) {
+  public final void injectMembers(Object instance) {
     HelpActivity activity = (HelpActivity) instance;
     // A new map is built per call, so HelpActivity and each help fragment hold separate copies
     // with identical entries.
     activity.androidInjector = helpMapProvider();
     Context context = component.contextProvider.get();
-    AppConfig appConfig = component.appConfigProvider.get();
-    ApiService apiService = component.apiServiceProvider.get();
+    AppConfig appConfig = component.repositoryProvider.get();
+    ApiService apiService = component.storeProvider.get();
     // This is built with new, so every injected HelpActivity gets its own HelpPresenter.
     activity.viewModel = new HelpPresenter(context, appConfig, apiService);
   }
 
-  public final in.c_2<Object> helpMapProvider() {
+  public final InjectorMap<Object> helpMapProvider() {
     // Injector factories keyed by the class they inject
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(49);
     // Each class key may appear only once, because a repeated key makes build() throw
@@ -130,48 +132,48 @@ public final class HelpComponent implements in.a_2 {
     // constructor, add an entry here and raise the size hint.
     ImmutableMap productionMap =
         builder
-            .put(NoteActivity.class, component.noteActivityInjectorProvider)
-            .put(PdfViewerActivity.class, component.pdfViewerActivityInjectorProvider)
-            .put(CommunityActivity.class, component.communityActivityInjectorProvider)
-            .put(HelpActivity.class, component.helpActivityInjectorProvider)
-            .put(TutorialActivity.class, component.tutorialActivityInjectorProvider)
-            .put(FaceRegisterActivity.class, component.faceRegisterActivityInjectorProvider)
-            .put(IncheonAirportActivity.class, component.incheonAirportActivityInjectorProvider)
-            .put(MainActivity.class, component.mainActivityInjectorProvider)
-            .put(GalleryActivity.class, component.galleryActivityInjectorProvider)
-            .put(ModeActivity.class, component.modeActivityInjectorProvider)
-            .put(SplashScreenActivity.class, component.splashScreenActivityInjectorProvider)
-            .put(SKFaceActivity.class, component.sKFaceActivityInjectorProvider)
+            .put(NoteActivity.class, component.noteActivityInjector)
+            .put(PdfViewerActivity.class, component.pdfViewerActivityInjector)
+            .put(CommunityActivity.class, component.communityActivityInjector)
+            .put(HelpActivity.class, component.helpActivityInjector)
+            .put(TutorialActivity.class, component.tutorialActivityInjector)
+            .put(FaceRegisterActivity.class, component.faceRegisterActivityInjector)
+            .put(IncheonAirportActivity.class, component.incheonAirportActivityInjector)
+            .put(MainActivity.class, component.mainActivityInjector)
+            .put(GalleryActivity.class, component.galleryActivityInjector)
+            .put(ModeActivity.class, component.modeActivityInjector)
+            .put(SplashScreenActivity.class, component.splashScreenActivityInjector)
+            .put(SKFaceActivity.class, component.skFaceActivityInjector)
             .put(
                 FaceRegistrationActivity.class,
-                component.faceRegistrationActivityInjectorProvider)
-            .put(QNABoardActivity.class, component.qNABoardActivityInjectorProvider)
-            .put(QNABoardCreateActivity.class, component.qNABoardCreateActivityInjectorProvider)
-            .put(QNABoardDetailActivity.class, component.qNABoardDetailActivityInjectorProvider)
-            .put(MyPageActivity.class, component.myPageActivityInjectorProvider)
-            .put(ObjectActivity.class, component.objectActivityInjectorProvider)
-            .put(PasswordActivity.class, component.passwordActivityInjectorProvider)
-            .put(NoticeBoardActivity.class, component.noticeBoardActivityInjectorProvider)
+                component.faceRegistrationActivityInjector)
+            .put(QNABoardActivity.class, component.qnaBoardActivityInjector)
+            .put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector)
+            .put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector)
+            .put(MyPageActivity.class, component.myPageActivityInjector)
+            .put(ObjectActivity.class, component.objectActivityInjector)
+            .put(PasswordActivity.class, component.passwordActivityInjector)
+            .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
             .put(
                 NoticeBoardDetailActivity.class,
-                component.noticeBoardDetailActivityInjectorProvider)
-            .put(ReadDetailActivity.class, component.readDetailActivityInjectorProvider)
-            .put(QNABoard2Activity.class, component.qNABoard2ActivityInjectorProvider)
-            .put(MagnifyActivity.class, component.magnifyActivityInjectorProvider)
-            .put(SolroRiaActivity.class, component.solroRiaActivityInjectorProvider)
-            .put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjectorProvider)
-            .put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjectorProvider)
-            .put(SettingsActivity.class, component.settingsActivityInjectorProvider)
-            .put(ThanksActivity.class, component.thanksActivityInjectorProvider)
-            .put(DisableActivity.class, component.disableActivityInjectorProvider)
-            .put(ImageActivity.class, component.imageActivityInjectorProvider)
-            .put(FunctionActivity.class, component.functionActivityInjectorProvider)
-            .put(DetailViewActivity.class, component.detailViewActivityInjectorProvider)
-            .put(CameraActivity.class, component.cameraActivityInjectorProvider)
-            .put(ProcessingTimeActivity.class, component.processingTimeActivityInjectorProvider)
-            .put(MedicationActivity.class, component.medicationActivityInjectorProvider)
-            .put(BusStationActivity.class, component.busStationActivityInjectorProvider)
-            .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjectorProvider)
+                component.noticeBoardDetailActivityInjector)
+            .put(ReadDetailActivity.class, component.readDetailActivityInjector)
+            .put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector)
+            .put(MagnifyActivity.class, component.magnifyActivityInjector)
+            .put(SolroRiaActivity.class, component.solroRiaActivityInjector)
+            .put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector)
+            .put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector)
+            .put(SettingsActivity.class, component.settingsActivityInjector)
+            .put(ThanksActivity.class, component.thanksActivityInjector)
+            .put(DisableActivity.class, component.disableActivityInjector)
+            .put(ImageActivity.class, component.imageActivityInjector)
+            .put(FunctionActivity.class, component.functionActivityInjector)
+            .put(DetailViewActivity.class, component.detailViewActivityInjector)
+            .put(CameraActivity.class, component.cameraActivityInjector)
+            .put(ProcessingTimeActivity.class, component.processingTimeActivityInjector)
+            .put(MedicationActivity.class, component.medicationActivityInjector)
+            .put(BusStationActivity.class, component.busStationActivityInjector)
+            .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector)
             .put(HowToUseFragment.class, this.howToUseFragmentProvider)
             .put(HowToUseDetailFragment.class, this.howToUseDetailFragmentProvider)
             .put(HelpMenuFragment.class, this.helpMenuFragmentProvider)
@@ -186,6 +188,6 @@ public final class HelpComponent implements in.a_2 {
             .build();
     // This map is left empty; every entry this scope supplies is in productionMap.
     ImmutableMap injectorFactoryMap = ImmutableMap.of();
-    return new in.c_2<>(productionMap, injectorFactoryMap);
+    return new InjectorMap<>(productionMap, injectorFactoryMap);
   }
 }

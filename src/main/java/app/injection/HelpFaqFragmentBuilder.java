@@ -1,6 +1,6 @@
 package app.injection;
 
-import help3.HelpFaqModule;
+import app.callbacks.PlaceholderHolder;
 import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.help.faq.HelpFaqFragment;
 
@@ -20,7 +20,7 @@ public final class HelpFaqFragmentBuilder implements MembersInjector.Subcomponen
    public MembersInjector<HelpFaqFragment> create(HelpFaqFragment instance) {
       // A null fragment throws NullPointerException here.
       instance.getClass();
-      // Each call gets its own HelpFaqModule. The help component is shared.
-      return new HelpFaqFragmentInjector(this.component, this.helpComponent, new HelpFaqModule());
+      // Each call gets its own PlaceholderHolder. The help component is shared.
+      return new HelpFaqFragmentInjector(this.component, this.helpComponent, new PlaceholderHolder());
    }
 }

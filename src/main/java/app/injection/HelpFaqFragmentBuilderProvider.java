@@ -3,14 +3,14 @@ package app.injection;
 import app.inject.Provider;
 
 public final class HelpFaqFragmentBuilderProvider implements Provider<Object> {
-  public final HelpSubcomponent holder;
+  public final HelpComponent holder;
 
-  public HelpFaqFragmentBuilderProvider(HelpSubcomponent holder) {
+  public HelpFaqFragmentBuilderProvider(HelpComponent holder) {
     this.holder = holder;
   }
 
   @Override
   public final Object get() {
-    return new HelpFaqFragmentBuilder(holder.self, holder.helpSubcomponent);
+    return new HelpFaqFragmentBuilder(holder.component, holder.self);
   }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.api.ApiService;
 import app.feature.InstanceViewModelFactory;
-import config.AppConfig;
-import help3.HelpFaqModule;
+import app.repository.AppConfig;
+import app.callbacks.PlaceholderHolder;
 import help3.PlaceholderPresenter;
 import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.help.faq.HelpFaqFragment;
@@ -16,9 +16,9 @@ import tuat.kr.sullivan.view.ui.help.faq.HelpFaqFragment;
 public final class HelpFaqFragmentInjector implements MembersInjector<HelpFaqFragment> {
    public final MainComponent component;
    public final HelpComponent helpComponent;
-   public final HelpFaqModule module;
+   public final PlaceholderHolder module;
 
-   public HelpFaqFragmentInjector(MainComponent component, HelpComponent helpComponent, HelpFaqModule module) {
+   public HelpFaqFragmentInjector(MainComponent component, HelpComponent helpComponent, PlaceholderHolder module) {
       this.component = component;
       this.helpComponent = helpComponent;
       this.module = module;

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.help.HelpGuideFunctionModule;
+import app.callbacks.PlaceholderHolder;
 import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.help.guidefunction.HelpGuideFunctionFragment;
 
@@ -20,7 +20,7 @@ public final class HelpGuideFunctionFragmentBuilder implements MembersInjector.S
    public MembersInjector<HelpGuideFunctionFragment> create(HelpGuideFunctionFragment instance) {
       // Rejects a null fragment with NullPointerException.
       instance.getClass();
-      // A new HelpGuideFunctionModule per call. The component references are shared.
-      return new HelpGuideFunctionFragmentInjector(this.component, this.helpComponent, new HelpGuideFunctionModule());
+      // A new PlaceholderHolder per call. The component references are shared.
+      return new HelpGuideFunctionFragmentInjector(this.component, this.helpComponent, new PlaceholderHolder());
    }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.api.ApiService;
 import app.feature.InstanceViewModelFactory;
 import app.help.HelpGuideAdapter;
-import app.help.HelpGuideFunctionModule;
-import config.AppConfig;
+import app.callbacks.PlaceholderHolder;
+import app.repository.AppConfig;
 import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.help.guidefunction.HelpGuideFunctionFragment;
 
@@ -17,9 +17,9 @@ import tuat.kr.sullivan.view.ui.help.guidefunction.HelpGuideFunctionFragment;
 public final class HelpGuideFunctionFragmentInjector implements MembersInjector<HelpGuideFunctionFragment> {
    public final MainComponent component;
    public final HelpComponent helpComponent;
-   public final HelpGuideFunctionModule module;
+   public final PlaceholderHolder module;
 
-   public HelpGuideFunctionFragmentInjector(MainComponent component, HelpComponent helpComponent, HelpGuideFunctionModule module) {
+   public HelpGuideFunctionFragmentInjector(MainComponent component, HelpComponent helpComponent, PlaceholderHolder module) {
       this.component = component;
       this.helpComponent = helpComponent;
       this.module = module;

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.injector.InjectorMap;
 import app.injector.MembersInjector;
-import config.AppConfig;
+import app.repository.AppConfig;
 import app.api.ApiService;
 import app.feature.InstanceViewModelFactory;
-import guidemenu.HelpGuideMenuModule;
+import app.callbacks.PlaceholderHolder;
 import guidemenu.HelpGuideMenuViewModel;
 import tuat.kr.sullivan.view.ui.help.guidemenu.HelpGuideMenuFragment;
 
@@ -20,11 +20,11 @@ public final class HelpGuideMenuInjector implements MembersInjector {
 
   public final HelpComponent helpComponent;
 
-  public final HelpGuideMenuModule guideFactory;
+  public final PlaceholderHolder guideFactory;
 
   public HelpGuideMenuInjector(MainComponent mainComponent,
                                HelpComponent helpComponent,
-                               HelpGuideMenuModule guideFactory) {
+                               PlaceholderHolder guideFactory) {
     this.mainComponent = mainComponent;
     this.helpComponent = helpComponent;
     this.guideFactory = guideFactory;

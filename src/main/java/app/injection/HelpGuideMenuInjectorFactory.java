@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.injector.MembersInjector;
-import guidemenu.HelpGuideMenuModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.help.guidemenu.HelpGuideMenuFragment;
 
 /**
@@ -20,10 +20,10 @@ public final class HelpGuideMenuInjectorFactory implements MembersInjector.Subco
   }
 
   @Override
-  public MembersInjector build(Object instance) {
+  public MembersInjector create(Object instance) {
     // rejects a null or mistyped instance
     ((HelpGuideMenuFragment) instance).getClass();
     return new HelpGuideMenuInjector(this.mainComponent, this.helpComponent,
-        new HelpGuideMenuModule());
+        new PlaceholderHolder());
   }
 }

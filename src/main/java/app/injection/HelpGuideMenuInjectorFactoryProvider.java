@@ -14,6 +14,6 @@ public final class HelpGuideMenuInjectorFactoryProvider implements Provider<Obje
      */
     @Override
     public final Object get() {
-        return new HelpGuideMenuInjectorFactory(component.appComponent, component.subcomponent);
+        return new HelpGuideMenuInjectorFactory(component.component, component.self);
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.injector.InjectorMap;
 import app.injector.MembersInjector;
-import config.AppConfig;
+import app.repository.AppConfig;
 import app.api.ApiService;
 import app.feature.InstanceViewModelFactory;
-import license.HelpLicenseModule;
+import app.callbacks.PlaceholderHolder;
 import help.license.LicenseLoader;
 import tuat.kr.sullivan.view.ui.help.license.HelpLicenseFragment;
 
@@ -20,11 +20,11 @@ public final class HelpLicenseInjector implements MembersInjector {
 
   public final HelpComponent helpComponent;
 
-  public final HelpLicenseModule licenseFactory;
+  public final PlaceholderHolder licenseFactory;
 
   public HelpLicenseInjector(MainComponent mainComponent,
                              HelpComponent helpComponent,
-                             HelpLicenseModule licenseFactory) {
+                             PlaceholderHolder licenseFactory) {
     this.mainComponent = mainComponent;
     this.helpComponent = helpComponent;
     this.licenseFactory = licenseFactory;

@@ -1,12 +1,12 @@
 package app.injection;
 
 import app.injector.MembersInjector;
-import license.HelpLicenseModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.help.license.HelpLicenseFragment;
 
 /**
  * Holds the help subcomponent so the HelpLicenseInjector it builds can read the help map; a new
- * HelpLicenseModule per call.
+ * PlaceholderHolder per call.
  */
 public final class HelpLicenseInjectorFactory implements MembersInjector.SubcomponentBuilder {
   public final MainComponent mainComponent;
@@ -20,10 +20,10 @@ public final class HelpLicenseInjectorFactory implements MembersInjector.Subcomp
   }
 
   @Override
-  public MembersInjector build(Object instance) {
+  public MembersInjector create(Object instance) {
     // rejects a null or mistyped instance
     ((HelpLicenseFragment) instance).getClass();
     return new HelpLicenseInjector(this.mainComponent, this.helpComponent,
-        new HelpLicenseModule());
+        new PlaceholderHolder());
   }
 }

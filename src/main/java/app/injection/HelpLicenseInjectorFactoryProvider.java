@@ -14,6 +14,6 @@ public final class HelpLicenseInjectorFactoryProvider implements Provider<Object
      */
     @Override
     public final Object get() {
-        return new HelpLicenseInjectorFactory(component.appComponent, component.subcomponent);
+        return new HelpLicenseInjectorFactory(component.component, component.self);
     }
 }

@@ -1,14 +1,15 @@
 package app.injection;
 
+import app.injector.MembersInjector;
 import java.util.Objects;
 
-import helpmenu.HelpMenuModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.help.menu.HelpMenuFragment;
 
 /**
  * Creates one HelpMenuFragmentInjector per call, with a new module each time.
  */
-public final class HelpMenuFragmentSubcomponentFactory implements in.a_2.a_3 {
+public final class HelpMenuFragmentSubcomponentFactory implements MembersInjector.SubcomponentBuilder {
   public final MainComponent component;
 
   public final HelpComponent helper;
@@ -19,11 +20,11 @@ public final class HelpMenuFragmentSubcomponentFactory implements in.a_2.a_3 {
   }
 
   @Override
-  public final in.a_2 a(Object instance) {
+  public final MembersInjector create(Object instance) {
     // Null throws NullPointerException and other types ClassCastException; the fragment itself is
     // not stored.
     Objects.requireNonNull((HelpMenuFragment) instance);
-    HelpMenuModule presenterHolder = new HelpMenuModule();
+    PlaceholderHolder presenterHolder = new PlaceholderHolder();
     return new HelpMenuFragmentInjector(component, helper, presenterHolder);
   }
 }

@@ -1,14 +1,15 @@
 package app.injection;
 
+import app.injector.MembersInjector;
 import java.util.Objects;
 
-import helppermission.HelpPermissionModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.help.permission.HelpPermissionFragment;
 
 /**
- * Creates one HelpPermissionInjector per call, with a new HelpPermissionModule each time.
+ * Creates one HelpPermissionInjector per call, with a new PlaceholderHolder each time.
  */
-public final class HelpPermissionSubcomponentFactory implements in.a_2.a_3 {
+public final class HelpPermissionSubcomponentFactory implements MembersInjector.SubcomponentBuilder {
   public final MainComponent component;
 
   public final HelpComponent helper;
@@ -19,10 +20,10 @@ public final class HelpPermissionSubcomponentFactory implements in.a_2.a_3 {
   }
 
   @Override
-  public final in.a_2 a(Object instance) {
+  public final MembersInjector create(Object instance) {
     // Null or a non-HelpPermissionFragment throws here; the fragment is not stored.
     Objects.requireNonNull((HelpPermissionFragment) instance);
-    HelpPermissionModule presenterHolder = new HelpPermissionModule();
+    PlaceholderHolder presenterHolder = new PlaceholderHolder();
     return new HelpPermissionInjector(component, helper, presenterHolder);
   }
 }

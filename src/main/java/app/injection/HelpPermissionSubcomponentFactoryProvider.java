@@ -14,6 +14,6 @@ public final class HelpPermissionSubcomponentFactoryProvider implements Provider
      */
     @Override
     public final Object get() {
-        return new HelpPermissionSubcomponentFactory(component.appComponent, component.subcomponent);
+        return new HelpPermissionSubcomponentFactory(component.component, component.self);
     }
 }

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.injector.MembersInjector;
-import app.version.HelpVersionModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.help.version.HelpVersionFragment;
 
 /**
@@ -18,7 +18,7 @@ public final class HelpVersionFragmentInjectorFactory implements MembersInjector
 
     @Override
     public MembersInjector create(HelpVersionFragment instance) {
-        // The instance argument is ignored. Every call creates a new HelpVersionModule.
-        return new HelpVersionFragmentMembersInjector(component, module, new HelpVersionModule());
+        // The instance argument is ignored. Every call creates a new PlaceholderHolder.
+        return new HelpVersionFragmentMembersInjector(component, module, new PlaceholderHolder());
     }
 }

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.feature.InstanceViewModelFactory;
 import app.injector.MembersInjector;
-import app.version.HelpVersionModule;
+import app.callbacks.PlaceholderHolder;
 import app.version.HelpVersionViewModelFactory;
 import tuat.kr.sullivan.view.ui.help.version.HelpVersionFragment;
 
@@ -14,11 +14,11 @@ public final class HelpVersionFragmentMembersInjector implements MembersInjector
 
     public final MainComponent component;
     public final HelpComponent module;
-    public final HelpVersionModule helper;
+    public final PlaceholderHolder helper;
 
     public HelpVersionFragmentMembersInjector(MainComponent component,
                                                HelpComponent module,
-                                               HelpVersionModule helper) {
+                                               PlaceholderHolder helper) {
         this.component = component;
         this.module = module;
         this.helper = helper;

@@ -6,9 +6,9 @@ import java.util.Objects;
 
 import app.api.ApiService;
 import app.feature.InstanceViewModelFactory;
-import app.injector.Injector;
-import config.AppConfig;
-import helpvoice.HelpVoiceModule;
+import app.injector.MembersInjector;
+import app.repository.AppConfig;
+import app.callbacks.PlaceholderHolder;
 import helpvoice.VoiceViewModel;
 import tuat.kr.sullivan.view.ui.help.voice.HelpVoiceFragment;
 
@@ -16,15 +16,15 @@ import tuat.kr.sullivan.view.ui.help.voice.HelpVoiceFragment;
  * Injects HelpVoiceFragment: the injector map comes from the help subcomponent, the view model's
  * dependencies from the app component.
  */
-public final class HelpVoiceFragmentInjector implements Injector {
+public final class HelpVoiceFragmentInjector implements MembersInjector {
   public final MainComponent appComponent;
 
-  public final HelpSubcomponent holder;
+  public final HelpComponent holder;
 
-  public final HelpVoiceModule voiceModule;
+  public final PlaceholderHolder voiceModule;
 
-  public HelpVoiceFragmentInjector(MainComponent appComponent, HelpSubcomponent holder,
-      HelpVoiceModule voiceModule) {
+  public HelpVoiceFragmentInjector(MainComponent appComponent, HelpComponent holder,
+      PlaceholderHolder voiceModule) {
     this.appComponent = appComponent;
     this.holder = holder;
     this.voiceModule = voiceModule;

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.helpvoice.HelpVoiceModule;
+import app.callbacks.PlaceholderHolder;
 import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.help.voice.HelpVoiceFragment;
 
@@ -18,7 +18,7 @@ public final class HelpVoiceFragmentInjectorFactory implements MembersInjector.S
 
     @Override
     public MembersInjector create(HelpVoiceFragment instance) {
-        // The instance argument is ignored. Every call creates a new HelpVoiceModule.
-        return new HelpVoiceFragmentInjector(component, module, new HelpVoiceModule());
+        // The instance argument is ignored. Every call creates a new PlaceholderHolder.
+        return new HelpVoiceFragmentInjector(component, module, new PlaceholderHolder());
     }
 }

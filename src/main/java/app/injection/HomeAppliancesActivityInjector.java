@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.api.ApiService;
 import app.viewmodel.EmptyViewModel;
-import app.appliances.HomeAppliancesDependency;
-import app.config.AppConfig;
+import app.callbacks.PlaceholderHolder;
+import app.repository.AppConfig;
 import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 
 public final class HomeAppliancesActivityInjector implements MembersInjector {
     public final MainComponent component;
-    public final HomeAppliancesDependency activityDependency;
+    public final PlaceholderHolder activityDependency;
 
-    public HomeAppliancesActivityInjector(MainComponent component, HomeAppliancesDependency activityDependency) {
+    public HomeAppliancesActivityInjector(MainComponent component, PlaceholderHolder activityDependency) {
         this.component = component;
         this.activityDependency = activityDependency;
     }

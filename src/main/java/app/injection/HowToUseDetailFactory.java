@@ -2,7 +2,7 @@ package app.injection;
 
 import java.util.Objects;
 
-import app.howtousedetail.HowToUseDetailDependency;
+import app.callbacks.PlaceholderHolder;
 import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailFragment;
 
@@ -23,7 +23,7 @@ public final class HowToUseDetailFactory implements MembersInjector.Subcomponent
         // Rejects null and other types first; the fragment itself is not passed on to the
         // injector.
         Objects.requireNonNull((HowToUseDetailFragment) obj);
-        HowToUseDetailDependency viewDependency = new HowToUseDetailDependency();
+        PlaceholderHolder viewDependency = new PlaceholderHolder();
         return new HowToUseDetailFragmentInjector(appComponent, parent, viewDependency);
     }
 }

@@ -3,8 +3,8 @@ package app.injection;
 import android.content.Context;
 
 import app.api.ApiService;
-import app.config.AppConfig;
-import app.howtousedetail.HowToUseDetailDependency;
+import app.repository.AppConfig;
+import app.callbacks.PlaceholderHolder;
 import app.injector.MembersInjector;
 import app.feature.InstanceViewModelFactory;
 import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailFragment;
@@ -17,9 +17,9 @@ import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailViewModel;
 public final class HowToUseDetailFragmentInjector implements MembersInjector {
     public final MainComponent appComponent;
     public final HelpComponent parent;
-    public final HowToUseDetailDependency dependency;
+    public final PlaceholderHolder dependency;
 
-    public HowToUseDetailFragmentInjector(MainComponent appComponent, HelpComponent parent, HowToUseDetailDependency dependency) {
+    public HowToUseDetailFragmentInjector(MainComponent appComponent, HelpComponent parent, PlaceholderHolder dependency) {
         this.appComponent = appComponent;
         this.parent = parent;
         this.dependency = dependency;
@@ -30,7 +30,7 @@ public final class HowToUseDetailFragmentInjector implements MembersInjector {
         HowToUseDetailFragment target = (HowToUseDetailFragment) instance;
         // Taken from the help parent, so the fragment map matches that subcomponent rather than
         // the app-wide activity map.
-        target.childFactory = parent.buildFragmentMap();
+        target.childFactory = parent.helpMapProvider();
 
         {
             Context    context    = appComponent.contextProvider.get();

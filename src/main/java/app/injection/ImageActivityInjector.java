@@ -3,10 +3,10 @@ package app.injection;
 import android.content.Context;
 
 import app.api.ApiService;
-import config.AppConfig;
+import app.repository.AppConfig;
 import image.ResultPresenter;
 import app.injector.MembersInjector;
-import modules.ImageActivityModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
 
 /**
@@ -15,9 +15,9 @@ import tuat.kr.sullivan.view.ui.image.ImageActivity;
  */
 public final class ImageActivityInjector implements MembersInjector<ImageActivity> {
    public final MainComponent component;
-   public final ImageActivityModule module;
+   public final PlaceholderHolder module;
 
-   public ImageActivityInjector(MainComponent component, ImageActivityModule module) {
+   public ImageActivityInjector(MainComponent component, PlaceholderHolder module) {
       this.component = component;
       this.module = module;
    }

@@ -1,9 +1,10 @@
 package app.injection;
 
-import modules.ImageActivityModule;
+import app.injector.MembersInjector;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
 
-public final class ImageActivityInjectorFactory implements in.a_2.a_3 {
+public final class ImageActivityInjectorFactory implements MembersInjector.SubcomponentBuilder {
   public final MainComponent component;
 
   public ImageActivityInjectorFactory(MainComponent component) {
@@ -11,12 +12,12 @@ public final class ImageActivityInjectorFactory implements in.a_2.a_3 {
   }
 
   @Override
-  public final in.a_2 a(Object instance) {
+  public final MembersInjector create(Object instance) {
     ImageActivity activity = (ImageActivity) instance;
     // Casting null succeeds, so null is rejected here; each call creates a fresh module.
     if (activity == null) {
       throw new NullPointerException();
     }
-    return new ImageActivityInjector(component, new ImageActivityModule());
+    return new ImageActivityInjector(component, new PlaceholderHolder());
   }
 }

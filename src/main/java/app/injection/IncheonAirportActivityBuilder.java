@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.injector.MembersInjector;
-import modules.IncheonAirportModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 
 /**
@@ -18,6 +18,6 @@ public final class IncheonAirportActivityBuilder implements MembersInjector.Subc
    public MembersInjector<IncheonAirportActivity> create(IncheonAirportActivity instance) {
       // NullPointerException on a null activity, before anything is built.
       instance.getClass();
-      return new IncheonAirportInjector(this.component, new IncheonAirportModule(2));
+      return new IncheonAirportInjector(this.component, new PlaceholderHolder(2));
    }
 }

@@ -6,10 +6,10 @@ import com.google.common.collect.ImmutableMap;
 
 import app.injector.InjectorMap;
 import app.injector.MembersInjector;
-import config.AppConfig;
+import app.repository.AppConfig;
 import app.api.ApiService;
 import app.airport.AirportPresenter;
-import modules.IncheonAirportModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 import tuat.kr.sullivan.view.ui.community.CommunityActivity;
@@ -68,7 +68,7 @@ public final class IncheonAirportInjector implements MembersInjector {
 
   public final MainComponent component;
 
-  public final IncheonAirportModule moduleFactory;
+  public final PlaceholderHolder moduleFactory;
 
   /**
    * Created once per injector and reused by every map this injector builds.
@@ -86,7 +86,7 @@ public final class IncheonAirportInjector implements MembersInjector {
   public MovingTerminalProvider3 terminalTwoFactory;
 
   public IncheonAirportInjector(MainComponent component,
-                                IncheonAirportModule moduleFactory) {
+                                PlaceholderHolder moduleFactory) {
     this.component = component;
     this.moduleFactory = moduleFactory;
     // Each provider only stores this; none is invoked here, and they read component and selfRef

@@ -1,8 +1,9 @@
 package app.injection;
 
+import app.injector.MembersInjector;
 import android.content.Context;
 
-import airportmenu.IncheonAirportMenuModule;
+import app.callbacks.PlaceholderHolder;
 import airportmenu.IncheonAirportMenuViewModel;
 import tuat.kr.sullivan.view.ui.incheon.airport.menu.IncheonAirportMenuFragment;
 import app.feature.InstanceViewModelFactory;
@@ -11,21 +12,21 @@ import app.feature.InstanceViewModelFactory;
  * Injects an IncheonAirportMenuFragment; its injectorMap comes from the IncheonAirportInjector
  * helper, not the MainComponent.
  */
-public final class IncheonAirportMenuFragmentInjector implements in.a_2 {
+public final class IncheonAirportMenuFragmentInjector implements MembersInjector {
   public final MainComponent component;
 
   public final IncheonAirportInjector helper;
 
-  public final IncheonAirportMenuModule presenterHolder;
+  public final PlaceholderHolder presenterHolder;
 
-  public IncheonAirportMenuFragmentInjector(MainComponent component, IncheonAirportInjector helper, IncheonAirportMenuModule presenterHolder) {
+  public IncheonAirportMenuFragmentInjector(MainComponent component, IncheonAirportInjector helper, PlaceholderHolder presenterHolder) {
     this.component = component;
     this.helper  = helper;
     this.presenterHolder  = presenterHolder;
   }
 
   @Override
-  public final void a(Object o) {
+  public final void injectMembers(Object o) {
     IncheonAirportMenuFragment instance = (IncheonAirportMenuFragment) o;
     instance.injectorMap = helper.activityInjectorMap();
     Context context = component.contextProvider.get();

@@ -1,14 +1,15 @@
 package app.injection;
 
+import app.injector.MembersInjector;
 import java.util.Objects;
 
-import airportmenu.IncheonAirportMenuModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.incheon.airport.menu.IncheonAirportMenuFragment;
 
 /**
  * Creates a fresh IncheonAirportMenuFragmentInjector, with a new module, on each call.
  */
-public final class IncheonAirportMenuFragmentSubcomponentFactory implements in.a_2.a_3 {
+public final class IncheonAirportMenuFragmentSubcomponentFactory implements MembersInjector.SubcomponentBuilder {
   public final MainComponent component;
 
   public final IncheonAirportInjector helper;
@@ -19,11 +20,11 @@ public final class IncheonAirportMenuFragmentSubcomponentFactory implements in.a
   }
 
   @Override
-  public final in.a_2 a(Object instance) {
+  public final MembersInjector create(Object instance) {
     // Null or a non-IncheonAirportMenuFragment throws here; the argument is only checked, not
     // kept.
     Objects.requireNonNull((IncheonAirportMenuFragment) instance);
-    IncheonAirportMenuModule presenterHolder = new IncheonAirportMenuModule();
+    PlaceholderHolder presenterHolder = new PlaceholderHolder();
     return new IncheonAirportMenuFragmentInjector(component, helper, presenterHolder);
   }
 }

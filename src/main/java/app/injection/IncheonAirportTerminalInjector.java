@@ -1,8 +1,9 @@
 package app.injection;
 
+import app.injector.MembersInjector;
 import android.content.Context;
 
-import airportterminal.IncheonAirportTerminalModule;
+import app.callbacks.PlaceholderHolder;
 import airportterminal.IncheonAirportTerminalViewModel;
 import tuat.kr.sullivan.view.ui.incheon.airport.terminal.IncheonAirportTerminalFragment;
 import app.feature.InstanceViewModelFactory;
@@ -11,21 +12,21 @@ import app.feature.InstanceViewModelFactory;
  * Injects an IncheonAirportTerminalFragment; its injectorMap comes from the IncheonAirportInjector
  * helper.
  */
-public final class IncheonAirportTerminalInjector implements in.a_2 {
+public final class IncheonAirportTerminalInjector implements MembersInjector {
   public final MainComponent component;
 
   public final IncheonAirportInjector helper;
 
-  public final IncheonAirportTerminalModule presenterHolder;
+  public final PlaceholderHolder presenterHolder;
 
-  public IncheonAirportTerminalInjector(MainComponent component, IncheonAirportInjector helper, IncheonAirportTerminalModule presenterHolder) {
+  public IncheonAirportTerminalInjector(MainComponent component, IncheonAirportInjector helper, PlaceholderHolder presenterHolder) {
     this.component = component;
     this.helper  = helper;
     this.presenterHolder  = presenterHolder;
   }
 
   @Override
-  public final void a(Object o) {
+  public final void injectMembers(Object o) {
     IncheonAirportTerminalFragment instance = (IncheonAirportTerminalFragment) o;
     instance.injectorMap = helper.activityInjectorMap();
     Context context = component.contextProvider.get();

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.injector.MembersInjector;
-import app.terminal.IncheonAirportModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.incheon.airport.terminal1.IncheonAirportTerminalOneFragment;
 
 /**
@@ -19,8 +19,8 @@ public final class IncheonAirportTerminalOneFragmentInjectorFactory implements M
 
     @Override
     public MembersInjector create(IncheonAirportTerminalOneFragment instance) {
-        // The instance argument is ignored. Every call creates a new IncheonAirportModule for the
+        // The instance argument is ignored. Every call creates a new PlaceholderHolder for the
         // injector.
-        return new IncheonAirportTerminalOneFragmentMembersInjector(component, module, new IncheonAirportModule());
+        return new IncheonAirportTerminalOneFragmentMembersInjector(component, module, new PlaceholderHolder());
     }
 }

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.feature.InstanceViewModelFactory;
 import app.injector.MembersInjector;
-import app.terminal.IncheonAirportModule;
+import app.callbacks.PlaceholderHolder;
 import app.terminal.TerminalViewModel;
 import tuat.kr.sullivan.view.ui.incheon.airport.terminal1.IncheonAirportTerminalOneFragment;
 
@@ -13,11 +13,11 @@ public final class IncheonAirportTerminalOneFragmentMembersInjector implements M
 
     public final MainComponent component;
     public final IncheonAirportInjector module;
-    public final IncheonAirportModule helper;
+    public final PlaceholderHolder helper;
 
     public IncheonAirportTerminalOneFragmentMembersInjector(MainComponent component,
                                                IncheonAirportInjector module,
-                                               IncheonAirportModule helper) {
+                                               PlaceholderHolder helper) {
         this.component = component;
         this.module = module;
         this.helper = helper;

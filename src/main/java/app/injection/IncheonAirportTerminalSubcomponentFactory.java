@@ -1,15 +1,16 @@
 package app.injection;
 
+import app.injector.MembersInjector;
 import java.util.Objects;
 
-import airportterminal.IncheonAirportTerminalModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.incheon.airport.terminal.IncheonAirportTerminalFragment;
 
 /**
  * Creates one IncheonAirportTerminalInjector per call, sharing the MainComponent and
  * IncheonAirportInjector it was built with.
  */
-public final class IncheonAirportTerminalSubcomponentFactory implements in.a_2.a_3 {
+public final class IncheonAirportTerminalSubcomponentFactory implements MembersInjector.SubcomponentBuilder {
   public final MainComponent component;
 
   public final IncheonAirportInjector helper;
@@ -20,10 +21,10 @@ public final class IncheonAirportTerminalSubcomponentFactory implements in.a_2.a
   }
 
   @Override
-  public final in.a_2 a(Object instance) {
+  public final MembersInjector create(Object instance) {
     // Null or a non-IncheonAirportTerminalFragment throws here; the argument is only checked.
     Objects.requireNonNull((IncheonAirportTerminalFragment) instance);
-    IncheonAirportTerminalModule presenterHolder = new IncheonAirportTerminalModule();
+    PlaceholderHolder presenterHolder = new PlaceholderHolder();
     return new IncheonAirportTerminalInjector(component, helper, presenterHolder);
   }
 }

@@ -3,9 +3,9 @@ package app.injection;
 import android.content.Context;
 
 import app.api.ApiService;
-import app.config.AppConfig;
+import app.repository.AppConfig;
 import app.injector.MembersInjector;
-import app.introfourth.IntroFourthDependency;
+import app.callbacks.PlaceholderHolder;
 import app.introfourth.IntroFourthPresenter;
 import app.feature.InstanceViewModelFactory;
 import tuat.kr.sullivan.view.ui.intro.fourth.IntroFourthFragment;
@@ -16,10 +16,10 @@ import tuat.kr.sullivan.view.ui.intro.fourth.IntroFourthFragment;
  */
 public final class IntroFourthFragmentInjector implements MembersInjector {
     public final MainComponent appComponent;
-    public final IntroSubcomponent parent;
-    public final IntroFourthDependency dependency;
+    public final ActivityComponent parent;
+    public final PlaceholderHolder dependency;
 
-    public IntroFourthFragmentInjector(MainComponent appComponent, IntroSubcomponent parent, IntroFourthDependency dependency) {
+    public IntroFourthFragmentInjector(MainComponent appComponent, ActivityComponent parent, PlaceholderHolder dependency) {
         this.appComponent = appComponent;
         this.parent = parent;
         this.dependency = dependency;
@@ -30,7 +30,7 @@ public final class IntroFourthFragmentInjector implements MembersInjector {
         IntroFourthFragment target = (IntroFourthFragment) instance;
         // The map comes from the parent subcomponent, not from appComponent, unlike the activity
         // injectors.
-        target.childFactory = parent.buildFragmentMap();
+        target.childFactory = parent.activityProviders();
 
         AppConfig               repository = appComponent.repositoryProvider.get();
         Context                 context    = appComponent.contextProvider.get();

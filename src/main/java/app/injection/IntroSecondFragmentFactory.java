@@ -3,7 +3,7 @@ package app.injection;
 import java.util.Objects;
 
 import app.injector.MembersInjector;
-import app.introsecond.IntroSecondDependency;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.intro.second.IntroSecondFragment;
 
 /**
@@ -11,9 +11,9 @@ import tuat.kr.sullivan.view.ui.intro.second.IntroSecondFragment;
  */
 public final class IntroSecondFragmentFactory implements MembersInjector.SubcomponentBuilder {
     public final MainComponent appComponent;
-    public final IntroSubcomponent parent;
+    public final ActivityComponent parent;
 
-    public IntroSecondFragmentFactory(MainComponent appComponent, IntroSubcomponent parent) {
+    public IntroSecondFragmentFactory(MainComponent appComponent, ActivityComponent parent) {
         this.appComponent = appComponent;
         this.parent = parent;
     }
@@ -23,7 +23,7 @@ public final class IntroSecondFragmentFactory implements MembersInjector.Subcomp
         // Null throws NullPointerException, another type ClassCastException; no dependency is
         // created in either case.
         Objects.requireNonNull((IntroSecondFragment) obj);
-        IntroSecondDependency viewDependency = new IntroSecondDependency();
+        PlaceholderHolder viewDependency = new PlaceholderHolder();
         return new IntroSecondFragmentInjector(appComponent, parent, viewDependency);
     }
 

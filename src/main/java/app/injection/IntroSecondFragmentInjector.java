@@ -3,9 +3,9 @@ package app.injection;
 import android.content.Context;
 
 import app.api.ApiService;
-import app.config.AppConfig;
+import app.repository.AppConfig;
 import app.injector.MembersInjector;
-import app.introsecond.IntroSecondDependency;
+import app.callbacks.PlaceholderHolder;
 import app.introsecond.IntroSecondPresenter;
 import app.feature.InstanceViewModelFactory;
 import tuat.kr.sullivan.view.ui.intro.second.IntroSecondFragment;
@@ -17,11 +17,11 @@ import tuat.kr.sullivan.view.ui.intro.second.IntroSecondFragment;
 public final class IntroSecondFragmentInjector implements MembersInjector {
     public final MainComponent appComponent;
 
-    public final IntroSubcomponent parent;
+    public final ActivityComponent parent;
 
-    public final IntroSecondDependency dependency;
+    public final PlaceholderHolder dependency;
 
-    public IntroSecondFragmentInjector(MainComponent appComponent, IntroSubcomponent parent, IntroSecondDependency dependency) {
+    public IntroSecondFragmentInjector(MainComponent appComponent, ActivityComponent parent, PlaceholderHolder dependency) {
         this.appComponent = appComponent;
         this.parent = parent;
         this.dependency = dependency;
@@ -32,7 +32,7 @@ public final class IntroSecondFragmentInjector implements MembersInjector {
         // A non-IntroSecondFragment throws ClassCastException; null fails on the next line's
         // assignment.
         IntroSecondFragment         target           = (IntroSecondFragment) instance;
-        target.childFactory = parent.buildFragmentMap();
+        target.childFactory = parent.activityProviders();
 
         {
             AppConfig               repository = appComponent.repositoryProvider.get();

@@ -11,9 +11,9 @@ import tuat.kr.sullivan.view.ui.intro.third.IntroThirdFragment;
  */
 public final class IntroThirdFragmentFactory implements MembersInjector.SubcomponentBuilder {
     public final MainComponent appComponent;
-    public final IntroSubcomponent parent;
+    public final ActivityComponent parent;
 
-    public IntroThirdFragmentFactory(MainComponent appComponent, IntroSubcomponent parent) {
+    public IntroThirdFragmentFactory(MainComponent appComponent, ActivityComponent parent) {
         this.appComponent = appComponent;
         this.parent = parent;
     }

@@ -10,10 +10,10 @@ public final class IntroThirdSubcomponentProvider implements Provider<Object> {
     }
 
     /**
-     * Each call returns a new IntroThirdSubcomponent built from component.appComponent.
+     * Each call returns a new IntroThirdSubcomponent built from component.self.
      */
     @Override
     public final Object get() {
-        return new IntroThirdSubcomponent(component.appComponent);
+        return new IntroThirdSubcomponent(component.self);
     }
 }

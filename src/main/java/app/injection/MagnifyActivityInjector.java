@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.api.ApiService;
 import app.ui2.DefaultHelpAdapter;
-import config.AppConfig;
+import app.repository.AppConfig;
 import app.injector.MembersInjector;
-import modules.MagnifyActivityModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 
 /**
@@ -15,9 +15,9 @@ import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
  */
 public final class MagnifyActivityInjector implements MembersInjector<MagnifyActivity> {
    public final MainComponent component;
-   public final MagnifyActivityModule module;
+   public final PlaceholderHolder module;
 
-   public MagnifyActivityInjector(MainComponent component, MagnifyActivityModule module) {
+   public MagnifyActivityInjector(MainComponent component, PlaceholderHolder module) {
       this.component = component;
       this.module = module;
    }

@@ -1,9 +1,10 @@
 package app.injection;
 
-import modules.MagnifyActivityModule;
+import app.injector.MembersInjector;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 
-public final class MagnifyActivityInjectorFactory implements in.a_2.a_3 {
+public final class MagnifyActivityInjectorFactory implements MembersInjector.SubcomponentBuilder {
   public final MainComponent component;
 
   public MagnifyActivityInjectorFactory(MainComponent component) {
@@ -11,13 +12,13 @@ public final class MagnifyActivityInjectorFactory implements in.a_2.a_3 {
   }
 
   @Override
-  public final in.a_2 a(Object instance) {
+  public final MembersInjector create(Object instance) {
     MagnifyActivity activity = (MagnifyActivity) instance;
     // Casting null succeeds, so null is rejected here. Each call creates a fresh module and
     // injector.
     if (activity == null) {
       throw new NullPointerException();
     }
-    return new MagnifyActivityInjector(component, new MagnifyActivityModule());
+    return new MagnifyActivityInjector(component, new PlaceholderHolder());
   }
 }

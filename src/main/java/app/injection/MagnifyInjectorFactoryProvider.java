@@ -11,6 +11,6 @@ public final class MagnifyInjectorFactoryProvider implements Provider<Object> {
 
     @Override
     public final Object get() {
-        return new MagnifyActivityInjectorFactory(this.appComponent.mainComponent);
+        return new MagnifyActivityInjectorFactory(this.appComponent.self);
     }
 }

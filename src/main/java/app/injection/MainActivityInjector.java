@@ -5,7 +5,7 @@ import android.content.Context;
 import app.api.ApiService;
 import app.callbacks.MenuViewModel;
 import app.callbacks.PlaceholderHolder;
-import config.AppConfig;
+import app.repository.AppConfig;
 import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.injector.MembersInjector;
-import textclassifier.core.MedicationModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 
 /**
@@ -18,6 +18,6 @@ public final class MedicationActivityBuilder implements MembersInjector.Subcompo
    public MembersInjector<MedicationActivity> create(MedicationActivity instance) {
       // Throws NullPointerException when the activity is null.
       instance.getClass();
-      return new MedicationActivityInjector(this.component, new MedicationModule());
+      return new MedicationActivityInjector(this.component, new PlaceholderHolder());
    }
 }

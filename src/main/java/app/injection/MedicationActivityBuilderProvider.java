@@ -15,6 +15,6 @@ public final class MedicationActivityBuilderProvider implements Provider<Object>
    @Override
    public Object get() {
       // A new builder per get(), bound to appComponent.
-      return new MedicationActivityBuilder(this.component.appComponent);
+      return new MedicationActivityBuilder(this.component.self);
    }
 }

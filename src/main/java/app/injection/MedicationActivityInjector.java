@@ -3,10 +3,10 @@ package app.injection;
 import android.content.Context;
 
 import app.api.ApiService;
-import config.AppConfig;
+import app.repository.AppConfig;
 import app.injector.MembersInjector;
 import medication.MedicationPresenter;
-import textclassifier.core.MedicationModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 
 /**
@@ -14,9 +14,9 @@ import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
  */
 public final class MedicationActivityInjector implements MembersInjector<MedicationActivity> {
    public final MainComponent component;
-   public final MedicationModule module;
+   public final PlaceholderHolder module;
 
-   public MedicationActivityInjector(MainComponent component, MedicationModule module) {
+   public MedicationActivityInjector(MainComponent component, PlaceholderHolder module) {
       this.component = component;
       this.module = module;
    }

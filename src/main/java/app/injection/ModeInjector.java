@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.injector.InjectorMap;
 import app.injector.MembersInjector;
-import config.AppConfig;
+import app.repository.AppConfig;
 import app.api.ApiService;
-import mode.ModeModule;
+import app.callbacks.PlaceholderHolder;
 import settings.mode.listeners.PlaceholderRepository;
 import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 
@@ -17,9 +17,9 @@ import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 public final class ModeInjector implements MembersInjector {
   public final MainComponent mainComponent;
 
-  public final ModeModule modeFactory;
+  public final PlaceholderHolder modeFactory;
 
-  public ModeInjector(MainComponent mainComponent, ModeModule modeFactory) {
+  public ModeInjector(MainComponent mainComponent, PlaceholderHolder modeFactory) {
     this.mainComponent = mainComponent;
     this.modeFactory = modeFactory;
   }

@@ -1,11 +1,11 @@
 package app.injection;
 
 import app.injector.MembersInjector;
-import mode.ModeModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 
 /**
- * One ModeInjector per build call, each with its own new ModeModule; only the root component is
+ * One ModeInjector per build call, each with its own new PlaceholderHolder; only the root component is
  * kept.
  */
 public final class ModeInjectorFactory implements MembersInjector.SubcomponentBuilder {
@@ -16,9 +16,9 @@ public final class ModeInjectorFactory implements MembersInjector.SubcomponentBu
   }
 
   @Override
-  public MembersInjector build(Object instance) {
+  public MembersInjector create(Object instance) {
     // rejects a null or mistyped instance
     ((ModeActivity) instance).getClass();
-    return new ModeInjector(this.mainComponent, new ModeModule());
+    return new ModeInjector(this.mainComponent, new PlaceholderHolder());
   }
 }

@@ -16,6 +16,6 @@ public final class ModeInjectorFactoryProvider implements Provider<Object> {
    public Object get() {
       // Built from appComponent, not from this provider's own component. Nothing is cached between
       // calls.
-      return new ModeInjectorFactory(this.component.appComponent);
+      return new ModeInjectorFactory(this.component.self);
    }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.injector.InjectorMap;
 import app.injector.MembersInjector;
 import app.feature.InstanceViewModelFactory;
-import transit.MovingTerminalModule;
+import app.callbacks.PlaceholderHolder;
 import app.transit.TerminalListViewModel;
 import tuat.kr.sullivan.view.ui.incheon.airport.moving.MovingTerminalFragment;
 
@@ -18,11 +18,11 @@ public final class MovingTerminalInjector implements MembersInjector {
 
   public final IncheonAirportInjector mainComponent;
 
-  public final MovingTerminalModule movingFactory;
+  public final PlaceholderHolder movingFactory;
 
   public MovingTerminalInjector(MainComponent component,
                                 IncheonAirportInjector mainComponent,
-                                MovingTerminalModule movingFactory) {
+                                PlaceholderHolder movingFactory) {
     this.component = component;
     this.mainComponent = mainComponent;
     this.movingFactory = movingFactory;

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.injector.MembersInjector;
-import transit.MovingTerminalModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.incheon.airport.moving.MovingTerminalFragment;
 
 /**
@@ -20,10 +20,10 @@ public final class MovingTerminalInjectorFactory implements MembersInjector.Subc
   }
 
   @Override
-  public MembersInjector build(Object instance) {
+  public MembersInjector create(Object instance) {
     // rejects a null or mistyped instance
     ((MovingTerminalFragment) instance).getClass();
     return new MovingTerminalInjector(this.mainComponent,
-        this.incheonAirportComponent, new MovingTerminalModule());
+        this.incheonAirportComponent, new PlaceholderHolder());
   }
 }

@@ -1,11 +1,12 @@
 package app.injection;
 
+import app.injector.MembersInjector;
 import java.util.Objects;
 
-import modules.MyPageModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 
-public final class MyPageActivitySubcomponentFactory implements in.a_2.a_3 {
+public final class MyPageActivitySubcomponentFactory implements MembersInjector.SubcomponentBuilder {
   public final MainComponent component;
 
   public MyPageActivitySubcomponentFactory(MainComponent component) {
@@ -13,11 +14,11 @@ public final class MyPageActivitySubcomponentFactory implements in.a_2.a_3 {
   }
 
   @Override
-  public final in.a_2 a(Object instance) {
+  public final MembersInjector create(Object instance) {
     // Null or a non-MyPageActivity throws here; each call returns a new MyPageSubcomponent with
     // its own module.
     Objects.requireNonNull((MyPageActivity) instance);
-    MyPageModule presenterHolder = new MyPageModule();
+    PlaceholderHolder presenterHolder = new PlaceholderHolder();
     return new MyPageSubcomponent(component, presenterHolder);
   }
 }

@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableMap;
 import app.inject.Provider;
 import app.injector.InjectorMap;
 import app.injector.MembersInjector;
-import app.modules.MyPageModule;
+import app.callbacks.PlaceholderHolder;
 import app.mypage.MyPageViewModel;
 import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
@@ -56,7 +56,7 @@ import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
  */
 public final class MyPageSubcomponent implements MembersInjector<MyPageActivity> {
     public final MainComponent component;
-    public final MyPageModule module;
+    public final PlaceholderHolder module;
     /**
      * Must be declared before the constructor uses it. Field initializers run before the
      * constructor body, so the four providers below receive a non-null reference.
@@ -72,7 +72,7 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
     public MyPageMapProvider policyDetailFragmentInjector;
 
     public MyPageSubcomponent(MainComponent component,
-                              MyPageModule module) {
+                              PlaceholderHolder module) {
         this.component = component;
         this.module = module;
         // Runs after component and module are set, so providers reading them through self see

@@ -2,11 +2,11 @@ package app.injection;
 
 import java.util.Objects;
 
-import app.injector.Injector;
+import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
 import translate.EmojiRegistrar;
 
-public final class NoteActivityInjectorFactory implements Injector.Factory {
+public final class NoteActivityInjectorFactory implements MembersInjector.SubcomponentBuilder {
   public final MainComponent appComponent;
 
   public NoteActivityInjectorFactory(MainComponent appComponent) {
@@ -14,7 +14,7 @@ public final class NoteActivityInjectorFactory implements Injector.Factory {
   }
 
   @Override
-  public final Injector create(Object instance) {
+  public final MembersInjector create(Object instance) {
     // Fails fast on a null or non-NoteActivity target; the instance itself is not kept.
     Objects.requireNonNull((NoteActivity) instance);
     // Each injector owns a fresh registrar.

@@ -3,7 +3,7 @@ package app.injection;
 import java.util.Objects;
 
 import app.injector.MembersInjector;
-import app.noticeboard.NoticeBoardDependency;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
 
 /**
@@ -18,9 +18,9 @@ public final class NoticeBoardActivityFactory implements MembersInjector.Subcomp
 
     @Override
     public final MembersInjector create(Object obj) {
-        // Null or a wrong type fails here, before a NoticeBoardDependency is allocated.
+        // Null or a wrong type fails here, before a PlaceholderHolder is allocated.
         Objects.requireNonNull((NoticeBoardActivity) obj);
-        NoticeBoardDependency viewDependency = new NoticeBoardDependency();
+        PlaceholderHolder viewDependency = new PlaceholderHolder();
         return new NoticeBoardActivityInjector(appComponent, viewDependency);
     }
 }

@@ -3,9 +3,9 @@ package app.injection;
 import android.content.Context;
 
 import app.api.ApiService;
-import app.config.AppConfig;
+import app.repository.AppConfig;
 import app.injector.MembersInjector;
-import app.noticeboard.NoticeBoardDependency;
+import app.callbacks.PlaceholderHolder;
 import app.noticeboard.NoticeBoardPresenter;
 import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
 
@@ -16,9 +16,9 @@ import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
 public final class NoticeBoardActivityInjector implements MembersInjector {
     public final MainComponent appComponent;
 
-    public final NoticeBoardDependency dependency;
+    public final PlaceholderHolder dependency;
 
-    public NoticeBoardActivityInjector(MainComponent appComponent, NoticeBoardDependency dependency) {
+    public NoticeBoardActivityInjector(MainComponent appComponent, PlaceholderHolder dependency) {
         this.appComponent = appComponent;
         this.dependency = dependency;
     }

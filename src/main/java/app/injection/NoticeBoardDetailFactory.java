@@ -3,7 +3,7 @@ package app.injection;
 import java.util.Objects;
 
 import app.injector.MembersInjector;
-import app.noticedetail.NoticeBoardDetailDependency;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
 
 /**
@@ -18,9 +18,9 @@ public final class NoticeBoardDetailFactory implements MembersInjector.Subcompon
 
     @Override
     public final MembersInjector create(Object obj) {
-        // Throws on null or the wrong type, before the NoticeBoardDetailDependency is built.
+        // Throws on null or the wrong type, before the PlaceholderHolder is built.
         Objects.requireNonNull((NoticeBoardDetailActivity) obj);
-        NoticeBoardDetailDependency viewDependency = new NoticeBoardDetailDependency();
+        PlaceholderHolder viewDependency = new PlaceholderHolder();
         return new NoticeBoardDetailInjector(appComponent, viewDependency);
     }
 }

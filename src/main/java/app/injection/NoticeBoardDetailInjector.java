@@ -3,9 +3,9 @@ package app.injection;
 import android.content.Context;
 
 import app.api.ApiService;
-import app.config.AppConfig;
+import app.repository.AppConfig;
 import app.injector.MembersInjector;
-import app.noticedetail.NoticeBoardDetailDependency;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
 import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailViewModel;
 
@@ -16,9 +16,9 @@ import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailViewMod
 public final class NoticeBoardDetailInjector implements MembersInjector {
     public final MainComponent appComponent;
 
-    public final NoticeBoardDetailDependency dependency;
+    public final PlaceholderHolder dependency;
 
-    public NoticeBoardDetailInjector(MainComponent appComponent, NoticeBoardDetailDependency dependency) {
+    public NoticeBoardDetailInjector(MainComponent appComponent, PlaceholderHolder dependency) {
         this.appComponent = appComponent;
         this.dependency = dependency;
     }

@@ -1,9 +1,10 @@
 package app.injection;
 
-import objectmodule.ObjectActivityModule;
+import app.injector.MembersInjector;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 
-public final class ObjectActivityInjectorFactory implements in.a_2.a_3 {
+public final class ObjectActivityInjectorFactory implements MembersInjector.SubcomponentBuilder {
   public final MainComponent component;
 
   public ObjectActivityInjectorFactory(MainComponent component) {
@@ -11,13 +12,13 @@ public final class ObjectActivityInjectorFactory implements in.a_2.a_3 {
   }
 
   @Override
-  public final in.a_2 a(Object instance) {
+  public final MembersInjector create(Object instance) {
     ObjectActivity activity = (ObjectActivity) instance;
     // Casting null succeeds, so this check is what turns null input into a NullPointerException;
     // other types fail earlier at the cast.
     if (activity == null) {
       throw new NullPointerException();
     }
-    return new ObjectActivityMembersInjector(component, new ObjectActivityModule());
+    return new ObjectActivityMembersInjector(component, new PlaceholderHolder());
   }
 }

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.injector.MembersInjector;
-import password.PasswordModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 
 /**
@@ -18,6 +18,6 @@ public final class PasswordActivityBuilder implements MembersInjector.Subcompone
    public MembersInjector<PasswordActivity> create(PasswordActivity instance) {
       // A null activity throws NullPointerException. The activity itself is not kept.
       instance.getClass();
-      return new PasswordActivityInjector(this.component, new PasswordModule());
+      return new PasswordActivityInjector(this.component, new PlaceholderHolder());
    }
 }

@@ -3,9 +3,9 @@ package app.injection;
 import android.content.Context;
 
 import app.api.ApiService;
-import config.AppConfig;
+import app.repository.AppConfig;
 import app.injector.MembersInjector;
-import password.PasswordModule;
+import app.callbacks.PlaceholderHolder;
 import password.PasswordPresenter;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 
@@ -15,9 +15,9 @@ import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
  */
 public final class PasswordActivityInjector implements MembersInjector<PasswordActivity> {
    public final MainComponent component;
-   public final PasswordModule module;
+   public final PlaceholderHolder module;
 
-   public PasswordActivityInjector(MainComponent component, PasswordModule module) {
+   public PasswordActivityInjector(MainComponent component, PlaceholderHolder module) {
       this.component = component;
       this.module = module;
    }

@@ -1,5 +1,6 @@
 package app.injection;
 
+import app.callbacks.PlaceholderHolder;
 import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 
@@ -17,6 +18,6 @@ public final class PdfViewerActivityBuilder implements MembersInjector.Subcompon
    public MembersInjector<PdfViewerActivity> create(PdfViewerActivity instance) {
       // NullPointerException on a null activity, before the module is created.
       instance.getClass();
-      return new PdfViewerActivityInjector(this.component, new com.google.android.gms.common.api.internal.a_2());
+      return new PdfViewerActivityInjector(this.component, new PlaceholderHolder());
    }
 }

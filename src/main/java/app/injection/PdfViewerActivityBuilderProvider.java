@@ -10,10 +10,10 @@ public final class PdfViewerActivityBuilderProvider implements Provider<Object> 
     }
 
     /**
-     * Returns a new PdfViewerActivityBuilder per call from component.appComponent.
+     * Returns a new PdfViewerActivityBuilder per call from component.self.
      */
     @Override
     public final Object get() {
-        return new PdfViewerActivityBuilder(component.appComponent);
+        return new PdfViewerActivityBuilder(component.self);
     }
 }

@@ -1,10 +1,11 @@
 package app.injection;
 
+import app.callbacks.PlaceholderHolder;
 import android.content.Context;
 
 import app.api.ApiService;
 import app.pdf.viewer.PdfPresenter;
-import config.AppConfig;
+import app.repository.AppConfig;
 import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 
@@ -13,9 +14,9 @@ import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
  */
 public final class PdfViewerActivityInjector implements MembersInjector<PdfViewerActivity> {
    public final MainComponent component;
-   public final com.google.android.gms.common.api.internal.a_2 module;
+   public final PlaceholderHolder module;
 
-   public PdfViewerActivityInjector(MainComponent component, com.google.android.gms.common.api.internal.a_2 module) {
+   public PdfViewerActivityInjector(MainComponent component, PlaceholderHolder module) {
       this.component = component;
       this.module = module;
    }

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.injector.MembersInjector;
-import policy.PolicyDetailModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.my.page.policy.detail.PolicyDetailFragment;
 
 /**
@@ -20,7 +20,7 @@ public final class PolicyDetailFragmentBuilder implements MembersInjector.Subcom
    public MembersInjector<PolicyDetailFragment> create(PolicyDetailFragment instance) {
       // Throws NullPointerException when the fragment is null.
       instance.getClass();
-      // The my-page subcomponent is passed through, and each call gets a fresh PolicyDetailModule.
-      return new PolicyDetailInjector(this.component, this.myPageSubcomponent, new PolicyDetailModule());
+      // The my-page subcomponent is passed through, and each call gets a fresh PlaceholderHolder.
+      return new PolicyDetailInjector(this.component, this.myPageSubcomponent, new PlaceholderHolder());
    }
 }

@@ -3,7 +3,7 @@ package app.injection;
 import app.injector.InjectorMap;
 import app.injector.MembersInjector;
 import app.feature.InstanceViewModelFactory;
-import policydetail.PolicyDetailModule;
+import app.callbacks.PlaceholderHolder;
 import policydetail.PolicyDetailViewModel;
 import tuat.kr.sullivan.view.ui.my.page.policy.detail.PolicyDetailFragment;
 
@@ -16,11 +16,11 @@ public final class PolicyDetailInjector implements MembersInjector {
 
   public final MyPageSubcomponent policyComponent;
 
-  public final PolicyDetailModule policyFactory;
+  public final PlaceholderHolder policyFactory;
 
   public PolicyDetailInjector(MainComponent mainComponent,
                               MyPageSubcomponent policyComponent,
-                              PolicyDetailModule policyFactory) {
+                              PlaceholderHolder policyFactory) {
     this.mainComponent = mainComponent;
     this.policyComponent = policyComponent;
     this.policyFactory = policyFactory;

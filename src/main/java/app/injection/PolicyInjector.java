@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.injector.InjectorMap;
 import app.injector.MembersInjector;
-import config.AppConfig;
+import app.repository.AppConfig;
 import app.feature.InstanceViewModelFactory;
-import policy.PolicyModule;
+import app.callbacks.PlaceholderHolder;
 import policy.PolicyViewModel;
 import tuat.kr.sullivan.view.ui.my.page.policy.PolicyFragment;
 
@@ -18,11 +18,11 @@ public final class PolicyInjector implements MembersInjector {
 
   public final MyPageSubcomponent policyComponent;
 
-  public final PolicyModule policyFactory;
+  public final PlaceholderHolder policyFactory;
 
   public PolicyInjector(MainComponent mainComponent,
                         MyPageSubcomponent policyComponent,
-                        PolicyModule policyFactory) {
+                        PlaceholderHolder policyFactory) {
     this.mainComponent = mainComponent;
     this.policyComponent = policyComponent;
     this.policyFactory = policyFactory;

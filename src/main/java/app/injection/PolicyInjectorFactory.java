@@ -1,12 +1,12 @@
 package app.injection;
 
 import app.injector.MembersInjector;
-import policy.PolicyModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.my.page.policy.PolicyFragment;
 
 /**
  * Lives under the MyPage subcomponent: the built PolicyInjector takes its fragment map from there
- * and gets a new PolicyModule.
+ * and gets a new PlaceholderHolder.
  */
 public final class PolicyInjectorFactory implements MembersInjector.SubcomponentBuilder {
   public final MainComponent mainComponent;
@@ -20,10 +20,10 @@ public final class PolicyInjectorFactory implements MembersInjector.Subcomponent
   }
 
   @Override
-  public MembersInjector build(Object instance) {
+  public MembersInjector create(Object instance) {
     // rejects a null or mistyped instance
     ((PolicyFragment) instance).getClass();
     return new PolicyInjector(this.mainComponent, this.policyComponent,
-        new PolicyModule());
+        new PlaceholderHolder());
   }
 }

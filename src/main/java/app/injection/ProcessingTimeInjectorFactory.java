@@ -1,11 +1,11 @@
 package app.injection;
 
 import app.injector.MembersInjector;
-import modules.ProcessingTimeModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 
 /**
- * Builds a ProcessingTimeActivityInjector with the root component and a new ProcessingTimeModule
+ * Builds a ProcessingTimeActivityInjector with the root component and a new PlaceholderHolder
  * for every call.
  */
 public final class ProcessingTimeInjectorFactory implements MembersInjector.SubcomponentBuilder {
@@ -16,10 +16,10 @@ public final class ProcessingTimeInjectorFactory implements MembersInjector.Subc
   }
 
   @Override
-  public MembersInjector build(Object instance) {
+  public MembersInjector create(Object instance) {
     // rejects a null or mistyped instance
     ((ProcessingTimeActivity) instance).getClass();
     return new ProcessingTimeActivityInjector(this.mainComponent,
-        new ProcessingTimeModule());
+        new PlaceholderHolder());
   }
 }

@@ -15,6 +15,6 @@ public final class ProcessingTimeInjectorFactoryProvider implements Provider<Obj
    @Override
    public Object get() {
       // A new factory per get(), built from appComponent.
-      return new ProcessingTimeInjectorFactory(this.component.appComponent);
+      return new ProcessingTimeInjectorFactory(this.component.self);
    }
 }

@@ -1,35 +1,36 @@
 package app.injection;
 
+import app.injector.MembersInjector;
 import android.content.Context;
 
 import app.api.ApiService;
-import config.AppConfig;
+import app.repository.AppConfig;
 import qnaboard2.QNABoard2Presenter;
-import qnaboard2.QnaBoardModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
 
 /**
  * Sets injectorMap and a new QNABoard2Presenter on a QNABoard2Activity, using MainComponent's
  * context, config and API service.
  */
-public final class QNABoard2Injector implements in.a_2 {
+public final class QNABoard2Injector implements MembersInjector {
   public final MainComponent component;
 
-  public final QnaBoardModule helper;
+  public final PlaceholderHolder helper;
 
-  public QNABoard2Injector(MainComponent component, QnaBoardModule helper) {
+  public QNABoard2Injector(MainComponent component, PlaceholderHolder helper) {
     this.component = component;
     this.helper  = helper;
   }
 
   @Override
-  public final void a(Object o) {
+  public final void injectMembers(Object o) {
     // Other types throw ClassCastException before any field is written.
     QNABoard2Activity instance = (QNABoard2Activity) o;
     instance.injectorMap = component.buildActivityMap();
     Context context = component.contextProvider.get();
-    AppConfig appConfig = component.appConfigProvider.get();
-    ApiService apiService = component.apiServiceProvider.get();
+    AppConfig appConfig = component.repositoryProvider.get();
+    ApiService apiService = component.storeProvider.get();
     instance.presenter = new QNABoard2Presenter(context, appConfig, apiService);
   }
 }

@@ -1,11 +1,12 @@
 package app.injection;
 
+import app.injector.MembersInjector;
 import java.util.Objects;
 
-import qnaboard2.QnaBoardModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
 
-public final class QNABoard2SubcomponentFactory implements in.a_2.a_3 {
+public final class QNABoard2SubcomponentFactory implements MembersInjector.SubcomponentBuilder {
   public final MainComponent component;
 
   public QNABoard2SubcomponentFactory(MainComponent component) {
@@ -13,11 +14,11 @@ public final class QNABoard2SubcomponentFactory implements in.a_2.a_3 {
   }
 
   @Override
-  public final in.a_2 a(Object instance) {
+  public final MembersInjector create(Object instance) {
     // Null or a non-QNABoard2Activity throws here; each call returns a new QNABoard2Injector with
     // its own module.
     Objects.requireNonNull((QNABoard2Activity) instance);
-    QnaBoardModule presenterHolder = new QnaBoardModule();
+    PlaceholderHolder presenterHolder = new PlaceholderHolder();
     return new QNABoard2Injector(component, presenterHolder);
   }
 }

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.injector.MembersInjector;
-import app.qnacreate.QnaCreateModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 
 /**
@@ -16,8 +16,8 @@ public final class QNABoardCreateActivityInjectorFactory implements MembersInjec
 
     @Override
     public MembersInjector create(QNABoardCreateActivity instance) {
-        // The instance argument is ignored. Every call creates a new QnaCreateModule for a new
+        // The instance argument is ignored. Every call creates a new PlaceholderHolder for a new
         // QnaBoardCreateInjector.
-        return new QnaBoardCreateInjector(component, new QnaCreateModule());
+        return new QnaBoardCreateInjector(component, new PlaceholderHolder());
     }
 }

@@ -1,11 +1,12 @@
 package app.injection;
 
+import app.injector.MembersInjector;
 import java.util.Objects;
 
 import app.qna.QnaBoardUtils;
 import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 
-public final class QNABoardSubcomponentFactory implements in.a_2.a_3 {
+public final class QNABoardSubcomponentFactory implements MembersInjector.SubcomponentBuilder {
   public final MainComponent component;
 
   public QNABoardSubcomponentFactory(MainComponent component) {
@@ -13,7 +14,7 @@ public final class QNABoardSubcomponentFactory implements in.a_2.a_3 {
   }
 
   @Override
-  public final in.a_2 a(Object instance) {
+  public final MembersInjector create(Object instance) {
     // Null or a non-QNABoardActivity throws here; each call returns a new
     // QNABoardActivityMembersInjector with its own helper.
     Objects.requireNonNull((QNABoardActivity) instance);

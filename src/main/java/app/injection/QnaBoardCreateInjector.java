@@ -5,9 +5,9 @@ import android.content.Context;
 import java.util.Objects;
 
 import app.api.ApiService;
-import app.injector.Injector;
-import config.AppConfig;
-import qnacreate.QnaCreateModule;
+import app.injector.MembersInjector;
+import app.repository.AppConfig;
+import app.callbacks.PlaceholderHolder;
 import qnacreate.QnaCreateViewModel;
 import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 
@@ -15,13 +15,13 @@ import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
  * Fills a QNABoardCreateActivity's fields from the app-wide component, building a new presenter on
  * every injection.
  */
-public final class QnaBoardCreateInjector implements Injector {
+public final class QnaBoardCreateInjector implements MembersInjector {
   public final MainComponent appComponent;
 
-  public final QnaCreateModule viewModelModule;
+  public final PlaceholderHolder viewModelModule;
 
   public QnaBoardCreateInjector(MainComponent appComponent,
-      QnaCreateModule viewModelModule) {
+      PlaceholderHolder viewModelModule) {
     this.appComponent = appComponent;
     this.viewModelModule = viewModelModule;
   }

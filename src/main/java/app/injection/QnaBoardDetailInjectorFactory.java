@@ -2,11 +2,11 @@ package app.injection;
 
 import java.util.Objects;
 
-import app.injector.Injector;
-import app.qna2.QnaBoardDetailModule;
+import app.injector.MembersInjector;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 
-public final class QnaBoardDetailInjectorFactory implements Injector.Factory {
+public final class QnaBoardDetailInjectorFactory implements MembersInjector.SubcomponentBuilder {
   public QnaBoardDetailInjectorFactory(MainComponent appComponent) {
     this.appComponent = appComponent;
   }
@@ -14,11 +14,11 @@ public final class QnaBoardDetailInjectorFactory implements Injector.Factory {
   public final MainComponent appComponent;
 
   @Override
-  public final Injector create(Object instance) {
+  public final MembersInjector create(Object instance) {
     // A null or non-QNABoardDetailActivity target fails here, before the module is built.
     Objects.requireNonNull((QNABoardDetailActivity) instance);
     // Each injector owns a fresh detail module.
-    QnaBoardDetailModule detailModule = new QnaBoardDetailModule();
+    PlaceholderHolder detailModule = new PlaceholderHolder();
 
     return new QnaBoardDetailInjector(appComponent, detailModule);
   }

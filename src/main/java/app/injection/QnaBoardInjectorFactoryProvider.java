@@ -11,6 +11,6 @@ public final class QnaBoardInjectorFactoryProvider implements Provider<Object> {
 
   @Override
   public final Object get() {
-    return new QnaBoardInjectorFactory(appComponent.mainComponent);
+    return new QnaBoardInjectorFactory(appComponent.self);
   }
 }

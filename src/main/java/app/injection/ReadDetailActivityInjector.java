@@ -3,9 +3,9 @@ package app.injection;
 import android.content.Context;
 
 import app.api.ApiService;
-import app.config.AppConfig;
+import app.repository.AppConfig;
 import app.injector.MembersInjector;
-import app.readdetail.ReadDetailDependency;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.read.detail.LanguageListViewModel;
 import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 
@@ -15,9 +15,9 @@ import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
  */
 public final class ReadDetailActivityInjector implements MembersInjector {
     public final MainComponent component;
-    public final ReadDetailDependency activityDependency;
+    public final PlaceholderHolder activityDependency;
 
-    public ReadDetailActivityInjector(MainComponent component, ReadDetailDependency activityDependency) {
+    public ReadDetailActivityInjector(MainComponent component, PlaceholderHolder activityDependency) {
         this.component = component;
         this.activityDependency = activityDependency;
     }

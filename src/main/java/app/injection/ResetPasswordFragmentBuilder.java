@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.injector.MembersInjector;
-import reset.password.ResetPasswordModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.intro.reset.ResetPasswordFragment;
 
 /**
@@ -22,6 +22,6 @@ public final class ResetPasswordFragmentBuilder implements MembersInjector.Subco
       instance.getClass();
       // The activity-level component is passed through, so the fragment's injector map comes from
       // it, not from the main component.
-      return new ResetPasswordFragmentInjector(this.component, this.fragmentModule, new ResetPasswordModule());
+      return new ResetPasswordFragmentInjector(this.component, this.fragmentModule, new PlaceholderHolder());
    }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.api.ApiService;
 import app.feature.InstanceViewModelFactory;
-import config.AppConfig;
+import app.repository.AppConfig;
 import app.injector.MembersInjector;
-import reset.password.ResetPasswordModule;
+import app.callbacks.PlaceholderHolder;
 import reset.password.ResetPasswordRepository;
 import tuat.kr.sullivan.view.ui.intro.reset.ResetPasswordFragment;
 
@@ -17,9 +17,9 @@ import tuat.kr.sullivan.view.ui.intro.reset.ResetPasswordFragment;
 public final class ResetPasswordFragmentInjector implements MembersInjector<ResetPasswordFragment> {
    public final MainComponent component;
    public final ActivityComponent activityComponent;
-   public final ResetPasswordModule module;
+   public final PlaceholderHolder module;
 
-   public ResetPasswordFragmentInjector(MainComponent component, ActivityComponent fragmentModule, ResetPasswordModule module) {
+   public ResetPasswordFragmentInjector(MainComponent component, ActivityComponent fragmentModule, PlaceholderHolder module) {
       this.component = component;
       this.activityComponent = fragmentModule;
       this.module = module;

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.injector.MembersInjector;
-import skface.SKFaceModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
 
 /**
@@ -18,6 +18,6 @@ public final class SKFaceActivityBuilder implements MembersInjector.Subcomponent
    public MembersInjector<SKFaceActivity> create(SKFaceActivity instance) {
       // Throws NullPointerException if the activity is null.
       instance.getClass();
-      return new SKFaceActivityInjector(this.component, new SKFaceModule());
+      return new SKFaceActivityInjector(this.component, new PlaceholderHolder());
    }
 }

@@ -15,6 +15,6 @@ public final class SKFaceActivityBuilderProvider implements Provider<Object> {
    @Override
    public Object get() {
       // A new builder on every get(), bound to appComponent.
-      return new SKFaceActivityBuilder(this.component.appComponent);
+      return new SKFaceActivityBuilder(this.component.self);
    }
 }

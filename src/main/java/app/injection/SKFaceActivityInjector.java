@@ -3,9 +3,9 @@ package app.injection;
 import android.content.Context;
 
 import app.api.ApiService;
-import config.AppConfig;
+import app.repository.AppConfig;
 import app.injector.MembersInjector;
-import skface.SKFaceModule;
+import app.callbacks.PlaceholderHolder;
 import skface.SKFacePresenter;
 import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
 
@@ -14,9 +14,9 @@ import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
  */
 public final class SKFaceActivityInjector implements MembersInjector<SKFaceActivity> {
    public final MainComponent component;
-   public final SKFaceModule module;
+   public final PlaceholderHolder module;
 
-   public SKFaceActivityInjector(MainComponent component, SKFaceModule module) {
+   public SKFaceActivityInjector(MainComponent component, PlaceholderHolder module) {
       this.component = component;
       this.module = module;
    }

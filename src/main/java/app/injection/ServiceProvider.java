@@ -15,6 +15,6 @@ public final class ServiceProvider implements Provider<Object> {
    @Override
    public Object get() {
       // Returns a new factory on each call and caches nothing.
-      return new CameraActivityInjectorFactory(this.component.appComponent);
+      return new CameraActivityInjectorFactory(this.component.self);
    }
 }

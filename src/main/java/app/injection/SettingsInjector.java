@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.injector.InjectorMap;
 import app.injector.MembersInjector;
-import config.AppConfig;
+import app.repository.AppConfig;
 import app.api.ApiService;
 import presenter.EmptyPresenter;
-import presenter.SettingsFactory;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.disable.DisableActivity;
 
 /**
@@ -16,10 +16,10 @@ import tuat.kr.sullivan.view.ui.disable.DisableActivity;
 public final class SettingsInjector implements MembersInjector {
   public final MainComponent mainComponent;
 
-  public final SettingsFactory settingsFactory;
+  public final PlaceholderHolder settingsFactory;
 
   public SettingsInjector(MainComponent mainComponent,
-                          SettingsFactory settingsFactory) {
+                          PlaceholderHolder settingsFactory) {
     this.mainComponent = mainComponent;
     this.settingsFactory = settingsFactory;
   }

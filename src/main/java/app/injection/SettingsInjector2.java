@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.injector.InjectorMap;
 import app.injector.MembersInjector;
-import config.AppConfig;
+import app.repository.AppConfig;
 import app.api.ApiService;
 import app.settings.SettingsModel;
-import settings.SettingsModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 
 /**
@@ -16,10 +16,10 @@ import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 public final class SettingsInjector2 implements MembersInjector {
   public final MainComponent mainComponent;
 
-  public final SettingsModule settingsFactory;
+  public final PlaceholderHolder settingsFactory;
 
   public SettingsInjector2(MainComponent mainComponent,
-                           SettingsModule settingsFactory) {
+                           PlaceholderHolder settingsFactory) {
     this.mainComponent = mainComponent;
     this.settingsFactory = settingsFactory;
   }

@@ -1,12 +1,12 @@
 package app.injection;
 
 import app.injector.MembersInjector;
-import settings.SettingsModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 
 /**
  * Creates the SettingsActivity injector; every build call pairs the root component with a fresh
- * SettingsModule.
+ * PlaceholderHolder.
  */
 public final class SettingsInjectorFactory implements MembersInjector.SubcomponentBuilder {
   public final MainComponent mainComponent;
@@ -16,9 +16,9 @@ public final class SettingsInjectorFactory implements MembersInjector.Subcompone
   }
 
   @Override
-  public MembersInjector build(Object instance) {
+  public MembersInjector create(Object instance) {
     // rejects a null or mistyped instance
     ((SettingsActivity) instance).getClass();
-    return new SettingsInjector2(this.mainComponent, new SettingsModule());
+    return new SettingsInjector2(this.mainComponent, new PlaceholderHolder());
   }
 }

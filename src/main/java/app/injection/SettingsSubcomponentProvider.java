@@ -10,10 +10,10 @@ public final class SettingsSubcomponentProvider implements Provider<Object> {
     }
 
     /**
-     * Each call returns a new SettingsSubcomponent, typed as Object, so callers must cast.
+     * Each call returns a new SettingsInjectorFactory, typed as Object, so callers must cast.
      */
     @Override
     public final Object get() {
-        return new SettingsSubcomponent(component.appComponent);
+        return new SettingsInjectorFactory(component.self);
     }
 }

@@ -3,7 +3,7 @@ package app.injection;
 import java.util.Objects;
 
 import app.injector.MembersInjector;
-import app.solroria.SolroRiaDependency;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 
 /**
@@ -20,7 +20,7 @@ public final class SolroRiaActivityFactory implements MembersInjector.Subcompone
     public final MembersInjector create(Object obj) {
         // Only a non-null SolroRiaActivity gets past this check; the instance is not retained.
         Objects.requireNonNull((SolroRiaActivity) obj);
-        SolroRiaDependency viewDependency = new SolroRiaDependency();
+        PlaceholderHolder viewDependency = new PlaceholderHolder();
         return new SolroRiaActivityInjector(appComponent, viewDependency);
     }
 }

@@ -3,9 +3,9 @@ package app.injection;
 import android.content.Context;
 
 import app.api.ApiService;
-import app.config.AppConfig;
+import app.repository.AppConfig;
 import app.injector.MembersInjector;
-import app.solroria.SolroRiaDependency;
+import app.callbacks.PlaceholderHolder;
 import app.solroria.SolroRiaPresenter;
 import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 
@@ -15,9 +15,9 @@ import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
  */
 public final class SolroRiaActivityInjector implements MembersInjector {
     public final MainComponent appComponent;
-    public final SolroRiaDependency dependency;
+    public final PlaceholderHolder dependency;
 
-    public SolroRiaActivityInjector(MainComponent appComponent, SolroRiaDependency dependency) {
+    public SolroRiaActivityInjector(MainComponent appComponent, PlaceholderHolder dependency) {
         this.appComponent = appComponent;
         this.dependency = dependency;
     }

@@ -3,7 +3,7 @@ package app.injection;
 import java.util.Objects;
 
 import app.injector.MembersInjector;
-import app.realeyescreate.SolroRiaCreateDependency;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 
 /**
@@ -21,7 +21,7 @@ public final class SolroRiaCreateFactory implements MembersInjector.Subcomponent
         // Null throws NullPointerException, another type ClassCastException; the activity is not
         // retained.
         Objects.requireNonNull((SolroRiaCreateActivity) obj);
-        SolroRiaCreateDependency viewDependency = new SolroRiaCreateDependency();
+        PlaceholderHolder viewDependency = new PlaceholderHolder();
         return new SolroRiaCreateInjector(appComponent, viewDependency);
     }
 }

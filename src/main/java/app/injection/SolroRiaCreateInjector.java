@@ -3,9 +3,9 @@ package app.injection;
 import android.content.Context;
 
 import app.api.ApiService;
-import app.config.AppConfig;
+import app.repository.AppConfig;
 import app.injector.MembersInjector;
-import app.realeyescreate.SolroRiaCreateDependency;
+import app.callbacks.PlaceholderHolder;
 import app.realeyescreate.SolroRiaCreateViewModel;
 import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 
@@ -16,9 +16,9 @@ import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 public final class SolroRiaCreateInjector implements MembersInjector {
     public final MainComponent appComponent;
 
-    public final SolroRiaCreateDependency dependency;
+    public final PlaceholderHolder dependency;
 
-    public SolroRiaCreateInjector(MainComponent appComponent, SolroRiaCreateDependency dependency) {
+    public SolroRiaCreateInjector(MainComponent appComponent, PlaceholderHolder dependency) {
         this.appComponent = appComponent;
         this.dependency = dependency;
     }

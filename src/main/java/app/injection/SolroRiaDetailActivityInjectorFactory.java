@@ -1,9 +1,10 @@
 package app.injection;
 
-import solroria.SolroRiaDetailModule;
+import app.injector.MembersInjector;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 
-public final class SolroRiaDetailActivityInjectorFactory implements in.a_2.a_3 {
+public final class SolroRiaDetailActivityInjectorFactory implements MembersInjector.SubcomponentBuilder {
   public final MainComponent component;
 
   public SolroRiaDetailActivityInjectorFactory(MainComponent component) {
@@ -11,7 +12,7 @@ public final class SolroRiaDetailActivityInjectorFactory implements in.a_2.a_3 {
   }
 
   @Override
-  public final in.a_2 a(Object instance) {
+  public final MembersInjector create(Object instance) {
     SolroRiaDetailActivity activity = (SolroRiaDetailActivity) instance;
     // Casting null succeeds, so null is rejected here with NullPointerException. Each successful
     // call creates a fresh module and injector.
@@ -19,6 +20,6 @@ public final class SolroRiaDetailActivityInjectorFactory implements in.a_2.a_3 {
       throw new NullPointerException();
     }
     return new SolroRiaDetailActivityMembersInjector(
-        component, new SolroRiaDetailModule());
+        component, new PlaceholderHolder());
   }
 }

@@ -1,10 +1,11 @@
 package app.injection;
 
+import app.injector.MembersInjector;
 import android.content.Context;
 
 import app.api.ApiService;
-import config.AppConfig;
-import solroria.SolroRiaDetailModule;
+import app.repository.AppConfig;
+import app.callbacks.PlaceholderHolder;
 import solroria.SolroRiaDetailPresenter;
 import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 
@@ -12,25 +13,25 @@ import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
  * Injects SolroRiaDetailActivity from the app component alone, without any nested scope of its
  * own.
  */
-public final class SolroRiaDetailActivityMembersInjector implements in.a_2 {
+public final class SolroRiaDetailActivityMembersInjector implements MembersInjector {
   public final MainComponent component;
 
-  public final SolroRiaDetailModule module;
+  public final PlaceholderHolder module;
 
   public SolroRiaDetailActivityMembersInjector(
-      MainComponent component, SolroRiaDetailModule module) {
+      MainComponent component, PlaceholderHolder module) {
     this.component = component;
     this.module = module;
   }
 
   @Override
-  public final void a(Object instance) {
+  public final void injectMembers(Object instance) {
     SolroRiaDetailActivity activity = (SolroRiaDetailActivity) instance;
     // The activity gets the component's activity map, not one built by a nested scope.
     activity.androidInjector = component.buildActivityMap();
     Context context = component.contextProvider.get();
-    AppConfig appConfig = component.appConfigProvider.get();
-    ApiService apiService = component.apiServiceProvider.get();
+    AppConfig appConfig = component.repositoryProvider.get();
+    ApiService apiService = component.storeProvider.get();
     // This is built with new, so every injected SolroRiaDetailActivity gets its own presenter.
     activity.presenter = new SolroRiaDetailPresenter(context, appConfig, apiService);
   }

@@ -12,7 +12,7 @@ public final class SplashScreenInjectorFactory implements MembersInjector.Subcom
   }
 
   @Override
-  public MembersInjector build(Object instance) {
+  public MembersInjector create(Object instance) {
     // rejects a null or mistyped instance
     ((SplashScreenActivity) instance).getClass();
     // The splash injector is an ActivityComponent; AirlineProvider and ExpirationProvider read its

@@ -15,6 +15,6 @@ public final class SplashScreenInjectorFactoryProvider implements Provider<Objec
    @Override
    public Object get() {
       // A new factory on every call, built from appComponent.
-      return new SplashScreenInjectorFactory(this.component.appComponent);
+      return new SplashScreenInjectorFactory(this.component.self);
    }
 }

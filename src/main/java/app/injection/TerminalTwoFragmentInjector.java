@@ -4,22 +4,22 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import app.airline.TerminalFragmentHelper;
+import app.callbacks.PlaceholderHolder;
 import app.airline.TerminalListViewModel;
 import app.feature.InstanceViewModelFactory;
-import app.injector.Injector;
+import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.incheon.airport.terminal2.IncheonAirportTerminalTwoFragment;
 
 /**
  * Injects IncheonAirportTerminalTwoFragment: injector map from the terminal module, view model
  * built from the app context only.
  */
-public final class TerminalTwoFragmentInjector implements Injector {
+public final class TerminalTwoFragmentInjector implements MembersInjector {
     public final MainComponent appComponent;
-    public final TerminalFragmentHelper fragmentHelper;
+    public final PlaceholderHolder fragmentHelper;
     public final IncheonAirportInjector terminalModule;
 
-    public TerminalTwoFragmentInjector(MainComponent mainComponent, IncheonAirportInjector incheonAirportInjector, TerminalFragmentHelper terminalFragmentHelper) {
+    public TerminalTwoFragmentInjector(MainComponent mainComponent, IncheonAirportInjector incheonAirportInjector, PlaceholderHolder terminalFragmentHelper) {
         this.appComponent = mainComponent;
         this.terminalModule = incheonAirportInjector;
         this.fragmentHelper = terminalFragmentHelper;

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.injector.MembersInjector;
-import app.modules.ThanksModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 
 /**
@@ -16,7 +16,7 @@ public final class ThanksActivityInjectorFactory implements MembersInjector.Subc
 
     @Override
     public MembersInjector create(ThanksActivity instance) {
-        // The instance argument is ignored. Every call creates a new ThanksModule.
-        return new ThanksActivityMembersInjector(component, new ThanksModule());
+        // The instance argument is ignored. Every call creates a new PlaceholderHolder.
+        return new ThanksActivityMembersInjector(component, new PlaceholderHolder());
     }
 }

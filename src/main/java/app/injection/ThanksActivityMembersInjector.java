@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.injector.MembersInjector;
-import app.modules.ThanksModule;
+import app.callbacks.PlaceholderHolder;
 import app.thanks.ThanksViewModel;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 
@@ -12,10 +12,10 @@ import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 public final class ThanksActivityMembersInjector implements MembersInjector<ThanksActivity> {
 
     public final MainComponent component;
-    public final ThanksModule helper;
+    public final PlaceholderHolder helper;
 
     public ThanksActivityMembersInjector(MainComponent component,
-                                          ThanksModule helper) {
+                                          PlaceholderHolder helper) {
         this.component = component;
         this.helper = helper;
     }

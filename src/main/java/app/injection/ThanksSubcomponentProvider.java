@@ -10,10 +10,10 @@ public final class ThanksSubcomponentProvider implements Provider<Object> {
     }
 
     /**
-     * Each call returns a new ThanksSubcomponent, so callers must cast the Object.
+     * Each call returns a new ThanksActivityInjectorFactory, so callers must cast the Object.
      */
     @Override
     public final Object get() {
-        return new ThanksSubcomponent(component.appComponent);
+        return new ThanksActivityInjectorFactory(component.self);
     }
 }

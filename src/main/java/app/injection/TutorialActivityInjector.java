@@ -5,21 +5,21 @@ import android.content.Context;
 import java.util.Objects;
 
 import app.api.ApiService;
-import app.injector.Injector;
-import config.AppConfig;
+import app.injector.MembersInjector;
+import app.repository.AppConfig;
 import tutorial.pager.TutorialAdapter;
-import tutorial.setup.TutorialModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 
 /**
  * Injects TutorialActivity; the viewModel field receives a new TutorialAdapter on every injection.
  */
-public final class TutorialActivityInjector implements Injector {
+public final class TutorialActivityInjector implements MembersInjector {
   public final MainComponent appComponent;
 
-  public final TutorialModule tutorialModule;
+  public final PlaceholderHolder tutorialModule;
 
-  public TutorialActivityInjector(MainComponent appComponent, TutorialModule tutorialModule) {
+  public TutorialActivityInjector(MainComponent appComponent, PlaceholderHolder tutorialModule) {
     this.appComponent = appComponent;
     this.tutorialModule = tutorialModule;
   }

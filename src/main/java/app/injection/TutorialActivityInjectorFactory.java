@@ -2,11 +2,11 @@ package app.injection;
 
 import java.util.Objects;
 
-import app.injector.Injector;
-import tutorial.setup.TutorialModule;
+import app.injector.MembersInjector;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 
-public final class TutorialActivityInjectorFactory implements Injector.Factory {
+public final class TutorialActivityInjectorFactory implements MembersInjector.SubcomponentBuilder {
   public final MainComponent appComponent;
 
   public TutorialActivityInjectorFactory(MainComponent appComponent) {
@@ -14,11 +14,11 @@ public final class TutorialActivityInjectorFactory implements Injector.Factory {
   }
 
   @Override
-  public final Injector create(Object instance) {
+  public final MembersInjector create(Object instance) {
     // A null or wrong-typed target fails here, before any module is created.
     Objects.requireNonNull((TutorialActivity) instance);
-    // Every injector gets its own TutorialModule instance.
-    TutorialModule tutorialModule = new TutorialModule(3);
+    // Every injector gets its own PlaceholderHolder instance.
+    PlaceholderHolder tutorialModule = new PlaceholderHolder(3);
 
     return new TutorialActivityInjector(appComponent, tutorialModule);
   }

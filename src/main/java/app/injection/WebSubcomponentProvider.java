@@ -10,10 +10,10 @@ public final class WebSubcomponentProvider implements Provider<Object> {
     }
 
     /**
-     * Each call returns a new WebSubcomponent built from component.appComponent.
+     * Each call returns a new WebSubcomponent built from component.self.
      */
     @Override
     public final Object get() {
-        return new WebSubcomponent(component.appComponent);
+        return new WebSubcomponent(component.self);
     }
 }

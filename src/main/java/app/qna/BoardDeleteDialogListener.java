@@ -26,7 +26,7 @@ public final class BoardDeleteDialogListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         QNABoardActivity activity = this.activity;
-        String lang = activity.presenter.settings.getLanguage();
+        String lang = activity.presenter.getLanguage();
         QnaBoardPresenter presenter = activity.presenter;
         lang.equals("ko");
         String id = String.valueOf(this.boardId);

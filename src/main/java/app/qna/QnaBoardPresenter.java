@@ -27,7 +27,7 @@ public final class QnaBoardPresenter extends CommandViewModel<QnaBoardView> {
      * success.
      */
     public final void loadDeclares() {
-        String lang = settings.getLanguage();
+        String lang = getLanguage();
         this.getView().setLoading(true);
         FaceApiClient client = new FaceApiClient(api);
         StringBuilder builder = new StringBuilder();
@@ -57,7 +57,7 @@ public final class QnaBoardPresenter extends CommandViewModel<QnaBoardView> {
      */
     public final void loadBoards(int page, boolean onlyMine) {
         this.getView().setLoading(true);
-        String lang = settings.getLanguage();
+        String lang = getLanguage();
         boolean isKo = lang.equals("ko");
         ApiService api = this.api;
         StringBuilder builder = new StringBuilder();

@@ -39,7 +39,7 @@ public final class QnaDetailPresenter extends CommandViewModel<BoardDetailView> 
      */
     public final void loadReplies(int boardId, int page) {
         getView().showLoading(true);
-        settings.getLanguage().equals("ko");
+        getLanguage().equals("ko");
         String endUrl = String.format("%s", "https://api.example") + "/api/v1/replys/qna";
 
         api.fetchReplies(endUrl, boardId, 20, page)
@@ -66,7 +66,7 @@ public final class QnaDetailPresenter extends CommandViewModel<BoardDetailView> 
      */
     public final void loadPosts(int page) {
         getView().showLoading(true);
-        settings.getLanguage().equals("ko");
+        getLanguage().equals("ko");
 
         String url = String.format("%s", "https://api.example") + "/api/v1/board/qna";
         api.fetchPosts(url,  page)

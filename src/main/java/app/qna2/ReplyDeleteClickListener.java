@@ -26,7 +26,7 @@ public final class ReplyDeleteClickListener implements DialogInterface.OnClickLi
         QnaDetailPresenter presenter = activity.viewModel;
         String replyId = String.valueOf(reply.getId());
         presenter.getView().showLoading(true);
-        presenter.settings.getLanguage().equals("ko");
+        presenter.getLanguage().equals("ko");
         // The reply id, converted with String.valueOf, is appended as the final path segment.
         String url = String.format("%s", "https://api.example") + "/api/v1/reply/qna/" + replyId;
         presenter.api.deleteReply(url)

@@ -29,7 +29,7 @@ public final class ReplyPostCompleteListener implements OnCompleteListener {
     public final void onComplete(Task it) {
         // inputText is read only now, after the identification listeners have run. An empty value
         // is still sent, whereas the edit path skips it.
-        PostCommentModel postComment = new PostCommentModel(activity.board.getId(), content, activity.inputText, activity.viewModel.settings.getLanguage());
+        PostCommentModel postComment = new PostCommentModel(activity.board.getId(), content, activity.inputText, activity.viewModel.getLanguage());
 
         String  json = new Gson().toJson(postComment);
         QnaDetailPresenter presenter = activity.viewModel;
@@ -37,7 +37,7 @@ public final class ReplyPostCompleteListener implements OnCompleteListener {
 
         // Loading is shown before the request; ReplyCallback clears it.
         presenter.getView().showLoading(true);
-        presenter.settings.getLanguage().equals("ko");
+        presenter.getLanguage().equals("ko");
         String url = String.format("%s", "https://api.example") + "/api/v1/reply/qna";
         presenter.api.postReply(url, body)
                 .enqueue(new PayloadResultHandler(presenter.context, new ReplyCallback(presenter)));

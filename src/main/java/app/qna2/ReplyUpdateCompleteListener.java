@@ -37,13 +37,13 @@ public final class ReplyUpdateCompleteListener implements OnCompleteListener {
         if (!TextUtils.isEmpty(activity.inputText))
             reply.setLangContents(activity.inputText);
         // The language is the current app setting and overwrites the reply's stored value.
-        reply.setLanguage(activity.viewModel.settings.getLanguage());
+        reply.setLanguage(activity.viewModel.getLanguage());
         String  json = new Gson().toJson(reply);
         QnaDetailPresenter presenter = activity.viewModel;
         RequestBody body = RequestBody.Companion.create(json, MediaType.Companion.a("application/json; charset=utf-8"));
 
         presenter.getView().showLoading(true);
-        presenter.settings.getLanguage().equals("ko");
+        presenter.getLanguage().equals("ko");
         String url = String.format("%s", "https://api.example") + "/api/v1/reply/qna";
         presenter.api.updateReply(url, body)
                 .enqueue(new PlainResultHandler(presenter.context, new ReplyEditCallback(presenter, reply)));

@@ -15,7 +15,7 @@ import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 import tuat.kr.sullivan.view.ui.settings.notification.PrefNotificationFragment;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 /**
  * target decides the role: a ReadDetailActivity for note state, a SettingsFragment for preference

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import accessibility.AccessibilityHelper;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;

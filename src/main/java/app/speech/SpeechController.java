@@ -10,7 +10,7 @@ import android.speech.tts.TextToSpeech;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.ui.CommandViewModel;
 import app.ui.TtsInitListener;
 

@@ -3,13 +3,13 @@ package app.ui;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.api.ApiService;
 import app.api2.CheckResultCallback;
 import app.api2.ObjectCallback;
-import app.config.AppConfig;
+import app.repository.AppConfig;
 import app.feature.AppUtils;
 import app.feature.FeatureCode;
 import app.model.MenuModel;
@@ -26,7 +26,7 @@ import tuat.kr.sullivan.data.restful.model.LlmData;
  * Base view model for screens whose view type is N. The view is held only through a weak
  * reference, so this object does not keep a screen alive.
  */
-public abstract class CommandViewModel<N> extends r0_2 {
+public abstract class CommandViewModel<N> extends ViewModel {
     public static final int INITIAL_STATE = 0;
 
     public final Context context;
@@ -39,15 +39,15 @@ public abstract class CommandViewModel<N> extends r0_2 {
      * Starts false. AccessibilityListener forwards the system state here only when it differs from
      * the activity's last known value.
      */
-    public final x_2<Boolean> accessibilityEnabled = new x_2<>(false);
+    public final MutableLiveData<Boolean> accessibilityEnabled = new MutableLiveData<>(false);
 
     /**
      * These hold the outcome of sendVoiceCommand. A successful reply goes to commandResult, a
      * failed one sets commandFailed to true, and callback text goes to commandMessage.
      */
-    public final x_2<LlmData> commandResult = new x_2<>();
-    public final x_2<String> commandMessage = new x_2<>();
-    public final x_2<Boolean> commandFailed = new x_2<>(false);
+    public final MutableLiveData<LlmData> commandResult = new MutableLiveData<>();
+    public final MutableLiveData<String> commandMessage = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> commandFailed = new MutableLiveData<>(false);
 
     public CommandViewModel(Context context, AppConfig preferences, ApiService api) {
         this.context = context;
@@ -233,7 +233,7 @@ public abstract class CommandViewModel<N> extends r0_2 {
      */
     public final void sendUsageStats(RequestBody payload) {
         String url = String.format("%s", "https://service.example") + "/api/v1/stats/use";
-        api.postSettings(url, payload).x0(new StatsCallback());
+        api.postSettings(url, payload).enqueue(new StatsCallback());
     }
 
     /**
@@ -246,18 +246,18 @@ public abstract class CommandViewModel<N> extends r0_2 {
             @Override
             public void showResult(LlmData obj, boolean success) {
                 if (!success) {
-                    commandFailed.i(true);
+                    commandFailed.postValue(true);
                 } else {
-                    commandResult.i(obj);
+                    commandResult.postValue(obj);
                 }
             }
 
             @Override
             public void showMessage(String message) {
-                commandMessage.i(message);
+                commandMessage.postValue(message);
             }
         };
-        api.postChangeRequest(url, payload).x0(new CheckResultCallback(context, callback));
+        api.postChangeRequest(url, payload).enqueue(new CheckResultCallback(context, callback));
     }
 
     /**

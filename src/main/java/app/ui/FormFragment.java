@@ -7,23 +7,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.libraries.vision.visionkit.pipeline.o1_2;
-
-import o2.f_2;
-import o2.h_2;
+import app.injector.InjectorMap;
 
 /**
  * Base fragment binding a layout to a view model. Subclasses supply the view model, the layout id
  * and the binding variable id.
  */
-public abstract class FormFragment<T extends h_2, V extends ViewModel>
-    extends jn.b_2 {
+public abstract class FormFragment<T extends ViewDataBinding, V extends ViewModel>
+    extends Fragment {
     public static final int defaultCode = 0;
     public T binding;
     public BaseActivity activity;
     public V viewModel;
+    /**
+     * Written by the fragment's injector.
+     */
+    public InjectorMap<Object> injectorMap;
 
     public abstract V createViewModel();
 
@@ -35,7 +39,7 @@ public abstract class FormFragment<T extends h_2, V extends ViewModel>
         try {
             Activity activity = this.activity;
             if (activity != null) {
-                // Posted to the UI thread, and skipped once c0 has cleared the activity.
+                // Posted to the UI thread, and skipped once onDestroyView has cleared the activity.
                 activity.runOnUiThread(new PostModelRunnable(this, code, message));
             }
         } catch (Exception e) {
@@ -49,9 +53,9 @@ public abstract class FormFragment<T extends h_2, V extends ViewModel>
             if (baseActivity != null) {
                 // Only String and Integer are shown; any other type is ignored.
                 if (obj instanceof String) {
-                    baseActivity.displayMessage((String) obj);
+                    baseActivity.showMessage((String) obj);
                 } else if (obj instanceof Integer) {
-                    baseActivity.displayMessage(((Integer) obj).intValue());
+                    baseActivity.showMessage(((Integer) obj).intValue());
                 }
             }
         } catch (Exception e) {
@@ -64,9 +68,9 @@ public abstract class FormFragment<T extends h_2, V extends ViewModel>
             BaseActivity baseActivity = this.activity;
             if (baseActivity != null) {
                 if (o instanceof String) {
-                    baseActivity.displayError((String) o);
+                    baseActivity.showMessage((String) o);
                 } else if (o instanceof Integer) {
-                    baseActivity.displayError(((Integer) o).intValue());
+                    baseActivity.showMessage(((Integer) o).intValue());
                 }
             }
         } catch (Exception e) {
@@ -75,8 +79,8 @@ public abstract class FormFragment<T extends h_2, V extends ViewModel>
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // The activity is kept only when it is a BaseActivity. Otherwise it stays null and the
         // message and post helpers do nothing.
         if (context instanceof BaseActivity) {
@@ -86,34 +90,35 @@ public abstract class FormFragment<T extends h_2, V extends ViewModel>
     }
 
     @Override
-    public final void Y(Bundle bundle) {
-        o1_2.a(this);
-        super.Y(bundle);
-        // viewModel is set here and is later bound to the layout in l0.
+    public final void onCreate(Bundle bundle) {
+        // Injected from the host activity's map, which holds the injectors of its fragments.
+        ((BaseActivity) requireActivity()).injectorMap.injectMembers(this);
+        super.onCreate(bundle);
+        // viewModel is set here and is later bound to the layout in onViewCreated.
         this.viewModel = createViewModel();
-        this.z0(false);
+        this.setHasOptionsMenu(false);
     }
 
     @Override
-    public final View Z(LayoutInflater layoutInflater,
+    public final View onCreateView(LayoutInflater layoutInflater,
         ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (T) f_2.c(layoutInflater, getLayoutId(), viewGroup);
-        return this.binding.d;
+        this.binding = (T) DataBindingUtil.inflate(layoutInflater, getLayoutId(), viewGroup, false);
+        return this.binding.getRoot();
     }
 
     @Override
-    public final void c0() {
+    public final void onDestroyView() {
         // With the activity cleared, later show and post calls do nothing.
         this.activity = null;
-        T = true;
+        super.onDestroyView();
     }
 
     @Override
-    public void l0(Bundle bundle, View view) {
+    public void onViewCreated(View view, Bundle bundle) {
         // Binds the view model under the subclass's variable id and passes this fragment to the
-        // binding before h runs.
-        this.binding.q(getVariableId(), this.viewModel);
-        this.binding.p(this);
-        this.binding.h();
+        // binding before executePendingBindings runs.
+        this.binding.setVariable(getVariableId(), this.viewModel);
+        this.binding.setLifecycleOwner(this);
+        this.binding.executePendingBindings();
     }
 }

@@ -20,7 +20,7 @@ public final class StartActivityRunnable implements Runnable {
     public final void run() {
         BaseActivity baseActivity = this.activity;
         // The event is recorded before the launch, whether or not an activity actually starts.
-        baseActivity.recordEvent(4, this.message);
+        baseActivity.logEvent(4, this.message);
         // SINGLE_TOP reuses the target if it is already on top instead of stacking a copy.
         Intent intent =
             new Intent().addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

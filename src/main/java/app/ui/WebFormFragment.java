@@ -11,23 +11,28 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.libraries.vision.visionkit.pipeline.o1_2;
 import com.google.android.material.textfield.TextInputEditText;
 
-import o2.f_2;
-import o2.h_2;
+import app.injector.InjectorMap;
 
 /**
  * Web variant of the form base fragment. It has the same binding steps, plus keyboard and focus
  * helpers and an in-view WebView client.
  */
-public abstract class WebFormFragment<T extends h_2, V extends ViewModel> extends jn.b_2 {
+public abstract class WebFormFragment<T extends ViewDataBinding, V extends ViewModel> extends Fragment {
     public static final int defaultCode = 0;
     public T binding;
     public BaseActivity activity;
     public V viewModel;
+    /**
+     * Written by the fragment's injector.
+     */
+    public InjectorMap<Object> injectorMap;
 
     public final class JsBridge {
         public JsBridge() {
@@ -120,7 +125,7 @@ public abstract class WebFormFragment<T extends h_2, V extends ViewModel> extend
                 obj2 = ((Integer) obj).intValue();
             }
             // A null activity throws here and is swallowed by the catch.
-            baseActivity.displayMessage(obj2);
+            baseActivity.showMessage(obj2);
         } catch (Exception e) {
             e.toString();
         }
@@ -139,15 +144,15 @@ public abstract class WebFormFragment<T extends h_2, V extends ViewModel> extend
                 baseActivity = activity;
                 obj2 = ((Integer) obj).intValue();
             }
-            baseActivity.displayError(obj2);
+            baseActivity.showMessage(obj2);
         } catch (Exception e) {
             e.toString();
         }
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof BaseActivity) {
             activity = (BaseActivity) context;
             activity.getClass();
@@ -155,30 +160,31 @@ public abstract class WebFormFragment<T extends h_2, V extends ViewModel> extend
     }
 
     @Override
-    public void Y(Bundle bundle) {
-        o1_2.a(this);
-        super.Y(bundle);
+    public void onCreate(Bundle bundle) {
+        // Injected from the host activity's map, which holds the injectors of its fragments.
+        ((BaseActivity) requireActivity()).injectorMap.injectMembers(this);
+        super.onCreate(bundle);
         viewModel = createViewModel();
-        z0(false);
+        setHasOptionsMenu(false);
     }
 
     @Override
-    public final View Z(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = (T) f_2.c(layoutInflater, getLayoutId(), viewGroup);
-        return binding.d;
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        binding = (T) DataBindingUtil.inflate(layoutInflater, getLayoutId(), viewGroup, false);
+        return binding.getRoot();
     }
 
     @Override
-    public final void c0() {
+    public final void onDestroyView() {
         // After this, notice and error calls throw and are swallowed, so nothing is shown.
         activity = null;
-        T = true;
+        super.onDestroyView();
     }
 
     @Override
-    public void l0(Bundle bundle, View view) {
-        binding.q(getVariableId(), viewModel);
-        binding.p(this);
-        binding.h();
+    public void onViewCreated(View view, Bundle bundle) {
+        binding.setVariable(getVariableId(), viewModel);
+        binding.setLifecycleOwner(this);
+        binding.executePendingBindings();
     }
 }

@@ -265,7 +265,7 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 			orientationListener.enable();
 		}
 
-		activity.requestPermission(1011, android.Manifest.permission.CAMERA);
+		activity.requestPermissionIfNeeded(1011, android.Manifest.permission.CAMERA);
 	}
 
 	/**
@@ -597,7 +597,7 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 		int type = captureMode == FeatureCode.AI ? 0 : captureMode == FeatureCode.FACE ? 1 : 2;
 
 		// get uuid key
-		String uuid = viewModel3.dataManager.getUuid();
+		String uuid = viewModel3.preferences.getSession();
 
 		MultipartBody.Builder builder = new MultipartBody.Builder();
 		builder.d(MultipartBody.g);
@@ -634,7 +634,7 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 		builder.d(MultipartBody.g);
 		RequestBody imageBody = RequestBody.create(imageFile, MediaType.Companion.a("image/jpeg"));
 		builder.b(imageFile.getName(), imageBody);
-		builder.a("uuid", viewModel3.dataManager.getUuid());
+		builder.a("uuid", viewModel3.preferences.getSession());
 		builder.a("lang", viewModel3.getLanguage());
 		builder.a("mode", String.valueOf(0));
 		builder.a("aType", String.valueOf(0));

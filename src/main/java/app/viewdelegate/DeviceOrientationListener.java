@@ -2,7 +2,7 @@ package app.viewdelegate;
 
 import android.view.OrientationEventListener;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 
 import app.feature.AppUtils;
 import app.feature.Rotation;

@@ -6,7 +6,7 @@ import androidx.lifecycle.x_2;
 
 import app.api.ApiService;
 
-import config.AppConfig;
+import app.repository.AppConfig;
 
 import app.feature.Rotation;
 

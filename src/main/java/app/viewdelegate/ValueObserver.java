@@ -2,7 +2,7 @@ package app.viewdelegate;
 
 import androidx.lifecycle.Observer;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 

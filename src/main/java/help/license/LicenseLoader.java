@@ -3,7 +3,7 @@ package help.license;
 import android.content.Context;
 
 import app.api.ApiService;
-import app.config.AppConfig;
+import app.repository.AppConfig;
 import app.model.LicenseModel;
 import app.ui.CommandViewModel;
 

@@ -3,7 +3,7 @@ package tutorial.pager;
 import android.content.Context;
 
 import app.api.ApiService;
-import app.config.AppConfig;
+import app.repository.AppConfig;
 import app.model.IndexedTextModel;
 import app.ui.CommandViewModel;
 

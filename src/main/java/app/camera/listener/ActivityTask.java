@@ -12,7 +12,7 @@ import java.util.concurrent.Future;
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 public final class ActivityTask implements Runnable {
     public final Object data;

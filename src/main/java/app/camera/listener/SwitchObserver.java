@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 public final class SwitchObserver implements Observer {
     public final int id;

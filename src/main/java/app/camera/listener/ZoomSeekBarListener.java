@@ -9,7 +9,7 @@ import compat.AccessibilityHelper;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final CameraActivity activity;

@@ -2,7 +2,7 @@ package app.intro.listeners;
 
 import androidx.lifecycle.r0_2;
 
-import config.AppConfig;
+import app.repository.AppConfig;
 
 /**
  * Holds one AppConfig instance, exposed as the viewModel field.

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.x_2;
 
 import app.api.ApiService;
-import app.config.AppConfig;
+import app.repository.AppConfig;
 import app.ui.CommandViewModel;
 
 /**

@@ -12,7 +12,7 @@ import app.ui.CommandViewModel;
 
 import ui.compat.ActionRunnable;
 
-import config.AppConfig;
+import app.repository.AppConfig;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;

@@ -17,9 +17,9 @@ public final class ProcessingTimeDataSource extends CommandViewModel {
     public int countRecordsByType(String type) {
         int count;
         if (TextUtils.isEmpty(type) || type.equals(this.context.getString(R.string.text_processing_time_type_all))) {
-            count = this.settings.count();
+            count = this.preferences.count();
         } else {
-            count = this.settings.countByName(type);
+            count = this.preferences.countByName(type);
         }
 
         return count;
@@ -32,9 +32,9 @@ public final class ProcessingTimeDataSource extends CommandViewModel {
     public List listRecordsByType(int index, String type) {
         List records;
         if (TextUtils.isEmpty(type) || type.equals(this.context.getString(R.string.text_processing_time_type_all))) {
-            records = this.settings.findByCode(index);
+            records = this.preferences.findByCode(index);
         } else {
-            records = this.settings.findList(index, type);
+            records = this.preferences.findList(index, type);
         }
 
         return records;

@@ -52,7 +52,7 @@ public final class SaveTextClickListener implements DialogInterface.OnClickListe
 
                     // Build the CSV content from all records
                     this.activity.fileContent = "";
-                    final List<TimeInfo> records = this.activity.presenter.settings.findAll();
+                    final List<TimeInfo> records = this.activity.presenter.preferences.listAll();
                     records.size();
                     for (TimeInfo record : records) {
                         // Each record becomes one "type,date,time,duration" line. Lines are joined

@@ -2,7 +2,7 @@ package app.processing.listeners;
 
 import android.view.View;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;

@@ -28,7 +28,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         SolroRiaPresenter presenter = this.activity.presenter;
         String replyId = String.valueOf(this.reply.getId());
         presenter.getView().setRefreshing(true);
-        presenter.settings.getLanguage().equals("ko");
+        presenter.getLanguage().equals("ko");
         Object[] args = new Object[1];
         args[0] = "https://america.app.example";
         String format = String.format("%s", args);

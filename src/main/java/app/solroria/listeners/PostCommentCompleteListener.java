@@ -47,13 +47,13 @@ public final class PostCommentCompleteListener implements OnCompleteListener {
             // An empty result leaves any earlier langContents on the reply unchanged.
             commentData.setLangContents(activity.pendingText);
         }
-        commentData.setLanguage(activity.presenter.settings.getLanguage());
+        commentData.setLanguage(activity.presenter.getLanguage());
         String json = new Gson().toJson(commentData);
         SolroRiaPresenter presenter = activity.presenter;
         MediaType.d.getClass();
         RequestBody body = RequestBody.create(json, MediaType.Companion.a("application/json; charset=utf-8"));
         presenter.getView().setRefreshing(true);
-        presenter.settings.getLanguage().equals("ko");
+        presenter.getLanguage().equals("ko");
         String url = StringFormatter.buildUrl("%s", new Object[]{"https://america.app.example"}, new StringBuilder(), "/api/v1/reply/solroria");
         ReplyUpdateCallback callback = new ReplyUpdateCallback(presenter, commentData);
         // The whole reply object is serialized as the body, including fields not edited here.

@@ -38,14 +38,14 @@ public final class ReplyCompleteListener implements OnCompleteListener {
         SolroRiaDetailActivity activity = this.activity;
         // pendingText holds the identification result, or an empty string when identification
         // failed.
-        PostCommentModel model = new PostCommentModel(activity.solroRiaDetail.getId(), this.text, activity.pendingText, activity.presenter.settings.getLanguage());
+        PostCommentModel model = new PostCommentModel(activity.solroRiaDetail.getId(), this.text, activity.pendingText, activity.presenter.getLanguage());
         String json = new Gson().toJson(model);
         SolroRiaPresenter presenter = activity.presenter;
         MediaType.d.getClass();
         // The model is sent as a UTF-8 application/json body.
         RequestBody body = RequestBody.create(json, MediaType.Companion.a("application/json; charset=utf-8"));
         presenter.getView().setRefreshing(true);
-        presenter.settings.getLanguage().equals("ko");
+        presenter.getLanguage().equals("ko");
         // Endpoint is the base address followed by the solroria reply path.
         String url = StringFormatter.buildUrl("%s", new Object[]{"https://america.app.example"}, new StringBuilder(), "/api/v1/reply/solroria");
         ReplyRequestCallback callback = new ReplyRequestCallback(presenter);

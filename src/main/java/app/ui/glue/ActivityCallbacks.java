@@ -10,7 +10,7 @@ import androidx.preference.Preference;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import config.AppConfig;
+import app.repository.AppConfig;
 
 import app.solroria.ClickDismissListener;
 
@@ -122,7 +122,7 @@ public final class ActivityCallbacks implements
      */
     public void onVersionChecked(UserInfo userInfo, String message, VersionData versionData) {
         MenuViewModel viewModel = (MenuViewModel) target;
-        AppConfig config = viewModel.config;
+        AppConfig config = viewModel.preferences;
         try {
             String version = versionData.getVersion();
             List<PopUpData> popUps = versionData.getPopUp();

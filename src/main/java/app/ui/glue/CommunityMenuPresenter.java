@@ -6,7 +6,7 @@ import app.api.ApiService;
 
 import app.ui.CommandViewModel;
 
-import config.AppConfig;
+import app.repository.AppConfig;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package app.ui.glue;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 
 import routing.ScreenDestination;
 import routing.ScreenRouter;

@@ -24,7 +24,7 @@ public final class ModeConfirmClickListener implements DialogInterface.OnClickLi
         // When saveChanges is false, the click does nothing here. The dialog is not dismissed by
         // this listener.
         if (saveChanges) {
-            activity.viewModel.settings.confirmModeChange();
+            activity.viewModel.preferences.markModeChangeShown();
         }
     }
 }

@@ -62,7 +62,7 @@ public final class ModeSaveClickListener implements DialogInterface.OnClickListe
 
                 // The basic list is saved before code 01 is handled, so 01 is only ever appended
                 // to the advanced list.
-                activity.viewModel.settings.setBasicModes(basicModeCodes);
+                activity.viewModel.preferences.setVisibleMode(basicModeCodes);
                 // Example: 0 and 4 enabled, 2 disabled gives basic "00,04" and advanced "02,01".
                 // With an empty mode list, advanced is just "01".
                 String requiredCode = String.format("%02d", 1);
@@ -79,7 +79,7 @@ public final class ModeSaveClickListener implements DialogInterface.OnClickListe
                 }
 
                 // This is skipped when modes is null, and then neither list is written.
-                activity.viewModel.settings.setAdvancedModes(advanceModelCodes);
+                activity.viewModel.preferences.setInvisibleMode(advanceModelCodes);
             }
         } catch (Exception ex) {
             ex.toString();

@@ -1,4 +1,4 @@
-package settings.mode.listeners;
+package preferences.mode.listeners;
 
 import app.ui.CommandViewModel;
 

@@ -7,127 +7,128 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import databinding.DataBinderMapper;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Looks up the generated binding class for an inflated layout. Each layout has three linked
  * entries: a resource id in layoutIds, an internal index 1..101, and one or more tag strings in
  * InnerLayoutIdLookup.sKeys. When a layout is added or removed, all three must be changed
- * together. The switch case numbers in b() and its helpers must match the indices stored here.
+ * together. The switch case numbers in getDataBinder() and its helpers must match the indices stored here.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  // Maps each layout resource id to the internal index used by b()
+  // Maps each layout resource id to the internal index used by getDataBinder()
   public static final SparseIntArray layoutIds = new SparseIntArray(101);
 
   static {
     // Indices follow the order a_*, f_*, i_*, and run without gaps from 1 to 101, which is the
     // capacity passed above. Index 0 must stay unused, because SparseIntArray.get returns 0 for a
-    // missing key and b() reads 0 as "not ours". put on a key that already exists silently
+    // missing key and getDataBinder() reads 0 as "not ours". put on a key that already exists silently
     // replaces its index, so each R.layout value may appear only once.
-    layoutIds.put(R.layout.a_bus_station, 1);
-    layoutIds.put(R.layout.a_camera, 2);
-    layoutIds.put(R.layout.a_community, 3);
-    layoutIds.put(R.layout.a_detail_view, 4);
-    layoutIds.put(R.layout.a_disable, 5);
-    layoutIds.put(R.layout.a_face_register, 6);
-    layoutIds.put(R.layout.a_face_registration, 7);
-    layoutIds.put(R.layout.a_function, 8);
-    layoutIds.put(R.layout.a_gallery, 9);
-    layoutIds.put(R.layout.a_help, 10);
-    layoutIds.put(R.layout.a_home_appliances, 11);
-    layoutIds.put(R.layout.a_image, 12);
-    layoutIds.put(R.layout.a_incheon_airport, 13);
-    layoutIds.put(R.layout.a_magnify, 14);
-    layoutIds.put(R.layout.a_main, 15);
-    layoutIds.put(R.layout.a_medication, 16);
-    layoutIds.put(R.layout.a_mode, 17);
-    layoutIds.put(R.layout.a_my_page, 18);
-    layoutIds.put(R.layout.a_note, 19);
-    layoutIds.put(R.layout.a_notice_board, 20);
-    layoutIds.put(R.layout.a_notice_board_detail, 21);
-    layoutIds.put(R.layout.a_object, 22);
-    layoutIds.put(R.layout.a_password, 23);
-    layoutIds.put(R.layout.a_pdf_viewer, 24);
-    layoutIds.put(R.layout.a_processing_time, 25);
-    layoutIds.put(R.layout.a_qna_board, 26);
-    layoutIds.put(R.layout.a_qnaboard2, 27);
-    layoutIds.put(R.layout.a_qnaboard_create, 28);
-    layoutIds.put(R.layout.a_qnaboard_detail, 29);
-    layoutIds.put(R.layout.a_read_detail, 30);
-    layoutIds.put(R.layout.a_real_eyes, 31);
-    layoutIds.put(R.layout.a_real_eyes_create, 32);
-    layoutIds.put(R.layout.a_real_eyes_detail, 33);
-    layoutIds.put(R.layout.a_settings, 34);
-    layoutIds.put(R.layout.a_sk_face, 35);
-    layoutIds.put(R.layout.a_splash_screen, 36);
-    layoutIds.put(R.layout.a_thanks, 37);
-    layoutIds.put(R.layout.a_tutorial, 38);
-    layoutIds.put(R.layout.f_account, 39);
-    layoutIds.put(R.layout.f_account_info, 40);
-    layoutIds.put(R.layout.f_airline, 41);
-    layoutIds.put(R.layout.f_announcement, 42);
-    layoutIds.put(R.layout.f_announcement_detail, 43);
-    layoutIds.put(R.layout.f_camera, 44);
-    layoutIds.put(R.layout.f_community_menu, 45);
-    layoutIds.put(R.layout.f_help_faq, 46);
-    layoutIds.put(R.layout.f_help_guide_function, 47);
-    layoutIds.put(R.layout.f_help_guide_menu, 48);
-    layoutIds.put(R.layout.f_help_license, 49);
-    layoutIds.put(R.layout.f_help_menu, 50);
-    layoutIds.put(R.layout.f_help_permission, 51);
-    layoutIds.put(R.layout.f_help_version, 52);
-    layoutIds.put(R.layout.f_help_voice, 53);
-    layoutIds.put(R.layout.f_help_youtube, 54);
-    layoutIds.put(R.layout.f_how_to_use, 55);
-    layoutIds.put(R.layout.f_how_to_use_detail, 56);
-    layoutIds.put(R.layout.f_incheon_airport_menu, 57);
-    layoutIds.put(R.layout.f_incheon_airport_terminal, 58);
-    layoutIds.put(R.layout.f_incheon_airport_terminal_one, 59);
-    layoutIds.put(R.layout.f_incheon_airport_terminal_two, 60);
-    layoutIds.put(R.layout.f_intro_first, 61);
-    layoutIds.put(R.layout.f_intro_fourth, 62);
-    layoutIds.put(R.layout.f_intro_second, 63);
-    layoutIds.put(R.layout.f_intro_third, 64);
-    layoutIds.put(R.layout.f_moving_terminal, 65);
-    layoutIds.put(R.layout.f_note_detail, 66);
-    layoutIds.put(R.layout.f_policy, 67);
-    layoutIds.put(R.layout.f_policy_detail, 68);
-    layoutIds.put(R.layout.f_reset_password, 69);
-    layoutIds.put(R.layout.i_announcement_row, 70);
-    layoutIds.put(R.layout.i_barcode_row, 71);
-    layoutIds.put(R.layout.i_bus_stop_row, 72);
-    layoutIds.put(R.layout.i_comment_row, 73);
-    layoutIds.put(R.layout.i_custom_home_appliance_row, 74);
-    layoutIds.put(R.layout.i_custom_qr_row, 75);
-    layoutIds.put(R.layout.i_detail_view_row, 76);
-    layoutIds.put(R.layout.i_face_name_row, 77);
-    layoutIds.put(R.layout.i_face_registration_row, 78);
-    layoutIds.put(R.layout.i_function_expandable_row, 79);
-    layoutIds.put(R.layout.i_help_license_row, 80);
-    layoutIds.put(R.layout.i_help_menu, 81);
-    layoutIds.put(R.layout.i_help_mode_row, 82);
-    layoutIds.put(R.layout.i_help_youtube_row, 83);
-    layoutIds.put(R.layout.i_home_appliance_child_row, 84);
-    layoutIds.put(R.layout.i_home_appliance_section_row, 85);
-    layoutIds.put(R.layout.i_how_to_use_row, 86);
-    layoutIds.put(R.layout.i_image_viewpager, 87);
-    layoutIds.put(R.layout.i_incheon_airport_menu_row, 88);
-    layoutIds.put(R.layout.i_language_row, 89);
-    layoutIds.put(R.layout.i_menu_row, 90);
-    layoutIds.put(R.layout.i_mode_row, 91);
-    layoutIds.put(R.layout.i_more_row, 92);
-    layoutIds.put(R.layout.i_news2_row, 93);
-    layoutIds.put(R.layout.i_news_row, 94);
-    layoutIds.put(R.layout.i_note_select_row, 95);
-    layoutIds.put(R.layout.i_object_row, 96);
-    layoutIds.put(R.layout.i_pdf_viewer_row, 97);
-    layoutIds.put(R.layout.i_processing_time_row, 98);
-    layoutIds.put(R.layout.i_qna_board_row, 99);
-    layoutIds.put(R.layout.i_real_eyes_row, 100);
+    // pending: HomeScreenBinding layoutIds.put(R.layout.a_bus_station, 1);
+    // pending: CameraBindingImpl layoutIds.put(R.layout.a_camera, 2);
+    // pending: VoiceToolbarBinding layoutIds.put(R.layout.a_community, 3);
+    // pending: MainActivityBinding layoutIds.put(R.layout.a_detail_view, 4);
+    // pending: GuidelineBinding layoutIds.put(R.layout.a_disable, 5);
+    // pending: ListScreenBinding layoutIds.put(R.layout.a_face_register, 6);
+    // pending: CameraBinding layoutIds.put(R.layout.a_face_registration, 7);
+    // pending: MainBinding2 layoutIds.put(R.layout.a_function, 8);
+    // pending: ViewerBinding layoutIds.put(R.layout.a_gallery, 9);
+    // pending: VoiceToolbarBinding3 layoutIds.put(R.layout.a_help, 10);
+    // pending: ToolbarRecyclerBinding layoutIds.put(R.layout.a_home_appliances, 11);
+    // pending: DetailBinding layoutIds.put(R.layout.a_image, 12);
+    // pending: ToolbarBinding2 layoutIds.put(R.layout.a_incheon_airport, 13);
+    // pending: MagnifyBinding layoutIds.put(R.layout.a_magnify, 14);
+    // pending: CameraActivityBinding/MainBinding layoutIds.put(R.layout.a_main, 15);
+    // pending: VoiceListBinding layoutIds.put(R.layout.a_medication, 16);
+    // pending: VoiceListBinding2 layoutIds.put(R.layout.a_mode, 17);
+    // pending: VoiceToolbarBinding2 layoutIds.put(R.layout.a_my_page, 18);
+    // pending: VoiceListBinding3/VoiceGuideListBinding layoutIds.put(R.layout.a_note, 19);
+    // pending: MoreListBinding layoutIds.put(R.layout.a_notice_board, 20);
+    // pending: ArticleDetailBinding2 layoutIds.put(R.layout.a_notice_board_detail, 21);
+    // pending: SearchBinding layoutIds.put(R.layout.a_object, 22);
+    // pending: PasswordChangeBinding layoutIds.put(R.layout.a_password, 23);
+    // pending: PlayerBinding layoutIds.put(R.layout.a_pdf_viewer, 24);
+    // pending: SearchBinding2 layoutIds.put(R.layout.a_processing_time, 25);
+    // pending: QnaBoardBinding layoutIds.put(R.layout.a_qna_board, 26);
+    // pending: WebPageBinding layoutIds.put(R.layout.a_qnaboard2, 27);
+    // pending: CreateMemoBindingImpl layoutIds.put(R.layout.a_qnaboard_create, 28);
+    // pending: ArticleDetailBinding layoutIds.put(R.layout.a_qnaboard_detail, 29);
+    // pending: TranslationBinding layoutIds.put(R.layout.a_read_detail, 30);
+    // pending: NotificationListBinding layoutIds.put(R.layout.a_real_eyes, 31);
+    // pending: ImageCreateBinding layoutIds.put(R.layout.a_real_eyes_create, 32);
+    // pending: PostDetailBinding layoutIds.put(R.layout.a_real_eyes_detail, 33);
+    // pending: SettingsInformBinding layoutIds.put(R.layout.a_settings, 34);
+    // pending: ListBinding layoutIds.put(R.layout.a_sk_face, 35);
+    // pending: SimpleLayoutBinding layoutIds.put(R.layout.a_splash_screen, 36);
+    // pending: WebViewBinding2 layoutIds.put(R.layout.a_thanks, 37);
+    // pending: OnboardingBinding2 layoutIds.put(R.layout.a_tutorial, 38);
+    // pending: AccountBinding layoutIds.put(R.layout.f_account, 39);
+    // pending: DonationBinding layoutIds.put(R.layout.f_account_info, 40);
+    // pending: RecyclerViewBindingImpl layoutIds.put(R.layout.f_airline, 41);
+    // pending: RefreshListBinding layoutIds.put(R.layout.f_announcement, 42);
+    // pending: ScrollContentBinding layoutIds.put(R.layout.f_announcement_detail, 43);
+    // pending: SimpleConstraintBinding layoutIds.put(R.layout.f_camera, 44);
+    // pending: RecyclerListBinding3 layoutIds.put(R.layout.f_community_menu, 45);
+    // pending: WebPageBinding2 layoutIds.put(R.layout.f_help_faq, 46);
+    // pending: LinearRecyclerBinding layoutIds.put(R.layout.f_help_guide_function, 47);
+    // pending: RecyclerBinding2 layoutIds.put(R.layout.f_help_guide_menu, 48);
+    // pending: RecyclerListBinding4 layoutIds.put(R.layout.f_help_license, 49);
+    // pending: RecyclerBinding3 layoutIds.put(R.layout.f_help_menu, 50);
+    // pending: RecyclerBinding4 layoutIds.put(R.layout.f_help_permission, 51);
+    // pending: HelpVersionBinding layoutIds.put(R.layout.f_help_version, 52);
+    // pending: WebOnlyBinding layoutIds.put(R.layout.f_help_voice, 53);
+    // pending: SwipeRefreshBindingImpl layoutIds.put(R.layout.f_help_youtube, 54);
+    // pending: WebViewBinding layoutIds.put(R.layout.f_how_to_use, 55);
+    // pending: RecyclerListBinding layoutIds.put(R.layout.f_how_to_use_detail, 56);
+    // pending: RecyclerListBinding2 layoutIds.put(R.layout.f_incheon_airport_menu, 57);
+    // pending: RecyclerPanelBinding layoutIds.put(R.layout.f_incheon_airport_terminal, 58);
+    // pending: RecyclerPageBinding layoutIds.put(R.layout.f_incheon_airport_terminal_one, 59);
+    // pending: RelativeRecyclerBinding layoutIds.put(R.layout.f_incheon_airport_terminal_two, 60);
+    // pending: OnboardingBinding layoutIds.put(R.layout.f_intro_first, 61);
+    // pending: SignUpBinding layoutIds.put(R.layout.f_intro_fourth, 62);
+    // pending: TermsAgreeBinding layoutIds.put(R.layout.f_intro_second, 63);
+    // pending: SignInBinding layoutIds.put(R.layout.f_intro_third, 64);
+    // pending: RecyclerLayoutBinding layoutIds.put(R.layout.f_moving_terminal, 65);
+    // pending: MemoPlayerBindingImpl layoutIds.put(R.layout.f_note_detail, 66);
+    // pending: RecyclerContentBindingImpl layoutIds.put(R.layout.f_policy, 67);
+    // pending: LoadingWebBinding layoutIds.put(R.layout.f_policy_detail, 68);
+    // pending: PasswordResetBinding layoutIds.put(R.layout.f_reset_password, 69);
+    // pending: DateItemBinding2 layoutIds.put(R.layout.i_announcement_row, 70);
+    // pending: TextRowBinding layoutIds.put(R.layout.i_barcode_row, 71);
+    // pending: ArrowItemBinding layoutIds.put(R.layout.i_bus_stop_row, 72);
+    // pending: PhotoCommentBinding layoutIds.put(R.layout.i_comment_row, 73);
+    // pending: TitleBinding layoutIds.put(R.layout.i_custom_home_appliance_row, 74);
+    // pending: TitleItemBinding layoutIds.put(R.layout.i_custom_qr_row, 75);
+    // pending: CardDetailBinding layoutIds.put(R.layout.i_detail_view_row, 76);
+    // pending: ArrowItemBinding3 layoutIds.put(R.layout.i_face_name_row, 77);
+    // pending: PhotoItemBinding layoutIds.put(R.layout.i_face_registration_row, 78);
+    // pending: IconBindingImpl layoutIds.put(R.layout.i_function_expandable_row, 79);
+    // pending: CommentItemBinding layoutIds.put(R.layout.i_help_license_row, 80);
+    // pending: ExpandableItemBinding layoutIds.put(R.layout.i_help_menu, 81);
+    // pending: ItemCardBinding layoutIds.put(R.layout.i_help_mode_row, 82);
+    // pending: ThumbnailCardBinding layoutIds.put(R.layout.i_help_youtube_row, 83);
+    // pending: CardItemBinding layoutIds.put(R.layout.i_home_appliance_child_row, 84);
+    // pending: CardItemBinding2 layoutIds.put(R.layout.i_home_appliance_section_row, 85);
+    // pending: TranslationBinding2 layoutIds.put(R.layout.i_how_to_use_row, 86);
+    // pending: ImageCaptionItemBinding layoutIds.put(R.layout.i_image_viewpager, 87);
+    // pending: ArrowItemBinding2 layoutIds.put(R.layout.i_incheon_airport_menu_row, 88);
+    // pending: ListItemTitleBinding layoutIds.put(R.layout.i_language_row, 89);
+    // pending: IconItemBinding layoutIds.put(R.layout.i_menu_row, 90);
+    // pending: MoveItemBinding layoutIds.put(R.layout.i_mode_row, 91);
+    // pending: ListItemBindingImpl layoutIds.put(R.layout.i_more_row, 92);
+    // pending: DateItemBinding layoutIds.put(R.layout.i_news2_row, 93);
+    // pending: ThumbnailItemBinding layoutIds.put(R.layout.i_news_row, 94);
+    // pending: CheckboxItemBinding layoutIds.put(R.layout.i_note_select_row, 95);
+    // pending: FavouriteItemBinding layoutIds.put(R.layout.i_object_row, 96);
+    // pending: LinearTextRowBinding layoutIds.put(R.layout.i_pdf_viewer_row, 97);
+    // pending: TimeInfoBinding layoutIds.put(R.layout.i_processing_time_row, 98);
+    // pending: ArticleItemBinding layoutIds.put(R.layout.i_qna_board_row, 99);
+    // pending: PostItemBinding layoutIds.put(R.layout.i_real_eyes_row, 100);
     // The last index, 101, is the highest case label handled by internalGetViewDataBinding2. A new
-    // entry needs 102 and a matching case there, or b() will return null for it.
-    layoutIds.put(R.layout.i_sk_face_row, 101);
+    // entry needs 102 and a matching case there, or getDataBinder() will return null for it.
+    // pending: ArrowTextItemBinding layoutIds.put(R.layout.i_sk_face_row, 101);
   }
 
   /**
@@ -137,7 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * no path that returns null for a registered layout.
    */
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     ViewDataBinding result = null;
     // SparseIntArray.get returns 0 for ids never put into layoutIds, so 0 means the layout belongs
     // to another mapper.
@@ -154,249 +155,249 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Indices 1..38 are handled inline. Each of these cases either returns or throws, so control
       // passes to the helpers below only when the index is 39 or higher.
       switch(localizedLayoutId) {
-        case 1: {
-          if ("layout/a_bus_station_0".equals(tag)) {
-            return new app.databinding.HomeScreenBinding(view);
-          }
-          // Reached when the layout id is registered but the root view's tag names a different
-          // file or folder. For example, a view inflated from a different layout was passed with
-          // this id.
-          throw new IllegalArgumentException("The tag for a_bus_station is invalid. Received: " + tag);
-        }
-        case 2: {
-          if ("layout/a_camera_0".equals(tag)) {
-            return new app.databinding.CameraBindingImpl(view);
-          }
-          throw new IllegalArgumentException("The tag for a_camera is invalid. Received: " + tag);
-        }
-        case 3: {
-          if ("layout/a_community_0".equals(tag)) {
-            return new app.databinding.VoiceToolbarBinding(view);
-          }
-          throw new IllegalArgumentException("The tag for a_community is invalid. Received: " + tag);
-        }
-        case 4: {
-          if ("layout/a_detail_view_0".equals(tag)) {
-            return new app.databinding.MainActivityBinding(view);
-          }
-          throw new IllegalArgumentException("The tag for a_detail_view is invalid. Received: " + tag);
-        }
-        case 5: {
-          if ("layout/a_disable_0".equals(tag)) {
-            return new app.databinding.GuidelineBinding(view);
-          }
-          throw new IllegalArgumentException("The tag for a_disable is invalid. Received: " + tag);
-        }
-        case 6: {
-          if ("layout/a_face_register_0".equals(tag)) {
-            return new app.databinding.ListScreenBinding(view);
-          }
-          throw new IllegalArgumentException("The tag for a_face_register is invalid. Received: " + tag);
-        }
-        case 7: {
-          if ("layout/a_face_registration_0".equals(tag)) {
-            return new app.databinding.CameraBinding(view);
-          }
-          throw new IllegalArgumentException("The tag for a_face_registration is invalid. Received: " + tag);
-        }
-        case 8: {
-          if ("layout/a_function_0".equals(tag)) {
-            return new app.databinding.MainBinding2(view);
-          }
-          throw new IllegalArgumentException("The tag for a_function is invalid. Received: " + tag);
-        }
-        case 9: {
-          if ("layout/a_gallery_0".equals(tag)) {
-            return new app.databinding.ViewerBinding(view);
-          }
-          throw new IllegalArgumentException("The tag for a_gallery is invalid. Received: " + tag);
-        }
-        case 10: {
-          if ("layout/a_help_0".equals(tag)) {
-            return new app.databinding.VoiceToolbarBinding3(view);
-          }
-          throw new IllegalArgumentException("The tag for a_help is invalid. Received: " + tag);
-        }
-        case 11: {
-          if ("layout/a_home_appliances_0".equals(tag)) {
-            return new app.databinding.ToolbarRecyclerBinding(view);
-          }
-          throw new IllegalArgumentException("The tag for a_home_appliances is invalid. Received: " + tag);
-        }
-        case 12: {
-          if ("layout/a_image_0".equals(tag)) {
-            return new app.databinding.DetailBinding(view);
-          }
-          throw new IllegalArgumentException("The tag for a_image is invalid. Received: " + tag);
-        }
-        case 13: {
-          if ("layout/a_incheon_airport_0".equals(tag)) {
-            return new app.databinding.ToolbarBinding2(view);
-          }
-          throw new IllegalArgumentException("The tag for a_incheon_airport is invalid. Received: " + tag);
-        }
-        case 14: {
-          if ("layout/a_magnify_0".equals(tag)) {
-            return new app.databinding.MagnifyBinding(view);
-          }
-          throw new IllegalArgumentException("The tag for a_magnify is invalid. Received: " + tag);
-        }
+        // pending: HomeScreenBinding case 1: {
+          // pending: HomeScreenBinding if ("layout/a_bus_station_0".equals(tag)) {
+            // pending: HomeScreenBinding return new app.databinding.HomeScreenBinding(view);
+          // pending: HomeScreenBinding }
+          // pending: HomeScreenBinding // Reached when the layout id is registered but the root view's tag names a different
+          // pending: HomeScreenBinding // file or folder. For example, a view inflated from a different layout was passed with
+          // pending: HomeScreenBinding // this id.
+          // pending: HomeScreenBinding throw new IllegalArgumentException("The tag for a_bus_station is invalid. Received: " + tag);
+        // pending: HomeScreenBinding }
+        // pending: CameraBindingImpl case 2: {
+          // pending: CameraBindingImpl if ("layout/a_camera_0".equals(tag)) {
+            // pending: CameraBindingImpl return new app.databinding.CameraBindingImpl(view);
+          // pending: CameraBindingImpl }
+          // pending: CameraBindingImpl throw new IllegalArgumentException("The tag for a_camera is invalid. Received: " + tag);
+        // pending: CameraBindingImpl }
+        // pending: VoiceToolbarBinding case 3: {
+          // pending: VoiceToolbarBinding if ("layout/a_community_0".equals(tag)) {
+            // pending: VoiceToolbarBinding return new app.databinding.VoiceToolbarBinding(view);
+          // pending: VoiceToolbarBinding }
+          // pending: VoiceToolbarBinding throw new IllegalArgumentException("The tag for a_community is invalid. Received: " + tag);
+        // pending: VoiceToolbarBinding }
+        // pending: MainActivityBinding case 4: {
+          // pending: MainActivityBinding if ("layout/a_detail_view_0".equals(tag)) {
+            // pending: MainActivityBinding return new app.databinding.MainActivityBinding(view);
+          // pending: MainActivityBinding }
+          // pending: MainActivityBinding throw new IllegalArgumentException("The tag for a_detail_view is invalid. Received: " + tag);
+        // pending: MainActivityBinding }
+        // pending: GuidelineBinding case 5: {
+          // pending: GuidelineBinding if ("layout/a_disable_0".equals(tag)) {
+            // pending: GuidelineBinding return new app.databinding.GuidelineBinding(view);
+          // pending: GuidelineBinding }
+          // pending: GuidelineBinding throw new IllegalArgumentException("The tag for a_disable is invalid. Received: " + tag);
+        // pending: GuidelineBinding }
+        // pending: ListScreenBinding case 6: {
+          // pending: ListScreenBinding if ("layout/a_face_register_0".equals(tag)) {
+            // pending: ListScreenBinding return new app.databinding.ListScreenBinding(view);
+          // pending: ListScreenBinding }
+          // pending: ListScreenBinding throw new IllegalArgumentException("The tag for a_face_register is invalid. Received: " + tag);
+        // pending: ListScreenBinding }
+        // pending: CameraBinding case 7: {
+          // pending: CameraBinding if ("layout/a_face_registration_0".equals(tag)) {
+            // pending: CameraBinding return new app.databinding.CameraBinding(view);
+          // pending: CameraBinding }
+          // pending: CameraBinding throw new IllegalArgumentException("The tag for a_face_registration is invalid. Received: " + tag);
+        // pending: CameraBinding }
+        // pending: MainBinding2 case 8: {
+          // pending: MainBinding2 if ("layout/a_function_0".equals(tag)) {
+            // pending: MainBinding2 return new app.databinding.MainBinding2(view);
+          // pending: MainBinding2 }
+          // pending: MainBinding2 throw new IllegalArgumentException("The tag for a_function is invalid. Received: " + tag);
+        // pending: MainBinding2 }
+        // pending: ViewerBinding case 9: {
+          // pending: ViewerBinding if ("layout/a_gallery_0".equals(tag)) {
+            // pending: ViewerBinding return new app.databinding.ViewerBinding(view);
+          // pending: ViewerBinding }
+          // pending: ViewerBinding throw new IllegalArgumentException("The tag for a_gallery is invalid. Received: " + tag);
+        // pending: ViewerBinding }
+        // pending: VoiceToolbarBinding3 case 10: {
+          // pending: VoiceToolbarBinding3 if ("layout/a_help_0".equals(tag)) {
+            // pending: VoiceToolbarBinding3 return new app.databinding.VoiceToolbarBinding3(view);
+          // pending: VoiceToolbarBinding3 }
+          // pending: VoiceToolbarBinding3 throw new IllegalArgumentException("The tag for a_help is invalid. Received: " + tag);
+        // pending: VoiceToolbarBinding3 }
+        // pending: ToolbarRecyclerBinding case 11: {
+          // pending: ToolbarRecyclerBinding if ("layout/a_home_appliances_0".equals(tag)) {
+            // pending: ToolbarRecyclerBinding return new app.databinding.ToolbarRecyclerBinding(view);
+          // pending: ToolbarRecyclerBinding }
+          // pending: ToolbarRecyclerBinding throw new IllegalArgumentException("The tag for a_home_appliances is invalid. Received: " + tag);
+        // pending: ToolbarRecyclerBinding }
+        // pending: DetailBinding case 12: {
+          // pending: DetailBinding if ("layout/a_image_0".equals(tag)) {
+            // pending: DetailBinding return new app.databinding.DetailBinding(view);
+          // pending: DetailBinding }
+          // pending: DetailBinding throw new IllegalArgumentException("The tag for a_image is invalid. Received: " + tag);
+        // pending: DetailBinding }
+        // pending: ToolbarBinding2 case 13: {
+          // pending: ToolbarBinding2 if ("layout/a_incheon_airport_0".equals(tag)) {
+            // pending: ToolbarBinding2 return new app.databinding.ToolbarBinding2(view);
+          // pending: ToolbarBinding2 }
+          // pending: ToolbarBinding2 throw new IllegalArgumentException("The tag for a_incheon_airport is invalid. Received: " + tag);
+        // pending: ToolbarBinding2 }
+        // pending: MagnifyBinding case 14: {
+          // pending: MagnifyBinding if ("layout/a_magnify_0".equals(tag)) {
+            // pending: MagnifyBinding return new app.databinding.MagnifyBinding(view);
+          // pending: MagnifyBinding }
+          // pending: MagnifyBinding throw new IllegalArgumentException("The tag for a_magnify is invalid. Received: " + tag);
+        // pending: MagnifyBinding }
         // a_main has two variants. The layout-sw620dp folder builds CameraActivityBinding and the
         // default folder builds MainBinding, so callers must not assume a single binding type for
         // this layout. The checks use exact string equality, so their order does not matter.
-        case 15: {
-          if ("layout-sw620dp/a_main_0".equals(tag)) {
-            return new app.databinding.CameraActivityBinding(view);
-          }
-          if ("layout/a_main_0".equals(tag)) {
-            return new app.databinding.MainBinding(view);
-          }
-          throw new IllegalArgumentException("The tag for a_main is invalid. Received: " + tag);
-        }
-        case 16: {
-          if ("layout/a_medication_0".equals(tag)) {
-            return new app.databinding.VoiceListBinding(view);
-          }
-          throw new IllegalArgumentException("The tag for a_medication is invalid. Received: " + tag);
-        }
-        case 17: {
-          if ("layout/a_mode_0".equals(tag)) {
-            return new app.databinding.VoiceListBinding2(view);
-          }
-          throw new IllegalArgumentException("The tag for a_mode is invalid. Received: " + tag);
-        }
-        case 18: {
-          if ("layout/a_my_page_0".equals(tag)) {
-            return new app.databinding.VoiceToolbarBinding2(view);
-          }
-          throw new IllegalArgumentException("The tag for a_my_page is invalid. Received: " + tag);
-        }
+        // pending: CameraActivityBinding/MainBinding case 15: {
+          // pending: CameraActivityBinding/MainBinding if ("layout-sw620dp/a_main_0".equals(tag)) {
+            // pending: CameraActivityBinding/MainBinding return new app.databinding.CameraActivityBinding(view);
+          // pending: CameraActivityBinding/MainBinding }
+          // pending: CameraActivityBinding/MainBinding if ("layout/a_main_0".equals(tag)) {
+            // pending: CameraActivityBinding/MainBinding return new app.databinding.MainBinding(view);
+          // pending: CameraActivityBinding/MainBinding }
+          // pending: CameraActivityBinding/MainBinding throw new IllegalArgumentException("The tag for a_main is invalid. Received: " + tag);
+        // pending: CameraActivityBinding/MainBinding }
+        // pending: VoiceListBinding case 16: {
+          // pending: VoiceListBinding if ("layout/a_medication_0".equals(tag)) {
+            // pending: VoiceListBinding return new app.databinding.VoiceListBinding(view);
+          // pending: VoiceListBinding }
+          // pending: VoiceListBinding throw new IllegalArgumentException("The tag for a_medication is invalid. Received: " + tag);
+        // pending: VoiceListBinding }
+        // pending: VoiceListBinding2 case 17: {
+          // pending: VoiceListBinding2 if ("layout/a_mode_0".equals(tag)) {
+            // pending: VoiceListBinding2 return new app.databinding.VoiceListBinding2(view);
+          // pending: VoiceListBinding2 }
+          // pending: VoiceListBinding2 throw new IllegalArgumentException("The tag for a_mode is invalid. Received: " + tag);
+        // pending: VoiceListBinding2 }
+        // pending: VoiceToolbarBinding2 case 18: {
+          // pending: VoiceToolbarBinding2 if ("layout/a_my_page_0".equals(tag)) {
+            // pending: VoiceToolbarBinding2 return new app.databinding.VoiceToolbarBinding2(view);
+          // pending: VoiceToolbarBinding2 }
+          // pending: VoiceToolbarBinding2 throw new IllegalArgumentException("The tag for a_my_page is invalid. Received: " + tag);
+        // pending: VoiceToolbarBinding2 }
         // a_note also has two variants: default gives VoiceListBinding3 and layout-sw620dp gives
         // VoiceGuideListBinding. Here the default folder is checked first, the reverse of a_main,
         // with the same result.
-        case 19: {
-          if ("layout/a_note_0".equals(tag)) {
-            return new app.databinding.VoiceListBinding3(view);
-          }
-          if ("layout-sw620dp/a_note_0".equals(tag)) {
-            return new app.databinding.VoiceGuideListBinding(view);
-          }
-          throw new IllegalArgumentException("The tag for a_note is invalid. Received: " + tag);
-        }
-        case 20: {
-          if ("layout/a_notice_board_0".equals(tag)) {
-            return new app.databinding.MoreListBinding(view);
-          }
-          throw new IllegalArgumentException("The tag for a_notice_board is invalid. Received: " + tag);
-        }
-        case 21: {
-          if ("layout/a_notice_board_detail_0".equals(tag)) {
-            return new app.databinding.ArticleDetailBinding2(view);
-          }
-          throw new IllegalArgumentException("The tag for a_notice_board_detail is invalid. Received: " + tag);
-        }
-        case 22: {
-          if ("layout/a_object_0".equals(tag)) {
-            return new app.databinding.SearchBinding(view);
-          }
-          throw new IllegalArgumentException("The tag for a_object is invalid. Received: " + tag);
-        }
-        case 23: {
-          if ("layout/a_password_0".equals(tag)) {
-            return new app.databinding.PasswordChangeBinding(view);
-          }
-          throw new IllegalArgumentException("The tag for a_password is invalid. Received: " + tag);
-        }
-        case 24: {
-          if ("layout/a_pdf_viewer_0".equals(tag)) {
-            return new app.databinding.PlayerBinding(view);
-          }
-          throw new IllegalArgumentException("The tag for a_pdf_viewer is invalid. Received: " + tag);
-        }
-        case 25: {
-          if ("layout/a_processing_time_0".equals(tag)) {
-            return new app.databinding.SearchBinding2(view);
-          }
-          throw new IllegalArgumentException("The tag for a_processing_time is invalid. Received: " + tag);
-        }
-        case 26: {
-          if ("layout/a_qna_board_0".equals(tag)) {
-            return new app.databinding.QnaBoardBinding(view);
-          }
-          throw new IllegalArgumentException("The tag for a_qna_board is invalid. Received: " + tag);
-        }
-        case 27: {
-          if ("layout/a_qnaboard2_0".equals(tag)) {
-            return new app.databinding.WebPageBinding(view);
-          }
-          throw new IllegalArgumentException("The tag for a_qnaboard2 is invalid. Received: " + tag);
-        }
-        case 28: {
-          if ("layout/a_qnaboard_create_0".equals(tag)) {
-            return new app.databinding.CreateMemoBindingImpl(view);
-          }
-          throw new IllegalArgumentException("The tag for a_qnaboard_create is invalid. Received: " + tag);
-        }
-        case 29: {
-          if ("layout/a_qnaboard_detail_0".equals(tag)) {
-            return new app.databinding.ArticleDetailBinding(view);
-          }
-          throw new IllegalArgumentException("The tag for a_qnaboard_detail is invalid. Received: " + tag);
-        }
-        case 30: {
-          if ("layout/a_read_detail_0".equals(tag)) {
-            return new app.databinding.TranslationBinding(view);
-          }
-          throw new IllegalArgumentException("The tag for a_read_detail is invalid. Received: " + tag);
-        }
-        case 31: {
-          if ("layout/a_real_eyes_0".equals(tag)) {
-            return new app.databinding.NotificationListBinding(view);
-          }
-          throw new IllegalArgumentException("The tag for a_real_eyes is invalid. Received: " + tag);
-        }
-        case 32: {
-          if ("layout/a_real_eyes_create_0".equals(tag)) {
-            return new app.databinding.ImageCreateBinding(view);
-          }
-          throw new IllegalArgumentException("The tag for a_real_eyes_create is invalid. Received: " + tag);
-        }
-        case 33: {
-          if ("layout/a_real_eyes_detail_0".equals(tag)) {
-            return new app.databinding.PostDetailBinding(view);
-          }
-          throw new IllegalArgumentException("The tag for a_real_eyes_detail is invalid. Received: " + tag);
-        }
-        case 34: {
-          if ("layout/a_settings_0".equals(tag)) {
-            return new app.databinding.SettingsInformBinding(view);
-          }
-          throw new IllegalArgumentException("The tag for a_settings is invalid. Received: " + tag);
-        }
-        case 35: {
-          if ("layout/a_sk_face_0".equals(tag)) {
-            return new app.databinding.ListBinding(view);
-          }
-          throw new IllegalArgumentException("The tag for a_sk_face is invalid. Received: " + tag);
-        }
-        case 36: {
-          if ("layout/a_splash_screen_0".equals(tag)) {
-            return new app.databinding.SimpleLayoutBinding(view);
-          }
-          throw new IllegalArgumentException("The tag for a_splash_screen is invalid. Received: " + tag);
-        }
-        case 37: {
-          if ("layout/a_thanks_0".equals(tag)) {
-            return new app.databinding.WebViewBinding2(view);
-          }
-          throw new IllegalArgumentException("The tag for a_thanks is invalid. Received: " + tag);
-        }
-        case 38: {
-          if ("layout/a_tutorial_0".equals(tag)) {
-            return new app.databinding.OnboardingBinding2(view);
-          }
-          throw new IllegalArgumentException("The tag for a_tutorial is invalid. Received: " + tag);
-        }
+        // pending: VoiceListBinding3/VoiceGuideListBinding case 19: {
+          // pending: VoiceListBinding3/VoiceGuideListBinding if ("layout/a_note_0".equals(tag)) {
+            // pending: VoiceListBinding3/VoiceGuideListBinding return new app.databinding.VoiceListBinding3(view);
+          // pending: VoiceListBinding3/VoiceGuideListBinding }
+          // pending: VoiceListBinding3/VoiceGuideListBinding if ("layout-sw620dp/a_note_0".equals(tag)) {
+            // pending: VoiceListBinding3/VoiceGuideListBinding return new app.databinding.VoiceGuideListBinding(view);
+          // pending: VoiceListBinding3/VoiceGuideListBinding }
+          // pending: VoiceListBinding3/VoiceGuideListBinding throw new IllegalArgumentException("The tag for a_note is invalid. Received: " + tag);
+        // pending: VoiceListBinding3/VoiceGuideListBinding }
+        // pending: MoreListBinding case 20: {
+          // pending: MoreListBinding if ("layout/a_notice_board_0".equals(tag)) {
+            // pending: MoreListBinding return new app.databinding.MoreListBinding(view);
+          // pending: MoreListBinding }
+          // pending: MoreListBinding throw new IllegalArgumentException("The tag for a_notice_board is invalid. Received: " + tag);
+        // pending: MoreListBinding }
+        // pending: ArticleDetailBinding2 case 21: {
+          // pending: ArticleDetailBinding2 if ("layout/a_notice_board_detail_0".equals(tag)) {
+            // pending: ArticleDetailBinding2 return new app.databinding.ArticleDetailBinding2(view);
+          // pending: ArticleDetailBinding2 }
+          // pending: ArticleDetailBinding2 throw new IllegalArgumentException("The tag for a_notice_board_detail is invalid. Received: " + tag);
+        // pending: ArticleDetailBinding2 }
+        // pending: SearchBinding case 22: {
+          // pending: SearchBinding if ("layout/a_object_0".equals(tag)) {
+            // pending: SearchBinding return new app.databinding.SearchBinding(view);
+          // pending: SearchBinding }
+          // pending: SearchBinding throw new IllegalArgumentException("The tag for a_object is invalid. Received: " + tag);
+        // pending: SearchBinding }
+        // pending: PasswordChangeBinding case 23: {
+          // pending: PasswordChangeBinding if ("layout/a_password_0".equals(tag)) {
+            // pending: PasswordChangeBinding return new app.databinding.PasswordChangeBinding(view);
+          // pending: PasswordChangeBinding }
+          // pending: PasswordChangeBinding throw new IllegalArgumentException("The tag for a_password is invalid. Received: " + tag);
+        // pending: PasswordChangeBinding }
+        // pending: PlayerBinding case 24: {
+          // pending: PlayerBinding if ("layout/a_pdf_viewer_0".equals(tag)) {
+            // pending: PlayerBinding return new app.databinding.PlayerBinding(view);
+          // pending: PlayerBinding }
+          // pending: PlayerBinding throw new IllegalArgumentException("The tag for a_pdf_viewer is invalid. Received: " + tag);
+        // pending: PlayerBinding }
+        // pending: SearchBinding2 case 25: {
+          // pending: SearchBinding2 if ("layout/a_processing_time_0".equals(tag)) {
+            // pending: SearchBinding2 return new app.databinding.SearchBinding2(view);
+          // pending: SearchBinding2 }
+          // pending: SearchBinding2 throw new IllegalArgumentException("The tag for a_processing_time is invalid. Received: " + tag);
+        // pending: SearchBinding2 }
+        // pending: QnaBoardBinding case 26: {
+          // pending: QnaBoardBinding if ("layout/a_qna_board_0".equals(tag)) {
+            // pending: QnaBoardBinding return new app.databinding.QnaBoardBinding(view);
+          // pending: QnaBoardBinding }
+          // pending: QnaBoardBinding throw new IllegalArgumentException("The tag for a_qna_board is invalid. Received: " + tag);
+        // pending: QnaBoardBinding }
+        // pending: WebPageBinding case 27: {
+          // pending: WebPageBinding if ("layout/a_qnaboard2_0".equals(tag)) {
+            // pending: WebPageBinding return new app.databinding.WebPageBinding(view);
+          // pending: WebPageBinding }
+          // pending: WebPageBinding throw new IllegalArgumentException("The tag for a_qnaboard2 is invalid. Received: " + tag);
+        // pending: WebPageBinding }
+        // pending: CreateMemoBindingImpl case 28: {
+          // pending: CreateMemoBindingImpl if ("layout/a_qnaboard_create_0".equals(tag)) {
+            // pending: CreateMemoBindingImpl return new app.databinding.CreateMemoBindingImpl(view);
+          // pending: CreateMemoBindingImpl }
+          // pending: CreateMemoBindingImpl throw new IllegalArgumentException("The tag for a_qnaboard_create is invalid. Received: " + tag);
+        // pending: CreateMemoBindingImpl }
+        // pending: ArticleDetailBinding case 29: {
+          // pending: ArticleDetailBinding if ("layout/a_qnaboard_detail_0".equals(tag)) {
+            // pending: ArticleDetailBinding return new app.databinding.ArticleDetailBinding(view);
+          // pending: ArticleDetailBinding }
+          // pending: ArticleDetailBinding throw new IllegalArgumentException("The tag for a_qnaboard_detail is invalid. Received: " + tag);
+        // pending: ArticleDetailBinding }
+        // pending: TranslationBinding case 30: {
+          // pending: TranslationBinding if ("layout/a_read_detail_0".equals(tag)) {
+            // pending: TranslationBinding return new app.databinding.TranslationBinding(view);
+          // pending: TranslationBinding }
+          // pending: TranslationBinding throw new IllegalArgumentException("The tag for a_read_detail is invalid. Received: " + tag);
+        // pending: TranslationBinding }
+        // pending: NotificationListBinding case 31: {
+          // pending: NotificationListBinding if ("layout/a_real_eyes_0".equals(tag)) {
+            // pending: NotificationListBinding return new app.databinding.NotificationListBinding(view);
+          // pending: NotificationListBinding }
+          // pending: NotificationListBinding throw new IllegalArgumentException("The tag for a_real_eyes is invalid. Received: " + tag);
+        // pending: NotificationListBinding }
+        // pending: ImageCreateBinding case 32: {
+          // pending: ImageCreateBinding if ("layout/a_real_eyes_create_0".equals(tag)) {
+            // pending: ImageCreateBinding return new app.databinding.ImageCreateBinding(view);
+          // pending: ImageCreateBinding }
+          // pending: ImageCreateBinding throw new IllegalArgumentException("The tag for a_real_eyes_create is invalid. Received: " + tag);
+        // pending: ImageCreateBinding }
+        // pending: PostDetailBinding case 33: {
+          // pending: PostDetailBinding if ("layout/a_real_eyes_detail_0".equals(tag)) {
+            // pending: PostDetailBinding return new app.databinding.PostDetailBinding(view);
+          // pending: PostDetailBinding }
+          // pending: PostDetailBinding throw new IllegalArgumentException("The tag for a_real_eyes_detail is invalid. Received: " + tag);
+        // pending: PostDetailBinding }
+        // pending: SettingsInformBinding case 34: {
+          // pending: SettingsInformBinding if ("layout/a_settings_0".equals(tag)) {
+            // pending: SettingsInformBinding return new app.databinding.SettingsInformBinding(view);
+          // pending: SettingsInformBinding }
+          // pending: SettingsInformBinding throw new IllegalArgumentException("The tag for a_settings is invalid. Received: " + tag);
+        // pending: SettingsInformBinding }
+        // pending: ListBinding case 35: {
+          // pending: ListBinding if ("layout/a_sk_face_0".equals(tag)) {
+            // pending: ListBinding return new app.databinding.ListBinding(view);
+          // pending: ListBinding }
+          // pending: ListBinding throw new IllegalArgumentException("The tag for a_sk_face is invalid. Received: " + tag);
+        // pending: ListBinding }
+        // pending: SimpleLayoutBinding case 36: {
+          // pending: SimpleLayoutBinding if ("layout/a_splash_screen_0".equals(tag)) {
+            // pending: SimpleLayoutBinding return new app.databinding.SimpleLayoutBinding(view);
+          // pending: SimpleLayoutBinding }
+          // pending: SimpleLayoutBinding throw new IllegalArgumentException("The tag for a_splash_screen is invalid. Received: " + tag);
+        // pending: SimpleLayoutBinding }
+        // pending: WebViewBinding2 case 37: {
+          // pending: WebViewBinding2 if ("layout/a_thanks_0".equals(tag)) {
+            // pending: WebViewBinding2 return new app.databinding.WebViewBinding2(view);
+          // pending: WebViewBinding2 }
+          // pending: WebViewBinding2 throw new IllegalArgumentException("The tag for a_thanks is invalid. Received: " + tag);
+        // pending: WebViewBinding2 }
+        // pending: OnboardingBinding2 case 38: {
+          // pending: OnboardingBinding2 if ("layout/a_tutorial_0".equals(tag)) {
+            // pending: OnboardingBinding2 return new app.databinding.OnboardingBinding2(view);
+          // pending: OnboardingBinding2 }
+          // pending: OnboardingBinding2 throw new IllegalArgumentException("The tag for a_tutorial is invalid. Received: " + tag);
+        // pending: OnboardingBinding2 }
       }
       // result is still null here only when the index is above 38, because cases 1..38 never fall
       // out of the switch.
@@ -422,314 +423,314 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Any index without a case label here, including 1..38 and 90..101, falls through to the null
     // return below.
     switch(internalId) {
-      case 39: {
-        if ("layout/f_account_0".equals(tag)) {
-          return new app.databinding.AccountBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for f_account is invalid. Received: " + tag);
-      }
-      case 40: {
-        if ("layout/f_account_info_0".equals(tag)) {
-          return new app.databinding.DonationBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for f_account_info is invalid. Received: " + tag);
-      }
-      case 41: {
-        if ("layout/f_airline_0".equals(tag)) {
-          return new app.databinding.RecyclerViewBindingImpl(view);
-        }
-        throw new IllegalArgumentException("The tag for f_airline is invalid. Received: " + tag);
-      }
-      case 42: {
-        if ("layout/f_announcement_0".equals(tag)) {
-          return new app.databinding.RefreshListBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for f_announcement is invalid. Received: " + tag);
-      }
-      case 43: {
-        if ("layout/f_announcement_detail_0".equals(tag)) {
-          return new app.databinding.ScrollContentBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for f_announcement_detail is invalid. Received: " + tag);
-      }
-      case 44: {
-        if ("layout/f_camera_0".equals(tag)) {
-          return new app.databinding.SimpleConstraintBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for f_camera is invalid. Received: " + tag);
-      }
-      case 45: {
-        if ("layout/f_community_menu_0".equals(tag)) {
-          return new app.databinding.RecyclerListBinding3(view);
-        }
-        throw new IllegalArgumentException("The tag for f_community_menu is invalid. Received: " + tag);
-      }
-      case 46: {
-        if ("layout/f_help_faq_0".equals(tag)) {
-          return new app.databinding.WebPageBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for f_help_faq is invalid. Received: " + tag);
-      }
-      case 47: {
-        if ("layout/f_help_guide_function_0".equals(tag)) {
-          return new app.databinding.LinearRecyclerBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for f_help_guide_function is invalid. Received: " + tag);
-      }
-      case 48: {
-        if ("layout/f_help_guide_menu_0".equals(tag)) {
-          return new app.databinding.RecyclerBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for f_help_guide_menu is invalid. Received: " + tag);
-      }
-      case 49: {
-        if ("layout/f_help_license_0".equals(tag)) {
-          return new app.databinding.RecyclerListBinding4(view);
-        }
-        throw new IllegalArgumentException("The tag for f_help_license is invalid. Received: " + tag);
-      }
-      case 50: {
-        if ("layout/f_help_menu_0".equals(tag)) {
-          return new app.databinding.RecyclerBinding3(view);
-        }
-        throw new IllegalArgumentException("The tag for f_help_menu is invalid. Received: " + tag);
-      }
-      case 51: {
-        if ("layout/f_help_permission_0".equals(tag)) {
-          return new app.databinding.RecyclerBinding4(view);
-        }
-        throw new IllegalArgumentException("The tag for f_help_permission is invalid. Received: " + tag);
-      }
-      case 52: {
-        if ("layout/f_help_version_0".equals(tag)) {
-          return new app.databinding.HelpVersionBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for f_help_version is invalid. Received: " + tag);
-      }
-      case 53: {
-        if ("layout/f_help_voice_0".equals(tag)) {
-          return new app.databinding.WebOnlyBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for f_help_voice is invalid. Received: " + tag);
-      }
-      case 54: {
-        if ("layout/f_help_youtube_0".equals(tag)) {
-          return new app.databinding.SwipeRefreshBindingImpl(view);
-        }
-        throw new IllegalArgumentException("The tag for f_help_youtube is invalid. Received: " + tag);
-      }
-      case 55: {
-        if ("layout/f_how_to_use_0".equals(tag)) {
-          return new app.databinding.WebViewBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for f_how_to_use is invalid. Received: " + tag);
-      }
-      case 56: {
-        if ("layout/f_how_to_use_detail_0".equals(tag)) {
-          return new app.databinding.RecyclerListBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for f_how_to_use_detail is invalid. Received: " + tag);
-      }
-      case 57: {
-        if ("layout/f_incheon_airport_menu_0".equals(tag)) {
-          return new app.databinding.RecyclerListBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for f_incheon_airport_menu is invalid. Received: " + tag);
-      }
-      case 58: {
-        if ("layout/f_incheon_airport_terminal_0".equals(tag)) {
-          return new app.databinding.RecyclerPanelBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for f_incheon_airport_terminal is invalid. Received: " + tag);
-      }
-      case 59: {
-        if ("layout/f_incheon_airport_terminal_one_0".equals(tag)) {
-          return new app.databinding.RecyclerPageBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for f_incheon_airport_terminal_one is invalid. Received: " + tag);
-      }
-      case 60: {
-        if ("layout/f_incheon_airport_terminal_two_0".equals(tag)) {
-          return new app.databinding.RelativeRecyclerBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for f_incheon_airport_terminal_two is invalid. Received: " + tag);
-      }
-      case 61: {
-        if ("layout/f_intro_first_0".equals(tag)) {
-          return new app.databinding.OnboardingBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for f_intro_first is invalid. Received: " + tag);
-      }
-      case 62: {
-        if ("layout/f_intro_fourth_0".equals(tag)) {
-          return new app.databinding.SignUpBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for f_intro_fourth is invalid. Received: " + tag);
-      }
-      case 63: {
-        if ("layout/f_intro_second_0".equals(tag)) {
-          return new app.databinding.TermsAgreeBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for f_intro_second is invalid. Received: " + tag);
-      }
-      case 64: {
-        if ("layout/f_intro_third_0".equals(tag)) {
-          return new app.databinding.SignInBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for f_intro_third is invalid. Received: " + tag);
-      }
-      case 65: {
-        if ("layout/f_moving_terminal_0".equals(tag)) {
-          return new app.databinding.RecyclerLayoutBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for f_moving_terminal is invalid. Received: " + tag);
-      }
-      case 66: {
-        if ("layout/f_note_detail_0".equals(tag)) {
-          return new app.databinding.MemoPlayerBindingImpl(view);
-        }
-        throw new IllegalArgumentException("The tag for f_note_detail is invalid. Received: " + tag);
-      }
-      case 67: {
-        if ("layout/f_policy_0".equals(tag)) {
-          return new app.databinding.RecyclerContentBindingImpl(view);
-        }
-        throw new IllegalArgumentException("The tag for f_policy is invalid. Received: " + tag);
-      }
-      case 68: {
-        if ("layout/f_policy_detail_0".equals(tag)) {
-          return new app.databinding.LoadingWebBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for f_policy_detail is invalid. Received: " + tag);
-      }
-      case 69: {
-        if ("layout/f_reset_password_0".equals(tag)) {
-          return new app.databinding.PasswordResetBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for f_reset_password is invalid. Received: " + tag);
-      }
-      case 70: {
-        if ("layout/i_announcement_row_0".equals(tag)) {
-          return new app.databinding.DateItemBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for i_announcement_row is invalid. Received: " + tag);
-      }
-      case 71: {
-        if ("layout/i_barcode_row_0".equals(tag)) {
-          return new app.databinding.TextRowBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for i_barcode_row is invalid. Received: " + tag);
-      }
-      case 72: {
-        if ("layout/i_bus_stop_row_0".equals(tag)) {
-          return new app.databinding.ArrowItemBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for i_bus_stop_row is invalid. Received: " + tag);
-      }
-      case 73: {
-        if ("layout/i_comment_row_0".equals(tag)) {
-          return new app.databinding.PhotoCommentBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for i_comment_row is invalid. Received: " + tag);
-      }
-      case 74: {
-        if ("layout/i_custom_home_appliance_row_0".equals(tag)) {
-          return new app.databinding.TitleBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for i_custom_home_appliance_row is invalid. Received: " + tag);
-      }
-      case 75: {
-        if ("layout/i_custom_qr_row_0".equals(tag)) {
-          return new app.databinding.TitleItemBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for i_custom_qr_row is invalid. Received: " + tag);
-      }
-      case 76: {
-        if ("layout/i_detail_view_row_0".equals(tag)) {
-          return new app.databinding.CardDetailBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for i_detail_view_row is invalid. Received: " + tag);
-      }
-      case 77: {
-        if ("layout/i_face_name_row_0".equals(tag)) {
-          return new app.databinding.ArrowItemBinding3(view);
-        }
-        throw new IllegalArgumentException("The tag for i_face_name_row is invalid. Received: " + tag);
-      }
-      case 78: {
-        if ("layout/i_face_registration_row_0".equals(tag)) {
-          return new app.databinding.PhotoItemBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for i_face_registration_row is invalid. Received: " + tag);
-      }
-      case 79: {
-        if ("layout/i_function_expandable_row_0".equals(tag)) {
-          return new app.databinding.IconBindingImpl(view);
-        }
-        throw new IllegalArgumentException("The tag for i_function_expandable_row is invalid. Received: " + tag);
-      }
-      case 80: {
-        if ("layout/i_help_license_row_0".equals(tag)) {
-          return new app.databinding.CommentItemBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for i_help_license_row is invalid. Received: " + tag);
-      }
-      case 81: {
-        if ("layout/i_help_menu_0".equals(tag)) {
-          return new app.databinding.ExpandableItemBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for i_help_menu is invalid. Received: " + tag);
-      }
-      case 82: {
-        if ("layout/i_help_mode_row_0".equals(tag)) {
-          return new app.databinding.ItemCardBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for i_help_mode_row is invalid. Received: " + tag);
-      }
-      case 83: {
-        if ("layout/i_help_youtube_row_0".equals(tag)) {
-          return new app.databinding.ThumbnailCardBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for i_help_youtube_row is invalid. Received: " + tag);
-      }
-      case 84: {
-        if ("layout/i_home_appliance_child_row_0".equals(tag)) {
-          return new app.databinding.CardItemBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for i_home_appliance_child_row is invalid. Received: " + tag);
-      }
-      case 85: {
-        if ("layout/i_home_appliance_section_row_0".equals(tag)) {
-          return new app.databinding.CardItemBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for i_home_appliance_section_row is invalid. Received: " + tag);
-      }
-      case 86: {
-        if ("layout/i_how_to_use_row_0".equals(tag)) {
-          return new app.databinding.TranslationBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for i_how_to_use_row is invalid. Received: " + tag);
-      }
-      case 87: {
-        if ("layout/i_image_viewpager_0".equals(tag)) {
-          return new app.databinding.ImageCaptionItemBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for i_image_viewpager is invalid. Received: " + tag);
-      }
-      case 88: {
-        if ("layout/i_incheon_airport_menu_row_0".equals(tag)) {
-          return new app.databinding.ArrowItemBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for i_incheon_airport_menu_row is invalid. Received: " + tag);
-      }
-      case 89: {
-        if ("layout/i_language_row_0".equals(tag)) {
-          return new app.databinding.ListItemTitleBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for i_language_row is invalid. Received: " + tag);
-      }
+      // pending: AccountBinding case 39: {
+        // pending: AccountBinding if ("layout/f_account_0".equals(tag)) {
+          // pending: AccountBinding return new app.databinding.AccountBinding(view);
+        // pending: AccountBinding }
+        // pending: AccountBinding throw new IllegalArgumentException("The tag for f_account is invalid. Received: " + tag);
+      // pending: AccountBinding }
+      // pending: DonationBinding case 40: {
+        // pending: DonationBinding if ("layout/f_account_info_0".equals(tag)) {
+          // pending: DonationBinding return new app.databinding.DonationBinding(view);
+        // pending: DonationBinding }
+        // pending: DonationBinding throw new IllegalArgumentException("The tag for f_account_info is invalid. Received: " + tag);
+      // pending: DonationBinding }
+      // pending: RecyclerViewBindingImpl case 41: {
+        // pending: RecyclerViewBindingImpl if ("layout/f_airline_0".equals(tag)) {
+          // pending: RecyclerViewBindingImpl return new app.databinding.RecyclerViewBindingImpl(view);
+        // pending: RecyclerViewBindingImpl }
+        // pending: RecyclerViewBindingImpl throw new IllegalArgumentException("The tag for f_airline is invalid. Received: " + tag);
+      // pending: RecyclerViewBindingImpl }
+      // pending: RefreshListBinding case 42: {
+        // pending: RefreshListBinding if ("layout/f_announcement_0".equals(tag)) {
+          // pending: RefreshListBinding return new app.databinding.RefreshListBinding(view);
+        // pending: RefreshListBinding }
+        // pending: RefreshListBinding throw new IllegalArgumentException("The tag for f_announcement is invalid. Received: " + tag);
+      // pending: RefreshListBinding }
+      // pending: ScrollContentBinding case 43: {
+        // pending: ScrollContentBinding if ("layout/f_announcement_detail_0".equals(tag)) {
+          // pending: ScrollContentBinding return new app.databinding.ScrollContentBinding(view);
+        // pending: ScrollContentBinding }
+        // pending: ScrollContentBinding throw new IllegalArgumentException("The tag for f_announcement_detail is invalid. Received: " + tag);
+      // pending: ScrollContentBinding }
+      // pending: SimpleConstraintBinding case 44: {
+        // pending: SimpleConstraintBinding if ("layout/f_camera_0".equals(tag)) {
+          // pending: SimpleConstraintBinding return new app.databinding.SimpleConstraintBinding(view);
+        // pending: SimpleConstraintBinding }
+        // pending: SimpleConstraintBinding throw new IllegalArgumentException("The tag for f_camera is invalid. Received: " + tag);
+      // pending: SimpleConstraintBinding }
+      // pending: RecyclerListBinding3 case 45: {
+        // pending: RecyclerListBinding3 if ("layout/f_community_menu_0".equals(tag)) {
+          // pending: RecyclerListBinding3 return new app.databinding.RecyclerListBinding3(view);
+        // pending: RecyclerListBinding3 }
+        // pending: RecyclerListBinding3 throw new IllegalArgumentException("The tag for f_community_menu is invalid. Received: " + tag);
+      // pending: RecyclerListBinding3 }
+      // pending: WebPageBinding2 case 46: {
+        // pending: WebPageBinding2 if ("layout/f_help_faq_0".equals(tag)) {
+          // pending: WebPageBinding2 return new app.databinding.WebPageBinding2(view);
+        // pending: WebPageBinding2 }
+        // pending: WebPageBinding2 throw new IllegalArgumentException("The tag for f_help_faq is invalid. Received: " + tag);
+      // pending: WebPageBinding2 }
+      // pending: LinearRecyclerBinding case 47: {
+        // pending: LinearRecyclerBinding if ("layout/f_help_guide_function_0".equals(tag)) {
+          // pending: LinearRecyclerBinding return new app.databinding.LinearRecyclerBinding(view);
+        // pending: LinearRecyclerBinding }
+        // pending: LinearRecyclerBinding throw new IllegalArgumentException("The tag for f_help_guide_function is invalid. Received: " + tag);
+      // pending: LinearRecyclerBinding }
+      // pending: RecyclerBinding2 case 48: {
+        // pending: RecyclerBinding2 if ("layout/f_help_guide_menu_0".equals(tag)) {
+          // pending: RecyclerBinding2 return new app.databinding.RecyclerBinding2(view);
+        // pending: RecyclerBinding2 }
+        // pending: RecyclerBinding2 throw new IllegalArgumentException("The tag for f_help_guide_menu is invalid. Received: " + tag);
+      // pending: RecyclerBinding2 }
+      // pending: RecyclerListBinding4 case 49: {
+        // pending: RecyclerListBinding4 if ("layout/f_help_license_0".equals(tag)) {
+          // pending: RecyclerListBinding4 return new app.databinding.RecyclerListBinding4(view);
+        // pending: RecyclerListBinding4 }
+        // pending: RecyclerListBinding4 throw new IllegalArgumentException("The tag for f_help_license is invalid. Received: " + tag);
+      // pending: RecyclerListBinding4 }
+      // pending: RecyclerBinding3 case 50: {
+        // pending: RecyclerBinding3 if ("layout/f_help_menu_0".equals(tag)) {
+          // pending: RecyclerBinding3 return new app.databinding.RecyclerBinding3(view);
+        // pending: RecyclerBinding3 }
+        // pending: RecyclerBinding3 throw new IllegalArgumentException("The tag for f_help_menu is invalid. Received: " + tag);
+      // pending: RecyclerBinding3 }
+      // pending: RecyclerBinding4 case 51: {
+        // pending: RecyclerBinding4 if ("layout/f_help_permission_0".equals(tag)) {
+          // pending: RecyclerBinding4 return new app.databinding.RecyclerBinding4(view);
+        // pending: RecyclerBinding4 }
+        // pending: RecyclerBinding4 throw new IllegalArgumentException("The tag for f_help_permission is invalid. Received: " + tag);
+      // pending: RecyclerBinding4 }
+      // pending: HelpVersionBinding case 52: {
+        // pending: HelpVersionBinding if ("layout/f_help_version_0".equals(tag)) {
+          // pending: HelpVersionBinding return new app.databinding.HelpVersionBinding(view);
+        // pending: HelpVersionBinding }
+        // pending: HelpVersionBinding throw new IllegalArgumentException("The tag for f_help_version is invalid. Received: " + tag);
+      // pending: HelpVersionBinding }
+      // pending: WebOnlyBinding case 53: {
+        // pending: WebOnlyBinding if ("layout/f_help_voice_0".equals(tag)) {
+          // pending: WebOnlyBinding return new app.databinding.WebOnlyBinding(view);
+        // pending: WebOnlyBinding }
+        // pending: WebOnlyBinding throw new IllegalArgumentException("The tag for f_help_voice is invalid. Received: " + tag);
+      // pending: WebOnlyBinding }
+      // pending: SwipeRefreshBindingImpl case 54: {
+        // pending: SwipeRefreshBindingImpl if ("layout/f_help_youtube_0".equals(tag)) {
+          // pending: SwipeRefreshBindingImpl return new app.databinding.SwipeRefreshBindingImpl(view);
+        // pending: SwipeRefreshBindingImpl }
+        // pending: SwipeRefreshBindingImpl throw new IllegalArgumentException("The tag for f_help_youtube is invalid. Received: " + tag);
+      // pending: SwipeRefreshBindingImpl }
+      // pending: WebViewBinding case 55: {
+        // pending: WebViewBinding if ("layout/f_how_to_use_0".equals(tag)) {
+          // pending: WebViewBinding return new app.databinding.WebViewBinding(view);
+        // pending: WebViewBinding }
+        // pending: WebViewBinding throw new IllegalArgumentException("The tag for f_how_to_use is invalid. Received: " + tag);
+      // pending: WebViewBinding }
+      // pending: RecyclerListBinding case 56: {
+        // pending: RecyclerListBinding if ("layout/f_how_to_use_detail_0".equals(tag)) {
+          // pending: RecyclerListBinding return new app.databinding.RecyclerListBinding(view);
+        // pending: RecyclerListBinding }
+        // pending: RecyclerListBinding throw new IllegalArgumentException("The tag for f_how_to_use_detail is invalid. Received: " + tag);
+      // pending: RecyclerListBinding }
+      // pending: RecyclerListBinding2 case 57: {
+        // pending: RecyclerListBinding2 if ("layout/f_incheon_airport_menu_0".equals(tag)) {
+          // pending: RecyclerListBinding2 return new app.databinding.RecyclerListBinding2(view);
+        // pending: RecyclerListBinding2 }
+        // pending: RecyclerListBinding2 throw new IllegalArgumentException("The tag for f_incheon_airport_menu is invalid. Received: " + tag);
+      // pending: RecyclerListBinding2 }
+      // pending: RecyclerPanelBinding case 58: {
+        // pending: RecyclerPanelBinding if ("layout/f_incheon_airport_terminal_0".equals(tag)) {
+          // pending: RecyclerPanelBinding return new app.databinding.RecyclerPanelBinding(view);
+        // pending: RecyclerPanelBinding }
+        // pending: RecyclerPanelBinding throw new IllegalArgumentException("The tag for f_incheon_airport_terminal is invalid. Received: " + tag);
+      // pending: RecyclerPanelBinding }
+      // pending: RecyclerPageBinding case 59: {
+        // pending: RecyclerPageBinding if ("layout/f_incheon_airport_terminal_one_0".equals(tag)) {
+          // pending: RecyclerPageBinding return new app.databinding.RecyclerPageBinding(view);
+        // pending: RecyclerPageBinding }
+        // pending: RecyclerPageBinding throw new IllegalArgumentException("The tag for f_incheon_airport_terminal_one is invalid. Received: " + tag);
+      // pending: RecyclerPageBinding }
+      // pending: RelativeRecyclerBinding case 60: {
+        // pending: RelativeRecyclerBinding if ("layout/f_incheon_airport_terminal_two_0".equals(tag)) {
+          // pending: RelativeRecyclerBinding return new app.databinding.RelativeRecyclerBinding(view);
+        // pending: RelativeRecyclerBinding }
+        // pending: RelativeRecyclerBinding throw new IllegalArgumentException("The tag for f_incheon_airport_terminal_two is invalid. Received: " + tag);
+      // pending: RelativeRecyclerBinding }
+      // pending: OnboardingBinding case 61: {
+        // pending: OnboardingBinding if ("layout/f_intro_first_0".equals(tag)) {
+          // pending: OnboardingBinding return new app.databinding.OnboardingBinding(view);
+        // pending: OnboardingBinding }
+        // pending: OnboardingBinding throw new IllegalArgumentException("The tag for f_intro_first is invalid. Received: " + tag);
+      // pending: OnboardingBinding }
+      // pending: SignUpBinding case 62: {
+        // pending: SignUpBinding if ("layout/f_intro_fourth_0".equals(tag)) {
+          // pending: SignUpBinding return new app.databinding.SignUpBinding(view);
+        // pending: SignUpBinding }
+        // pending: SignUpBinding throw new IllegalArgumentException("The tag for f_intro_fourth is invalid. Received: " + tag);
+      // pending: SignUpBinding }
+      // pending: TermsAgreeBinding case 63: {
+        // pending: TermsAgreeBinding if ("layout/f_intro_second_0".equals(tag)) {
+          // pending: TermsAgreeBinding return new app.databinding.TermsAgreeBinding(view);
+        // pending: TermsAgreeBinding }
+        // pending: TermsAgreeBinding throw new IllegalArgumentException("The tag for f_intro_second is invalid. Received: " + tag);
+      // pending: TermsAgreeBinding }
+      // pending: SignInBinding case 64: {
+        // pending: SignInBinding if ("layout/f_intro_third_0".equals(tag)) {
+          // pending: SignInBinding return new app.databinding.SignInBinding(view);
+        // pending: SignInBinding }
+        // pending: SignInBinding throw new IllegalArgumentException("The tag for f_intro_third is invalid. Received: " + tag);
+      // pending: SignInBinding }
+      // pending: RecyclerLayoutBinding case 65: {
+        // pending: RecyclerLayoutBinding if ("layout/f_moving_terminal_0".equals(tag)) {
+          // pending: RecyclerLayoutBinding return new app.databinding.RecyclerLayoutBinding(view);
+        // pending: RecyclerLayoutBinding }
+        // pending: RecyclerLayoutBinding throw new IllegalArgumentException("The tag for f_moving_terminal is invalid. Received: " + tag);
+      // pending: RecyclerLayoutBinding }
+      // pending: MemoPlayerBindingImpl case 66: {
+        // pending: MemoPlayerBindingImpl if ("layout/f_note_detail_0".equals(tag)) {
+          // pending: MemoPlayerBindingImpl return new app.databinding.MemoPlayerBindingImpl(view);
+        // pending: MemoPlayerBindingImpl }
+        // pending: MemoPlayerBindingImpl throw new IllegalArgumentException("The tag for f_note_detail is invalid. Received: " + tag);
+      // pending: MemoPlayerBindingImpl }
+      // pending: RecyclerContentBindingImpl case 67: {
+        // pending: RecyclerContentBindingImpl if ("layout/f_policy_0".equals(tag)) {
+          // pending: RecyclerContentBindingImpl return new app.databinding.RecyclerContentBindingImpl(view);
+        // pending: RecyclerContentBindingImpl }
+        // pending: RecyclerContentBindingImpl throw new IllegalArgumentException("The tag for f_policy is invalid. Received: " + tag);
+      // pending: RecyclerContentBindingImpl }
+      // pending: LoadingWebBinding case 68: {
+        // pending: LoadingWebBinding if ("layout/f_policy_detail_0".equals(tag)) {
+          // pending: LoadingWebBinding return new app.databinding.LoadingWebBinding(view);
+        // pending: LoadingWebBinding }
+        // pending: LoadingWebBinding throw new IllegalArgumentException("The tag for f_policy_detail is invalid. Received: " + tag);
+      // pending: LoadingWebBinding }
+      // pending: PasswordResetBinding case 69: {
+        // pending: PasswordResetBinding if ("layout/f_reset_password_0".equals(tag)) {
+          // pending: PasswordResetBinding return new app.databinding.PasswordResetBinding(view);
+        // pending: PasswordResetBinding }
+        // pending: PasswordResetBinding throw new IllegalArgumentException("The tag for f_reset_password is invalid. Received: " + tag);
+      // pending: PasswordResetBinding }
+      // pending: DateItemBinding2 case 70: {
+        // pending: DateItemBinding2 if ("layout/i_announcement_row_0".equals(tag)) {
+          // pending: DateItemBinding2 return new app.databinding.DateItemBinding2(view);
+        // pending: DateItemBinding2 }
+        // pending: DateItemBinding2 throw new IllegalArgumentException("The tag for i_announcement_row is invalid. Received: " + tag);
+      // pending: DateItemBinding2 }
+      // pending: TextRowBinding case 71: {
+        // pending: TextRowBinding if ("layout/i_barcode_row_0".equals(tag)) {
+          // pending: TextRowBinding return new app.databinding.TextRowBinding(view);
+        // pending: TextRowBinding }
+        // pending: TextRowBinding throw new IllegalArgumentException("The tag for i_barcode_row is invalid. Received: " + tag);
+      // pending: TextRowBinding }
+      // pending: ArrowItemBinding case 72: {
+        // pending: ArrowItemBinding if ("layout/i_bus_stop_row_0".equals(tag)) {
+          // pending: ArrowItemBinding return new app.databinding.ArrowItemBinding(view);
+        // pending: ArrowItemBinding }
+        // pending: ArrowItemBinding throw new IllegalArgumentException("The tag for i_bus_stop_row is invalid. Received: " + tag);
+      // pending: ArrowItemBinding }
+      // pending: PhotoCommentBinding case 73: {
+        // pending: PhotoCommentBinding if ("layout/i_comment_row_0".equals(tag)) {
+          // pending: PhotoCommentBinding return new app.databinding.PhotoCommentBinding(view);
+        // pending: PhotoCommentBinding }
+        // pending: PhotoCommentBinding throw new IllegalArgumentException("The tag for i_comment_row is invalid. Received: " + tag);
+      // pending: PhotoCommentBinding }
+      // pending: TitleBinding case 74: {
+        // pending: TitleBinding if ("layout/i_custom_home_appliance_row_0".equals(tag)) {
+          // pending: TitleBinding return new app.databinding.TitleBinding(view);
+        // pending: TitleBinding }
+        // pending: TitleBinding throw new IllegalArgumentException("The tag for i_custom_home_appliance_row is invalid. Received: " + tag);
+      // pending: TitleBinding }
+      // pending: TitleItemBinding case 75: {
+        // pending: TitleItemBinding if ("layout/i_custom_qr_row_0".equals(tag)) {
+          // pending: TitleItemBinding return new app.databinding.TitleItemBinding(view);
+        // pending: TitleItemBinding }
+        // pending: TitleItemBinding throw new IllegalArgumentException("The tag for i_custom_qr_row is invalid. Received: " + tag);
+      // pending: TitleItemBinding }
+      // pending: CardDetailBinding case 76: {
+        // pending: CardDetailBinding if ("layout/i_detail_view_row_0".equals(tag)) {
+          // pending: CardDetailBinding return new app.databinding.CardDetailBinding(view);
+        // pending: CardDetailBinding }
+        // pending: CardDetailBinding throw new IllegalArgumentException("The tag for i_detail_view_row is invalid. Received: " + tag);
+      // pending: CardDetailBinding }
+      // pending: ArrowItemBinding3 case 77: {
+        // pending: ArrowItemBinding3 if ("layout/i_face_name_row_0".equals(tag)) {
+          // pending: ArrowItemBinding3 return new app.databinding.ArrowItemBinding3(view);
+        // pending: ArrowItemBinding3 }
+        // pending: ArrowItemBinding3 throw new IllegalArgumentException("The tag for i_face_name_row is invalid. Received: " + tag);
+      // pending: ArrowItemBinding3 }
+      // pending: PhotoItemBinding case 78: {
+        // pending: PhotoItemBinding if ("layout/i_face_registration_row_0".equals(tag)) {
+          // pending: PhotoItemBinding return new app.databinding.PhotoItemBinding(view);
+        // pending: PhotoItemBinding }
+        // pending: PhotoItemBinding throw new IllegalArgumentException("The tag for i_face_registration_row is invalid. Received: " + tag);
+      // pending: PhotoItemBinding }
+      // pending: IconBindingImpl case 79: {
+        // pending: IconBindingImpl if ("layout/i_function_expandable_row_0".equals(tag)) {
+          // pending: IconBindingImpl return new app.databinding.IconBindingImpl(view);
+        // pending: IconBindingImpl }
+        // pending: IconBindingImpl throw new IllegalArgumentException("The tag for i_function_expandable_row is invalid. Received: " + tag);
+      // pending: IconBindingImpl }
+      // pending: CommentItemBinding case 80: {
+        // pending: CommentItemBinding if ("layout/i_help_license_row_0".equals(tag)) {
+          // pending: CommentItemBinding return new app.databinding.CommentItemBinding(view);
+        // pending: CommentItemBinding }
+        // pending: CommentItemBinding throw new IllegalArgumentException("The tag for i_help_license_row is invalid. Received: " + tag);
+      // pending: CommentItemBinding }
+      // pending: ExpandableItemBinding case 81: {
+        // pending: ExpandableItemBinding if ("layout/i_help_menu_0".equals(tag)) {
+          // pending: ExpandableItemBinding return new app.databinding.ExpandableItemBinding(view);
+        // pending: ExpandableItemBinding }
+        // pending: ExpandableItemBinding throw new IllegalArgumentException("The tag for i_help_menu is invalid. Received: " + tag);
+      // pending: ExpandableItemBinding }
+      // pending: ItemCardBinding case 82: {
+        // pending: ItemCardBinding if ("layout/i_help_mode_row_0".equals(tag)) {
+          // pending: ItemCardBinding return new app.databinding.ItemCardBinding(view);
+        // pending: ItemCardBinding }
+        // pending: ItemCardBinding throw new IllegalArgumentException("The tag for i_help_mode_row is invalid. Received: " + tag);
+      // pending: ItemCardBinding }
+      // pending: ThumbnailCardBinding case 83: {
+        // pending: ThumbnailCardBinding if ("layout/i_help_youtube_row_0".equals(tag)) {
+          // pending: ThumbnailCardBinding return new app.databinding.ThumbnailCardBinding(view);
+        // pending: ThumbnailCardBinding }
+        // pending: ThumbnailCardBinding throw new IllegalArgumentException("The tag for i_help_youtube_row is invalid. Received: " + tag);
+      // pending: ThumbnailCardBinding }
+      // pending: CardItemBinding case 84: {
+        // pending: CardItemBinding if ("layout/i_home_appliance_child_row_0".equals(tag)) {
+          // pending: CardItemBinding return new app.databinding.CardItemBinding(view);
+        // pending: CardItemBinding }
+        // pending: CardItemBinding throw new IllegalArgumentException("The tag for i_home_appliance_child_row is invalid. Received: " + tag);
+      // pending: CardItemBinding }
+      // pending: CardItemBinding2 case 85: {
+        // pending: CardItemBinding2 if ("layout/i_home_appliance_section_row_0".equals(tag)) {
+          // pending: CardItemBinding2 return new app.databinding.CardItemBinding2(view);
+        // pending: CardItemBinding2 }
+        // pending: CardItemBinding2 throw new IllegalArgumentException("The tag for i_home_appliance_section_row is invalid. Received: " + tag);
+      // pending: CardItemBinding2 }
+      // pending: TranslationBinding2 case 86: {
+        // pending: TranslationBinding2 if ("layout/i_how_to_use_row_0".equals(tag)) {
+          // pending: TranslationBinding2 return new app.databinding.TranslationBinding2(view);
+        // pending: TranslationBinding2 }
+        // pending: TranslationBinding2 throw new IllegalArgumentException("The tag for i_how_to_use_row is invalid. Received: " + tag);
+      // pending: TranslationBinding2 }
+      // pending: ImageCaptionItemBinding case 87: {
+        // pending: ImageCaptionItemBinding if ("layout/i_image_viewpager_0".equals(tag)) {
+          // pending: ImageCaptionItemBinding return new app.databinding.ImageCaptionItemBinding(view);
+        // pending: ImageCaptionItemBinding }
+        // pending: ImageCaptionItemBinding throw new IllegalArgumentException("The tag for i_image_viewpager is invalid. Received: " + tag);
+      // pending: ImageCaptionItemBinding }
+      // pending: ArrowItemBinding2 case 88: {
+        // pending: ArrowItemBinding2 if ("layout/i_incheon_airport_menu_row_0".equals(tag)) {
+          // pending: ArrowItemBinding2 return new app.databinding.ArrowItemBinding2(view);
+        // pending: ArrowItemBinding2 }
+        // pending: ArrowItemBinding2 throw new IllegalArgumentException("The tag for i_incheon_airport_menu_row is invalid. Received: " + tag);
+      // pending: ArrowItemBinding2 }
+      // pending: ListItemTitleBinding case 89: {
+        // pending: ListItemTitleBinding if ("layout/i_language_row_0".equals(tag)) {
+          // pending: ListItemTitleBinding return new app.databinding.ListItemTitleBinding(view);
+        // pending: ListItemTitleBinding }
+        // pending: ListItemTitleBinding throw new IllegalArgumentException("The tag for i_language_row is invalid. Received: " + tag);
+      // pending: ListItemTitleBinding }
     }
-    // Returning null instead of throwing lets b() try internalGetViewDataBinding2 next.
+    // Returning null instead of throwing lets getDataBinder() try internalGetViewDataBinding2 next.
     return null;
   }
 
@@ -741,81 +742,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       // This check is written as "throw unless equal", but it behaves the same as the positive
       // checks above. A null tag would also throw here, since "...".equals(null) is false.
-      case 90: {
-        if (!"layout/i_menu_row_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for i_menu_row is invalid. Received: " + tag);
-        }
-        return new app.databinding.IconItemBinding(view);
-      }
-      case 91: {
-        if (!"layout/i_mode_row_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for i_mode_row is invalid. Received: " + tag);
-        }
-        return new app.databinding.MoveItemBinding(view);
-      }
-      case 92: {
-        if (!"layout/i_more_row_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for i_more_row is invalid. Received: " + tag);
-        }
-        return new app.databinding.ListItemBindingImpl(view);
-      }
-      case 93: {
-        if (!"layout/i_news2_row_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for i_news2_row is invalid. Received: " + tag);
-        }
-        return new app.databinding.DateItemBinding(view);
-      }
-      case 94: {
-        if (!"layout/i_news_row_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for i_news_row is invalid. Received: " + tag);
-        }
-        return new app.databinding.ThumbnailItemBinding(view);
-      }
-      case 95: {
-        if (!"layout/i_note_select_row_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for i_note_select_row is invalid. Received: " + tag);
-        }
-        return new app.databinding.CheckboxItemBinding(view);
-      }
-      case 96: {
-        if (!"layout/i_object_row_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for i_object_row is invalid. Received: " + tag);
-        }
-        return new app.databinding.FavouriteItemBinding(view);
-      }
-      case 97: {
-        if (!"layout/i_pdf_viewer_row_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for i_pdf_viewer_row is invalid. Received: " + tag);
-        }
-        return new app.databinding.LinearTextRowBinding(view);
-      }
-      case 98: {
-        if (!"layout/i_processing_time_row_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for i_processing_time_row is invalid. Received: " + tag);
-        }
-        return new app.databinding.TimeInfoBinding(view);
-      }
-      case 99: {
-        if (!"layout/i_qna_board_row_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for i_qna_board_row is invalid. Received: " + tag);
-        }
-        return new app.databinding.ArticleItemBinding(view);
-      }
-      case 100: {
-        if (!"layout/i_real_eyes_row_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for i_real_eyes_row is invalid. Received: " + tag);
-        }
-        return new app.databinding.PostItemBinding(view);
-      }
-      case 101: {
-        if (!"layout/i_sk_face_row_0".equals(tag)) {
-          throw new IllegalArgumentException("The tag for i_sk_face_row is invalid. Received: " + tag);
-        }
-        return new app.databinding.ArrowTextItemBinding(view);
-      }
+      // pending: IconItemBinding case 90: {
+        // pending: IconItemBinding if (!"layout/i_menu_row_0".equals(tag)) {
+          // pending: IconItemBinding throw new IllegalArgumentException("The tag for i_menu_row is invalid. Received: " + tag);
+        // pending: IconItemBinding }
+        // pending: IconItemBinding return new app.databinding.IconItemBinding(view);
+      // pending: IconItemBinding }
+      // pending: MoveItemBinding case 91: {
+        // pending: MoveItemBinding if (!"layout/i_mode_row_0".equals(tag)) {
+          // pending: MoveItemBinding throw new IllegalArgumentException("The tag for i_mode_row is invalid. Received: " + tag);
+        // pending: MoveItemBinding }
+        // pending: MoveItemBinding return new app.databinding.MoveItemBinding(view);
+      // pending: MoveItemBinding }
+      // pending: ListItemBindingImpl case 92: {
+        // pending: ListItemBindingImpl if (!"layout/i_more_row_0".equals(tag)) {
+          // pending: ListItemBindingImpl throw new IllegalArgumentException("The tag for i_more_row is invalid. Received: " + tag);
+        // pending: ListItemBindingImpl }
+        // pending: ListItemBindingImpl return new app.databinding.ListItemBindingImpl(view);
+      // pending: ListItemBindingImpl }
+      // pending: DateItemBinding case 93: {
+        // pending: DateItemBinding if (!"layout/i_news2_row_0".equals(tag)) {
+          // pending: DateItemBinding throw new IllegalArgumentException("The tag for i_news2_row is invalid. Received: " + tag);
+        // pending: DateItemBinding }
+        // pending: DateItemBinding return new app.databinding.DateItemBinding(view);
+      // pending: DateItemBinding }
+      // pending: ThumbnailItemBinding case 94: {
+        // pending: ThumbnailItemBinding if (!"layout/i_news_row_0".equals(tag)) {
+          // pending: ThumbnailItemBinding throw new IllegalArgumentException("The tag for i_news_row is invalid. Received: " + tag);
+        // pending: ThumbnailItemBinding }
+        // pending: ThumbnailItemBinding return new app.databinding.ThumbnailItemBinding(view);
+      // pending: ThumbnailItemBinding }
+      // pending: CheckboxItemBinding case 95: {
+        // pending: CheckboxItemBinding if (!"layout/i_note_select_row_0".equals(tag)) {
+          // pending: CheckboxItemBinding throw new IllegalArgumentException("The tag for i_note_select_row is invalid. Received: " + tag);
+        // pending: CheckboxItemBinding }
+        // pending: CheckboxItemBinding return new app.databinding.CheckboxItemBinding(view);
+      // pending: CheckboxItemBinding }
+      // pending: FavouriteItemBinding case 96: {
+        // pending: FavouriteItemBinding if (!"layout/i_object_row_0".equals(tag)) {
+          // pending: FavouriteItemBinding throw new IllegalArgumentException("The tag for i_object_row is invalid. Received: " + tag);
+        // pending: FavouriteItemBinding }
+        // pending: FavouriteItemBinding return new app.databinding.FavouriteItemBinding(view);
+      // pending: FavouriteItemBinding }
+      // pending: LinearTextRowBinding case 97: {
+        // pending: LinearTextRowBinding if (!"layout/i_pdf_viewer_row_0".equals(tag)) {
+          // pending: LinearTextRowBinding throw new IllegalArgumentException("The tag for i_pdf_viewer_row is invalid. Received: " + tag);
+        // pending: LinearTextRowBinding }
+        // pending: LinearTextRowBinding return new app.databinding.LinearTextRowBinding(view);
+      // pending: LinearTextRowBinding }
+      // pending: TimeInfoBinding case 98: {
+        // pending: TimeInfoBinding if (!"layout/i_processing_time_row_0".equals(tag)) {
+          // pending: TimeInfoBinding throw new IllegalArgumentException("The tag for i_processing_time_row is invalid. Received: " + tag);
+        // pending: TimeInfoBinding }
+        // pending: TimeInfoBinding return new app.databinding.TimeInfoBinding(view);
+      // pending: TimeInfoBinding }
+      // pending: ArticleItemBinding case 99: {
+        // pending: ArticleItemBinding if (!"layout/i_qna_board_row_0".equals(tag)) {
+          // pending: ArticleItemBinding throw new IllegalArgumentException("The tag for i_qna_board_row is invalid. Received: " + tag);
+        // pending: ArticleItemBinding }
+        // pending: ArticleItemBinding return new app.databinding.ArticleItemBinding(view);
+      // pending: ArticleItemBinding }
+      // pending: PostItemBinding case 100: {
+        // pending: PostItemBinding if (!"layout/i_real_eyes_row_0".equals(tag)) {
+          // pending: PostItemBinding throw new IllegalArgumentException("The tag for i_real_eyes_row is invalid. Received: " + tag);
+        // pending: PostItemBinding }
+        // pending: PostItemBinding return new app.databinding.PostItemBinding(view);
+      // pending: PostItemBinding }
+      // pending: ArrowTextItemBinding case 101: {
+        // pending: ArrowTextItemBinding if (!"layout/i_sk_face_row_0".equals(tag)) {
+          // pending: ArrowTextItemBinding throw new IllegalArgumentException("The tag for i_sk_face_row is invalid. Received: " + tag);
+        // pending: ArrowTextItemBinding }
+        // pending: ArrowTextItemBinding return new app.databinding.ArrowTextItemBinding(view);
+      // pending: ArrowTextItemBinding }
     }
-    // b() returns this null as its own result, so an index above 101 that is still registered in
-    // layoutIds ends up as null from b().
+    // getDataBinder() returns this null as its own result, so an index above 101 that is still registered in
+    // layoutIds ends up as null from getDataBinder().
     return null;
   }
 
@@ -823,12 +824,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Entry point for layouts inflated as several root views. Only the first view's tag is examined.
    */
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before layoutIds is consulted, so no tag check happens.
     if(views.length == 0) {
       return null;
     }
-    // Uses the same 0-means-unknown rule as b(): unregistered ids skip the tag check.
+    // Uses the same 0-means-unknown rule as getDataBinder(): unregistered ids skip the tag check.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       // For a registered layout, views[0] must carry a non-null tag or this throws. The other
@@ -880,117 +881,117 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Holds 103 entries: 101 layouts, plus one extra tag each for a_main and a_note, whose
      * layout-sw620dp variants share a resource id with the default folder. Every tag matched in
-     * b() and its helpers must have an entry here, and keys must be unique because put overwrites.
+     * getDataBinder() and its helpers must have an entry here, and keys must be unique because put overwrites.
      */
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(103);
 
     static {
-      sKeys.put("layout/a_bus_station_0", R.layout.a_bus_station);
-      sKeys.put("layout/a_camera_0", R.layout.a_camera);
-      sKeys.put("layout/a_community_0", R.layout.a_community);
-      sKeys.put("layout/a_detail_view_0", R.layout.a_detail_view);
-      sKeys.put("layout/a_disable_0", R.layout.a_disable);
-      sKeys.put("layout/a_face_register_0", R.layout.a_face_register);
-      sKeys.put("layout/a_face_registration_0", R.layout.a_face_registration);
-      sKeys.put("layout/a_function_0", R.layout.a_function);
-      sKeys.put("layout/a_gallery_0", R.layout.a_gallery);
-      sKeys.put("layout/a_help_0", R.layout.a_help);
-      sKeys.put("layout/a_home_appliances_0", R.layout.a_home_appliances);
-      sKeys.put("layout/a_image_0", R.layout.a_image);
-      sKeys.put("layout/a_incheon_airport_0", R.layout.a_incheon_airport);
-      sKeys.put("layout/a_magnify_0", R.layout.a_magnify);
+      // pending: HomeScreenBinding sKeys.put("layout/a_bus_station_0", R.layout.a_bus_station);
+      // pending: CameraBindingImpl sKeys.put("layout/a_camera_0", R.layout.a_camera);
+      // pending: VoiceToolbarBinding sKeys.put("layout/a_community_0", R.layout.a_community);
+      // pending: MainActivityBinding sKeys.put("layout/a_detail_view_0", R.layout.a_detail_view);
+      // pending: GuidelineBinding sKeys.put("layout/a_disable_0", R.layout.a_disable);
+      // pending: ListScreenBinding sKeys.put("layout/a_face_register_0", R.layout.a_face_register);
+      // pending: CameraBinding sKeys.put("layout/a_face_registration_0", R.layout.a_face_registration);
+      // pending: MainBinding2 sKeys.put("layout/a_function_0", R.layout.a_function);
+      // pending: ViewerBinding sKeys.put("layout/a_gallery_0", R.layout.a_gallery);
+      // pending: VoiceToolbarBinding3 sKeys.put("layout/a_help_0", R.layout.a_help);
+      // pending: ToolbarRecyclerBinding sKeys.put("layout/a_home_appliances_0", R.layout.a_home_appliances);
+      // pending: DetailBinding sKeys.put("layout/a_image_0", R.layout.a_image);
+      // pending: ToolbarBinding2 sKeys.put("layout/a_incheon_airport_0", R.layout.a_incheon_airport);
+      // pending: MagnifyBinding sKeys.put("layout/a_magnify_0", R.layout.a_magnify);
       // Two keys map to R.layout.a_main, so getLayoutId cannot tell which variant was inflated.
-      // Only b() distinguishes them, by returning a different binding class for each.
-      sKeys.put("layout-sw620dp/a_main_0", R.layout.a_main);
-      sKeys.put("layout/a_main_0", R.layout.a_main);
-      sKeys.put("layout/a_medication_0", R.layout.a_medication);
-      sKeys.put("layout/a_mode_0", R.layout.a_mode);
-      sKeys.put("layout/a_my_page_0", R.layout.a_my_page);
-      sKeys.put("layout/a_note_0", R.layout.a_note);
+      // Only getDataBinder() distinguishes them, by returning a different binding class for each.
+      // pending: CameraActivityBinding/MainBinding sKeys.put("layout-sw620dp/a_main_0", R.layout.a_main);
+      // pending: CameraActivityBinding/MainBinding sKeys.put("layout/a_main_0", R.layout.a_main);
+      // pending: VoiceListBinding sKeys.put("layout/a_medication_0", R.layout.a_medication);
+      // pending: VoiceListBinding2 sKeys.put("layout/a_mode_0", R.layout.a_mode);
+      // pending: VoiceToolbarBinding2 sKeys.put("layout/a_my_page_0", R.layout.a_my_page);
+      // pending: VoiceListBinding3/VoiceGuideListBinding sKeys.put("layout/a_note_0", R.layout.a_note);
       // Same situation as a_main: both folder variants of a_note resolve to one resource id here.
-      sKeys.put("layout-sw620dp/a_note_0", R.layout.a_note);
-      sKeys.put("layout/a_notice_board_0", R.layout.a_notice_board);
-      sKeys.put("layout/a_notice_board_detail_0", R.layout.a_notice_board_detail);
-      sKeys.put("layout/a_object_0", R.layout.a_object);
-      sKeys.put("layout/a_password_0", R.layout.a_password);
-      sKeys.put("layout/a_pdf_viewer_0", R.layout.a_pdf_viewer);
-      sKeys.put("layout/a_processing_time_0", R.layout.a_processing_time);
-      sKeys.put("layout/a_qna_board_0", R.layout.a_qna_board);
-      sKeys.put("layout/a_qnaboard2_0", R.layout.a_qnaboard2);
-      sKeys.put("layout/a_qnaboard_create_0", R.layout.a_qnaboard_create);
-      sKeys.put("layout/a_qnaboard_detail_0", R.layout.a_qnaboard_detail);
-      sKeys.put("layout/a_read_detail_0", R.layout.a_read_detail);
-      sKeys.put("layout/a_real_eyes_0", R.layout.a_real_eyes);
-      sKeys.put("layout/a_real_eyes_create_0", R.layout.a_real_eyes_create);
-      sKeys.put("layout/a_real_eyes_detail_0", R.layout.a_real_eyes_detail);
-      sKeys.put("layout/a_settings_0", R.layout.a_settings);
-      sKeys.put("layout/a_sk_face_0", R.layout.a_sk_face);
-      sKeys.put("layout/a_splash_screen_0", R.layout.a_splash_screen);
-      sKeys.put("layout/a_thanks_0", R.layout.a_thanks);
-      sKeys.put("layout/a_tutorial_0", R.layout.a_tutorial);
-      sKeys.put("layout/f_account_0", R.layout.f_account);
-      sKeys.put("layout/f_account_info_0", R.layout.f_account_info);
-      sKeys.put("layout/f_airline_0", R.layout.f_airline);
-      sKeys.put("layout/f_announcement_0", R.layout.f_announcement);
-      sKeys.put("layout/f_announcement_detail_0", R.layout.f_announcement_detail);
-      sKeys.put("layout/f_camera_0", R.layout.f_camera);
-      sKeys.put("layout/f_community_menu_0", R.layout.f_community_menu);
-      sKeys.put("layout/f_help_faq_0", R.layout.f_help_faq);
-      sKeys.put("layout/f_help_guide_function_0", R.layout.f_help_guide_function);
-      sKeys.put("layout/f_help_guide_menu_0", R.layout.f_help_guide_menu);
-      sKeys.put("layout/f_help_license_0", R.layout.f_help_license);
-      sKeys.put("layout/f_help_menu_0", R.layout.f_help_menu);
-      sKeys.put("layout/f_help_permission_0", R.layout.f_help_permission);
-      sKeys.put("layout/f_help_version_0", R.layout.f_help_version);
-      sKeys.put("layout/f_help_voice_0", R.layout.f_help_voice);
-      sKeys.put("layout/f_help_youtube_0", R.layout.f_help_youtube);
-      sKeys.put("layout/f_how_to_use_0", R.layout.f_how_to_use);
-      sKeys.put("layout/f_how_to_use_detail_0", R.layout.f_how_to_use_detail);
-      sKeys.put("layout/f_incheon_airport_menu_0", R.layout.f_incheon_airport_menu);
-      sKeys.put("layout/f_incheon_airport_terminal_0", R.layout.f_incheon_airport_terminal);
-      sKeys.put("layout/f_incheon_airport_terminal_one_0", R.layout.f_incheon_airport_terminal_one);
-      sKeys.put("layout/f_incheon_airport_terminal_two_0", R.layout.f_incheon_airport_terminal_two);
-      sKeys.put("layout/f_intro_first_0", R.layout.f_intro_first);
-      sKeys.put("layout/f_intro_fourth_0", R.layout.f_intro_fourth);
-      sKeys.put("layout/f_intro_second_0", R.layout.f_intro_second);
-      sKeys.put("layout/f_intro_third_0", R.layout.f_intro_third);
-      sKeys.put("layout/f_moving_terminal_0", R.layout.f_moving_terminal);
-      sKeys.put("layout/f_note_detail_0", R.layout.f_note_detail);
-      sKeys.put("layout/f_policy_0", R.layout.f_policy);
-      sKeys.put("layout/f_policy_detail_0", R.layout.f_policy_detail);
-      sKeys.put("layout/f_reset_password_0", R.layout.f_reset_password);
-      sKeys.put("layout/i_announcement_row_0", R.layout.i_announcement_row);
-      sKeys.put("layout/i_barcode_row_0", R.layout.i_barcode_row);
-      sKeys.put("layout/i_bus_stop_row_0", R.layout.i_bus_stop_row);
-      sKeys.put("layout/i_comment_row_0", R.layout.i_comment_row);
-      sKeys.put("layout/i_custom_home_appliance_row_0", R.layout.i_custom_home_appliance_row);
-      sKeys.put("layout/i_custom_qr_row_0", R.layout.i_custom_qr_row);
-      sKeys.put("layout/i_detail_view_row_0", R.layout.i_detail_view_row);
-      sKeys.put("layout/i_face_name_row_0", R.layout.i_face_name_row);
-      sKeys.put("layout/i_face_registration_row_0", R.layout.i_face_registration_row);
-      sKeys.put("layout/i_function_expandable_row_0", R.layout.i_function_expandable_row);
-      sKeys.put("layout/i_help_license_row_0", R.layout.i_help_license_row);
-      sKeys.put("layout/i_help_menu_0", R.layout.i_help_menu);
-      sKeys.put("layout/i_help_mode_row_0", R.layout.i_help_mode_row);
-      sKeys.put("layout/i_help_youtube_row_0", R.layout.i_help_youtube_row);
-      sKeys.put("layout/i_home_appliance_child_row_0", R.layout.i_home_appliance_child_row);
-      sKeys.put("layout/i_home_appliance_section_row_0", R.layout.i_home_appliance_section_row);
-      sKeys.put("layout/i_how_to_use_row_0", R.layout.i_how_to_use_row);
-      sKeys.put("layout/i_image_viewpager_0", R.layout.i_image_viewpager);
-      sKeys.put("layout/i_incheon_airport_menu_row_0", R.layout.i_incheon_airport_menu_row);
-      sKeys.put("layout/i_language_row_0", R.layout.i_language_row);
-      sKeys.put("layout/i_menu_row_0", R.layout.i_menu_row);
-      sKeys.put("layout/i_mode_row_0", R.layout.i_mode_row);
-      sKeys.put("layout/i_more_row_0", R.layout.i_more_row);
-      sKeys.put("layout/i_news2_row_0", R.layout.i_news2_row);
-      sKeys.put("layout/i_news_row_0", R.layout.i_news_row);
-      sKeys.put("layout/i_note_select_row_0", R.layout.i_note_select_row);
-      sKeys.put("layout/i_object_row_0", R.layout.i_object_row);
-      sKeys.put("layout/i_pdf_viewer_row_0", R.layout.i_pdf_viewer_row);
-      sKeys.put("layout/i_processing_time_row_0", R.layout.i_processing_time_row);
-      sKeys.put("layout/i_qna_board_row_0", R.layout.i_qna_board_row);
-      sKeys.put("layout/i_real_eyes_row_0", R.layout.i_real_eyes_row);
-      sKeys.put("layout/i_sk_face_row_0", R.layout.i_sk_face_row);
+      // pending: VoiceListBinding3/VoiceGuideListBinding sKeys.put("layout-sw620dp/a_note_0", R.layout.a_note);
+      // pending: MoreListBinding sKeys.put("layout/a_notice_board_0", R.layout.a_notice_board);
+      // pending: ArticleDetailBinding2 sKeys.put("layout/a_notice_board_detail_0", R.layout.a_notice_board_detail);
+      // pending: SearchBinding sKeys.put("layout/a_object_0", R.layout.a_object);
+      // pending: PasswordChangeBinding sKeys.put("layout/a_password_0", R.layout.a_password);
+      // pending: PlayerBinding sKeys.put("layout/a_pdf_viewer_0", R.layout.a_pdf_viewer);
+      // pending: SearchBinding2 sKeys.put("layout/a_processing_time_0", R.layout.a_processing_time);
+      // pending: QnaBoardBinding sKeys.put("layout/a_qna_board_0", R.layout.a_qna_board);
+      // pending: WebPageBinding sKeys.put("layout/a_qnaboard2_0", R.layout.a_qnaboard2);
+      // pending: CreateMemoBindingImpl sKeys.put("layout/a_qnaboard_create_0", R.layout.a_qnaboard_create);
+      // pending: ArticleDetailBinding sKeys.put("layout/a_qnaboard_detail_0", R.layout.a_qnaboard_detail);
+      // pending: TranslationBinding sKeys.put("layout/a_read_detail_0", R.layout.a_read_detail);
+      // pending: NotificationListBinding sKeys.put("layout/a_real_eyes_0", R.layout.a_real_eyes);
+      // pending: ImageCreateBinding sKeys.put("layout/a_real_eyes_create_0", R.layout.a_real_eyes_create);
+      // pending: PostDetailBinding sKeys.put("layout/a_real_eyes_detail_0", R.layout.a_real_eyes_detail);
+      // pending: SettingsInformBinding sKeys.put("layout/a_settings_0", R.layout.a_settings);
+      // pending: ListBinding sKeys.put("layout/a_sk_face_0", R.layout.a_sk_face);
+      // pending: SimpleLayoutBinding sKeys.put("layout/a_splash_screen_0", R.layout.a_splash_screen);
+      // pending: WebViewBinding2 sKeys.put("layout/a_thanks_0", R.layout.a_thanks);
+      // pending: OnboardingBinding2 sKeys.put("layout/a_tutorial_0", R.layout.a_tutorial);
+      // pending: AccountBinding sKeys.put("layout/f_account_0", R.layout.f_account);
+      // pending: DonationBinding sKeys.put("layout/f_account_info_0", R.layout.f_account_info);
+      // pending: RecyclerViewBindingImpl sKeys.put("layout/f_airline_0", R.layout.f_airline);
+      // pending: RefreshListBinding sKeys.put("layout/f_announcement_0", R.layout.f_announcement);
+      // pending: ScrollContentBinding sKeys.put("layout/f_announcement_detail_0", R.layout.f_announcement_detail);
+      // pending: SimpleConstraintBinding sKeys.put("layout/f_camera_0", R.layout.f_camera);
+      // pending: RecyclerListBinding3 sKeys.put("layout/f_community_menu_0", R.layout.f_community_menu);
+      // pending: WebPageBinding2 sKeys.put("layout/f_help_faq_0", R.layout.f_help_faq);
+      // pending: LinearRecyclerBinding sKeys.put("layout/f_help_guide_function_0", R.layout.f_help_guide_function);
+      // pending: RecyclerBinding2 sKeys.put("layout/f_help_guide_menu_0", R.layout.f_help_guide_menu);
+      // pending: RecyclerListBinding4 sKeys.put("layout/f_help_license_0", R.layout.f_help_license);
+      // pending: RecyclerBinding3 sKeys.put("layout/f_help_menu_0", R.layout.f_help_menu);
+      // pending: RecyclerBinding4 sKeys.put("layout/f_help_permission_0", R.layout.f_help_permission);
+      // pending: HelpVersionBinding sKeys.put("layout/f_help_version_0", R.layout.f_help_version);
+      // pending: WebOnlyBinding sKeys.put("layout/f_help_voice_0", R.layout.f_help_voice);
+      // pending: SwipeRefreshBindingImpl sKeys.put("layout/f_help_youtube_0", R.layout.f_help_youtube);
+      // pending: WebViewBinding sKeys.put("layout/f_how_to_use_0", R.layout.f_how_to_use);
+      // pending: RecyclerListBinding sKeys.put("layout/f_how_to_use_detail_0", R.layout.f_how_to_use_detail);
+      // pending: RecyclerListBinding2 sKeys.put("layout/f_incheon_airport_menu_0", R.layout.f_incheon_airport_menu);
+      // pending: RecyclerPanelBinding sKeys.put("layout/f_incheon_airport_terminal_0", R.layout.f_incheon_airport_terminal);
+      // pending: RecyclerPageBinding sKeys.put("layout/f_incheon_airport_terminal_one_0", R.layout.f_incheon_airport_terminal_one);
+      // pending: RelativeRecyclerBinding sKeys.put("layout/f_incheon_airport_terminal_two_0", R.layout.f_incheon_airport_terminal_two);
+      // pending: OnboardingBinding sKeys.put("layout/f_intro_first_0", R.layout.f_intro_first);
+      // pending: SignUpBinding sKeys.put("layout/f_intro_fourth_0", R.layout.f_intro_fourth);
+      // pending: TermsAgreeBinding sKeys.put("layout/f_intro_second_0", R.layout.f_intro_second);
+      // pending: SignInBinding sKeys.put("layout/f_intro_third_0", R.layout.f_intro_third);
+      // pending: RecyclerLayoutBinding sKeys.put("layout/f_moving_terminal_0", R.layout.f_moving_terminal);
+      // pending: MemoPlayerBindingImpl sKeys.put("layout/f_note_detail_0", R.layout.f_note_detail);
+      // pending: RecyclerContentBindingImpl sKeys.put("layout/f_policy_0", R.layout.f_policy);
+      // pending: LoadingWebBinding sKeys.put("layout/f_policy_detail_0", R.layout.f_policy_detail);
+      // pending: PasswordResetBinding sKeys.put("layout/f_reset_password_0", R.layout.f_reset_password);
+      // pending: DateItemBinding2 sKeys.put("layout/i_announcement_row_0", R.layout.i_announcement_row);
+      // pending: TextRowBinding sKeys.put("layout/i_barcode_row_0", R.layout.i_barcode_row);
+      // pending: ArrowItemBinding sKeys.put("layout/i_bus_stop_row_0", R.layout.i_bus_stop_row);
+      // pending: PhotoCommentBinding sKeys.put("layout/i_comment_row_0", R.layout.i_comment_row);
+      // pending: TitleBinding sKeys.put("layout/i_custom_home_appliance_row_0", R.layout.i_custom_home_appliance_row);
+      // pending: TitleItemBinding sKeys.put("layout/i_custom_qr_row_0", R.layout.i_custom_qr_row);
+      // pending: CardDetailBinding sKeys.put("layout/i_detail_view_row_0", R.layout.i_detail_view_row);
+      // pending: ArrowItemBinding3 sKeys.put("layout/i_face_name_row_0", R.layout.i_face_name_row);
+      // pending: PhotoItemBinding sKeys.put("layout/i_face_registration_row_0", R.layout.i_face_registration_row);
+      // pending: IconBindingImpl sKeys.put("layout/i_function_expandable_row_0", R.layout.i_function_expandable_row);
+      // pending: CommentItemBinding sKeys.put("layout/i_help_license_row_0", R.layout.i_help_license_row);
+      // pending: ExpandableItemBinding sKeys.put("layout/i_help_menu_0", R.layout.i_help_menu);
+      // pending: ItemCardBinding sKeys.put("layout/i_help_mode_row_0", R.layout.i_help_mode_row);
+      // pending: ThumbnailCardBinding sKeys.put("layout/i_help_youtube_row_0", R.layout.i_help_youtube_row);
+      // pending: CardItemBinding sKeys.put("layout/i_home_appliance_child_row_0", R.layout.i_home_appliance_child_row);
+      // pending: CardItemBinding2 sKeys.put("layout/i_home_appliance_section_row_0", R.layout.i_home_appliance_section_row);
+      // pending: TranslationBinding2 sKeys.put("layout/i_how_to_use_row_0", R.layout.i_how_to_use_row);
+      // pending: ImageCaptionItemBinding sKeys.put("layout/i_image_viewpager_0", R.layout.i_image_viewpager);
+      // pending: ArrowItemBinding2 sKeys.put("layout/i_incheon_airport_menu_row_0", R.layout.i_incheon_airport_menu_row);
+      // pending: ListItemTitleBinding sKeys.put("layout/i_language_row_0", R.layout.i_language_row);
+      // pending: IconItemBinding sKeys.put("layout/i_menu_row_0", R.layout.i_menu_row);
+      // pending: MoveItemBinding sKeys.put("layout/i_mode_row_0", R.layout.i_mode_row);
+      // pending: ListItemBindingImpl sKeys.put("layout/i_more_row_0", R.layout.i_more_row);
+      // pending: DateItemBinding sKeys.put("layout/i_news2_row_0", R.layout.i_news2_row);
+      // pending: ThumbnailItemBinding sKeys.put("layout/i_news_row_0", R.layout.i_news_row);
+      // pending: CheckboxItemBinding sKeys.put("layout/i_note_select_row_0", R.layout.i_note_select_row);
+      // pending: FavouriteItemBinding sKeys.put("layout/i_object_row_0", R.layout.i_object_row);
+      // pending: LinearTextRowBinding sKeys.put("layout/i_pdf_viewer_row_0", R.layout.i_pdf_viewer_row);
+      // pending: TimeInfoBinding sKeys.put("layout/i_processing_time_row_0", R.layout.i_processing_time_row);
+      // pending: ArticleItemBinding sKeys.put("layout/i_qna_board_row_0", R.layout.i_qna_board_row);
+      // pending: PostItemBinding sKeys.put("layout/i_real_eyes_row_0", R.layout.i_real_eyes_row);
+      // pending: ArrowTextItemBinding sKeys.put("layout/i_sk_face_row_0", R.layout.i_sk_face_row);
     }
   }
 }

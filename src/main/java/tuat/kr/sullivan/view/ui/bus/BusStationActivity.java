@@ -65,7 +65,7 @@ public class BusStationActivity extends BaseActivity implements BusStationView {
     }
 
     @Override
-    public final int getOptionsMenuId() {
+    public final int getMenuResId() {
         return 0;
     }
 
@@ -163,9 +163,9 @@ public class BusStationActivity extends BaseActivity implements BusStationView {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (BusStationActivityBinding) viewBinding;
+        binding = (BusStationActivityBinding) dataBinding;
         presenter.attachView(this);
-        setScreenInfo(0, "BUS_STOPS");
+        logEvent(0, "BUS_STOPS");
         n1(binding.toolbar);
         k1().m(true);
         k1().n();

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 
 import host.ListCallbackHost;
 
@@ -60,12 +60,12 @@ public class CommunityActivity extends BaseActivity implements StateListener {
     }
 
     @Override
-    public final String getAnalyticsName() {
+    public final String getScreenName() {
         return "CommunityActivity";
     }
 
     @Override
-    public final int getMenuId() {
+    public final int getMenuResId() {
         return DEFAULT_VALUE;
     }
 
@@ -137,7 +137,7 @@ public class CommunityActivity extends BaseActivity implements StateListener {
 
         // Screen info is set before the voice callbacks exist, so the first getData call already
         // sees "COMMUNITY".
-        updateScreenInfo(DEFAULT_VALUE, "COMMUNITY");
+        logEvent(DEFAULT_VALUE, "COMMUNITY");
         n1(binding.toolbar);
         k1().m(true);
         k1().n();
@@ -263,9 +263,9 @@ public class CommunityActivity extends BaseActivity implements StateListener {
 
         try {
             // Voice setup needs RECORD_AUDIO granted (0 is PERMISSION_GRANTED) and language code
-            // "ko". Otherwise the screen works without voice. A null languageCode throws here and
+            // "ko". Otherwise the screen works without voice. A null language throws here and
             // is caught below.
-            if(q1.a_2.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0 && languageCode.equals("ko")) {
+            if(q1.a_2.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0 && language.equals("ko")) {
                 setupPageCallbacks();
                 startVoiceGuide();
             }

@@ -25,7 +25,7 @@ import accessibility.SpeakAction;
 import app.adapter.DetailViewAdapter;
 import app.adapter.ItemClickListener2;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 
 import callback.OverlayHost;
 
@@ -159,7 +159,7 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
                     e.toString();
 
                     // 메시지
-                    showToast(R.string.error_result);
+                    showMessage(R.string.error_result);
                 }
                 break;
         }
@@ -217,7 +217,7 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
         presenter.attach(this);
 
         // 동작 기록
-        reportAction(0, "DETAIL_VIEW");
+        logEvent(0, "DETAIL_VIEW");
 
         // 툴바
         setSupportActionBar(binding.toolbar);
@@ -255,7 +255,7 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
                     (detectType != FeatureCode.AI && detectType != FeatureCode.OCR && detectType != FeatureCode.FACE)) {
 
                 // 메시지
-                showToast(R.string.error_result);
+                showMessage(R.string.error_result);
 
                 // 종료
                 onBackPressed();
@@ -377,7 +377,7 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
             e.getMessage();
 
             // 메시지
-            showToast(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -435,7 +435,7 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
             } else {
 
                 // 종료
-                showToast(R.string.error_result);
+                showMessage(R.string.error_result);
             }
 
             // 로그
@@ -447,7 +447,7 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
             e.getMessage();
 
             // 메시지
-            showToast(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -752,7 +752,7 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
         try {
 
             // 동작 기록
-            reportAction(3, "SHARE");
+            logEvent(3, "SHARE");
 
             // 공유
             CaptureModel captureModel = pagerAdapter.getItem(currentPage);
@@ -833,7 +833,7 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
 
             // 메시지
             if (!TextUtils.isEmpty(text)) {
-                showToast(text);
+                showMessage(text);
             }
         }
     }
@@ -849,7 +849,7 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
         try {
 
             // 동작 기록
-            reportAction(3, "SAVE_NOTE");
+            logEvent(3, "SAVE_NOTE");
 
             // 선택된 문자열
             text = pagerAdapter.getItem(currentPage).text;
@@ -903,7 +903,7 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
         } finally {
 
             // 메시지
-            showToast(text);
+            showMessage(text);
         }
     }
 
@@ -957,7 +957,7 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
         try {
 
             // 동작 기록
-            reportAction(3, "SAVE_IMAGE");
+            logEvent(3, "SAVE_IMAGE");
 
             // 현재 이미지
             CaptureModel captureModel = pagerAdapter.getItem(currentPage);
@@ -1027,7 +1027,7 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
 
             // 메시지
             if (!TextUtils.isEmpty(text)) {
-                showToast(text);
+                showMessage(text);
             }
         }
     }
@@ -1045,7 +1045,7 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
             if (pagerAdapter == null || pagerAdapter.getItemCount() == 1) {
 
                 // 메시지
-                showToast(R.string.error_result);
+                showMessage(R.string.error_result);
             } else {
                 int max = pagerAdapter.getItemCount() - 1;                                      // 맨마지막 인덱스
                 int currentItem = binding.viewPager.getCurrentItem();
@@ -1055,12 +1055,12 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
                 // message.
                 if (direction && binding.viewPager.getCurrentItem() == 0) {
                     // 메시지
-                    showToast(R.string.text_menu_pdf_page_first);
+                    showMessage(R.string.text_menu_pdf_page_first);
                     return;
                 } else if (!direction && binding.viewPager.getCurrentItem() == max) {
 
                     // 메시지
-                    showToast(R.string.text_menu_pdf_page_last);
+                    showMessage(R.string.text_menu_pdf_page_last);
                     return;
                 }
 
@@ -1194,7 +1194,7 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
                             } else {
 
                                 // 종료
-                                showToast(R.string.error_result);
+                                showMessage(R.string.error_result);
                             }
 
                             // 로그

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.r0_2;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 
 import presenter.EmptyPresenter;
 
@@ -38,7 +38,7 @@ public class DisableActivity extends BaseActivity {
     }
 
     @Override
-    public final int getOptionsMenuId() {
+    public final int getMenuResId() {
         return 0;
     }
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.r0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.FaceNameAdapter;
-import base.BaseActivity;
+import app.ui.BaseActivity;
 import app.databinding.ListScreenBindingBase;
 import app.face.DismissDialogListener;
 import app.face.FaceGroupPresenter;
@@ -67,7 +67,7 @@ public class FaceRegisterActivity extends BaseActivity implements FaceGroupView 
     }
 
     @Override
-    public final int getOptionsMenuId() {
+    public final int getMenuResId() {
         return 0;
     }
 
@@ -160,11 +160,11 @@ public class FaceRegisterActivity extends BaseActivity implements FaceGroupView 
             }
             // At least three images are required; fewer ends here with a toast.
             if (imageUriList.size() < 3) {
-                toast(R.string.text_menu_face_register_photo_require);
+                showMessage(R.string.text_menu_face_register_photo_require);
                 return;
             }
             if (imageUriList.size() < 1) {
-                toast(R.string.text_menu_face_register_photo_empty);
+                showMessage(R.string.text_menu_face_register_photo_empty);
                 return;
             }
             try {
@@ -175,11 +175,11 @@ public class FaceRegisterActivity extends BaseActivity implements FaceGroupView 
                 boolean progressVisible = !this.isAddEnabled;
                 runOnUiThread(new FaceRegisterProgressUpdater(this, progressVisible));
                 MultipartBody.Builder builder = new MultipartBody.Builder().d(MultipartBody.g);
-                builder.a("uuid", this.presenter.settings.getAppUnique());
+                builder.a("uuid", this.presenter.preferences.getAppUnique());
                 builder.a("name", this.person.getName());
                 builder.a("personGroupId", this.person.getPersonGroupId());
                 builder.a("personId", this.person.getPersonId());
-                builder.a("lang", this.presenter.settings.getLanguage2());
+                builder.a("lang", this.presenter.preferences.getLanguage2());
                 this.tempFiles = new ArrayList<>();
                 for (int i = 0; i < imageUriList.size(); i++) {
                     try {
@@ -244,7 +244,7 @@ public class FaceRegisterActivity extends BaseActivity implements FaceGroupView 
                 this.presenter.trainGroup(this.presenter.isKorean(), builder.c());
             } catch (Exception e2) {
                 e2.toString();
-                toast(R.string.error_result);
+                showMessage(R.string.error_result);
                 this.isAddEnabled = true;
                 invalidateOptionsMenu();
                 boolean progressVisible2 = !this.isAddEnabled;
@@ -273,7 +273,7 @@ public class FaceRegisterActivity extends BaseActivity implements FaceGroupView 
 
     @Override
     public final void onSuccess(String personGroupId) {
-        toast(personGroupId);
+        showMessage(personGroupId);
         this.isAddEnabled = true;
         invalidateOptionsMenu();
         boolean progressVisible = !this.isAddEnabled;
@@ -290,7 +290,7 @@ public class FaceRegisterActivity extends BaseActivity implements FaceGroupView 
         invalidateOptionsMenu();
         boolean progressVisible = !this.isAddEnabled;
         runOnUiThread(new FaceRegisterProgressUpdater(this, progressVisible));
-        this.presenter.settings.setPersonGroupId(result);
+        this.presenter.preferences.setPersonGroupId(result);
         this.presenter.loadGroupPersons(this.presenter.isKorean());
         deleteTempFiles();
     }

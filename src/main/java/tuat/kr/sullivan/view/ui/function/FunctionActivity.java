@@ -8,7 +8,7 @@ import androidx.lifecycle.r0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.HelpMenuAdapter3;
-import base.BaseActivity;
+import app.ui.BaseActivity;
 import app.ui.CommandViewModel;
 import app.databinding.AbstractToolbarListBinding;
 import app.feature.AppUtils;
@@ -46,7 +46,7 @@ public class FunctionActivity extends BaseActivity {
     }
 
     @Override
-    public final int getOptionsMenuId() {
+    public final int getMenuResId() {
         return 0;
     }
 
@@ -72,7 +72,7 @@ public class FunctionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.binding = (AbstractToolbarListBinding) this.viewDataBinding;
         this.presenter.attachView(this);
-        sendScreenLog(0, "FUNCTION_PAGE");
+        logEvent(0, "FUNCTION_PAGE");
         UiAction uiActionToolbar = UiAction.VIDEO;
         n1(this.binding.toolbar);
         k1().m(true);
@@ -91,7 +91,7 @@ public class FunctionActivity extends BaseActivity {
             // Runs even when reading the extra threw, so functionType is still VIDEO and the
             // screen closes. onCreate keeps running after onBackPressed.
             if (this.functionType == uiActionToolbar) {
-                toast(R.string.error_result);
+                showMessage(R.string.error_result);
                 onBackPressed();
             }
         }
@@ -147,36 +147,36 @@ public class FunctionActivity extends BaseActivity {
             // cases are UiAction ordinals
             switch (type.ordinal()) {
                 case 6:
-                    selectedIndex = model.settings.getFunctionColor();
+                    selectedIndex = model.preferences.getFunctionColor();
                     settings = model.context.getResources().getStringArray(R.array.function_color);
                     break;
                 case 7:
-                    selectedIndex = model.settings.getFunctionReverse();
+                    selectedIndex = model.preferences.getFunctionReverse();
                     settings = model.context.getResources().getStringArray(R.array.function_camera_effect_type);
                     break;
                 case 8:
-                    selectedIndex = model.settings.getFunctionAutoSaveNote();
+                    selectedIndex = model.preferences.getFunctionAutoSaveNote();
                     settings = model.context.getResources().getStringArray(R.array.function_auto_save);
                     break;
                 case 13:
-                    selectedIndex = model.settings.getFunctionExploration();
+                    selectedIndex = model.preferences.getFunctionExploration();
                     settings = model.context.getResources().getStringArray(R.array.function_exploration);
                     break;
                 case 14:
-                    selectedIndex = model.settings.getFunctionNumber();
+                    selectedIndex = model.preferences.getFunctionNumber();
                     settings = model.context.getResources().getStringArray(R.array.function_number);
                     break;
                 case 18:
-                    selectedIndex = model.settings.getFunctionExplore();
+                    selectedIndex = model.preferences.getFunctionExplore();
                     // Only this function picks its array by language.
                     settings = model.context.getResources().getStringArray(model.isKorean() ? R.array.function_explore_kr : R.array.function_explore);
                     break;
                 case 25:
-                    selectedIndex = model.settings.getMoneyType();
+                    selectedIndex = model.preferences.getMoneyType();
                     settings = model.context.getResources().getStringArray(R.array.function_currency);
                     break;
                 case 28:
-                    selectedIndex = model.settings.getHomeApplianceRecognitionType();
+                    selectedIndex = model.preferences.getHomeApplianceRecognitionType();
                     settings = model.context.getResources().getStringArray(R.array.function_home_appliance);
                     break;
             }
@@ -194,7 +194,7 @@ public class FunctionActivity extends BaseActivity {
         }
         try {
             if (items.isEmpty()) {
-                toast(R.string.error_result);
+                showMessage(R.string.error_result);
                 onBackPressed();
             } else {
                 this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));

@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 
 import app.adapter.ImagePagerAdapter;
 import auth.ObjectDataEncoder;
-import base.BaseActivity;
+import app.ui.BaseActivity;
 import bridge.ListCallbackHost;
 import app.credentials.callback.GalleryCallbackWrapper;
 import chip.ChipItem;
@@ -72,7 +72,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         return "GalleryActivity";
     }
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.a_gallery;
     }
     @Override
@@ -266,12 +266,12 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
                 startActivity(Intent.createChooser(it, getResources().getText(R.string.text_share_selected)));
             }
             else {
-                showToast(R.string.text_no_share);
+                showMessage(R.string.text_no_share);
             }
         }
         catch (Exception e) {
             e.toString();
-            showToast(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
     //현재 이미지 삭제
@@ -292,7 +292,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
                         resolver.delete(model.uri, where, new String[] { _id });
                     } catch (Exception e) {
                         e.toString();
-                        showToast(R.string.error_result);
+                        showMessage(R.string.error_result);
                     }
                 }
                 else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -343,12 +343,12 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
                 }
             }
             else {
-                showToast(R.string.text_no_delete);
+                showMessage(R.string.text_no_delete);
             }
         }
         catch (Exception e) {
             e.toString();
-            showToast(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
     //모두 이미지 삭제
@@ -375,7 +375,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
                     }
                 } catch (Exception e) {
                     e.toString();
-                    showToast(R.string.error_result);
+                    showMessage(R.string.error_result);
                 }
             }
             else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
@@ -397,7 +397,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         }
         catch (Exception e) {
             e.toString();
-            showToast(R.string.error_result);
+            showMessage(R.string.error_result);
         }
         finally {
             // Runs even when a delete throws or pagerAdapter is null, so delete-all always closes
@@ -520,7 +520,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         try {
             // Voice control is only set up when microphone permission is granted and the language
             // code is "ko". Otherwise no speech listeners are registered.
-            if (PermissionCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED && languageCode.equals("ko")) {
+            if (PermissionCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
                 setupListeners();
                 startListening();
             }

@@ -89,7 +89,7 @@ public class HelpActivity extends BaseActivity implements StateListener {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.a_help;
     }
 
@@ -162,9 +162,9 @@ public class HelpActivity extends BaseActivity implements StateListener {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ToolbarBaseBinding) viewDataBinding;
+        binding = (ToolbarBaseBinding) dataBinding;
         viewModel.setView(this);
-        setScreenInfo(0, "HELP");
+        logEvent(0, "HELP");
         getApplicationContext();
         /* [Toolbar] */
         n1(binding.toolbar);

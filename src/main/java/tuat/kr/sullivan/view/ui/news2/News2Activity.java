@@ -190,19 +190,19 @@ public class News2Activity extends BaseActivity2 implements News2View, AdapterVi
         // Language and country from the data manager become the hl and gl query values, e.g. "en"
         // and "US" give "?hl=en&gl=US".
         if(selectedItem.equals(getString(R.string.text_google_news_top_stories))){
-            presenter.loadFeed("https://news.google.com/news/rss/?hl=" + presenter.dataManager.getLanguage() + "&gl=" + presenter.dataManager.getCountry());
+            presenter.loadFeed("https://news.google.com/news/rss/?hl=" + presenter.getLanguage() + "&gl=" + presenter.dataManager.getCountry());
         }else if(selectedItem.equals(getString(R.string.text_google_news_world))){
-            presenter.loadFeed("https://news.google.com/news/rss/headlines/section/topic/WORLD?hl=" + presenter.dataManager.getLanguage() + "&gl=" + presenter.dataManager.getCountry());
+            presenter.loadFeed("https://news.google.com/news/rss/headlines/section/topic/WORLD?hl=" + presenter.getLanguage() + "&gl=" + presenter.dataManager.getCountry());
         }else if(selectedItem.equals(getString(R.string.text_google_news_business))){
-            presenter.loadFeed("https://news.google.com/news/rss/headlines/section/topic/BUSINESS?hl=" + presenter.dataManager.getLanguage() + "&gl=" + presenter.dataManager.getCountry());
+            presenter.loadFeed("https://news.google.com/news/rss/headlines/section/topic/BUSINESS?hl=" + presenter.getLanguage() + "&gl=" + presenter.dataManager.getCountry());
         }else if(selectedItem.equals(getString(R.string.text_google_news_science_technology))){
-            presenter.loadFeed("https://news.google.com/news/rss/headlines/section/topic/SCITECH?hl=" + presenter.dataManager.getLanguage() + "&gl=" + presenter.dataManager.getCountry());
+            presenter.loadFeed("https://news.google.com/news/rss/headlines/section/topic/SCITECH?hl=" + presenter.getLanguage() + "&gl=" + presenter.dataManager.getCountry());
         }else if(selectedItem.equals(getString(R.string.text_google_news_entertainment))){
-            presenter.loadFeed("https://news.google.com/news/rss/headlines/section/topic/ENTERTAINMENT?hl=" + presenter.dataManager.getLanguage() + "&gl=" + presenter.dataManager.getCountry());
+            presenter.loadFeed("https://news.google.com/news/rss/headlines/section/topic/ENTERTAINMENT?hl=" + presenter.getLanguage() + "&gl=" + presenter.dataManager.getCountry());
         }else if(selectedItem.equals(getString(R.string.text_google_news_sports))){
-            presenter.loadFeed("https://news.google.com/news/rss/headlines/section/topic/SPORTS?hl=" + presenter.dataManager.getLanguage() + "&gl=" + presenter.dataManager.getCountry());
+            presenter.loadFeed("https://news.google.com/news/rss/headlines/section/topic/SPORTS?hl=" + presenter.getLanguage() + "&gl=" + presenter.dataManager.getCountry());
         }else if(selectedItem.equals(getString(R.string.text_google_news_health))){
-            presenter.loadFeed("https://news.google.com/news/rss/headlines/section/topic/HEALTH?hl=" + presenter.dataManager.getLanguage() + "&gl=" + presenter.dataManager.getCountry());
+            presenter.loadFeed("https://news.google.com/news/rss/headlines/section/topic/HEALTH?hl=" + presenter.getLanguage() + "&gl=" + presenter.dataManager.getCountry());
         }
     }
 

@@ -34,7 +34,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.d_2;
 
 import app.adapter.NoteSelectAdapter;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 
 import directive.CommandMessage;
 
@@ -230,7 +230,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             refreshFragment();
         } catch (Exception e) {
             e.toString();
-            showToast(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -281,11 +281,11 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
                     }
                 }
 
-                showToast(textId);
+                showMessage(textId);
             }
         } catch (Exception e) {
             e.toString();
-            showToast(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -336,7 +336,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             updateTitle();
         } catch (Exception e) {
             e.toString();
-            showToast(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -347,7 +347,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             builder.setPositiveButton(R.string.text_delete, new DeleteNoteClickListener(this)).setNegativeButton(R.string.text_cancel, new DismissDialogListener(0)).k();
         } catch (Exception e) {
             e.toString();
-            showToast(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -370,7 +370,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             }
         } catch (Exception e) {
             e.toString();
-            showToast(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -390,7 +390,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             refreshFragment();
         } catch (Exception e) {
             e.toString();
-            showToast(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -421,7 +421,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             refreshFragment();
         } catch (Exception e) {
             e.toString();
-            showToast(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -437,7 +437,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             refreshFragment();
         } catch (Exception e) {
             e.toString();
-            showToast(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -451,7 +451,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             resetPlayback();
         } catch (Exception e) {
             e.toString();
-            showToast(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -537,7 +537,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             builder.k();
         } catch (Exception e) {
             e.toString();
-            showToast(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -560,7 +560,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             }
 
             if (result.isEmpty()) {
-                showToast(R.string.error_result);
+                showMessage(R.string.error_result);
             } else {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
@@ -570,7 +570,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             }
         } catch (Exception e) {
             e.toString();
-            showToast(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -608,7 +608,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
                         if (adapter.getCheckedCount() > 0) {
                             confirmDelete();
                         } else {
-                            showToast(R.string.text_menu_note_select_empty);
+                            showMessage(R.string.text_menu_note_select_empty);
                         }
                     }
                 } else if (id == R.id.mSelectAll) {
@@ -623,7 +623,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
                                 showSaveDialog();
                             }
                         } else {
-                            showToast(R.string.text_menu_note_select_empty);
+                            showMessage(R.string.text_menu_note_select_empty);
                         }
                     }
                 } else if (id == R.id.mShare) {
@@ -631,7 +631,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
                         if (adapter.getCheckedCount() > 0) {
                             shareSelected();
                         } else {
-                            showToast(R.string.text_menu_note_select_empty);
+                            showMessage(R.string.text_menu_note_select_empty);
                         }
                     }
                 }
@@ -720,7 +720,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
 
     @Override
     public void onSpeechError() {
-        showToast(R.string.error_result);
+        showMessage(R.string.error_result);
         refreshFragment();
     }
 
@@ -835,10 +835,10 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
                         bufferedWriter.close();
                         fileOutputStream.close();
 
-                        showToast(getString(R.string.text_menu_note_save_success_R, fileName));
+                        showMessage(getString(R.string.text_menu_note_save_success_R, fileName));
                     } catch (Exception e) {
                         e.toString();
-                        showToast(R.string.error_result);
+                        showMessage(R.string.error_result);
                     }
                 }
             }

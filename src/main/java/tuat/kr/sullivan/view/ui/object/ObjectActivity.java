@@ -43,7 +43,7 @@ import speech.LoadState;
 import speech.StateListener;
 import text.TextRunnable;
 import tuat.kr.sullivan.R;
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 /**
  * Lists detectable objects with saved favourites pinned above the full list. Voice input runs only
@@ -106,11 +106,11 @@ public class ObjectActivity extends BaseActivity implements StateListener {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (SearchBaseBinding) viewDataBinding;
+        binding = (SearchBaseBinding) dataBinding;
 
         presenter.setView(this);
 
-        reportEvent(0, "OBJECT");
+        logEvent(0, "OBJECT");
 
         loadObjectList();
     }
@@ -292,7 +292,7 @@ public class ObjectActivity extends BaseActivity implements StateListener {
                 }
             }
 
-            presenter.settings.setSelectObjects(ids);
+            presenter.preferences.setSelectObjects(ids);
 
         } catch (Exception e) {
             e.toString();
@@ -329,7 +329,7 @@ public class ObjectActivity extends BaseActivity implements StateListener {
             // Only a non-empty label is reported and posted to the UI thread.
             heading = ObjectLabels.findLabel(this.getApplicationContext(), recognizedText);
             if (!TextUtils.isEmpty(heading)) {
-                reportEvent(4, "OBJECT");
+                logEvent(4, "OBJECT");
                 runOnUiThread(new TextRunnable(3, this, heading));
             }
         } catch (Exception e) {

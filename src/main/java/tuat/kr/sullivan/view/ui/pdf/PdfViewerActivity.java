@@ -51,7 +51,7 @@ import app.adapter.PdfPageAdapter;
 import tasks.PickResultCallback;
 import tasks.TextUpdateTask;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 import app.ui.ChangeObserver;
 import base.ResultObserver;
 
@@ -457,7 +457,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
 
     @Override
     public final void onUtteranceError() {
-        showResMessage(R.string.error_result);
+        showMessage(R.string.error_result);
     }
 
     @Override
@@ -543,7 +543,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
                 runOnUiThread(new PdfHighlightRunnable(this, 0, 0));
         } catch (Exception e) {
             e.toString();
-            showResMessage(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -559,7 +559,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
             }
         } catch (Exception e) {
             e.toString();
-            showResMessage(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -577,7 +577,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
             }
         } catch (Exception e) {
             e.toString();
-            showResMessage(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -592,7 +592,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
             resetPlayback();
         } catch (Exception e) {
             e.toString();
-            showResMessage(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -642,7 +642,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
             playState = 2;
         } catch (Exception e) {
             e.toString();
-            showResMessage(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -689,7 +689,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PlayerBaseBinding2) viewBinding;
+        binding = (PlayerBaseBinding2) dataBinding;
         viewModel.attachView(this);
         logEvent(0, "PDF");
         n1(binding.toolbar);
@@ -706,7 +706,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
         pageAdapter = new PdfPageAdapter(this, list);
         binding.pageRecycler.setAdapter(pageAdapter);
 
-        languageCode = viewModel.repository.getLanguage();
+        languageCode = viewModel.getLanguage();
 
         String ts = languageCode;
         // Picks the text reader options from the stored language code; any code not listed uses
@@ -959,7 +959,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
                         binding.zoomSeekBar.setProgress(binding.zoomSeekBar.getProgress() + progress);
                     }
                     else
-                        showResMessage(R.string.text_detect_type_magnifier_zoom_max);
+                        showMessage(R.string.text_detect_type_magnifier_zoom_max);
                 }
             }
         } catch (Exception e) {
@@ -978,7 +978,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
                         binding.zoomSeekBar.setProgress(binding.zoomSeekBar.getProgress() - progress);
                     }
                     else
-                        showResMessage(R.string.text_detect_type_magnifier_zoom_min);
+                        showMessage(R.string.text_detect_type_magnifier_zoom_min);
                 }
             }
         } catch (Exception e) {
@@ -1003,13 +1003,13 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
      */
     public final void postQuotaStatus() {
         try {
-            PostSignIn login = new PostSignIn(viewModel.repository.getLanguage());
+            PostSignIn login = new PostSignIn(viewModel.getLanguage());
             String postData = new Gson().i(login);
             viewModel.requestDonationRequest(
                     RequestBody.create(postData, MediaType.Companion.a("application/json; charset=utf-8")));
         } catch (Exception e) {
             e.toString();
-            showResMessage(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -1018,14 +1018,14 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
      */
     public final void postQuotaStatusKo() {
         try {
-            PostSignIn login = new PostSignIn(viewModel.repository.getLanguage());
+            PostSignIn login = new PostSignIn(viewModel.getLanguage());
             String postData = new Gson().i(login);
             languageCode.equals("ko");
             viewModel.requestDonate(
                     RequestBody.create(postData, MediaType.Companion.a("application/json; charset=utf-8")));
         } catch (Exception e) {
             e.toString();
-            showResMessage(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -1045,13 +1045,13 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
                 case R.id.mDonation:
                     // A running search blocks donation before availability is checked.
                     if (viewModel.isSearching) {
-                        showResMessage(R.string.text_pdf_quota_donation_already);
+                        showMessage(R.string.text_pdf_quota_donation_already);
                     }
                     else if (donationAvailable) {
                         showDonationDialog();
                     }
                     else
-                        showResMessage(R.string.text_pdf_quota_donation_disable);
+                        showMessage(R.string.text_pdf_quota_donation_disable);
                     break;
                 case R.id.mDonationRequest:
                     showDonationRequestDialog();
@@ -1153,10 +1153,10 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
                             writer.close();
                             fileOutputStream.close();
 
-                            showResMessage(getString(R.string.text_menu_note_save_success_R, noteTitle));
+                            showMessage(getString(R.string.text_menu_note_save_success_R, noteTitle));
                         } catch (Exception e) {
                             e.toString();
-                            showResMessage(R.string.error_result);
+                            showMessage(R.string.error_result);
                         }
                     }
                     break;
@@ -1174,11 +1174,11 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
                                 viewModel.pageNumber = 1;
                                 viewModel.openPdf(uri);
                             } else {
-                                showResMessage(R.string.error_result);
+                                showMessage(R.string.error_result);
                             }
                         } catch (Exception e) {
                             e.toString();
-                            showResMessage(R.string.error_result);
+                            showMessage(R.string.error_result);
                         }
                     }
                     break;
@@ -1268,7 +1268,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
                 String text = languageCode.equals("ko")
                         ? getString(R.string.text_menu_pdf_page_content, viewModel.pageCount, viewModel.pageNumber)
                         : getString(R.string.text_menu_pdf_page_content, viewModel.pageNumber, viewModel.pageCount);
-                showResMessage(text);
+                showMessage(text);
             }
             // Null, empty or single-character text is replaced by the empty-page message, which
             // also becomes fullText.
@@ -1310,7 +1310,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
     public final void showTitle(String text) {
         CaptureMode mode = CaptureMode.OTHER;
         try {
-            showResMessage(text);
+            showMessage(text);
 
             fullText = text;
             List<String> items = Arrays.asList(text);
@@ -1335,7 +1335,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
 
     @Override
     public final void showMessage(int messageId) {
-        showResMessage(messageId);
+        super.showMessage(messageId);
     }
 
     @Override
@@ -1438,7 +1438,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
             }
         } catch (Exception e) {
             e.toString();
-            showResMessage(R.string.error_result);
+            showMessage(R.string.error_result);
         } finally {
         }
     }
@@ -1527,7 +1527,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
         }
         String message = getString(messageId);
         if (!TextUtils.isEmpty(message)) {
-            showResMessage(message);
+            showMessage(message);
         }
     }
 
@@ -1552,7 +1552,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
             clipboard.setPrimaryClip(clip);
         } catch (Exception e) {
             e.toString();
-            showResMessage(R.string.error_result);
+            showMessage(R.string.error_result);
         } finally {
 
         }
@@ -1574,10 +1574,10 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
                 // it.
                 this.noteTitle = title;
                 if (TextUtils.isEmpty(title)) {
-                    showResMessage(R.string.text_menu_note_save_empty);
+                    showMessage(R.string.text_menu_note_save_empty);
                 } else {
                     if (viewModel.searchQuery.isEmpty()) {
-                        showResMessage(R.string.error_result);
+                        showMessage(R.string.error_result);
                     } else {
                         // From Android 11 the user picks the target with ACTION_CREATE_DOCUMENT
                         // and the text is written in onActivityResult under code 1101; older
@@ -1590,14 +1590,14 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
                             startActivityIfNeeded(intent, 1101);
                         } else {
                             boolean saved = AppUtils.saveTextToFile(this.noteTitle, viewModel.searchQuery);
-                            showResMessage(saved ? getString(R.string.text_menu_note_save_success, this.noteTitle) : R.string.error_save_text);
+                            showMessage(saved ? getString(R.string.text_menu_note_save_success, this.noteTitle) : R.string.error_save_text);
                         }
                     }
                 }
             }
         } catch (Exception e) {
             e.toString();
-            showResMessage(getString(R.string.error_result));
+            showMessage(getString(R.string.error_result));
         } finally {
 
         }
@@ -1672,7 +1672,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
             builder.k();
         } catch (Exception e) {
             e.toString();
-            showResMessage(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -1714,7 +1714,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
             viewModel.requestPdfQuota(builder.c());
         } catch (Exception e) {
             // A failed write or upload clears the processing state so the UI is not stuck.
-            showResMessage(getString(R.string.error_result));
+            showMessage(getString(R.string.error_result));
             setProcessing(false);
         }
     }

@@ -27,7 +27,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
 import app.adapter.QnaBoardAdapter;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import dictation.DictationClient;
 
@@ -100,12 +100,12 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
     public ArrayList<DeclareData> reasons = null;
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.a_qna_board;
     }
 
     @Override
-    public final r0_2 getLifecycleObserver() {
+    public final r0_2 getViewModel() {
         return presenter;
     }
 
@@ -129,7 +129,7 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
     public final void showErrorMessage(String message) {
         try {
             // A null or empty message falls back to the generic connection error text.
-            showToast(TextUtils.isEmpty(message) ? R.string.error_internet : message);
+            showMessage(TextUtils.isEmpty(message) ? R.string.error_internet : message);
         } catch (Exception e) {
             e.toString();
         }
@@ -147,7 +147,7 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
 
     @Override
     public final void showSuccess() {
-        showToast(R.string.text_qna_post_delete_success);
+        showMessage(R.string.text_qna_post_delete_success);
         try {
             if (adapter != null && selectedItem != null) {
                 try {
@@ -217,7 +217,7 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
         // adapter.b() read before the append.
         int startPosition = 0;
         if (pList.size() == 0) {
-            showToast(R.string.text_menu_pdf_page_last);
+            showMessage(R.string.text_menu_pdf_page_last);
             runOnUiThread(new DeferredAction(2, this, false));
         } else {
             // The adapter is null on the first load, or after the create result reset it. A new
@@ -435,11 +435,11 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (AQnaBoardBinding) viewDataBinding;
+        binding = (AQnaBoardBinding) dataBinding;
         // Attached before loadBoards below, so the first results reach this view.
         presenter.attachView(this);
 
-        initScreen(NONE_CODE, "QNA_LIST");
+        logEvent(NONE_CODE, "QNA_LIST");
 
         n1(binding.toolbar);
 
@@ -674,7 +674,7 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
             builder.setCancelable(true).show();
         } catch (Exception e) {
             e.toString();
-            showToast(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 

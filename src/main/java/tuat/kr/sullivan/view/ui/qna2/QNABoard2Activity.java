@@ -13,7 +13,7 @@ import qna.QnaBoardPresenter;
 import qna.QnaWebChromeClient;
 import qna.QnaWebViewClient;
 import tuat.kr.sullivan.R;
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 public class QNABoard2Activity extends BaseActivity {
     public WebPageBindingBase binding;
@@ -43,7 +43,7 @@ public class QNABoard2Activity extends BaseActivity {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.a_qnaboard2;
     }
 

@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import androidx.appcompat.widget.Toolbar;
 
 import app.core.main.util.NumberRangeInputFilter;
-import app.core.main.view.ui.base.BaseActivity;
+import app.ui.BaseActivity;
 import app.core.main.view.ui.settings.AccessibilityClickListener;
 import app.core.main.view.ui.settings.NotifyFaceListener;
 import app.core.main.view.ui.settings.NotifyLetterListener;

@@ -60,7 +60,7 @@ import tuat.kr.sullivan.data.restful.model.SolroRiaData;
 import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 public class SolroRiaActivity extends BaseActivity implements SolroRiaView, StateListener {
     public NotificationListBindingBase binding;
@@ -79,7 +79,7 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
 
 
     @Override
-    public final int getLayoutResId(){
+    public final int getLayoutId(){
         return R.layout.a_real_eyes;
     }
 
@@ -301,7 +301,7 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
         binding = (NotificationListBindingBase) dataBinding;
         presenter.attachView(this);
 
-        setScreenInfo(0, "REAL_EYES_LIST");
+        logEvent(0, "REAL_EYES_LIST");
 
 
         setSupportActionBar(binding.toolbar);
@@ -657,10 +657,10 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
         super.onResume();
 
         try {
-            // Voice features run only with RECORD_AUDIO granted and languageCode "ko". A null
-            // languageCode throws and is swallowed, so voice stays off.
+            // Voice features run only with RECORD_AUDIO granted and language "ko". A null
+            // language throws and is swallowed, so voice stays off.
             if (PermissionCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) !=
-                    PackageManager.PERMISSION_GRANTED || !languageCode.equals("ko")) return;
+                    PackageManager.PERMISSION_GRANTED || !language.equals("ko")) return;
 
             setupTutorial();
 

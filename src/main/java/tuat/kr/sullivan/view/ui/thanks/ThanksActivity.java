@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModel;
 
 import util.LogRunnable;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -78,7 +78,7 @@ public class ThanksActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = (WebViewBaseBinding) viewDataBinding;
+        mBinding = (WebViewBaseBinding) dataBinding;
         mViewModel.setNavigator(this);
         n1(mBinding.toolbar);
         k1().m(true);
@@ -105,7 +105,7 @@ public class ThanksActivity extends BaseActivity {
                 // stored dark mode setting, 2 when missing or not a number
                 int darkMode;
                 try {
-                    darkMode = Integer.valueOf((String) mViewModel.repository.getDarkMode().d());
+                    darkMode = Integer.valueOf((String) mViewModel.preferences.getTheme().getValue());
                 } catch (Exception e) {
                     e.getMessage();
                     darkMode = 2;
@@ -137,7 +137,7 @@ public class ThanksActivity extends BaseActivity {
         }
         // This map is sent as extra HTTP request headers with loadUrl, carrying the user session.
         Map<String, String> language = new HashMap<>();
-        language.put("user-session", mViewModel.repository.getUserSession());
+        language.put("user-session", mViewModel.preferences.getSession());
         String interfaceName = getString(R.string.text_web_javascript_value);
         String ua = mBinding.webView.getSettings().getUserAgentString();
         // For example, a user agent "UA" and bridge name "B" give "UA_B".

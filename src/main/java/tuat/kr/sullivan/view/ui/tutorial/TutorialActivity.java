@@ -17,7 +17,7 @@ import app.databinding.BaseOnboardingBinding;
 
 import app.model.IndexedTextModel;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 
 import presentation.TutorialPresenter;
 import presentation.TutorialView;
@@ -78,7 +78,7 @@ public class TutorialActivity extends BaseActivity implements TutorialView {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (BaseOnboardingBinding) viewDataBinding;
+        binding = (BaseOnboardingBinding) dataBinding;
         viewModel.setNavigator(this);
         presenter = new TutorialPresenter(this);
         // A missing extra defaults to true, so launching without it opens the first-run mode.

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import config.AppConfig;
+import app.repository.AppConfig;
 
 import dispatch.ModelsLoadedListener;
 

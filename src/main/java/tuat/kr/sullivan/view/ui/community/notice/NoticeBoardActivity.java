@@ -17,7 +17,7 @@ import app.adapter.AnnouncementAdapter;
 
 import auth.ObjectDataEncoder;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 
 import chip.ChipItem;
 
@@ -73,7 +73,7 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
     }
 
     @Override
-    public final int getToolbarResId() {
+    public final int getMenuResId() {
         return 0;
     }
 
@@ -101,7 +101,7 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
     public final void showError(String message) {
         try {
             // A null or empty message falls back to the generic internet error text.
-            showMessage2(TextUtils.isEmpty(message) ? R.string.error_internet : message);
+            showMessage(TextUtils.isEmpty(message) ? R.string.error_internet : message);
         }
         catch (Exception e) {
             e.toString();
@@ -153,7 +153,7 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
             new Handler().postDelayed(new ScrollRunnable(this, init), 200L);
         }
         else {
-            showMessage2(R.string.text_menu_pdf_page_last);
+            showMessage(R.string.text_menu_pdf_page_last);
             runOnUiThread(new RefreshRunnable(this, false, 0));
         }
     }
@@ -360,7 +360,7 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
         try {
             int permissionCheck = q1.a_2.checkSelfPermission(this, "android.permission.RECORD_AUDIO");
             // Voice control is set up only when the check returns 0 and the language code is "ko".
-            if (permissionCheck == 0 && languageCode.equals("ko")) {
+            if (permissionCheck == 0 && language.equals("ko")) {
                 setUpCallbacks();
                 startListening();
             }

@@ -143,7 +143,7 @@ import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.utils.mlkit.ColoredBarcodeGraphic;
 import tuat.kr.sullivan.utils.mlkit.GraphicOverlay;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.ui.ToggleVisibilityRunnable;
 
 import voice.VoiceClient;
@@ -302,16 +302,16 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        // super.onCreate must run first because mDataBinding is cast to the screen binding right
+        // super.onCreate must run first because dataBinding is cast to the screen binding right
         // after.
         super.onCreate(savedInstanceState);
-        mBinding = ((CameraScreenBaseBinding) mDataBinding);
+        mBinding = ((CameraScreenBaseBinding) dataBinding);
         mBinding.setLifecycleOwner(this);
         mBinding.setViewModel(mCameraViewModel);
         // The navigator is set before any observer is registered below, so results can reach this
         // screen.
         mCameraViewModel.setNavigator(this);
-        logAction(0, "FACE_REGISTRATION");
+        logEvent(0, "FACE_REGISTRATION");
         initScreen();
         // Set before the posted PreviewReadyTask runs, so the first binding already uses 720x960.
         mTargetResolutionWidth = 720;
@@ -459,18 +459,18 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
             } else if (input.toUpperCase().contains(getString(R.string.text_voice_run))) {
                 boolean front = input.toUpperCase().contains(getString(R.string.text_voice_function_front_camera));
                 if (front) {
-                    logAction(4, "FRONT_CAMERA");
+                    logEvent(4, "FRONT_CAMERA");
                     switchCamera(UiAction.FRONT_CAMERA);
                 } else {
                     boolean back = input.toUpperCase().contains(getString(R.string.text_voice_function_back_camera));
                     if (back) {
-                        logAction(4, "BACK_CAMERA");
+                        logEvent(4, "BACK_CAMERA");
                         switchCamera(UiAction.BACK_CAMERA);
                     }
                 }
             } else if (input.toUpperCase().contains(getString(R.string.text_face_name))) {
                 try {
-                    logAction(4, "REGISTER_FACE");
+                    logEvent(4, "REGISTER_FACE");
                     // The name is the text before the first occurrence of the name keyword. For
                     // "X<keyword>Y" it is "X". With the keyword at the start, it is empty and
                     // registerFaceName rejects it.
@@ -530,7 +530,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
             // Listening resumes only with microphone permission granted and the app language set
             // to "ko".
             if (q1.a_2.checkSelfPermission(this, "android.permission.RECORD_AUDIO") ==
-                    PackageManager.PERMISSION_GRANTED && mLanguage.equals("ko")) {
+                    PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
                 initVoiceService();
                 startVoiceListening();
             }
@@ -1018,7 +1018,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         // Does nothing without a voice service or recognizer, or while recognition is already
         // running.
         try {
-            logAction(3, "NUGU_RUN_BTN");
+            logEvent(3, "NUGU_RUN_BTN");
             // NUGU 클라이언트가 준비된 상태에서만 수행
             if (getVoiceService() == null || getVoiceService().recognizer == null)
                 return;
@@ -1620,7 +1620,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         // "type" is 0 when adding to an existing name and 1 for a new registration.
         builder.addFormDataPart("type", String.valueOf(isOverwrite ? 0 : 1));
 
-        final String languageType = mCameraViewModel.preferences.getLanguage();
+        final String languageType = mCameraViewModel.getLanguage();
         builder.addFormDataPart("lang", languageType);
 
         CameraItem viewModel = mCameraViewModel;
@@ -1655,7 +1655,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
 
     public void onClickGallery(View v) {
         try {
-            logAction(3, "GALLERY");
+            logEvent(3, "GALLERY");
             // Android 13 (API 33) and later need READ_MEDIA_IMAGES; older versions need
             // READ_EXTERNAL_STORAGE. Both use request code 1008, whose result handler calls this
             // method again.

@@ -84,7 +84,7 @@ public class HelpFaqFragment extends WebFormFragment {
                 try {
                     // A null or non-numeric stored value makes Integer.valueOf throw, so the theme
                     // falls back to 2.
-                    theme = Integer.valueOf((String) viewModel.dataManager.getThemeMode().getValue());
+                    theme = Integer.valueOf((String) viewModel.preferences.getTheme().getValue());
                 } catch (Exception e) {
                     e.getMessage();
                     theme = 2;
@@ -115,9 +115,9 @@ public class HelpFaqFragment extends WebFormFragment {
         HashMap<String, String> headers = new HashMap<>();
         // Headers given to loadUrl apply to the initial request only, so the session token goes
         // out with the first page load.
-        headers.put("user-session", viewModel.dataManager.getSessionToken());
+        headers.put("user-session", viewModel.preferences.getSession());
 
-        viewModel.dataManager.getSessionToken();
+        viewModel.preferences.getSession();
         /* [WebView] */
 
         /* [JavaScript interface] */

@@ -84,7 +84,7 @@ public class HowToUseFragment extends WebFormFragment {
 				try {
 					// Any failure reading or parsing the setting falls back to 2, the same as
 					// following the system.
-					useMode = Integer.valueOf(viewModel10.settings.getDarkMode().d());
+					useMode = Integer.valueOf(viewModel10.preferences.getTheme().getValue());
 				} catch (Exception e) {
 					e.getMessage();
 					useMode = 2;
@@ -116,8 +116,8 @@ public class HowToUseFragment extends WebFormFragment {
 		// These headers go only with the first loadUrl call. Pages the page navigates to later do
 		// not get them from here.
 		final HashMap<String, String> headers = new HashMap<>();
-		headers.put("user-session", viewModel10.settings.getUserSession());
-		viewModel10.settings.getUserSession();
+		headers.put("user-session", viewModel10.preferences.getSession());
+		viewModel10.preferences.getSession();
 
 		binding9.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT); // 네트워크에서 캐시를 사용하도록함
 		binding9.webView.setWebViewClient(new CustomWebViewClient());

@@ -14,7 +14,7 @@ import app.auth.email.MultiCallbackAdapter;
 
 import com.google.gson.Gson;
 
-import config.AppConfig;
+import app.repository.AppConfig;
 
 import dispatch.ApiClient;
 
@@ -56,13 +56,13 @@ public final class HowToUseDetailViewModel extends CommandViewModel<Object> {
 
 	public HowToUseDetailViewModel(Context context, AppConfig settings, ApiService apiService) {
 		super(context, settings, apiService);
-		String.format("언어 체크 %s", LanguageCodes.fromTag(settings.getLanguage()));
+		String.format("언어 체크 %s", LanguageCodes.fromTag(getLanguage()));
 
 		// The order matters: isLoading starts false, the model download starts, loadResult starts
 		// following languageCode, and then the downloaded models are queried.
 		isLoading.i(false);
 
-		language = new LanguageOption(settings.getLanguage());
+		language = new LanguageOption(getLanguage());
 		downloadLanguageModel();
 		final AvailableModelsTask task = new AvailableModelsTask(this);
 		loadResult.l(languageCode, new TranslationObserver(this, task));
@@ -74,7 +74,7 @@ public final class HowToUseDetailViewModel extends CommandViewModel<Object> {
 	 * for them.
 	 */
 	public final void downloadLanguageModel() {
-		String lang = settings.getLanguage();
+		String lang = getLanguage();
 		if (lang.equals("ko") || lang.equals("en") || null == LanguageCodes.fromTag(lang)) {
 			return;
 		}

@@ -87,7 +87,7 @@ public class HelpVoiceFragment extends WebFormFragment {
                         & Configuration.UI_MODE_NIGHT_MASK;
                 int darkTheme = 2; // used when no valid setting is stored
                 try {
-                    String saved = (String) viewModel16.shared.getDarkThemeSetting().d();
+                    String saved = (String) viewModel16.preferences.getTheme().getValue();
                     // A missing or non-numeric setting throws here and leaves darkTheme at 2.
                     darkTheme = Integer.valueOf(saved);
                 } catch (Exception e) {
@@ -129,8 +129,8 @@ public class HelpVoiceFragment extends WebFormFragment {
         Map<String, String> extraHeaders = new HashMap<String, String>();
         // Extra headers go with this loadUrl request only, not with later navigations inside the
         // page.
-        extraHeaders.put("user-session", viewModel16.shared.getUuid());
-        String uuid = viewModel16.shared.getUuid();
+        extraHeaders.put("user-session", viewModel16.preferences.getSession());
+        String uuid = viewModel16.preferences.getSession();
         binding15.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         binding15.webView.setWebViewClient(new CustomWebViewClient());
         // The same string names the JavaScript bridge and is appended to the user agent after an

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class HomeAppliancesActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewModel createViewModel() {
+    public final ViewModel getViewModel() {
         return viewModel;
     }
 
@@ -69,7 +69,7 @@ public class HomeAppliancesActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (AbstractListBinding) viewDataBinding;
+        binding = (AbstractListBinding) dataBinding;
         // viewModel is not created in this class, so it must already be assigned here.
         // setNavigator dereferences it.
         viewModel.setNavigator(this);

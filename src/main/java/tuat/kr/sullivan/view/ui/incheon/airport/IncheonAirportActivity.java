@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import androidx.lifecycle.ViewModel;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import j3.w0_2;
 
@@ -39,7 +39,7 @@ public class IncheonAirportActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewModel createViewModel() {
+    public final ViewModel getViewModel() {
         return viewModel;
     }
 
@@ -59,7 +59,7 @@ public class IncheonAirportActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (BaseToolbarBinding) viewDataBinding;
+        binding = (BaseToolbarBinding) dataBinding;
         // viewModel is not created in this class. createViewModel returns the field as is, so it
         // must be non-null before setNavigator runs.
         viewModel.setNavigator(this);

@@ -31,7 +31,7 @@ import app.processing.listeners.ProcessingTimeScroller;
 import app.processing.listeners.SaveTextClickListener;
 import app.processing.listeners.TypeSelectionListener;
 import app.processing.listeners.VisibilityUpdater;
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.ui.listener.DialogDismissListener;
 import java.io.BufferedWriter;
 import java.io.FileOutputStream;
@@ -90,7 +90,7 @@ public class ProcessingTimeActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (BaseSearchBinding) viewDataBinding;
+        binding = (BaseSearchBinding) dataBinding;
 
         presenter.attachView(this);
 
@@ -171,7 +171,7 @@ public class ProcessingTimeActivity extends BaseActivity {
             // An empty page after earlier pages means the end was reached. With nothing loaded at
             // all, the count stays 0 and no toast is shown.
             if (adapter != null && adapter.b() > 0) {
-                showToast(R.string.text_menu_pdf_page_last);
+                showMessage(R.string.text_menu_pdf_page_last);
                 itemCount = adapter.b();
             } else {
                 itemCount = 0;
@@ -235,7 +235,7 @@ public class ProcessingTimeActivity extends BaseActivity {
             builder.k();
         } catch (Exception e) {
             e.toString();
-            showToast(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -272,13 +272,13 @@ public class ProcessingTimeActivity extends BaseActivity {
                 writer.close();
                 fileOutputStream.close();
 
-                showToast(getString(R.string.text_menu_note_save_success_R, fileName));
+                showMessage(getString(R.string.text_menu_note_save_success_R, fileName));
             } catch (Exception ex) {
                 // The error toast is guarded as well, so a failure while reporting never escapes
                 // this method.
                 try {
                     ex.toString();
-                    showToast(R.string.error_result);
+                    showMessage(R.string.error_result);
                 } catch (Exception e) {
                     e.toString();
                 }

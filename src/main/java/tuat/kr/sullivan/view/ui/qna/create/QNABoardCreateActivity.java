@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModel;
 
 import actions.TypeRunnable;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 
 import chips.ChipItem;
 
@@ -90,12 +90,12 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
     public String contentLanguage = "";
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.a_qnaboard_create;
     }
 
     @Override
-    public final ViewModel getPresenter() {
+    public final ViewModel getViewModel() {
         return presenter;
     }
 
@@ -142,7 +142,7 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
         // Clears the guard and hides loading so the user can retry after the error toast.
         isSubmitting = false;
         runOnUiThread(new SetLoadingRunnable(this, false, 1));
-        showToast(error);
+        showMessage(error);
     }
 
     @Override
@@ -172,10 +172,10 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
 
         super.onCreate(savedInstanceState);
 
-        binding = (CreateMemoBinding) viewDataBinding;
+        binding = (CreateMemoBinding) dataBinding;
         presenter.setNavigator(this);
 
-        trackScreen(0, "QNA_POST");
+        logEvent(0, "QNA_POST");
 
         try {
             postData = (QnaData) getIntent().getParcelableExtra("data1");
@@ -241,12 +241,12 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
         // Only plain spaces are stripped, so a title of "   " becomes "" and is rejected with the
         // title hint. Tabs and newlines are kept and still count as content.
         if (TextUtils.isEmpty(replaceTitle) || replaceTitle.length() < 1) {
-            showToast(R.string.text_qna_board_title_hint);
+            showMessage(R.string.text_qna_board_title_hint);
             return;
         }
 
         if (TextUtils.isEmpty(replaceText) || replaceText.length() < 1) {
-            showToast(R.string.text_qna_board_hint);
+            showMessage(R.string.text_qna_board_hint);
             return;
         }
 
@@ -417,10 +417,10 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
         super.onResume();
 
         try {
-            // Voice control is set up only when RECORD_AUDIO is granted and languageCode is
+            // Voice control is set up only when RECORD_AUDIO is granted and language is
             // exactly "ko". Otherwise no listeners are registered and listening never starts.
             if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") ==
-                    PackageManager.PERMISSION_GRANTED && languageCode.equals("ko")) {
+                    PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
                 setupPresenter();
                 startListening();
             }
@@ -467,7 +467,7 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
         isSubmitting = false;
         runOnUiThread(new SetLoadingRunnable(this, false, 1));
 
-        showToast(R.string.text_qna_post_success);
+        showMessage(R.string.text_qna_post_success);
         resultOk = true;
 
         Intent data = new Intent();
@@ -481,7 +481,7 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
         isSubmitting = false;
         runOnUiThread(new SetLoadingRunnable(this, false, 1));
 
-        showToast(R.string.text_qna_post_edit_success);
+        showMessage(R.string.text_qna_post_edit_success);
 
         // An edit returns the post under "data", while a new post returns the boolean "result"
         // flag.
@@ -555,7 +555,7 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
             // Clears the guard and the loading state so the user can submit again after a failure.
             isSubmitting = false;
             runOnUiThread(new SetLoadingRunnable(this, false, 1));
-            showToast(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 

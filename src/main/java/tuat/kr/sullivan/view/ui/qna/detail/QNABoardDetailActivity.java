@@ -23,7 +23,7 @@ import app.adapter.CommentAdapter;
 import app.api2.FaceApiClient;
 import assistant.ListCallbackHost;
 import auth.ObjectDataEncoder;
-import base.BaseActivity;
+import app.ui.BaseActivity;
 import app.ui.OptionClickListener;
 import chip.ChipItem;
 import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
@@ -135,7 +135,7 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
     }
 
     @Override
-    public int getToolbarMenuId() {
+    public int getMenuResId() {
         return 0;
     }
 
@@ -158,10 +158,10 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ArticleDetailBindingBase) viewDataBinding;
+        binding = (ArticleDetailBindingBase) dataBinding;
         viewModel.setNavigator(this);
 
-        registerScreen(0, "QNA_DETAIL");
+        logEvent(0, "QNA_DETAIL");
 
         // boardId starts at 0 and the default extra is -1. The finally block runs even if reading
         // the extra throws, so a missing id closes the screen with a result instead of building
@@ -172,7 +172,7 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
             e.toString();
         } finally {
             if (boardId == -1) {
-                showToast(R.string.error_result);
+                showMessage(R.string.error_result);
                 finishWithResult();
             } else {
                 setupViews();
@@ -226,8 +226,8 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
     public void onResume() {
         super.onResume();
         try {
-            // Voice features start only when RECORD_AUDIO is granted and languageCode is "ko".
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED && languageCode.equals("ko")) {
+            // Voice features start only when RECORD_AUDIO is granted and language is "ko".
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
                 initFeatures();
                 startListening();
             }
@@ -369,7 +369,7 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
     @Override
     public void showEditDone() {
         // The result carries data2 true and the current board.
-        showToast(R.string.text_qna_post_delete_success);
+        showMessage(R.string.text_qna_post_delete_success);
         Intent intent = new Intent();
         intent.putExtra("data2", true);
         intent.putExtra("data", board);
@@ -422,14 +422,14 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
         // The list is shown only while at least one reply exists.
         runOnUiThread(new SetListVisibleTask(this, replyCount > 0));
         new Handler().postDelayed(new ScrollToReplyTask(this, previous), 200);
-        showToast(R.string.text_qna_board_comment_success);
+        showMessage(R.string.text_qna_board_comment_success);
     }
 
     @Override
     public void showCommentAdded(CommentData commentData) {
         commentData.toString();
         commentAdapter.updateComment(commentData);
-        showToast(commentData.getLike() == 1 ?
+        showMessage(commentData.getLike() == 1 ?
                 R.string.text_qna_board_comment_like :
                 R.string.text_qna_board_comment_like_cancel);
     }
@@ -443,7 +443,7 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
                 board.setLiked(liked ? 1 : 0);
                 board.setLikeCount(likeCount);
                 updateBoardView(board);
-                showToast(board.getLiked() == 1 ?
+                showMessage(board.getLiked() == 1 ?
                         R.string.text_qna_board_comment_like :
                         R.string.text_qna_board_comment_like_cancel);
             }
@@ -455,7 +455,7 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
     @Override
     public void showCommentUpdated(CommentData commentData) {
         commentAdapter.updateComment(commentData);
-        showToast(R.string.text_qna_board_comment_update);
+        showMessage(R.string.text_qna_board_comment_update);
     }
 
     @Override
@@ -477,7 +477,7 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
         changed = true;
         updateBoardView(board);
         runOnUiThread(new SetListVisibleTask(this, replyCount > 0));
-        showToast(R.string.text_qna_board_comment_delete_success);
+        showMessage(R.string.text_qna_board_comment_delete_success);
     }
 
     @Override
@@ -485,7 +485,7 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
         // A null or empty page means there are no more comments, so the more button is hidden.
         if (list != null) String.valueOf(list.size());
         if (list == null || list.size() == 0) {
-            showToast(R.string.text_menu_pdf_page_last);
+            showMessage(R.string.text_menu_pdf_page_last);
             runOnUiThread(new SetButtonVisibleTask(this, false));
         } else {
             final int previous = commentAdapter.getCommentCount();
@@ -630,7 +630,7 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
             dialogBuilder.k();
         } catch (Exception e) {
             e.toString();
-            showToast(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -736,7 +736,7 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
             viewModel.toggleLike(RequestBody.create(json, MediaType.Companion.a("application/json; charset=utf-8")), !like, count);
         } catch (Exception e) {
             e.toString();
-            showToast(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -745,7 +745,7 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
         // Empty input shows a hint and opens no dialog. The text read now is what the confirm
         // listener posts.
         if (TextUtils.isEmpty(str)) {
-            showToast(R.string.text_qna_post_comment_hint);
+            showMessage(R.string.text_qna_post_comment_hint);
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialogAlertTheme);
@@ -763,7 +763,7 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
         else {
             if (declareReasons == null) {
                 QnaDetailPresenter presenter = viewModel;
-                String language = presenter.dataManager.getLanguage();
+                String language = presenter.getLanguage();
 
                 // The loading view is shown before the request is sent.
                 presenter.getNavigator().showLoading(true);
@@ -795,14 +795,14 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
 
     public void deletePost() {
         try {
-            String language = viewModel.dataManager.getLanguage();
+            String language = viewModel.getLanguage();
             language.equals("ko");
             // Deletion uses the id from the launching intent. onNewIntent does not change boardId.
             viewModel.deletePost(String.valueOf(boardId));
         }
         catch (Exception e) {
             e.toString();
-            showToast(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -814,7 +814,7 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
             startActivityIfNeeded(intent, 9010);
         } catch (Exception e) {
             e.toString();
-            showToast(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiService;
-import config.AppConfig;
+import app.repository.AppConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;

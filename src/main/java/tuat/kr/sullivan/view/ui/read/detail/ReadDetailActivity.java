@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.LanguageAdapter2;
 import app.adapter.PdfPageAdapter;
 import auth.ObjectDataEncoder;
-import base.BaseActivity;
+import app.ui.BaseActivity;
 import callback.CallbackRunnable;
 import chip.ChipItem;
 import ui.compat.ActionRunnable;
@@ -110,7 +110,7 @@ public class ReadDetailActivity extends BaseActivity
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.a_read_detail;
     }
 
@@ -127,9 +127,9 @@ public class ReadDetailActivity extends BaseActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TranslationBaseBinding) contentBinding;
+        binding = (TranslationBaseBinding) dataBinding;
         viewModel.attach(this);
-        logAction(0, "TEXT_DETAIL");
+        logEvent(0, "TEXT_DETAIL");
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().m(true);
         getSupportActionBar().n();
@@ -209,7 +209,7 @@ public class ReadDetailActivity extends BaseActivity
             // change while the activity is paused.
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED &&
-                    languageCode.equals("ko")) {
+                    language.equals("ko")) {
                 initMediaCallbacks();
                 startRecognition();
             }
@@ -408,7 +408,7 @@ public class ReadDetailActivity extends BaseActivity
     }
 
     @Override
-    public String getLogTag() {
+    public String getScreenName() {
         return "ReadDetailActivity";
     }
 
@@ -590,7 +590,7 @@ public class ReadDetailActivity extends BaseActivity
     public void play(boolean log) {
         try {
             String text;
-            if (log) logAction(3, "PLAY");
+            if (log) logEvent(3, "PLAY");
             if (playState == 1) {
                 resetTts();
                 // Setting the text with BufferType.SPANNABLE is what allows the cast to
@@ -638,7 +638,7 @@ public class ReadDetailActivity extends BaseActivity
 
     public void pause(boolean log) {
         try {
-            if (log) logAction(3, "PAUSE");
+            if (log) logEvent(3, "PAUSE");
             // Pausing only changes state and halts speech in the states these checks accept.
             // Otherwise it just refreshes the buttons.
             if (d_2.c(playState) || d_2.b(playState)) {
@@ -654,7 +654,7 @@ public class ReadDetailActivity extends BaseActivity
 
     public void stop(boolean log) {
         try {
-            if (log) logAction(3, "STOP");
+            if (log) logEvent(3, "STOP");
             speechController.halt();
             resetPlayback();
         } catch (Exception e) {
@@ -704,7 +704,7 @@ public class ReadDetailActivity extends BaseActivity
 
     public void zoomOut(int value) {
         if (binding.zoomSeekBar != null) {
-            logAction(3, "ZOOM_OUT");
+            logEvent(3, "ZOOM_OUT");
             // Only the current progress is checked, so a step can overshoot. From 3, minus 5 asks
             // for -2, and SeekBar clamps that to 0. The same holds at the maximum in zoomIn.
             if (binding.zoomSeekBar.getProgress() > 0) {
@@ -717,7 +717,7 @@ public class ReadDetailActivity extends BaseActivity
 
     public void zoomIn(int value) {
         if (binding.zoomSeekBar != null) {
-            logAction(3, "ZOOM_IN");
+            logEvent(3, "ZOOM_IN");
             if (binding.zoomSeekBar.getProgress() < binding.zoomSeekBar.getMax()) {
                 binding.zoomSeekBar.setProgress(binding.zoomSeekBar.getProgress() + value);
             } else {
@@ -727,7 +727,7 @@ public class ReadDetailActivity extends BaseActivity
     }
 
     public void shareText() {
-        logAction(3, "SHARE");
+        logEvent(3, "SHARE");
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_TEXT, currentText);
@@ -738,7 +738,7 @@ public class ReadDetailActivity extends BaseActivity
     public void saveNote() {
         String message = "";
         try {
-            logAction(3, "SAVE_NOTE");
+            logEvent(3, "SAVE_NOTE");
             // The title is the first line when the text has several lines, and otherwise the whole
             // text.
             final String strTitle = currentText

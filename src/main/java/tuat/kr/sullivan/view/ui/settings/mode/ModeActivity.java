@@ -21,7 +21,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 import app.adapter.ModeAdapter;
 import app.adapter.SwipeCallback;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.ui.CommandViewModel;
 
 import host.ListCallbackHost;
@@ -87,7 +87,7 @@ public class ModeActivity extends BaseActivity implements StateListener {
     public String selectedModes = "";
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.a_mode;
     }
 
@@ -184,7 +184,7 @@ public class ModeActivity extends BaseActivity implements StateListener {
     }
 
     @Override
-    public r0_2 getViewModelOwner() {
+    public r0_2 getViewModel() {
         return viewModel;
     }
 
@@ -310,7 +310,7 @@ public class ModeActivity extends BaseActivity implements StateListener {
         ArrayList<ModeModel> visibleModes = new ArrayList<>();
         try {
             boolean limited = visiblePreferences.isLimitedMode();
-            String hiddenModes = visiblePreferences.getInvisibleModes();
+            String hiddenModes = visiblePreferences.getInvisibleMode();
             String mode13 = String.valueOf(13);
             String mode20 = String.valueOf(20);
             boolean empty = TextUtils.isEmpty(selected);
@@ -376,7 +376,7 @@ public class ModeActivity extends BaseActivity implements StateListener {
         PreferenceAccess hiddenPreferences = viewModel.preferences;
         ArrayList<ModeModel> hiddenList = new ArrayList<>();
         try {
-            String hiddenModes = hiddenPreferences.getInvisibleModes();
+            String hiddenModes = hiddenPreferences.getInvisibleMode();
             boolean empty = TextUtils.isEmpty(hiddenModes);
             Context context = viewModel.context;
             if (!empty) {

@@ -118,7 +118,7 @@ public class ModeActivity extends BaseBindingActivity {
 
         // Tips open on entry unless hidden before. true shows the checkbox that lets the user hide
         // them.
-        if (!viewModel.repository.isModeTipsHidden()) showTipsDialog(true);
+        if (!viewModel.preferences.isShowModeChange()) showTipsDialog(true);
     }
 
     public final void showTipsDialog(boolean isChecked) {

@@ -40,7 +40,7 @@ import speech.StateListener;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.SKFaceData;
 import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 /**
  * Face list screen with voice control. A "finish" or "data" result is passed back to the caller so
@@ -76,7 +76,7 @@ public class SKFaceActivity extends BaseActivity implements FaceView, StateListe
     }
 
     @Override
-    public final int getOptionsMenuId() {
+    public final int getMenuResId() {
         return 0;
     }
 
@@ -86,7 +86,7 @@ public class SKFaceActivity extends BaseActivity implements FaceView, StateListe
     }
 
     @Override
-    public final r0_2 getLifecycleOwner() {
+    public final r0_2 getViewModel() {
         return presenter;
     }
 
@@ -248,9 +248,9 @@ public class SKFaceActivity extends BaseActivity implements FaceView, StateListe
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ((ListBaseBinding) viewBinding);
+        binding = ((ListBaseBinding) dataBinding);
         presenter.attachView(this);
-        initScreen(0, "FACE_LIST");
+        logEvent(0, "FACE_LIST");
         n1(binding.toolbar);
         k1().m(true);
         k1().n();

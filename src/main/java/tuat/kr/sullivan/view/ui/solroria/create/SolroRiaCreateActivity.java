@@ -22,7 +22,7 @@ import androidx.lifecycle.r0_2;
 
 import assistant.ListCallbackHost;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 
 import callbacks.TaskCompleteHandler;
 
@@ -174,7 +174,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
       e.toString();
       isUploading = false;
       showProgress(false);
-      showToast(R.string.error_result);
+      showMessage(R.string.error_result);
     }
   }
 
@@ -200,7 +200,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
               uploadPath));
     }catch(Exception e){
       e.toString();
-      showToast(R.string.error_result);
+      showMessage(R.string.error_result);
     }
   }
 
@@ -226,7 +226,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
       RequestBody fileBody = RequestBody.create(file, MediaType.d.a("image/jpeg"));
       multipartBody.b(uploadFile.getName(), fileBody);
 
-      multipartBody.a("lang", presenter.settings.getLanguage());
+      multipartBody.a("lang", presenter.getLanguage());
       multipartBody.a("title", "");
       multipartBody.a("lang_title", "");
       multipartBody.a("contents", words);
@@ -235,7 +235,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
       presenter.uploadBoard(multipartBody.c());
     }catch(Exception e){
       e.toString();
-      showToast(R.string.error_result);
+      showMessage(R.string.error_result);
     }
   }
 
@@ -351,7 +351,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
       // Android 13 and later need READ_MEDIA_IMAGES in place of READ_EXTERNAL_STORAGE. When not
       // yet granted this returns, and the 1008 permission result calls the method again.
       if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
-        if(checkOrRequestPermission(1008,
+        if(requestPermissionIfNeeded(1008,
             Manifest.permission.READ_MEDIA_IMAGES)){
           publish = new Intent();
           publish.setType("image/*");
@@ -359,7 +359,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
         }else return;
 
       }else{
-        if(checkOrRequestPermission(1008,
+        if(requestPermissionIfNeeded(1008,
             Manifest.permission.READ_EXTERNAL_STORAGE)){
           publish = new Intent();
           publish.setType("image/*");
@@ -371,7 +371,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
       startActivityIfNeeded(publish, 5002);
     }catch(Exception e){
       e.toString();
-      showToast(R.string.error_result);
+      showMessage(R.string.error_result);
     }
   }
 
@@ -385,7 +385,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
 
     binding = (ImageCreateBaseBinding) dataBinding;
     presenter.attach(this);
-    initScreen(0, "REAL_EYES_POST");
+    logEvent(0, "REAL_EYES_POST");
 
     try{
       // "data1" is the post being edited and "data2" is an image chosen before this screen opened.
@@ -426,7 +426,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
 
     languageIdentifier = LanguageIdProvider.getClient();
     lifecycleRegistry.a(languageIdentifier);
-    String lc = presenter.settings.getLanguage();
+    String lc = presenter.getLanguage();
     String languageName;
 
     // Script-specific recognizer; the extraction model follows the app language
@@ -575,7 +575,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
   }
 
   @Override
-  public final int getLayoutResId(){
+  public final int getLayoutId(){
     return R.layout.a_real_eyes_create;
   }
 
@@ -585,7 +585,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
   }
 
   @Override
-  public final String getLogTag(){
+  public final String getScreenName(){
     return "SolroRiaCreateActivity";
   }
 
@@ -616,7 +616,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
   public final void showProgress(){
     isUploading = false;
     showProgress(false);
-    showToast(R.string.text_real_eyes_post_success);
+    showMessage(R.string.text_real_eyes_post_success);
     posted = true;
 
     deleteTempFiles();
@@ -634,7 +634,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
   public final void showSuccess(){
     isUploading = false;
     showProgress(false);
-    showToast(R.string.text_real_eyes_post_edit_success);
+    showMessage(R.string.text_real_eyes_post_edit_success);
 
     Intent intent = new Intent();
     intent.putExtra("data", editData);
@@ -649,7 +649,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
   public final void showMessage(String message){
     isUploading = false;
     showProgress(false);
-    showToast(message);
+    super.showMessage(message);
   }
 
   /**
@@ -821,7 +821,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
 
     // Whitespace-only text is rejected like empty text.
     if(TextUtils.isEmpty(request) || request.replaceAll(" ", "").length() < 1){
-      showToast(R.string.text_qna_board_hint);
+      showMessage(R.string.text_qna_board_hint);
       return;
     }
 
@@ -829,7 +829,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
 
     // A new post needs an image; an edit keeps its existing one.
     if (isNew && imageUri==null){
-      showToast(R.string.error_attach_image);
+      showMessage(R.string.error_attach_image);
       return;
     }
 
@@ -845,7 +845,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
   public void onClickImage(View view){
     // The image of an existing post cannot be replaced.
     if(editData!=null){
-      showToast(R.string.error_attach_image_change);
+      showMessage(R.string.error_attach_image_change);
       return;
     }
 

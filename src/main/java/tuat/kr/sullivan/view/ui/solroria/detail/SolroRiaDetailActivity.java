@@ -23,7 +23,7 @@ import runnable.LoadingRunnable;
 
 import player.hls.sample.UiUpdateRunnable;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 import app.ui.TaskRunnable;
 
 import app.notedetail.DialogConfirmListener;
@@ -118,7 +118,7 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
     public String savedText = "";
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.a_real_eyes_detail;
     }
 
@@ -134,7 +134,7 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
     }
 
     @Override
-    public final ViewModel getPresenterStore() {
+    public final ViewModel getViewModel() {
         return presenter;
     }
 
@@ -151,7 +151,7 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
         // 프레젠터 초기화
         presenter.attachView(this);
 
-        registerScreen(0, "REAL_EYES_DETAIL");
+        logEvent(0, "REAL_EYES_DETAIL");
 
         // solroRiaId keeps -1 when the "data1" extra is absent or cannot be read. The finally
         // block then closes the screen with an error toast.
@@ -162,7 +162,7 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
             e.toString();
         } finally {
             if (solroRiaId == -1) {
-                showToast(R.string.error_result);
+                showMessage(R.string.error_result);
                 finishWithData();
             } else {
                 // 뷰 설정
@@ -227,7 +227,7 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
 
     @Override
     public final void onDeleteSuccess() {
-        showToast(R.string.text_real_eyes_post_delete_success);
+        showMessage(R.string.text_real_eyes_post_delete_success);
 
         final Intent data = new Intent().putExtra("data2", true).putExtra("data", solroRiaDetail);
         setResult(RESULT_OK, data);
@@ -252,7 +252,7 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
     @Override
     public final void onError(String e) {
         try {
-            showToast(TextUtils.isEmpty(e) ? R.string.error_internet : e);
+            showMessage(TextUtils.isEmpty(e) ? R.string.error_internet : e);
         } catch (Exception ex) {
             ex.toString();
         }
@@ -267,7 +267,7 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
         // A null or empty page means the last page has been passed, so the "more" button is
         // hidden.
         if (commentDataList == null || commentDataList.size() == 0) {
-            showToast(R.string.text_menu_pdf_page_last);
+            showMessage(R.string.text_menu_pdf_page_last);
             final boolean visible = false;
             runOnUiThread(new ToggleFabRunnable(this, visible));
             return;
@@ -320,20 +320,20 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
 
         new Handler().postDelayed(new DelayedScrollRunnable(startPosition, 1, this), 200L);
 
-        showToast(R.string.text_qna_board_comment_success);
+        showMessage(R.string.text_qna_board_comment_success);
     }
 
     @Override
     public final void onCommentUpdated(CommentData commentData) {
         commentAdapter.updateComment(commentData);
-        showToast(R.string.text_qna_board_comment_update);
+        showMessage(R.string.text_qna_board_comment_update);
     }
 
     @Override
     public final void onCommentLiked(CommentData commentData) {
         commentData.toString();
         commentAdapter.updateComment(commentData);
-        showToast(commentData.getLike() == 1 ? R.string.text_qna_board_comment_like :
+        showMessage(commentData.getLike() == 1 ? R.string.text_qna_board_comment_like :
                 R.string.text_qna_board_comment_like_cancel);
     }
 
@@ -353,7 +353,7 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
 
         final boolean visible = reply > 0;
         runOnUiThread(new ToggleViewRunnable(this, visible));
-        showToast(R.string.text_qna_board_comment_delete_success);
+        showMessage(R.string.text_qna_board_comment_delete_success);
     }
 
     @Override
@@ -614,7 +614,7 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
         final String comment = binding.commentInput.getText().toString();
 
         if (TextUtils.isEmpty(comment)) {
-            showToast(R.string.text_qna_post_comment_hint);
+            showMessage(R.string.text_qna_post_comment_hint);
             return;
         }
 
@@ -663,7 +663,7 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
             startActivityIfNeeded(intent, 9019);
         } catch (Exception e) {
             e.toString();
-            showToast(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -693,7 +693,7 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
             builder.setCancelable(true).show();
         } catch (Exception e) {
             e.toString();
-            showToast(R.string.error_result);
+            showMessage(R.string.error_result);
         }
     }
 
@@ -765,7 +765,7 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
 
             // Voice control starts only when RECORD_AUDIO is granted (0 is PERMISSION_GRANTED) and
             // the language code is "ko".
-            if (permissionCheck != 0 || !languageCode.equals("ko")) return;
+            if (permissionCheck != 0 || !language.equals("ko")) return;
             initLayoutWatcher();
             startVoiceRecognition();
         } catch (Exception e) {

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.r0_2;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import callbacks.OverlayRunnable;
 
@@ -97,7 +97,7 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
     }
 
     @Override
-    public final int getOptionsMenuId() {
+    public final int getMenuResId() {
         return 0;
     }
 
@@ -125,7 +125,7 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
         try {
             // A null or empty message falls back to the generic network error string.
             Object resource = TextUtils.isEmpty(error) ? R.string.error_internet : error;
-            showToast(resource);
+            showMessage(resource);
         } catch (Exception exception) {
             exception.toString();
         }
@@ -214,8 +214,8 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
         apiDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
         viewModel.loadNotice(noticeId);
 
-        final String language = viewModel.settings.getLanguage();
-        final String opposite = dg.c_2.a(viewModel.settings.getLanguage());
+        final String language = viewModel.getLanguage();
+        final String opposite = dg.c_2.a(viewModel.getLanguage());
         final boolean translate = opposite != null;
 
         // Shown only for languages other than ko and en whose lookup returns a value. The same
@@ -237,7 +237,7 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
         binding = (ContentBaseBinding) dataBinding;
         viewModel.setView(this);
 
-        logScreenView(0, "NOTE_DETAIL");
+        logEvent(0, "NOTE_DETAIL");
 
         try {
             // -1 marks a missing id. The finally block makes the check run even if reading the
@@ -248,7 +248,7 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
         } finally {
             // Without a notice id there is nothing to show
             if (noticeId == -1) {
-                showToast(R.string.error_result);
+                showMessage(R.string.error_result);
                 finish();
             } else {
                 initViews();
@@ -340,7 +340,7 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
             int result = q1.a_2.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
             if (result == PackageManager.PERMISSION_GRANTED) {
                 // Voice control runs only with microphone permission and a Korean interface.
-                if (languageCode.equals("ko")) {
+                if (language.equals("ko")) {
                     setupCallbacks();
                     startVoiceRecognition();
                 }
@@ -441,11 +441,11 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
             final Spannable spannable = (Spannable) (Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? Html.fromHtml(item.getContents(), imageGetter, null) : HtmlUtils.fromHtml(item.getContents(), imageGetter));
             binding.tvContent.setText(spannable);
 
-            viewModel.settings.getLanguage();
-            dg.c_2.a(viewModel.settings.getLanguage());
+            viewModel.getLanguage();
+            dg.c_2.a(viewModel.getLanguage());
         } catch (Exception e) {
             e.toString();
-            showToast(R.string.error_result);
+            showMessage(R.string.error_result);
             // Closes after 200 ms so the toast can appear. It skips finish if the screen is
             // already closing.
             new Handler().postDelayed(() -> {

@@ -14,7 +14,7 @@ import app.api.ApiService;
 import app.api2.NoticeDetailCallback;
 import app.api2.ObjectCallback;
 
-import config.AppConfig;
+import app.repository.AppConfig;
 
 import notice.NoticeBoardView;
 import notice.LanguageSourceObserver;
@@ -71,7 +71,7 @@ public final class NoticeBoardDetailViewModel extends CommandViewModel<NoticeBoa
     }
 
     public final void checkLanguageSupport() {
-        final String language = settings.getLanguage();
+        final String language = getLanguage();
         // No request is made for ko or en, or when the lookup returns null. This matches the
         // translate button rule in the activity.
         if (language.equals("ko") || language.equals("en")) return;

@@ -16,7 +16,7 @@ import password.PasswordPresenter;
 import password.PasswordView;
 import password.ScreenVisibilityRunnable;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 
 import app.data.ActionRunnable;
 
@@ -64,7 +64,7 @@ public class PasswordActivity extends BaseActivity
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.a_password;
     }
 
@@ -74,7 +74,7 @@ public class PasswordActivity extends BaseActivity
         binding = (AbstractPasswordBinding) dataBinding;
         presenter.attachView(this);
 
-        logScreen(0,
+        logEvent(0,
                 "MY_PAGE_PASSWORD");
 
         setSupportActionBar(binding.toolbar);
@@ -157,7 +157,7 @@ public class PasswordActivity extends BaseActivity
                 String b_current_password = AesCipher.encrypt(androidId, current_password);
                 String b_new_password = AesCipher.encrypt(androidId, new_password);
 
-                PostNewPassword send_data = new PostNewPassword(b_current_password, b_new_password, presenter.languageProvider.getLanguage());
+                PostNewPassword send_data = new PostNewPassword(b_current_password, b_new_password, presenter.getLanguage());
 
                 Gson gson = new Gson();
                 String data = gson.toJson(send_data);
