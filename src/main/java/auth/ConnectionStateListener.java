@@ -2,7 +2,7 @@ package auth;
 
 import android.text.TextUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import speech.SpeechRecognizer2;
 

@@ -1,6 +1,6 @@
 package auth;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import client.ClientEvents;
 

@@ -2,7 +2,7 @@ package auth;
 
 import app.audio.AudioPlayer;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Playback state is only turned into a string; nothing else reacts.

@@ -1,6 +1,6 @@
 package cache;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class SafeCache<T> extends ConcurrentHashMap<Object, T> {
 	@Override

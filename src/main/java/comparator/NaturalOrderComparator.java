@@ -1,6 +1,6 @@
 package comparator;
 
-import j$.util.Comparator$_CC;
+import java.util.Comparator$_CC;
 
 import java.util.Comparator;
 import java.util.function.Function;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Orders values by their own compareTo. Both arguments must implement Comparable, or the casts
  * throw ClassCastException.
  */
-public final class NaturalOrderComparator implements Comparator, j$.util.Comparator {
+public final class NaturalOrderComparator implements Comparator, java.util.Comparator {
 
     /**
      * One shared instance, since the comparator keeps no state.
@@ -41,7 +41,7 @@ public final class NaturalOrderComparator implements Comparator, j$.util.Compara
 
     @Override
     public final Comparator thenComparing(Comparator comparator) {
-        // The thenComparing variants all delegate to the default implementations in j$
+        // The thenComparing variants all delegate to the default implementations in java.util
         // Comparator$_CC.
         return Comparator$_CC.$default$thenComparing(this, comparator);
     }

@@ -6,7 +6,7 @@ import audiosource.SharedAudioProvider;
 
 import common.ExtensionsKt;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import mo.j_2;
 

@@ -13,7 +13,7 @@ import app.speech.DelayedStopTimer;
 import app.speech.RecognitionError;
 import app.speech.SpeechCallback;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import j$.util.DesugarTimeZone;
+import java.util.DesugarTimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

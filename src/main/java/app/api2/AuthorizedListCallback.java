@@ -2,7 +2,7 @@ package app.api2;
 
 import android.content.Context;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 

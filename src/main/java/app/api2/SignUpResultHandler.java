@@ -6,7 +6,7 @@ import dr.d_2;
 import dr.f_2;
 import dr.o0_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import reset.password.ResetPasswordCallback;
 

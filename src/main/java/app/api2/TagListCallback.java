@@ -8,7 +8,7 @@ import http.Call;
 import http.Callback;
 import http.Response2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 

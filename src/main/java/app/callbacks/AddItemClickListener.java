@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.content.DialogInterface;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.feature.ApplianceType;
 import app.model.ExcludeHomeAppliance;

@@ -15,7 +15,7 @@ import com.google.mediapipe.tasks.core.TaskResult;
 import com.google.mediapipe.tasks.vision.objectdetector.ObjectDetectorResult;
 
 import e0.DetectionResultTask;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Iterator;
 

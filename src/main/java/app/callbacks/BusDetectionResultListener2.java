@@ -11,7 +11,7 @@ import com.google.mediapipe.tasks.core.OutputHandler;
 import com.google.mediapipe.tasks.core.TaskResult;
 import com.google.mediapipe.tasks.vision.objectdetector.ObjectDetectorResult;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Iterator;
 

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.dispatch3.CameraUtils;
 import app.feature.AppUtils;

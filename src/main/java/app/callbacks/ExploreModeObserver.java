@@ -2,7 +2,7 @@ package app.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.feature.FeatureCode;
 import app.feature.RecognitionType;

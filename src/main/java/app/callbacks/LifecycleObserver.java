@@ -3,7 +3,7 @@ package app.callbacks;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.camera.CameraState;
 import tuat.kr.sullivan.view.ui.main.MainActivity;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 
-import j$.util.DesugarTimeZone;
-import j$.util.Objects;
+import java.util.DesugarTimeZone;
+import java.util.Objects;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

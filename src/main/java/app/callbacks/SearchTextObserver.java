@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.feature.FeatureCode;
 import app.feature.RecognitionType;

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.provider.CalendarContract;
 import android.text.TextUtils;
 
-import j$.util.DesugarTimeZone;
+import java.util.DesugarTimeZone;
 
 import java.util.ArrayList;
 import java.util.Calendar;

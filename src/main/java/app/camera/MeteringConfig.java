@@ -1,6 +1,6 @@
 package app.camera;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,9 +13,9 @@ public final class MeteringConfig {
 
     public MeteringConfig(Builder builder) {
         // The lists are read-only, so points cannot be added or removed through the built config.
-        this.afPoints = DesugarCollections.unmodifiableList(builder.afPoints);
-        this.aePoints = DesugarCollections.unmodifiableList(builder.aePoints);
-        this.awbPoints = DesugarCollections.unmodifiableList(builder.awbPoints);
+        this.afPoints = Collections.unmodifiableList(builder.afPoints);
+        this.aePoints = Collections.unmodifiableList(builder.aePoints);
+        this.awbPoints = Collections.unmodifiableList(builder.awbPoints);
         this.timeoutMillis = builder.timeoutMillis;
     }
 

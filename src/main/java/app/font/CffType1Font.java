@@ -1,6 +1,6 @@
 package app.font;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;

@@ -3,7 +3,7 @@ package app.media;
 import com.google.android.gms.internal.mlkit_common.zzay;
 import com.google.android.gms.internal.mlkit_common.zzbc;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashMap;
 
@@ -17,7 +17,7 @@ public final class MetricsHelper implements util.Observer.ActionHandler, hooks.C
      */
     public static zzbc createMetadata(zzbc mutableCreatedMetadata, HashMap modelHashMap, zzbc immutableCreatedMetadata, HashMap codeHashMap, int version) {
         modelHashMap.put(mutableCreatedMetadata.annotationType(), immutableCreatedMetadata);
-        DesugarCollections.unmodifiableMap(new HashMap<>(codeHashMap));
+        Collections.unmodifiableMap(new HashMap<>(codeHashMap));
         zzay builder = new zzay();
         builder.zza(version);
         return builder.zzb();

@@ -1,6 +1,6 @@
 package app.media;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +13,7 @@ public final class UnmodifiableMapHelper implements util.Observer.ActionHandler 
      * Copies first, so later changes to the source map never show in the returned read-only view.
      */
     public static Map copyUnmodifiable(HashMap hashMap) {
-        return DesugarCollections.unmodifiableMap(new HashMap(hashMap));
+        return Collections.unmodifiableMap(new HashMap(hashMap));
     }
 
     @Override // util.Observer.ActionHandler

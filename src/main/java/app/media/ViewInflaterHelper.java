@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.mlkit_common.zzbc;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashMap;
 
@@ -28,7 +28,7 @@ public final class ViewInflaterHelper implements util.Observer.ActionHandler, ho
         // Keyed by the annotation type of the first argument, so a second call with the same type
         // replaces the entry.
         modelHashMap.put(mutableUnmodifiableModel.annotationType(), immutableUnmodifiableModel);
-        DesugarCollections.unmodifiableMap(new HashMap<>(codeHashMap));
+        Collections.unmodifiableMap(new HashMap<>(codeHashMap));
     }
 
     public static void fail(Object obj, int i, int i1, int i2) {

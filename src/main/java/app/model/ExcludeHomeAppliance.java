@@ -1,7 +1,7 @@
 package app.model;
 
 import app.feature.ApplianceType;
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Records an appliance type together with the time this object was created.

@@ -1,7 +1,7 @@
 package app.model;
 
 import app.feature.UiAction;
-import j$.util.Objects;
+import java.util.Objects;
 import app.feature.FeatureCode;
 
 public final class MenuModel {

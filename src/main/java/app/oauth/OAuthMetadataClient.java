@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public final class OAuthMetadataClient {
      * Keeps registration order and ignores duplicates; iterate over a copy, as requestMetadata
      * does, rather than over the set itself.
      */
-    public static final Set<MetadataListener> listeners = DesugarCollections.synchronizedSet
+    public static final Set<MetadataListener> listeners = Collections.synchronizedSet
             (new LinkedHashSet<>());
 
     public static ConfigurationMetadata cachedMetadata;

@@ -3,7 +3,7 @@ package app.session;
 import app.log.Logger2;
 import app.res.attr.ShowMessageTask;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.preference.Preference;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import tuat.kr.sullivan.view.ui.settings.SettingsPrevActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsPrevActivity.SettingsPrevFragment;

@@ -11,7 +11,7 @@ import app.pdf.viewer.PdfOcrCompleteListener;
 import app.tasks.FailureListener;
 import app.vision.ApiRequest;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;

@@ -8,7 +8,7 @@ import app.feature.RecognitionType;
 import app.feature.FeatureCode;
 import app.theme.NightModeDelegate;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.callback.CallbackSource;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Ignores errors and messages. onError only turns the detail into a string, which also accepts

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.feature.FeatureCode;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import tuat.kr.sullivan.data.restful.model.LlmData;
 import tuat.kr.sullivan.view.ui.main.MainActivity;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.feature.FeatureCode;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 

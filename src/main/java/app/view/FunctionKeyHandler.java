@@ -8,7 +8,7 @@ import android.view.View;
 import app.adapter.ItemClickListener;
 import app.widget.ItemAdapter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 

@@ -2,7 +2,7 @@ package camera.extender;
 
 import android.text.TextUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.math.BigInteger;
 import java.util.regex.Matcher;

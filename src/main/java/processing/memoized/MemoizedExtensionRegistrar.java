@@ -7,7 +7,7 @@ import poet.CodeFragment;
 import poet.ListFactory;
 import poet.TypeRef;
 
-import j$.util.Map$_EL;
+import java.util.Map$_EL;
 
 import java.util.List;
 

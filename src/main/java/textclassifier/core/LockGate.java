@@ -3,7 +3,7 @@ package textclassifier.core;
 import com.google.android.gms.internal.mlkit_entity_extraction.zzast;
 import com.google.android.gms.internal.mlkit_entity_extraction.zzatf;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;

@@ -9,7 +9,7 @@ import com.google.knowledge.cerebra.sense.textclassifier.lib3.DocumentsAnnotator
 import com.google.knowledge.cerebra.sense.textclassifier.lib3.GuardedNativeModels;
 import com.google.knowledge.cerebra.sense.textclassifier.tclib.TextClassifierLibImpl;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Date;

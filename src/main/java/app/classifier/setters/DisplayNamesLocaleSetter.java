@@ -2,7 +2,7 @@ package app.classifier.setters;
 
 import com.google.mediapipe.tasks.components.processors.proto.ClassifierOptionsProto;
 
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 

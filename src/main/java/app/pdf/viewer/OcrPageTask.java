@@ -12,7 +12,7 @@ import app.db.DatabaseDao;
 import model.PdfBookmarkEntity;
 import app.db.PdfPageCache;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.util.HashSet;

@@ -1,6 +1,6 @@
 package app.proto.ext;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -16,7 +16,7 @@ public final class EmptyLists {
     public static final List EMPTY_LIST;
 
     static {
-        DesugarCollections.unmodifiableSet(new HashSet<>());
-        EMPTY_LIST = DesugarCollections.unmodifiableList(new ArrayList<>());
+        Collections.unmodifiableSet(new HashSet<>());
+        EMPTY_LIST = Collections.unmodifiableList(new ArrayList<>());
     }
 }

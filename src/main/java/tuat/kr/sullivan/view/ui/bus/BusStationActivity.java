@@ -34,7 +34,7 @@ import app.busstation.BusStopSelectListener;
 import app.busstation.NearbyStopClickListener;
 import app.busstation.ToggleVisibilityRunnable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

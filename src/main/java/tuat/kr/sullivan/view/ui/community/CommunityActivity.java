@@ -19,7 +19,7 @@ import app.ui.glue.ActivityUiRunnable;
 import app.ui.glue.CommunityMenuPresenter;
 import app.ui.glue.TitleUpdateCallback;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import watch.ActivityWatcher;
 

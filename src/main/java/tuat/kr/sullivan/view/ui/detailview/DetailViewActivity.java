@@ -63,7 +63,7 @@ import fragments.FragmentTransactionRecord;
 
 import host.ListCallbackHost;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -19,7 +19,7 @@ import callback.ListCallbackHost;
 
 import navigation.Navigation;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import speech.StateListener;
 import speech.LoadState;

@@ -1,6 +1,6 @@
 package tuat.kr.sullivan.view.ui.main;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import logging.EventLogger;
 

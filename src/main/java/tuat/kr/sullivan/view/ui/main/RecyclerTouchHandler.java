@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.feature.FeatureCode;
 import app.model.MenuModel;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;

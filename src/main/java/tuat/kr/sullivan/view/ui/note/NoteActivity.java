@@ -38,7 +38,7 @@ import app.ui.BaseActivity;
 
 import directive.CommandMessage;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.BufferedWriter;
 import java.io.FileOutputStream;

@@ -14,7 +14,7 @@ import translate.c_2;
 
 import app.ui.WebFormFragment;
 
-import j$.util.DesugarTimeZone;
+import java.util.DesugarTimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

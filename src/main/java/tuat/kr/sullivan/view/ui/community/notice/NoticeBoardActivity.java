@@ -27,7 +27,7 @@ import app.databinding.AbstractMoreListBinding;
 
 import app.feature.FeatureCode;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 

@@ -93,7 +93,7 @@ import hints.HintClickListener;
 
 import imaging.ImageSavedTask;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.FileOutputStream;

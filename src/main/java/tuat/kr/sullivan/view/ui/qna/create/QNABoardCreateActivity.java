@@ -37,7 +37,7 @@ import auth.ObjectDataEncoder;
 import helpers.ActivityCallbackRunnable;
 import helpers.ActivityRunnable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import languageid.LanguageIdentifierFactory;
 

@@ -28,7 +28,7 @@ import host.ListCallbackHost;
 
 import app.camera.listener.SwitchObserver;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;

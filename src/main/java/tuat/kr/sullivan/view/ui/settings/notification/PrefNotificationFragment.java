@@ -13,7 +13,7 @@ import channels.NotificationChannels;
 
 import compat.PermissionCompat;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 

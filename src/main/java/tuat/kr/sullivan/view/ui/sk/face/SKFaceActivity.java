@@ -25,7 +25,7 @@ import face.FaceView;
 import face.LoadingRunnable;
 import app.feature.FeatureCode;
 import app.feature.UiAction;
-import j$.util.Objects;
+import java.util.Objects;
 import java.util.ArrayList;
 import list.ListCallbackHost;
 import listeners.OverlayCallback;

@@ -54,7 +54,7 @@ import fragment.BaseFragment;
 
 import imageinput.ApiRequest;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import japanese.JapaneseOptions;
 

@@ -27,8 +27,8 @@ import image2.HtmlImageGetter;
 
 import listeners.HtmlUtils;
 
-import j$.util.DesugarTimeZone;
-import j$.util.Objects;
+import java.util.DesugarTimeZone;
+import java.util.Objects;
 
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
