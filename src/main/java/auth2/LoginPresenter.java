@@ -22,7 +22,7 @@ public final class LoginPresenter extends CommandViewModel<SignInView> {
 
         // The request is enqueued, so the outcome arrives later through SignInCallback, which
         // wraps LoginCallback.
-        api.post(receiver, json).enqueue(new SignInCallback(callback, context, 0));
+        api.postLogin(receiver, json).enqueue(new SignInCallback(callback, context, 0));
     }
 
     protected LoginPresenter() {

@@ -26,7 +26,7 @@ public final class LoginPresenter extends CommandViewModel<LoginView> {
         String uri = StringFormatter.format("%s", new Object[]{"https://api.example"}, builder, "/api/v1/auth/login");
 
         StatusCallback statusCallback = new LoginCallback(this);
-        Call<ResultSignIn> signIn = api.signIn(uri, body);
+        Call<ResultSignIn> signIn = api.postLogin(uri, body);
         // enqueue runs the call asynchronously; outcomes reach LoginCallback through
         // SignInCallback.
         signIn.enqueue(new SignInCallback(statusCallback, context, 1));

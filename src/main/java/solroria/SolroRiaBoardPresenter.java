@@ -16,7 +16,7 @@ public final class SolroRiaBoardPresenter extends CommandViewModel<UploadView> {
         StringBuilder builder = SessionStates.newStringBuilder();
         String path = StringFormatter.format("%s", new Object[]{"https://board-api.example"}, builder, "/api/v1/board/solroria");
         UploadProgressCallback result = new UploadProgressCallback(this);
-        apiService.postBoard(path, body)
+        apiService.uploadRecord(path, body)
                 .enqueue(new AdultContentCallback2(context, result));
     }
 

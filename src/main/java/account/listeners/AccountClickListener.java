@@ -53,7 +53,7 @@ public final class AccountClickListener implements DialogInterface.OnClickListen
                 String url = StringFormatter.format("%s", new Object[]{"https://api.app.example"}, builder,
                         "/api/v1/auth/logout");
                 LogoutCallback callback = new LogoutCallback(presenter);
-                dr.d_2<ResultBase> call = presenter.apiService.logout(url, body);
+                dr.d_2<ResultBase> call = presenter.apiService.postLogout(url, body);
                 Context context = presenter.context;
                 call.x0(new ServerStatusCallback(context, callback));
             }

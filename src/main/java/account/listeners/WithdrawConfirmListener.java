@@ -42,7 +42,7 @@ public final class WithdrawConfirmListener implements DialogInterface.OnClickLis
         StringBuilder builder = new StringBuilder();
         String url = StringFormatter.format("%s", new Object[]{"https://api.app.example"}, builder, "/api/v1/auth/withdrawal");
         WithdrawCallback callback = new WithdrawCallback(presenter);
-        dr.d_2<ResultBase> call = presenter.apiService.withdraw(url, body);
+        dr.d_2<ResultBase> call = presenter.apiService.submitForm(url, body);
         Context context = presenter.context;
         // The view reacts only through WithdrawCallback, wrapped in SystemStatusCallback.
         call.x0(new SystemStatusCallback(context, callback));

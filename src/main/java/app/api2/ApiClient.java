@@ -11,9 +11,9 @@ import app.feature.FeatureCode;
 import app.feature.InputSource;
 import app.model.EmotionModel;
 
-import dr.d_2;
-import dr.f_2;
-import dr.o0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -73,29 +73,29 @@ public final class ApiClient {
     }
 
     public final void postPair(Context context, String token, String lang, ItemListCallback item) {
-        d_2<ResultDeclare> call = service.getLanguageInfo(token, lang);
-        call.x0(new BasicResultCallback(item, context));
+        Call<ResultDeclare> call = service.getLanguageInfo(token, lang);
+        call.enqueue(new BasicResultCallback(item, context));
     }
 
     public final void postMultipartTimed(Context context, String token, FeatureCode type, InputSource source, MultipartBody requestBody, SubmitCallback item) {
         // Captured before the service call is built and passed to the callback as the start of any
         // timing it reports.
         long apiStartTime = System.currentTimeMillis();
-        service.postLegacy(token, requestBody).x0(new FaceDetectCallback(this, item, context, apiStartTime, type, source));
+        service.postLegacy(token, requestBody).enqueue(new FaceDetectCallback(this, item, context, apiStartTime, type, source));
     }
 
     public final void postMultipart(Context context, String token, InputSource source, MultipartBody body, List list, DetailView callback) {
         // Same start-time capture as postMultipartTimed, taken before the request is created.
         long apiStartTime = System.currentTimeMillis();
-        service.postTrackingData(token, body).x0(new DetectResultCallback(this, callback, context, apiStartTime, list, source));
+        service.postTrackingData(token, body).enqueue(new DetectResultCallback(this, callback, context, apiStartTime, list, source));
     }
 
-    public final void postRequestBody(Context context, String token, RequestBody body, final ResponseView callback) {
-        d_2<ResultBase> call = service.postSignup(token, body);
-        call.x0(new UserResultCallback(context, callback));
+    public final void postRequestBody(Context context, String token, RequestBody body, final ObjectCallback callback) {
+        Call<ResultBase> call = service.postReport(token, body);
+        call.enqueue(new UserResultCallback(context, callback));
     }
 
-    public static final class BasicResultCallback implements f_2<ResultDeclare> {
+    public static final class BasicResultCallback implements Callback<ResultDeclare> {
 
         public final ItemListCallback callback;
         public final Context context;
@@ -106,7 +106,7 @@ public final class ApiClient {
         }
 
         @Override
-        public void a(d_2<ResultDeclare> call, Throwable t) {
+        public void onFailure(Call<ResultDeclare> call, Throwable t) {
             try {
                 t.toString();
                 int value = ApiClient.defaultValue;
@@ -121,11 +121,11 @@ public final class ApiClient {
 
 
         @Override
-        public void b(d_2<ResultDeclare> call, o0_2<ResultDeclare> response) {
+        public void onResponse(Call<ResultDeclare> call, Response<ResultDeclare> response) {
             boolean isItems = false;
             try {
-                if (response.a.D) {
-                    final ResultDeclare data = response.b;
+                if (response.isSuccessful()) {
+                    final ResultDeclare data = response.body();
                     data.toString();
                     int value = ApiClient.defaultValue;
                     switch (data.getMessage()) {
@@ -160,18 +160,18 @@ public final class ApiClient {
      * Same flow as BasicResultCallback but without a ServerUpdate case, so that message ends in
      * error_result.
      */
-    public static final class UserResultCallback implements f_2<ResultBase> {
+    public static final class UserResultCallback implements Callback<ResultBase> {
 
-        public final ResponseView callback;
+        public final ObjectCallback callback;
         public final Context context;
 
-        public UserResultCallback(Context context, final ResponseView callback) {
+        public UserResultCallback(Context context, final ObjectCallback callback) {
             this.callback = callback;
             this.context = context;
         }
 
         @Override
-        public void a(d_2<ResultBase> call, Throwable t) {
+        public void onFailure(Call<ResultBase> call, Throwable t) {
             try {
                 t.toString();
                 int value = ApiClient.defaultValue;
@@ -185,11 +185,11 @@ public final class ApiClient {
         }
 
         @Override
-        public void b(d_2<ResultBase> call, o0_2<ResultBase> response) {
+        public void onResponse(Call<ResultBase> call, Response<ResultBase> response) {
             try {
                 boolean isItems = false;
-                if (response.a.D) {
-                    final ResultBase data = response.b;
+                if (response.isSuccessful()) {
+                    final ResultBase data = response.body();
                     data.toString();
                     int value = ApiClient.defaultValue;
                     switch (data.getMessage()) {

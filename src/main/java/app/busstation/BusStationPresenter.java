@@ -44,7 +44,7 @@ public final class BusStationPresenter extends CommandViewModel<BusStationView> 
 
         // The callback is wrapped with the context, and its methods update the view when the
         // response arrives.
-        apiService.getBusStopsByLocation(urlTemplate, latitude, longitude).subscribe(new TagListCallback(itemListCallback, super.context));
+        apiService.getNearbyByCoords(urlTemplate, latitude, longitude).subscribe(new TagListCallback(itemListCallback, super.context));
 
     }
 

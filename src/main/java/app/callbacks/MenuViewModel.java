@@ -441,7 +441,7 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
         // The response reaches ConnectResultHandler through ActivityCallbacks.
         String url = String.format("%s", "https://api.service.example") + "/api/v1/connect";
         ConnectResultHandler handler = new ConnectResultHandler(this);
-        api.postOrder(url, body).enqueue(new ActivityCallbacks(handler));
+        api.postVerify(url, body).enqueue(new ActivityCallbacks(handler));
     }
 
     /** 버스 정류장 노선 정보 로드

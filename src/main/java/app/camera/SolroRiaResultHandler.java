@@ -222,7 +222,7 @@ public final class SolroRiaResultHandler
                             "/api/v1/board/solroria");
                     UploadResultCallback callback = new UploadResultCallback(viewModel);
                     // The server response is passed to UploadResultCallback for this view model.
-                    viewModel.apiService.postBoard(url, requestBody).submit(new StatusCallback2(viewModel.owner, callback));
+                    viewModel.apiService.putProfile(url, requestBody).submit(new StatusCallback2(viewModel.owner, callback));
                 }
                 break;
         }

@@ -43,7 +43,7 @@ public final class FaceGroupPresenter extends CommandViewModel<FaceGroupView> {
         };
         // Asynchronous: the view is updated later through ModelResultCallback, using the
         // presenter's context.
-        api.getGroupPersons(url, identity).enqueue(new ModelResultCallback(display, this.context));
+        api.getByUuid(url, identity).enqueue(new ModelResultCallback(display, this.context));
     }
 
     /**
@@ -55,6 +55,6 @@ public final class FaceGroupPresenter extends CommandViewModel<FaceGroupView> {
 
         FaceGroupPresenterCallback callback = new FaceGroupPresenterCallback(this);
 
-        api.postGroupTrain(url, files).enqueue(new ItemsCallback(callback, this.context));
+        api.postImport(url, files).enqueue(new ItemsCallback(callback, this.context));
     }
 }

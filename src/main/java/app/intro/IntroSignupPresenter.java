@@ -22,7 +22,7 @@ public final class IntroSignupPresenter extends CommandViewModel<SignupView> {
     public final void signUp(RequestBody body) {
         getView().setLoading(true);
         // Request URL is built from the server base address and the signup path.
-        d_2<ResultSignUp> call = api.signUp(
+        d_2<ResultSignUp> call = api.postSignup(
                 StringFormatter.appendFormatted(
                         "%s",
                         new Object[]{"https://server.example"},

@@ -29,7 +29,7 @@ public final class QnaDetailPresenter extends CommandViewModel<BoardDetailView> 
         getView().showLoading(true);
         String endUrl = String.format("%s", "https://api.example") + "/api/v1/board/qna/" + url;
 
-        api.fetchPost(endUrl)
+        api.deleteItem(endUrl)
                 .enqueue(new AuthResultHandler(context, new PostCallback(this)));
     }
 
@@ -42,7 +42,7 @@ public final class QnaDetailPresenter extends CommandViewModel<BoardDetailView> 
         settings.getLanguage().equals("ko");
         String endUrl = String.format("%s", "https://api.example") + "/api/v1/replys/qna";
 
-        api.fetchReplies(endUrl, boardId, 20, page)
+        api.getComments(endUrl, boardId, 20, page)
                 .enqueue(new BoolListResultHandler(new ItemListCallback<CommentData>() {
                     @Override
                     public void showMessage(String message) {
@@ -69,7 +69,7 @@ public final class QnaDetailPresenter extends CommandViewModel<BoardDetailView> 
         settings.getLanguage().equals("ko");
 
         String url = String.format("%s", "https://api.example") + "/api/v1/board/qna";
-        api.fetchPosts(url,  page)
+        api.getStatusById(url,  page)
                 .enqueue(new DataResultHandler(context, new ObjectCallback<QnaData>() {
                     @Override
                     public void showResult(QnaData post, boolean successful) {
@@ -97,7 +97,7 @@ public final class QnaDetailPresenter extends CommandViewModel<BoardDetailView> 
         getView().showLoading(true);
         String url = String.format("%s", "https://api.example") + "/api/v1/board/like/qna";
 
-        api.postLike(url, body)
+        api.postRating(url, body)
                 .enqueue(new AuthCallback(context, new ObjectCallback() {
                     @Override
                     public void showResult(Object obj, boolean successful) {

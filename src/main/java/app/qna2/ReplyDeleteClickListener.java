@@ -29,7 +29,7 @@ public final class ReplyDeleteClickListener implements DialogInterface.OnClickLi
         presenter.settings.getLanguage().equals("ko");
         // The reply id, converted with String.valueOf, is appended as the final path segment.
         String url = String.format("%s", "https://api.example") + "/api/v1/reply/qna/" + replyId;
-        presenter.api.deleteReply(url)
+        presenter.api.deleteEntry(url)
                 .enqueue(new AuthResultCallback(presenter.context, new ReplyDeleteCallback(presenter, reply)));
     }
 }

@@ -39,7 +39,7 @@ public final class ReplyPostCompleteListener implements OnCompleteListener {
         presenter.getView().showLoading(true);
         presenter.settings.getLanguage().equals("ko");
         String url = String.format("%s", "https://api.example") + "/api/v1/reply/qna";
-        presenter.api.postReply(url, body)
+        presenter.api.postComment(url, body)
                 .enqueue(new PayloadResultHandler(presenter.context, new ReplyCallback(presenter)));
     }
 }

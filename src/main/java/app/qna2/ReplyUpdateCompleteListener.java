@@ -45,7 +45,7 @@ public final class ReplyUpdateCompleteListener implements OnCompleteListener {
         presenter.getView().showLoading(true);
         presenter.settings.getLanguage().equals("ko");
         String url = String.format("%s", "https://api.example") + "/api/v1/reply/qna";
-        presenter.api.updateReply(url, body)
+        presenter.api.putItem(url, body)
                 .enqueue(new PlainResultHandler(presenter.context, new ReplyEditCallback(presenter, reply)));
     }
 }

@@ -30,7 +30,7 @@ public final class DeleteSolroRiaClickListener implements DialogInterface.OnClic
         String apiHost = "https://api.example";
         String boardUrl = String.format(urlFormat, apiHost) + "/api/v1/board/solroria/" + valueOf;
         SolroRiaActionCallback actionCallback = new SolroRiaActionCallback(presenter);
-        Call<ResultBase> call = presenter.api.deleteFavorite(boardUrl);
+        Call<ResultBase> call = presenter.api.deleteBookmark(boardUrl);
         Context context = presenter.context;
         call.enqueue(new NotAuthorizedCallback(context, actionCallback));
     }

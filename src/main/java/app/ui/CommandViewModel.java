@@ -257,7 +257,7 @@ public abstract class CommandViewModel<N> extends r0_2 {
                 commandMessage.i(message);
             }
         };
-        api.postChangeRequest(url, payload).x0(new CheckResultCallback(context, callback));
+        api.signupUser(url, payload).x0(new CheckResultCallback(context, callback));
     }
 
     /**

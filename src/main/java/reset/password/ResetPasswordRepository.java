@@ -33,7 +33,7 @@ public final class ResetPasswordRepository extends CommandViewModel<ResetPasswor
             }
         };
         // The callback is wrapped in a SignUpResultHandler bound to this model's context.
-        api.resetPassword(resetUrl, body).x0(new SignUpResultHandler<>(context, callback));
+        api.saveForm(resetUrl, body).x0(new SignUpResultHandler<>(context, callback));
     }
 
     protected ResetPasswordRepository() {

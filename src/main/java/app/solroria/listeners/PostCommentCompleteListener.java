@@ -57,7 +57,7 @@ public final class PostCommentCompleteListener implements OnCompleteListener {
         String url = StringFormatter.buildUrl("%s", new Object[]{"https://america.app.example"}, new StringBuilder(), "/api/v1/reply/solroria");
         ReplyUpdateCallback callback = new ReplyUpdateCallback(presenter, commentData);
         // The whole reply object is serialized as the body, including fields not edited here.
-        ApiCall<ResultBase> putJson = presenter.api.putJson(url, body);
+        ApiCall<ResultBase> putJson = presenter.api.putItemUpdate(url, body);
         Context context = presenter.context;
         putJson.enqueue(new PlainResultHandler(context, callback));
     }

@@ -49,7 +49,7 @@ public final class ReplyCompleteListener implements OnCompleteListener {
         // Endpoint is the base address followed by the solroria reply path.
         String url = StringFormatter.buildUrl("%s", new Object[]{"https://america.app.example"}, new StringBuilder(), "/api/v1/reply/solroria");
         ReplyRequestCallback callback = new ReplyRequestCallback(presenter);
-        ApiCall<ResultComment> postJson = presenter.api.postJson(url, body);
+        ApiCall<ResultComment> postJson = presenter.api.postComment(url, body);
         Context context = presenter.context;
         // The request runs asynchronously; ReplyRequestCallback turns the refresh indicator off
         // when it reports back.

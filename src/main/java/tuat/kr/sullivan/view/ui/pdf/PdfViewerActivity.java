@@ -769,7 +769,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
         // ParsedDocumentCallback.
         String url = UrlBuilder.build("%s", new Object[]{"https://api.example"}, builder, "/api/v1/quota/status");
         ParsedDocumentCallback quotaCallback = new ParsedDocumentCallback(presenter);
-        ApiCall<ResultQuotaStatus> call = presenter.apiService.getQuotaStatus(url);
+        ApiCall<ResultQuotaStatus> call = presenter.apiService.getVersionInfo(url);
         Context context = presenter.context;
         call.enqueue(new ResponseCallback(context, quotaCallback));
 

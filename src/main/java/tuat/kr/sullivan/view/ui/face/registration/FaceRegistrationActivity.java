@@ -1628,7 +1628,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         MultipartBody body = builder.build();
         String url = String.format("%s", "https://api.service.example") + "/api/v1/sk/face/analyze/register";
         RegisterResponseHandler handler = new RegisterResponseHandler(viewModel);
-        viewModel.apiService.registerFace(url, body).x0(new ApiCallback(viewModel.requestHelper, handler));
+        viewModel.apiService.postSync(url, body).x0(new ApiCallback(viewModel.requestHelper, handler));
         // The loading state is shown once the request is enqueued. The success and fail callbacks
         // hide it again.
         setLoading(true);

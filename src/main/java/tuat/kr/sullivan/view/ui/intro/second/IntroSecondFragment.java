@@ -236,7 +236,7 @@ public class IntroSecondFragment extends WebFormFragment implements IntroSecondV
                             "/api/v1/auth/login");
 
                     SignInListener listener = new SignInListener(viewModel);
-                    Call<ResultSignIn> call = viewModel.apiService.signIn(url, body);
+                    Call<ResultSignIn> call = viewModel.apiService.postLogin(url, body);
                     Context context = viewModel.context;
                     // enqueue is asynchronous. The result arrives through SignInCallback, so this
                     // returns at once.

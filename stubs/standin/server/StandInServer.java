@@ -1,0 +1,324 @@
+/*
+ * Stand-in for the app's own REST server, which can't be had: the code names it only by placeholder
+ * hosts (api.example, server.example, api.app.example, ...). This is not that server but a small
+ * working one on the JDK's com.sun.net.httpserver, its data in memory, answering the paths and JSON
+ * shapes that the app calls (tuat/kr/sullivan/data/restful/model). The app reaches it through the
+ * system property sullivan.server (app/di/OkHttpClientProvider).
+ * Paths so far: the account ones (sign-up, sign-in by email and password or after a Google account,
+ * logout, withdrawal, password change and reset) and the quota status and donation.
+ */
+package standin.server;
+
+import app.feature.AesCipher;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public final class StandInServer {
+    /** The applicationId, which the app's AesCipher takes as its key. */
+    public static final String KEY = "tuat.kr.sullivan";
+    /** PDF conversions a member may make. */
+    public static final int QUOTA_LIMIT = 5;
+
+    /** A member: type 1 signed up with email and password, type 0 came in with a Google account. */
+    static final class Account {
+        int type;
+        String email, name, password, uuid;
+        int isPassReset;
+        int quotaUsed;
+        boolean donated;
+        int donatedCount;
+    }
+
+    private final Map<String, Account> accounts = new HashMap<>();  // by email, in plain text
+    private final Map<String, Account> sessions = new HashMap<>();  // by the token of the cookie user=
+    private final Map<String, String> mails = new HashMap<>();      // last mail sent, by email
+    private final SecureRandom random = new SecureRandom();
+    private HttpServer server;
+
+    /** Starts on the loopback address; port 0 takes a free one. Returns the port. */
+    public synchronized int start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /** The value for sullivan.server, e.g. http://127.0.0.1:8080. */
+    public synchronized String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** The last mail the server sent to this address (the temporary password of a reset), or null. */
+    public synchronized String lastMail(String email) {
+        return mails.get(email);
+    }
+
+    public static void main(String[] args) throws Exception {
+        // The app's AesCipher asks for PKCS7Padding, which a plain JVM has only through Bouncy
+        // Castle (on the test class path); Android and Robolectric bring it themselves.
+        try {
+            javax.crypto.Cipher.getInstance("AES/CBC/PKCS7Padding");
+        } catch (Exception e) {
+            java.security.Security.addProvider((java.security.Provider) Class
+                    .forName("org.bouncycastle.jce.provider.BouncyCastleProvider").getDeclaredConstructor().newInstance());
+        }
+        StandInServer standIn = new StandInServer();
+        standIn.start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("Stand-in server: -Dsullivan.server=" + standIn.url());
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        String route = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+        JsonObject body = readBody(exchange);
+        Account account = sessions.get(exchange.getRequestHeaders().getFirst("user-session"));
+        JsonObject reply;
+        try {
+            switch (route) {
+                case "POST /api/v1/auth/signup": reply = signUp(body); break;
+                case "POST /api/v1/auth/login": reply = signIn(body, exchange); break;
+                case "POST /api/v1/auth/logout":
+                    sessions.remove(exchange.getRequestHeaders().getFirst("user-session"));
+                    reply = envelope("Ok", null);
+                    break;
+                case "POST /api/v1/auth/withdrawal": reply = withdraw(account); break;
+                case "PUT /api/v1/auth/pass": reply = changePassword(account, body); break;
+                case "POST /api/v1/auth/passReset": reply = resetPassword(body); break;
+                case "GET /api/v1/quota/status": reply = quotaStatus(account); break;
+                case "POST /api/v1/quota/donate": reply = donate(account); break;
+                default:
+                    send(exchange, 404, envelope("NotFound", null));
+                    return;
+            }
+        } catch (Exception e) {
+            send(exchange, 500, envelope("Error", null));
+            return;
+        }
+        send(exchange, 200, reply);
+    }
+
+    private JsonObject signUp(JsonObject body) throws Exception {
+        String email = plain(text(body, "email"));
+        String password = plain(text(body, "pass"));
+        if (email.isEmpty() || password.isEmpty()) {
+            return envelope("InvalidUser", null);
+        }
+        Account known = accounts.get(email);
+        if (known != null) {
+            return envelope("Exists", signUpData(known));
+        }
+        Account account = new Account();
+        account.type = 1;
+        account.email = email;
+        account.name = plain(text(body, "username"));
+        account.password = password;
+        account.uuid = text(body, "uuid");
+        accounts.put(email, account);
+        return envelope("Ok", signUpData(account));
+    }
+
+    /** type 1: email and password; type 0: after a Google account, which joins when a name comes with it. */
+    private JsonObject signIn(JsonObject body, HttpExchange exchange) throws Exception {
+        String email = plain(text(body, "email"));
+        Account account = accounts.get(email);
+        int type = body.has("type") ? body.get("type").getAsInt() : -1;
+        if (type == 1) {
+            if (account == null) {
+                return envelope("InvalidUser", null);
+            }
+            if (account.type == 0) {
+                return envelope("AlreadySnsMember", null);
+            }
+            if (!account.password.equals(plain(text(body, "pass")))) {
+                return envelope("InvalidPass", null);
+            }
+        } else if (type == 0 && account == null) {
+            String name = plain(text(body, "username"));
+            if (email.isEmpty() || name.isEmpty()) {
+                return envelope("InvalidUser", null);
+            }
+            account = new Account();
+            account.type = 0;
+            account.email = email;
+            account.name = name;
+            account.uuid = text(body, "uuid");
+            accounts.put(email, account);
+        } else if (account == null) {
+            return envelope("InvalidUser", null);
+        }
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, account);
+        exchange.getResponseHeaders().add("Set-Cookie", "user=" + token + "; Path=/");
+        JsonObject data = new JsonObject();
+        data.addProperty("username", AesCipher.encrypt(KEY, account.name));
+        data.addProperty("token", token);
+        JsonObject reply = envelope("Ok", data);
+        reply.add("userinfo", userInfo(account));
+        return reply;
+    }
+
+    private JsonObject withdraw(Account account) {
+        if (account == null) {
+            return envelope("NotAuthorized", null);
+        }
+        accounts.remove(account.email);
+        sessions.values().removeIf(held -> held == account);
+        return envelope("Ok", null);
+    }
+
+    private JsonObject changePassword(Account account, JsonObject body) throws Exception {
+        if (account == null || account.type != 1) {
+            return envelope("NotAuthorized", null);
+        }
+        String current = plain(text(body, "pass"));
+        String next = plain(text(body, "newPass"));
+        if (!account.password.equals(current)) {
+            return reply("InvalidPass", account, null);
+        }
+        if (next.equals(current)) {
+            return reply("SamePrevPass", account, null);
+        }
+        account.password = next;
+        account.isPassReset = 0;
+        return reply("Ok", account, null);
+    }
+
+    /** Sets a temporary password and "mails" it (see lastMail); a Google member has no password. */
+    private JsonObject resetPassword(JsonObject body) throws Exception {
+        Account account = accounts.get(plain(text(body, "userid")));
+        if (account == null) {
+            return envelope("NotExists", null);
+        }
+        if (account.type != 1) {
+            return envelope("NotAllowed", null);
+        }
+        StringBuilder password = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            password.append("abcdefghijkmnpqrstuvwxyz23456789".charAt(random.nextInt(32)));
+        }
+        account.password = password.toString();
+        account.isPassReset = 1;
+        mails.put(account.email, account.password);
+        return envelope("Ok", null);
+    }
+
+    /** Without a session: login false, and the quota of a new member. */
+    private JsonObject quotaStatus(Account account) {
+        Account shown = account != null ? account : new Account();
+        JsonObject quota = new JsonObject();
+        quota.addProperty("limit", QUOTA_LIMIT);
+        quota.addProperty("count", shown.quotaUsed);
+        JsonObject donate = new JsonObject();
+        donate.addProperty("isDonated", shown.donated);
+        donate.addProperty("count", shown.donatedCount);
+        JsonObject data = new JsonObject();
+        data.add("quota", quota);
+        data.add("donate", donate);
+        return reply("Ok", account, data);
+    }
+
+    /** A member gives away the whole quota, once, and only while none of it is used. */
+    private JsonObject donate(Account account) {
+        if (account == null) {
+            return envelope("Ok", null);
+        }
+        if (account.donated) {
+            return reply("AlreadyDonated", account, null);
+        }
+        if (account.quotaUsed > 0) {
+            return reply("AlreadyQuotaUsed", account, null);
+        }
+        account.donated = true;
+        account.donatedCount += QUOTA_LIMIT;
+        account.quotaUsed = QUOTA_LIMIT;
+        return reply("Ok", account, null);
+    }
+
+    private JsonObject signUpData(Account account) throws Exception {
+        JsonObject data = new JsonObject();
+        data.addProperty("type", account.type);
+        data.addProperty("userid", AesCipher.encrypt(KEY, account.email));
+        data.addProperty("email", AesCipher.encrypt(KEY, account.email));
+        return data;
+    }
+
+    private JsonObject reply(String message, Account account, JsonElement data) {
+        JsonObject reply = envelope(message, data);
+        reply.add("userinfo", userInfo(account));
+        return reply;
+    }
+
+    /** The reply envelope of ResultBase; userinfo says signed out unless reply() sets it. */
+    private static JsonObject envelope(String message, JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", 200);
+        reply.addProperty("message", message);
+        reply.add("userinfo", userInfo(null));
+        reply.addProperty("bType", 0);
+        if (data != null) {
+            reply.add("data", data);
+        }
+        return reply;
+    }
+
+    private static JsonObject userInfo(Account account) {
+        JsonObject info = new JsonObject();
+        info.addProperty("login", account != null);
+        info.addProperty("type", account != null ? account.type : 0);
+        info.addProperty("isPassReset", account != null ? account.isPassReset : 0);
+        return info;
+    }
+
+    /** The app sends user data encrypted with AesCipher; what doesn't decrypt is taken as sent. */
+    private static String plain(String text) {
+        try {
+            return AesCipher.decrypt(KEY, text);
+        } catch (Exception e) {
+            return text;
+        }
+    }
+
+    private static String text(JsonObject body, String key) {
+        JsonElement value = body.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    private static JsonObject readBody(HttpExchange exchange) throws IOException {
+        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        try {
+            JsonElement json = JsonParser.parseString(text);
+            return json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+        } catch (Exception e) {
+            return new JsonObject();
+        }
+    }
+
+    private static void send(HttpExchange exchange, int code, JsonObject reply) throws IOException {
+        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
