@@ -257,7 +257,7 @@ public abstract class CommandViewModel<N> extends ViewModel {
                 commandMessage.postValue(message);
             }
         };
-        api.postChangeRequest(url, payload).enqueue(new CheckResultCallback(context, callback));
+        api.signupUser(url, payload).enqueue(new CheckResultCallback(context, callback));
     }
 
     /**
