@@ -4,8 +4,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-
-import auth.internal.SignedInUser;
+import com.google.firebase.auth.FirebaseUser;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
@@ -30,7 +29,7 @@ public final class SplashNavigateListener implements OnCompleteListener {
 
         if (task.isSuccessful()) {
             //success
-            final SignedInUser user = activity.auth.currentUser;
+            final FirebaseUser user = activity.firebaseAuth.getCurrentUser();
 
             if (navigateToHome) {
                 activity.openHome(user);

@@ -5,7 +5,8 @@ import android.widget.Toast;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import auth.internal.SignInResult;
+import com.google.firebase.auth.AuthResult;
+
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 
@@ -22,18 +23,18 @@ public final class SplashSignInListener implements OnCompleteListener {
         final SplashScreenActivity activity = this.activity;
 
         if (task.isSuccessful()) {
-            // The result is cast to SignInResult, so a successful task that carries another type
+            // The result is cast to AuthResult, so a successful task that carries another type
             // fails here.
-            final SignInResult result = (SignInResult) task.getResult();
+            final AuthResult result = (AuthResult) task.getResult();
 
             // A task can succeed yet report a failed sign-in. That case shows the Google sign-in
             // error instead of the toast.
-            if (result.getSignInInfo().signInFailed) {
+            if (result.getAdditionalUserInfo().isNewUser()) {
                 //fail
                 activity.showError(activity.getString(R.string.text_sign_in_error_google));
             } else {
                 //success
-                activity.openHome(activity.auth.currentUser);
+                activity.openHome(activity.firebaseAuth.getCurrentUser());
             }
         } else {
             //fail
