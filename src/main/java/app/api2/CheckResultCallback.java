@@ -2,27 +2,25 @@ package app.api2;
 
 import android.content.Context;
 
-import app.ui.LlmPresenter.ResponseListener;
-
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.ResultLlm;
 
-import dr.d_2;
-import dr.f_2;
-import dr.o0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class CheckResultCallback implements f_2<ResultLlm> {
+public final class CheckResultCallback implements Callback<ResultLlm> {
 
-    public final ResponseView callback;
+    public final ObjectCallback callback;
     public final Context context;
 
-    public CheckResultCallback(Context context, ResponseListener callback) {
+    public CheckResultCallback(Context context, ObjectCallback callback) {
         this.callback = callback;
         this.context = context;
     }
 
     @Override
-    public void a(d_2<ResultLlm> call, Throwable t) {
+    public void onFailure(Call<ResultLlm> call, Throwable t) {
         try {
             t.toString();
             int value = ApiClient.defaultValue;
@@ -36,13 +34,13 @@ public final class CheckResultCallback implements f_2<ResultLlm> {
     }
 
     @Override
-    public void b(d_2<ResultLlm> call, o0_2<ResultLlm> dataResponse) {
+    public void onResponse(Call<ResultLlm> call, Response<ResultLlm> dataResponse) {
 
         boolean isItems = false;
 
         try {
-            if (dataResponse.a.D) {
-                final ResultLlm result = dataResponse.b;
+            if (dataResponse.isSuccessful()) {
+                final ResultLlm result = dataResponse.body();
                 result.toString();
                 int value = ApiClient.defaultValue;
                 switch (result.getMessage()) {

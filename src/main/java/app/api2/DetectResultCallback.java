@@ -3,9 +3,6 @@ package app.api2;
 import android.content.Context;
 import android.text.TextUtils;
 
-import dr.d_2;
-import dr.f_2;
-import dr.o0_2;
 import model.FaceFilter;
 import app.model.EmotionModel;
 import app.feature.AppUtils;
@@ -15,10 +12,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.CaptionData;
 import tuat.kr.sullivan.data.restful.model.FaceCandidateData;
-import tuat.kr.sullivan.data.restful.model.FaceData;
+import tuat.kr.sullivan.data.restful.model.ResultFaceData;
 import tuat.kr.sullivan.data.restful.model.ResultAI;
 
 /**
@@ -26,9 +27,9 @@ import tuat.kr.sullivan.data.restful.model.ResultAI;
  * elapsed time. Every path ends in exactly one view call. When the result carries user info, its
  * success flag is passed instead of the maintenance flag worked out below.
  */
-public final class DetectResultCallback implements f_2<ResultAI> {
+public final class DetectResultCallback implements Callback<ResultAI> {
 
-    public final FaceApiClient apiClient;
+    public final ApiClient apiClient;
     public final DetailView view;
     public final Context context;
     /**
@@ -42,7 +43,7 @@ public final class DetectResultCallback implements f_2<ResultAI> {
     public final List faceFilters;
     public final InputSource options;
 
-    public DetectResultCallback(FaceApiClient apiClient, DetailView view, Context context, long startTimeMillis, List faceFilters, InputSource options) {
+    public DetectResultCallback(ApiClient apiClient, DetailView view, Context context, long startTimeMillis, List faceFilters, InputSource options) {
         this.apiClient = apiClient;
         this.view = view;
         this.context = context;
@@ -52,16 +53,16 @@ public final class DetectResultCallback implements f_2<ResultAI> {
     }
 
     @Override
-    public final void b(d_2<ResultAI> call, o0_2<ResultAI> response2) {
+    public final void onResponse(Call<ResultAI> call, Response<ResultAI> response2) {
         response2.toString();
-        int logLevel = FaceApiClient.logLevel;
+        int logLevel = ApiClient.defaultValue;
         String ocr = "";
         String fac = "";
         String cap = "";
         boolean isNetworkError = false;
-        if (response2.a.D) {
+        if (response2.isSuccessful()) {
             try {
-                ResultAI result = response2.b;
+                ResultAI result = response2.body();
                 // Checked before any section is read, so a server-wide update skips all parsing. A
                 // null message throws in equals and is caught below.
                 if (result.getMessage().equals("ServerUpdate")) {
@@ -81,7 +82,7 @@ public final class DetectResultCallback implements f_2<ResultAI> {
                         ocr = context.getString(R.string.text_result_empty, context.getString(R.string.text_detect_type_ocr));
                     } else if (result.getAiData().getOcr() != null && result.getAiData().getOcr().getData() != null) {
                         // OCR data exist
-                        ocr = result.getAiData().getOcr().getData().getTranslateKr();
+                        ocr = result.getAiData().getOcr().getData().getText();
                         // A null translation becomes "" so the isEmpty check below cannot throw.
                         // It is then replaced with the empty-result text.
                         if (TextUtils.isEmpty(ocr)) {
@@ -97,11 +98,11 @@ public final class DetectResultCallback implements f_2<ResultAI> {
                             result.getAiData().getFace().getMessage().equals("NotAllowed")) {
                         fac = context.getString(R.string.text_result_empty, context.getString(R.string.text_detect_type_face));
                     } else if (result.getAiData().getFace() != null && result.getAiData().getFace().getData() != null) {
-                        for (FaceData faceData : result.getAiData().getFace().getData()) {
+                        for (ResultFaceData faceData : result.getAiData().getFace().getData()) {
                             // Face score
-                            float score = (float) (faceData.getFaceAttributes().getScore() * 0.9f);
+                            float score = (float) (faceData.getFaceAttributes().getAge() * 0.9f);
                             // Face Emotion - Select Emotion(Valued most)
-                            EmotionModel emotionModel = FaceApiClient.pickTopCandidate(this.apiClient, faceData.getFaceAttributes().getEmotions());
+                            EmotionModel emotionModel = ApiClient.pickTopCandidate(this.apiClient, faceData.getFaceAttributes().getEmotion());
                             emotionModel.toString();
                             // Face Gender (Male/Female)
                             String gender = faceData.getFaceAttributes().getGender().equals("female") ? context.getString(R.string.text_detect_type_face_female) : context.getString(R.string.text_detect_type_face_male);
@@ -114,7 +115,7 @@ public final class DetectResultCallback implements f_2<ResultAI> {
                                 result_face = context.getString(R.string.text_menu_face_register_exist, faceData.getCandidate().getName());
                             else {
                                 // Unregistered face: no expression (9) or a weak one (score up to 50)
-                                if (emotionModel.emotion == 9 || emotionModel.score <= 50) {
+                                if (emotionModel.emotion == 9 || emotionModel.value <= 50) {
                                     // One resource receives its arguments in a different order per
                                     // language, so each translation's placeholders must match this
                                     // order. Korean and all unlisted languages put the score
@@ -165,13 +166,13 @@ public final class DetectResultCallback implements f_2<ResultAI> {
                     }
                 }
                 // Analyze
-                if (result.getAiData().getAnalyze() != null) {
-                    if (result.getAiData().getAnalyze().getMessage().equals("ServerUpdate")) {
+                if (result.getAiData().getCaption() != null) {
+                    if (result.getAiData().getCaption().getMessage().equals("ServerUpdate")) {
                         cap = context.getString(R.string.text_api_system_maintenance);
-                    } else if (result.getAiData().getAnalyze().getMessage().equals("NotDetected")) {
+                    } else if (result.getAiData().getCaption().getMessage().equals("NotDetected")) {
                         cap = context.getString(R.string.text_result_empty, context.getString(R.string.text_detect_type_caption));
-                    } else if (result.getAiData().getAnalyze().getAnalyzeData().getCaptionResult() != null) {
-                        List<CaptionData> captionDataLists = result.getAiData().getAnalyze().getAnalyzeData().getCaptionResult().getCaptions();
+                    } else if (result.getAiData().getCaption().getAnalyzeData().getDescription() != null) {
+                        List<CaptionData> captionDataLists = result.getAiData().getCaption().getAnalyzeData().getDescription().getCaptions();
                         // Only the first caption is used. A null list, an empty list or a missing
                         // translation leaves cap empty, so it later becomes the empty-result text.
                         if (captionDataLists == null || captionDataLists != null && captionDataLists.size()<= 0 || captionDataLists != null && captionDataLists.get(0).getTranslate() == null) {
@@ -208,11 +209,11 @@ public final class DetectResultCallback implements f_2<ResultAI> {
 
                             if (!TextUtils.isEmpty(tags)) {
                                 // About tags text
-                                List<String> tgs = result.getAiData().getAnalyze().getAnalyzeData().getCaptionResult().getTags();
+                                List<String> tgs = result.getAiData().getCaption().getAnalyzeData().getDescription().getTags();
                                 List<Integer> idx = new ArrayList<>();
                                 if (tgs != null) {
                                     for (FaceFilter faceFilter : (List<FaceFilter>) faceFilters) {
-                                        idx.add(tgs.indexOf(faceFilter.getName()));
+                                        idx.add(tgs.indexOf(faceFilter.tag));
                                     }
                                 }
 
@@ -254,14 +255,14 @@ public final class DetectResultCallback implements f_2<ResultAI> {
 
                 // Show details
                 if (result.getUserInfo() != null)
-                    view.showDetail(result.getUserInfo().isSuccess(), ocr, fac, cap, options, elapsedTime);
+                    view.showDetail(result.getUserInfo().isLogin(), ocr, fac, cap, options, elapsedTime);
                 else
                     view.showDetail(isNetworkError, ocr, fac, cap, options, elapsedTime);
             } catch (final Exception e) {
                 // Any exception thrown while reading the result ends here and shows error_fail.
                 // This includes a null message, missing face attributes or a null gender.
                 e.toString();
-                int exceptionLogLevel = FaceApiClient.logLevel;
+                int exceptionLogLevel = ApiClient.defaultValue;
                 view.showMessage(context.getString(R.string.error_fail));
             }
         } else {
@@ -270,13 +271,13 @@ public final class DetectResultCallback implements f_2<ResultAI> {
     }
 
     @Override
-    public final void a(d_2<ResultAI> call, Throwable t) {
+    public final void onFailure(Call<ResultAI> call, Throwable t) {
         try {
             t.toString();
-            int logLevel = FaceApiClient.logLevel;
+            int logLevel = ApiClient.defaultValue;
         } catch (final Exception e) {
             e.toString();
-            int logLevel = FaceApiClient.logLevel;
+            int logLevel = ApiClient.defaultValue;
         } finally {
             // Runs in finally, so error_internet is shown even if the logging above throws.
             view.showMessage(context.getString(R.string.error_internet));

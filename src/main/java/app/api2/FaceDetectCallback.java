@@ -4,20 +4,21 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.i;
+import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
 import java.util.List;
 import java.util.Locale;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import app.feature.AppUtils;
 import app.feature.FeatureCode;
 import app.feature.InputSource;
 import app.model.EmotionModel;
-import app.network.Call;
-import app.network.Callback;
-import app.network.Response2;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.BlockBoxData;
 import tuat.kr.sullivan.data.restful.model.BlocksData;
@@ -35,7 +36,7 @@ import tuat.kr.sullivan.data.restful.model.ResultOcr;
  * listener. The mode ordinal picks how the body is read.
  */
 @SuppressWarnings("FieldCanBeLocal")
-public final class FaceDetectCallback implements Callback<i>
+public final class FaceDetectCallback implements Callback<JsonObject>
 {
 
 
@@ -63,13 +64,13 @@ public final class FaceDetectCallback implements Callback<i>
 
 
     @Override
-    public void onResponse(Call<i> call, Response2<i> response)
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response)
     {
         boolean isSuccess;
 
         try
         {
-            isSuccess = response.raw.successful;
+            isSuccess = response.isSuccessful();
         }
         catch (Exception e)
         {
@@ -82,7 +83,7 @@ public final class FaceDetectCallback implements Callback<i>
 
         if (isSuccess)
         {
-            i result = response.body;
+            JsonObject result = response.body();
 
             // These start empty. The isEmpty checks below treat an unchanged value as "nothing
             // found" and swap in text_result_empty. Only caption mode fills match; other modes
@@ -101,7 +102,7 @@ public final class FaceDetectCallback implements Callback<i>
                 Objects.toString(result);
 
                 // A null message makes equals throw, which the catch below turns into error_fail.
-                ResultBase apiResultBase = new Gson().b(ResultBase.class, new Gson().h(result));
+                ResultBase apiResultBase = new Gson().fromJson(new Gson().toJson(result), ResultBase.class);
 
                 // A base-level ServerUpdate goes to showError. The per-mode ServerUpdate checks
                 // instead pass the maintenance text on as a normal result.
@@ -118,7 +119,7 @@ public final class FaceDetectCallback implements Callback<i>
                         case 3:
                         {
                             // Caption mode uses only the first caption, for both trans and match.
-                            ResultAnalyze resultAnalyze = new Gson().b(ResultAnalyze.class, new Gson().h(result));
+                            ResultAnalyze resultAnalyze = new Gson().fromJson(new Gson().toJson(result), ResultAnalyze.class);
 
                             resultAnalyze.toString();
 
@@ -127,13 +128,13 @@ public final class FaceDetectCallback implements Callback<i>
                                 trans = context.getString(R.string.text_api_system_maintenance);
                                 adKept = true;
                             }
-                            else if (resultAnalyze.getAnalyzeData().getCaptionResult() != null)
+                            else if (resultAnalyze.getAnalyzeData().getDescription() != null)
                             {
-                                List<CaptionData> captions = resultAnalyze.getAnalyzeData().getCaptionResult().getCaptions();
+                                List<CaptionData> captions = resultAnalyze.getAnalyzeData().getDescription().getCaptions();
 
                                 // This is read before captions are checked. Null user info throws
                                 // to the outer catch, so the whole reply ends in error_fail.
-                                adKept = resultAnalyze.getUserInfo().isAdKept();
+                                adKept = resultAnalyze.getUserInfo().isLogin();
 
                                 if (captions != null && captions.size() > 0)
                                 {
@@ -158,7 +159,7 @@ public final class FaceDetectCallback implements Callback<i>
                         }
                         case 2:
                         {
-                            ResultFace resultFace = new Gson().b(ResultFace.class, new Gson().h(result));
+                            ResultFace resultFace = new Gson().fromJson(new Gson().toJson(result), ResultFace.class);
 
                             resultFace.toString();
 
@@ -183,7 +184,7 @@ public final class FaceDetectCallback implements Callback<i>
                                 // case applies.
                                 if (resultFace.getData() != null)
                                 {
-                                    adKept = resultFace.getUserInfo().isAdKept();
+                                    adKept = resultFace.getUserInfo().isLogin();
 
                                     // Each face adds one line to text.
                                     for (ResultFaceData resultFaceData : resultFace.getData())
@@ -192,9 +193,9 @@ public final class FaceDetectCallback implements Callback<i>
 
                                         emotionModel.toString();
 
-                                        String genderName = resultFaceData.getFaceAttributes().getGenderName();
+                                        String genderName = resultFaceData.getFaceAttributes().getSubjectName();
 
-                                        // A server-supplied genderName wins. Otherwise any gender
+                                        // A server-supplied subject name wins. Otherwise any gender
                                         // other than "female" gets the male label. A null gender
                                         // throws to the outer catch.
                                         if (TextUtils.isEmpty(genderName))
@@ -211,7 +212,7 @@ public final class FaceDetectCallback implements Callback<i>
 
                                         // For example, a score of 80 gives 72.0, printed below as
                                         // "72".
-                                        float facePercentage = 0.9f * resultFaceData.getFaceAttributes().getScore();
+                                        float facePercentage = 0.9f * resultFaceData.getFaceAttributes().getAge();
 
                                         String clothes = "";
 
@@ -342,7 +343,7 @@ public final class FaceDetectCallback implements Callback<i>
                         {
                             // OCR returns from inside this case because it is the only path that
                             // passes bcData. The shared call at the end passes null.
-                            ResultOcr resultOcr = new Gson().b(ResultOcr.class, new Gson().h(result));
+                            ResultOcr resultOcr = new Gson().fromJson(new Gson().toJson(result), ResultOcr.class);
 
                             resultOcr.toString();
 
@@ -356,14 +357,14 @@ public final class FaceDetectCallback implements Callback<i>
                             }
                             else if (resultOcr.getData() != null)
                             {
-                                adKept = resultOcr.getUserInfo().isAdKept();
+                                adKept = resultOcr.getUserInfo().isLogin();
 
                                 if (!TextUtils.isEmpty(resultOcr.getData().getText()))
                                 {
                                     text = resultOcr.getData().getText();
                                 }
 
-                                bcData = resultOcr.getData().getBusinessCard() != null ? resultOcr.getData().getBusinessCard() : null;
+                                bcData = resultOcr.getData().getBarcodeInfo() != null ? resultOcr.getData().getBarcodeInfo() : null;
 
                                 List<BlocksData> blocksData = resultOcr.getData().getBlocks();
 
@@ -429,7 +430,7 @@ public final class FaceDetectCallback implements Callback<i>
     }
 
     @Override
-    public void onFailure(Call<i> call, Throwable t)
+    public void onFailure(Call<JsonObject> call, Throwable t)
     {
         t.toString();
 

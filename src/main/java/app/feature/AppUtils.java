@@ -48,4 +48,38 @@ public final class AppUtils {
             default: return "";
         }
     }
+
+    /**
+     * The spoken name of a face expression, by the codes of ApiClient.pickTopCandidate (1 anger to
+     * 8 surprise); empty for any other code.
+     */
+    public static String getFaceExpressionName(Context context, int emotion) {
+        switch (emotion) {
+            case 1: return context.getString(R.string.text_face_expression_anger);
+            case 2: return context.getString(R.string.text_face_expression_contempt);
+            case 3: return context.getString(R.string.text_face_expression_disgust);
+            case 4: return context.getString(R.string.text_face_expression_fear);
+            case 5: return context.getString(R.string.text_face_expression_happiness);
+            case 6: return context.getString(R.string.text_face_expression_neutral);
+            case 7: return context.getString(R.string.text_face_expression_sadness);
+            case 8: return context.getString(R.string.text_face_expression_surprise);
+            default: return "";
+        }
+    }
+
+    /**
+     * The word with the Korean particle that fits its last syllable: withBatchim after a syllable
+     * that ends in a consonant (e.g. 이 in 남성이), otherwise withoutBatchim (가 in 여자가). A word
+     * that doesn't end in a Hangul syllable takes withoutBatchim.
+     */
+    public static String appendWithParticle(String word, String withBatchim, String withoutBatchim) {
+        if (word == null || word.isEmpty()) {
+            return word;
+        }
+        char last = word.charAt(word.length() - 1);
+        if (last >= 0xAC00 && last <= 0xD7A3 && (last - 0xAC00) % 28 != 0) {
+            return word + withBatchim;
+        }
+        return word + withoutBatchim;
+    }
 }

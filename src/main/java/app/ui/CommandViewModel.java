@@ -244,11 +244,11 @@ public abstract class CommandViewModel<N> extends ViewModel {
         String url = String.format("%s", "https://service.example") + "/api/v1/voice/command";
         ObjectCallback<LlmData> callback = new ObjectCallback<LlmData>() {
             @Override
-            public void showResult(LlmData obj, boolean success) {
+            public void showResult(Object obj, boolean success) {
                 if (!success) {
                     commandFailed.postValue(true);
                 } else {
-                    commandResult.postValue(obj);
+                    commandResult.postValue((LlmData) obj);
                 }
             }
 

@@ -32,11 +32,11 @@ public final class PostModelRunnable implements Runnable {
             // CommandViewModel; otherwise the cast fails inside the try and nothing is sent.
             PostStatics model = new PostStatics(code, message);
             Gson gson = new Gson();
-            String jsonString = gson.i(model);
+            String jsonString = gson.toJson(model);
 
             CommandViewModel viewModel = (CommandViewModel) owner.viewModel;
             viewModel.sendUsageStats(RequestBody.create(jsonString,
-                MediaType.Companion.a("application/json; charset=utf-8")));
+                MediaType.get("application/json; charset=utf-8")));
         } catch (Exception e2) {
             e2.toString();
         }

@@ -28,13 +28,13 @@ public final class PostPayloadRunnable implements Runnable {
         owner.getClass();
         try {
             PostStatics model = new PostStatics(code, message);
-            String jsonString = new Gson().i(model);
+            String jsonString = new Gson().toJson(model);
 
             // The owner's view model must be a CommandViewModel. Any failure is swallowed and
             // nothing is sent.
             CommandViewModel viewModel = (CommandViewModel) owner.viewModel;
             viewModel.sendUsageStats(RequestBody.create(jsonString,
-                MediaType.d.a("application/json; charset=utf-8")));
+                MediaType.get("application/json; charset=utf-8")));
         } catch (Exception e2) {
             e2.toString();
         }

@@ -3,8 +3,8 @@ package tuat.kr.sullivan.data.restful.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * translate and translateTags reuse ResultOcrData. text, confidence and translateKr have no getter
- * and appear only in toString.
+ * translate and translateTags reuse ResultOcrData. text and translateKr have no getter and appear
+ * only in toString.
  */
 public final class CaptionData
 {
@@ -22,6 +22,10 @@ public final class CaptionData
 
     @SerializedName("translate_tags")
     private ResultOcrData translateTags;
+
+    public final float getConfidence() {
+        return confidence;
+    }
 
     public final ResultOcrData getTranslate() {
         return translate;
