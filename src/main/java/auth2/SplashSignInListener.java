@@ -27,8 +27,8 @@ public final class SplashSignInListener implements OnCompleteListener {
             // fails here.
             final AuthResult result = (AuthResult) task.getResult();
 
-            // A task can succeed yet report a failed sign-in. That case shows the Google sign-in
-            // error instead of the toast.
+            // A task can succeed for an account that Firebase had not seen before. That case shows
+            // the Google sign-in error instead of going home.
             if (result.getAdditionalUserInfo().isNewUser()) {
                 //fail
                 activity.showError(activity.getString(R.string.text_sign_in_error_google));

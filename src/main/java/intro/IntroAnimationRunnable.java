@@ -31,13 +31,13 @@ public final class IntroAnimationRunnable implements Runnable {
             int temp = fragment.getResources().getInteger(android.R.integer.config_shortAnimTime);
 
             //Animation for visibility
-            fragment.binding.formLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
-            fragment.binding.progressLabel.setVisibility(visible ? View.VISIBLE : View.GONE);
-            fragment.binding.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+            fragment.signInBinding.formLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
+            fragment.signInBinding.progressLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+            fragment.signInBinding.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
 
             // Fades the bar to alpha 1 or 0 over the platform short animation time; the listener
             // receives the same flag.
-            fragment.binding.progressBar.animate().setDuration(temp).alpha(visible ? 1 : 0).setListener(new IntroThirdFragment.VisibilityListener(fragment,visible));
+            fragment.signInBinding.progressBar.animate().setDuration(temp).alpha(visible ? 1 : 0).setListener(new IntroThirdFragment.VisibilityListener(fragment,visible));
         } catch (Exception e) {
             e.toString();
         }

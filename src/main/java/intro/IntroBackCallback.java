@@ -1,8 +1,7 @@
 package intro;
 
-import activity.OnBackPressedCallback;
-
-import navigation.Navigation;
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.Navigation;
 
 import tuat.kr.sullivan.view.ui.intro.third.IntroThirdFragment;
 
@@ -21,9 +20,9 @@ public final class IntroBackCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        // Pops this screen off the navigation back stack; mView must be attached to a navigation
-        // graph.
-        Navigation.findNavController(fragment.mView).popBackStack();
+        // Pops this screen off the navigation back stack; the view must be attached to a
+        // navigation graph.
+        Navigation.findNavController(fragment.getView()).popBackStack();
     }
 
 }

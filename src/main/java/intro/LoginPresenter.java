@@ -1,14 +1,16 @@
 package intro;
 
+import android.content.Context;
+
+import app.api.ApiService;
 import app.api2.SignInCallback;
 import app.api2.StatusCallback;
+import app.repository.AppConfig;
 import app.ui.CommandViewModel;
 
 import okhttp3.RequestBody;
 
-import retrofit.Call;
-
-import text.StringFormatter;
+import retrofit2.Call;
 
 import tuat.kr.sullivan.data.restful.model.ResultSignIn;
 
@@ -22,8 +24,7 @@ public final class LoginPresenter extends CommandViewModel<LoginView> {
         // LoginCallback clears this again on success, error or sign-up error.
         presenter.setLoading(true);
 
-        StringBuilder builder = new StringBuilder();
-        String uri = StringFormatter.format("%s", new Object[]{"https://api.example"}, builder, "/api/v1/auth/login");
+        String uri = String.format("%s", "https://api.example") + "/api/v1/auth/login";
 
         StatusCallback statusCallback = new LoginCallback(this);
         Call<ResultSignIn> signIn = api.postLogin(uri, body);
@@ -32,7 +33,7 @@ public final class LoginPresenter extends CommandViewModel<LoginView> {
         signIn.enqueue(new SignInCallback(statusCallback, context, 1));
     }
 
-    protected LoginPresenter() {
-        super(null, null, null);
+    public LoginPresenter(Context context, AppConfig preferences, ApiService api) {
+        super(context, preferences, api);
     }
 }

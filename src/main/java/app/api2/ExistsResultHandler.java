@@ -2,11 +2,9 @@ package app.api2;
 
 import android.content.Context;
 
-import dr.d_2;
-import dr.f_2;
-import dr.o0_2;
-
-import app.intro.IntroStatusCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.ResultSignUp;
@@ -15,25 +13,25 @@ import tuat.kr.sullivan.data.restful.model.ResultSignUp;
  * Maps a ResultSignUp reply to a StatusCallback; Exists hands back the sign-up data instead of a
  * text.
  */
-public final class ExistsResultHandler implements f_2<ResultSignUp> {
+public final class ExistsResultHandler implements Callback<ResultSignUp> {
     public final StatusCallback callback;
     public final Context context;
 
-    public ExistsResultHandler(IntroStatusCallback introStatusCallback, Context context) {
-        this.callback = introStatusCallback;
+    public ExistsResultHandler(StatusCallback statusCallback, Context context) {
+        this.callback = statusCallback;
         this.context = context;
     }
 
     @Override
-    public final void a(d_2<ResultSignUp> call, Throwable throwable) {
+    public final void onFailure(Call<ResultSignUp> call, Throwable throwable) {
         Context context = this.context;
         StatusCallback statusCallback = this.callback;
         try {
             throwable.toString();
-            int level = ApiClient.logLevel;
+            int level = ApiClient.defaultValue;
         } catch (Exception exception) {
             exception.toString();
-            int level = ApiClient.logLevel;
+            int level = ApiClient.defaultValue;
         } finally {
             // Kept in finally so error_internet is shown even if logging the throwable fails.
             statusCallback.showError(context.getString(R.string.error_internet));
@@ -41,18 +39,18 @@ public final class ExistsResultHandler implements f_2<ResultSignUp> {
     }
 
     @Override
-    public final void b(d_2<ResultSignUp> call, o0_2<ResultSignUp> response) {
+    public final void onResponse(Call<ResultSignUp> call, Response<ResultSignUp> response) {
         Context context = this.context;
         StatusCallback statusCallback = this.callback;
         try {
             response.toString();
-            int level = ApiClient.logLevel;
-            // When response.a.D is false the body is never read, and the fallback below shows
+            int level = ApiClient.defaultValue;
+            // When the response is not successful the body is never read, and the fallback below shows
             // error_internet.
-            boolean successful = response.a.D;
+            boolean successful = response.isSuccessful();
             boolean handled = false;
             if (successful) {
-                ResultSignUp result = response.b;
+                ResultSignUp result = response.body();
                 // A null body or null message throws NullPointerException, which the catch shows
                 // as error_result.
                 result.toString();
@@ -100,7 +98,7 @@ public final class ExistsResultHandler implements f_2<ResultSignUp> {
             }
         } catch (Exception exception) {
             exception.toString();
-            int level = ApiClient.logLevel;
+            int level = ApiClient.defaultValue;
             statusCallback.showError(context.getString(R.string.error_result));
         }
     }

@@ -11,11 +11,11 @@ import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.ResultSignIn;
 
 public final class SignInCallback implements Callback<ResultSignIn> {
-    public final SignInView callback;
+    public final StatusCallback callback;
     public final Context context;
     public final int mode;
 
-    public SignInCallback(SignInView response, Context context, int mode) {
+    public SignInCallback(StatusCallback response, Context context, int mode) {
         this.callback = response;
         this.context = context;
         this.mode = mode;
@@ -31,7 +31,7 @@ public final class SignInCallback implements Callback<ResultSignIn> {
                 int defaultValue = ApiClient.defaultValue;
                 switch (call1.getMessage()) {
                     case "Ok":
-                        callback.showStatus((call1.getSignInData() != null && !TextUtils.isEmpty(call1.getSignInData().getToken())) ? call1.getSignInData().getToken() : "", true);
+                        callback.showStatus((call1.getSignInData() != null && !TextUtils.isEmpty(call1.getSignInData().getUsername())) ? call1.getSignInData().getUsername() : "", true);
                         result = true;
                         break;
                     case "ServerUpdate":

@@ -2,13 +2,11 @@ package app.api2;
 
 import android.content.Context;
 
-import dr.d_2;
-import dr.f_2;
-import dr.o0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.Objects;
-
-import reset.password.ResetPasswordCallback;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.ResultBase;
@@ -16,25 +14,25 @@ import tuat.kr.sullivan.data.restful.model.ResultBase;
 /**
  * Maps a ResultBase reply to messages on an ObjectCallback; only Ok reaches showResult.
  */
-public final class SignUpResultHandler implements f_2<ResultBase> {
+public final class SignUpResultHandler implements Callback<ResultBase> {
     public final ObjectCallback callback;
     public final Context context;
 
-    public SignUpResultHandler(Context context, ResetPasswordCallback resetPasswordCallback) {
-        this.callback = resetPasswordCallback;
+    public SignUpResultHandler(Context context, ObjectCallback objectCallback) {
+        this.callback = objectCallback;
         this.context = context;
     }
 
     @Override
-    public final void a(d_2<ResultBase> call, Throwable throwable) {
+    public final void onFailure(Call<ResultBase> call, Throwable throwable) {
         Context context = this.context;
         MessageView messageView = this.callback;
         try {
             throwable.toString();
-            int level = ApiClient.logLevel;
+            int level = ApiClient.defaultValue;
         } catch (Exception exception) {
             exception.toString();
-            int level = ApiClient.logLevel;
+            int level = ApiClient.defaultValue;
         } finally {
             // Kept in finally so error_internet is shown even if logging the throwable fails.
             messageView.showMessage(context.getString(R.string.error_internet));
@@ -42,18 +40,18 @@ public final class SignUpResultHandler implements f_2<ResultBase> {
     }
 
     @Override
-    public final void b(d_2<ResultBase> call, o0_2<ResultBase> response) {
+    public final void onResponse(Call<ResultBase> call, Response<ResultBase> response) {
         Context context = this.context;
         ObjectCallback objectCallback = this.callback;
         try {
             // Objects.toString tolerates a null body here, but the toString call below does not,
             // and that NullPointerException ends in error_result.
-            Objects.toString(response.b);
-            int level = ApiClient.logLevel;
-            boolean successful = response.a.D;
+            Objects.toString(response.body());
+            int level = ApiClient.defaultValue;
+            boolean successful = response.isSuccessful();
             boolean handled = false;
             if (successful) {
-                ResultBase result = response.b;
+                ResultBase result = response.body();
                 result.toString();
                 String message = result.getMessage();
                 int status;
@@ -118,7 +116,7 @@ public final class SignUpResultHandler implements f_2<ResultBase> {
             }
         } catch (Exception exception) {
             exception.toString();
-            int level = ApiClient.logLevel;
+            int level = ApiClient.defaultValue;
             objectCallback.showMessage(context.getString(R.string.error_result));
         }
     }

@@ -57,7 +57,7 @@ public final class PasswordResetBinding extends InputFormBinding{
         androidx.appcompat.widget.AppCompatTextView tvTitle = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
         // This clears only the plain tag. The keyed tag set on the root below is stored
         // separately.
-        inputLayout.setTag(null);
+        mainLayout.setTag(null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 

@@ -1,6 +1,8 @@
 package app.feature;
 
 import android.content.Context;
+import android.text.TextUtils;
+import android.util.Patterns;
 
 import tuat.kr.sullivan.R;
 
@@ -81,5 +83,12 @@ public final class AppUtils {
             return word + withBatchim;
         }
         return word + withoutBatchim;
+    }
+
+    /**
+     * True for a non-empty address of the form name@host (android.util.Patterns.EMAIL_ADDRESS).
+     */
+    public static boolean isValidEmail(String email) {
+        return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 }

@@ -2,7 +2,6 @@ package app.feature;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.t0_2;
 
 /**
  * Returns the same instance for every ViewModel request it can satisfy.
@@ -24,16 +23,5 @@ public final class InstanceViewModelFactory<V> implements ViewModelProvider.Fact
             return (T) v;
         }
         throw new IllegalArgumentException("Unknown class name");
-    }
-
-    @Override
-    public final ViewModel create(Class modelClass, e3.c_2 extras) {
-        // Extras are ignored.
-        return create(modelClass);
-    }
-
-    @Override
-    public final ViewModel create(mo.d_2 modelClass, e3.c_2 extras) {
-        return t0_2.b(this, modelClass, extras);
     }
 }

@@ -8,51 +8,51 @@ import com.google.common.collect.ImmutableMap;
 
 import app.api.ApiService;
 import app.repository.AppConfig;
-import auth2.LoginPresenter;
+import intro.LoginPresenter;
 import app.callbacks.PlaceholderHolder;
-import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
-import tuat.kr.sullivan.view.ui.camera.CameraActivity;
-import tuat.kr.sullivan.view.ui.community.CommunityActivity;
-import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
-import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
-import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
-import tuat.kr.sullivan.view.ui.disable.DisableActivity;
-import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
-import tuat.kr.sullivan.view.ui.function.FunctionActivity;
-import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
-import tuat.kr.sullivan.view.ui.help.HelpActivity;
-import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
-import tuat.kr.sullivan.view.ui.image.ImageActivity;
-import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
+// pending: BusStationActivity import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
+// pending: CameraActivity import tuat.kr.sullivan.view.ui.camera.CameraActivity;
+// pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
+// pending: NoticeBoardActivity import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
+// pending: NoticeBoardDetailActivity import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
+// pending: DetailViewActivity import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
+// pending: DisableActivity import tuat.kr.sullivan.view.ui.disable.DisableActivity;
+// pending: FaceRegisterActivity import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
+// pending: FunctionActivity import tuat.kr.sullivan.view.ui.function.FunctionActivity;
+// pending: GalleryActivity import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
+// pending: HelpActivity import tuat.kr.sullivan.view.ui.help.HelpActivity;
+// pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
+// pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
+// pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 import tuat.kr.sullivan.view.ui.intro.first.IntroFirstFragment;
 import tuat.kr.sullivan.view.ui.intro.fourth.IntroFourthFragment;
 import tuat.kr.sullivan.view.ui.intro.reset.ResetPasswordFragment;
 import tuat.kr.sullivan.view.ui.intro.second.IntroSecondFragment;
 import tuat.kr.sullivan.view.ui.intro.third.IntroThirdFragment;
-import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
-import tuat.kr.sullivan.view.ui.main.MainActivity;
-import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
-import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
-import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
-import tuat.kr.sullivan.view.ui.note.NoteActivity;
-import tuat.kr.sullivan.view.ui.object.ObjectActivity;
-import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
-import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
-import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
-import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
-import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
-import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
-import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
-import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
-import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
-import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
-import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
-import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
-import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
-import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
-import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
-import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
+// pending: MagnifyActivity import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
+// pending: MainActivity import tuat.kr.sullivan.view.ui.main.MainActivity;
+// pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
+// pending: MyPageActivity import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
+// pending: PasswordActivity import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
+// pending: NoteActivity import tuat.kr.sullivan.view.ui.note.NoteActivity;
+// pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
+// pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
+// pending: ProcessingTimeActivity import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
+// pending: QNABoardActivity import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
+// pending: QNABoardCreateActivity import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
+// pending: QNABoardDetailActivity import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
+// pending: QNABoard2Activity import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
+// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+// pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
+// pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
+// pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
+// pending: SettingsActivity import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
+// pending: ModeActivity import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
+// pending: SKFaceActivity import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
+// pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+// pending: ThanksActivity import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
+// pending: TutorialActivity import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 
 /**
  * Component for the SplashScreenActivity screen. It injects that activity and owns one provider
@@ -118,7 +118,51 @@ public final class ActivityComponent implements MembersInjector {
     // change, though it is only a sizing hint. Each class may appear once: a duplicate key makes
     // build() throw IllegalArgumentException, and a null provider makes put() throw
     // NullPointerException. Iteration follows insertion order.
-    ImmutableMap map = ImmutableMap.<Class<?>, Object>builderWithExpectedSize(43).put(NoteActivity.class, component.noteActivityInjector).put(PdfViewerActivity.class, component.pdfViewerActivityInjector).put(CommunityActivity.class, component.communityActivityInjector).put(HelpActivity.class, component.helpActivityInjector).put(TutorialActivity.class, component.tutorialActivityInjector).put(FaceRegisterActivity.class, component.faceRegisterActivityInjector).put(IncheonAirportActivity.class, component.incheonAirportActivityInjector).put(MainActivity.class, component.mainActivityInjector).put(GalleryActivity.class, component.galleryActivityInjector).put(ModeActivity.class, component.modeActivityInjector).put(SplashScreenActivity.class, component.splashScreenActivityInjector).put(SKFaceActivity.class, component.skFaceActivityInjector).put(FaceRegistrationActivity.class, component.faceRegistrationActivityInjector).put(QNABoardActivity.class, component.qnaBoardActivityInjector).put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector).put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector).put(MyPageActivity.class, component.myPageActivityInjector).put(ObjectActivity.class, component.objectActivityInjector).put(PasswordActivity.class, component.passwordActivityInjector).put(NoticeBoardActivity.class, component.noticeBoardActivityInjector).put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector).put(ReadDetailActivity.class, component.readDetailActivityInjector).put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector).put(MagnifyActivity.class, component.magnifyActivityInjector).put(SolroRiaActivity.class, component.solroRiaActivityInjector).put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector).put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector).put(SettingsActivity.class, component.settingsActivityInjector).put(ThanksActivity.class, component.thanksActivityInjector).put(DisableActivity.class, component.disableActivityInjector).put(ImageActivity.class, component.imageActivityInjector).put(FunctionActivity.class, component.functionActivityInjector).put(DetailViewActivity.class, component.detailViewActivityInjector).put(CameraActivity.class, component.cameraActivityInjector).put(ProcessingTimeActivity.class, component.processingTimeActivityInjector).put(MedicationActivity.class, component.medicationActivityInjector).put(BusStationActivity.class, component.busStationActivityInjector).put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector).put(IntroFirstFragment.class, introFirstProvider).put(IntroSecondFragment.class, introSecondProvider).put(IntroThirdFragment.class, introThirdProvider).put(IntroFourthFragment.class, introFourthProvider).put(ResetPasswordFragment.class, resetPasswordProvider).build();
+    ImmutableMap map = ImmutableMap.<Class<?>, Object>builderWithExpectedSize(43)
+        // pending: NoteActivity .put(NoteActivity.class, component.noteActivityInjector)
+        // pending: PdfViewerActivity .put(PdfViewerActivity.class, component.pdfViewerActivityInjector)
+        // pending: CommunityActivity .put(CommunityActivity.class, component.communityActivityInjector)
+        // pending: HelpActivity .put(HelpActivity.class, component.helpActivityInjector)
+        // pending: TutorialActivity .put(TutorialActivity.class, component.tutorialActivityInjector)
+        // pending: FaceRegisterActivity .put(FaceRegisterActivity.class, component.faceRegisterActivityInjector)
+        // pending: IncheonAirportActivity .put(IncheonAirportActivity.class, component.incheonAirportActivityInjector)
+        // pending: MainActivity .put(MainActivity.class, component.mainActivityInjector)
+        // pending: GalleryActivity .put(GalleryActivity.class, component.galleryActivityInjector)
+        // pending: ModeActivity .put(ModeActivity.class, component.modeActivityInjector)
+        .put(SplashScreenActivity.class, component.splashScreenActivityInjector)
+        // pending: SKFaceActivity .put(SKFaceActivity.class, component.skFaceActivityInjector)
+        // pending: FaceRegistrationActivity .put(FaceRegistrationActivity.class, component.faceRegistrationActivityInjector)
+        // pending: QNABoardActivity .put(QNABoardActivity.class, component.qnaBoardActivityInjector)
+        // pending: QNABoardCreateActivity .put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector)
+        // pending: QNABoardDetailActivity .put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector)
+        // pending: MyPageActivity .put(MyPageActivity.class, component.myPageActivityInjector)
+        // pending: ObjectActivity .put(ObjectActivity.class, component.objectActivityInjector)
+        // pending: PasswordActivity .put(PasswordActivity.class, component.passwordActivityInjector)
+        // pending: NoticeBoardActivity .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
+        // pending: NoticeBoardDetailActivity .put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector)
+        // pending: ReadDetailActivity .put(ReadDetailActivity.class, component.readDetailActivityInjector)
+        // pending: QNABoard2Activity .put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector)
+        // pending: MagnifyActivity .put(MagnifyActivity.class, component.magnifyActivityInjector)
+        // pending: SolroRiaActivity .put(SolroRiaActivity.class, component.solroRiaActivityInjector)
+        // pending: SolroRiaDetailActivity .put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector)
+        // pending: SolroRiaCreateActivity .put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector)
+        // pending: SettingsActivity .put(SettingsActivity.class, component.settingsActivityInjector)
+        // pending: ThanksActivity .put(ThanksActivity.class, component.thanksActivityInjector)
+        // pending: DisableActivity .put(DisableActivity.class, component.disableActivityInjector)
+        // pending: ImageActivity .put(ImageActivity.class, component.imageActivityInjector)
+        // pending: FunctionActivity .put(FunctionActivity.class, component.functionActivityInjector)
+        // pending: DetailViewActivity .put(DetailViewActivity.class, component.detailViewActivityInjector)
+        // pending: CameraActivity .put(CameraActivity.class, component.cameraActivityInjector)
+        // pending: ProcessingTimeActivity .put(ProcessingTimeActivity.class, component.processingTimeActivityInjector)
+        // pending: MedicationActivity .put(MedicationActivity.class, component.medicationActivityInjector)
+        // pending: BusStationActivity .put(BusStationActivity.class, component.busStationActivityInjector)
+        // pending: HomeAppliancesActivity .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector)
+        .put(IntroFirstFragment.class, introFirstProvider)
+        .put(IntroSecondFragment.class, introSecondProvider)
+        .put(IntroThirdFragment.class, introThirdProvider)
+        .put(IntroFourthFragment.class, introFourthProvider)
+        .put(ResetPasswordFragment.class, resetPasswordProvider)
+        .build();
     // The second map passed on is always empty; this component registers entries only in the
     // class-keyed map.
     ImmutableMap emptyMap = ImmutableMap.of();

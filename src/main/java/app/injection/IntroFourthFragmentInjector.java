@@ -6,7 +6,7 @@ import app.api.ApiService;
 import app.repository.AppConfig;
 import app.injector.MembersInjector;
 import app.callbacks.PlaceholderHolder;
-import app.introfourth.IntroFourthPresenter;
+import app.intro.IntroSignupPresenter;
 import app.feature.InstanceViewModelFactory;
 import tuat.kr.sullivan.view.ui.intro.fourth.IntroFourthFragment;
 
@@ -30,12 +30,12 @@ public final class IntroFourthFragmentInjector implements MembersInjector {
         IntroFourthFragment target = (IntroFourthFragment) instance;
         // The map comes from the parent subcomponent, not from appComponent, unlike the activity
         // injectors.
-        target.childFactory = parent.activityProviders();
+        target.injectorMap = parent.activityProviders();
 
         AppConfig               repository = appComponent.repositoryProvider.get();
         Context                 context    = appComponent.contextProvider.get();
         ApiService              apiService = appComponent.storeProvider.get();
-        IntroFourthPresenter presenter = new IntroFourthPresenter(context,
+        IntroSignupPresenter presenter = new IntroSignupPresenter(context,
                                                                   repository,
                                                                   apiService);
 

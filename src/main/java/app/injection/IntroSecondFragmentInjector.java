@@ -6,7 +6,7 @@ import app.api.ApiService;
 import app.repository.AppConfig;
 import app.injector.MembersInjector;
 import app.callbacks.PlaceholderHolder;
-import app.introsecond.IntroSecondPresenter;
+import terms.IntroSecondViewModel;
 import app.feature.InstanceViewModelFactory;
 import tuat.kr.sullivan.view.ui.intro.second.IntroSecondFragment;
 
@@ -32,7 +32,7 @@ public final class IntroSecondFragmentInjector implements MembersInjector {
         // A non-IntroSecondFragment throws ClassCastException; null fails on the next line's
         // assignment.
         IntroSecondFragment         target           = (IntroSecondFragment) instance;
-        target.childFactory = parent.activityProviders();
+        target.injectorMap = parent.activityProviders();
 
         {
             AppConfig               repository = appComponent.repositoryProvider.get();
@@ -40,7 +40,7 @@ public final class IntroSecondFragmentInjector implements MembersInjector {
             ApiService              apiService = appComponent.storeProvider.get();
             // The repository is read before context, but the constructor still takes context
             // first.
-            IntroSecondPresenter presenter = new IntroSecondPresenter(context,
+            IntroSecondViewModel presenter = new IntroSecondViewModel(context,
                                                                       repository,
                                                                       apiService);
 

@@ -3,7 +3,7 @@ package app.injection;
 import java.util.Objects;
 
 import app.injector.MembersInjector;
-import app.introthird.IntroThirdDependency;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.intro.third.IntroThirdFragment;
 
 /**
@@ -23,7 +23,7 @@ public final class IntroThirdFragmentFactory implements MembersInjector.Subcompo
         // Null throws NullPointerException and a wrong type throws ClassCastException; the
         // fragment is not kept.
         Objects.requireNonNull((IntroThirdFragment) obj);
-        IntroThirdDependency viewDependency = new IntroThirdDependency();
+        PlaceholderHolder viewDependency = new PlaceholderHolder();
         return new IntroThirdFragmentMembersInjector(appComponent, parent, viewDependency);
     }
 }

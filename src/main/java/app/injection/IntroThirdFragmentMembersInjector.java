@@ -8,7 +8,7 @@ import app.repository.AppConfig;
 import app.callbacks.PlaceholderHolder;
 import intro.LoginPresenter;
 import tuat.kr.sullivan.view.ui.intro.third.IntroThirdFragment;
-import viewmodel.ViewModelFactory;
+import app.feature.InstanceViewModelFactory;
 
 /**
  * Injects IntroThirdFragment using the app-wide component for services and the enclosing
@@ -33,13 +33,13 @@ public final class IntroThirdFragmentMembersInjector implements MembersInjector 
     IntroThirdFragment fragment = (IntroThirdFragment) instance;
     // Uses the host ActivityComponent's providers, so lookups from this fragment see the same
     // factories as its activity.
-    fragment.androidInjector = introModule.activityProviders();
+    fragment.injectorMap = introModule.activityProviders();
     AppConfig appConfig = component.repositoryProvider.get();
     Context context = component.contextProvider.get();
     ApiService apiService = component.storeProvider.get();
     // Each call builds its own LoginPresenter, which the fragment reaches only through the
     // ViewModelFactory.
     LoginPresenter presenter = new LoginPresenter(context, appConfig, apiService);
-    fragment.viewModelFactory = new ViewModelFactory<>(presenter);
+    fragment.viewModelFactory = new InstanceViewModelFactory<>(presenter);
   }
 }

@@ -38,7 +38,7 @@ import tuat.kr.sullivan.App;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 // pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
 // pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
-// pending: SplashScreenActivity import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
+import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 // pending: MagnifyActivity import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 // pending: MainActivity import tuat.kr.sullivan.view.ui.main.MainActivity;
 // pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
@@ -105,7 +105,7 @@ public final class MainComponent implements MembersInjector<App> {
     // pending: MainActivity public RepositoryProvider mainActivityInjector = new RepositoryProvider(self);
     // pending: GalleryActivity public ModelProvider galleryActivityInjector = new ModelProvider(self);
     // pending: ModeActivity public ModeInjectorFactoryProvider modeActivityInjector = new ModeInjectorFactoryProvider(self);
-    // pending: SplashScreenActivity public SplashScreenInjectorFactoryProvider splashScreenActivityInjector = new SplashScreenInjectorFactoryProvider(self);
+    public SplashScreenInjectorFactoryProvider splashScreenActivityInjector = new SplashScreenInjectorFactoryProvider(self);
     // pending: SKFaceActivity public SKFaceActivityBuilderProvider skFaceActivityInjector = new SKFaceActivityBuilderProvider(self);
     // pending: FaceRegistrationActivity public FaceRegistrationFactoryProvider faceRegistrationActivityInjector = new FaceRegistrationFactoryProvider(self);
     // pending: QNABoardActivity public QnaBoardFactoryProvider qnaBoardActivityInjector = new QnaBoardFactoryProvider(self);
@@ -194,7 +194,7 @@ public final class MainComponent implements MembersInjector<App> {
         // pending: MainActivity activityMapBuilder.put(MainActivity.class, mainActivityInjector);
         // pending: GalleryActivity activityMapBuilder.put(GalleryActivity.class, galleryActivityInjector);
         // pending: ModeActivity activityMapBuilder.put(ModeActivity.class, modeActivityInjector);
-        // pending: SplashScreenActivity activityMapBuilder.put(SplashScreenActivity.class, splashScreenActivityInjector);
+        activityMapBuilder.put(SplashScreenActivity.class, splashScreenActivityInjector);
         // pending: SKFaceActivity activityMapBuilder.put(SKFaceActivity.class, skFaceActivityInjector);
         // pending: FaceRegistrationActivity activityMapBuilder.put(FaceRegistrationActivity.class, faceRegistrationActivityInjector);
         // pending: QNABoardActivity activityMapBuilder.put(QNABoardActivity.class, qnaBoardActivityInjector);

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.injector.MembersInjector;
-import modules.SplashModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 
 public final class SplashScreenInjectorFactory implements MembersInjector.SubcomponentBuilder {
@@ -17,6 +17,6 @@ public final class SplashScreenInjectorFactory implements MembersInjector.Subcom
     ((SplashScreenActivity) instance).getClass();
     // The splash injector is an ActivityComponent; AirlineProvider and ExpirationProvider read its
     // component and self fields.
-    return new ActivityComponent(this.mainComponent, new SplashModule());
+    return new ActivityComponent(this.mainComponent, new PlaceholderHolder());
   }
 }

@@ -29,7 +29,7 @@ public final class TutorialActivityInjector implements MembersInjector {
     TutorialActivity instance = (TutorialActivity) target;
 
     // Set before the dependency lookups, so a later failure leaves this field already filled.
-    instance.androidInjector = appComponent.buildActivityMap();
+    instance.injectorMap = appComponent.buildActivityMap();
     Context context = appComponent.contextProvider.get();
     AppConfig config = appComponent.repositoryProvider.get();
     ApiService service = appComponent.storeProvider.get();

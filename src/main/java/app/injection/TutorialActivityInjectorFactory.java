@@ -18,7 +18,7 @@ public final class TutorialActivityInjectorFactory implements MembersInjector.Su
     // A null or wrong-typed target fails here, before any module is created.
     Objects.requireNonNull((TutorialActivity) instance);
     // Every injector gets its own PlaceholderHolder instance.
-    PlaceholderHolder tutorialModule = new PlaceholderHolder(3);
+    PlaceholderHolder tutorialModule = new PlaceholderHolder();
 
     return new TutorialActivityInjector(appComponent, tutorialModule);
   }

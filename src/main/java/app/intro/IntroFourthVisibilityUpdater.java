@@ -1,7 +1,7 @@
 package app.intro;
 
 import tuat.kr.sullivan.view.ui.intro.fourth.IntroFourthFragment;
-import tuat.kr.sullivan.view.ui.intro.fourth.IntroFourthFragment.VisibilityListener;
+import tuat.kr.sullivan.view.ui.intro.fourth.VisibilityListener;
 
 /**
  * Swaps start and end views and fades the fade view: visible true shows end and fade views and
@@ -23,12 +23,12 @@ public final class IntroFourthVisibilityUpdater implements Runnable {
         boolean visible = this.visible;
         try {
             // Fade length comes from the platform's short animation time resource.
-            int duration = introFourthFragment.H().getInteger(android.R.integer.config_shortAnimTime);
+            int duration = introFourthFragment.getResources().getInteger(android.R.integer.config_shortAnimTime);
             // 8 is View.GONE and 0 is View.VISIBLE.
-            introFourthFragment.binding23.startView.setVisibility(visible ? 8 : 0);
-            introFourthFragment.binding23.endView.setVisibility(visible ? 0 : 8);
-            introFourthFragment.binding23.fadeView.setVisibility(visible ? 0 : 8);
-            introFourthFragment.binding23.fadeView.animate().setDuration(duration).alpha(visible ? 1.0f : 0.0f).setListener(new VisibilityListener(introFourthFragment, visible));
+            introFourthFragment.binding.clContent.setVisibility(visible ? 8 : 0);
+            introFourthFragment.binding.rlProgress.setVisibility(visible ? 0 : 8);
+            introFourthFragment.binding.progressBar.setVisibility(visible ? 0 : 8);
+            introFourthFragment.binding.progressBar.animate().setDuration(duration).alpha(visible ? 1.0f : 0.0f).setListener(new VisibilityListener(introFourthFragment, visible));
         } catch (Exception e) {
             e.toString();
         }

@@ -2,12 +2,13 @@ package app.intro;
 
 import android.content.Context;
 
+import app.api.ApiService;
 import app.api2.ExistsResultHandler;
 import app.api2.StatusCallback;
-import app.text.StringFormatter;
+import app.repository.AppConfig;
 import app.ui.CommandViewModel;
 
-import dr.d_2;
+import retrofit2.Call;
 
 import okhttp3.RequestBody;
 
@@ -22,13 +23,8 @@ public final class IntroSignupPresenter extends CommandViewModel<SignupView> {
     public final void signUp(RequestBody body) {
         getView().setLoading(true);
         // Request URL is built from the server base address and the signup path.
-        d_2<ResultSignUp> call = api.postSignup(
-                StringFormatter.appendFormatted(
-                        "%s",
-                        new Object[]{"https://server.example"},
-                        new StringBuilder(),
-                        "/api/v1/auth/signup"
-                ),
+        Call<ResultSignUp> call = api.postSignup(
+                String.format("%s", "https://server.example") + "/api/v1/auth/signup",
                 body);
         StatusCallback callback = new StatusCallback() {
             @Override // app.api2.StatusCallback
@@ -38,11 +34,11 @@ public final class IntroSignupPresenter extends CommandViewModel<SignupView> {
             }
 
             @Override // app.api2.StatusCallback
-            public final void showStatus(String message, boolean hasError) {
-                // A status without an error changes nothing, so loading stays on.
-                if (hasError) {
+            public final void showStatus(String message, boolean success) {
+                // Only success is reported here (ExistsResultHandler sends failures to showError).
+                if (success) {
                     IntroSignupPresenter.this.getView().setLoading(false);
-                    IntroSignupPresenter.this.getView().showNetworkError();
+                    IntroSignupPresenter.this.getView().onSignUpSuccess();
                 }
             }
 
@@ -55,10 +51,10 @@ public final class IntroSignupPresenter extends CommandViewModel<SignupView> {
         Context context = this.context;
         // The callback is run through ExistsResultHandler, which also receives the presenter's
         // context.
-        call.x0(new ExistsResultHandler(callback, context));
+        call.enqueue(new ExistsResultHandler(callback, context));
     }
 
-    protected IntroSignupPresenter() {
-        super(null, null, null);
+    public IntroSignupPresenter(Context context, AppConfig preferences, ApiService api) {
+        super(context, preferences, api);
     }
 }

@@ -10,7 +10,7 @@ public interface SignupView {
 
     void setLoading(boolean loading);
 
-    void showNetworkError();
+    void onSignUpSuccess();
 
     void showSignupError(SignUpData error);
 }

@@ -277,6 +277,17 @@ public final class AppConfig implements PreferenceAccess, DatabaseDao {
         this.preferences.clearSession();
     }
 
+    /**
+     * Forgets the signed-in user: email, user id and name are emptied and login is false. The
+     * session stays.
+     */
+    public final void clearUser() {
+        setEmail("");
+        setUserId("");
+        setName("");
+        setLogin(false);
+    }
+
     @Override
     public final void markPdfReaderInfoShown() {
         this.preferences.markPdfReaderInfoShown();

@@ -1,15 +1,14 @@
 package reset.password;
 
-import c.s_2;
-
-import j3.w0_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.Navigation;
 
 import tuat.kr.sullivan.view.ui.intro.reset.ResetPasswordFragment;
 
 /**
  * 비밀번호 재설정 화면 뒤로 가기 이벤트
  */
-public final class ResetPasswordBackCallback extends s_2 {
+public final class ResetPasswordBackCallback extends OnBackPressedCallback {
 
     public final ResetPasswordFragment fragment;
 
@@ -22,8 +21,8 @@ public final class ResetPasswordBackCallback extends s_2 {
     }
 
     @Override
-    public void a() {
-        // This reads fragment.view when back is pressed, not when the callback is built.
-        w0_2.b(fragment.view).p();
+    public void handleOnBackPressed() {
+        // This reads the fragment's view when back is pressed, not when the callback is built.
+        Navigation.findNavController(fragment.getView()).popBackStack();
     }
 }

@@ -31,15 +31,15 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Hide the keyboard, drop focus and clear the previous inline error before validating, so
         // a stale error never stays beside a new input.
-        fragment.hideKeyboard(fragment.binding.root);
-        fragment.clearInputFocus(fragment.binding.emailInput);
-        fragment.binding.emailLayout.setError(null);
-        String email = fragment.binding.emailInput.getText().toString();
+        fragment.hideKeyboard(fragment.resetBinding.getRoot());
+        fragment.clearInputFocus(fragment.resetBinding.inputText);
+        fragment.resetBinding.mainLayoutInputText.setError(null);
+        String email = fragment.resetBinding.inputText.getText().toString();
         if (!AppUtils.isValidEmail(email)) {
             // An invalid email shows the same message twice: as a general error and inline under
             // the field. No request is sent.
             fragment.showError(R.string.text_sign_up_email_info);
-            fragment.binding.emailLayout.setError(fragment.getString(R.string.text_sign_up_email_info));
+            fragment.resetBinding.mainLayoutInputText.setError(fragment.getString(R.string.text_sign_up_email_info));
         } else {
             try {
                 // The email is encrypted with AesCipher, using the package name, before it goes
@@ -52,10 +52,10 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 Gson gson = new Gson();
                 String json = gson.toJson(resetRequestEntity);
 
-                MediaType mediaType = MediaType.Companion.get("application/json; charset=utf-8");
+                MediaType mediaType = MediaType.get("application/json; charset=utf-8");
                 RequestBody requestBody = RequestBody.create(json, mediaType);
 
-                fragment.viewModel.sendResetRequest(requestBody);
+                fragment.resetViewModel.sendResetRequest(requestBody);
             } catch (Exception ex) {
                 ex.toString();
                 fragment.showError(R.string.error_result);

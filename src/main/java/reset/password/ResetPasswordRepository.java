@@ -1,7 +1,11 @@
 package reset.password;
 
+import android.content.Context;
+
+import app.api.ApiService;
 import app.api2.ObjectCallback;
 import app.api2.SignUpResultHandler;
+import app.repository.AppConfig;
 import app.ui.CommandViewModel;
 
 import okhttp3.RequestBody;
@@ -21,9 +25,9 @@ public final class ResetPasswordRepository extends CommandViewModel<ResetPasswor
         ObjectCallback<ResultBase> callback = new ObjectCallback<>() {
 
             @Override
-            public void showResult(ResultBase result, boolean emptyResult) {
+            public void showResult(Object result, boolean emptyResult) {
                 getView().setLoading(false);
-                getView().showFailure();
+                getView().onResetSuccess();
             }
 
             @Override
@@ -33,11 +37,10 @@ public final class ResetPasswordRepository extends CommandViewModel<ResetPasswor
             }
         };
         // The callback is wrapped in a SignUpResultHandler bound to this model's context.
-        api.saveForm(resetUrl, body).x0(new SignUpResultHandler<>(context, callback));
+        api.saveForm(resetUrl, body).enqueue(new SignUpResultHandler(context, callback));
     }
 
-    protected ResetPasswordRepository() {
-        // All three base arguments are null.
-        super(null, null, null);
+    public ResetPasswordRepository(Context context, AppConfig preferences, ApiService api) {
+        super(context, preferences, api);
     }
 }

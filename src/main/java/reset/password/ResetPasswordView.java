@@ -7,5 +7,5 @@ public interface ResetPasswordView {
 
     void setLoading(boolean loading);
     void showError(String message);
-    void showFailure();
+    void onResetSuccess();
 }

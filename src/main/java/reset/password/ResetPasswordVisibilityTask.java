@@ -28,12 +28,12 @@ public final class ResetPasswordVisibilityTask implements Runnable {
 
             // The views are set in opposite ways: true hides loadingView and shows content and
             // form; false does the reverse.
-            fragment.binding.loadingView.setVisibility(visible ? View.GONE : View.VISIBLE);
-            fragment.binding.contentView.setVisibility(visible ? View.VISIBLE : View.GONE);
+            fragment.resetBinding.formLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
+            fragment.resetBinding.loadingLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
 
-            fragment.binding.formView.setVisibility(visible ? View.VISIBLE : View.GONE);
+            fragment.resetBinding.progressLoading.setVisibility(visible ? View.VISIBLE : View.GONE);
             // The alpha goes to 1 or 0, and the listener gets the same flag.
-            fragment.binding.formView.animate().setDuration(shortAnimDuration).alpha(visible ? 1 : 0)
+            fragment.resetBinding.progressLoading.animate().setDuration(shortAnimDuration).alpha(visible ? 1 : 0)
                     .setListener(new ResetPasswordFragment.VisibilityListener(fragment, visible));
         } catch (Exception ex) {
             ex.toString();

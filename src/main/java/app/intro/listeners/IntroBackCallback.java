@@ -1,11 +1,11 @@
 package app.intro.listeners;
 
-import callback.BackPressedCallbackBase;
+import androidx.activity.OnBackPressedCallback;
 
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 import tuat.kr.sullivan.view.ui.intro.first.IntroFirstFragment;
 
-public final class IntroBackCallback extends BackPressedCallbackBase {
+public final class IntroBackCallback extends OnBackPressedCallback {
     public final IntroFirstFragment fragment;
 
     public IntroBackCallback(IntroFirstFragment fragment) {

@@ -2,7 +2,7 @@ package app.intro.listeners;
 
 import android.view.View;
 
-import navigation.NavigationHelper;
+import androidx.navigation.Navigation;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.intro.first.IntroFirstFragment;
@@ -21,6 +21,6 @@ public final class NavigateToThirdListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int i = IntroFirstFragment.ZERO;
-        NavigationHelper.findNavController(fragment.view).navigate(R.id.action_introFirstFragment_to_introThirdFragment, null);
+        Navigation.findNavController(fragment.getView()).navigate(R.id.action_introFirstFragment_to_introThirdFragment, null);
     }
 }

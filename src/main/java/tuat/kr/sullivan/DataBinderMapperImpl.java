@@ -61,7 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: PostDetailBinding layoutIds.put(R.layout.a_real_eyes_detail, 33);
     // pending: SettingsInformBinding layoutIds.put(R.layout.a_settings, 34);
     // pending: ListBinding layoutIds.put(R.layout.a_sk_face, 35);
-    // pending: SimpleLayoutBinding layoutIds.put(R.layout.a_splash_screen, 36);
+    layoutIds.put(R.layout.a_splash_screen, 36);
     // pending: WebViewBinding2 layoutIds.put(R.layout.a_thanks, 37);
     // pending: OnboardingBinding2 layoutIds.put(R.layout.a_tutorial, 38);
     // pending: AccountBinding layoutIds.put(R.layout.f_account, 39);
@@ -86,15 +86,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: RecyclerPanelBinding layoutIds.put(R.layout.f_incheon_airport_terminal, 58);
     // pending: RecyclerPageBinding layoutIds.put(R.layout.f_incheon_airport_terminal_one, 59);
     // pending: RelativeRecyclerBinding layoutIds.put(R.layout.f_incheon_airport_terminal_two, 60);
-    // pending: OnboardingBinding layoutIds.put(R.layout.f_intro_first, 61);
-    // pending: SignUpBinding layoutIds.put(R.layout.f_intro_fourth, 62);
-    // pending: TermsAgreeBinding layoutIds.put(R.layout.f_intro_second, 63);
-    // pending: SignInBinding layoutIds.put(R.layout.f_intro_third, 64);
+    layoutIds.put(R.layout.f_intro_first, 61);
+    layoutIds.put(R.layout.f_intro_fourth, 62);
+    layoutIds.put(R.layout.f_intro_second, 63);
+    layoutIds.put(R.layout.f_intro_third, 64);
     // pending: RecyclerLayoutBinding layoutIds.put(R.layout.f_moving_terminal, 65);
     // pending: MemoPlayerBindingImpl layoutIds.put(R.layout.f_note_detail, 66);
     // pending: RecyclerContentBindingImpl layoutIds.put(R.layout.f_policy, 67);
     // pending: LoadingWebBinding layoutIds.put(R.layout.f_policy_detail, 68);
-    // pending: PasswordResetBinding layoutIds.put(R.layout.f_reset_password, 69);
+    layoutIds.put(R.layout.f_reset_password, 69);
     // pending: DateItemBinding2 layoutIds.put(R.layout.i_announcement_row, 70);
     // pending: TextRowBinding layoutIds.put(R.layout.i_barcode_row, 71);
     // pending: ArrowItemBinding layoutIds.put(R.layout.i_bus_stop_row, 72);
@@ -380,12 +380,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // pending: ListBinding }
           // pending: ListBinding throw new IllegalArgumentException("The tag for a_sk_face is invalid. Received: " + tag);
         // pending: ListBinding }
-        // pending: SimpleLayoutBinding case 36: {
-          // pending: SimpleLayoutBinding if ("layout/a_splash_screen_0".equals(tag)) {
-            // pending: SimpleLayoutBinding return new app.databinding.SimpleLayoutBinding(view);
-          // pending: SimpleLayoutBinding }
-          // pending: SimpleLayoutBinding throw new IllegalArgumentException("The tag for a_splash_screen is invalid. Received: " + tag);
-        // pending: SimpleLayoutBinding }
+        case 36: {
+          if ("layout/a_splash_screen_0".equals(tag)) {
+            return new app.databinding.SimpleLayoutBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_splash_screen is invalid. Received: " + tag);
+        }
         // pending: WebViewBinding2 case 37: {
           // pending: WebViewBinding2 if ("layout/a_thanks_0".equals(tag)) {
             // pending: WebViewBinding2 return new app.databinding.WebViewBinding2(view);
@@ -555,30 +555,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: RelativeRecyclerBinding }
         // pending: RelativeRecyclerBinding throw new IllegalArgumentException("The tag for f_incheon_airport_terminal_two is invalid. Received: " + tag);
       // pending: RelativeRecyclerBinding }
-      // pending: OnboardingBinding case 61: {
-        // pending: OnboardingBinding if ("layout/f_intro_first_0".equals(tag)) {
-          // pending: OnboardingBinding return new app.databinding.OnboardingBinding(view);
-        // pending: OnboardingBinding }
-        // pending: OnboardingBinding throw new IllegalArgumentException("The tag for f_intro_first is invalid. Received: " + tag);
-      // pending: OnboardingBinding }
-      // pending: SignUpBinding case 62: {
-        // pending: SignUpBinding if ("layout/f_intro_fourth_0".equals(tag)) {
-          // pending: SignUpBinding return new app.databinding.SignUpBinding(view);
-        // pending: SignUpBinding }
-        // pending: SignUpBinding throw new IllegalArgumentException("The tag for f_intro_fourth is invalid. Received: " + tag);
-      // pending: SignUpBinding }
-      // pending: TermsAgreeBinding case 63: {
-        // pending: TermsAgreeBinding if ("layout/f_intro_second_0".equals(tag)) {
-          // pending: TermsAgreeBinding return new app.databinding.TermsAgreeBinding(view);
-        // pending: TermsAgreeBinding }
-        // pending: TermsAgreeBinding throw new IllegalArgumentException("The tag for f_intro_second is invalid. Received: " + tag);
-      // pending: TermsAgreeBinding }
-      // pending: SignInBinding case 64: {
-        // pending: SignInBinding if ("layout/f_intro_third_0".equals(tag)) {
-          // pending: SignInBinding return new app.databinding.SignInBinding(view);
-        // pending: SignInBinding }
-        // pending: SignInBinding throw new IllegalArgumentException("The tag for f_intro_third is invalid. Received: " + tag);
-      // pending: SignInBinding }
+      case 61: {
+        if ("layout/f_intro_first_0".equals(tag)) {
+          return new app.databinding.OnboardingBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_intro_first is invalid. Received: " + tag);
+      }
+      case 62: {
+        if ("layout/f_intro_fourth_0".equals(tag)) {
+          return new app.databinding.SignUpBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_intro_fourth is invalid. Received: " + tag);
+      }
+      case 63: {
+        if ("layout/f_intro_second_0".equals(tag)) {
+          return new app.databinding.TermsAgreeBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_intro_second is invalid. Received: " + tag);
+      }
+      case 64: {
+        if ("layout/f_intro_third_0".equals(tag)) {
+          return new app.databinding.SignInBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_intro_third is invalid. Received: " + tag);
+      }
       // pending: RecyclerLayoutBinding case 65: {
         // pending: RecyclerLayoutBinding if ("layout/f_moving_terminal_0".equals(tag)) {
           // pending: RecyclerLayoutBinding return new app.databinding.RecyclerLayoutBinding(view);
@@ -603,12 +603,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: LoadingWebBinding }
         // pending: LoadingWebBinding throw new IllegalArgumentException("The tag for f_policy_detail is invalid. Received: " + tag);
       // pending: LoadingWebBinding }
-      // pending: PasswordResetBinding case 69: {
-        // pending: PasswordResetBinding if ("layout/f_reset_password_0".equals(tag)) {
-          // pending: PasswordResetBinding return new app.databinding.PasswordResetBinding(view);
-        // pending: PasswordResetBinding }
-        // pending: PasswordResetBinding throw new IllegalArgumentException("The tag for f_reset_password is invalid. Received: " + tag);
-      // pending: PasswordResetBinding }
+      case 69: {
+        if ("layout/f_reset_password_0".equals(tag)) {
+          return new app.databinding.PasswordResetBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_reset_password is invalid. Received: " + tag);
+      }
       // pending: DateItemBinding2 case 70: {
         // pending: DateItemBinding2 if ("layout/i_announcement_row_0".equals(tag)) {
           // pending: DateItemBinding2 return new app.databinding.DateItemBinding2(view);
@@ -926,7 +926,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: PostDetailBinding sKeys.put("layout/a_real_eyes_detail_0", R.layout.a_real_eyes_detail);
       // pending: SettingsInformBinding sKeys.put("layout/a_settings_0", R.layout.a_settings);
       // pending: ListBinding sKeys.put("layout/a_sk_face_0", R.layout.a_sk_face);
-      // pending: SimpleLayoutBinding sKeys.put("layout/a_splash_screen_0", R.layout.a_splash_screen);
+      sKeys.put("layout/a_splash_screen_0", R.layout.a_splash_screen);
       // pending: WebViewBinding2 sKeys.put("layout/a_thanks_0", R.layout.a_thanks);
       // pending: OnboardingBinding2 sKeys.put("layout/a_tutorial_0", R.layout.a_tutorial);
       // pending: AccountBinding sKeys.put("layout/f_account_0", R.layout.f_account);
@@ -951,15 +951,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: RecyclerPanelBinding sKeys.put("layout/f_incheon_airport_terminal_0", R.layout.f_incheon_airport_terminal);
       // pending: RecyclerPageBinding sKeys.put("layout/f_incheon_airport_terminal_one_0", R.layout.f_incheon_airport_terminal_one);
       // pending: RelativeRecyclerBinding sKeys.put("layout/f_incheon_airport_terminal_two_0", R.layout.f_incheon_airport_terminal_two);
-      // pending: OnboardingBinding sKeys.put("layout/f_intro_first_0", R.layout.f_intro_first);
-      // pending: SignUpBinding sKeys.put("layout/f_intro_fourth_0", R.layout.f_intro_fourth);
-      // pending: TermsAgreeBinding sKeys.put("layout/f_intro_second_0", R.layout.f_intro_second);
-      // pending: SignInBinding sKeys.put("layout/f_intro_third_0", R.layout.f_intro_third);
+      sKeys.put("layout/f_intro_first_0", R.layout.f_intro_first);
+      sKeys.put("layout/f_intro_fourth_0", R.layout.f_intro_fourth);
+      sKeys.put("layout/f_intro_second_0", R.layout.f_intro_second);
+      sKeys.put("layout/f_intro_third_0", R.layout.f_intro_third);
       // pending: RecyclerLayoutBinding sKeys.put("layout/f_moving_terminal_0", R.layout.f_moving_terminal);
       // pending: MemoPlayerBindingImpl sKeys.put("layout/f_note_detail_0", R.layout.f_note_detail);
       // pending: RecyclerContentBindingImpl sKeys.put("layout/f_policy_0", R.layout.f_policy);
       // pending: LoadingWebBinding sKeys.put("layout/f_policy_detail_0", R.layout.f_policy_detail);
-      // pending: PasswordResetBinding sKeys.put("layout/f_reset_password_0", R.layout.f_reset_password);
+      sKeys.put("layout/f_reset_password_0", R.layout.f_reset_password);
       // pending: DateItemBinding2 sKeys.put("layout/i_announcement_row_0", R.layout.i_announcement_row);
       // pending: TextRowBinding sKeys.put("layout/i_barcode_row_0", R.layout.i_barcode_row);
       // pending: ArrowItemBinding sKeys.put("layout/i_bus_stop_row_0", R.layout.i_bus_stop_row);

@@ -48,6 +48,11 @@ public final class PostSignIn
         this.language = language;
     }
 
+    public final String getUserId()
+    {
+        return userId;
+    }
+
     public final String getUserEmail()
     {
         return userEmail;

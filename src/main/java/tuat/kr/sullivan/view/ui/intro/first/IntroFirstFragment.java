@@ -44,22 +44,22 @@ public class IntroFirstFragment extends WebFormFragment {
     }
 
     @Override
-    public final void Y(Bundle savedInstanceState) {
-        super.Y(savedInstanceState);
-        // viewModel must already be set by createViewModel, and its listener must be non-null at
-        // this point.
-        viewModel.listener.onIntroStarted();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // viewModel must already be set by createViewModel. The intro is shown signed out, so no
+        // old session goes with the requests from here.
+        viewModel.viewModel.clearSession();
     }
 
     @Override
-    public final void l0(Bundle savedInstanceState, View view) {
-        super.l0(savedInstanceState, view);
-        OnboardingBaseBinding binding = (OnboardingBaseBinding) viewDataBinding;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        OnboardingBaseBinding binding = (OnboardingBaseBinding) super.binding;
 
         // The listener is given this fragment so it can act on it when the button is pressed.
         binding.nextButton.setOnClickListener(new NavigateToThirdListener(this));
 
         IntroBackCallback backCallback = new IntroBackCallback(this);
-        s0().z().a(L(), backCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backCallback);
     }
 }

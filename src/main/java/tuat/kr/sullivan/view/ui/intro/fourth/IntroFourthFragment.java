@@ -67,8 +67,8 @@ SignupView, View.OnClickListener, View.OnFocusChangeListener {
     }
 
     @Override
-    public final void Y(Bundle savedInstanceState) {
-        super.Y(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -111,9 +111,9 @@ SignupView, View.OnClickListener, View.OnFocusChangeListener {
     }
 
     @Override
-    public final void l0(Bundle savedInstanceState, View view) {
-        super.l0(savedInstanceState, view);
-        binding = (AbstractSignUpBinding) viewDataBinding;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding = (AbstractSignUpBinding) super.binding;
         // Both buttons and all four fields share this fragment as listener. onClick and
         // onFocusChange tell them apart by view id.
         binding.btnSignIn.setOnClickListener(this);
@@ -125,7 +125,7 @@ SignupView, View.OnClickListener, View.OnFocusChangeListener {
         binding.etRePassword.setOnFocusChangeListener(this);
 
         IntroFourthBackCallback backCallback = new IntroFourthBackCallback(this);
-        s0().z().a(L(), backCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backCallback);
     }
 
     @Override
@@ -136,7 +136,7 @@ SignupView, View.OnClickListener, View.OnFocusChangeListener {
                 // try, so another host would throw here.
                 SplashScreenActivity splashScreenActivity = (SplashScreenActivity) activity;
                 try{
-                    splashScreenActivity.navController.q(R.id.introThirdFragment, false);
+                    splashScreenActivity.navController.popBackStack(R.id.introThirdFragment, false);
                 }catch (Exception e){
                     e.toString();
                 }
@@ -170,17 +170,17 @@ SignupView, View.OnClickListener, View.OnFocusChangeListener {
                         // on its own so the error lands on the field that failed.
                         if(TextUtils.isEmpty(password) || (password.length() < 8)) {
                             showMessage(R.string.text_sign_up_password_info);
-                            binding.tlPassword.setError(I(R.string.text_sign_up_password_info));
+                            binding.tlPassword.setError(getString(R.string.text_sign_up_password_info));
                         }else if(TextUtils.isEmpty(rePassword) || (rePassword.length() < 8)){
                             showMessage(R.string.text_sign_up_password_info);
-                            binding.tlRePassword.setError(I(R.string.text_sign_up_password_info));
+                            binding.tlRePassword.setError(getString(R.string.text_sign_up_password_info));
                         }else if(password.equals(rePassword)){
                             try{
                                 // Any exception while encrypting, reading the auth key or
                                 // serialising shows the result error, and nothing is sent.
-                                String packageName = C().getPackageName();
+                                String packageName = requireActivity().getPackageName();
                                 String encryptedEmail = AesCipher.encrypt(packageName, email);
-                                String authKey = ((SplashScreenActivity) C()).getAuthKey();
+                                String authKey = ((SplashScreenActivity) requireActivity()).getDeviceUuid();
                                 String encryptName = AesCipher.encrypt(packageName, name);
                                 String encryptPassword = AesCipher.encrypt(packageName, password);
 
@@ -194,23 +194,23 @@ SignupView, View.OnClickListener, View.OnFocusChangeListener {
                                 // UTF-8 JSON body.
                                 String sender = (new Gson()).toJson(postSignUp);
                                 this.viewModel.signUp(RequestBody.create(sender,
-                                        MediaType.Companion.a("application/json; charset=utf-8")));
+                                        MediaType.get("application/json; charset=utf-8")));
                             }catch (Exception e){
                                 e.toString();
                                 showMessage(R.string.error_result);
                             }
                         }else{
                             showMessage(R.string.text_sign_up_re_password_info);
-                            binding.tlPassword.setError(I(R.string.text_sign_up_re_password_info));
-                            binding.tlRePassword.setError(I(R.string.text_sign_up_re_password_info));
+                            binding.tlPassword.setError(getString(R.string.text_sign_up_re_password_info));
+                            binding.tlRePassword.setError(getString(R.string.text_sign_up_re_password_info));
                         }
                     }else{
                         showMessage(R.string.text_sign_up_email_info);
-                        binding.tlEmail.setError(I(R.string.text_sign_up_email_info));
+                        binding.tlEmail.setError(getString(R.string.text_sign_up_email_info));
                     }
                 }else{
                     showMessage(R.string.text_sign_up_name_info);
-                    binding.tlName.setError(I(R.string.text_sign_up_name_info));
+                    binding.tlName.setError(getString(R.string.text_sign_up_name_info));
                 }
                 break;
             }

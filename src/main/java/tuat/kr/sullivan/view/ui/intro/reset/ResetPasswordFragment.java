@@ -9,13 +9,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.h1_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding.InputFormBinding;
 import app.ui.WebFormFragment;
+
+import dispatch.DeferredRunnable;
 
 import reset.password.ResetPasswordBackCallback;
 import reset.password.ResetPasswordClickListener;
@@ -45,12 +46,12 @@ public class ResetPasswordFragment extends WebFormFragment implements ResetPassw
 
     @Override
     public final int getLayoutId() {
-        return 0;
+        return R.layout.f_reset_password;
     }
 
     @Override
     public final int getVariableId() {
-        return R.layout.f_reset_password;
+        return 0;
     }
 
     @Override
@@ -98,18 +99,18 @@ public class ResetPasswordFragment extends WebFormFragment implements ResetPassw
         showMessage(R.string.text_password_temporary_success);
 
         // The follow-up task runs 200 ms after the success message is shown.
-        new Handler().postDelayed(new h1_2(this, 5), 200L);
+        new Handler().postDelayed(new DeferredRunnable(this, 5), 200L);
     }
 
     @Override
-    public final void onViewCreated(@Nullable Bundle savedInstanceState, @NonNull View view) {
-        super.onViewCreated(savedInstanceState, view);
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The layout must produce an InputFormBinding, otherwise this cast throws
         // ClassCastException.
         resetBinding = (InputFormBinding) binding;
 
-        resetBinding.submitButton.setOnClickListener(new ResetPasswordClickListener(this));
+        resetBinding.btnSubmit.setOnClickListener(new ResetPasswordClickListener(this));
 
         resetBinding.inputText.setOnFocusChangeListener(this);
 
@@ -130,8 +131,8 @@ public class ResetPasswordFragment extends WebFormFragment implements ResetPassw
         // A pending error is cleared as soon as the email field gains focus. Losing focus leaves
         // it in place.
         if (hasFocus && view.getId() == R.id.etEmail) {
-            if (!TextUtils.isEmpty(resetBinding.inputLayoutWrapper.getError()))
-                resetBinding.inputLayoutWrapper.setError(null);
+            if (!TextUtils.isEmpty(resetBinding.mainLayoutInputText.getError()))
+                resetBinding.mainLayoutInputText.setError(null);
         }
     }
 
@@ -155,7 +156,7 @@ public class ResetPasswordFragment extends WebFormFragment implements ResetPassw
 
             // Visibility changes only when the animation ends, so the bar keeps its old state
             // while it runs.
-            fragment.resetBinding.loadingBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+            fragment.resetBinding.progressLoading.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -20,11 +20,10 @@ import androidx.navigation.Navigation;
 import app.api2.SignInCallback;
 import app.auth.SignOutCompleteListener;
 import app.databinding.ButtonsBaseBinding;
-import app.dispatch.DispatchRunnable;
-import app.text.StringFormatter;
 import app.ui.WebFormFragment;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.gson.Gson;
 
 import java.util.Objects;
@@ -33,9 +32,6 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
-
-import auth.internal.o1_2;
-import auth.internal.s_2;
 
 import terms.IntroSecondBackCallback;
 import terms.IntroSecondView;
@@ -71,12 +67,12 @@ public class IntroSecondFragment extends WebFormFragment implements IntroSecondV
 
     @Override
     public final int getLayoutId() {
-        return 0;
+        return R.layout.f_intro_second;
     }
 
     @Override
     public final int getVariableId() {
-        return R.layout.f_intro_second;
+        return 0;
     }
 
     @Override
@@ -119,7 +115,7 @@ public class IntroSecondFragment extends WebFormFragment implements IntroSecondV
     @Override
     public final void setLoading(boolean isLoading) {
         // Posted to the UI thread so the view model may call this from any thread.
-        activity.runOnUiThread(new DispatchRunnable(1, this, isLoading));
+        // pending: DispatchRunnable activity.runOnUiThread(new DispatchRunnable(1, this, isLoading));
 
     }
 
@@ -132,12 +128,12 @@ public class IntroSecondFragment extends WebFormFragment implements IntroSecondV
         // including a null userInfo, shows an error and skips navigation. A non-Exception
         // Throwable still moves to main before being rethrown.
         try {
-            termsViewModel.dataManager.clearUser();
-            termsViewModel.dataManager.setEmail(userInfo.getEmail());
-            termsViewModel.dataManager.setUserId(userInfo.getUserId());
-            termsViewModel.dataManager.setName(userInfo.getName());
-            termsViewModel.dataManager.setLoggedIn(true);
-            termsViewModel.dataManager.setAutoLogin(true);
+            termsViewModel.preferences.clearUser();
+            termsViewModel.preferences.setEmail(userInfo.getUserEmail());
+            termsViewModel.preferences.setUserId(userInfo.getUserId());
+            termsViewModel.preferences.setName(userInfo.getUserName());
+            termsViewModel.preferences.setLogin(true);
+            termsViewModel.preferences.markNotFirst();
         } catch (Exception e) {
             e.toString();
             showError(getString(R.string.error_result));
@@ -151,8 +147,8 @@ public class IntroSecondFragment extends WebFormFragment implements IntroSecondV
     }
 
     @Override
-    public final void onViewCreated(@Nullable Bundle savedInstanceState, @NonNull View view) {
-        super.onViewCreated(savedInstanceState, view);
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         termsBinding = (ButtonsBaseBinding) binding;
 
@@ -231,12 +227,11 @@ public class IntroSecondFragment extends WebFormFragment implements IntroSecondV
                     // The loading flag is raised before the request is sent.
                     viewModel.getIsLoading().set(true);
 
-                    StringBuilder builder = new StringBuilder();
-                    String url = StringFormatter.format("%s", new Object[]{"https://api.service.example"}, builder,
-                            "/api/v1/auth/login");
+                    String url = String.format("%s", "https://api.service.example")
+                            + "/api/v1/auth/login";
 
                     SignInListener listener = new SignInListener(viewModel);
-                    Call<ResultSignIn> call = viewModel.apiService.postLogin(url, body);
+                    Call<ResultSignIn> call = viewModel.api.postLogin(url, body);
                     Context context = viewModel.context;
                     // enqueue is asynchronous. The result arrives through SignInCallback, so this
                     // returns at once.
@@ -293,13 +288,11 @@ public class IntroSecondFragment extends WebFormFragment implements IntroSecondV
                     auth = FirebaseAuth.getInstance();
                 }
 
-                s_2 user = auth.f;
-                // When a user is present, this returns without popping the back stack; completion
-                // is left to SignOutCompleteListener.
+                FirebaseUser user = auth.getCurrentUser();
+                // When a user is present, it is deleted and this returns without popping the back
+                // stack; completion is left to SignOutCompleteListener.
                 if (user != null) {
-                    FirebaseAuth instance = FirebaseAuth.getInstance(user.z());
-                    o1_2 userCallback = new o1_2(instance, user);
-                    instance.e.zza(user, userCallback)
+                    user.delete()
                             .addOnCompleteListener(new SignOutCompleteListener(2, splashActivity, user));
                     return;
                 }

@@ -18,10 +18,9 @@ import androidx.navigation.Navigation;
 import app.databinding.BaseSignInBinding;
 import app.feature.AesCipher;
 import app.feature.AppUtils;
-import app.strings.TextConcat;
 import app.ui.WebFormFragment;
 
-import com.firebase.ui.auth.KickoffActivity;
+import com.firebase.ui.auth.AuthUI;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 
@@ -31,11 +30,8 @@ import intro.IntroBackCallback;
 import intro.LoginPresenter;
 import intro.LoginView;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.Locale;
-import java.util.Set;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -43,8 +39,6 @@ import okhttp3.RequestBody;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.PostSignIn;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
-
-import u6.r_2;
 
 /**
  * Sign-in screen offering email/password, Google sign-in, password reset and sign-up.
@@ -64,12 +58,12 @@ public class IntroThirdFragment extends WebFormFragment implements LoginView, Vi
 
     @Override
     public final int getLayoutId() {
-        return 0;
+        return R.layout.f_intro_third;
     }
 
     @Override
     public final int getVariableId() {
-        return R.layout.f_intro_third;
+        return 0;
     }
 
     @Override
@@ -124,11 +118,11 @@ public class IntroThirdFragment extends WebFormFragment implements LoginView, Vi
             // userInfo must have been set by the email sign-in; if it is null, the exception path
             // shows an error and skips navigation. Stored fields are not cleared first, so any not
             // overwritten here are kept.
-            signInViewModel.dataManager.setEmail(userInfo.getEmail());
-            signInViewModel.dataManager.setUserId(userInfo.getUserId());
-            signInViewModel.dataManager.setName(name);
-            signInViewModel.dataManager.setLoggedIn(true);
-            signInViewModel.dataManager.setAutoLogin(true);
+            signInViewModel.preferences.setEmail(userInfo.getUserEmail());
+            signInViewModel.preferences.setUserId(userInfo.getUserId());
+            signInViewModel.preferences.setName(name);
+            signInViewModel.preferences.setLogin(true);
+            signInViewModel.preferences.markNotFirst();
         } catch (Exception e) {
             e.toString();
             showError(getString(R.string.error_result));
@@ -142,8 +136,8 @@ public class IntroThirdFragment extends WebFormFragment implements LoginView, Vi
     }
 
     @Override
-    public final void onViewCreated(@Nullable Bundle savedInstanceState, @NonNull View view) {
-        super.onViewCreated(savedInstanceState, view);
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         signInBinding = (BaseSignInBinding) binding;
         signInBinding.primaryButton.setOnClickListener(this);
@@ -162,7 +156,7 @@ public class IntroThirdFragment extends WebFormFragment implements LoginView, Vi
     @Override
     public void onClick(View view) {
         // Every click, including password reset and sign-up, is blocked while offline.
-        if (!((SplashScreenActivity) getActivity()).isNetworkAvailable()) {
+        if (!((SplashScreenActivity) getActivity()).isNetworkConnected()) {
             showMessage(R.string.error_no_internet);
             return;
         }
@@ -245,49 +239,14 @@ public class IntroThirdFragment extends WebFormFragment implements LoginView, Vi
 
                 // Builds the FirebaseUI sign-in intent with Google as the only provider
                 SplashScreenActivity splashActivity = (SplashScreenActivity) getActivity();
-                boolean isKorean = splashActivity.viewModel.isKorean();
-                Set<String> supportedProviders = u6.b_2.c;
-                u6.b_2 authUi = u6.b_2.a(md.f_2.d());
-                ArrayList providers = new ArrayList<>();
-                int theme = r_2.FirebaseUI_DefaultMaterialTheme;
-                List idpConfigs = Collections.singletonList(new u6.b_2.a_2.c_2().a());
-                b7.d_2.a(idpConfigs, "idpConfigs cannot be null");
-                // A single anonymous provider is rejected as the only sign-in method.
-                if (idpConfigs.size() == 1 && ((u6.b_2.a_2) idpConfigs.get(0)).a.equals("anonymous")) {
-                    throw new IllegalStateException("Sign in as guest cannot be the only sign in method. In this case, sign the user in anonymously your self; no UI is needed.");
-                }
-                providers.clear();
-                for (u6.b_2.a_2 idpConfig : (List<u6.b_2.a_2>) idpConfigs) {
-                    // Each provider may appear only once. A repeat throws IllegalArgumentException
-                    // naming it.
-                    if (providers.contains(idpConfig)) {
-                        String message = TextConcat.concat(new StringBuilder("Each provider can only be set once. "),
-                                idpConfig.a, " was set twice.");
-                        throw new IllegalArgumentException(message);
-                    }
-                    providers.add(idpConfig);
-                }
+                boolean isKorean = splashActivity.presenter.isKorean();
                 String tosUrl = "https://www.service.example/terms/use?lang=".concat(isKorean ? "ko" : "en");
                 String privacyUrl = "https://www.service.example/terms/privacyUse3?lang=".concat(!isKorean ? "en" : "ko");
-                b7.d_2.a(tosUrl, "tosUrl cannot be null");
-                b7.d_2.a(privacyUrl, "privacyPolicyUrl cannot be null");
-                // When no provider is configured, email/password is added as the default.
-                if (providers.isEmpty()) {
-                    Bundle bundle = new Bundle();
-                    if (!u6.b_2.c.contains("password") && !u6.b_2.d.contains("password")) {
-                        String message = "Unknown provider: ".concat("password");
-                        throw new IllegalArgumentException(message);
-                    }
-                    providers.add(new u6.b_2.a_2("password", bundle));
-                }
-                md.f_2 firebaseApp = authUi.a;
-                firebaseApp.a();
-                Object creator = v6.c_2.CREATOR;
-                firebaseApp.a();
-                String appName = firebaseApp.b;
-                v6.c_2 flowParameters = new v6.c_2(appName, providers, null, theme, R.mipmap.ic_launcher, tosUrl,
-                        privacyUrl, false, false, false, false, false, null, null, null);
-                Intent intent = x6.c_2.o1(firebaseApp.a, KickoffActivity.class, flowParameters);
+                Intent intent = AuthUI.getInstance().createSignInIntentBuilder()
+                        .setAvailableProviders(Collections.singletonList(new AuthUI.IdpConfig.GoogleBuilder().build()))
+                        .setTosAndPrivacyPolicyUrls(tosUrl, privacyUrl)
+                        .setLogo(R.mipmap.ic_launcher)
+                        .build();
                 // The sign-in result is delivered to the activity's launcher, not to this
                 // fragment.
                 splashActivity.signInLauncher.launch(intent);
