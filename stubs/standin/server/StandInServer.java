@@ -48,6 +48,7 @@ public final class StandInServer {
     private final Map<String, String> mails = new HashMap<>();      // last mail sent, by email
     private final SecureRandom random = new SecureRandom();
     private HttpServer server;
+    private int requests;                                           // requests answered so far
 
     /** Starts on the loopback address; port 0 takes a free one. Returns the port. */
     public synchronized int start(int port) throws IOException {
@@ -74,6 +75,11 @@ public final class StandInServer {
         return mails.get(email);
     }
 
+    /** How many requests the server has received. */
+    public synchronized int requestCount() {
+        return requests;
+    }
+
     public static void main(String[] args) throws Exception {
         // The app's AesCipher asks for PKCS7Padding, which a plain JVM has only through Bouncy
         // Castle (on the test class path); Android and Robolectric bring it themselves.
@@ -89,6 +95,7 @@ public final class StandInServer {
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
+        requests++;
         String route = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
         JsonObject body = readBody(exchange);
         Account account = sessions.get(exchange.getRequestHeaders().getFirst("user-session"));

@@ -1,5 +1,8 @@
 package app.di;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import dagger.internal.Preconditions;
 
 import app.api.AnnotationConverterFactory;
@@ -49,6 +52,9 @@ implements app.inject.Lazy {
                 .baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(new AnnotationConverterFactory(converterOverrides))
+                // Replies are handed to the callbacks on the main thread, as Retrofit does on
+                // Android by itself (it doesn't detect Android under Robolectric's JVM).
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         // Every call on the returned ApiService goes through Retrofit's proxy.
         ApiService apiServiceProxy = retrofit.create(ApiService.class);
