@@ -13,11 +13,11 @@ import java.util.Objects;
 import java.util.Set;
 
 import as.Detector;
-import e8.ShowMessageTask;
-import i0.ShowFaceHint;
+// pending: ShowMessageTask import e8.ShowMessageTask;
+// pending: ShowFaceHint import i0.ShowFaceHint;
 import app.model.FunctionBindModel;
-import pl.ResultPresenter;
-import zh.ChipItem;
+// pending: ResultPresenter import pl.ResultPresenter;
+// pending: ChipItem import zh.ChipItem;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.utils.mlkit.GraphicOverlay;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
@@ -121,11 +121,11 @@ public final class DetectTypeObserver implements Observer {
                 break;
             case 1:
                 activity.showCameraState(2131231043);
-                activity.currentTask = activity.new TextRecognitionTask(activity);
+                // pending: TextRecognitionTask activity.currentTask = activity.new TextRecognitionTask(activity);
                 break;
             case 2:
                 activity.showCameraState(2131231038);
-                activity.currentTask = activity.new FaceDetectionTask(activity);
+                // pending: FaceDetectionTask activity.currentTask = activity.new FaceDetectionTask(activity);
                 useBackCamera = false;
                 break;
             case 3:
@@ -134,7 +134,7 @@ public final class DetectTypeObserver implements Observer {
                 break;
             case 4:
                 activity.showCameraState(2131231042);
-                activity.currentTask = activity.new TextRecognitionTask(activity);
+                // pending: TextRecognitionTask activity.currentTask = activity.new TextRecognitionTask(activity);
                 break;
             case 5:
                 activity.showCameraState(2131231037);
@@ -162,7 +162,7 @@ public final class DetectTypeObserver implements Observer {
                 break;
             case 11:
                 activity.showCameraState(2131231125);
-                activity.currentTask = activity.new CurrencyDetectionTask(activity);
+                // pending: CurrencyDetectionTask activity.currentTask = activity.new CurrencyDetectionTask(activity);
                 break;
             case 12:
                 activity.showCameraState(2131231044);
@@ -175,16 +175,16 @@ public final class DetectTypeObserver implements Observer {
                 if (activity.isHistoryLoaded) {
                     // The index is offset by 2 before lookup; for example, captureCategory.index 5
                     // passes 3.
-                    FunctionBindModel detectMenuItem = AppUtils.getDetectMenuItem(activity, activity.captureCategory.index - 2, activity.viewModel.getMenuItems());
-                    activity.viewModel.setCurrentMenuItem(detectMenuItem);
+                    FunctionBindModel detectMenuItem = AppUtils.getDetectMenuItem(activity, activity.captureCategory.code - 2, activity.viewModel.isKorean());
+                    activity.viewModel.applyDirection(detectMenuItem);
                     int value = detectMenuItem.value;
                     activity.setModeByType(value);
                     noSelection = value == 0;
                     activity.applyDefaultLanguage();
                 } else {
-                    androidx.lifecycle.u_2 currentMenuItem = activity.viewModel.currentMenuItem;
+                    androidx.lifecycle.LiveData<FunctionBindModel> currentMenuItem = activity.viewModel.sortDirection;
                     if (currentMenuItem != null) {
-                        int value = ((FunctionBindModel) currentMenuItem.d()).value;
+                        int value = ((FunctionBindModel) currentMenuItem.getValue()).value;
                         activity.setModeByType(value);
                         noSelection = value == 0;
                     }
@@ -195,16 +195,16 @@ public final class DetectTypeObserver implements Observer {
                 activity.showCameraState(2131231034);
                 break;
             case 17:
-                activity.currentTask = activity.new BusDetectionTask(activity);
+                // pending: BusDetectionTask activity.currentTask = activity.new BusDetectionTask(activity);
                 break;
             case 18:
-                activity.currentTask = activity.new DetectorAnalyzer(activity);
+                // pending: DetectorAnalyzer activity.currentTask = activity.new DetectorAnalyzer(activity);
                 break;
             case 19:
-                activity.currentTask = activity.new ChairDetectionTask(activity);
+                // pending: ChairDetectionTask activity.currentTask = activity.new ChairDetectionTask(activity);
                 break;
             case 20:
-                activity.currentTask = activity.new QrCodeTask(activity);
+                // pending: QrCodeTask activity.currentTask = activity.new QrCodeTask(activity);
                 break;
             default:
                 activity.showCameraState(2131231033);
@@ -219,14 +219,14 @@ public final class DetectTypeObserver implements Observer {
             // so zoom is left untouched on that path.
             if (activity.lensFacing != 1) {
                 activity.lensFacing = 1;
-                activity.viewModel.frontCamera.i(Boolean.FALSE);
+                activity.viewModel.frontCamera.postValue(Boolean.FALSE);
                 activity.bindCamera(false);
                 shouldSwitchCamera = true;
             } else {
                 // Already on the back lens: only the magnifier restores its saved zoom, and only
                 // when zoom is enabled. Every other case resets zoom to 0.
                 if (activity.zoomEnabled && featureCode == magnifier) {
-                    activity.setZoomLevel(activity.viewModel.preferences.getMagnifierZoom());
+                    activity.setZoomLevel((int) activity.viewModel.preferences.getCameraZoom());
                 } else {
                     activity.setZoomLevel(0);
                 }
@@ -274,7 +274,7 @@ public final class DetectTypeObserver implements Observer {
         // ramen, any other value object.
         if (featureCode == FeatureCode.EXPLORE) {
             int exploreTypeResId;
-            switch (activity.viewModel.preferences.getExploreType()) {
+            switch (activity.viewModel.preferences.getFunctionExplore()) {
                 case 1:
                     exploreTypeResId = R.string.text_detect_type_currency;
                     break;
@@ -412,7 +412,7 @@ public final class DetectTypeObserver implements Observer {
             if (featureCode == u02) {
                 // The face announcement joins the mode name with the current camera side, read
                 // from the frontCamera value.
-                final String format = String.format("%s, %s", new Object[]{activity.getString(R.string.text_detect_type_face), activity.getString(R.string.text_face_current, new Object[]{activity.getString(activity.viewModel.frontCamera.d().booleanValue() ? R.string.text_face_current_front : R.string.text_face_current_back)})});
+                final String format = String.format("%s, %s", new Object[]{activity.getString(R.string.text_detect_type_face), activity.getString(R.string.text_face_current, new Object[]{activity.getString(activity.viewModel.frontCamera.getValue().booleanValue() ? R.string.text_face_current_front : R.string.text_face_current_back)})});
                 if (activity.screenReaderOn) {
                     // Spoken after 200 ms and only with a screen reader on. The face hint is
                     // posted after 3000 ms either way.
@@ -444,11 +444,11 @@ public final class DetectTypeObserver implements Observer {
         }
 
         // This set is handed, together with the mode, to the OK button's listener.
-        Set<String> r0 = activity.viewModel.preferences.getShownGuideTypes();
+        Set<String> r0 = activity.viewModel.preferences.getModeFirstInfo();
         final String name2 = featureCode.toString();
 
         // Show the guide dialog only the first time a mode is selected
-        if (!activity.viewModel.preferences.getShownGuideTypes().contains(name2) && featureCode != FeatureCode.MORE) {
+        if (!activity.viewModel.preferences.getModeFirstInfo().contains(name2) && featureCode != FeatureCode.MORE) {
 
             // Content defaults to the AI text; ordinals 0, 5, 9–12, 14, 15 and 17–19 keep it. Any
             // failure while building the guide is swallowed.

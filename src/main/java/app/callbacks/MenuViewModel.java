@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 
-import java.util.DesugarTimeZone;
 import java.util.Objects;
 
 import java.text.DateFormat;
@@ -28,25 +27,27 @@ import app.api2.StatusResponseCallback;
 import common.EmptyCallback;
 import app.repository.AppConfig;
 import connection.ConnectResultHandler;
-import app.face.FaceRegisterCallbacks;
+// pending: CloudFunctions import app.face.FaceRegisterCallbacks;
 import app.feature.AppUtils;
 import app.feature.FeatureCode;
 import app.feature.MainTab;
 import app.feature.Rotation;
-import functions.CloudFunctions;
-import functions.FunctionRequest;
-import app.media.ReadDetailCompleteListener;
+// pending: CloudFunctions import functions.CloudFunctions;
+// pending: CloudFunctions import functions.FunctionRequest;
+// pending: CloudFunctions import app.media.ReadDetailCompleteListener;
 import app.model.FunctionBindModel;
 import app.model.MenuModel;
 import app.preferences.PreferenceAccess;
-import results.ClothingColorFailureListener;
-import results.ClothingColorSuccessListener;
-import results.HomeAppliancesSuccessListener;
+// pending: CloudFunctions import results.ClothingColorFailureListener;
+// pending: CloudFunctions import results.ClothingColorSuccessListener;
+// pending: CloudFunctions import results.HomeAppliancesSuccessListener;
 import app.dispatch3.CameraUtils;
-import shared.HomeAppliancesFailureListener;
-import tasks.NewObjectFailureListener;
-import tasks.NewObjectSuccessListener;
+// pending: CloudFunctions import shared.HomeAppliancesFailureListener;
+// pending: CloudFunctions import tasks.NewObjectFailureListener;
+// pending: CloudFunctions import tasks.NewObjectSuccessListener;
 import app.ui.CommandViewModel;
+
+import androidx.lifecycle.MutableLiveData;
 
 import okhttp3.RequestBody;
 
@@ -71,51 +72,51 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
     public List<AdData> schedules;
 
     /** 현재 선택된 메뉴 **/
-    public final androidx.lifecycle.x_2<FeatureCode> selectedMenu = new androidx.lifecycle.x_2<>();
+    public final MutableLiveData<FeatureCode> selectedMenu = new MutableLiveData<>();
 
     /** 메뉴 아이템 목록 **/
-    public final androidx.lifecycle.x_2<ArrayList<MenuModel>> searchResults = new androidx.lifecycle.x_2<>();
+    public final MutableLiveData<ArrayList<MenuModel>> searchResults = new MutableLiveData<>();
 
     /** 설정 관련 메뉴 아이템 목록 **/
-    public final androidx.lifecycle.x_2<ArrayList<MenuModel>> settingMenus = new androidx.lifecycle.x_2<>();
+    public final MutableLiveData<ArrayList<MenuModel>> settingMenus = new MutableLiveData<>();
 
-    public final androidx.lifecycle.x_2<String> keyword = new androidx.lifecycle.x_2<>();
+    public final MutableLiveData<String> keyword = new MutableLiveData<>();
 
     /** 선택된 기능에 따른 화면 요소 표시 여부 **/
-    public final androidx.lifecycle.x_2<Boolean> overlayVisible = new androidx.lifecycle.x_2<>(Boolean.FALSE);
-    public final androidx.lifecycle.x_2<Boolean> optionListVisible = new androidx.lifecycle.x_2<>(Boolean.FALSE);
-    public final androidx.lifecycle.x_2<Boolean> optionButtonVisible = new androidx.lifecycle.x_2<>(Boolean.FALSE);
-    public final androidx.lifecycle.x_2<Boolean> targetGuideVisible = new androidx.lifecycle.x_2<>(Boolean.FALSE);
-    public final androidx.lifecycle.x_2<Boolean> captureGuideVisible = new androidx.lifecycle.x_2<>(Boolean.FALSE);
-    public final androidx.lifecycle.x_2<Boolean> captureButtonVisible = new androidx.lifecycle.x_2<>(Boolean.FALSE);
-    public final androidx.lifecycle.x_2<Boolean> defaultGuideVisible = new androidx.lifecycle.x_2<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> overlayVisible = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> optionListVisible = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> optionButtonVisible = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> targetGuideVisible = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> captureGuideVisible = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> captureButtonVisible = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> defaultGuideVisible = new MutableLiveData<>(Boolean.FALSE);
 
-    public final androidx.lifecycle.x_2<Boolean> exploreOptionsVisible = new androidx.lifecycle.x_2<>(Boolean.FALSE);
-    public final androidx.lifecycle.x_2<Boolean> exploreFirstModeSelected = new androidx.lifecycle.x_2<>(Boolean.FALSE);
-    public final androidx.lifecycle.x_2<Boolean> exploreSecondModeSelected = new androidx.lifecycle.x_2<>(Boolean.FALSE);
-    public final androidx.lifecycle.x_2<Boolean> extraOptionVisible = new androidx.lifecycle.x_2<>(Boolean.FALSE);
-    public final androidx.lifecycle.x_2<Boolean> shutterVisible = new androidx.lifecycle.x_2<>(Boolean.FALSE);
-    public final androidx.lifecycle.x_2<Boolean> alternateGuideVisible = new androidx.lifecycle.x_2<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> exploreOptionsVisible = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> exploreFirstModeSelected = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> exploreSecondModeSelected = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> extraOptionVisible = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> shutterVisible = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> alternateGuideVisible = new MutableLiveData<>(Boolean.FALSE);
 
     /** 메뉴 목록 표시 여부 **/
-    public final androidx.lifecycle.x_2<Boolean> menuVisible = new androidx.lifecycle.x_2<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> menuVisible = new MutableLiveData<>(Boolean.FALSE);
 
-    public final androidx.lifecycle.x_2<Boolean> auxiliaryGuideVisible = new androidx.lifecycle.x_2<>(Boolean.FALSE);
-    public final androidx.lifecycle.x_2<Boolean> popupVisible = new androidx.lifecycle.x_2<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> auxiliaryGuideVisible = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> popupVisible = new MutableLiveData<>(Boolean.FALSE);
 
-    public final androidx.lifecycle.x_2<String> titleText = new androidx.lifecycle.x_2<>();
-    public final androidx.lifecycle.x_2<String> subtitleText = new androidx.lifecycle.x_2<>();
-    public final androidx.lifecycle.x_2<String> descriptionText = new androidx.lifecycle.x_2<>();
-    public final androidx.lifecycle.x_2<String> guideText = new androidx.lifecycle.x_2<>();
-    public final androidx.lifecycle.x_2<String> statusText = new androidx.lifecycle.x_2<>();
-    public final androidx.lifecycle.x_2<String> resultText = new androidx.lifecycle.x_2<>();
-    public final androidx.lifecycle.x_2<String> hintText = new androidx.lifecycle.x_2<>();
-    public final androidx.lifecycle.x_2<String> messageText = new androidx.lifecycle.x_2<>();
-    public final androidx.lifecycle.x_2<String> labelText = new androidx.lifecycle.x_2<>();
-    public final androidx.lifecycle.x_2<String> infoText = new androidx.lifecycle.x_2<>();
+    public final MutableLiveData<String> titleText = new MutableLiveData<>();
+    public final MutableLiveData<String> subtitleText = new MutableLiveData<>();
+    public final MutableLiveData<String> descriptionText = new MutableLiveData<>();
+    public final MutableLiveData<String> guideText = new MutableLiveData<>();
+    public final MutableLiveData<String> statusText = new MutableLiveData<>();
+    public final MutableLiveData<String> resultText = new MutableLiveData<>();
+    public final MutableLiveData<String> hintText = new MutableLiveData<>();
+    public final MutableLiveData<String> messageText = new MutableLiveData<>();
+    public final MutableLiveData<String> labelText = new MutableLiveData<>();
+    public final MutableLiveData<String> infoText = new MutableLiveData<>();
 
     /** 회전 상태 **/
-    public final androidx.lifecycle.x_2<Rotation> rotation = new androidx.lifecycle.x_2<>(Rotation.ROTATION_90); // 기본 값 90도
+    public final MutableLiveData<Rotation> rotation = new MutableLiveData<>(Rotation.ROTATION_90); // 기본 값 90도
 
     /** PDF 쿼터 관련 수치 및 플래그 **/
     public int quotaTotal = 5;
@@ -127,55 +128,55 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
     public boolean quotaFlag = false;
 
     /** 설정값에 따라 초기화되는 기능 항목 **/
-    public final androidx.lifecycle.x_2<FunctionBindModel> firstSort;
-    public final androidx.lifecycle.x_2<FunctionBindModel> secondSort;
-    public final androidx.lifecycle.x_2<FunctionBindModel> thirdSort;
-    public final androidx.lifecycle.x_2<FunctionBindModel> fourthSort;
-    public final androidx.lifecycle.x_2<FunctionBindModel> fifthSort;
-    public final androidx.lifecycle.x_2<FunctionBindModel> sortDirection;
+    public final MutableLiveData<FunctionBindModel> firstSort;
+    public final MutableLiveData<FunctionBindModel> secondSort;
+    public final MutableLiveData<FunctionBindModel> thirdSort;
+    public final MutableLiveData<FunctionBindModel> fourthSort;
+    public final MutableLiveData<FunctionBindModel> fifthSort;
+    public final MutableLiveData<FunctionBindModel> sortDirection;
 
     /**
      * ViewModel 초기화
      */
     public MenuViewModel(Context context, AppConfig config, ApiService service) {
         super(context, config, service);
-        new androidx.lifecycle.x_2<>(Boolean.FALSE);
-        new androidx.lifecycle.x_2<>(Boolean.TRUE);
+        new MutableLiveData<>(Boolean.FALSE);
+        new MutableLiveData<>(Boolean.TRUE);
 
         // mainCategory 값에 따라 시작할 탭 결정
         int category = preferences.getMainCategory();
         // Categories 1, 2 and 3 map to SUB, EXPLORE and MORE. Any other stored value, including 0
         // or out-of-range numbers, falls back to MAIN.
         MainTab initialTab = category == 1 ? MainTab.SUB : category == 2 ? MainTab.EXPLORE : category == 3 ? MainTab.MORE : MainTab.MAIN;
-        new androidx.lifecycle.x_2<>(initialTab);
+        new MutableLiveData<>(initialTab);
 
         // 각 기능 설정값을 로드하여 LiveData 초기화
         FunctionBindModel voiceItem = AppUtils.getVoiceColorMenuItem(this.context, preferences.getFunctionColor());
         // These holders take the settings as read at construction time. Later changes to the
         // stored settings are not picked up here.
-        firstSort = new androidx.lifecycle.x_2<>(voiceItem);
+        firstSort = new MutableLiveData<>(voiceItem);
 
         FunctionBindModel cameraEffectItem = AppUtils.getCameraEffectItem(this.context, preferences.getCameraEffect());
-        secondSort = new androidx.lifecycle.x_2<>(cameraEffectItem);
+        secondSort = new MutableLiveData<>(cameraEffectItem);
 
         FunctionBindModel autoSave = AppUtils.getAutoSaveMenuItem(this.context, preferences.getFunctionAutoSaveNote());
-        thirdSort = new androidx.lifecycle.x_2<>(autoSave);
+        thirdSort = new MutableLiveData<>(autoSave);
 
         FunctionBindModel number = AppUtils.getNumbersToggleItem(this.context, preferences.getFunctionNumber());
-        fourthSort = new androidx.lifecycle.x_2<>(number);
+        fourthSort = new MutableLiveData<>(number);
 
         FunctionBindModel search = AppUtils.getSearchToggleItem(this.context, preferences.getFunctionExploration());
-        fifthSort = new androidx.lifecycle.x_2<>(search);
+        fifthSort = new MutableLiveData<>(search);
 
         // 한국 모델이 아닌 경우 탐색 기능 설정 초기화
         if (!isKorean()) preferences.setFunctionExplore(0);
 
         // The reset above has to run before getFunctionExplore is read, so non-Korean builds
         // always start from explore value 0. The reset also overwrites the stored setting.
-        sortDirection = new androidx.lifecycle.x_2<>(AppUtils.getDetectMenuItem(this.context, preferences.getFunctionExplore(), isKorean()));
+        sortDirection = new MutableLiveData<>(AppUtils.getDetectMenuItem(this.context, preferences.getFunctionExplore(), isKorean()));
 
         // 설정 메뉴 리스트(아이콘, 타이틀) 초기화
-        if (settingMenus.d() != null) settingMenus.d().clear();
+        if (settingMenus.getValue() != null) settingMenus.getValue().clear();
         // Rebuilds the settings menu from two parallel resource arrays after clearing any previous
         // list.
         ArrayList<MenuModel> list = new ArrayList<>();
@@ -190,44 +191,44 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
                     arraySettingTitles[i],
                     AppUtils.toDetectType(i + 90)));
         }
-        settingMenus.i(list);
+        settingMenus.postValue(list);
 
         // 서버 함수 호출
-        FunctionRequest request = new FunctionRequest();
+        // pending: CloudFunctions FunctionRequest request = new FunctionRequest();
         // All five calls start at once without waiting on each other, so their listeners may
         // complete in any order.
-        CloudFunctions.getInstance().call("NewObject", request)
-                .addOnSuccessListener(new NewObjectSuccessListener(this))
-                .addOnFailureListener(new NewObjectFailureListener(this, 2));
+        // pending: CloudFunctions CloudFunctions.getInstance().call("NewObject", request)
+        // pending: CloudFunctions .addOnSuccessListener(new NewObjectSuccessListener(this))
+        // pending: CloudFunctions .addOnFailureListener(new NewObjectFailureListener(this, 2));
 
-        FunctionRequest request2 = new FunctionRequest();
-        CloudFunctions.getInstance().call("NewCurrency", request2)
-                .addOnSuccessListener(new FaceRegisterCallbacks(this))
-                .addOnFailureListener(new DownloadErrorLogger(this));
+        // pending: CloudFunctions FunctionRequest request2 = new FunctionRequest();
+        // pending: CloudFunctions CloudFunctions.getInstance().call("NewCurrency", request2)
+        // pending: CloudFunctions .addOnSuccessListener(new FaceRegisterCallbacks(this))
+        // pending: CloudFunctions .addOnFailureListener(new DownloadErrorLogger(this));
 
-        FunctionRequest request3 = new FunctionRequest();
-        CloudFunctions.getInstance().call("CustomNoodle", request3)
-                .addOnSuccessListener(new ReadDetailCompleteListener(this))
-                .addOnFailureListener(new DownloadFailureLogger(this));
+        // pending: CloudFunctions FunctionRequest request3 = new FunctionRequest();
+        // pending: CloudFunctions CloudFunctions.getInstance().call("CustomNoodle", request3)
+        // pending: CloudFunctions .addOnSuccessListener(new ReadDetailCompleteListener(this))
+        // pending: CloudFunctions .addOnFailureListener(new DownloadFailureLogger(this));
 
-        FunctionRequest request4 = new FunctionRequest();
-        CloudFunctions.getInstance().call("NewClothingColor", request4)
-                .addOnSuccessListener(new ClothingColorSuccessListener(this))
-                .addOnFailureListener(new ClothingColorFailureListener(this));
+        // pending: CloudFunctions FunctionRequest request4 = new FunctionRequest();
+        // pending: CloudFunctions CloudFunctions.getInstance().call("NewClothingColor", request4)
+        // pending: CloudFunctions .addOnSuccessListener(new ClothingColorSuccessListener(this))
+        // pending: CloudFunctions .addOnFailureListener(new ClothingColorFailureListener(this));
 
-        FunctionRequest request5 = new FunctionRequest();
-        CloudFunctions.getInstance().call("SamsungHomeAppliances", request5)
-                .addOnSuccessListener(new HomeAppliancesSuccessListener(this))
-                .addOnFailureListener(new HomeAppliancesFailureListener(this));
+        // pending: CloudFunctions FunctionRequest request5 = new FunctionRequest();
+        // pending: CloudFunctions CloudFunctions.getInstance().call("SamsungHomeAppliances", request5)
+        // pending: CloudFunctions .addOnSuccessListener(new HomeAppliancesSuccessListener(this))
+        // pending: CloudFunctions .addOnFailureListener(new HomeAppliancesFailureListener(this));
     }
 
     /** 메뉴 선택 처리
      * @param menu - 선택된 메뉴의 타입 코드
      */
     public final void selectMenu(FeatureCode menu) {
-        androidx.lifecycle.x_2<FeatureCode> liveData = selectedMenu;
-        if (liveData.d() != menu) {
-            liveData.i(menu);
+        MutableLiveData<FeatureCode> liveData = selectedMenu;
+        if (liveData.getValue() != menu) {
+            liveData.postValue(menu);
             // Branches on the enum ordinal, so reordering the FeatureCode constants changes which
             // guides appear.
             int ordinal = menu.ordinal();
@@ -258,7 +259,7 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
                 showTargetGuide = true;
             } else if (ordinal == 13) {
                 // 저장된 탐색 모드 값에 따라 선택 상태 결정
-                int dirValue = sortDirection.d().value;
+                int dirValue = sortDirection.getValue().value;
                 if (dirValue == 0) {
                     firstMode = true;
                 } else if (dirValue == 1) {
@@ -272,21 +273,21 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
                 showAuxiliaryGuide = true;
             }
 
-            defaultGuideVisible.k(showDefaultGuide);
-            targetGuideVisible.k(showTargetGuide);
-            optionListVisible.k(showOptions);
+            defaultGuideVisible.setValue(showDefaultGuide);
+            targetGuideVisible.setValue(showTargetGuide);
+            optionListVisible.setValue(showOptions);
             // The option list and its button share one flag.
-            optionButtonVisible.k(showOptions);
-            captureGuideVisible.k(showCaptureGuide);
-            captureButtonVisible.k(showCaptureButton);
-            shutterVisible.k(showShutter);
-            exploreOptionsVisible.k(showExploreOptions);
-            exploreFirstModeSelected.k(firstMode);
-            exploreSecondModeSelected.k(secondMode);
-            alternateGuideVisible.k(showAlternateGuide);
-            auxiliaryGuideVisible.k(showAuxiliaryGuide);
+            optionButtonVisible.setValue(showOptions);
+            captureGuideVisible.setValue(showCaptureGuide);
+            captureButtonVisible.setValue(showCaptureButton);
+            shutterVisible.setValue(showShutter);
+            exploreOptionsVisible.setValue(showExploreOptions);
+            exploreFirstModeSelected.setValue(firstMode);
+            exploreSecondModeSelected.setValue(secondMode);
+            alternateGuideVisible.setValue(showAlternateGuide);
+            auxiliaryGuideVisible.setValue(showAuxiliaryGuide);
             // The popup and the menu list are hidden on every change of selection.
-            popupVisible.k(Boolean.FALSE);
+            popupVisible.setValue(Boolean.FALSE);
             // 메뉴 목록 숨김
             setMenuVisible(false);
         }
@@ -296,7 +297,7 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
      * @param direction - 새로 적용할 모드 항목
      */
     public final void applyDirection(FunctionBindModel direction) {
-        sortDirection.i(direction);
+        sortDirection.postValue(direction);
         // 설정값에도 저장
         int value = direction.value;
         preferences.setFunctionExplore(value);
@@ -312,8 +313,8 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
      * At most one mode is marked. Any order other than 0 or 1 clears both.
      */
     private void flagFirstAndSecond(int order) {
-        exploreFirstModeSelected.k(order == 0);
-        exploreSecondModeSelected.k(order == 1);
+        exploreFirstModeSelected.setValue(order == 0);
+        exploreSecondModeSelected.setValue(order == 1);
     }
 
     /** 콤마로 구분된 코드 문자열로 메뉴 목록 구성
@@ -321,9 +322,9 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
      */
     public final void search(String keyword) {
         PreferenceAccess local = preferences;
-        androidx.lifecycle.x_2<ArrayList<MenuModel>> live = searchResults;
+        MutableLiveData<ArrayList<MenuModel>> live = searchResults;
 
-        if (live.d() != null) live.d().clear(); // 기존 목록 초기화
+        if (live.getValue() != null) live.getValue().clear(); // 기존 목록 초기화
 
         ArrayList<MenuModel> result = new ArrayList<>();
         try {
@@ -424,14 +425,14 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
             e.toString();
         }
 
-        live.i(result);
+        live.postValue(result);
     }
 
     /** 키워드 설정
      * @param keyword - 설정할 값
      */
     public final void setKeyword(String keyword) {
-        this.keyword.i(keyword);
+        this.keyword.postValue(keyword);
     }
 
     /** 연결 정보 전송
@@ -633,7 +634,7 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
             if (schedules != null) {
                 // 기간은 UTC 기준으로 해석
                 DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                sdf.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
                 new SimpleDateFormat("yyyy-MM-dd HH:mm").setTimeZone(TimeZone.getDefault());
 
@@ -680,7 +681,7 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
      */
     public final void setMenuVisible(boolean check) {
         // selectMenu calls this with false on every selection change.
-        menuVisible.k(check);
+        menuVisible.setValue(check);
     }
 
 }

@@ -145,26 +145,26 @@ public final class MainBinding extends CameraDrawerBindingBase {
         // call above has found them.
         constraintRoot.setTag(null);
         drawerLayout.setTag(null);
-        ivAutoHide.setTag(null);
-        ivAutoShow.setTag(null);
-        ivCaptionFirst.setTag(null);
-        ivCaptionSecond.setTag(null);
-        ivCallback.setTag(null);
-        ivCutSave.setTag(null);
-        ivDetect.setTag(null);
-        ivDiv.setTag(null);
-        ivHide.setTag(null);
-        ivMenu.setTag(null);
-        ivSetting.setTag(null);
-        ivShow.setTag(null);
+        avatarImage5.setTag(null);
+        avatarImage.setTag(null);
+        avatarImage2.setTag(null);
+        avatarImage11.setTag(null);
+        avatarImage7.setTag(null);
+        avatarImage6.setTag(null);
+        avatarImage10.setTag(null);
+        avatarImage12.setTag(null);
+        avatarImage8.setTag(null);
+        avatarImage3.setTag(null);
+        avatarImage4.setTag(null);
+        avatarImage9.setTag(null);
         // Slot 16 can be null, so it is checked before the cast and the call.
         Object includedView = bindings[16];
         if (includedView != null) {
             ViewAccessibility.markAccessibilityRoot((View) includedView);
         }
 
-        scDetect.setTag(null);
-        tvOnOff.setTag(null);
+        avatarImage14.setTag(null);
+        textView3.setTag(null);
 
         // Stores this binding on the root under androidx.databinding.library.R.id.dataBinding, so code holding only the
         // root view can reach it.
@@ -205,7 +205,7 @@ public final class MainBinding extends CameraDrawerBindingBase {
         }
         // The view state is read once into a local, so a concurrent setViewState does not mix two
         // states within one pass.
-        MenuViewModel viewState = this.mViewState;
+        MenuViewModel viewState = this.viewState;
         int scDetectVisibility = 0;
         int settingVisibility = 0;
         int autoHideVisibility = 0;
@@ -250,7 +250,7 @@ public final class MainBinding extends CameraDrawerBindingBase {
                 }
             }
             if ((dirtyFlags & 0x300002L) != 0) {
-                MutableLiveData<Boolean> viewStateScDetectVisible = viewState != null ? viewState.scDetectVisible : null;
+                MutableLiveData<Boolean> viewStateScDetectVisible = viewState != null ? viewState.captureGuideVisible : null;
                 updateLiveDataRegistration(1, viewStateScDetectVisible);
                 // true becomes visibility 0 (View.VISIBLE) and false becomes 8 (View.GONE). The
                 // same rule applies to every Boolean field below.
@@ -259,7 +259,7 @@ public final class MainBinding extends CameraDrawerBindingBase {
                 scDetectVisibility = scDetectVisible ? 0 : 8;
             }
             if ((dirtyFlags & 0x300004L) != 0) {
-                MutableLiveData<Boolean> viewStateSettingVisible = viewState != null ? viewState.settingVisible : null;
+                MutableLiveData<Boolean> viewStateSettingVisible = viewState != null ? viewState.alternateGuideVisible : null;
                 updateLiveDataRegistration(2, viewStateSettingVisible);
                 boolean settingVisible = ViewDataBinding.safeUnbox(viewStateSettingVisible != null ? viewStateSettingVisible.getValue() : null);
                 dirtyFlags |= settingVisible ? 137438953472L : 68719476736L;
@@ -275,7 +275,7 @@ public final class MainBinding extends CameraDrawerBindingBase {
                 }
             }
             if ((dirtyFlags & 0x300010L) != 0) {
-                MutableLiveData<Boolean> viewStateAutoHideVisible = viewState != null ? viewState.autoHideVisible : null;
+                MutableLiveData<Boolean> viewStateAutoHideVisible = viewState != null ? viewState.defaultGuideVisible : null;
                 updateLiveDataRegistration(4, viewStateAutoHideVisible);
                 boolean autoHideVisible = ViewDataBinding.safeUnbox(viewStateAutoHideVisible != null ? viewStateAutoHideVisible.getValue() : null);
                 dirtyFlags |= autoHideVisible ? 35184372088832L : 17592186044416L;
@@ -293,10 +293,10 @@ public final class MainBinding extends CameraDrawerBindingBase {
                 Resources resources;
                 int textId;
                 if (frontCamera) {
-                    resources = ivCallback.getResources();
+                    resources = avatarImage7.getResources();
                     textId = R.string.text_fab_menu_camera_back;
                 } else {
-                    resources = ivCallback.getResources();
+                    resources = avatarImage7.getResources();
                     textId = R.string.text_fab_menu_camera_front;
                 }
                 cameraButtonText = resources.getString(textId);
@@ -311,7 +311,7 @@ public final class MainBinding extends CameraDrawerBindingBase {
                 }
             }
             if ((dirtyFlags & 0x300080L) != 0) {
-                MutableLiveData<Boolean> viewStateOnOffVisible = viewState != null ? viewState.onOffVisible : null;
+                MutableLiveData<Boolean> viewStateOnOffVisible = viewState != null ? viewState.shutterVisible : null;
                 updateLiveDataRegistration(7, viewStateOnOffVisible);
                 boolean onOffVisible = ViewDataBinding.safeUnbox(viewStateOnOffVisible != null ? viewStateOnOffVisible.getValue() : null);
                 dirtyFlags |= onOffVisible ? 549755813888L : 274877906944L;
@@ -327,21 +327,21 @@ public final class MainBinding extends CameraDrawerBindingBase {
                 }
             }
             if ((dirtyFlags & 0x300200L) != 0) {
-                MutableLiveData<Boolean> viewStateDetectVisible = viewState != null ? viewState.detectVisible : null;
+                MutableLiveData<Boolean> viewStateDetectVisible = viewState != null ? viewState.auxiliaryGuideVisible : null;
                 updateLiveDataRegistration(9, viewStateDetectVisible);
                 boolean detectVisible = ViewDataBinding.safeUnbox(viewStateDetectVisible != null ? viewStateDetectVisible.getValue() : null);
                 dirtyFlags |= detectVisible ? 562949953421312L : 281474976710656L;
                 detectVisibility = detectVisible ? 0 : 8;
             }
             if ((dirtyFlags & 0x300400L) != 0) {
-                MutableLiveData<Boolean> viewStateShowVisible = viewState != null ? viewState.showVisible : null;
+                MutableLiveData<Boolean> viewStateShowVisible = viewState != null ? viewState.targetGuideVisible : null;
                 updateLiveDataRegistration(10, viewStateShowVisible);
                 boolean showVisible = ViewDataBinding.safeUnbox(viewStateShowVisible != null ? viewStateShowVisible.getValue() : null);
                 dirtyFlags |= showVisible ? 33554432L : 16777216L;
                 showVisibility = showVisible ? 0 : 8;
             }
             if ((dirtyFlags & 0x300800L) != 0) {
-                MutableLiveData<Boolean> viewStateCutSaveVisible = viewState != null ? viewState.cutSaveVisible : null;
+                MutableLiveData<Boolean> viewStateCutSaveVisible = viewState != null ? viewState.optionButtonVisible : null;
                 updateLiveDataRegistration(11, viewStateCutSaveVisible);
                 boolean cutSaveVisible = ViewDataBinding.safeUnbox(viewStateCutSaveVisible != null ? viewStateCutSaveVisible.getValue() : null);
                 dirtyFlags |= cutSaveVisible ? 34359738368L : 17179869184L;
@@ -364,28 +364,28 @@ public final class MainBinding extends CameraDrawerBindingBase {
                 }
             }
             if ((dirtyFlags & 0x304000L) != 0) {
-                MutableLiveData<Boolean> viewStateHideVisible = viewState != null ? viewState.hideVisible : null;
+                MutableLiveData<Boolean> viewStateHideVisible = viewState != null ? viewState.optionListVisible : null;
                 updateLiveDataRegistration(14, viewStateHideVisible);
                 boolean hideVisible = ViewDataBinding.safeUnbox(viewStateHideVisible != null ? viewStateHideVisible.getValue() : null);
                 dirtyFlags |= hideVisible ? 140737488355328L : 70368744177664L;
                 hideVisibility = hideVisible ? 0 : 8;
             }
             if ((dirtyFlags & 0x308000L) != 0) {
-                MutableLiveData<Boolean> viewStateAutoShowVisible = viewState != null ? viewState.autoShowVisible : null;
+                MutableLiveData<Boolean> viewStateAutoShowVisible = viewState != null ? viewState.captureButtonVisible : null;
                 updateLiveDataRegistration(15, viewStateAutoShowVisible);
                 boolean autoShowVisible = ViewDataBinding.safeUnbox(viewStateAutoShowVisible != null ? viewStateAutoShowVisible.getValue() : null);
                 dirtyFlags |= autoShowVisible ? 536870912L : 268435456L;
                 autoShowVisibility = autoShowVisible ? 0 : 8;
             }
             if ((dirtyFlags & 0x310000L) != 0) {
-                MutableLiveData<Boolean> viewStateDivVisible = viewState != null ? viewState.divVisible : null;
+                MutableLiveData<Boolean> viewStateDivVisible = viewState != null ? viewState.exploreOptionsVisible : null;
                 updateLiveDataRegistration(16, viewStateDivVisible);
                 boolean divVisible = ViewDataBinding.safeUnbox(viewStateDivVisible != null ? viewStateDivVisible.getValue() : null);
                 dirtyFlags |= divVisible ? 2199023255552L : 1099511627776L;
                 divVisibility = divVisible ? 0 : 8;
             }
             if ((dirtyFlags & 0x320000L) != 0) {
-                MutableLiveData<Boolean> viewStateCaptionFirstVisible = viewState != null ? viewState.captionFirstVisible : null;
+                MutableLiveData<Boolean> viewStateCaptionFirstVisible = viewState != null ? viewState.exploreFirstModeSelected : null;
                 updateLiveDataRegistration(17, viewStateCaptionFirstVisible);
                 boolean captionFirstVisible = ViewDataBinding.safeUnbox(viewStateCaptionFirstVisible != null ? viewStateCaptionFirstVisible.getValue() : null);
                 dirtyFlags |= captionFirstVisible ? 8796093022208L : 4398046511104L;
@@ -401,7 +401,7 @@ public final class MainBinding extends CameraDrawerBindingBase {
                 }
             }
             if ((dirtyFlags & 0x380000L) != 0) {
-                MutableLiveData<Boolean> viewStateCaptionSecondVisible = viewState != null ? viewState.captionSecondVisible : null;
+                MutableLiveData<Boolean> viewStateCaptionSecondVisible = viewState != null ? viewState.exploreSecondModeSelected : null;
                 updateLiveDataRegistration(19, viewStateCaptionSecondVisible);
                 boolean captionSecondVisible = ViewDataBinding.safeUnbox(viewStateCaptionSecondVisible != null ? viewStateCaptionSecondVisible.getValue() : null);
                 dirtyFlags |= captionSecondVisible ? 8388608L : 4194304L;
@@ -412,8 +412,8 @@ public final class MainBinding extends CameraDrawerBindingBase {
         // ivCallback takes the autoHideVisible visibility together with ivAutoHide. Its own
         // frontCamera field sets only its description.
         if ((dirtyFlags & 0x300010L) != 0) {
-            ivAutoHide.setVisibility(autoHideVisibility);
-            ivCallback.setVisibility(autoHideVisibility);
+            avatarImage5.setVisibility(autoHideVisibility);
+            avatarImage7.setVisibility(autoHideVisibility);
         }
         // thirdSort feeds ivAutoShow's description and icon. A null model passes a null
         // description and icon 0 to hasIconResource.
@@ -421,89 +421,89 @@ public final class MainBinding extends CameraDrawerBindingBase {
             // Content descriptions are set only when sdkVersion is at least 4. The icon is set
             // either way.
             if (getBuildSdkInt() >= 4) {
-                ivAutoShow.setContentDescription(viewStateThirdSortResourceString);
+                avatarImage.setContentDescription(viewStateThirdSortResourceString);
             }
-            MainActivity.hasIconResource(ivAutoShow, viewStateThirdSortResourceIcon);
+            MainActivity.hasIconResource(avatarImage, viewStateThirdSortResourceIcon);
         }
         // Visibility has its own bit, separate from the sort model. A sort change alone leaves
         // visibility untouched, and the reverse holds too.
         if ((dirtyFlags & 0x308000L) != 0) {
-            ivAutoShow.setVisibility(autoShowVisibility);
+            avatarImage.setVisibility(autoShowVisibility);
         }
         if ((dirtyFlags & 0x320000L) != 0) {
-            ivCaptionFirst.setVisibility(captionFirstVisibility);
+            avatarImage2.setVisibility(captionFirstVisibility);
         }
         if ((dirtyFlags & 0x380000L) != 0) {
-            ivCaptionSecond.setVisibility(captionSecondVisibility);
+            avatarImage11.setVisibility(captionSecondVisibility);
         }
         if ((dirtyFlags & 0x300020L) != 0 && getBuildSdkInt() >= 4) {
-            ivCallback.setContentDescription(cameraButtonText);
+            avatarImage7.setContentDescription(cameraButtonText);
         }
         // firstSort feeds ivCutSave. The slot-to-view pairing here does not follow the field
         // names: secondSort feeds ivMenu, fourthSort feeds ivSetting, fifthSort feeds ivDetect and
         // sortDirection feeds ivDiv.
         if ((dirtyFlags & 0x300040L) != 0) {
             if (getBuildSdkInt() >= 4) {
-                ivCutSave.setContentDescription(viewStateFirstSortResourceString);
+                avatarImage6.setContentDescription(viewStateFirstSortResourceString);
             }
-            MainActivity.hasIconResource(ivCutSave, viewStateFirstSortResourceIcon);
+            MainActivity.hasIconResource(avatarImage6, viewStateFirstSortResourceIcon);
         }
         if ((dirtyFlags & 0x300800L) != 0) {
-            ivCutSave.setVisibility(cutSaveVisibility);
+            avatarImage6.setVisibility(cutSaveVisibility);
         }
         if ((dirtyFlags & 0x302000L) != 0) {
             if (getBuildSdkInt() >= 4) {
-                ivDetect.setContentDescription(viewStateFifthSortResourceString);
+                avatarImage10.setContentDescription(viewStateFifthSortResourceString);
             }
-            MainActivity.hasIconResource(ivDetect, viewStateFifthSortResourceIcon);
+            MainActivity.hasIconResource(avatarImage10, viewStateFifthSortResourceIcon);
         }
         if ((dirtyFlags & 0x300200L) != 0) {
-            ivDetect.setVisibility(detectVisibility);
+            avatarImage10.setVisibility(detectVisibility);
         }
         if ((dirtyFlags & 0x300001L) != 0) {
             if (getBuildSdkInt() >= 4) {
-                ivDiv.setContentDescription(viewStateSortDirectionResourceString);
+                avatarImage12.setContentDescription(viewStateSortDirectionResourceString);
             }
-            MainActivity.hasIconResource(ivDiv, viewStateSortDirectionResourceIcon);
+            MainActivity.hasIconResource(avatarImage12, viewStateSortDirectionResourceIcon);
         }
         if ((dirtyFlags & 0x310000L) != 0) {
-            ivDiv.setVisibility(divVisibility);
+            avatarImage12.setVisibility(divVisibility);
         }
         if ((dirtyFlags & 0x304000L) != 0) {
-            ivHide.setVisibility(hideVisibility);
+            avatarImage8.setVisibility(hideVisibility);
         }
         if ((dirtyFlags & 0x340000L) != 0) {
             if (getBuildSdkInt() >= 4) {
-                ivMenu.setContentDescription(viewStateSecondSortResourceString);
+                avatarImage3.setContentDescription(viewStateSecondSortResourceString);
             }
-            MainActivity.hasIconResource(ivMenu, viewStateSecondSortResourceIcon);
+            MainActivity.hasIconResource(avatarImage3, viewStateSecondSortResourceIcon);
         }
         if ((dirtyFlags & 0x301000L) != 0) {
-            ivMenu.setVisibility(menuVisibility);
+            avatarImage3.setVisibility(menuVisibility);
         }
         if ((dirtyFlags & 0x300100L) != 0) {
             if (getBuildSdkInt() >= 4) {
-                ivSetting.setContentDescription(viewStateFourthSortResourceString);
+                avatarImage4.setContentDescription(viewStateFourthSortResourceString);
             }
-            MainActivity.hasIconResource(ivSetting, viewStateFourthSortResourceIcon);
+            MainActivity.hasIconResource(avatarImage4, viewStateFourthSortResourceIcon);
         }
         if ((dirtyFlags & 0x300004L) != 0) {
-            ivSetting.setVisibility(settingVisibility);
+            avatarImage4.setVisibility(settingVisibility);
         }
         if ((dirtyFlags & 0x300400L) != 0) {
-            ivShow.setVisibility(showVisibility);
+            avatarImage9.setVisibility(showVisibility);
         }
         if ((dirtyFlags & 0x300002L) != 0) {
-            scDetect.setVisibility(scDetectVisibility);
+            avatarImage14.setVisibility(scDetectVisibility);
         }
         if ((dirtyFlags & 0x300080L) != 0) {
-            tvOnOff.setVisibility(onOffVisibility);
+            textView3.setVisibility(onOffVisibility);
         }
     }
 
     @Override
     public final void setViewState(@Nullable MenuViewModel viewState) {
-        this.mViewState = viewState;
+        this.viewState = viewState;
         synchronized(this) {
             dirtyFlags |= 0x100000L;
         }

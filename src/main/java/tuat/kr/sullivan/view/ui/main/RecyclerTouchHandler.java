@@ -12,26 +12,26 @@ import app.model.MenuModel;
 
 import java.util.Objects;
 
-import tuat.kr.sullivan.view.ui.community.CommunityActivity;
-import tuat.kr.sullivan.view.ui.help.HelpActivity;
-import tuat.kr.sullivan.view.ui.image.ImageActivity;
-import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
-import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
-import tuat.kr.sullivan.view.ui.note.NoteActivity;
-import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
-import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
-import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
-import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
+// pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
+// pending: HelpActivity import tuat.kr.sullivan.view.ui.help.HelpActivity;
+// pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
+// pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
+// pending: MyPageActivity import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
+// pending: NoteActivity import tuat.kr.sullivan.view.ui.note.NoteActivity;
+// pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
+// pending: ProcessingTimeActivity import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
+// pending: SettingsActivity import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
+// pending: ThanksActivity import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 
 /**
  * Turns a finished tap on a menu row into navigation. Depending on the row's FeatureCode, it opens
  * an in-app screen or another installed package.
  */
-public final class RecyclerTouchHandler implements RecyclerView.q_2 {
+public final class RecyclerTouchHandler implements RecyclerView.OnItemTouchListener {
     public final MainActivity mainActivity;
 
     @Override
-    public final void a(RecyclerView recyclerView, MotionEvent e) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent e) {
         // Any exception in this handler is caught and only read, so a failed lookup simply drops
         // the tap. For example, a null model throws at model.detectType and ends here.
         try {
@@ -43,13 +43,13 @@ public final class RecyclerTouchHandler implements RecyclerView.q_2 {
             switch (e.getAction()) {
                 case MotionEvent.ACTION_UP:
                     if (!mainActivity.gestureDetector.onTouchEvent(e)) {
-                        View child = recyclerView.E(e.getX(), e.getY());
+                        View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                         if (child != null) {
-                            RecyclerView.c0_2 vh = RecyclerView.N(child);
+                            RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(child);
                             // pos is NO_POSITION (-1) when no holder is found, and get(-1) throws
                             // into the catch block.
-                            int pos = vh != null ? vh.c() : RecyclerView.NO_POSITION;
-                            MenuModel model = mainActivity.adapter.items.d() != null ? mainActivity.adapter.items.d().get(pos) : null;
+                            int pos = vh != null ? vh.getAdapterPosition() : RecyclerView.NO_POSITION;
+                            MenuModel model = mainActivity.adapter.itemsData.getValue() != null ? mainActivity.adapter.itemsData.getValue().get(pos) : null;
                             Objects.toString(model);
                             FeatureCode code = model.detectType;
                             Intent intent = null;
@@ -62,28 +62,28 @@ public final class RecyclerTouchHandler implements RecyclerView.q_2 {
                                 // of an intent. Any other unlisted ordinal leaves both unset, and
                                 // the tap does nothing.
                                 case 21:
-                                    intent = new Intent(mainActivity, NoteActivity.class);
+                                    // pending: NoteActivity intent = new Intent(mainActivity, NoteActivity.class);
                                     break;
                                 case 22:
-                                    intent = new Intent(mainActivity, PdfViewerActivity.class);
+                                    // pending: PdfViewerActivity intent = new Intent(mainActivity, PdfViewerActivity.class);
                                     break;
                                 case 23:
-                                    intent = new Intent(mainActivity, ImageActivity.class);
+                                    // pending: ImageActivity intent = new Intent(mainActivity, ImageActivity.class);
                                     break;
                                 case 24:
-                                    intent = new Intent(mainActivity, MyPageActivity.class);
+                                    // pending: MyPageActivity intent = new Intent(mainActivity, MyPageActivity.class);
                                     break;
                                 case 25:
-                                    intent = new Intent(mainActivity, CommunityActivity.class);
+                                    // pending: CommunityActivity intent = new Intent(mainActivity, CommunityActivity.class);
                                     break;
                                 case 26:
-                                    intent = new Intent(mainActivity, HelpActivity.class);
+                                    // pending: HelpActivity intent = new Intent(mainActivity, HelpActivity.class);
                                     break;
                                 case 27:
-                                    intent = new Intent(mainActivity, SettingsActivity.class);
+                                    // pending: SettingsActivity intent = new Intent(mainActivity, SettingsActivity.class);
                                     break;
                                 case 28:
-                                    intent = new Intent(mainActivity, ThanksActivity.class);
+                                    // pending: ThanksActivity intent = new Intent(mainActivity, ThanksActivity.class);
                                     break;
                                 case 29:
                                     mPkgName = "tuat.kr.sullivan.pro";
@@ -92,10 +92,10 @@ public final class RecyclerTouchHandler implements RecyclerView.q_2 {
                                     mPkgName = "kr.tuat.sullivanfinder";
                                     break;
                                 case 31:
-                                    intent = new Intent(mainActivity, ProcessingTimeActivity.class);
+                                    // pending: ProcessingTimeActivity intent = new Intent(mainActivity, ProcessingTimeActivity.class);
                                     break;
                                 case 32:
-                                    intent = new Intent(mainActivity, IncheonAirportActivity.class);
+                                    // pending: IncheonAirportActivity intent = new Intent(mainActivity, IncheonAirportActivity.class);
                                     break;
                                 default:
                                     break;
@@ -163,12 +163,12 @@ public final class RecyclerTouchHandler implements RecyclerView.q_2 {
     }
 
     @Override
-    public final boolean d(MotionEvent e) {
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
         return true;
     }
 
     @Override
-    public final void e(boolean disallowIntercept) {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
     }
 
