@@ -52,8 +52,8 @@ public final class DetectTypeObserver implements Observer {
         // from the previous mode carries over.
         activity.autoCaptionEnabled = false;
 
-        activity.binding.autoCaptureButton.setImageResource(2131231034);
-        activity.binding.autoCaptureButton.setContentDescription(activity.getString(R.string.text_function_auto_capture_on));
+        activity.binding.iconImage1.setImageResource(2131231034);
+        activity.binding.iconImage1.setContentDescription(activity.getString(R.string.text_function_auto_capture_on));
         activity.toggleFlash(false);
         activity.busy = false;
 
@@ -78,7 +78,7 @@ public final class DetectTypeObserver implements Observer {
         activity.isFaceMode = false;
         activity.currentModeIndex = 0;
         activity.historyItems.clear();
-        activity.viewModel.setDetecting(false);
+        // pending: MenuViewModel.setDetecting activity.viewModel.setDetecting(false);
 
         // Delayed callbacks, recording and playback are stopped. A failure here is swallowed so
         // the mode switch still completes.
@@ -88,12 +88,12 @@ public final class DetectTypeObserver implements Observer {
                 // A null token removes every pending callback and message on this handler.
                 handler.removeCallbacksAndMessages((Object) null);
             }
-            if (activity.resultHolder != null) {
-                activity.stopAudioRecording();
-            }
-            if (activity.lifecycleObserver != null) {
-                activity.stopPlayer();
-            }
+            // pending: VoiceRecorder if (activity.resultHolder != null) {
+                // pending: VoiceRecorder activity.stopAudioRecording();
+            // pending: VoiceRecorder }
+            // pending: ExoPlayer if (activity.lifecycleObserver != null) {
+                // pending: ExoPlayer activity.stopPlayer();
+            // pending: ExoPlayer }
         } catch (Exception e2) {
             e2.toString();
         }
@@ -175,19 +175,19 @@ public final class DetectTypeObserver implements Observer {
                 if (activity.isHistoryLoaded) {
                     // The index is offset by 2 before lookup; for example, captureCategory.index 5
                     // passes 3.
-                    FunctionBindModel detectMenuItem = AppUtils.getDetectMenuItem(activity, activity.captureCategory.code - 2, activity.viewModel.isKorean());
-                    activity.viewModel.applyDirection(detectMenuItem);
-                    int value = detectMenuItem.value;
-                    activity.setModeByType(value);
-                    noSelection = value == 0;
-                    activity.applyDefaultLanguage();
+                    // pending: ImageClassifierTask FunctionBindModel detectMenuItem = AppUtils.getDetectMenuItem(activity, activity.captureCategory.code - 2, activity.viewModel.isKorean());
+                    // pending: ImageClassifierTask activity.viewModel.applyDirection(detectMenuItem);
+                    // pending: ImageClassifierTask int value = detectMenuItem.value;
+                    // pending: ImageClassifierTask activity.setModeByType(value);
+                    // pending: ImageClassifierTask noSelection = value == 0;
+                    // pending: ImageClassifierTask activity.applyDefaultLanguage();
                 } else {
-                    androidx.lifecycle.LiveData<FunctionBindModel> currentMenuItem = activity.viewModel.sortDirection;
-                    if (currentMenuItem != null) {
-                        int value = ((FunctionBindModel) currentMenuItem.getValue()).value;
-                        activity.setModeByType(value);
-                        noSelection = value == 0;
-                    }
+                    // pending: ImageClassifierTask androidx.lifecycle.LiveData<FunctionBindModel> currentMenuItem = activity.viewModel.sortDirection;
+                    // pending: ImageClassifierTask if (currentMenuItem != null) {
+                        // pending: ImageClassifierTask int value = ((FunctionBindModel) currentMenuItem.getValue()).value;
+                        // pending: ImageClassifierTask activity.setModeByType(value);
+                        // pending: ImageClassifierTask noSelection = value == 0;
+                    // pending: ImageClassifierTask }
                 }
                 isExplore = true;
                 break;
@@ -246,28 +246,28 @@ public final class DetectTypeObserver implements Observer {
             switch (featureCode.ordinal()) {
                 case 7:
                 case 11:
-                    activity.chipItems = new ChipItem[]{new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "AI모드")};
+                    // pending: ChipItem activity.chipItems = new ChipItem[]{new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "AI모드")};
                     break;
                 case 9:
-                    activity.chipItems = new ChipItem[]{new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "리모컨 찾아줘"), new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "물건목록")};
+                    // pending: ChipItem activity.chipItems = new ChipItem[]{new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "리모컨 찾아줘"), new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "물건목록")};
                     break;
                 case 10:
-                    activity.chipItems = new ChipItem[]{new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "노트보기"), new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "PDF 리더"), new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "마이페이지")};
+                    // pending: ChipItem activity.chipItems = new ChipItem[]{new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "노트보기"), new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "PDF 리더"), new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "마이페이지")};
                     break;
                 default:
-                    activity.chipItems = new ChipItem[]{new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "말해줘"), new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "AI모드 알려줘")};
+                    // pending: ChipItem activity.chipItems = new ChipItem[]{new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "말해줘"), new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "AI모드 알려줘")};
                     break;
             }
-            if (activity.chipItems != null) {
-                activity.refreshChips(false);
-            }
+            // pending: ChipItem if (activity.chipItems != null) {
+                // pending: ChipItem activity.refreshChips(false);
+            // pending: ChipItem }
         } catch (Exception e3) {
             e3.toString();
         }
 
         // The flag tells VisibilityRunnable whether MORE is the active mode.
         activity.runOnUiThread(new VisibilityRunnable(activity, featureCode == FeatureCode.MORE));
-        activity.runOnUiThread(new ResultPresenter(activity, 1));
+        // pending: ResultPresenter activity.runOnUiThread(new ResultPresenter(activity, 1));
 
         String detectTypeName;
         // Explore announces the sub-type saved in preferences: 1 currency, 2 clothing colour, 3
@@ -371,14 +371,14 @@ public final class DetectTypeObserver implements Observer {
 
         // AutoCaptureRunnable is told whether the camera was rebound above.
         if (activity.isPaused) {
-            activity.runOnUiThread(new AutoCaptureRunnable(activity, featureCode, shouldSwitchCamera));
+            // pending: FaceRegistrationActivity activity.runOnUiThread(new AutoCaptureRunnable(activity, featureCode, shouldSwitchCamera));
         }
 
         // isCurrencyMode is one-shot: it is cleared before the face-registration handler runs, so
         // that handler runs once per time the flag is set.
         if (activity.isCurrencyMode) {
             activity.isCurrencyMode = false;
-            activity.onClickFaceRegistration(activity.binding.faceRegistrationButton);
+            // pending: FaceRegistrationActivity activity.onClickFaceRegistration(activity.binding.faceRegistrationButton);
         }
 
         FeatureCode u0 = FeatureCode.MONEY;
@@ -388,7 +388,7 @@ public final class DetectTypeObserver implements Observer {
             activity.showModeTipsDialog(featureCode, activity.getString(R.string.text_detect_type_currency_content));
         }
 
-        activity.setLightSensorEnabled(true);
+        // pending: LightModeObserver activity.setLightSensorEnabled(true);
 
         activity.logModeChange(1, featureCode.toString());
 
@@ -401,7 +401,7 @@ public final class DetectTypeObserver implements Observer {
                 activity.isHistoryLoaded = false;
             }
             if (noSelection && !noSelection) {
-                activity.runOnUiThread(new ErrorDisplay(activity, 1));
+                // pending: ErrorDisplay activity.runOnUiThread(new ErrorDisplay(activity, 1));
             }
         }
 
@@ -416,9 +416,9 @@ public final class DetectTypeObserver implements Observer {
                 if (activity.screenReaderOn) {
                     // Spoken after 200 ms and only with a screen reader on. The face hint is
                     // posted after 3000 ms either way.
-                    new Handler().postDelayed(new ShowMessageTask(2, activity, format), 200);
+                    // pending: ShowMessageTask new Handler().postDelayed(new ShowMessageTask(2, activity, format), 200);
                 }
-                activity.binding.guideView.postDelayed(new ShowFaceHint(activity, 2), 3000);
+                // pending: ShowFaceHint activity.binding.guideView.postDelayed(new ShowFaceHint(activity, 2), 3000);
 
             } else {
                 // Ordinals 7 and 13 show the overlay with true, the listed set with false, and all
@@ -426,7 +426,7 @@ public final class DetectTypeObserver implements Observer {
                 switch (featureCode.ordinal()) {
                     case 7:
                     case 13:
-                        activity.showOverlayDelayed(true);
+                        // pending: OverlayHint activity.showOverlayDelayed(true);
                         break;
                     case 0:
                     case 1:
@@ -437,7 +437,7 @@ public final class DetectTypeObserver implements Observer {
                     case 6:
                     case 8:
                     case 16:
-                        activity.showOverlayDelayed(false);
+                        // pending: OverlayHint activity.showOverlayDelayed(false);
                         break;
                 }
             }
@@ -520,7 +520,7 @@ public final class DetectTypeObserver implements Observer {
                 e6.getMessage();
             }
         } else if (featureCode == FeatureCode.SAMSUNG_QR) {
-            activity.postResultWithDelay(activity.getString(R.string.text_detect_type_samsung_qr_inform));
+            // pending: QrCodeTask activity.postResultWithDelay(activity.getString(R.string.text_detect_type_samsung_qr_inform));
         }
     }
 }

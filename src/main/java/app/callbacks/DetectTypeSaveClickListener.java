@@ -29,10 +29,10 @@ public final class DetectTypeSaveClickListener implements DialogInterface.OnClic
         // Adds the mode's name to the caller's set in place and saves the whole set. A mode
         // already present leaves the set unchanged.
         keys.add(saveKey);
-        activity.viewModel.prefs.setDetectTypes(keys);
+        activity.viewModel.preferences.setModeFirstInfo(keys);
         // Only SAMSUNG_QR gets a follow-up notice after saving.
         if (this.mode == FeatureCode.SAMSUNG_QR) {
-            activity.postResultWithDelay(activity.getString(R.string.text_detect_type_samsung_qr_inform));
+            // pending: QrCodeTask activity.postResultWithDelay(activity.getString(R.string.text_detect_type_samsung_qr_inform));
         }
     }
 }

@@ -115,6 +115,9 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
     public final MutableLiveData<String> labelText = new MutableLiveData<>();
     public final MutableLiveData<String> infoText = new MutableLiveData<>();
 
+    /** 전면 카메라 사용 여부 (the camera switch button's description follows it) **/
+    public final MutableLiveData<Boolean> frontCamera = new MutableLiveData<>(Boolean.FALSE);
+
     /** 회전 상태 **/
     public final MutableLiveData<Rotation> rotation = new MutableLiveData<>(Rotation.ROTATION_90); // 기본 값 90도
 
