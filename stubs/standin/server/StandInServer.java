@@ -5,7 +5,10 @@
  * shapes that the app calls (tuat/kr/sullivan/data/restful/model). The app reaches it through the
  * system property sullivan.server (app/di/OkHttpClientProvider).
  * Paths so far: the account ones (sign-up, sign-in by email and password or after a Google account,
- * logout, withdrawal, password change and reset) and the quota status and donation.
+ * logout, withdrawal, password change and reset), the quota status and donation, and image analysis
+ * (/api/v1/im_analyze, /api/v2/im_analyzes): it stands for the server's models and says what plain
+ * Java computes from the uploaded image (its size and main colour); it reads no text and finds no
+ * faces.
  */
 package standin.server;
 
@@ -53,6 +56,8 @@ public final class StandInServer {
     public synchronized int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/api/v1/im_analyze", this::analyzeImage);
+        server.createContext("/api/v2/im_analyzes", this::analyzeImages);
         server.start();
         return server.getAddress().getPort();
     }
@@ -320,5 +325,229 @@ public final class StandInServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    // Image analysis --------------------------------------------------------------------------
+
+    /** Colours the caption may name, with their English and Korean names. */
+    private static final Object[][] COLOURS = {
+            {0x000000, "black", "검은색"}, {0xFFFFFF, "white", "흰색"}, {0x808080, "gray", "회색"},
+            {0xE02020, "red", "빨간색"}, {0xF08020, "orange", "주황색"}, {0xF0E030, "yellow", "노란색"},
+            {0x30A040, "green", "초록색"}, {0x2050D0, "blue", "파란색"}, {0x8030B0, "purple", "보라색"},
+            {0xF090C0, "pink", "분홍색"}, {0x805030, "brown", "갈색"},
+    };
+
+    /** One mode: type 1 faces, type 2 text and description (what CameraFragment.uploadImage sends). */
+    private void analyzeImage(HttpExchange exchange) throws IOException {
+        JsonObject reply;
+        try {
+            Map<String, Object> form = readMultipart(exchange);
+            Account account = analysisAccount(exchange, form);
+            java.awt.image.BufferedImage image = image(form);
+            String lang = String.valueOf(form.getOrDefault("lang", "en"));
+            if (account == null) {
+                reply = reply("NotAuthorized", null, null);
+            } else if (image == null) {
+                reply = reply("NotDetected", account, null);
+            } else if ("1".equals(form.get("type"))) {
+                reply = reply("NotDetected", account, new com.google.gson.JsonArray());
+            } else {
+                JsonObject data = ocrData(lang);
+                JsonObject described = description(image, lang);
+                for (String key : described.keySet()) {
+                    data.add(key, described.get(key));
+                }
+                reply = reply("Ok", account, data);
+            }
+        } catch (Exception e) {
+            send(exchange, 500, envelope("Error", null));
+            return;
+        }
+        send(exchange, 200, reply);
+    }
+
+    /**
+     * The AI mode: a description always; text ("2") and faces ("1") when the app's recogType asks
+     * for them, which it does after finding text or a face on the phone.
+     */
+    private void analyzeImages(HttpExchange exchange) throws IOException {
+        JsonObject reply;
+        try {
+            Map<String, Object> form = readMultipart(exchange);
+            Account account = analysisAccount(exchange, form);
+            java.awt.image.BufferedImage image = image(form);
+            String lang = String.valueOf(form.getOrDefault("lang", "en"));
+            java.util.List<String> recog = java.util.Arrays.asList(String.valueOf(form.getOrDefault("recogType", "-1")).split(","));
+            JsonObject sections = new JsonObject();
+            if (account == null) {
+                reply = reply("NotAuthorized", null, sections);
+            } else if (image == null) {
+                reply = reply("NotDetected", account, sections);
+            } else {
+                sections.add("0", reply("Ok", account, description(image, lang)));
+                if (recog.contains("2")) {
+                    sections.add("2", reply("NotDetected", account, ocrData(lang)));
+                }
+                if (recog.contains("1") && "1".equals(form.get("detectFace"))) {
+                    sections.add("1", reply("NotDetected", account, new com.google.gson.JsonArray()));
+                }
+                reply = reply("Ok", account, sections);
+            }
+        } catch (Exception e) {
+            send(exchange, 500, envelope("Error", null));
+            return;
+        }
+        send(exchange, 200, reply);
+    }
+
+    /** The member of the session header, else of the form's uuid (the app sends its session there). */
+    private synchronized Account analysisAccount(HttpExchange exchange, Map<String, Object> form) {
+        Account account = sessions.get(exchange.getRequestHeaders().getFirst("user-session"));
+        return account != null ? account : sessions.get(String.valueOf(form.get("uuid")));
+    }
+
+    /** The uploaded picture: the first part with a file name; null when it isn't an image. */
+    private static java.awt.image.BufferedImage image(Map<String, Object> form) throws IOException {
+        for (Object value : form.values()) {
+            if (value instanceof byte[]) {
+                return javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream((byte[]) value));
+            }
+        }
+        return null;
+    }
+
+    /** Text found: none, since the stand-in reads no text. */
+    private static JsonObject ocrData(String lang) {
+        JsonObject data = new JsonObject();
+        data.addProperty("lang", lang);
+        data.addProperty("text", "");
+        data.add("blocks", new com.google.gson.JsonArray());
+        return data;
+    }
+
+    /**
+     * ResultDescription: one caption saying the picture's size and main colour (the named colour
+     * nearest to most of its pixels), its confidence the share of those pixels.
+     */
+    private static JsonObject description(java.awt.image.BufferedImage image, String lang) {
+        int width = image.getWidth();
+        int height = image.getHeight();
+        int[] counts = new int[COLOURS.length];
+        int step = Math.max(1, (int) Math.sqrt((double) width * height / 250000));
+        int total = 0;
+        for (int y = 0; y < height; y += step) {
+            for (int x = 0; x < width; x += step) {
+                counts[nearestColour(image.getRGB(x, y))]++;
+                total++;
+            }
+        }
+        int main = 0;
+        for (int i = 1; i < counts.length; i++) {
+            if (counts[i] > counts[main]) {
+                main = i;
+            }
+        }
+        boolean korean = "ko".equals(lang);
+        String colour = (String) COLOURS[main][korean ? 2 : 1];
+        String shape = width > height ? (korean ? "가로" : "landscape") : width < height ? (korean ? "세로" : "portrait") : (korean ? "정사각형" : "square");
+        String english = String.format(java.util.Locale.ROOT, "A picture of %d by %d pixels, mostly %s.", width, height, COLOURS[main][1]);
+        String text = korean ? String.format(java.util.Locale.ROOT, "가로 %d, 세로 %d 픽셀의 대부분 %s인 사진입니다.", width, height, colour) : english;
+
+        JsonObject translate = new JsonObject();
+        translate.addProperty("lang", korean ? "ko" : "en");
+        translate.addProperty("text", text);
+        JsonObject translateTags = new JsonObject();
+        translateTags.addProperty("lang", korean ? "ko" : "en");
+        translateTags.addProperty("text", colour + "," + shape);
+        JsonObject caption = new JsonObject();
+        caption.addProperty("text", english);
+        caption.addProperty("confidence", (float) counts[main] / total);
+        caption.addProperty("translate_kr", korean ? text : "");
+        caption.add("translate", translate);
+        caption.add("translate_tags", translateTags);
+        com.google.gson.JsonArray captions = new com.google.gson.JsonArray();
+        captions.add(caption);
+        com.google.gson.JsonArray tags = new com.google.gson.JsonArray();
+        tags.add((String) COLOURS[main][1]);
+        tags.add(width > height ? "landscape" : width < height ? "portrait" : "square");
+        JsonObject described = new JsonObject();
+        described.add("tags", tags);
+        described.add("captions", captions);
+        JsonObject metadata = new JsonObject();
+        metadata.addProperty("width", width);
+        metadata.addProperty("height", height);
+        metadata.addProperty("format", "image");
+        JsonObject data = new JsonObject();
+        data.add("description", described);
+        data.addProperty("requestId", UUID.randomUUID().toString());
+        data.add("metadata", metadata);
+        return data;
+    }
+
+    private static int nearestColour(int rgb) {
+        int r = (rgb >> 16) & 0xFF, g = (rgb >> 8) & 0xFF, b = rgb & 0xFF;
+        int best = 0;
+        long bestDistance = Long.MAX_VALUE;
+        for (int i = 0; i < COLOURS.length; i++) {
+            int c = (Integer) COLOURS[i][0];
+            long dr = r - ((c >> 16) & 0xFF), dg = g - ((c >> 8) & 0xFF), db = b - (c & 0xFF);
+            long distance = dr * dr + dg * dg + db * db;
+            if (distance < bestDistance) {
+                bestDistance = distance;
+                best = i;
+            }
+        }
+        return best;
+    }
+
+    /** A multipart/form-data body: text fields as String, file parts as byte[]. */
+    private static Map<String, Object> readMultipart(HttpExchange exchange) throws IOException {
+        Map<String, Object> form = new HashMap<>();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0) {
+            return form;
+        }
+        String boundary = type.substring(at + 9).replace("\"", "").split(";")[0].trim();
+        byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int start = indexOf(body, delimiter, 0);
+        while (start >= 0) {
+            int partStart = start + delimiter.length;
+            if (partStart + 1 < body.length && body[partStart] == '-' && body[partStart + 1] == '-') {
+                break;
+            }
+            partStart += 2; // CRLF
+            int next = indexOf(body, delimiter, partStart);
+            if (next < 0) {
+                break;
+            }
+            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), partStart);
+            String headers = new String(body, partStart, headersEnd - partStart, StandardCharsets.UTF_8);
+            int contentEnd = next - 2; // CRLF before the delimiter
+            byte[] content = java.util.Arrays.copyOfRange(body, headersEnd + 4, contentEnd);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            String key = name.find() ? name.group(1) : "";
+            if (headers.contains("filename=")) {
+                form.put(key.isEmpty() ? "file" : key, content);
+            } else {
+                form.put(key, new String(content, StandardCharsets.UTF_8));
+            }
+            start = next;
+        }
+        return form;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = from; i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
     }
 }
