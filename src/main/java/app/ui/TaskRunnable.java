@@ -2,7 +2,6 @@ package app.ui;
 
 import java.util.concurrent.ExecutionException;
 
-import app.camera.CameraSession;
 import app.viewdelegate.CameraFragment;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity$DetailCallback;
@@ -46,7 +45,7 @@ public final class TaskRunnable implements Runnable {
                     // get() blocks until the provider future completes. A failed or interrupted
                     // wait returns without restarting the camera and leaves cameraProvider as it
                     // was.
-                    cameraFragment.cameraProvider = (CameraSession) cameraFragment.cameraProviderFuture.get();
+                    cameraFragment.cameraProvider = cameraFragment.cameraProviderFuture.get();
                     cameraFragment.restartCamera();
                     return;
                 } catch (ExecutionException unused) {

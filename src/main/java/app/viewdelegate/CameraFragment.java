@@ -24,25 +24,25 @@ import androidx.lifecycle.r0_2;
 import androidx.lifecycle.s0_2;
 import androidx.lifecycle.u0_2;
 
-import app.camera.t0_2;
-import app.camera.u_2;
+import androidx.camera.camera2.interop.Camera2CameraControl;
+import androidx.camera.camera2.interop.CaptureRequestOptions;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.google.android.gms.tasks.Task;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import f0.c1_2;
-import f0.f1_2;
-import f0.f2_2;
-import f0.i1_2;
-import f0.p1_2;
-import f0.u1_2;
 
 import app.ui.FormFragment;
 import app.ui.TaskRunnable;
 
 import app.databinding.SimpleBindingBase;
 
-import app.api2.FaceApiClient;
+import app.api2.ApiClient;
 
 import entity.AnalysisRecord;
 import entity.Result;
@@ -58,7 +58,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -85,14 +84,14 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 	public DisplayManager displayManager;
 	public Vibrator vibrator;
 	public int displayRotation = 0;
-	public u_2 cameraSelector;
+	public CameraSelector cameraSelector;
 	public ExecutorService executor;
 	public FirebaseAnalytics analytics;
-	public t0_2 imageCapture = null;
+	public ImageCapture imageCapture = null;
 
-	public w0.b_2 camera = null;
-	public i0.b_2 cameraProviderFuture = null;
-	public w0.j_2 cameraProvider = null;
+	public Camera camera = null;
+	public ListenableFuture<ProcessCameraProvider> cameraProviderFuture = null;
+	public ProcessCameraProvider cameraProvider = null;
 	public float zoomRatio = 1F;
 	public boolean isProcessing = false;
 	public boolean isCapturing = false;
@@ -207,11 +206,8 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 		// A single thread runs capture callbacks and recognizer completions in order, off the main
 		// thread.
 		executor = Executors.newSingleThreadExecutor();
-		LinkedHashSet cameraFilterSet = new LinkedHashSet();
 		int lensFacing = this.lensFacing;
-		a2.h_2.j(lensFacing != -1, "The specified lens facing is invalid.");
-		cameraFilterSet.add(new i1_2(lensFacing));
-		cameraSelector = new u_2(cameraFilterSet);
+		cameraSelector = new CameraSelector.Builder().requireLensFacing(lensFacing).build();
 
 		try {
 			// A failed preference read falls back to sound on.
@@ -281,7 +277,7 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 		@Override
 		public void onDisplayChanged(int displayId) {
 			displayRotation = ((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
-			if (null != imageCapture) imageCapture.M(displayRotation);
+			if (null != imageCapture) imageCapture.setTargetRotation(displayRotation);
 		}
 
 		@Override
@@ -304,7 +300,7 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 						// The provider future is reused, so repeated resumes add a listener rather
 						// than a second request.
 						if (cameraProviderFuture == null) {
-							cameraProviderFuture = w0.j_2.f(activity);
+							cameraProviderFuture = ProcessCameraProvider.getInstance(activity);
 						}
 						cameraProviderFuture.addListener(new TaskRunnable(this, 1), q1.a_2.getMainExecutor(this.activity));
 					} catch (Exception e) {
@@ -313,7 +309,7 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 					}
 				} else {
 					// With a camera already bound, resume only reapplies the stored zoom.
-					camera.c.E.d(zoomRatio);
+					camera.getCameraControl().setZoomRatio(zoomRatio);
 				}
 			}
 			if (null != orientationListener)
@@ -469,7 +465,7 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 			}
 
 			if (null != cameraProvider) {
-				cameraProvider.i();
+				cameraProvider.unbindAll();
 			}
 
 			executor.shutdown();
@@ -600,23 +596,23 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 		String uuid = viewModel3.preferences.getSession();
 
 		MultipartBody.Builder builder = new MultipartBody.Builder();
-		builder.d(MultipartBody.g);
-		RequestBody imageBody = RequestBody.create(imageFile, MediaType.Companion.a("image/jpeg"));
-		builder.b(imageFile.getName(), imageBody);
-		builder.a("type", String.valueOf(type));
-		builder.a("mode", String.valueOf(0));
-		builder.a("uuid", uuid);
-		builder.a("lang", viewModel3.getLanguage());
-		builder.a("personGroupId", viewModel3.dataManager.getPersonGroupId());
-		builder.a("aType", String.valueOf(0));
+		builder.setType(MultipartBody.FORM);
+		RequestBody imageBody = RequestBody.create(imageFile, MediaType.get("image/jpeg"));
+		builder.addFormDataPart("file", imageFile.getName(), imageBody);
+		builder.addFormDataPart("type", String.valueOf(type));
+		builder.addFormDataPart("mode", String.valueOf(0));
+		builder.addFormDataPart("uuid", uuid);
+		builder.addFormDataPart("lang", viewModel3.getLanguage());
+		builder.addFormDataPart("personGroupId", viewModel3.dataManager.getPersonGroupId());
+		builder.addFormDataPart("aType", String.valueOf(0));
 
 		RotationPresenter presenter = viewModel3;
-		MultipartBody body = builder.c();
+		MultipartBody body = builder.build();
 		presenter.dataManager.getRecords();
-		FaceApiClient client = new FaceApiClient(presenter.apiService);
+		ApiClient client = new ApiClient(presenter.apiService);
 		Context context = presenter.context;
-		client.analyze(context, String.format("%s", "https://api.service.example") + "/api/v1/im_analyze",
-				captureMode, source, body, new AnalyzeCallback(presenter));
+		client.postMultipartTimed(context, String.format("%s", "https://api.service.example") + "/api/v1/im_analyze",
+				captureMode, source, body, new ResultCallback(presenter));
 	}
 
 	/**
@@ -631,23 +627,23 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 		if (TextUtils.isEmpty(recogType)) recogType = "-1";
 
 		MultipartBody.Builder builder = new MultipartBody.Builder();
-		builder.d(MultipartBody.g);
-		RequestBody imageBody = RequestBody.create(imageFile, MediaType.Companion.a("image/jpeg"));
-		builder.b(imageFile.getName(), imageBody);
-		builder.a("uuid", viewModel3.preferences.getSession());
-		builder.a("lang", viewModel3.getLanguage());
-		builder.a("mode", String.valueOf(0));
-		builder.a("aType", String.valueOf(0));
-		builder.a("recogType", recogType);
-		builder.a("detectFace", faceDetectionEnabled ? "1" : "0");
+		builder.setType(MultipartBody.FORM);
+		RequestBody imageBody = RequestBody.create(imageFile, MediaType.get("image/jpeg"));
+		builder.addFormDataPart("file", imageFile.getName(), imageBody);
+		builder.addFormDataPart("uuid", viewModel3.preferences.getSession());
+		builder.addFormDataPart("lang", viewModel3.getLanguage());
+		builder.addFormDataPart("mode", String.valueOf(0));
+		builder.addFormDataPart("aType", String.valueOf(0));
+		builder.addFormDataPart("recogType", recogType);
+		builder.addFormDataPart("detectFace", faceDetectionEnabled ? "1" : "0");
 
 		RotationPresenter presenter = viewModel3;
-		MultipartBody body = builder.c();
+		MultipartBody body = builder.build();
 		List<AnalysisRecord> records = presenter.dataManager.getRecords();
-		FaceApiClient client = new FaceApiClient(presenter.apiService);
+		ApiClient client = new ApiClient(presenter.apiService);
 		Context context = presenter.context;
-		client.analyzeBatch(context, String.format("%s", "https://api.service.example") + "/api/v2/im_analyzes",
-				source, body, records, new BatchAnalyzeCallback(presenter));
+		client.postMultipart(context, String.format("%s", "https://api.service.example") + "/api/v2/im_analyzes",
+				source, body, records, new ReportCallback(presenter));
 	}
 
 	public final void startCapture() {
@@ -710,30 +706,30 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 
 			pictureFile = new File(dir, filename);
 
-			t0_2.g_2 outputFileOptions = new t0_2.g_2(pictureFile);
+			ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions.Builder(pictureFile).build();
 
-			imageCapture.N(outputFileOptions, executor, new t0_2.f_2() {
+			imageCapture.takePicture(outputFileOptions, executor, new RenderTask(this) {
 				@Override
-				public void a() {
+				public void onCaptureStarted() {
 				}
 
 				@Override
-				public void b() {
+				public void onCaptureProcessProgressed(int progress) {
 				}
 
 				@Override
-				public void c() {
+				public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
 					// Capture callbacks run on the executor, so follow-up work is posted to the
 					// main looper.
 					uiHandler.post(new UiUpdateTask(this, 0));
 				}
 
 				@Override
-				public void d() {
+				public void onPostviewBitmapAvailable(Bitmap bitmap) {
 				}
 
 				@Override
-				public void e(c0.u0_2 exc) {
+				public void onError(ImageCaptureException exc) {
 					exc.toString();
 					int state = DEFAULT_STATE;
 					// A failed shot stops feedback and clears isCapturing.
@@ -757,12 +753,12 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 	public final void restartCamera() {
 		try {
 			if (cameraProvider != null) {
-				cameraProvider.i();
+				cameraProvider.unbindAll();
 				bindCamera();
 				if (null != camera) {
-					f2_2 cameraControl = camera.c.E;
+					CameraControl cameraControl = camera.getCameraControl();
 					if (null != cameraControl) {
-						cameraControl.d(zoomRatio);
+						cameraControl.setZoomRatio(zoomRatio);
 					}
 				}
 			}
@@ -779,26 +775,22 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 
 			if (imageCapture != null) {
 				// The previous capture use case is unbound before a new one replaces it.
-				cameraProvider.h(imageCapture);
+				cameraProvider.unbind(imageCapture);
 			}
 
 			if (this.cameraSelector == null) {
 				// Same selector construction as in l0, in case binding runs before setup.
-				LinkedHashSet cameraFilterSet = new LinkedHashSet();
 				int lensFacing = this.lensFacing;
-				a2.h_2.j(lensFacing != -1, "The specified lens facing is invalid.");
-				cameraFilterSet.add(new i1_2(lensFacing));
-				this.cameraSelector = new u_2(cameraFilterSet);
+				this.cameraSelector = new CameraSelector.Builder().requireLensFacing(lensFacing).build();
 			}
 
-			t0_2.b_2 builder = new t0_2.b_2();
-			p1_2 config = builder.a;
-			config.N(c1_2.H, 1);
+			ImageCapture.Builder builder = new ImageCapture.Builder();
+			builder.setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY);
 			Size size = new Size(900, 1200);
-			config.N(f1_2.l, size);
-			builder.f(0);
-			config.N(c1_2.I, 2);
-			imageCapture = builder.e();
+			builder.setTargetResolution(size);
+			builder.setTargetRotation(0);
+			builder.setFlashMode(ImageCapture.FLASH_MODE_OFF);
+			imageCapture = builder.build();
 		} catch (Exception e) {
 			e.toString();
 			return;
@@ -807,19 +799,19 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 		try {
 			// Any failure from here on is swallowed, so the camera may be left bound without the
 			// zoom or focus settings.
-			camera = cameraProvider.c(this, cameraSelector, imageCapture);
+			camera = cameraProvider.bindToLifecycle(this, cameraSelector, imageCapture);
 
-			camera.c.E.d(zoomRatio);
-			b0.f_2 control = b0.f_2.c(camera.c.E);
+			camera.getCameraControl().setZoomRatio(zoomRatio);
+			Camera2CameraControl control = Camera2CameraControl.from(camera.getCameraControl());
 
-			p1_2 builder1 = p1_2.L();
+			CaptureRequestOptions.Builder builder1 = new CaptureRequestOptions.Builder();
 			CaptureRequest.Key<Integer> key = CaptureRequest.CONTROL_AF_MODE;
 			// Asks Camera2 for continuous-picture autofocus on capture requests.
 			Integer afMode = CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_PICTURE;
-			builder1.N(u.a_2.K(key), afMode);
+			builder1.setCaptureRequestOption(key, afMode);
 
-			b0.i options = new b0.i(u1_2.K(builder1));
-			control.a(options);
+			CaptureRequestOptions options = builder1.build();
+			control.setCaptureRequestOptions(options);
 		} catch (Exception e) {
 		}
 	}
@@ -863,6 +855,18 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 		} catch (Exception e) {
 			e.toString();
 			showError(R.string.error_result);
+		}
+	}
+
+	/**
+	 * The capture's save callback. UiUpdateTask takes the fragment from it once the photo is
+	 * written.
+	 */
+	public abstract static class RenderTask implements ImageCapture.OnImageSavedCallback {
+		public final CameraFragment fragment;
+
+		public RenderTask(CameraFragment fragment) {
+			this.fragment = fragment;
 		}
 	}
 }
