@@ -15,7 +15,7 @@ public final class ReportCallback implements DetailView {
     }
 
     @Override
-    public final void onError(String s) {
+    public final void showMessage(String s) {
         this.presenter.getView().onSubmitError(s);
     }
 

@@ -2,7 +2,7 @@ package app.viewdelegate;
 
 import android.content.Context;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiService;
 
@@ -13,11 +13,11 @@ import app.feature.Rotation;
 import app.ui.CommandViewModel;
 
 public final class RotationPresenter extends CommandViewModel<DeclareView> {
-    public final x_2<Rotation> rotation;
+    public final MutableLiveData<Rotation> rotation;
 
     public RotationPresenter(Context context, AppConfig appConfig, ApiService apiService) {
         super(context, appConfig, apiService);
         // Rotation starts at ROTATION_90 until some other value is set.
-        this.rotation = new x_2<>(Rotation.ROTATION_90);
+        this.rotation = new MutableLiveData<>(Rotation.ROTATION_90);
     }
 }
