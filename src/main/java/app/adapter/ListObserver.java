@@ -16,6 +16,6 @@ public final class ListObserver implements Observer<ArrayList<?>> {
 
     @Override
     public void onChanged(final ArrayList<?> homes) {
-        owner.e();
+        owner.notifyDataSetChanged();
     }
 }

@@ -1,9 +1,11 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -13,15 +15,9 @@ import java.util.ArrayList;
 
 import androidx.databinding.DataBindingUtil;
 
-import compat.ContextHelper;
-
 import app.databinding.ListItemBindingBase;
 
 import app.model.MenuModel;
-
-import more.MoreClickHandler;
-
-import app.media.ViewInflaterHelper;
 
 import tuat.kr.sullivan.R;
 
@@ -49,12 +45,12 @@ public final class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.MoreView
             // listener makes the click a no-op.
             ItemClickListener itemClickListener = MoreAdapter.clickListener;
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(view, d());
+                itemClickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }
 
-    public MoreAdapter(LifecycleOwner lifecycleOwner, Context context2, MutableLiveData<ArrayList<MenuModel>> liveData, MoreClickHandler itemClickListener) {
+    public MoreAdapter(LifecycleOwner lifecycleOwner, Context context2, MutableLiveData<ArrayList<MenuModel>> liveData, ItemClickListener itemClickListener) {
         this.context = context2;
         this.itemsData = liveData;
         clickListener = itemClickListener;
@@ -65,7 +61,7 @@ public final class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.MoreView
 
     @Override
     public MoreViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = ViewInflaterHelper.inflate(viewGroup, R.layout.i_more_row, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.i_more_row, viewGroup, false);
         return new MoreViewHolder(inflate);
     }
 
@@ -83,13 +79,13 @@ public final class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.MoreView
             int ordinal = menuModel.detectType.ordinal();
             // these two detect types keep the icon's own colours
             if (ordinal != 29 && ordinal != 30) {
-                a.imageView.setImageTintList(ContextHelper.getColorStateList(this.context, R.color.colorIconTint));
+                a.imageView.setImageTintList(ContextCompat.getColorStateList(this.context, R.color.colorIconTint));
             } else {
                 // Clearing the tint matters because a recycled holder may still carry the tint
                 // from a previous row.
                 a.imageView.setImageTintList(null);
             }
-            a.h();
+            a.executePendingBindings();
         } catch (Exception e) {
             String.valueOf(e);
         }

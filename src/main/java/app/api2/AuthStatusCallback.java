@@ -2,11 +2,9 @@ package app.api2;
 
 import android.content.Context;
 
-import callbacks.IsbnLookup;
-
-import network.Call;
-import network.Callback;
-import network.Response2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.ResultIsbn;
@@ -17,7 +15,7 @@ public final class AuthStatusCallback implements Callback<ResultIsbn> {
 
     public final Context context;
 
-    public AuthStatusCallback(final IsbnLookup.ItemsCallback itemsCallback, final Context context) {
+    public AuthStatusCallback(final ItemListCallback itemsCallback, final Context context) {
         this.view = itemsCallback;
         this.context = context;
     }
@@ -27,12 +25,12 @@ public final class AuthStatusCallback implements Callback<ResultIsbn> {
         try {
             String s = t.toString();
 
-            int level = AppLog.level;
+            int level = ApiClient.defaultValue;
         }
         catch (Exception ex) {
             ex.toString();
 
-            int level = AppLog.level;
+            int level = ApiClient.defaultValue;
         }
         finally {
             view.showMessage(context.getString(R.string.error_internet));
@@ -40,16 +38,16 @@ public final class AuthStatusCallback implements Callback<ResultIsbn> {
     }
 
     @Override
-    public void onResponse(Call<ResultIsbn> call, Response2<ResultIsbn> response) {
+    public void onResponse(Call<ResultIsbn> call, Response<ResultIsbn> response) {
         boolean isItems = false;
 
         try {
-            if (response.raw.successful) {
-                ResultIsbn result = response.body;
+            if (response.isSuccessful()) {
+                ResultIsbn result = response.body();
 
                 String s = result.toString();
 
-                int level = AppLog.level;
+                int level = ApiClient.defaultValue;
 
                 String message = result.getMessage();
                 switch (message) {
@@ -79,7 +77,7 @@ public final class AuthStatusCallback implements Callback<ResultIsbn> {
         catch (Exception ex) {
             ex.toString();
 
-            int level = AppLog.level;
+            int level = ApiClient.defaultValue;
 
             view.showMessage(context.getString(R.string.error_result));
         }

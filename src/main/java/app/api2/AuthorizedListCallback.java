@@ -6,11 +6,9 @@ import java.util.Objects;
 
 import java.util.ArrayList;
 
-import app.callbacks.AuthorizedPresenterFactory;
-
-import http.Call;
-import http.Callback;
-import http.Response2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.LocationData;
@@ -28,23 +26,23 @@ public final class AuthorizedListCallback implements Callback<ResultList<Locatio
 	/**
 	 * The presenter is stored only as an ItemListCallback.
 	 */
-	public AuthorizedListCallback(AuthorizedPresenterFactory presenter, Context context) {
+	public AuthorizedListCallback(ItemListCallback presenter, Context context) {
 
 		this.view = presenter;
 		this.context = context;
 	}
 
 	@Override
-	public void onResponse(Call<ResultList<LocationData>> call, Response2<ResultList<LocationData>> response) {
+	public void onResponse(Call<ResultList<LocationData>> call, Response<ResultList<LocationData>> response) {
 
 		try
 		{
 			boolean close = false;
 			// A null response passes here but throws on the next line, ending in the catch block.
 			Objects.toString(response);
-			if (response.rawResponse.successful)
+			if (response.isSuccessful())
 			{
-				ResultList<LocationData> result = response.body;
+				ResultList<LocationData> result = response.body();
 				// A null body throws here and ends in the result error.
 				result.toString();
 				final String message = result.getMessage();
@@ -52,7 +50,7 @@ public final class AuthorizedListCallback implements Callback<ResultList<Locatio
 				{
 					case "Ok":
 					{
-						this.view.showItems(result.getUserInfo().isAuthorized(), result.getData());
+						this.view.showItems(result.getUserInfo().isLogin(), result.getData());
 						close = true;
 						break;
 					}
@@ -60,7 +58,7 @@ public final class AuthorizedListCallback implements Callback<ResultList<Locatio
 					{
 						// NotAuthorized shows a fresh empty list with whatever authorization flag
 						// the server sent.
-						this.view.showItems(result.getUserInfo().isAuthorized(), new ArrayList<>());
+						this.view.showItems(result.getUserInfo().isLogin(), new ArrayList<>());
 						close = true;
 						break;
 					}

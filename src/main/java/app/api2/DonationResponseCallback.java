@@ -2,9 +2,9 @@ package app.api2;
 
 import android.content.Context;
 
-import http.Call;
-import http.Callback;
-import http.Response2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.ResultBase;
@@ -25,15 +25,15 @@ public final class DonationResponseCallback implements Callback<ResultBase> {
 	}
 
 	@Override
-	public void onResponse(Call<ResultBase> call, Response2<ResultBase> response) {
+	public void onResponse(Call<ResultBase> call, Response<ResultBase> response) {
 
 		try
 		{
 			// Stays false when the response is unsuccessful or the message is unrecognised.
 			boolean close = false;
-			if (response.rawResponse.successful)
+			if (response.isSuccessful())
 			{
-				ResultBase result = response.body;
+				ResultBase result = response.body();
 				// A null body throws here, and the catch block reports it as a result error, not
 				// an internet error.
 				result.toString();
@@ -42,7 +42,7 @@ public final class DonationResponseCallback implements Callback<ResultBase> {
 				switch (message)
 				{
 					case "Ok":
-						this.view.setProgressVisible(result.getUserInfo().isAuthorized());
+						this.view.setProgressVisible(result.getUserInfo().isLogin());
 						close = true;
 						break;
 					case "AlreadyDonated":

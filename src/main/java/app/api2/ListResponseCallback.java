@@ -6,11 +6,9 @@ import java.util.Objects;
 
 import java.util.ArrayList;
 
-import app.callbacks.DonationPresenterFactory;
-
-import http.Call;
-import http.Callback;
-import http.Response2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.LocationData;
@@ -28,14 +26,14 @@ public final class ListResponseCallback implements Callback<ResultList<LocationD
 	/**
 	 * The presenter is held only as an ItemListCallback.
 	 */
-	public ListResponseCallback(DonationPresenterFactory presenter, Context context) {
+	public ListResponseCallback(ItemListCallback presenter, Context context) {
 
 		this.presenter = presenter;
 		this.context = context;
 	}
 
 	@Override
-	public void onResponse(Call<ResultList<LocationData>> call, Response2<ResultList<LocationData>> response) {
+	public void onResponse(Call<ResultList<LocationData>> call, Response<ResultList<LocationData>> response) {
 
 		try
 		{
@@ -43,9 +41,9 @@ public final class ListResponseCallback implements Callback<ResultList<LocationD
 			// This tolerates a null response, but the next line then throws, and the catch block
 			// reports the result error.
 			Objects.toString(response);
-			if (response.rawResponse.successful)
+			if (response.isSuccessful())
 			{
-				final ResultList<LocationData> result = response.body;
+				final ResultList<LocationData> result = response.body();
 				// A null body throws here and is reported by the catch block.
 				result.toString();
 				final String message = result.getMessage();
@@ -53,7 +51,7 @@ public final class ListResponseCallback implements Callback<ResultList<LocationD
 				{
 					case "Ok":
 					{
-						this.presenter.showItems(result.getUserInfo().isAuthorized(), result.getData());
+						this.presenter.showItems(result.getUserInfo().isLogin(), result.getData());
 						close = true;
 						break;
 					}
@@ -61,7 +59,7 @@ public final class ListResponseCallback implements Callback<ResultList<LocationD
 					{
 						// NotAuthorized still shows the list, using a fresh empty list together
 						// with the reported authorization flag.
-						this.presenter.showItems(result.getUserInfo().isAuthorized(), new ArrayList<>());
+						this.presenter.showItems(result.getUserInfo().isLogin(), new ArrayList<>());
 						close = true;
 						break;
 					}

@@ -2,9 +2,9 @@ package app.api2;
 
 import android.content.Context;
 
-import network.Call;
-import network.Callback;
-import network.Response2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.ResultQuotaStatus;
@@ -25,12 +25,12 @@ public final class StatusResponseCallback implements Callback<ResultQuotaStatus>
         try {
             String s = t.toString();
 
-            int level = AppLog.level;
+            int level = ApiClient.defaultValue;
         }
         catch (Exception ex) {
             ex.toString();
 
-            int level = AppLog.level;
+            int level = ApiClient.defaultValue;
         }
         finally {
             view.showMessage(context.getString(R.string.error_internet));
@@ -38,23 +38,23 @@ public final class StatusResponseCallback implements Callback<ResultQuotaStatus>
     }
 
     @Override
-    public void onResponse(Call<ResultQuotaStatus> call, Response2<ResultQuotaStatus> response) {
+    public void onResponse(Call<ResultQuotaStatus> call, Response<ResultQuotaStatus> response) {
         boolean isItems = false;
 
         try {
-            if (response.raw.successful) {
-                ResultQuotaStatus result = response.body;
+            if (response.isSuccessful()) {
+                ResultQuotaStatus result = response.body();
 
                 String s = result.toString();
 
-                int level = AppLog.level;
+                int level = ApiClient.defaultValue;
 
                 String message = result.getMessage();
                 switch (message) {
                     case "Ok":
                         isItems = true;
 
-                        boolean availability = result.getUserInfo().isAvailable();
+                        boolean availability = result.getUserInfo().isLogin();
 
                         view.showResult(result.getData(), availability);
                         break;
@@ -75,7 +75,7 @@ public final class StatusResponseCallback implements Callback<ResultQuotaStatus>
         catch (Exception ex) {
             ex.toString();
 
-            int level = AppLog.level;
+            int level = ApiClient.defaultValue;
 
             view.showMessage(context.getString(R.string.error_result));
         }

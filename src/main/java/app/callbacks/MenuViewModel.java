@@ -15,7 +15,7 @@ import java.util.Random;
 import java.util.TimeZone;
 
 import app.api.ApiService;
-import app.ui.glue.ActivityCallbacks;
+// pending: ActivityCallbacks import app.ui.glue.ActivityCallbacks;
 import app.api2.AuthStatusCallback;
 import app.api2.AuthorizedListCallback;
 import app.api2.DonationResponseCallback;
@@ -24,9 +24,9 @@ import app.api2.ListResponseCallback;
 import app.api2.LoadingCallback;
 import app.api2.ObjectCallback;
 import app.api2.StatusResponseCallback;
+// pending: ActivityCallbacks import app.api2.ApiResultCallback;
 import common.EmptyCallback;
 import app.repository.AppConfig;
-import connection.ConnectResultHandler;
 // pending: CloudFunctions import app.face.FaceRegisterCallbacks;
 import app.feature.AppUtils;
 import app.feature.FeatureCode;
@@ -159,7 +159,7 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
         // stored settings are not picked up here.
         firstSort = new MutableLiveData<>(voiceItem);
 
-        FunctionBindModel cameraEffectItem = AppUtils.getCameraEffectItem(this.context, preferences.getCameraEffect());
+        FunctionBindModel cameraEffectItem = AppUtils.getCameraEffectItem(this.context, preferences.getFunctionReverse());
         secondSort = new MutableLiveData<>(cameraEffectItem);
 
         FunctionBindModel autoSave = AppUtils.getAutoSaveMenuItem(this.context, preferences.getFunctionAutoSaveNote());
@@ -442,10 +442,10 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
      * @param body - 서버에 전송할 데이터
      */
     public final void postConnect(RequestBody body) {
-        // The response reaches ConnectResultHandler through ActivityCallbacks.
+        // The response reaches ActivityCallbacks (onVersionChecked) through ApiResultCallback.
         String url = String.format("%s", "https://api.service.example") + "/api/v1/connect";
-        ConnectResultHandler handler = new ConnectResultHandler(this);
-        api.postVerify(url, body).enqueue(new ActivityCallbacks(handler));
+        // pending: ActivityCallbacks ActivityCallbacks handler = new ActivityCallbacks(this);
+        // pending: ActivityCallbacks api.postVerify(url, body).enqueue(new ApiResultCallback(handler));
     }
 
     /** 버스 정류장 노선 정보 로드
@@ -455,7 +455,7 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
 
         ItemListCallback<LocationData> callback = new ItemListCallback<LocationData>() {
             @Override
-            public final void showError(String message) {
+            public final void showMessage(String message) {
                 getView().showMessage(message);
             }
 
@@ -482,7 +482,7 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
 
         ItemListCallback<LocationData> callback = new ItemListCallback<LocationData>() {
             @Override
-            public final void showError(String message) {
+            public final void showMessage(String message) {
             }
 
             @Override
@@ -523,7 +523,7 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
 
         ItemListCallback callback = new ItemListCallback() {
             @Override
-            public final void showError(String message) {
+            public final void showMessage(String message) {
                 // Error text goes to onTokenReceived, the same view method used for the donation
                 // messages.
                 getView().onTokenReceived(message);
@@ -549,7 +549,7 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
 
         ObjectCallback<QuotaStatus> callback = new ObjectCallback<QuotaStatus>() {
             @Override
-            public final void showError(String message) {
+            public final void showMessage(String message) {
             }
 
             @Override
@@ -565,9 +565,9 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
                     // The fields are updated before onSummaryLoaded so the view reads the new
                     // numbers. When the flag is false they keep their previous values. Errors are
                     // ignored.
-                    quotaTotal = data.getQuota().getTotal();
-                    quotaUsed = data.getQuota().getUsed();
-                    quotaFlag = data.getDonate().isAvailable();
+                    quotaTotal = data.getQuota().getLimit();
+                    quotaUsed = data.getQuota().getCount();
+                    quotaFlag = data.getDonate().getDonated();
                     getView().onSummaryLoaded(data);
                 }
             }

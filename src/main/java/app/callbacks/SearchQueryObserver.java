@@ -53,7 +53,7 @@ public final class SearchQueryObserver implements Observer {
         }
         // Called outside the try, so exceptions from applySearchQuery are not swallowed here.
         if (changed) {
-            activity.viewModel.applySearchQuery(activity.lastResult);
+            activity.viewModel.search(activity.lastResult);
         }
     }
 }

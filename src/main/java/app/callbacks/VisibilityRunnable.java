@@ -19,25 +19,25 @@ public final class VisibilityRunnable implements Runnable {
 
     @Override
     public void run() {
-        var authtype = activity.viewModel.isAuthorized();
-        activity.binding.overlayLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        var authtype = activity.viewModel.isKorean();
+        activity.binding.navigationMenu.setVisibility(visible ? View.VISIBLE : View.GONE);
 
 
         // The auth overlay needs both visible and authorized; either one false hides it.
-        activity.binding.authOverlay.setVisibility(visible && authtype ? View.VISIBLE : View.GONE);
+        activity.binding.iconImage6.setVisibility(visible && authtype ? View.VISIBLE : View.GONE);
 
         // INVISIBLE rather than GONE keeps these layouts' space while the overlay shows.
-        activity.binding.cameraLayout.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
+        activity.binding.previewView.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
         // The guide layout is hidden in both states.
-        activity.binding.guideLayout.setVisibility(View.GONE);
-        activity.binding.bottomLayout.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
-        activity.binding.leftLayout.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
-        activity.binding.rightLayout.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
+        activity.binding.appCompatText.setVisibility(View.GONE);
+        activity.binding.linearLayout2.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
+        activity.binding.relativeLayout6.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
+        activity.binding.linearLayout1.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
 
         if (visible) {
             // Screen-reader focus moves to the overlay only when it is being shown.
-            activity.binding.overlayLayout.performAccessibilityAction(AccessibilityNodeInfoCompat.ACTION_ACCESSIBILITY_FOCUS, null);
-            activity.binding.overlayLayout.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
+            activity.binding.navigationMenu.performAccessibilityAction(AccessibilityNodeInfoCompat.ACTION_ACCESSIBILITY_FOCUS, null);
+            activity.binding.navigationMenu.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
         }
     }
 }

@@ -107,28 +107,28 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
         // Arguments follow the base constructor's order, not slot order. Slot 0 is the
         // DrawerLayout and slot 1 the ConstraintLayout. Slot 16 is not passed and is handled
         // below. Slots 17 to 64 come from viewIndexById.
-        super(view, (ConstraintLayout) bindings[1], (DrawerLayout) bindings[0], (ShapeableImageView) bindings[3], (ImageView) bindings[55], (ShapeableImageView) bindings[4], (ShapeableImageView) bindings[12], (ShapeableImageView) bindings[13], (ShapeableImageView) bindings[2], (ImageView) bindings[36], (ImageView) bindings[54], (ImageView) bindings[23], (ShapeableImageView) bindings[7], (ImageView) bindings[42], (ShapeableImageView) bindings[6], (ShapeableImageView) bindings[11], (ShapeableImageView) bindings[15], (ShapeableImageView) bindings[8], (ImageView) bindings[60], (ShapeableImageView) bindings[5], (ShapeableImageView) bindings[9], (ShapeableImageView) bindings[52], (ImageView) bindings[58], (ImageView) bindings[57], (ImageButton) bindings[48], (ImageButton) bindings[46], (LinearLayout) bindings[26], (LinearLayout) bindings[44], (LinearLayout) bindings[40], (RecyclerView) bindings[59], (NavigationView) bindings[64], (RadioButton) bindings[28], (RadioButton) bindings[33], (RadioButton) bindings[30], (RadioButton) bindings[29], (RadioButton) bindings[32], (RadioGroup) bindings[27], (RadioGroup) bindings[31], (RelativeLayout) bindings[35], (RelativeLayout) bindings[62], (RelativeLayout) bindings[37], (RelativeLayout) bindings[38], (RelativeLayout) bindings[39], (RelativeLayout) bindings[45], (ConstraintLayout) bindings[17], (SeekBar) bindings[47], (ShapeableImageView) bindings[14], (TabLayout) bindings[49], (Toolbar) bindings[19], (TextView) bindings[43], (TextView) bindings[34], (AppCompatTextView) bindings[24], (TextView) bindings[10], (TextView) bindings[41], (GridLinesView) bindings[21], (GraphicOverlay) bindings[22], (PreviewView) bindings[20], (ProgressBar) bindings[63]);
-        this.contentLayout.setTag(null);
+        super(view, (ConstraintLayout) bindings[1], (DrawerLayout) bindings[0], (ShapeableImageView) bindings[3], (ImageView) bindings[55], (ShapeableImageView) bindings[4], (ShapeableImageView) bindings[12], (ShapeableImageView) bindings[13], (ShapeableImageView) bindings[2], (ImageView) bindings[36], (ImageView) bindings[54], (ImageView) bindings[23], (ShapeableImageView) bindings[7], (ImageView) bindings[42], (ShapeableImageView) bindings[6], (ShapeableImageView) bindings[11], (ShapeableImageView) bindings[15], (ShapeableImageView) bindings[8], (ImageView) bindings[60], (ShapeableImageView) bindings[5], (ShapeableImageView) bindings[9], (ShapeableImageView) bindings[52], (ImageView) bindings[58], (ImageView) bindings[57], (ImageButton) bindings[48], (ImageButton) bindings[46], (LinearLayout) bindings[26], (LinearLayout) bindings[44], (LinearLayout) bindings[40], (RecyclerView) bindings[59], (NavigationView) bindings[64], (RadioButton) bindings[28], (RadioButton) bindings[33], (RadioButton) bindings[30], (RadioButton) bindings[29], (RadioButton) bindings[32], (RadioGroup) bindings[27], (RelativeLayout) bindings[35], (RelativeLayout) bindings[62], (RelativeLayout) bindings[37], (RelativeLayout) bindings[38], (RelativeLayout) bindings[39], (RelativeLayout) bindings[45], (ConstraintLayout) bindings[17], (SeekBar) bindings[47], (ShapeableImageView) bindings[14], (TabLayout) bindings[49], (Toolbar) bindings[19], (TextView) bindings[43], (TextView) bindings[34], (AppCompatTextView) bindings[24], (TextView) bindings[10], (TextView) bindings[41], (GridLinesView) bindings[21], (GraphicOverlay) bindings[22], (PreviewView) bindings[20], (ProgressBar) bindings[63]);
+        this.constraintRoot.setTag(null);
         this.drawerLayout.setTag(null);
-        this.cameraOptionButton.setTag(null);
-        this.firstShortcutButton.setTag(null);
-        this.firstMenuButton.setTag(null);
-        this.secondMenuButton.setTag(null);
-        this.cameraSwitchButton.setTag(null);
-        this.secondShortcutButton.setTag(null);
-        this.thirdShortcutButton.setTag(null);
-        this.fourthShortcutButton.setTag(null);
-        this.thirdMenuButton.setTag(null);
-        this.fifthShortcutButton.setTag(null);
-        this.sixthShortcutButton.setTag(null);
-        this.fourthMenuButton.setTag(null);
+        this.avatarImage5.setTag(null);
+        this.avatarImage.setTag(null);
+        this.avatarImage2.setTag(null);
+        this.avatarImage11.setTag(null);
+        this.avatarImage7.setTag(null);
+        this.avatarImage6.setTag(null);
+        this.avatarImage10.setTag(null);
+        this.avatarImage12.setTag(null);
+        this.avatarImage8.setTag(null);
+        this.avatarImage3.setTag(null);
+        this.avatarImage4.setTag(null);
+        this.avatarImage9.setTag(null);
         // Slot 16 can be null, so the included view is passed on only when it is present.
         Object includedView = bindings[16];
         if (includedView != null) {
-            d4.b_2.a((View) includedView);
+            app.accessibility.ViewAccessibility.markAccessibilityRoot((View) includedView);
         }
-        this.fifthMenuButton.setTag(null);
-        this.menuLabel.setTag(null);
+        this.avatarImage14.setTag(null);
+        this.textView3.setTag(null);
         // The binding is stored on the root view under androidx.databinding.library.R.id.dataBinding after all tags on the bound
         // views have been cleared.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -142,7 +142,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
 
     /**
      * Bit 14 (0x4000) belongs to slot 14 in onFieldChange(). Mask 0x304000 in executeBindings() reads it to set
-     * thirdMenuButton visibility.
+     * avatarImage8 visibility.
      */
     public final boolean onChangeThirdMenuButtonVisible(int fieldId) {
         if (fieldId == 0) {
@@ -155,7 +155,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
     }
 
     /**
-     * Bit 1 (0x2) belongs to slot 1. Mask 0x300002 reads it for fifthMenuButton.
+     * Bit 1 (0x2) belongs to slot 1. Mask 0x300002 reads it for avatarImage14.
      */
     public final boolean onChangeFifthMenuButtonVisible(int fieldId) {
         if (fieldId == 0) {
@@ -168,7 +168,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
     }
 
     /**
-     * Bit 12 (0x1000) belongs to slot 12. Mask 0x301000 reads it for fifthShortcutButton
+     * Bit 12 (0x1000) belongs to slot 12. Mask 0x301000 reads it for avatarImage3
      * visibility.
      */
     public final boolean onChangeFifthShortcutVisible(int fieldId) {
@@ -182,7 +182,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
     }
 
     /**
-     * Bit 7 (0x80) belongs to slot 7. Mask 0x300080 reads it for menuLabel.
+     * Bit 7 (0x80) belongs to slot 7. Mask 0x300080 reads it for textView3.
      */
     public final boolean onChangeMenuLabelVisible(int fieldId) {
         if (fieldId == 0) {
@@ -195,7 +195,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
     }
 
     /**
-     * Bit 2 (0x4) belongs to slot 2. Mask 0x300004 reads it for sixthShortcutButton visibility.
+     * Bit 2 (0x4) belongs to slot 2. Mask 0x300004 reads it for avatarImage4 visibility.
      */
     public final boolean onChangeSixthShortcutVisible(int fieldId) {
         if (fieldId == 0) {
@@ -208,7 +208,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
     }
 
     /**
-     * Bit 10 (0x400) belongs to slot 10. Mask 0x300400 reads it for fourthMenuButton.
+     * Bit 10 (0x400) belongs to slot 10. Mask 0x300400 reads it for avatarImage9.
      */
     public final boolean onChangeFourthMenuButtonVisible(int fieldId) {
         if (fieldId == 0) {
@@ -355,7 +355,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
                 // With no model, the source is null and the section falls through to a null
                 // description and icon 0.
                 if (viewState != null) {
-                    fourthShortcut = viewState.fourthShortcut;
+                    fourthShortcut = viewState.sortDirection;
                 } else {
                     fourthShortcut = null;
                 }
@@ -371,8 +371,8 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
                 // An absent value leaves a null description and icon 0. Both are still applied
                 // below, because this section's mask is set.
                 if (model != null) {
-                    fourthShortcutDescription = model.description;
-                    fourthShortcutIcon = model.icon;
+                    fourthShortcutDescription = model.resourceString;
+                    fourthShortcutIcon = model.resourceIcon;
                 } else {
                     fourthShortcutDescription = null;
                     fourthShortcutIcon = 0;
@@ -382,12 +382,12 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
                 fourthShortcutIcon = 0;
             }
             // 0x300002 is bit 1 plus bits 20 and 21. The same value gates the setter for
-            // fifthMenuButton below.
+            // avatarImage14 below.
             long fifthMenuButtonDirty = dirtyFlags & 0x300002L;
             if (fifthMenuButtonDirty != 0L) {
                 MutableLiveData<Boolean> fifthMenuButtonVisible;
                 if (viewState != null) {
-                    fifthMenuButtonVisible = viewState.fifthMenuButtonVisible;
+                    fifthMenuButtonVisible = viewState.captureGuideVisible;
                 } else {
                     fifthMenuButtonVisible = null;
                 }
@@ -402,14 +402,14 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
                 fifthMenuButtonVisibility = visible ? View.VISIBLE : View.GONE;
             } else {
                 // This zero is only a placeholder. The apply step uses mask 0x300002 as well, so
-                // it is written to fifthMenuButton only when this branch computed a real value.
+                // it is written to avatarImage14 only when this branch computed a real value.
                 fifthMenuButtonVisibility = 0;
             }
             long sixthShortcutVisibleDirty = dirtyFlags & 0x300004L;
             if (sixthShortcutVisibleDirty != 0L) {
                 MutableLiveData<Boolean> sixthShortcutVisible;
                 if (viewState != null) {
-                    sixthShortcutVisible = viewState.sixthShortcutVisible;
+                    sixthShortcutVisible = viewState.alternateGuideVisible;
                 } else {
                     sixthShortcutVisible = null;
                 }
@@ -425,7 +425,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             if ((dirtyFlags & 0x300008L) != 0L) {
                 MutableLiveData<FunctionBindModel> firstShortcut;
                 if (viewState != null) {
-                    firstShortcut = viewState.firstShortcut;
+                    firstShortcut = viewState.thirdSort;
                 } else {
                     firstShortcut = null;
                 }
@@ -437,8 +437,8 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
                     model = null;
                 }
                 if (model != null) {
-                    firstShortcutDescription = model.description;
-                    firstShortcutIcon = model.icon;
+                    firstShortcutDescription = model.resourceString;
+                    firstShortcutIcon = model.resourceIcon;
                 } else {
                     firstShortcutDescription = null;
                     firstShortcutIcon = 0;
@@ -451,7 +451,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             if (cameraButtonsDirty != 0L) {
                 MutableLiveData<Boolean> cameraButtonsVisible;
                 if (viewState != null) {
-                    cameraButtonsVisible = viewState.cameraButtonsVisible;
+                    cameraButtonsVisible = viewState.defaultGuideVisible;
                 } else {
                     cameraButtonsVisible = null;
                 }
@@ -485,10 +485,10 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
                 // When front is true the description names the back camera, and when false it
                 // names the front camera. The string is loaded from the button's own resources.
                 if (front) {
-                    resources = cameraSwitchButton.getResources();
+                    resources = avatarImage7.getResources();
                     descriptionId = tuat.kr.sullivan.R.string.text_fab_menu_camera_back;
                 } else {
-                    resources = cameraSwitchButton.getResources();
+                    resources = avatarImage7.getResources();
                     descriptionId = tuat.kr.sullivan.R.string.text_fab_menu_camera_front;
                 }
                 cameraSwitchDescription = resources.getString(descriptionId);
@@ -498,7 +498,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             if ((dirtyFlags & 0x300040L) != 0L) {
                 MutableLiveData<FunctionBindModel> secondShortcut;
                 if (viewState != null) {
-                    secondShortcut = viewState.secondShortcut;
+                    secondShortcut = viewState.firstSort;
                 } else {
                     secondShortcut = null;
                 }
@@ -510,8 +510,8 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
                     model = null;
                 }
                 if (model != null) {
-                    secondShortcutDescription = model.description;
-                    secondShortcutIcon = model.icon;
+                    secondShortcutDescription = model.resourceString;
+                    secondShortcutIcon = model.resourceIcon;
                 } else {
                     secondShortcutDescription = null;
                     secondShortcutIcon = 0;
@@ -524,7 +524,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             if (menuLabelDirty != 0L) {
                 MutableLiveData<Boolean> menuLabelVisible;
                 if (viewState != null) {
-                    menuLabelVisible = viewState.menuLabelVisible;
+                    menuLabelVisible = viewState.shutterVisible;
                 } else {
                     menuLabelVisible = null;
                 }
@@ -540,7 +540,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             if ((dirtyFlags & 0x300100L) != 0L) {
                 MutableLiveData<FunctionBindModel> sixthShortcut;
                 if (viewState != null) {
-                    sixthShortcut = viewState.sixthShortcut;
+                    sixthShortcut = viewState.fourthSort;
                 } else {
                     sixthShortcut = null;
                 }
@@ -552,8 +552,8 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
                     model = null;
                 }
                 if (model != null) {
-                    sixthShortcutDescription = model.description;
-                    sixthShortcutIcon = model.icon;
+                    sixthShortcutDescription = model.resourceString;
+                    sixthShortcutIcon = model.resourceIcon;
                 } else {
                     sixthShortcutDescription = null;
                     sixthShortcutIcon = 0;
@@ -566,7 +566,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             if (thirdShortcutVisibleDirty != 0L) {
                 MutableLiveData<Boolean> thirdShortcutVisible;
                 if (viewState != null) {
-                    thirdShortcutVisible = viewState.thirdShortcutVisible;
+                    thirdShortcutVisible = viewState.auxiliaryGuideVisible;
                 } else {
                     thirdShortcutVisible = null;
                 }
@@ -583,7 +583,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             if (fourthMenuButtonDirty != 0L) {
                 MutableLiveData<Boolean> fourthMenuButtonVisible;
                 if (viewState != null) {
-                    fourthMenuButtonVisible = viewState.fourthMenuButtonVisible;
+                    fourthMenuButtonVisible = viewState.targetGuideVisible;
                 } else {
                     fourthMenuButtonVisible = null;
                 }
@@ -600,7 +600,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             if (secondShortcutVisibleDirty != 0L) {
                 MutableLiveData<Boolean> secondShortcutVisible;
                 if (viewState != null) {
-                    secondShortcutVisible = viewState.secondShortcutVisible;
+                    secondShortcutVisible = viewState.optionButtonVisible;
                 } else {
                     secondShortcutVisible = null;
                 }
@@ -617,7 +617,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             if (fifthShortcutVisibleDirty != 0L) {
                 MutableLiveData<Boolean> fifthShortcutVisible;
                 if (viewState != null) {
-                    fifthShortcutVisible = viewState.fifthShortcutVisible;
+                    fifthShortcutVisible = viewState.menuVisible;
                 } else {
                     fifthShortcutVisible = null;
                 }
@@ -633,7 +633,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             if ((dirtyFlags & 0x302000L) != 0L) {
                 MutableLiveData<FunctionBindModel> thirdShortcut;
                 if (viewState != null) {
-                    thirdShortcut = viewState.thirdShortcut;
+                    thirdShortcut = viewState.fifthSort;
                 } else {
                     thirdShortcut = null;
                 }
@@ -645,8 +645,8 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
                     model = null;
                 }
                 if (model != null) {
-                    thirdShortcutDescription = model.description;
-                    thirdShortcutIcon = model.icon;
+                    thirdShortcutDescription = model.resourceString;
+                    thirdShortcutIcon = model.resourceIcon;
                 } else {
                     thirdShortcutDescription = null;
                     thirdShortcutIcon = 0;
@@ -659,7 +659,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             if (thirdMenuButtonDirty != 0L) {
                 MutableLiveData<Boolean> thirdMenuButtonVisible;
                 if (viewState != null) {
-                    thirdMenuButtonVisible = viewState.thirdMenuButtonVisible;
+                    thirdMenuButtonVisible = viewState.optionListVisible;
                 } else {
                     thirdMenuButtonVisible = null;
                 }
@@ -676,7 +676,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             if (firstShortcutVisibleDirty != 0L) {
                 MutableLiveData<Boolean> firstShortcutVisible;
                 if (viewState != null) {
-                    firstShortcutVisible = viewState.firstShortcutVisible;
+                    firstShortcutVisible = viewState.captureButtonVisible;
                 } else {
                     firstShortcutVisible = null;
                 }
@@ -693,7 +693,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             if (fourthShortcutVisibleDirty != 0L) {
                 MutableLiveData<Boolean> fourthShortcutVisible;
                 if (viewState != null) {
-                    fourthShortcutVisible = viewState.fourthShortcutVisible;
+                    fourthShortcutVisible = viewState.exploreOptionsVisible;
                 } else {
                     fourthShortcutVisible = null;
                 }
@@ -710,7 +710,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             if (firstMenuButtonDirty != 0L) {
                 MutableLiveData<Boolean> firstMenuButtonVisible;
                 if (viewState != null) {
-                    firstMenuButtonVisible = viewState.firstMenuButtonVisible;
+                    firstMenuButtonVisible = viewState.exploreFirstModeSelected;
                 } else {
                     firstMenuButtonVisible = null;
                 }
@@ -728,7 +728,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             if ((dirtyFlags & 0x340000L) != 0L) {
                 MutableLiveData<FunctionBindModel> fifthShortcut;
                 if (viewState != null) {
-                    fifthShortcut = viewState.fifthShortcut;
+                    fifthShortcut = viewState.secondSort;
                 } else {
                     fifthShortcut = null;
                 }
@@ -740,8 +740,8 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
                     model = null;
                 }
                 if (model != null) {
-                    fifthShortcutDescription = model.description;
-                    fifthShortcutIcon = model.icon;
+                    fifthShortcutDescription = model.resourceString;
+                    fifthShortcutIcon = model.resourceIcon;
                 } else {
                     fifthShortcutDescription = null;
                     fifthShortcutIcon = 0;
@@ -756,7 +756,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             if (secondMenuButtonDirty != 0L) {
                 MutableLiveData<Boolean> secondMenuButtonVisible;
                 if (viewState != null) {
-                    secondMenuButtonVisible = viewState.secondMenuButtonVisible;
+                    secondMenuButtonVisible = viewState.exploreSecondModeSelected;
                 } else {
                     secondMenuButtonVisible = null;
                 }
@@ -804,88 +804,88 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
         // so a new viewState or the first pass rewrites every view.
         if ((dirtyFlags & 0x300010L) != 0L) {
             // Both camera buttons share one visibility value taken from cameraButtonsVisible.
-            this.cameraOptionButton.setVisibility(cameraButtonsVisibility);
-            this.cameraSwitchButton.setVisibility(cameraButtonsVisibility);
+            this.avatarImage5.setVisibility(cameraButtonsVisibility);
+            this.avatarImage7.setVisibility(cameraButtonsVisibility);
         }
         if ((dirtyFlags & 0x300008L) != 0L) {
             // Content descriptions are set only when getBuildSdkInt() is at least 4. The icon is set
             // regardless.
             if (getBuildSdkInt() >= 4) {
-                this.firstShortcutButton.setContentDescription(firstShortcutDescription);
+                this.avatarImage.setContentDescription(firstShortcutDescription);
             }
             // The icon is passed as read from the model and is 0 when there is no model.
-            MainActivity.setFunctionIcon(this.firstShortcutButton, firstShortcutIcon);
+            MainActivity.setFunctionIcon(this.avatarImage, firstShortcutIcon);
         }
         if ((dirtyFlags & 0x308000L) != 0L) {
-            this.firstShortcutButton.setVisibility(firstShortcutVisibility);
+            this.avatarImage.setVisibility(firstShortcutVisibility);
         }
         if ((dirtyFlags & 0x320000L) != 0L) {
-            this.firstMenuButton.setVisibility(firstMenuButtonVisibility);
+            this.avatarImage2.setVisibility(firstMenuButtonVisibility);
         }
         if ((dirtyFlags & 0x380000L) != 0L) {
-            this.secondMenuButton.setVisibility(secondMenuButtonVisibility);
+            this.avatarImage11.setVisibility(secondMenuButtonVisibility);
         }
-        // The description and the visibility of cameraSwitchButton have separate masks: bit 5 for
+        // The description and the visibility of avatarImage7 have separate masks: bit 5 for
         // the description, bit 4 for visibility.
         if ((dirtyFlags & 0x300020L) != 0L && getBuildSdkInt() >= 4) {
-            this.cameraSwitchButton.setContentDescription(cameraSwitchDescription);
+            this.avatarImage7.setContentDescription(cameraSwitchDescription);
         }
         if ((dirtyFlags & 0x300040L) != 0L) {
             if (getBuildSdkInt() >= 4) {
-                this.secondShortcutButton.setContentDescription(secondShortcutDescription);
+                this.avatarImage6.setContentDescription(secondShortcutDescription);
             }
-            MainActivity.setFunctionIcon(this.secondShortcutButton, secondShortcutIcon);
+            MainActivity.setFunctionIcon(this.avatarImage6, secondShortcutIcon);
         }
         if ((dirtyFlags & 0x300800L) != 0L) {
-            this.secondShortcutButton.setVisibility(secondShortcutVisibility);
+            this.avatarImage6.setVisibility(secondShortcutVisibility);
         }
         if ((dirtyFlags & 0x302000L) != 0L) {
             if (getBuildSdkInt() >= 4) {
-                this.thirdShortcutButton.setContentDescription(thirdShortcutDescription);
+                this.avatarImage10.setContentDescription(thirdShortcutDescription);
             }
-            MainActivity.setFunctionIcon(this.thirdShortcutButton, thirdShortcutIcon);
+            MainActivity.setFunctionIcon(this.avatarImage10, thirdShortcutIcon);
         }
         if ((dirtyFlags & 0x300200L) != 0L) {
-            this.thirdShortcutButton.setVisibility(thirdShortcutVisibility);
+            this.avatarImage10.setVisibility(thirdShortcutVisibility);
         }
         if ((dirtyFlags & 0x300001L) != 0L) {
             if (getBuildSdkInt() >= 4) {
-                this.fourthShortcutButton.setContentDescription(fourthShortcutDescription);
+                this.avatarImage12.setContentDescription(fourthShortcutDescription);
             }
-            MainActivity.setFunctionIcon(this.fourthShortcutButton, fourthShortcutIcon);
+            MainActivity.setFunctionIcon(this.avatarImage12, fourthShortcutIcon);
         }
         if ((dirtyFlags & 0x310000L) != 0L) {
-            this.fourthShortcutButton.setVisibility(fourthShortcutVisibility);
+            this.avatarImage12.setVisibility(fourthShortcutVisibility);
         }
         if ((dirtyFlags & 0x304000L) != 0L) {
-            this.thirdMenuButton.setVisibility(thirdMenuButtonVisibility);
+            this.avatarImage8.setVisibility(thirdMenuButtonVisibility);
         }
         if ((dirtyFlags & 0x340000L) != 0L) {
             if (getBuildSdkInt() >= 4) {
-                this.fifthShortcutButton.setContentDescription(fifthShortcutDescription);
+                this.avatarImage3.setContentDescription(fifthShortcutDescription);
             }
-            MainActivity.setFunctionIcon(this.fifthShortcutButton, fifthShortcutIcon);
+            MainActivity.setFunctionIcon(this.avatarImage3, fifthShortcutIcon);
         }
         if ((dirtyFlags & 0x301000L) != 0L) {
-            this.fifthShortcutButton.setVisibility(fifthShortcutVisibility);
+            this.avatarImage3.setVisibility(fifthShortcutVisibility);
         }
         if ((dirtyFlags & 0x300100L) != 0L) {
             if (getBuildSdkInt() >= 4) {
-                this.sixthShortcutButton.setContentDescription(sixthShortcutDescription);
+                this.avatarImage4.setContentDescription(sixthShortcutDescription);
             }
-            MainActivity.setFunctionIcon(this.sixthShortcutButton, sixthShortcutIcon);
+            MainActivity.setFunctionIcon(this.avatarImage4, sixthShortcutIcon);
         }
         if ((dirtyFlags & 0x300004L) != 0L) {
-            this.sixthShortcutButton.setVisibility(sixthShortcutVisibility);
+            this.avatarImage4.setVisibility(sixthShortcutVisibility);
         }
         if ((dirtyFlags & 0x300400L) != 0L) {
-            this.fourthMenuButton.setVisibility(fourthMenuButtonVisibility);
+            this.avatarImage9.setVisibility(fourthMenuButtonVisibility);
         }
         if ((dirtyFlags & 0x300002L) != 0L) {
-            this.fifthMenuButton.setVisibility(fifthMenuButtonVisibility);
+            this.avatarImage14.setVisibility(fifthMenuButtonVisibility);
         }
         if ((dirtyFlags & 0x300080L) != 0L) {
-            this.menuLabel.setVisibility(menuLabelVisibility);
+            this.textView3.setVisibility(menuLabelVisibility);
         }
     }
 
@@ -992,7 +992,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
     }
 
     /**
-     * Bit 15 (0x8000) belongs to slot 15. Mask 0x308000 reads it for firstShortcutButton
+     * Bit 15 (0x8000) belongs to slot 15. Mask 0x308000 reads it for avatarImage
      * visibility.
      */
     public final boolean onChangeFirstShortcutVisible(int fieldId) {
@@ -1006,7 +1006,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
     }
 
     /**
-     * Bit 17 (0x20000) belongs to slot 17. Mask 0x320000 reads it for firstMenuButton.
+     * Bit 17 (0x20000) belongs to slot 17. Mask 0x320000 reads it for avatarImage2.
      */
     public final boolean onChangeFirstMenuButtonVisible(int fieldId) {
         if (fieldId == 0) {
@@ -1019,7 +1019,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
     }
 
     /**
-     * Bit 19 (0x80000) belongs to slot 19. Mask 0x380000 reads it for secondMenuButton.
+     * Bit 19 (0x80000) belongs to slot 19. Mask 0x380000 reads it for avatarImage11.
      */
     public final boolean onChangeSecondMenuButtonVisible(int fieldId) {
         if (fieldId == 0) {
@@ -1045,7 +1045,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
     }
 
     /**
-     * Bit 11 (0x800) belongs to slot 11. Mask 0x300800 reads it for secondShortcutButton
+     * Bit 11 (0x800) belongs to slot 11. Mask 0x300800 reads it for avatarImage6
      * visibility.
      */
     public final boolean onChangeSecondShortcutVisible(int fieldId) {
@@ -1059,7 +1059,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
     }
 
     /**
-     * Bit 9 (0x200) belongs to slot 9. Mask 0x300200 reads it for thirdShortcutButton visibility.
+     * Bit 9 (0x200) belongs to slot 9. Mask 0x300200 reads it for avatarImage10 visibility.
      */
     public final boolean onChangeThirdShortcutVisible(int fieldId) {
         if (fieldId == 0) {
@@ -1072,7 +1072,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
     }
 
     /**
-     * Bit 16 (0x10000) belongs to slot 16. Mask 0x310000 reads it for fourthShortcutButton
+     * Bit 16 (0x10000) belongs to slot 16. Mask 0x310000 reads it for avatarImage12
      * visibility.
      */
     public final boolean onChangeFourthShortcutVisible(int fieldId) {

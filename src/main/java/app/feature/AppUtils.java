@@ -2,6 +2,7 @@ package app.feature;
 
 import android.content.Context;
 
+import app.model.FunctionBindModel;
 import tuat.kr.sullivan.R;
 
 /**
@@ -81,5 +82,77 @@ public final class AppUtils {
             return word + withBatchim;
         }
         return word + withoutBatchim;
+    }
+
+    /**
+     * The title of a mode's guide and tips dialogs: the mode's name as a title.
+     */
+    public static String getDetectTypeTitle(Context context, FeatureCode featureCode) {
+        return context.getString(R.string.text_detect_type_title, getDetectTypeName(context, featureCode));
+    }
+
+    /**
+     * The explore kind of a stored explore setting, as the shrinker's unboxed enum (object 1,
+     * currency 2, clothing colour 3, ramen 4; CameraUtils.ordinalOf gives back the setting); an
+     * unknown setting is the object kind.
+     */
+    public static int nextCycle(int value) {
+        return value >= 0 && value <= 3 ? value + 1 : 1;
+    }
+
+    /**
+     * The explore kind chosen on the main screen (0 object, 1 currency, 2 clothing colour, 3 ramen),
+     * named from the Korean list or the other one; an index outside the list is the first kind.
+     */
+    public static FunctionBindModel getDetectMenuItem(Context context, int index, boolean korean) {
+        return getFunctionItem(context, korean ? R.array.function_explore_kr : R.array.function_explore, index, R.drawable.ic_function_explore);
+    }
+
+    /**
+     * The colour setting (function_color) as the main screen's shortcut shows it.
+     */
+    public static FunctionBindModel getVoiceColorMenuItem(Context context, int value) {
+        return getFunctionItem(context, R.array.function_color, value, R.drawable.ic_function_color);
+    }
+
+    /**
+     * The camera effect setting (function_camera_effect_type) as the main screen's shortcut shows
+     * it.
+     */
+    public static FunctionBindModel getCameraEffectItem(Context context, int value) {
+        return getFunctionItem(context, R.array.function_camera_effect_type, value, R.drawable.ic_function_camera_effect);
+    }
+
+    /**
+     * The note auto-save setting (function_auto_save) as the main screen's shortcut shows it.
+     */
+    public static FunctionBindModel getAutoSaveMenuItem(Context context, int value) {
+        return getFunctionItem(context, R.array.function_auto_save, value, R.drawable.ic_doc_autosave);
+    }
+
+    /**
+     * The numbers setting (function_number) as the main screen's shortcut shows it.
+     */
+    public static FunctionBindModel getNumbersToggleItem(Context context, int value) {
+        return getFunctionItem(context, R.array.function_number, value, R.drawable.ic_function_number);
+    }
+
+    /**
+     * The exploration setting (function_exploration) as the main screen's shortcut shows it.
+     */
+    public static FunctionBindModel getSearchToggleItem(Context context, int value) {
+        return getFunctionItem(context, R.array.function_exploration, value, R.drawable.ic_function_exploration);
+    }
+
+    /**
+     * A setting's value with its icon and the entry of the setting's list that names it; a value
+     * outside the list is its first entry.
+     */
+    private static FunctionBindModel getFunctionItem(Context context, int arrayId, int value, int icon) {
+        String[] entries = context.getResources().getStringArray(arrayId);
+        if (value < 0 || value >= entries.length) {
+            value = 0;
+        }
+        return new FunctionBindModel(value, icon, entries[value]);
     }
 }

@@ -40,7 +40,7 @@ import tuat.kr.sullivan.App;
 // pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 // pending: SplashScreenActivity import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 // pending: MagnifyActivity import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
-// pending: MainActivity import tuat.kr.sullivan.view.ui.main.MainActivity;
+import tuat.kr.sullivan.view.ui.main.MainActivity;
 // pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 // pending: MyPageActivity import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 // pending: PasswordActivity import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
@@ -102,7 +102,7 @@ public final class MainComponent implements MembersInjector<App> {
     // pending: TutorialActivity public TutorialFactoryProvider tutorialActivityInjector = new TutorialFactoryProvider(self);
     // pending: FaceRegisterActivity public FaceRegisterProvider faceRegisterActivityInjector = new FaceRegisterProvider(self);
     // pending: IncheonAirportActivity public FunctionalityProvider incheonAirportActivityInjector = new FunctionalityProvider(self);
-    // pending: MainActivity public RepositoryProvider mainActivityInjector = new RepositoryProvider(self);
+    public RepositoryProvider mainActivityInjector = new RepositoryProvider(self);
     // pending: GalleryActivity public ModelProvider galleryActivityInjector = new ModelProvider(self);
     // pending: ModeActivity public ModeInjectorFactoryProvider modeActivityInjector = new ModeInjectorFactoryProvider(self);
     // pending: SplashScreenActivity public SplashScreenInjectorFactoryProvider splashScreenActivityInjector = new SplashScreenInjectorFactoryProvider(self);
@@ -191,7 +191,7 @@ public final class MainComponent implements MembersInjector<App> {
         // pending: TutorialActivity activityMapBuilder.put(TutorialActivity.class, tutorialActivityInjector);
         // pending: FaceRegisterActivity activityMapBuilder.put(FaceRegisterActivity.class, faceRegisterActivityInjector);
         // pending: IncheonAirportActivity activityMapBuilder.put(IncheonAirportActivity.class, incheonAirportActivityInjector);
-        // pending: MainActivity activityMapBuilder.put(MainActivity.class, mainActivityInjector);
+        activityMapBuilder.put(MainActivity.class, mainActivityInjector);
         // pending: GalleryActivity activityMapBuilder.put(GalleryActivity.class, galleryActivityInjector);
         // pending: ModeActivity activityMapBuilder.put(ModeActivity.class, modeActivityInjector);
         // pending: SplashScreenActivity activityMapBuilder.put(SplashScreenActivity.class, splashScreenActivityInjector);

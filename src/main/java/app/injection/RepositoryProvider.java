@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() returns a new MainActivityBuilder for the MainComponent.
  */
-public final class RepositoryProvider implements javax.inject.Provider<Object> {
+public final class RepositoryProvider implements app.inject.Provider<Object> {
   public final MainComponent component;
 
   public RepositoryProvider(MainComponent component) {

@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: DetailBinding layoutIds.put(R.layout.a_image, 12);
     // pending: ToolbarBinding2 layoutIds.put(R.layout.a_incheon_airport, 13);
     // pending: MagnifyBinding layoutIds.put(R.layout.a_magnify, 14);
-    // pending: CameraActivityBinding/MainBinding layoutIds.put(R.layout.a_main, 15);
+    layoutIds.put(R.layout.a_main, 15);
     // pending: VoiceListBinding layoutIds.put(R.layout.a_medication, 16);
     // pending: VoiceListBinding2 layoutIds.put(R.layout.a_mode, 17);
     // pending: VoiceToolbarBinding2 layoutIds.put(R.layout.a_my_page, 18);
@@ -117,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: ListItemTitleBinding layoutIds.put(R.layout.i_language_row, 89);
     // pending: IconItemBinding layoutIds.put(R.layout.i_menu_row, 90);
     // pending: MoveItemBinding layoutIds.put(R.layout.i_mode_row, 91);
-    // pending: ListItemBindingImpl layoutIds.put(R.layout.i_more_row, 92);
+    layoutIds.put(R.layout.i_more_row, 92);
     // pending: DateItemBinding layoutIds.put(R.layout.i_news2_row, 93);
     // pending: ThumbnailItemBinding layoutIds.put(R.layout.i_news_row, 94);
     // pending: CheckboxItemBinding layoutIds.put(R.layout.i_note_select_row, 95);
@@ -245,15 +245,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // a_main has two variants. The layout-sw620dp folder builds CameraActivityBinding and the
         // default folder builds MainBinding, so callers must not assume a single binding type for
         // this layout. The checks use exact string equality, so their order does not matter.
-        // pending: CameraActivityBinding/MainBinding case 15: {
-          // pending: CameraActivityBinding/MainBinding if ("layout-sw620dp/a_main_0".equals(tag)) {
-            // pending: CameraActivityBinding/MainBinding return new app.databinding.CameraActivityBinding(view);
-          // pending: CameraActivityBinding/MainBinding }
-          // pending: CameraActivityBinding/MainBinding if ("layout/a_main_0".equals(tag)) {
-            // pending: CameraActivityBinding/MainBinding return new app.databinding.MainBinding(view);
-          // pending: CameraActivityBinding/MainBinding }
-          // pending: CameraActivityBinding/MainBinding throw new IllegalArgumentException("The tag for a_main is invalid. Received: " + tag);
-        // pending: CameraActivityBinding/MainBinding }
+        case 15: {
+          if ("layout-sw620dp/a_main_0".equals(tag)) {
+            return new app.databinding.CameraActivityBinding(view);
+          }
+          if ("layout/a_main_0".equals(tag)) {
+            return new app.databinding.MainBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_main is invalid. Received: " + tag);
+        }
         // pending: VoiceListBinding case 16: {
           // pending: VoiceListBinding if ("layout/a_medication_0".equals(tag)) {
             // pending: VoiceListBinding return new app.databinding.VoiceListBinding(view);
@@ -754,12 +754,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: MoveItemBinding }
         // pending: MoveItemBinding return new app.databinding.MoveItemBinding(view);
       // pending: MoveItemBinding }
-      // pending: ListItemBindingImpl case 92: {
-        // pending: ListItemBindingImpl if (!"layout/i_more_row_0".equals(tag)) {
-          // pending: ListItemBindingImpl throw new IllegalArgumentException("The tag for i_more_row is invalid. Received: " + tag);
-        // pending: ListItemBindingImpl }
-        // pending: ListItemBindingImpl return new app.databinding.ListItemBindingImpl(view);
-      // pending: ListItemBindingImpl }
+      case 92: {
+        if (!"layout/i_more_row_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for i_more_row is invalid. Received: " + tag);
+        }
+        return new app.databinding.ListItemBindingImpl(view);
+      }
       // pending: DateItemBinding case 93: {
         // pending: DateItemBinding if (!"layout/i_news2_row_0".equals(tag)) {
           // pending: DateItemBinding throw new IllegalArgumentException("The tag for i_news2_row is invalid. Received: " + tag);
@@ -902,8 +902,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: MagnifyBinding sKeys.put("layout/a_magnify_0", R.layout.a_magnify);
       // Two keys map to R.layout.a_main, so getLayoutId cannot tell which variant was inflated.
       // Only getDataBinder() distinguishes them, by returning a different binding class for each.
-      // pending: CameraActivityBinding/MainBinding sKeys.put("layout-sw620dp/a_main_0", R.layout.a_main);
-      // pending: CameraActivityBinding/MainBinding sKeys.put("layout/a_main_0", R.layout.a_main);
+      sKeys.put("layout-sw620dp/a_main_0", R.layout.a_main);
+      sKeys.put("layout/a_main_0", R.layout.a_main);
       // pending: VoiceListBinding sKeys.put("layout/a_medication_0", R.layout.a_medication);
       // pending: VoiceListBinding2 sKeys.put("layout/a_mode_0", R.layout.a_mode);
       // pending: VoiceToolbarBinding2 sKeys.put("layout/a_my_page_0", R.layout.a_my_page);
@@ -982,7 +982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: ListItemTitleBinding sKeys.put("layout/i_language_row_0", R.layout.i_language_row);
       // pending: IconItemBinding sKeys.put("layout/i_menu_row_0", R.layout.i_menu_row);
       // pending: MoveItemBinding sKeys.put("layout/i_mode_row_0", R.layout.i_mode_row);
-      // pending: ListItemBindingImpl sKeys.put("layout/i_more_row_0", R.layout.i_more_row);
+      sKeys.put("layout/i_more_row_0", R.layout.i_more_row);
       // pending: DateItemBinding sKeys.put("layout/i_news2_row_0", R.layout.i_news2_row);
       // pending: ThumbnailItemBinding sKeys.put("layout/i_news_row_0", R.layout.i_news_row);
       // pending: CheckboxItemBinding sKeys.put("layout/i_note_select_row_0", R.layout.i_note_select_row);
