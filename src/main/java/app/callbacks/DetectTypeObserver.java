@@ -13,11 +13,11 @@ import java.util.Objects;
 import java.util.Set;
 
 import as.Detector;
-import e8.ShowMessageTask;
-import i0.ShowFaceHint;
+// pending: ShowMessageTask import e8.ShowMessageTask;
+// pending: ShowFaceHint import i0.ShowFaceHint;
 import app.model.FunctionBindModel;
-import pl.ResultPresenter;
-import zh.ChipItem;
+// pending: ResultPresenter import pl.ResultPresenter;
+// pending: ChipItem import zh.ChipItem;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.utils.mlkit.GraphicOverlay;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
@@ -52,8 +52,8 @@ public final class DetectTypeObserver implements Observer {
         // from the previous mode carries over.
         activity.autoCaptionEnabled = false;
 
-        activity.binding.autoCaptureButton.setImageResource(2131231034);
-        activity.binding.autoCaptureButton.setContentDescription(activity.getString(R.string.text_function_auto_capture_on));
+        activity.binding.iconImage1.setImageResource(2131231034);
+        activity.binding.iconImage1.setContentDescription(activity.getString(R.string.text_function_auto_capture_on));
         activity.toggleFlash(false);
         activity.busy = false;
 
@@ -78,7 +78,7 @@ public final class DetectTypeObserver implements Observer {
         activity.isFaceMode = false;
         activity.currentModeIndex = 0;
         activity.historyItems.clear();
-        activity.viewModel.setDetecting(false);
+        // pending: MenuViewModel.setDetecting activity.viewModel.setDetecting(false);
 
         // Delayed callbacks, recording and playback are stopped. A failure here is swallowed so
         // the mode switch still completes.
@@ -88,12 +88,12 @@ public final class DetectTypeObserver implements Observer {
                 // A null token removes every pending callback and message on this handler.
                 handler.removeCallbacksAndMessages((Object) null);
             }
-            if (activity.resultHolder != null) {
-                activity.stopAudioRecording();
-            }
-            if (activity.lifecycleObserver != null) {
-                activity.stopPlayer();
-            }
+            // pending: VoiceRecorder if (activity.resultHolder != null) {
+                // pending: VoiceRecorder activity.stopAudioRecording();
+            // pending: VoiceRecorder }
+            // pending: ExoPlayer if (activity.lifecycleObserver != null) {
+                // pending: ExoPlayer activity.stopPlayer();
+            // pending: ExoPlayer }
         } catch (Exception e2) {
             e2.toString();
         }
@@ -121,11 +121,11 @@ public final class DetectTypeObserver implements Observer {
                 break;
             case 1:
                 activity.showCameraState(2131231043);
-                activity.currentTask = activity.new TextRecognitionTask(activity);
+                // pending: TextRecognitionTask activity.currentTask = activity.new TextRecognitionTask(activity);
                 break;
             case 2:
                 activity.showCameraState(2131231038);
-                activity.currentTask = activity.new FaceDetectionTask(activity);
+                // pending: FaceDetectionTask activity.currentTask = activity.new FaceDetectionTask(activity);
                 useBackCamera = false;
                 break;
             case 3:
@@ -134,7 +134,7 @@ public final class DetectTypeObserver implements Observer {
                 break;
             case 4:
                 activity.showCameraState(2131231042);
-                activity.currentTask = activity.new TextRecognitionTask(activity);
+                // pending: TextRecognitionTask activity.currentTask = activity.new TextRecognitionTask(activity);
                 break;
             case 5:
                 activity.showCameraState(2131231037);
@@ -162,7 +162,7 @@ public final class DetectTypeObserver implements Observer {
                 break;
             case 11:
                 activity.showCameraState(2131231125);
-                activity.currentTask = activity.new CurrencyDetectionTask(activity);
+                // pending: CurrencyDetectionTask activity.currentTask = activity.new CurrencyDetectionTask(activity);
                 break;
             case 12:
                 activity.showCameraState(2131231044);
@@ -175,19 +175,19 @@ public final class DetectTypeObserver implements Observer {
                 if (activity.isHistoryLoaded) {
                     // The index is offset by 2 before lookup; for example, captureCategory.index 5
                     // passes 3.
-                    FunctionBindModel detectMenuItem = AppUtils.getDetectMenuItem(activity, activity.captureCategory.index - 2, activity.viewModel.getMenuItems());
-                    activity.viewModel.setCurrentMenuItem(detectMenuItem);
-                    int value = detectMenuItem.value;
-                    activity.setModeByType(value);
-                    noSelection = value == 0;
-                    activity.applyDefaultLanguage();
+                    // pending: ImageClassifierTask FunctionBindModel detectMenuItem = AppUtils.getDetectMenuItem(activity, activity.captureCategory.code - 2, activity.viewModel.isKorean());
+                    // pending: ImageClassifierTask activity.viewModel.applyDirection(detectMenuItem);
+                    // pending: ImageClassifierTask int value = detectMenuItem.value;
+                    // pending: ImageClassifierTask activity.setModeByType(value);
+                    // pending: ImageClassifierTask noSelection = value == 0;
+                    // pending: ImageClassifierTask activity.applyDefaultLanguage();
                 } else {
-                    androidx.lifecycle.u_2 currentMenuItem = activity.viewModel.currentMenuItem;
-                    if (currentMenuItem != null) {
-                        int value = ((FunctionBindModel) currentMenuItem.d()).value;
-                        activity.setModeByType(value);
-                        noSelection = value == 0;
-                    }
+                    // pending: ImageClassifierTask androidx.lifecycle.LiveData<FunctionBindModel> currentMenuItem = activity.viewModel.sortDirection;
+                    // pending: ImageClassifierTask if (currentMenuItem != null) {
+                        // pending: ImageClassifierTask int value = ((FunctionBindModel) currentMenuItem.getValue()).value;
+                        // pending: ImageClassifierTask activity.setModeByType(value);
+                        // pending: ImageClassifierTask noSelection = value == 0;
+                    // pending: ImageClassifierTask }
                 }
                 isExplore = true;
                 break;
@@ -195,16 +195,16 @@ public final class DetectTypeObserver implements Observer {
                 activity.showCameraState(2131231034);
                 break;
             case 17:
-                activity.currentTask = activity.new BusDetectionTask(activity);
+                // pending: BusDetectionTask activity.currentTask = activity.new BusDetectionTask(activity);
                 break;
             case 18:
-                activity.currentTask = activity.new DetectorAnalyzer(activity);
+                // pending: DetectorAnalyzer activity.currentTask = activity.new DetectorAnalyzer(activity);
                 break;
             case 19:
-                activity.currentTask = activity.new ChairDetectionTask(activity);
+                // pending: ChairDetectionTask activity.currentTask = activity.new ChairDetectionTask(activity);
                 break;
             case 20:
-                activity.currentTask = activity.new QrCodeTask(activity);
+                // pending: QrCodeTask activity.currentTask = activity.new QrCodeTask(activity);
                 break;
             default:
                 activity.showCameraState(2131231033);
@@ -219,14 +219,14 @@ public final class DetectTypeObserver implements Observer {
             // so zoom is left untouched on that path.
             if (activity.lensFacing != 1) {
                 activity.lensFacing = 1;
-                activity.viewModel.frontCamera.i(Boolean.FALSE);
+                activity.viewModel.frontCamera.postValue(Boolean.FALSE);
                 activity.bindCamera(false);
                 shouldSwitchCamera = true;
             } else {
                 // Already on the back lens: only the magnifier restores its saved zoom, and only
                 // when zoom is enabled. Every other case resets zoom to 0.
                 if (activity.zoomEnabled && featureCode == magnifier) {
-                    activity.setZoomLevel(activity.viewModel.preferences.getMagnifierZoom());
+                    activity.setZoomLevel((int) activity.viewModel.preferences.getCameraZoom());
                 } else {
                     activity.setZoomLevel(0);
                 }
@@ -246,35 +246,35 @@ public final class DetectTypeObserver implements Observer {
             switch (featureCode.ordinal()) {
                 case 7:
                 case 11:
-                    activity.chipItems = new ChipItem[]{new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "AI모드")};
+                    // pending: ChipItem activity.chipItems = new ChipItem[]{new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "AI모드")};
                     break;
                 case 9:
-                    activity.chipItems = new ChipItem[]{new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "리모컨 찾아줘"), new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "물건목록")};
+                    // pending: ChipItem activity.chipItems = new ChipItem[]{new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "리모컨 찾아줘"), new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "물건목록")};
                     break;
                 case 10:
-                    activity.chipItems = new ChipItem[]{new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "노트보기"), new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "PDF 리더"), new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "마이페이지")};
+                    // pending: ChipItem activity.chipItems = new ChipItem[]{new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "노트보기"), new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "PDF 리더"), new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "마이페이지")};
                     break;
                 default:
-                    activity.chipItems = new ChipItem[]{new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "말해줘"), new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "AI모드 알려줘")};
+                    // pending: ChipItem activity.chipItems = new ChipItem[]{new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "말해줘"), new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "AI모드 알려줘")};
                     break;
             }
-            if (activity.chipItems != null) {
-                activity.refreshChips(false);
-            }
+            // pending: ChipItem if (activity.chipItems != null) {
+                // pending: ChipItem activity.refreshChips(false);
+            // pending: ChipItem }
         } catch (Exception e3) {
             e3.toString();
         }
 
         // The flag tells VisibilityRunnable whether MORE is the active mode.
         activity.runOnUiThread(new VisibilityRunnable(activity, featureCode == FeatureCode.MORE));
-        activity.runOnUiThread(new ResultPresenter(activity, 1));
+        // pending: ResultPresenter activity.runOnUiThread(new ResultPresenter(activity, 1));
 
         String detectTypeName;
         // Explore announces the sub-type saved in preferences: 1 currency, 2 clothing colour, 3
         // ramen, any other value object.
         if (featureCode == FeatureCode.EXPLORE) {
             int exploreTypeResId;
-            switch (activity.viewModel.preferences.getExploreType()) {
+            switch (activity.viewModel.preferences.getFunctionExplore()) {
                 case 1:
                     exploreTypeResId = R.string.text_detect_type_currency;
                     break;
@@ -371,14 +371,14 @@ public final class DetectTypeObserver implements Observer {
 
         // AutoCaptureRunnable is told whether the camera was rebound above.
         if (activity.isPaused) {
-            activity.runOnUiThread(new AutoCaptureRunnable(activity, featureCode, shouldSwitchCamera));
+            // pending: FaceRegistrationActivity activity.runOnUiThread(new AutoCaptureRunnable(activity, featureCode, shouldSwitchCamera));
         }
 
         // isCurrencyMode is one-shot: it is cleared before the face-registration handler runs, so
         // that handler runs once per time the flag is set.
         if (activity.isCurrencyMode) {
             activity.isCurrencyMode = false;
-            activity.onClickFaceRegistration(activity.binding.faceRegistrationButton);
+            // pending: FaceRegistrationActivity activity.onClickFaceRegistration(activity.binding.faceRegistrationButton);
         }
 
         FeatureCode u0 = FeatureCode.MONEY;
@@ -388,7 +388,7 @@ public final class DetectTypeObserver implements Observer {
             activity.showModeTipsDialog(featureCode, activity.getString(R.string.text_detect_type_currency_content));
         }
 
-        activity.setLightSensorEnabled(true);
+        // pending: LightModeObserver activity.setLightSensorEnabled(true);
 
         activity.logModeChange(1, featureCode.toString());
 
@@ -401,7 +401,7 @@ public final class DetectTypeObserver implements Observer {
                 activity.isHistoryLoaded = false;
             }
             if (noSelection && !noSelection) {
-                activity.runOnUiThread(new ErrorDisplay(activity, 1));
+                // pending: ErrorDisplay activity.runOnUiThread(new ErrorDisplay(activity, 1));
             }
         }
 
@@ -412,13 +412,13 @@ public final class DetectTypeObserver implements Observer {
             if (featureCode == u02) {
                 // The face announcement joins the mode name with the current camera side, read
                 // from the frontCamera value.
-                final String format = String.format("%s, %s", new Object[]{activity.getString(R.string.text_detect_type_face), activity.getString(R.string.text_face_current, new Object[]{activity.getString(activity.viewModel.frontCamera.d().booleanValue() ? R.string.text_face_current_front : R.string.text_face_current_back)})});
+                final String format = String.format("%s, %s", new Object[]{activity.getString(R.string.text_detect_type_face), activity.getString(R.string.text_face_current, new Object[]{activity.getString(activity.viewModel.frontCamera.getValue().booleanValue() ? R.string.text_face_current_front : R.string.text_face_current_back)})});
                 if (activity.screenReaderOn) {
                     // Spoken after 200 ms and only with a screen reader on. The face hint is
                     // posted after 3000 ms either way.
-                    new Handler().postDelayed(new ShowMessageTask(2, activity, format), 200);
+                    // pending: ShowMessageTask new Handler().postDelayed(new ShowMessageTask(2, activity, format), 200);
                 }
-                activity.binding.guideView.postDelayed(new ShowFaceHint(activity, 2), 3000);
+                // pending: ShowFaceHint activity.binding.guideView.postDelayed(new ShowFaceHint(activity, 2), 3000);
 
             } else {
                 // Ordinals 7 and 13 show the overlay with true, the listed set with false, and all
@@ -426,7 +426,7 @@ public final class DetectTypeObserver implements Observer {
                 switch (featureCode.ordinal()) {
                     case 7:
                     case 13:
-                        activity.showOverlayDelayed(true);
+                        // pending: OverlayHint activity.showOverlayDelayed(true);
                         break;
                     case 0:
                     case 1:
@@ -437,18 +437,18 @@ public final class DetectTypeObserver implements Observer {
                     case 6:
                     case 8:
                     case 16:
-                        activity.showOverlayDelayed(false);
+                        // pending: OverlayHint activity.showOverlayDelayed(false);
                         break;
                 }
             }
         }
 
         // This set is handed, together with the mode, to the OK button's listener.
-        Set<String> r0 = activity.viewModel.preferences.getShownGuideTypes();
+        Set<String> r0 = activity.viewModel.preferences.getModeFirstInfo();
         final String name2 = featureCode.toString();
 
         // Show the guide dialog only the first time a mode is selected
-        if (!activity.viewModel.preferences.getShownGuideTypes().contains(name2) && featureCode != FeatureCode.MORE) {
+        if (!activity.viewModel.preferences.getModeFirstInfo().contains(name2) && featureCode != FeatureCode.MORE) {
 
             // Content defaults to the AI text; ordinals 0, 5, 9–12, 14, 15 and 17–19 keep it. Any
             // failure while building the guide is swallowed.
@@ -520,7 +520,7 @@ public final class DetectTypeObserver implements Observer {
                 e6.getMessage();
             }
         } else if (featureCode == FeatureCode.SAMSUNG_QR) {
-            activity.postResultWithDelay(activity.getString(R.string.text_detect_type_samsung_qr_inform));
+            // pending: QrCodeTask activity.postResultWithDelay(activity.getString(R.string.text_detect_type_samsung_qr_inform));
         }
     }
 }

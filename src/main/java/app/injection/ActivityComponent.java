@@ -31,7 +31,7 @@ import tuat.kr.sullivan.view.ui.intro.reset.ResetPasswordFragment;
 import tuat.kr.sullivan.view.ui.intro.second.IntroSecondFragment;
 import tuat.kr.sullivan.view.ui.intro.third.IntroThirdFragment;
 // pending: MagnifyActivity import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
-// pending: MainActivity import tuat.kr.sullivan.view.ui.main.MainActivity;
+import tuat.kr.sullivan.view.ui.main.MainActivity;
 // pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 // pending: MyPageActivity import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 // pending: PasswordActivity import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
@@ -126,7 +126,7 @@ public final class ActivityComponent implements MembersInjector {
         // pending: TutorialActivity .put(TutorialActivity.class, component.tutorialActivityInjector)
         // pending: FaceRegisterActivity .put(FaceRegisterActivity.class, component.faceRegisterActivityInjector)
         // pending: IncheonAirportActivity .put(IncheonAirportActivity.class, component.incheonAirportActivityInjector)
-        // pending: MainActivity .put(MainActivity.class, component.mainActivityInjector)
+        .put(MainActivity.class, component.mainActivityInjector)
         // pending: GalleryActivity .put(GalleryActivity.class, component.galleryActivityInjector)
         // pending: ModeActivity .put(ModeActivity.class, component.modeActivityInjector)
         .put(SplashScreenActivity.class, component.splashScreenActivityInjector)

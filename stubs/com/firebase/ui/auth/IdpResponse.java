@@ -3,16 +3,14 @@ package com.firebase.ui.auth;
 
 import android.content.Intent;
 
-/** What the sign-in flow (KickoffActivity) gives back: the account's email and whether it is new. */
+/** What the sign-in flow (KickoffActivity) gives back: whether the signed-in account is new. */
 public class IdpResponse {
     static final String EXTRA_EMAIL = "email";
     static final String EXTRA_NEW_USER = "new_user";
 
-    private final String email;
     private final boolean newUser;
 
-    private IdpResponse(String email, boolean newUser) {
-        this.email = email;
+    private IdpResponse(boolean newUser) {
         this.newUser = newUser;
     }
 
@@ -21,11 +19,7 @@ public class IdpResponse {
         if (resultIntent == null || resultIntent.getStringExtra(EXTRA_EMAIL) == null) {
             return null;
         }
-        return new IdpResponse(resultIntent.getStringExtra(EXTRA_EMAIL), resultIntent.getBooleanExtra(EXTRA_NEW_USER, false));
-    }
-
-    public String getEmail() {
-        return email;
+        return new IdpResponse(resultIntent.getBooleanExtra(EXTRA_NEW_USER, false));
     }
 
     public boolean isNewUser() {

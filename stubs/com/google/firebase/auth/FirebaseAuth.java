@@ -44,10 +44,6 @@ public class FirebaseAuth {
         return Tasks.forResult(new AuthResult(user, new AdditionalUserInfo(newUser)));
     }
 
-    public synchronized void signOut() {
-        currentUser = null;
-    }
-
     synchronized Task<Void> reload(FirebaseUser user) {
         if (users.get(user.getEmail()) != user) {
             return Tasks.forException(new FirebaseException("The user no longer exists."));

@@ -41,6 +41,7 @@ import intro.LoginView;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.PostSignIn;
+import tuat.kr.sullivan.view.ui.main.MainActivity;
 
 /**
  * The launcher. It hosts the intro navigation graph (welcome, sign-in, terms, sign-up, reset
@@ -240,7 +241,7 @@ public class SplashScreenActivity extends BaseActivity implements LoginView {
         if (signedIn) {
             presenter.preferences.setSendHeader(true);
         }
-        // pending: MainActivity startActivity(new Intent(this, MainActivity.class));
+        startActivity(new Intent(this, MainActivity.class));
         finish();
     }
 
