@@ -37,6 +37,7 @@ import okhttp3.Response;
 import standin.server.StandInServer;
 import tuat.kr.sullivan.App;
 import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.view.ui.main.MainActivity;
 
 /**
  * The launcher against the stand-in server: sign-up, sign-in, a refused password, a refused empty
@@ -99,6 +100,7 @@ public class SplashScreenActivityTest {
         type(activity, R.id.etPassword, PASSWORD);
         activity.findViewById(R.id.btnSignIn).performClick();
         waitFor(activity::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         AppPreferences preferences = new AppPreferences(app);
         assertTrue(preferences.isLogin());
@@ -159,6 +161,7 @@ public class SplashScreenActivityTest {
         new AppPreferences(app).setLogin(true);
         SplashScreenActivity activity = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         assertTrue(activity.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, server.requestCount());
     }
 
