@@ -2,22 +2,26 @@ package app.adapter;
 
 import java.util.List;
 
-import fragments.FragmentHost;
-import fragments.FragmentPagerAdapterBase;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import pages.PageItem;
+public final class TabPagerAdapter extends FragmentPagerAdapter {
+  public final List<Fragment> items;
 
-public final class TabPagerAdapter extends FragmentPagerAdapterBase {
-  public final List<PageItem> items;
-
-  public TabPagerAdapter(FragmentHost fragmentManager, List items) {
-    super(fragmentManager);
+  public TabPagerAdapter(FragmentManager fragmentManager, List items) {
+    super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     // The list is kept by reference, so the page count follows later changes to its size.
     this.items = items;
   }
 
   @Override
-  public final int getItemCount() {
+  public final int getCount() {
     return this.items.size();
+  }
+
+  @Override
+  public final Fragment getItem(int position) {
+    return this.items.get(position);
   }
 }

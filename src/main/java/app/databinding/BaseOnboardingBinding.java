@@ -28,7 +28,7 @@ public abstract class BaseOnboardingBinding extends ViewDataBinding  {
       public final Toolbar toolbar;
       public final TextView titleText;
       public final CirclePageIndicator pageIndicator;
-      public final ViewPager pager;
+      public final ViewPager viewPager;
 
     /**
      * The skip, next and done parameters share the Button type. Callers must pass them in this
@@ -45,7 +45,7 @@ public abstract class BaseOnboardingBinding extends ViewDataBinding  {
             this.toolbar = toolbar;
             this.titleText = titleText;
             this.pageIndicator = pageIndicator;
-            this.pager = pager;
+            this.viewPager = pager;
     }
 
 }

@@ -47,9 +47,9 @@ public final class OnboardingBinding2 extends BaseOnboardingBinding  {
     private OnboardingBinding2(View view, Object[] bindings) {
         super(view,
                 (AppBarLayout) bindings[1],
-                (Button) bindings[9],
-                (Button) bindings[8],
                 (Button) bindings[7],
+                (Button) bindings[8],
+                (Button) bindings[9],
                 (LinearLayout) bindings[0],
                 (Toolbar) bindings[2],
                 (TextView) bindings[4],

@@ -7,6 +7,8 @@ import app.repository.AppConfig;
 import app.model.IndexedTextModel;
 import app.ui.CommandViewModel;
 
+import presentation.TutorialView;
+
 import java.util.ArrayList;
 
 /**
@@ -18,5 +20,20 @@ public final class TutorialAdapter extends CommandViewModel<Object> {
 
     public TutorialAdapter(Context context, AppConfig appConfig, ApiService apiService) {
         super(context, appConfig, apiService);
+    }
+
+    /**
+     * The screen is held as the view, through a weak reference only.
+     */
+    public final void setNavigator(TutorialView navigator) {
+        setView(navigator);
+    }
+
+    /**
+     * Korean names the page count before the page number ("of 5, page 2"), so its spoken page
+     * description takes the two numbers the other way round.
+     */
+    public final boolean isReversedOrder() {
+        return isKorean();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import app.model.IndexedTextModel;
-import app.tutorial.TutorialPresenter;
+import presentation.TutorialPresenter;
 
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 
@@ -18,12 +18,12 @@ public final class TutorialPageChangeListener implements ViewPager.OnPageChangeL
     }
 
     @Override
-    public final void a(float positionOffset, int position, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public final void b(int state) {
+    public final void onPageScrollStateChanged(int state) {
 
     }
 
@@ -31,30 +31,30 @@ public final class TutorialPageChangeListener implements ViewPager.OnPageChangeL
      * Label and bottom controls follow the ViewPager's current item, not the position argument.
      */
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         TutorialActivity tutorialActivity = activity;
         TutorialPresenter presenter = tutorialActivity.presenter;
         int currentItem = tutorialActivity.binding.viewPager.getCurrentItem();
-        // items needs an entry for every page; an index past its end gives null before item.value
+        // items needs an entry for every page; an index past its end gives null before item.name
         // is read.
         IndexedTextModel item = (currentItem < presenter.items.size() ? (IndexedTextModel) presenter.items.get(currentItem) : null);
-        String itemValue = item.value;
+        String itemValue = item.name;
         tutorialActivity.updatePageLabel(tutorialActivity.binding.viewPager.getCurrentItem(), itemValue);
         TutorialPresenter pagePresenter = tutorialActivity.presenter;
         int currentPage = tutorialActivity.binding.viewPager.getCurrentItem();
         // Index of the last page; with 4 pages this is 3, so only page 3 shows the start button.
-        int size = pagePresenter.pages.size() - 1;
+        int size = pagePresenter.fragments.size() - 1;
         TutorialActivity qnaBoardActivity = (TutorialActivity) pagePresenter.view;
         if (currentPage < size) {
-            qnaBoardActivity.binding.indicator.setVisibility(View.VISIBLE);
+            qnaBoardActivity.binding.pageIndicator.setVisibility(View.VISIBLE);
             qnaBoardActivity.binding.nextButton.setVisibility(View.VISIBLE);
-            qnaBoardActivity.binding.startButton.setVisibility(View.GONE);
+            qnaBoardActivity.binding.doneButton.setVisibility(View.GONE);
         } else {
             // INVISIBLE keeps the indicator's space so the layout does not shift, while the
             // buttons use GONE.
-            qnaBoardActivity.binding.indicator.setVisibility(View.INVISIBLE);
+            qnaBoardActivity.binding.pageIndicator.setVisibility(View.INVISIBLE);
             qnaBoardActivity.binding.nextButton.setVisibility(View.GONE);
-            qnaBoardActivity.binding.startButton.setVisibility(View.VISIBLE);
+            qnaBoardActivity.binding.doneButton.setVisibility(View.VISIBLE);
         }
     }
 }

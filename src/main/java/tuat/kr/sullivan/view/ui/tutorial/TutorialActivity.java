@@ -26,7 +26,7 @@ import tutorial.pager.TutorialAdapter;
 import tutorial.pager.TutorialPageChangeListener;
 import tutorial.pager.TutorialPageFragment;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import tuat.kr.sullivan.R;
 
@@ -67,7 +67,6 @@ public class TutorialActivity extends BaseActivity implements TutorialView {
     public final void onConsentChecked(boolean allConsent) {
     }
 
-    @Override
     public final void onResult(String tag, String result) {
     }
 
@@ -87,10 +86,10 @@ public class TutorialActivity extends BaseActivity implements TutorialView {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             binding.appBar.setVisibility(View.GONE);
         } else {
-            n1(binding.toolbar);
-            k1().m(true);
-            k1().n();
-            k1().s(R.string.text_help_tutorial);
+            setSupportActionBar(binding.toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
+            getSupportActionBar().setTitle(R.string.text_help_tutorial);
             setTitle(R.string.text_help_tutorial);
         }
         // The list is reused from the view model and cleared first, so a recreated activity does
@@ -120,7 +119,7 @@ public class TutorialActivity extends BaseActivity implements TutorialView {
             String content = contents[i];
             if (firstRun) {
                 // first-run pages end with a "next" or "end" hint
-                content = com.google.android.gms.internal.mlkit_translate.u_2.a(content)
+                content = new StringBuilder(content)
                         .append(context.getString(i < lastIndex ? R.string.text_tutorial_next
                         : R.string.text_tutorial_end)).toString();
             }
@@ -139,23 +138,23 @@ public class TutorialActivity extends BaseActivity implements TutorialView {
         presenter.items = items;
         for (int i = 0; i < items.size(); i++) {
             IndexedTextModel item = items.get(i);
-            BaseFragment page = new TutorialPageFragment();
+            Fragment page = new TutorialPageFragment();
             Bundle arguments = new Bundle();
             arguments.putParcelable("arg_item", item);
             page.setArguments(arguments);
             presenter.fragments.add(page);
         }
-        ArrayList<BaseFragment> fragments = presenter.fragments;
+        ArrayList<Fragment> fragments = presenter.fragments;
         // presenter.view is this activity, passed in when the presenter was built.
         TutorialActivity activity = (TutorialActivity) presenter.view;
-        activity.binding.viewPager.setAdapter(new TabPagerAdapter(activity.h1(), fragments));
+        activity.binding.viewPager.setAdapter(new TabPagerAdapter(activity.getSupportFragmentManager(), fragments));
         BaseOnboardingBinding activityBinding = activity.binding;
         activityBinding.pageIndicator.setViewPager(activityBinding.viewPager);
         activity.binding.pageIndicator.setOnPageChangeListener(new TutorialPageChangeListener(activity));
         // pageCount must be set before updatePageLabel, which formats it. items.get(0) needs at
         // least one page, so empty arrays throw here.
         pageCount = items.size();
-        updatePageLabel(0, items.get(0).title);
+        updatePageLabel(0, items.get(0).name);
     }
 
     /**
