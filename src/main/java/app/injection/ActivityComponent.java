@@ -52,7 +52,7 @@ import tuat.kr.sullivan.view.ui.main.MainActivity;
 // pending: SKFaceActivity import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
 // pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 // pending: ThanksActivity import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
-// pending: TutorialActivity import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
+import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 
 /**
  * Component for the SplashScreenActivity screen. It injects that activity and owns one provider
@@ -123,7 +123,7 @@ public final class ActivityComponent implements MembersInjector {
         // pending: PdfViewerActivity .put(PdfViewerActivity.class, component.pdfViewerActivityInjector)
         // pending: CommunityActivity .put(CommunityActivity.class, component.communityActivityInjector)
         // pending: HelpActivity .put(HelpActivity.class, component.helpActivityInjector)
-        // pending: TutorialActivity .put(TutorialActivity.class, component.tutorialActivityInjector)
+        .put(TutorialActivity.class, component.tutorialActivityInjector)
         // pending: FaceRegisterActivity .put(FaceRegisterActivity.class, component.faceRegisterActivityInjector)
         // pending: IncheonAirportActivity .put(IncheonAirportActivity.class, component.incheonAirportActivityInjector)
         .put(MainActivity.class, component.mainActivityInjector)

@@ -61,7 +61,7 @@ import tuat.kr.sullivan.view.ui.main.MainActivity;
 // pending: SKFaceActivity import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
 // pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 // pending: ThanksActivity import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
-// pending: TutorialActivity import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
+import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 
 /**
  * Root injector for the application. It owns the shared bindings (context, AppConfig, ApiService,
@@ -99,7 +99,7 @@ public final class MainComponent implements MembersInjector<App> {
     // pending: PdfViewerActivity public PdfViewerActivityBuilderProvider pdfViewerActivityInjector = new PdfViewerActivityBuilderProvider(self);
     // pending: CommunityActivity public CommunityFactoryProvider communityActivityInjector = new CommunityFactoryProvider(self);
     // pending: HelpActivity public HelpFactoryProvider helpActivityInjector = new HelpFactoryProvider(self);
-    // pending: TutorialActivity public TutorialFactoryProvider tutorialActivityInjector = new TutorialFactoryProvider(self);
+    public TutorialFactoryProvider tutorialActivityInjector = new TutorialFactoryProvider(self);
     // pending: FaceRegisterActivity public FaceRegisterProvider faceRegisterActivityInjector = new FaceRegisterProvider(self);
     // pending: IncheonAirportActivity public FunctionalityProvider incheonAirportActivityInjector = new FunctionalityProvider(self);
     public RepositoryProvider mainActivityInjector = new RepositoryProvider(self);
@@ -188,7 +188,7 @@ public final class MainComponent implements MembersInjector<App> {
         // pending: PdfViewerActivity activityMapBuilder.put(PdfViewerActivity.class, pdfViewerActivityInjector);
         // pending: CommunityActivity activityMapBuilder.put(CommunityActivity.class, communityActivityInjector);
         // pending: HelpActivity activityMapBuilder.put(HelpActivity.class, helpActivityInjector);
-        // pending: TutorialActivity activityMapBuilder.put(TutorialActivity.class, tutorialActivityInjector);
+        activityMapBuilder.put(TutorialActivity.class, tutorialActivityInjector);
         // pending: FaceRegisterActivity activityMapBuilder.put(FaceRegisterActivity.class, faceRegisterActivityInjector);
         // pending: IncheonAirportActivity activityMapBuilder.put(IncheonAirportActivity.class, incheonAirportActivityInjector);
         activityMapBuilder.put(MainActivity.class, mainActivityInjector);

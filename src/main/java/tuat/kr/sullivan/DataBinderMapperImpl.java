@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: ListBinding layoutIds.put(R.layout.a_sk_face, 35);
     layoutIds.put(R.layout.a_splash_screen, 36);
     // pending: WebViewBinding2 layoutIds.put(R.layout.a_thanks, 37);
-    // pending: OnboardingBinding2 layoutIds.put(R.layout.a_tutorial, 38);
+    layoutIds.put(R.layout.a_tutorial, 38);
     // pending: AccountBinding layoutIds.put(R.layout.f_account, 39);
     // pending: DonationBinding layoutIds.put(R.layout.f_account_info, 40);
     // pending: RecyclerViewBindingImpl layoutIds.put(R.layout.f_airline, 41);
@@ -392,12 +392,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // pending: WebViewBinding2 }
           // pending: WebViewBinding2 throw new IllegalArgumentException("The tag for a_thanks is invalid. Received: " + tag);
         // pending: WebViewBinding2 }
-        // pending: OnboardingBinding2 case 38: {
-          // pending: OnboardingBinding2 if ("layout/a_tutorial_0".equals(tag)) {
-            // pending: OnboardingBinding2 return new app.databinding.OnboardingBinding2(view);
-          // pending: OnboardingBinding2 }
-          // pending: OnboardingBinding2 throw new IllegalArgumentException("The tag for a_tutorial is invalid. Received: " + tag);
-        // pending: OnboardingBinding2 }
+        case 38: {
+          if ("layout/a_tutorial_0".equals(tag)) {
+            return new app.databinding.OnboardingBinding2(view);
+          }
+          throw new IllegalArgumentException("The tag for a_tutorial is invalid. Received: " + tag);
+        }
       }
       // result is still null here only when the index is above 38, because cases 1..38 never fall
       // out of the switch.
@@ -928,7 +928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: ListBinding sKeys.put("layout/a_sk_face_0", R.layout.a_sk_face);
       sKeys.put("layout/a_splash_screen_0", R.layout.a_splash_screen);
       // pending: WebViewBinding2 sKeys.put("layout/a_thanks_0", R.layout.a_thanks);
-      // pending: OnboardingBinding2 sKeys.put("layout/a_tutorial_0", R.layout.a_tutorial);
+      sKeys.put("layout/a_tutorial_0", R.layout.a_tutorial);
       // pending: AccountBinding sKeys.put("layout/f_account_0", R.layout.f_account);
       // pending: DonationBinding sKeys.put("layout/f_account_info_0", R.layout.f_account_info);
       // pending: RecyclerViewBindingImpl sKeys.put("layout/f_airline_0", R.layout.f_airline);
