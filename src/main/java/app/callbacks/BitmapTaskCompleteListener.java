@@ -8,17 +8,18 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 
-import app.request.ApiRequest;
-import app.response.ApiResponse;
-import app.result.ResultItem;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.Face;
+import com.google.mlkit.vision.text.Text;
+
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 
 public final class BitmapTaskCompleteListener implements OnCompleteListener {
-    public final ApiRequest request;
+    public final InputImage request;
     public final Bitmap bitmap;
     public final MainActivity activity;
 
-    public BitmapTaskCompleteListener(MainActivity activity, ApiRequest request, Bitmap bitmap) {
+    public BitmapTaskCompleteListener(MainActivity activity, InputImage request, Bitmap bitmap) {
         this.activity = activity;
         this.request = request;
         this.bitmap = bitmap;
@@ -29,7 +30,7 @@ public final class BitmapTaskCompleteListener implements OnCompleteListener {
         try {
             // The isSuccessful check runs first, so getResult is only read for a successful task;
             // lastText otherwise keeps its prior value.
-            if (task.isSuccessful() && !TextUtils.isEmpty(((ApiResponse)task.getResult()).text)) {
+            if (task.isSuccessful() && !TextUtils.isEmpty(((Text)task.getResult()).getText())) {
                 activity.lastText = "2";
             }
 
@@ -40,7 +41,7 @@ public final class BitmapTaskCompleteListener implements OnCompleteListener {
         } finally {
             // In finally, so the follow-up task for request always starts, whatever the first
             // task's outcome.
-            Task<List<ResultItem>> resultTask = activity.dataObserver.c(request);
+            Task<List<Face>> resultTask = activity.dataObserver.process(request);
             resultTask.addOnCompleteListener(result -> {
                 MainActivity.handleMlKitResult(activity, bitmap, result);
             });

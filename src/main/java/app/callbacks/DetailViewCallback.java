@@ -12,17 +12,17 @@ public final class DetailViewCallback implements DetailView {
     }
 
     @Override
-    public void showInfo(String content) {
-        presenter.h().onInfo(content);
+    public void showMessage(String content) {
+        presenter.getView().onInfo(content);
     }
 
     @Override
     public void showDetail(boolean isSuccess, String qrcode, String itemId, String label, InputSource doc, String param) {
         // Failure only signals completion; success hands all values to the registration request.
         if(!isSuccess){
-            presenter.h().onCompleted();
+            presenter.getView().onCompleted();
         } else {
-            presenter.h().onRegistrationRequested(qrcode, itemId, label, doc, param);
+            presenter.getView().onRegistrationRequested(qrcode, itemId, label, doc, param);
         }
     }
 }

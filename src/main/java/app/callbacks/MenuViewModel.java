@@ -16,6 +16,7 @@ import java.util.TimeZone;
 
 import app.api.ApiService;
 // pending: ActivityCallbacks import app.ui.glue.ActivityCallbacks;
+import app.api2.ApiClient;
 import app.api2.AuthStatusCallback;
 import app.api2.AuthorizedListCallback;
 import app.api2.DonationResponseCallback;
@@ -30,6 +31,7 @@ import app.repository.AppConfig;
 // pending: CloudFunctions import app.face.FaceRegisterCallbacks;
 import app.feature.AppUtils;
 import app.feature.FeatureCode;
+import app.feature.InputSource;
 import app.feature.MainTab;
 import app.feature.Rotation;
 // pending: CloudFunctions import functions.CloudFunctions;
@@ -49,6 +51,7 @@ import app.ui.CommandViewModel;
 
 import androidx.lifecycle.MutableLiveData;
 
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import tuat.kr.sullivan.data.restful.model.AdData;
@@ -613,6 +616,17 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
         };
 
         api.postAction(url, body).enqueue(new DonationResponseCallback(callback, context));
+    }
+
+    /** AI 모드 이미지 분석 (텍스트, 얼굴, 장면 설명)
+     * @param body - 촬영한 이미지와 요청 항목 (file, uuid, lang, mode, aType, recogType, detectFace)
+     */
+    public final void analyzeImages(MultipartBody body) {
+        String url = String.format("%s", "https://api.service.example") + "/api/v2/im_analyzes";
+
+        // The reply reaches the view through DetailViewCallback: onRegistrationRequested with the
+        // texts, onCompleted when the server refuses the session. No tag filters are given.
+        new ApiClient(api).postMultipart(context, url, InputSource.CAMERA, body, new ArrayList<>(), new DetailViewCallback(this));
     }
 
     /** 객체 데이터 업로드

@@ -49,7 +49,7 @@ public final class ResultTextUpdater implements Runnable {
             // In auto OCR and light modes, text at least 80% similar to what is already shown is
             // skipped, so it is neither redisplayed nor spoken.
             double similarity = MainActivity.similarity(this.text, a.binding.subtitleText.getText().toString());
-            FeatureCode mode = a.viewModel.detectMode.d();
+            FeatureCode mode = a.viewModel.selectedMenu.getValue();
             if ((similarity >= 0.8) &&
                     (mode == FeatureCode.AUTO_OCR || mode == FeatureCode.LIGHT)) {
                 return;

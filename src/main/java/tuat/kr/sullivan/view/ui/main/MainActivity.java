@@ -1,32 +1,67 @@
 package tuat.kr.sullivan.view.ui.main;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
+import android.text.TextUtils;
+import android.util.Size;
 import android.view.GestureDetector;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.ImageView;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.tabs.TabLayout;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.FaceDetection;
+import com.google.mlkit.vision.face.FaceDetector;
+import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.TextRecognizer;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import app.adapter.MoreAdapter;
+import app.callbacks.BitmapTaskCompleteListener;
 import app.callbacks.DetectTypeObserver;
 import app.callbacks.ListObserver;
 import app.callbacks.MainViewCallbacks;
 import app.callbacks.MenuViewModel;
+import app.callbacks.ResultTextUpdater;
 import app.callbacks.SearchQueryObserver;
 import app.databinding.CameraDrawerBindingBase;
 import app.feature.AppUtils;
@@ -36,6 +71,7 @@ import app.feature.RecognitionType;
 import app.model.FcmBaseModel;
 import app.model.MenuModel;
 import app.ui.BaseActivity;
+import app.ui.FinishObserver;
 import as.Detector;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.AdData;
@@ -91,6 +127,33 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     /** Text asked to be spoken before the engine was ready; spoken once it is. */
     public String pendingSpeech;
     public boolean ttsReady;
+
+    /** Request code of the camera permission. */
+    public static final int REQUEST_CAMERA = 1011;
+
+    // The camera (CameraX): the provider, the bound camera and its use cases.
+    public ListenableFuture<ProcessCameraProvider> cameraProviderListenable;
+    public ProcessCameraProvider cameraController2;
+    public Camera camera;
+    public Preview preview;
+    public ImageCapture imageCapture;
+    public ImageAnalysis imageAnalysis;
+    /** Runs the camera's callbacks (photos, frames) off the main thread. */
+    public ExecutorService executor;
+
+    // The AI mode's checks on a photo before its upload: text (ML Kit), then faces.
+    public TextRecognizer textRecognizer;
+    public FaceDetector dataObserver;
+    /** What the checks found, sent as recogType: "2" text, "1" a face, joined by commas. */
+    public String lastText = "";
+    /** The face recognition setting: whether the server is asked about faces (detectFace). */
+    public boolean detectFace = true;
+    /** The speech setting: whether results are spoken by the app (FinishObserver). */
+    public Boolean isAutoFocus;
+    /** The AI mode's last result: the text read, the faces and the scene description. */
+    public String ocrResult;
+    public String faceResult;
+    public String captionResult;
 
     // Camera state. lensFacing 1 is the back lens, 0 the front one (CameraSelector's LENS_FACING_*).
     public int lensFacing = 1;
@@ -201,8 +264,27 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         viewModel.searchResults.observe(this, new ListObserver(this));
         viewModel.selectedMenu.observe(this, new DetectTypeObserver(this));
         viewModel.preferences.getVisibleMode().observe(this, new SearchQueryObserver(this));
+        viewModel.preferences.getTts().observe(this, new FinishObserver(this, 1));
+        // pending: CameraFragment viewModel.preferences.getUseFaceRecognition().observe(this, new app.viewdelegate.FlagObserver(this, 1));
+
+        // The camera, and the AI mode's checks on a photo; the capture button takes the photo.
+        executor = Executors.newSingleThreadExecutor();
+        textRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
+        dataObserver = FaceDetection.getClient();
+        binding.iconImage3.setOnClickListener(view -> captureFromButton());
+        if (requestPermissionIfNeeded(REQUEST_CAMERA, Manifest.permission.CAMERA)) {
+            initCameraProvider();
+        }
 
         openPushTarget(getIntent());
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CAMERA && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            initCameraProvider();
+        }
     }
 
     @Override
@@ -301,6 +383,45 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     }
 
     /**
+     * Speaks a text; with queue true it waits for what is being spoken instead of dropping it.
+     */
+    public void speak(String text, boolean queue) {
+        if (!queue || !ttsReady) {
+            speak(text);
+            return;
+        }
+        textToSpeech.speak(text, TextToSpeech.QUEUE_ADD, null, "main");
+    }
+
+    /**
+     * How alike two texts are, from 0 to 1: one less the edit distance over the longer length.
+     */
+    public static double similarity(String first, String second) {
+        String a = first != null ? first : "";
+        String b = second != null ? second : "";
+        int longer = Math.max(a.length(), b.length());
+        if (longer == 0) {
+            return 1.0;
+        }
+        int[] previous = new int[b.length() + 1];
+        int[] current = new int[b.length() + 1];
+        for (int j = 0; j <= b.length(); j++) {
+            previous[j] = j;
+        }
+        for (int i = 1; i <= a.length(); i++) {
+            current[0] = i;
+            for (int j = 1; j <= b.length(); j++) {
+                int cost = a.charAt(i - 1) == b.charAt(j - 1) ? 0 : 1;
+                current[j] = Math.min(Math.min(current[j - 1] + 1, previous[j] + 1), previous[j - 1] + cost);
+            }
+            int[] swap = previous;
+            previous = current;
+            current = swap;
+        }
+        return 1.0 - (double) previous[b.length()] / longer;
+    }
+
+    /**
      * The icon of the mode shown in the middle of the preview.
      */
     public void showCameraState(int iconResId) {
@@ -314,7 +435,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
      */
     public void toggleFlash(boolean on) {
         flashOn = on;
-        // pending: CameraX if (camera != null) camera.getCameraControl().enableTorch(on);
+        if (camera != null) camera.getCameraControl().enableTorch(on);
     }
 
     /**
@@ -324,7 +445,174 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         if (!keepZoom) {
             zoomLevel = 0;
         }
-        // pending: CameraX initCameraProvider();
+        initCameraProvider();
+    }
+
+    /**
+     * Asks for the camera provider; once it is ready the camera is bound (resetCamera).
+     */
+    public void initCameraProvider() {
+        cameraProviderListenable = ProcessCameraProvider.getInstance(this);
+        // pending: MagnifyActivity cameraProviderListenable.addListener(new app.feature.RunnableTask(this, 2), ContextCompat.getMainExecutor(this));
+        // What RunnableTask(this, 2) does, until it is in the build (then this listener goes).
+        cameraProviderListenable.addListener(() -> {
+            try {
+                cameraController2 = cameraProviderListenable.get();
+                resetCamera();
+            } catch (InterruptedException | ExecutionException e) {
+                e.toString();
+            }
+        }, ContextCompat.getMainExecutor(this));
+    }
+
+    /**
+     * Binds the preview (into the binding's PreviewView), the photo and the frame use cases to this
+     * screen on the lens in lensFacing, with the zoom and torch as they are. Frames go to the
+     * running mode's task when it analyses frames; the others close them.
+     */
+    public void resetCamera() {
+        ProcessCameraProvider provider = cameraController2;
+        if (provider == null || isDestroyed()) {
+            return;
+        }
+        provider.unbindAll();
+        preview = new Preview.Builder().build();
+        preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
+        imageCapture = new ImageCapture.Builder()
+                .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
+                .setTargetResolution(new Size(900, 1200))
+                .setFlashMode(ImageCapture.FLASH_MODE_OFF)
+                .build();
+        imageAnalysis = new ImageAnalysis.Builder()
+                .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                .build();
+        imageAnalysis.setAnalyzer(executor, image -> {
+            Detector task = currentTask;
+            if (task instanceof ImageAnalysis.Analyzer && !isPaused) {
+                ((ImageAnalysis.Analyzer) task).analyze(image);
+            } else {
+                image.close();
+            }
+        });
+        CameraSelector selector = new CameraSelector.Builder().requireLensFacing(lensFacing).build();
+        camera = provider.bindToLifecycle(this, selector, preview, imageCapture, imageAnalysis);
+        camera.getCameraControl().setLinearZoom(zoomLevel / 100f);
+        camera.getCameraControl().enableTorch(flashOn);
+    }
+
+    /**
+     * The capture button. In the AI mode the photo is checked for text and faces on the phone,
+     * scaled, and described by the server (/api/v2/im_analyzes); the other modes' captures come
+     * with their tasks. One capture at a time.
+     */
+    public void captureFromButton() {
+        if (viewModel.selectedMenu.getValue() != FeatureCode.AI) {
+            return;
+        }
+        if (isProcessing) {
+            speak(R.string.text_processing);
+            return;
+        }
+        if (imageCapture == null) {
+            speak(R.string.error_result);
+            return;
+        }
+        isProcessing = true;
+        File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File pictureFile = new File(dir, String.format("%s.jpg", new SimpleDateFormat("yyyy-MM-dd_HH.mm.ss.SSS", Locale.US).format(new Date())));
+        imageCapture.takePicture(new ImageCapture.OutputFileOptions.Builder(pictureFile).build(), executor,
+                new ImageCapture.OnImageSavedCallback() {
+                    @Override
+                    public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
+                        Bitmap bitmap = BitmapFactory.decodeFile(pictureFile.getAbsolutePath());
+                        mainHandler.post(() -> checkCapture(bitmap));
+                    }
+
+                    @Override
+                    public void onError(ImageCaptureException exception) {
+                        mainHandler.post(() -> {
+                            isProcessing = false;
+                            speak(R.string.error_result);
+                        });
+                    }
+                });
+    }
+
+    /**
+     * The AI mode's checks on the photo: text first, then faces (BitmapTaskCompleteListener), and
+     * handleMlKitResult uploads it.
+     */
+    public void checkCapture(Bitmap bitmap) {
+        if (bitmap == null) {
+            isProcessing = false;
+            speak(R.string.error_image);
+            return;
+        }
+        lastText = "";
+        InputImage request = InputImage.fromBitmap(bitmap, 0);
+        textRecognizer.process(request).addOnCompleteListener(new BitmapTaskCompleteListener(this, request, bitmap));
+    }
+
+    /**
+     * The face check's end: a face found adds "1" to lastText. The photo is scaled and uploaded
+     * whatever the outcome.
+     */
+    public static void handleMlKitResult(MainActivity activity, Bitmap bitmap, Task task) {
+        try {
+            if (task.isSuccessful() && ((List<?>) task.getResult()).size() > 0) {
+                activity.lastText = (!TextUtils.isEmpty(activity.lastText) ? activity.lastText + "," : "") + 1;
+            }
+        } catch (Exception e) {
+            e.toString();
+        } finally {
+            activity.uploadImage(scaleBitmap(bitmap));
+        }
+    }
+
+    /**
+     * Caps the longer side at 1000 px, keeping the aspect ratio; a smaller photo keeps its size.
+     */
+    public static Bitmap scaleBitmap(Bitmap bitmap) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int longer = Math.max(width, height);
+        if (longer <= 1000) {
+            return bitmap;
+        }
+        float scale = 1000f / longer;
+        return Bitmap.createScaledBitmap(bitmap, Math.round(width * scale), Math.round(height * scale), true);
+    }
+
+    /**
+     * Saves the scaled photo as a JPEG in the app's DCIM folder and sends it with what the checks
+     * found (recogType, "-1" for nothing) to the AI analysis; the reply comes to
+     * onRegistrationRequested, or onCompleted when the session is refused.
+     */
+    public void uploadImage(Bitmap bitmap) {
+        try {
+            File dir = getExternalFilesDir(Environment.DIRECTORY_DCIM);
+            dir.mkdirs();
+            File imageFile = new File(dir, String.format("%s.jpg", new SimpleDateFormat("yyyy-MM-dd_HH.mm.ss.SSS", Locale.US).format(new Date())));
+            try (FileOutputStream out = new FileOutputStream(imageFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
+            MultipartBody body = new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("file", imageFile.getName(), RequestBody.create(imageFile, MediaType.get("image/jpeg")))
+                    .addFormDataPart("uuid", viewModel.preferences.getSession())
+                    .addFormDataPart("lang", viewModel.getLanguage())
+                    .addFormDataPart("mode", String.valueOf(0))
+                    .addFormDataPart("aType", String.valueOf(0))
+                    .addFormDataPart("recogType", TextUtils.isEmpty(lastText) ? "-1" : lastText)
+                    .addFormDataPart("detectFace", detectFace ? "1" : "0")
+                    .build();
+            viewModel.analyzeImages(body);
+        } catch (Exception e) {
+            e.toString();
+            isProcessing = false;
+            speak(R.string.error_result);
+        }
     }
 
     /**
@@ -333,7 +621,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     public void setZoomLevel(int level) {
         zoomLevel = level;
         binding.seekBar.setProgress(level);
-        // pending: CameraX if (camera != null) camera.getCameraControl().setLinearZoom(level / 100f);
+        if (camera != null) camera.getCameraControl().setLinearZoom(level / 100f);
     }
 
     /**
@@ -403,6 +691,9 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         if (textToSpeech != null) {
             textToSpeech.shutdown();
         }
+        if (executor != null) {
+            executor.shutdown();
+        }
         super.onDestroy();
     }
 
@@ -410,6 +701,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
 
     @Override
     public void onInfo(String message) {
+        isProcessing = false;
         showMessage(message);
     }
 
@@ -433,8 +725,13 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         showMessage(message);
     }
 
+    /**
+     * The server refused the session (NotAuthorized): the screen ends.
+     */
     @Override
     public void onCompleted() {
+        isProcessing = false;
+        finish();
     }
 
     @Override
@@ -478,8 +775,19 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     public void onCodeReceived(String code) {
     }
 
+    /**
+     * The AI mode's result (DetailViewCallback): the text read, the faces and the scene, and the
+     * time taken. The one that the result tabs pick (the scene unless text or faces is chosen) is
+     * shown and read out.
+     */
     @Override
-    public void onRegistrationRequested(String name, String phone, String token, InputSource source, String message) {
+    public void onRegistrationRequested(String ocr, String face, String caption, InputSource source, String elapsedTime) {
+        isProcessing = false;
+        ocrResult = ocr;
+        faceResult = face;
+        captionResult = caption;
+        String text = binding.radioButton4.isChecked() ? ocr : binding.radioButton3.isChecked() ? face : caption;
+        runOnUiThread(new ResultTextUpdater(this, text, false));
     }
 
     @Override
