@@ -129,8 +129,7 @@ public class AiDescriptionTest {
 
         activity.binding.iconImage3.performClick();
         assertTrue(activity.isProcessing);
-        // The reply comes on OkHttp's thread here (Retrofit's Java platform); the result panel is
-        // updated on the main looper.
+        // Retrofit hands the reply to the main looper once OkHttp has it.
         waitFor(() -> activity.binding.subtitleText.getText().length() > 0);
 
         // What the stand-in computes from the picture: its size and its main colour.
