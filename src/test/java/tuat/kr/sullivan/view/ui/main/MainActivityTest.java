@@ -32,8 +32,8 @@ import app.model.MenuModel;
 import tuat.kr.sullivan.R;
 
 /**
- * The main screen as a signed-in user reaches it. The launcher isn't in the build yet, so the
- * screen is started directly with its intent.
+ * The main screen as a signed-in user reaches it from the launcher (SplashScreenActivityTest
+ * checks that step), started here with its intent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
