@@ -78,7 +78,7 @@ public final class DetectTypeObserver implements Observer {
         activity.isFaceMode = false;
         activity.currentModeIndex = 0;
         activity.historyItems.clear();
-        // pending: MenuViewModel.setDetecting activity.viewModel.setDetecting(false);
+        activity.viewModel.setDetecting(false);
 
         // Delayed callbacks, recording and playback are stopped. A failure here is swallowed so
         // the mode switch still completes.

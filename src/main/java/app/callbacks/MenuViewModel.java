@@ -121,6 +121,13 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
     /** 전면 카메라 사용 여부 (the camera switch button's description follows it) **/
     public final MutableLiveData<Boolean> frontCamera = new MutableLiveData<>(Boolean.FALSE);
 
+    /** Whether a mode's detection is running; a mode switch stops it. **/
+    public boolean detecting;
+
+    public final void setDetecting(boolean detecting) {
+        this.detecting = detecting;
+    }
+
     /** 회전 상태 **/
     public final MutableLiveData<Rotation> rotation = new MutableLiveData<>(Rotation.ROTATION_90); // 기본 값 90도
 
