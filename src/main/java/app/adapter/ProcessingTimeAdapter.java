@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,8 +10,6 @@ import java.util.List;
 
 import androidx.databinding.DataBindingUtil;
 import app.databinding.AbstractCardTextBinding;
-import app.media.BundleExtractorFactory;
-import app.media.ViewInflaterHelper;
 import entity.TimeInfo;
 
 import tuat.kr.sullivan.R;
@@ -29,7 +28,7 @@ public final class ProcessingTimeAdapter extends RecyclerView.Adapter {
   /**
    * The listener must be an ItemClickListener, because it is assigned to that field.
    */
-  public ProcessingTimeAdapter(List<TimeInfo> results, BundleExtractorFactory listener) {
+  public ProcessingTimeAdapter(List<TimeInfo> results, ItemClickListener listener) {
     this.items = results;
     this.clickListener = listener;
   }
@@ -37,7 +36,7 @@ public final class ProcessingTimeAdapter extends RecyclerView.Adapter {
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Inflates without attaching; RecyclerView adds the row to the parent itself.
-    View view = ViewInflaterHelper.inflate(parent, R.layout.i_processing_time_row, parent, false);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.i_processing_time_row, parent, false);
     return new ProcessingTimeHolder(view);
   }
 
@@ -49,7 +48,7 @@ public final class ProcessingTimeAdapter extends RecyclerView.Adapter {
     try {
       TimeInfo item = items.get(position);
 
-      holder.binding.setItem(item);
+      holder.binding.setRecord(item);
       // Applies the binding now so a recycled row never shows the old item for a frame.
       holder.binding.executePendingBindings();
     } catch (Exception e) {
@@ -77,7 +76,7 @@ public final class ProcessingTimeAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onClick(View v) {
-      clickListener.onItemClick(v, c());
+      clickListener.onItemClick(v, getAdapterPosition());
     }
   }
 }

@@ -55,7 +55,7 @@ public final class SearchBinding2 extends BaseSearchBinding  {
         // Slot 1 has no id entry and is not kept. Accessibility is applied only when it is
         // present.
         if (bindings[1] != null) {
-            app.accessibility.ViewAccessibility.applyAccessibility((View) bindings[1]);
+            app.accessibility.ViewAccessibility.markAccessibilityRoot((View) bindings[1]);
         }
         // searchLayout is the root from slot 0. Only its plain tag is cleared, and the keyed tag
         // below keeps the binding.

@@ -73,7 +73,7 @@ public final class TimeInfoBinding extends AbstractCardTextBinding {
 
     @Override
     public final void setRecord(TimeInfo record) {
-        this.record = record;
+        this.mRecord = record;
         synchronized(this) {
             // Bit 0 is or-ed in, so a pending first-bind bit survives.
             this.dirtyFlags |= 1L;
@@ -91,17 +91,17 @@ public final class TimeInfoBinding extends AbstractCardTextBinding {
             this.dirtyFlags = 0L;
         }
 
-        TimeInfo record = this.record;
+        TimeInfo record = this.mRecord;
         String subtitle = null;
         String status = null;
         String title = null;
         String date = null;
         // All four fields are read together. With a null record every view is passed null.
         if ((flags & 3L) != 0L && record != null) {
-            status = record.status;
+            status = record.serverTime;
             title = record.title;
-            date = record.date;
-            subtitle = record.subtitle;
+            date = record.localTime;
+            subtitle = record.runTime;
         }
 
         if ((flags & 3L) != 0L) {

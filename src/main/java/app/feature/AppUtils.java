@@ -1,10 +1,17 @@
 package app.feature;
 
 import android.content.Context;
+import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Patterns;
 
 import app.model.FunctionBindModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
 import tuat.kr.sullivan.R;
 
 /**
@@ -163,5 +170,22 @@ public final class AppUtils {
      */
     public static boolean isValidEmail(String email) {
         return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    /**
+     * Before scoped storage (API 30): writes the text as UTF-8 to Documents/Sullivan/<fileName>.txt
+     * on the shared storage. False when the folder can't be made or the write fails.
+     */
+    public static boolean saveTextToFile(String fileName, String content) {
+        File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Sullivan");
+        if (!directory.isDirectory() && !directory.mkdirs()) {
+            return false;
+        }
+        try (Writer writer = new OutputStreamWriter(new FileOutputStream(new File(directory, fileName + ".txt")), StandardCharsets.UTF_8)) {
+            writer.write(content);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 }

@@ -38,7 +38,7 @@ import tuat.kr.sullivan.view.ui.main.MainActivity;
 // pending: NoteActivity import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 // pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
-// pending: ProcessingTimeActivity import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
+import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 // pending: QNABoardActivity import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 // pending: QNABoardCreateActivity import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 // pending: QNABoardDetailActivity import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
@@ -153,7 +153,7 @@ public final class ActivityComponent implements MembersInjector {
         // pending: FunctionActivity .put(FunctionActivity.class, component.functionActivityInjector)
         // pending: DetailViewActivity .put(DetailViewActivity.class, component.detailViewActivityInjector)
         // pending: CameraActivity .put(CameraActivity.class, component.cameraActivityInjector)
-        // pending: ProcessingTimeActivity .put(ProcessingTimeActivity.class, component.processingTimeActivityInjector)
+        .put(ProcessingTimeActivity.class, component.processingTimeActivityInjector)
         // pending: MedicationActivity .put(MedicationActivity.class, component.medicationActivityInjector)
         // pending: BusStationActivity .put(BusStationActivity.class, component.busStationActivityInjector)
         // pending: HomeAppliancesActivity .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector)

@@ -47,7 +47,7 @@ import tuat.kr.sullivan.view.ui.main.MainActivity;
 // pending: NoteActivity import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 // pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
-// pending: ProcessingTimeActivity import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
+import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 // pending: QNABoardActivity import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 // pending: QNABoardCreateActivity import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 // pending: QNABoardDetailActivity import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
@@ -129,7 +129,7 @@ public final class MainComponent implements MembersInjector<App> {
     // pending: FunctionActivity public ApplicationModuleProvider functionActivityInjector = new ApplicationModuleProvider(self);
     // pending: DetailViewActivity public DetailViewActivityBuilderProvider detailViewActivityInjector = new DetailViewActivityBuilderProvider(self);
     // pending: CameraActivity public ServiceProvider cameraActivityInjector = new ServiceProvider(self);
-    // pending: ProcessingTimeActivity public ProcessingTimeInjectorFactoryProvider processingTimeActivityInjector = new ProcessingTimeInjectorFactoryProvider(self);
+    public ProcessingTimeInjectorFactoryProvider processingTimeActivityInjector = new ProcessingTimeInjectorFactoryProvider(self);
     // pending: MedicationActivity public MedicationActivityBuilderProvider medicationActivityInjector = new MedicationActivityBuilderProvider(self);
     // pending: BusStationActivity public BusStationActivityInjectorFactoryProvider busStationActivityInjector = new BusStationActivityInjectorFactoryProvider(self);
     // pending: HomeAppliancesActivity public HomeAppliancesProvider homeAppliancesActivityInjector = new HomeAppliancesProvider(self);
@@ -218,7 +218,7 @@ public final class MainComponent implements MembersInjector<App> {
         // pending: FunctionActivity activityMapBuilder.put(FunctionActivity.class, functionActivityInjector);
         // pending: DetailViewActivity activityMapBuilder.put(DetailViewActivity.class, detailViewActivityInjector);
         // pending: CameraActivity activityMapBuilder.put(CameraActivity.class, cameraActivityInjector);
-        // pending: ProcessingTimeActivity activityMapBuilder.put(ProcessingTimeActivity.class, processingTimeActivityInjector);
+        activityMapBuilder.put(ProcessingTimeActivity.class, processingTimeActivityInjector);
         // pending: MedicationActivity activityMapBuilder.put(MedicationActivity.class, medicationActivityInjector);
         // pending: BusStationActivity activityMapBuilder.put(BusStationActivity.class, busStationActivityInjector);
         // pending: HomeAppliancesActivity activityMapBuilder.put(HomeAppliancesActivity.class, homeAppliancesActivityInjector);

@@ -6,7 +6,7 @@ import android.content.Context;
 import app.api.ApiService;
 import app.repository.AppConfig;
 import app.callbacks.PlaceholderHolder;
-import processingtime.ProcessingTimePresenter;
+import app.processing.listeners.ProcessingTimeDataSource;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 
 /**
@@ -31,6 +31,6 @@ public final class ProcessingTimeActivityInjector implements MembersInjector {
     Context context = component.contextProvider.get();
     AppConfig appConfig = component.repositoryProvider.get();
     ApiService apiService = component.storeProvider.get();
-    instance.presenter = new ProcessingTimePresenter(context, appConfig, apiService);
+    instance.presenter = new ProcessingTimeDataSource(context, appConfig, apiService);
   }
 }

@@ -1,7 +1,10 @@
 package app.processing.listeners;
 
+import android.content.Context;
 import android.text.TextUtils;
 
+import app.api.ApiService;
+import app.repository.AppConfig;
 import app.ui.CommandViewModel;
 
 import java.util.List;
@@ -40,7 +43,7 @@ public final class ProcessingTimeDataSource extends CommandViewModel {
         return records;
     }
 
-    protected ProcessingTimeDataSource() {
-        super(null, null, null);
+    public ProcessingTimeDataSource(Context context, AppConfig preferences, ApiService api) {
+        super(context, preferences, api);
     }
 }

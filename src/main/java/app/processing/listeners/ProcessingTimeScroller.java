@@ -3,8 +3,8 @@ package app.processing.listeners;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 
 /**
- * Passes the recycler's top edge plus the chosen child's top edge to scrollView.w, truncated to
- * int.
+ * Smooth-scrolls the scroll view to the recycler's top edge plus the chosen child's top edge,
+ * truncated to int.
  */
 public final class ProcessingTimeScroller implements Runnable {
 
@@ -39,7 +39,7 @@ public final class ProcessingTimeScroller implements Runnable {
             final float offset = index > 0
                     ? this.activity.binding.recyclerView.getChildAt(index >= this.activity.adapter.getItemCount() ? index - 1 : index).getY()
                     : 0.0F;
-            this.activity.binding.scrollView.w((int) (y + offset));
+            this.activity.binding.scrollView.smoothScrollTo(0, (int) (y + offset));
         } catch (Exception ex) {
             ex.toString();
         }

@@ -34,10 +34,10 @@ public final class SaveTextClickListener implements DialogInterface.OnClickListe
                 .toString();
 
         try {
-            // From API 33 no permission check is made. Below it, hasPermission with request code
+            // From API 33 no permission check is made. Below it, requestPermissionIfNeeded with request code
             // 1012 must pass, otherwise nothing is saved or shown.
             if ((Build.VERSION.SDK_INT >= 33)
-                    || this.activity.hasPermission(1012, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    || this.activity.requestPermissionIfNeeded(1012, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 // Log event
                 this.activity.logEvent(3, "SAVE_TXT_FILE");
                 // fileName is stored before the empty check, so an empty name still overwrites it.
@@ -55,12 +55,12 @@ public final class SaveTextClickListener implements DialogInterface.OnClickListe
                     final List<TimeInfo> records = this.activity.presenter.preferences.listAll();
                     records.size();
                     for (TimeInfo record : records) {
-                        // Each record becomes one "type,date,time,duration" line. Lines are joined
+                        // Each record becomes one "title,run time,local time,server time" line. Lines are joined
                         // by a newline with none trailing, so two records give two lines and one
                         // newline.
                         this.activity.fileContent = this.activity.fileContent.isEmpty()
-                                ? String.format("%s,%s,%s,%s", record.type, record.date, record.time, record.duration)
-                                : this.activity.fileContent + String.format("\n%s,%s,%s,%s", record.type, record.date, record.time, record.duration);
+                                ? String.format("%s,%s,%s,%s", record.title, record.runTime, record.localTime, record.serverTime)
+                                : this.activity.fileContent + String.format("\n%s,%s,%s,%s", record.title, record.runTime, record.localTime, record.serverTime);
                     }
 
                     // With no records the content stays empty and the generic error message is

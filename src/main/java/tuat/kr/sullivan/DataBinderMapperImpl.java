@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: SearchBinding layoutIds.put(R.layout.a_object, 22);
     // pending: PasswordChangeBinding layoutIds.put(R.layout.a_password, 23);
     // pending: PlayerBinding layoutIds.put(R.layout.a_pdf_viewer, 24);
-    // pending: SearchBinding2 layoutIds.put(R.layout.a_processing_time, 25);
+    layoutIds.put(R.layout.a_processing_time, 25);
     // pending: QnaBoardBinding layoutIds.put(R.layout.a_qna_board, 26);
     // pending: WebPageBinding layoutIds.put(R.layout.a_qnaboard2, 27);
     // pending: CreateMemoBindingImpl layoutIds.put(R.layout.a_qnaboard_create, 28);
@@ -123,7 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: CheckboxItemBinding layoutIds.put(R.layout.i_note_select_row, 95);
     // pending: FavouriteItemBinding layoutIds.put(R.layout.i_object_row, 96);
     // pending: LinearTextRowBinding layoutIds.put(R.layout.i_pdf_viewer_row, 97);
-    // pending: TimeInfoBinding layoutIds.put(R.layout.i_processing_time_row, 98);
+    layoutIds.put(R.layout.i_processing_time_row, 98);
     // pending: ArticleItemBinding layoutIds.put(R.layout.i_qna_board_row, 99);
     // pending: PostItemBinding layoutIds.put(R.layout.i_real_eyes_row, 100);
     // The last index, 101, is the highest case label handled by internalGetViewDataBinding2. A new
@@ -314,12 +314,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // pending: PlayerBinding }
           // pending: PlayerBinding throw new IllegalArgumentException("The tag for a_pdf_viewer is invalid. Received: " + tag);
         // pending: PlayerBinding }
-        // pending: SearchBinding2 case 25: {
-          // pending: SearchBinding2 if ("layout/a_processing_time_0".equals(tag)) {
-            // pending: SearchBinding2 return new app.databinding.SearchBinding2(view);
-          // pending: SearchBinding2 }
-          // pending: SearchBinding2 throw new IllegalArgumentException("The tag for a_processing_time is invalid. Received: " + tag);
-        // pending: SearchBinding2 }
+        case 25: {
+          if ("layout/a_processing_time_0".equals(tag)) {
+            return new app.databinding.SearchBinding2(view);
+          }
+          throw new IllegalArgumentException("The tag for a_processing_time is invalid. Received: " + tag);
+        }
         // pending: QnaBoardBinding case 26: {
           // pending: QnaBoardBinding if ("layout/a_qna_board_0".equals(tag)) {
             // pending: QnaBoardBinding return new app.databinding.QnaBoardBinding(view);
@@ -790,12 +790,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: LinearTextRowBinding }
         // pending: LinearTextRowBinding return new app.databinding.LinearTextRowBinding(view);
       // pending: LinearTextRowBinding }
-      // pending: TimeInfoBinding case 98: {
-        // pending: TimeInfoBinding if (!"layout/i_processing_time_row_0".equals(tag)) {
-          // pending: TimeInfoBinding throw new IllegalArgumentException("The tag for i_processing_time_row is invalid. Received: " + tag);
-        // pending: TimeInfoBinding }
-        // pending: TimeInfoBinding return new app.databinding.TimeInfoBinding(view);
-      // pending: TimeInfoBinding }
+      case 98: {
+        if (!"layout/i_processing_time_row_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for i_processing_time_row is invalid. Received: " + tag);
+        }
+        return new app.databinding.TimeInfoBinding(view);
+      }
       // pending: ArticleItemBinding case 99: {
         // pending: ArticleItemBinding if (!"layout/i_qna_board_row_0".equals(tag)) {
           // pending: ArticleItemBinding throw new IllegalArgumentException("The tag for i_qna_board_row is invalid. Received: " + tag);
@@ -915,7 +915,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: SearchBinding sKeys.put("layout/a_object_0", R.layout.a_object);
       // pending: PasswordChangeBinding sKeys.put("layout/a_password_0", R.layout.a_password);
       // pending: PlayerBinding sKeys.put("layout/a_pdf_viewer_0", R.layout.a_pdf_viewer);
-      // pending: SearchBinding2 sKeys.put("layout/a_processing_time_0", R.layout.a_processing_time);
+      sKeys.put("layout/a_processing_time_0", R.layout.a_processing_time);
       // pending: QnaBoardBinding sKeys.put("layout/a_qna_board_0", R.layout.a_qna_board);
       // pending: WebPageBinding sKeys.put("layout/a_qnaboard2_0", R.layout.a_qnaboard2);
       // pending: CreateMemoBindingImpl sKeys.put("layout/a_qnaboard_create_0", R.layout.a_qnaboard_create);
@@ -988,7 +988,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: CheckboxItemBinding sKeys.put("layout/i_note_select_row_0", R.layout.i_note_select_row);
       // pending: FavouriteItemBinding sKeys.put("layout/i_object_row_0", R.layout.i_object_row);
       // pending: LinearTextRowBinding sKeys.put("layout/i_pdf_viewer_row_0", R.layout.i_pdf_viewer_row);
-      // pending: TimeInfoBinding sKeys.put("layout/i_processing_time_row_0", R.layout.i_processing_time_row);
+      sKeys.put("layout/i_processing_time_row_0", R.layout.i_processing_time_row);
       // pending: ArticleItemBinding sKeys.put("layout/i_qna_board_row_0", R.layout.i_qna_board_row);
       // pending: PostItemBinding sKeys.put("layout/i_real_eyes_row_0", R.layout.i_real_eyes_row);
       // pending: ArrowTextItemBinding sKeys.put("layout/i_sk_face_row_0", R.layout.i_sk_face_row);

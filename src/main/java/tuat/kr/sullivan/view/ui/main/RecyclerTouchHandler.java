@@ -19,7 +19,7 @@ import java.util.Objects;
 // pending: MyPageActivity import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 // pending: NoteActivity import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
-// pending: ProcessingTimeActivity import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
+import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 // pending: SettingsActivity import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 // pending: ThanksActivity import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 
@@ -92,7 +92,7 @@ public final class RecyclerTouchHandler implements RecyclerView.OnItemTouchListe
                                     mPkgName = "kr.tuat.sullivanfinder";
                                     break;
                                 case 31:
-                                    // pending: ProcessingTimeActivity intent = new Intent(mainActivity, ProcessingTimeActivity.class);
+                                    intent = new Intent(mainActivity, ProcessingTimeActivity.class);
                                     break;
                                 case 32:
                                     // pending: IncheonAirportActivity intent = new Intent(mainActivity, IncheonAirportActivity.class);

@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.ProcessingTimeAdapter;
 import camera.CameraRunnable;
 import app.databinding.BaseSearchBinding;
-import app.media.BundleExtractorFactory;
 import app.processing.listeners.ProcessingTimeDataSource;
 import app.processing.listeners.ProcessingTimeScroller;
 import app.processing.listeners.SaveTextClickListener;
@@ -49,6 +48,8 @@ import tuat.kr.sullivan.R;
 public class ProcessingTimeActivity extends BaseActivity {
 
     public static final int NO_VALUE = 0;
+    /** Log level the listeners read before and after their work. */
+    public static int logLevel;
 
     public ProcessingTimeDataSource presenter;
 
@@ -92,14 +93,14 @@ public class ProcessingTimeActivity extends BaseActivity {
 
         binding = (BaseSearchBinding) dataBinding;
 
-        presenter.attachView(this);
+        presenter.setView(this);
 
-        n1(binding.toolbar);
-        k1().m(true);
-        k1().n();
-        k1().s(R.string.text_menu_processing_time);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setTitle(R.string.text_menu_processing_time);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setHasFixedSize(false);
 
         ArrayAdapter<CharSequence> spinnerAdapter = ArrayAdapter.createFromResource(this, R.array.processing_time_type, android.R.layout.simple_spinner_item);
@@ -137,24 +138,25 @@ public class ProcessingTimeActivity extends BaseActivity {
 
         if (timeList != null && timeList.size() >= 1) {
             if (adapter == null) {
-                adapter = new ProcessingTimeAdapter(timeList, new BundleExtractorFactory());
+                // Rows answer no tap: the listener does nothing with the position.
+                adapter = new ProcessingTimeAdapter(timeList, (view, position) -> { });
                 binding.recyclerView.setAdapter(adapter);
 
                 runOnUiThread(new ActivityTask(this, 2));
             } else {
                 // Captures the row count before appending so the scroller can target the first new
                 // row.
-                pos = adapter.b();
+                pos = adapter.getItemCount();
                 if (adapter.items == null) {
                     adapter.items = new ArrayList<>();
                 }
                 adapter.items.addAll(timeList);
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
 
-            itemCount = adapter.b();
+            itemCount = adapter.getItemCount();
 
-            boolean visible = adapter.b() > 0;
+            boolean visible = adapter.getItemCount() > 0;
 
             binding.recyclerView.setVisibility(visible ? View.VISIBLE : View.GONE);
             binding.emptyText.setVisibility(visible ? View.GONE : View.VISIBLE);
@@ -170,9 +172,9 @@ public class ProcessingTimeActivity extends BaseActivity {
         } else {
             // An empty page after earlier pages means the end was reached. With nothing loaded at
             // all, the count stays 0 and no toast is shown.
-            if (adapter != null && adapter.b() > 0) {
+            if (adapter != null && adapter.getItemCount() > 0) {
                 showMessage(R.string.text_menu_pdf_page_last);
-                itemCount = adapter.b();
+                itemCount = adapter.getItemCount();
             } else {
                 itemCount = 0;
             }
@@ -207,8 +209,8 @@ public class ProcessingTimeActivity extends BaseActivity {
             boolean isAPI31 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialogAlertTheme);
-            builder.j(R.string.text_menu_note_save);
-            builder.d(isAPI31 ? R.string.text_menu_note_save_content_30 : R.string.text_menu_note_save_content);
+            builder.setTitle(R.string.text_menu_note_save);
+            builder.setMessage(isAPI31 ? R.string.text_menu_note_save_content_30 : R.string.text_menu_note_save_content);
 
             AppCompatEditText input = new AppCompatEditText(this);
             input.setSingleLine(true);
@@ -232,7 +234,7 @@ public class ProcessingTimeActivity extends BaseActivity {
             builder.setPositiveButton(R.string.text_ok, new SaveTextClickListener(this, input));
             builder.setNegativeButton(R.string.text_cancel, new DialogDismissListener(1));
 
-            builder.k();
+            builder.show();
         } catch (Exception e) {
             e.toString();
             showMessage(R.string.error_result);
@@ -289,9 +291,9 @@ public class ProcessingTimeActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         try {
-            if (!consumeBackPress()) {
+            // pending: OverlayController if (!consumeBackPress()) {
                 super.onBackPressed();
-            }
+            // pending: OverlayController }
         } catch (Exception e) {
             e.toString();
         }
