@@ -24,12 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import app.feature.FeatureCode;
 import app.model.MenuModel;
 import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 
 /**
  * The main screen as a signed-in user reaches it from the launcher (SplashScreenActivityTest
@@ -90,15 +92,12 @@ public class MainActivityTest {
                 shadowOf(activity.textToSpeech).getLastSpokenText());
     }
 
-    @Test
-    public void tappingAnOutsideAppThatIsMissingOffersToInstallIt() {
-        // No screen of the drawer is in the build yet; the outside apps' rows are.
-        MainActivity activity = start();
+    /** Taps row of the drawer menu as a finger would: down, then up, at the row's centre. */
+    private static void tapDrawerRow(MainActivity activity, int row) {
         RecyclerView list = activity.binding.recyclerList;
         list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 600, 2000);
-        int row = 8; // Sullivan A
         View child = list.getLayoutManager().findViewByPosition(row);
         assertNotNull(child);
         float x = child.getLeft() + child.getWidth() / 2f;
@@ -107,10 +106,29 @@ public class MainActivityTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void tappingAnOutsideAppThatIsMissingOffersToInstallIt() {
+        MainActivity activity = start();
+        tapDrawerRow(activity, 8); // Sullivan A
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         assertEquals(activity.getString(R.string.text_install_app, "Sullivan A"),
                 shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void tappingProcessingTimeOpensItsScreen() {
+        MainActivity activity = start();
+        tapDrawerRow(activity, 10); // Processing time
+
+        // The code starts this screen with plain startActivity: no request code (-1).
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull(started);
+        assertEquals(ProcessingTimeActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(-1, started.requestCode);
+        assertTrue((started.intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
     }
 }
