@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 
-import accessibility.ViewAccessibility;
+import app.accessibility.ViewAccessibility;
 import androidx.databinding.ViewDataBinding;
 
 import tuat.kr.sullivan.R;
@@ -52,7 +52,7 @@ public final class WebViewBinding2 extends WebViewBaseBinding {
 
         // Slot 1 may be null, so the accessibility bind is guarded.
         if (objects[1] != null) {
-            ViewAccessibility.bind( (View)objects[1]);
+            ViewAccessibility.markAccessibilityRoot( (View)objects[1]);
         }
 
         this.rootLayout.setTag(null);

@@ -51,7 +51,7 @@ import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 // pending: ModeActivity import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 // pending: SKFaceActivity import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
 // pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
-// pending: ThanksActivity import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
+import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 
 /**
@@ -147,7 +147,7 @@ public final class ActivityComponent implements MembersInjector {
         // pending: SolroRiaDetailActivity .put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector)
         // pending: SolroRiaCreateActivity .put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector)
         // pending: SettingsActivity .put(SettingsActivity.class, component.settingsActivityInjector)
-        // pending: ThanksActivity .put(ThanksActivity.class, component.thanksActivityInjector)
+        .put(ThanksActivity.class, component.thanksActivityInjector)
         // pending: DisableActivity .put(DisableActivity.class, component.disableActivityInjector)
         // pending: ImageActivity .put(ImageActivity.class, component.imageActivityInjector)
         // pending: FunctionActivity .put(FunctionActivity.class, component.functionActivityInjector)

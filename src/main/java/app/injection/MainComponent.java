@@ -60,7 +60,7 @@ import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 // pending: ModeActivity import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 // pending: SKFaceActivity import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
 // pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
-// pending: ThanksActivity import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
+import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 
 /**
@@ -123,7 +123,7 @@ public final class MainComponent implements MembersInjector<App> {
     // pending: SolroRiaDetailActivity public OcrPresenter solroRiaDetailActivityInjector = new OcrPresenter(self);
     // pending: SolroRiaCreateActivity public SolroRiaCreateProvider solroRiaCreateActivityInjector = new SolroRiaCreateProvider(self);
     // pending: SettingsActivity public SettingsSubcomponentProvider settingsActivityInjector = new SettingsSubcomponentProvider(self);
-    // pending: ThanksActivity public ThanksSubcomponentProvider thanksActivityInjector = new ThanksSubcomponentProvider(self);
+    public ThanksSubcomponentProvider thanksActivityInjector = new ThanksSubcomponentProvider(self);
     // pending: DisableActivity public DisableInjectorProvider disableActivityInjector = new DisableInjectorProvider(self);
     // pending: ImageActivity public ImageInjectorProvider imageActivityInjector = new ImageInjectorProvider(self);
     // pending: FunctionActivity public ApplicationModuleProvider functionActivityInjector = new ApplicationModuleProvider(self);
@@ -212,7 +212,7 @@ public final class MainComponent implements MembersInjector<App> {
         // pending: SolroRiaDetailActivity activityMapBuilder.put(SolroRiaDetailActivity.class, solroRiaDetailActivityInjector);
         // pending: SolroRiaCreateActivity activityMapBuilder.put(SolroRiaCreateActivity.class, solroRiaCreateActivityInjector);
         // pending: SettingsActivity activityMapBuilder.put(SettingsActivity.class, settingsActivityInjector);
-        // pending: ThanksActivity activityMapBuilder.put(ThanksActivity.class, thanksActivityInjector);
+        activityMapBuilder.put(ThanksActivity.class, thanksActivityInjector);
         // pending: DisableActivity activityMapBuilder.put(DisableActivity.class, disableActivityInjector);
         // pending: ImageActivity activityMapBuilder.put(ImageActivity.class, imageActivityInjector);
         // pending: FunctionActivity activityMapBuilder.put(FunctionActivity.class, functionActivityInjector);

@@ -30,7 +30,7 @@ public final class ThanksActivityMembersInjector implements MembersInjector<Than
         // The map is rebuilt on every injection, one per activity instance.
         instance.injectorMap = component.buildActivityMap();
         // The get() calls run now, so the component constructor must have completed.
-        instance.viewModel = new ThanksViewModel(
+        instance.mViewModel = new ThanksViewModel(
                         component.contextProvider.get(),
                         component.repositoryProvider.get(),
                         component.storeProvider.get());

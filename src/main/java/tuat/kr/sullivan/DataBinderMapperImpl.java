@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: SettingsInformBinding layoutIds.put(R.layout.a_settings, 34);
     // pending: ListBinding layoutIds.put(R.layout.a_sk_face, 35);
     layoutIds.put(R.layout.a_splash_screen, 36);
-    // pending: WebViewBinding2 layoutIds.put(R.layout.a_thanks, 37);
+    layoutIds.put(R.layout.a_thanks, 37);
     layoutIds.put(R.layout.a_tutorial, 38);
     // pending: AccountBinding layoutIds.put(R.layout.f_account, 39);
     // pending: DonationBinding layoutIds.put(R.layout.f_account_info, 40);
@@ -386,12 +386,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_splash_screen is invalid. Received: " + tag);
         }
-        // pending: WebViewBinding2 case 37: {
-          // pending: WebViewBinding2 if ("layout/a_thanks_0".equals(tag)) {
-            // pending: WebViewBinding2 return new app.databinding.WebViewBinding2(view);
-          // pending: WebViewBinding2 }
-          // pending: WebViewBinding2 throw new IllegalArgumentException("The tag for a_thanks is invalid. Received: " + tag);
-        // pending: WebViewBinding2 }
+        case 37: {
+          if ("layout/a_thanks_0".equals(tag)) {
+            return new app.databinding.WebViewBinding2(view);
+          }
+          throw new IllegalArgumentException("The tag for a_thanks is invalid. Received: " + tag);
+        }
         case 38: {
           if ("layout/a_tutorial_0".equals(tag)) {
             return new app.databinding.OnboardingBinding2(view);
@@ -927,7 +927,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: SettingsInformBinding sKeys.put("layout/a_settings_0", R.layout.a_settings);
       // pending: ListBinding sKeys.put("layout/a_sk_face_0", R.layout.a_sk_face);
       sKeys.put("layout/a_splash_screen_0", R.layout.a_splash_screen);
-      // pending: WebViewBinding2 sKeys.put("layout/a_thanks_0", R.layout.a_thanks);
+      sKeys.put("layout/a_thanks_0", R.layout.a_thanks);
       sKeys.put("layout/a_tutorial_0", R.layout.a_tutorial);
       // pending: AccountBinding sKeys.put("layout/f_account_0", R.layout.f_account);
       // pending: DonationBinding sKeys.put("layout/f_account_info_0", R.layout.f_account_info);

@@ -21,7 +21,7 @@ import java.util.Objects;
 // pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 // pending: SettingsActivity import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
-// pending: ThanksActivity import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
+import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 
 /**
  * Turns a finished tap on a menu row into navigation. Depending on the row's FeatureCode, it opens
@@ -83,7 +83,7 @@ public final class RecyclerTouchHandler implements RecyclerView.OnItemTouchListe
                                     // pending: SettingsActivity intent = new Intent(mainActivity, SettingsActivity.class);
                                     break;
                                 case 28:
-                                    // pending: ThanksActivity intent = new Intent(mainActivity, ThanksActivity.class);
+                                    intent = new Intent(mainActivity, ThanksActivity.class);
                                     break;
                                 case 29:
                                     mPkgName = "tuat.kr.sullivan.pro";

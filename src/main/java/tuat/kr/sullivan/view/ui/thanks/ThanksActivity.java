@@ -10,7 +10,8 @@ import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 
-import androidx.appcompat.widget.k_2;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 import androidx.lifecycle.ViewModel;
 
 import util.LogRunnable;
@@ -22,11 +23,9 @@ import java.util.Map;
 
 import app.databinding.WebViewBaseBinding;
 
-import thanks.ThanksViewModel;
+import app.thanks.ThanksViewModel;
 
 import tuat.kr.sullivan.R;
-
-import webview.DarkModeHelper;
 
 /**
  * Shows a web page with a script logging bridge. Leaving the screen always sets RESULT_OK with an
@@ -68,22 +67,22 @@ public class ThanksActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         // The result is set and the activity finished only when isBackPressHandled reports false.
-        if (!isBackPressHandled()) {
+        // pending: OverlayController if (!isBackPressHandled()) {
             Intent intent = new Intent();
             setResult(RESULT_OK, intent);
             this.finish();
-        }
+        // pending: OverlayController }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = (WebViewBaseBinding) dataBinding;
-        mViewModel.setNavigator(this);
-        n1(mBinding.toolbar);
-        k1().m(true);
-        k1().n();
-        k1().s(R.string.text_menu_thanks);
+        mViewModel.setView(this);
+        setSupportActionBar(mBinding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setTitle(R.string.text_menu_thanks);
         mBinding.webView.setAccessibilityDelegate(new View.AccessibilityDelegate());
         mBinding.webView.getSettings().setJavaScriptEnabled(true);
         mBinding.webView.getSettings().setSaveFormData(false);
@@ -96,10 +95,12 @@ public class ThanksActivity extends BaseActivity {
         mBinding.webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         mBinding.webView.getSettings().setUseWideViewPort(true);
         // API 33 and up takes the algorithmic darkening path. Older versions fall through to the
-        // force dark path, and only when that feature check passes.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && k_2.c("ALGORITHMIC_DARKENING")) {
-            DarkModeHelper.applyAlgorithmicDarkening(mBinding.webView.getSettings());
-        } else if (k_2.c("FORCE_DARK")) {
+        // force dark path, and only when that feature check passes. From API 33 the framework's
+        // WebSettings has algorithmic darkening itself (the served androidx.webkit, 1.4.0, predates
+        // its ALGORITHMIC_DARKENING feature and would refuse that name as unknown).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mBinding.webView.getSettings().setAlgorithmicDarkeningAllowed(true);
+        } else if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
             try {
                 final int currentNightMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                 // stored dark mode setting, 2 when missing or not a number
@@ -110,23 +111,23 @@ public class ThanksActivity extends BaseActivity {
                     e.getMessage();
                     darkMode = 2;
                 }
-                // Setting 0 calls applyForceDark with 0 unless the system is in light mode.
-                // Setting 1 calls it with 2 unless the system is already dark. Any other value
-                // calls it with 1 unless the night mode is undefined.
+                // Setting 0 calls setForceDark with 0 (off) unless the system is in light mode.
+                // Setting 1 calls it with 2 (on) unless the system is already dark. Any other value
+                // calls it with 1 (auto) unless the night mode is undefined.
                 switch (darkMode) {
                     case 0: {
                         if (currentNightMode != Configuration.UI_MODE_NIGHT_NO) {
-                            DarkModeHelper.applyForceDark(mBinding.webView.getSettings(), 0);
+                            WebSettingsCompat.setForceDark(mBinding.webView.getSettings(), 0);
                         }
                         break;
                     } case 1: {
                         if(currentNightMode != Configuration.UI_MODE_NIGHT_YES) {
-                            DarkModeHelper.applyForceDark(mBinding.webView.getSettings(), 2);
+                            WebSettingsCompat.setForceDark(mBinding.webView.getSettings(), 2);
                         }
                         break;
                     } default: {
                         if (currentNightMode != Configuration.UI_MODE_NIGHT_UNDEFINED) {
-                            DarkModeHelper.applyForceDark(mBinding.webView.getSettings(), 1);
+                            WebSettingsCompat.setForceDark(mBinding.webView.getSettings(), 1);
                         }
                         break;
                     }
@@ -144,7 +145,9 @@ public class ThanksActivity extends BaseActivity {
         mBinding.webView.getSettings().setUserAgentString(ua + "_" + interfaceName);
         mBinding.webView.addJavascriptInterface(new JsLogBridge(),interfaceName);
         mBinding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        mBinding.webView.loadUrl(String.format("%s", "https://web.service.example") + "/app/view", language);
+        // The system property sullivan.server (e.g. http://127.0.0.1:8080), the setting that points
+        // the app at a stand-in server (app/di/OkHttpClientProvider), takes the place of the host.
+        mBinding.webView.loadUrl(String.format("%s", System.getProperty("sullivan.server", "https://web.service.example")) + "/app/view", language);
     }
 
     @Override
@@ -162,7 +165,6 @@ public class ThanksActivity extends BaseActivity {
         }
     }
 
-    @Override
     public final void onResult(final String tag, final String result) { }
 
     @Override
