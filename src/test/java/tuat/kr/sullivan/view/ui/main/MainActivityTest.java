@@ -32,6 +32,7 @@ import app.feature.FeatureCode;
 import app.model.MenuModel;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
+import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 
 /**
  * The main screen as a signed-in user reaches it from the launcher (SplashScreenActivityTest
@@ -130,5 +131,17 @@ public class MainActivityTest {
         assertEquals(ProcessingTimeActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(-1, started.requestCode);
         assertTrue((started.intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
+    }
+
+    @Test
+    public void tappingThanksOpensItsScreen() {
+        MainActivity activity = start();
+        tapDrawerRow(activity, 7); // Thanks
+
+        // Like processing time, thanks is started with plain startActivity: no request code (-1).
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull(started);
+        assertEquals(ThanksActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(-1, started.requestCode);
     }
 }
