@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 
-import d4.ViewAccessibility;
+import app.accessibility.ViewAccessibility;
 import tuat.kr.sullivan.R;
 
 /**
@@ -54,7 +54,7 @@ public final class SettingsInformBinding extends InformBaseBinding {
         // Slot 1 has no entry in viewIndexMap, so the cast to View is reached only after this null
         // check.
         if (includedView != null) {
-            ViewAccessibility.applyAccessibility((View) includedView);
+            ViewAccessibility.markAccessibilityRoot((View) includedView);
         }
 
         this.clRoot.setTag(null);

@@ -47,7 +47,7 @@ import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 // pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 // pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 // pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
-// pending: SettingsActivity import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
+import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 // pending: ModeActivity import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 // pending: SKFaceActivity import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
 // pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
@@ -146,7 +146,7 @@ public final class ActivityComponent implements MembersInjector {
         // pending: SolroRiaActivity .put(SolroRiaActivity.class, component.solroRiaActivityInjector)
         // pending: SolroRiaDetailActivity .put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector)
         // pending: SolroRiaCreateActivity .put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector)
-        // pending: SettingsActivity .put(SettingsActivity.class, component.settingsActivityInjector)
+        .put(SettingsActivity.class, component.settingsActivityInjector)
         // pending: ThanksActivity .put(ThanksActivity.class, component.thanksActivityInjector)
         // pending: DisableActivity .put(DisableActivity.class, component.disableActivityInjector)
         // pending: ImageActivity .put(ImageActivity.class, component.imageActivityInjector)

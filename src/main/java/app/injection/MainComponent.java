@@ -56,7 +56,7 @@ import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 // pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 // pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 // pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
-// pending: SettingsActivity import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
+import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 // pending: ModeActivity import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 // pending: SKFaceActivity import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
 // pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
@@ -122,7 +122,7 @@ public final class MainComponent implements MembersInjector<App> {
     // pending: SolroRiaActivity public CameraConfig solroRiaActivityInjector = new CameraConfig(self);
     // pending: SolroRiaDetailActivity public OcrPresenter solroRiaDetailActivityInjector = new OcrPresenter(self);
     // pending: SolroRiaCreateActivity public SolroRiaCreateProvider solroRiaCreateActivityInjector = new SolroRiaCreateProvider(self);
-    // pending: SettingsActivity public SettingsSubcomponentProvider settingsActivityInjector = new SettingsSubcomponentProvider(self);
+    public SettingsSubcomponentProvider settingsActivityInjector = new SettingsSubcomponentProvider(self);
     // pending: ThanksActivity public ThanksSubcomponentProvider thanksActivityInjector = new ThanksSubcomponentProvider(self);
     // pending: DisableActivity public DisableInjectorProvider disableActivityInjector = new DisableInjectorProvider(self);
     // pending: ImageActivity public ImageInjectorProvider imageActivityInjector = new ImageInjectorProvider(self);
@@ -211,7 +211,7 @@ public final class MainComponent implements MembersInjector<App> {
         // pending: SolroRiaActivity activityMapBuilder.put(SolroRiaActivity.class, solroRiaActivityInjector);
         // pending: SolroRiaDetailActivity activityMapBuilder.put(SolroRiaDetailActivity.class, solroRiaDetailActivityInjector);
         // pending: SolroRiaCreateActivity activityMapBuilder.put(SolroRiaCreateActivity.class, solroRiaCreateActivityInjector);
-        // pending: SettingsActivity activityMapBuilder.put(SettingsActivity.class, settingsActivityInjector);
+        activityMapBuilder.put(SettingsActivity.class, settingsActivityInjector);
         // pending: ThanksActivity activityMapBuilder.put(ThanksActivity.class, thanksActivityInjector);
         // pending: DisableActivity activityMapBuilder.put(DisableActivity.class, disableActivityInjector);
         // pending: ImageActivity activityMapBuilder.put(ImageActivity.class, imageActivityInjector);

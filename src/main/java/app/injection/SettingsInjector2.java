@@ -28,7 +28,7 @@ public final class SettingsInjector2 implements MembersInjector {
   public void injectMembers(Object instance) {
     SettingsActivity frameworkInstance = ((SettingsActivity)instance);
     InjectorMap injectorMap = this.mainComponent.buildActivityMap();
-    frameworkInstance.activityInjectorMap = injectorMap;
+    frameworkInstance.injectorMap = injectorMap;
     // Context, config and API come from root providers; the SettingsModel is new per injection and
     // stored in notifyManager.
     Context context = this.mainComponent.contextProvider.get();

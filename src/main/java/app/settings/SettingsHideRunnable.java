@@ -16,6 +16,6 @@ public final class SettingsHideRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.helper.activity.binding.noticeView.setVisibility(View.GONE);
+        this.helper.activity.binding.clInform.setVisibility(View.GONE);
     }
 }

@@ -18,6 +18,6 @@ public final class SettingsVisibilityUpdater implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.activity.binding.statusView.setVisibility(this.visible ? View.VISIBLE : View.GONE);
+        this.activity.binding.clInform.setVisibility(this.visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -2,7 +2,7 @@ package app.solroria;
 
 import android.content.DialogInterface;
 
-import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
+// pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 import tuat.kr.sullivan.view.ui.settings.voice.PrefVoiceFragment;
 
 /**
@@ -19,11 +19,11 @@ public final class ClickDismissListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.dialogType) {
             case 0: {
-                int DEFAULT_CODE = SolroRiaActivity.DEFAULT_CODE;
+                // pending: SolroRiaActivity int DEFAULT_CODE = SolroRiaActivity.DEFAULT_CODE;
                 break;
             }
             default: {
-                int defaultFlag = PrefVoiceFragment.defaultFlag;
+                int defaultFlag = PrefVoiceFragment.DEFAULT_VALUE;
                 break;
             }
         }

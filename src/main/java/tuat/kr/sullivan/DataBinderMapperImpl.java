@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: NotificationListBinding layoutIds.put(R.layout.a_real_eyes, 31);
     // pending: ImageCreateBinding layoutIds.put(R.layout.a_real_eyes_create, 32);
     // pending: PostDetailBinding layoutIds.put(R.layout.a_real_eyes_detail, 33);
-    // pending: SettingsInformBinding layoutIds.put(R.layout.a_settings, 34);
+    layoutIds.put(R.layout.a_settings, 34);
     // pending: ListBinding layoutIds.put(R.layout.a_sk_face, 35);
     layoutIds.put(R.layout.a_splash_screen, 36);
     // pending: WebViewBinding2 layoutIds.put(R.layout.a_thanks, 37);
@@ -368,12 +368,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // pending: PostDetailBinding }
           // pending: PostDetailBinding throw new IllegalArgumentException("The tag for a_real_eyes_detail is invalid. Received: " + tag);
         // pending: PostDetailBinding }
-        // pending: SettingsInformBinding case 34: {
-          // pending: SettingsInformBinding if ("layout/a_settings_0".equals(tag)) {
-            // pending: SettingsInformBinding return new app.databinding.SettingsInformBinding(view);
-          // pending: SettingsInformBinding }
-          // pending: SettingsInformBinding throw new IllegalArgumentException("The tag for a_settings is invalid. Received: " + tag);
-        // pending: SettingsInformBinding }
+        case 34: {
+          if ("layout/a_settings_0".equals(tag)) {
+            return new app.databinding.SettingsInformBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_settings is invalid. Received: " + tag);
+        }
         // pending: ListBinding case 35: {
           // pending: ListBinding if ("layout/a_sk_face_0".equals(tag)) {
             // pending: ListBinding return new app.databinding.ListBinding(view);
@@ -924,7 +924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: NotificationListBinding sKeys.put("layout/a_real_eyes_0", R.layout.a_real_eyes);
       // pending: ImageCreateBinding sKeys.put("layout/a_real_eyes_create_0", R.layout.a_real_eyes_create);
       // pending: PostDetailBinding sKeys.put("layout/a_real_eyes_detail_0", R.layout.a_real_eyes_detail);
-      // pending: SettingsInformBinding sKeys.put("layout/a_settings_0", R.layout.a_settings);
+      sKeys.put("layout/a_settings_0", R.layout.a_settings);
       // pending: ListBinding sKeys.put("layout/a_sk_face_0", R.layout.a_sk_face);
       sKeys.put("layout/a_splash_screen_0", R.layout.a_splash_screen);
       // pending: WebViewBinding2 sKeys.put("layout/a_thanks_0", R.layout.a_thanks);

@@ -20,7 +20,7 @@ import java.util.Objects;
 // pending: NoteActivity import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
-// pending: SettingsActivity import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
+import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 // pending: ThanksActivity import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 
 /**
@@ -80,7 +80,7 @@ public final class RecyclerTouchHandler implements RecyclerView.OnItemTouchListe
                                     // pending: HelpActivity intent = new Intent(mainActivity, HelpActivity.class);
                                     break;
                                 case 27:
-                                    // pending: SettingsActivity intent = new Intent(mainActivity, SettingsActivity.class);
+                                    intent = new Intent(mainActivity, SettingsActivity.class);
                                     break;
                                 case 28:
                                     // pending: ThanksActivity intent = new Intent(mainActivity, ThanksActivity.class);

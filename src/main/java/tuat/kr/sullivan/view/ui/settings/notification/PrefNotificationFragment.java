@@ -5,17 +5,16 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Bundle;
 
 import androidx.preference.Preference;
-import androidx.preference.b_2;
+import androidx.preference.PreferenceFragmentCompat;
 
 import channels.NotificationChannels;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
-
-import java.io.Serializable;
 
 import app.settings.SettingsVisibilityUpdater;
 
@@ -26,40 +25,40 @@ import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
  * Listens for changes on each notification channel switch so the matching system channel can be
  * turned on or off.
  */
-public class PrefNotificationFragment extends b_2 implements Preference.d_2 {
+public class PrefNotificationFragment extends PreferenceFragmentCompat implements Preference.OnPreferenceChangeListener {
 
     @Override
-    public final void G0(String rootKey) {
-        H0(R.xml.pref_notification, rootKey);
-        i("c_announcement").e = this;
-        i("c_qna").e = this;
-        i("c_qna_comment").e = this;
-        i("c_donation_registration").e = this;
-        i("c_donation_consumption").e = this;
-        i("c_donation_request").e = this;
+    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(R.xml.pref_notification, rootKey);
+        findPreference("c_announcement").setOnPreferenceChangeListener(this);
+        findPreference("c_qna").setOnPreferenceChangeListener(this);
+        findPreference("c_qna_comment").setOnPreferenceChangeListener(this);
+        findPreference("c_donation_registration").setOnPreferenceChangeListener(this);
+        findPreference("c_donation_consumption").setOnPreferenceChangeListener(this);
+        findPreference("c_donation_request").setOnPreferenceChangeListener(this);
     }
 
     @Override
-    public final void h0() {
-        T = true;
+    public final void onResume() {
+        super.onResume();
         try {
-            SettingsActivity activity = (SettingsActivity) C();
+            SettingsActivity activity = (SettingsActivity) getActivity();
             // The updater receives true when POST_NOTIFICATIONS is not granted. A failed cast or a
             // detached fragment is absorbed by the catch.
-            activity.runOnUiThread((new SettingsVisibilityUpdater(activity, PermissionCompat.checkSelfPermission(E(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED)));
+            activity.runOnUiThread((new SettingsVisibilityUpdater(activity, ContextCompat.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED)));
         } catch (Exception e) {
             e.getMessage();
         }
     }
 
     @Override
-    public final void k(Preference preference, Serializable serializable) {
+    public final boolean onPreferenceChange(Preference preference, Object serializable) {
         boolean enabled = (Boolean) serializable;
         try {
             // Android 8.0 (API 26) to Android 13 (API 33)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                NotificationManager notificationManager = (NotificationManager) E().getSystemService(Context.NOTIFICATION_SERVICE);
-                NotificationChannel notificationChannel = notificationManager.getNotificationChannel(preference.z);
+                NotificationManager notificationManager = (NotificationManager) requireContext().getSystemService(Context.NOTIFICATION_SERVICE);
+                NotificationChannel notificationChannel = notificationManager.getNotificationChannel(preference.getKey());
                 notificationChannel.getImportance();
                 NotificationChannels.describe(notificationChannel);
                 Objects.toString(serializable);
@@ -76,5 +75,7 @@ public class PrefNotificationFragment extends b_2 implements Preference.d_2 {
         } catch (Exception exception) {
             exception.getMessage();
         }
+        // Returning true lets the switch keep the new value.
+        return true;
     }
 }

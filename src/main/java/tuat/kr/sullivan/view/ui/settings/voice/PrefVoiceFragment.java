@@ -4,16 +4,14 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.MediaPlayer;
-import android.os.Handler;
+import android.os.Bundle;
 
 import androidx.preference.Preference;
-import androidx.preference.b_2;
+import androidx.preference.PreferenceFragmentCompat;
 
 import app.ui.glue.ActivityCallbacks;
 
 import sound.SoundNameListener;
-
-import java.io.Serializable;
 
 import tuat.kr.sullivan.App;
 import tuat.kr.sullivan.R;
@@ -24,7 +22,7 @@ import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 /**
  * Voice settings. Every switch change marks the settings activity's data as changed.
  */
-public class PrefVoiceFragment extends b_2 implements Preference.d_2 {
+public class PrefVoiceFragment extends PreferenceFragmentCompat implements Preference.OnPreferenceChangeListener {
 
     public static final int DEFAULT_VALUE = 0;
     public NewPreference soundNamePreference;
@@ -33,60 +31,47 @@ public class PrefVoiceFragment extends b_2 implements Preference.d_2 {
     public int playState = DEFAULT_VALUE;
 
     @Override
-    public final void G0(String rootKey) {
-        H0(R.xml.pref_voice, rootKey);
-        i("tts").e = this;
-        i("processing_sound").e = this;
-        i("notify_letter").e = this;
-        i("notify_face").e = this;
-        SensorManager sensorManager = (SensorManager) C().getSystemService(Context.SENSOR_SERVICE);
+    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(R.xml.pref_voice, rootKey);
+        findPreference("tts").setOnPreferenceChangeListener(this);
+        findPreference("processing_sound").setOnPreferenceChangeListener(this);
+        findPreference("notify_letter").setOnPreferenceChangeListener(this);
+        findPreference("notify_face").setOnPreferenceChangeListener(this);
+        SensorManager sensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
         Sensor lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
-        NewSwitchPreference lightPreference = (NewSwitchPreference) i("notify_light");
+        NewSwitchPreference lightPreference = (NewSwitchPreference) findPreference("notify_light");
         boolean lightSensorExist;
         if (lightSensor != null) {
             lightSensorExist = true;
         } else {
             lightSensorExist = false;
         }
-        // The stored flag is touched only when it differs from sensor presence. Removing the
-        // runnable before posting it leaves at most one queued copy.
-        if (lightPreference.K != lightSensorExist) {
-            lightPreference.K = lightSensorExist;
-            Preference.c_2 listener = lightPreference.U;
-            if (listener != null) {
-                Handler handler = ((androidx.preference.c_2) listener).v;
-                Runnable runnable = ((androidx.preference.c_2) listener).w;
-                handler.removeCallbacks(runnable);
-                handler.post(runnable);
-            }
-        }
-        lightPreference.e = this;
-        soundNamePreference = (NewPreference) i("processing_sound_name");
+        // The light switch shows only where a light sensor exists.
+        lightPreference.setVisible(lightSensorExist);
+        lightPreference.setOnPreferenceChangeListener(this);
+        soundNamePreference = (NewPreference) findPreference("processing_sound_name");
         // "beautiful" is shown when no processing sound has been stored yet.
-        soundNamePreference.v(App.getString2("processing_sound_name", "beautiful"));
-        soundNamePreference.f = new SoundNameListener(this);
-        speedPreference = (NewPreference) i("tts_speed");
+        soundNamePreference.setSummary(App.getStringPref("processing_sound_name", "beautiful"));
+        soundNamePreference.setOnPreferenceClickListener(new SoundNameListener(this));
+        speedPreference = (NewPreference) findPreference("tts_speed");
         // The speed is stored as an integer in tenths, so the default 10 shows 1.0 and a stored 15
         // shows 1.5.
         float speed = ((float) App.getInt(10, "tts_speed")) / (float) 10.0;
-        speedPreference.v(J(R.string.text_menu_settings_category_01_content_03, speed));
-        speedPreference.f = new ActivityCallbacks(this);
+        speedPreference.setSummary(getString(R.string.text_menu_settings_category_01_content_03, speed));
+        speedPreference.setOnPreferenceClickListener(new ActivityCallbacks(this));
     }
 
     @Override
-    public final void k(Preference preference, Serializable serializable) {
-        if (preference.z.equals("processing_sound")) {
+    public final boolean onPreferenceChange(Preference preference, Object serializable) {
+        if (preference.getKey().equals("processing_sound")) {
             // the sound name is only selectable while the processing sound is on
             Preference soundName = soundNamePreference;
             boolean enabled = (Boolean) serializable;
-            // Updating and refreshing only on an actual change avoids redundant redraws.
-            if (soundName.D != enabled) {
-                soundName.D = enabled;
-                soundName.i(soundName.w());
-                soundName.h();
-            }
+            soundName.setEnabled(enabled);
         }
-        SettingsActivity activity = ((SettingsActivity) C());
+        SettingsActivity activity = ((SettingsActivity) getActivity());
         activity.dataChanged = true;
+        // Returning true lets the preference keep the new value.
+        return true;
     }
 }
