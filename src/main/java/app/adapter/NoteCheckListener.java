@@ -24,7 +24,7 @@ public final class NoteCheckListener implements CompoundButton.OnCheckedChangeLi
         } else {
             noteSelectAdapter.checkedStates.delete(num.intValue());
         }
-        NoteSelectAdapter.SimpleItemListener simpleItemListener = noteSelectAdapter.callback;
+        NoteSelectAdapter.NoteSelectCallback simpleItemListener = noteSelectAdapter.callback;
         // callback may be null. When set, it must be a NoteActivity for this cast.
         if (simpleItemListener != null) {
             ((NoteActivity) simpleItemListener).updateTitle();

@@ -3,19 +3,21 @@ package app.adapter;
 import android.content.Context;
 import android.os.Build;
 import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
 import androidx.databinding.DataBindingUtil;
-import app.compat.ColorCompat;
 import app.databinding.CheckableItemBinding;
 import app.dispatch3.NoteSelectListener;
-import app.media.ViewInflaterHelper;
 import model.CheckableItemModel;
 
 import tuat.kr.sullivan.R;
@@ -34,7 +36,7 @@ public final class NoteSelectAdapter extends RecyclerView.Adapter {
      * rows call, including rows of older adapters.
      */
     public static ItemClickListener listener = null;
-    public final androidx.lifecycle.u_2<List<CheckableItemModel>> notes;
+    public final LiveData<List<CheckableItemModel>> notes;
     /**
      * A value of -1 highlights no row. It is compared with the bound position in onBindViewHolder.
      */
@@ -54,33 +56,33 @@ public final class NoteSelectAdapter extends RecyclerView.Adapter {
             super(view);
             binding = (CheckableItemBinding) DataBindingUtil.bind(view);
             view.setTag(binding);
-            binding.secondLayout.setOnClickListener(this);
-            binding.checkBox.setOnClickListener(this);
+            binding.layout.setOnClickListener(this);
+            binding.cbBox.setOnClickListener(this);
             // announce the title as a button
             NoteButtonRoleDelegate delegate = new NoteButtonRoleDelegate();
-            binding.titleText.setAccessibilityDelegate(delegate);
+            binding.tvTitle.setAccessibilityDelegate(delegate);
         }
 
         @Override
         public void onClick(View view) {
-            NoteSelectAdapter.listener.onItemClick(view, d());
+            NoteSelectAdapter.listener.onItemClick(view, getAdapterPosition());
         }
     }
 
-    public NoteSelectAdapter(androidx.lifecycle.p_2 owner, Context mContext, androidx.lifecycle.u_2 mNotes,
+    public NoteSelectAdapter(LifecycleOwner owner, Context mContext, LiveData mNotes,
                              NoteSelectListener listener) {
         context = mContext;
         notes = mNotes;
         checkedStates = new SparseBooleanArray();
         NoteSelectAdapter.listener = listener;
         selectedPosition = -1;
-        this.notes.e(owner, new NoteListObserver(this));
+        this.notes.observe(owner, new NoteListObserver(this));
     }
 
     @Override
     public final int getItemCount() {
         // The observed list may still be null, and in that case the adapter shows no rows.
-        return notes.d() != null ? notes.d().size() : 0;
+        return notes.getValue() != null ? notes.getValue().size() : 0;
     }
 
     @Override
@@ -99,21 +101,21 @@ public final class NoteSelectAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         NoteSelectViewHolder viewHolder = (NoteSelectViewHolder) holder;
         try {
-            CheckableItemModel item = notes.d().get(i);
+            CheckableItemModel item = notes.getValue().get(i);
             viewHolder.binding.setItem(item);
-            viewHolder.binding.checkBox.setTag(item.id);
+            viewHolder.binding.cbBox.setTag(item.id);
             // The listener is attached before setChecked below, so restoring the state also fires
             // it when a recycled box changes state.
-            viewHolder.binding.checkBox.setOnCheckedChangeListener(new NoteCheckListener(this));
+            viewHolder.binding.cbBox.setOnCheckedChangeListener(new NoteCheckListener(this));
             // 리스트 다시 생성(지울때 selectedStates update) or 역스크롤에 의해 새 row 생성시 화면에 있는 note 번호에 대해 선택 유지 - boolean 배열
-            viewHolder.binding.checkBox.setChecked(checkedStates.get(item.id));
+            viewHolder.binding.cbBox.setChecked(checkedStates.get(item.id));
             // accessibility 지원
             if (Build.VERSION.SDK_INT > 27) {
                 // This runs only on API 28 and up. Older releases get the description as content
                 // description instead.
-                viewHolder.binding.checkBox.setTooltipText(item.description);
+                viewHolder.binding.cbBox.setTooltipText(item.title);
             } else {
-                viewHolder.binding.checkBox.setContentDescription(item.description);
+                viewHolder.binding.cbBox.setContentDescription(item.title);
             }
             // draw row selected
             boolean selected = (selectedPosition == i);
@@ -122,14 +124,14 @@ public final class NoteSelectAdapter extends RecyclerView.Adapter {
             viewHolder.binding.firstLayout.setBackgroundResource(
                 selected ? R.drawable.bg_menu_selected : R.drawable.bg_menu_non_selected);
 
-            viewHolder.binding.dateText
-                .setTextColor(ColorCompat.getColor(
+            viewHolder.binding.tvDate
+                .setTextColor(ContextCompat.getColor(
                     context, selected ? R.color.colorPrimary : R.color.colorIconTint));
-            viewHolder.binding.titleText
-                .setTextColor(ColorCompat.getColor(
+            viewHolder.binding.tvTitle
+                .setTextColor(ContextCompat.getColor(
                     context, selected ? R.color.colorPrimary : R.color.colorSecondText));
 
-            viewHolder.binding.h();
+            viewHolder.binding.executePendingBindings();
         } catch (Exception e) {
             e.toString();
         }
@@ -139,7 +141,7 @@ public final class NoteSelectAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent,
                                                             final int viewType) {
-        final View view = ViewInflaterHelper.inflate(parent, R.layout.i_note_select_row, parent, false);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.i_note_select_row, parent, false);
         return new NoteSelectViewHolder(view);
     }
 
@@ -155,8 +157,8 @@ public final class NoteSelectAdapter extends RecyclerView.Adapter {
         if (selected) {
             // A new array is used, so ids of notes no longer in the list are dropped.
             checkedStates = new SparseBooleanArray();
-            int size = notes.d().size();
-            for (CheckableItemModel note : notes.d()) {
+            int size = notes.getValue().size();
+            for (CheckableItemModel note : notes.getValue()) {
                 checkedStates.put(note.id, true);
             }
         } else {

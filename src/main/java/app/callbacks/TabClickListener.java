@@ -5,8 +5,8 @@ import android.net.Uri;
 
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
-import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
-import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
+// pending: QNABoardCreateActivity import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
+// pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 
 /**
  * Dismisses the dialog; the index tells which screen created the listener.
@@ -34,11 +34,11 @@ public final class TabClickListener implements DialogInterface.OnClickListener{
                 dialogInterface.dismiss();
                 break;
             case 2:
-                int a3 = QNABoardCreateActivity.DEFAULT_VALUE;
+                // pending: QNABoardCreateActivity int a3 = QNABoardCreateActivity.DEFAULT_VALUE;
                 dialogInterface.dismiss();
                 break;
             default:
-                Uri b1 = SolroRiaCreateActivity.pendingImageUri;
+                // pending: SolroRiaCreateActivity Uri b1 = SolroRiaCreateActivity.pendingImageUri;
                 dialogInterface.dismiss();
                 break;
         }

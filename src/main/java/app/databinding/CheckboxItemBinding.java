@@ -39,9 +39,9 @@ public final class CheckboxItemBinding extends CheckableItemBinding {
         // views without fields; the casts only check their types
         android.widget.RelativeLayout rlCheckbox = (android.widget.RelativeLayout) bindings[3];
         View vLine = (View) bindings[6];
-        secondLayout.setTag(null);
-        titleText.setTag(null);
-        dateText.setTag(null);
+        layout.setTag(null);
+        tvTitle.setTag(null);
+        tvDate.setTag(null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -86,14 +86,14 @@ public final class CheckboxItemBinding extends CheckableItemBinding {
 
         if((flags & 3) != 0 && model != null) {
             title = model.title;
-            date = model.date;
+            date = model.cdt;
         }
 
         // Runs even with a null model, so both texts are set to null instead of keeping old
         // values.
         if((flags & 3) != 0) {
-            TextViewBindingAdapter.setText(titleText, title);
-            TextViewBindingAdapter.setText(dateText, date);
+            TextViewBindingAdapter.setText(tvTitle, title);
+            TextViewBindingAdapter.setText(tvDate, date);
         }
     }
 

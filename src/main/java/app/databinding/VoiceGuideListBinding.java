@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 
 import tuat.kr.sullivan.R;
-import views.ViewAccessibility;
+import app.accessibility.ViewAccessibility;
 
 public final class VoiceGuideListBinding extends VoiceListBindingBase {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -54,7 +54,7 @@ public final class VoiceGuideListBinding extends VoiceListBindingBase {
         Object includedView = bindings[1];
         // Skipped when the included layout is absent from the layout.
         if (includedView != null) {
-            ViewAccessibility.markAccessible((View) includedView);
+            ViewAccessibility.markAccessibilityRoot((View) includedView);
         }
         clRoot.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 
 import tuat.kr.sullivan.R;
-import views.ViewAccessibility;
+import app.accessibility.ViewAccessibility;
 
 public final class VoiceListBinding3 extends VoiceListBindingBase {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -47,7 +47,7 @@ public final class VoiceListBinding3 extends VoiceListBindingBase {
         // The included view may be absent from the layout. It is marked accessible only when
         // found.
         if (includedView != null) {
-            ViewAccessibility.markAccessible((View) includedView);
+            ViewAccessibility.markAccessibilityRoot((View) includedView);
         }
         clRoot.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -24,7 +24,7 @@ public final class LiveDataObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
-                ((LiveDataBridge.SourceObserver) target).onValue(obj);
+                ((Observer) target).onChanged(obj);
                 return;
             default:
                 final NoteActivity notice = (NoteActivity) target;
@@ -39,8 +39,8 @@ public final class LiveDataObserver implements Observer {
                 }
 
                 // Exactly one of the two views is visible (0 visible, 8 gone).
-                notice.binding.listView.setVisibility(z ? 0 : 8);
-                notice.binding.emptyView.setVisibility(z ? 8 : 0);
+                notice.binding.recyclerView.setVisibility(z ? 0 : 8);
+                notice.binding.tvTitle.setVisibility(z ? 8 : 0);
 
         }
     }

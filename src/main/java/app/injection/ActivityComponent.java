@@ -35,7 +35,7 @@ import tuat.kr.sullivan.view.ui.main.MainActivity;
 // pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 // pending: MyPageActivity import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 // pending: PasswordActivity import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
-// pending: NoteActivity import tuat.kr.sullivan.view.ui.note.NoteActivity;
+import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 // pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
@@ -119,7 +119,7 @@ public final class ActivityComponent implements MembersInjector {
     // build() throw IllegalArgumentException, and a null provider makes put() throw
     // NullPointerException. Iteration follows insertion order.
     ImmutableMap map = ImmutableMap.<Class<?>, Object>builderWithExpectedSize(43)
-        // pending: NoteActivity .put(NoteActivity.class, component.noteActivityInjector)
+        .put(NoteActivity.class, component.noteActivityInjector)
         // pending: PdfViewerActivity .put(PdfViewerActivity.class, component.pdfViewerActivityInjector)
         // pending: CommunityActivity .put(CommunityActivity.class, component.communityActivityInjector)
         // pending: HelpActivity .put(HelpActivity.class, component.helpActivityInjector)

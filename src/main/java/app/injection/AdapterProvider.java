@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() returns a new NoteActivityInjectorFactory for the MainComponent.
  */
-public final class AdapterProvider implements javax.inject.Provider<Object> {
+public final class AdapterProvider implements app.inject.Provider<Object> {
   public final MainComponent component;
 
   public AdapterProvider(MainComponent component) {

@@ -44,7 +44,7 @@ import tuat.kr.sullivan.view.ui.main.MainActivity;
 // pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 // pending: MyPageActivity import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 // pending: PasswordActivity import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
-// pending: NoteActivity import tuat.kr.sullivan.view.ui.note.NoteActivity;
+import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 // pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
@@ -95,7 +95,7 @@ public final class MainComponent implements MembersInjector<App> {
      * Each of the 38 providers below is keyed by one activity class in buildActivityMap. Adding a
      * field here needs a matching entry there and in MyPageSubcomponent.buildFragmentMap.
      */
-    // pending: NoteActivity public AdapterProvider noteActivityInjector = new AdapterProvider(self);
+    public AdapterProvider noteActivityInjector = new AdapterProvider(self);
     // pending: PdfViewerActivity public PdfViewerActivityBuilderProvider pdfViewerActivityInjector = new PdfViewerActivityBuilderProvider(self);
     // pending: CommunityActivity public CommunityFactoryProvider communityActivityInjector = new CommunityFactoryProvider(self);
     // pending: HelpActivity public HelpFactoryProvider helpActivityInjector = new HelpFactoryProvider(self);
@@ -184,7 +184,7 @@ public final class MainComponent implements MembersInjector<App> {
         // IllegalArgumentException if a class is put twice, and put throws NullPointerException on
         // a null key or value.
         ImmutableMap.Builder<Class<?>, Provider<Object>> activityMapBuilder = ImmutableMap.builderWithExpectedSize(38);
-        // pending: NoteActivity activityMapBuilder.put(NoteActivity.class, noteActivityInjector);
+        activityMapBuilder.put(NoteActivity.class, noteActivityInjector);
         // pending: PdfViewerActivity activityMapBuilder.put(PdfViewerActivity.class, pdfViewerActivityInjector);
         // pending: CommunityActivity activityMapBuilder.put(CommunityActivity.class, communityActivityInjector);
         // pending: HelpActivity activityMapBuilder.put(HelpActivity.class, helpActivityInjector);

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
-import translate.EmojiRegistrar;
+import app.callbacks.PlaceholderHolder;
 
 public final class NoteActivityInjectorFactory implements MembersInjector.SubcomponentBuilder {
   public final MainComponent appComponent;
@@ -17,9 +17,9 @@ public final class NoteActivityInjectorFactory implements MembersInjector.Subcom
   public final MembersInjector create(Object instance) {
     // Fails fast on a null or non-NoteActivity target; the instance itself is not kept.
     Objects.requireNonNull((NoteActivity) instance);
-    // Each injector owns a fresh registrar.
-    EmojiRegistrar emojiRegistrar = new EmojiRegistrar();
+    // Each injector owns a fresh module.
+    PlaceholderHolder module = new PlaceholderHolder();
 
-    return new NoteActivityInjector(appComponent, emojiRegistrar);
+    return new NoteActivityInjector(appComponent, module);
   }
 }

@@ -11,6 +11,6 @@ public final class NoteDataProviderSupplier implements Provider<Object> {
 
   @Override
   public final Object get() {
-    return new NoteDataProvider(holder.appComponent, holder.emojiRegistrar);
+    return new NoteDataProvider(holder.appComponent, holder.module);
   }
 }

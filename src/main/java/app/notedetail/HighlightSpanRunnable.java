@@ -22,7 +22,7 @@ public final class HighlightSpanRunnable implements Runnable {
     public final void run() {
         // A bad cast or out-of-range bounds is swallowed, so the highlight is skipped.
         try {
-            ((NoteActivity) fragment.activity).highlightStart = start;
+            ((NoteActivity) fragment.activity).resumeOffset = start;
             fragment.contentSpannable.setSpan(fragment.highlightSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Exception e) {
             e.toString();

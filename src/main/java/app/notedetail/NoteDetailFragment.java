@@ -23,11 +23,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.FragmentActivity;
 
-import b2.v_2;
+import androidx.core.content.ContextCompat;
 
 import app.adapter.NoteSelectAdapter;
 
@@ -37,7 +37,8 @@ import java.text.SimpleDateFormat;
 
 import app.databinding.LoginFlipperBindingBase;
 
-import dialog.DialogButtonListener;
+import androidx.core.app.ActivityCompat;
+import androidx.appcompat.app.ActionBar;
 
 import app.feature.AppUtils;
 import app.feature.PowerCommand;
@@ -54,16 +55,16 @@ import tuat.kr.sullivan.view.ui.note.NoteActivity;
  * Shows one note read-only or in an edit form, and handles menu items, buttons and voice commands
  * for it.
  */
-public class NoteDetailFragment extends FormFragment implements View.OnClickListener, v_2 {
+public class NoteDetailFragment extends FormFragment implements View.OnClickListener {
     /**
      * Note id used when the arguments carry no "extra_id".
      */
     public static final int DEFAULT_VIEW;
 
-    public s0_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public BackgroundColorSpan highlightSpan;
-    public z2.v_2 menuHost;
+    public FragmentActivity menuHost;
     public SpannableString contentSpannable;
     public boolean editMode, extraButtonEnabled;
     public String savedFileName;
@@ -87,19 +88,19 @@ public class NoteDetailFragment extends FormFragment implements View.OnClickList
     }
 
     @Override
-    public final int getLayoutResId() { return R.layout.f_note_detail; }
+    public final int getLayoutId() { return R.layout.f_note_detail; }
 
     @Override
-    public final int getOptionsMenuId() { return 0; }
+    public final int getVariableId() { return 0; }
 
     @Override
-    public final r0_2 createViewModel() {
-        // Kept as the concrete type because deleteNote and V reach its repository.
-        return viewModel2 = u0_2.a(this, viewModelFactory).a(NoteDetailViewModel.class);
+    public final ViewModel createViewModel() {
+        // Kept as the concrete type because deleteNote and onActivityCreated reach its AppConfig.
+        return viewModel2 = new ViewModelProvider(this, viewModelFactory).get(NoteDetailViewModel.class);
     }
 
     @Override
-    public final void M0(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
+    public final void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
         try {
             if (activity != null) {
                 // Clearing first keeps repeated calls from adding a second copy of the menu.
@@ -124,38 +125,36 @@ public class NoteDetailFragment extends FormFragment implements View.OnClickList
         }
     }
 
-    @Override
-    public final void J0(@NonNull Menu menu) { }
+    public final void onMenuClosed(@NonNull Menu menu) { }
 
-    @Override
-    public final void T0(@NonNull Menu menu) { }
+    public final void onPrepareMenu(@NonNull Menu menu) { }
 
     public final void showSaveDialog() {
         final boolean isAboveApi30;
 
-        // From API 30 the prompt text differs, matching the document-creation path in U0.
+        // From API 30 the prompt text differs, matching the document-creation path in saveToFile.
         isAboveApi30 = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R);
 
-        final AlertDialog.Builder builder = new AlertDialog.Builder(E(), R.style.dialogAlertTheme);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.dialogAlertTheme);
 
-        builder.j(R.string.text_menu_note_save);
-        builder.d(isAboveApi30 ? R.string.text_menu_note_save_content_30 : R.string.text_menu_note_save_content);
+        builder.setTitle(R.string.text_menu_note_save);
+        builder.setMessage(isAboveApi30 ? R.string.text_menu_note_save_content_30 : R.string.text_menu_note_save_content);
 
-        final AppCompatEditText edit = new AppCompatEditText(E(), null);
+        final AppCompatEditText edit = new AppCompatEditText(requireContext(), null);
         edit.setSingleLine(true);
         // The name is limited to one line of at most 20 characters.
         edit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
         edit.setInputType(InputType.TYPE_CLASS_TEXT);
-        edit.setTextColor(q1.a_2.getColor(E(), R.color.colorDialogText));
+        edit.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorDialogText));
         edit.setHint(R.string.text_menu_note_save_hint);
-        edit.setHintTextColor(q1.a_2.getColor(E(), R.color.colorDialogText));
-        edit.setBackgroundTintList(ColorStateList.valueOf(q1.a_2.getColor(E(), R.color.colorDialogText)));
+        edit.setHintTextColor(ContextCompat.getColor(requireContext(), R.color.colorDialogText));
+        edit.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.colorDialogText)));
 
-        final FrameLayout container = new FrameLayout(E());
+        final FrameLayout container = new FrameLayout(requireContext());
         final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
-        final int margin = E().getResources().getDimensionPixelSize(R.dimen.margin_16dp);
+        final int margin = requireContext().getResources().getDimensionPixelSize(R.dimen.margin_16dp);
 
         params.setMargins(margin, 0, margin, 0);
         edit.setLayoutParams(params);
@@ -168,11 +167,11 @@ public class NoteDetailFragment extends FormFragment implements View.OnClickList
         builder.setNegativeButton(R.string.text_cancel, new DismissClickListener());
 
         // Pop up the dialog
-        builder.k();
+        builder.show();
     }
 
     @Override
-    public final boolean P(@NonNull MenuItem item) {
+    public final boolean onOptionsItemSelected(@NonNull MenuItem item) {
         boolean ret = true;
 
         // Any active playback is paused before a menu item is handled.
@@ -186,21 +185,21 @@ public class NoteDetailFragment extends FormFragment implements View.OnClickList
                 break;
 
             case R.id.action_delete:
-                final AlertDialog.Builder builder = new AlertDialog.Builder(E(), R.style.dialogAlertTheme);
+                final AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.dialogAlertTheme);
 
-                builder.j(R.string.text_delete);
-                builder.d(R.string.text_delete_content);
+                builder.setTitle(R.string.text_delete);
+                builder.setMessage(R.string.text_delete_content);
 
                 builder.setPositiveButton(R.string.text_ok, new DialogConfirmListener(this, 0))
-                        .setNegativeButton(R.string.text_cancel, new DialogButtonListener(1)).k();
+                        .setNegativeButton(R.string.text_cancel, new DismissClickListener()).show();
                 break;
 
             case R.id.action_save:
                 // Below API 33 the legacy storage permission is needed. If it is missing, it is
                 // requested with code 1008 and the dialog is not shown in this call.
                 if ((Build.VERSION.SDK_INT < 33) &&
-                        q1.a_2.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    p1.a_2.a(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1008);
+                        ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1008);
                 } else {
                     showSaveDialog();
                 }
@@ -223,7 +222,7 @@ public class NoteDetailFragment extends FormFragment implements View.OnClickList
             postCodedMessage(3, "DELETE_NOTE");
 
             // delete returns a row count, and only a count above 0 counts as success.
-            int result = viewModel2.repository.delete(note);
+            int result = viewModel2.preferences.deleteEntry(note);
 
             String.format("return: %d", result);
 
@@ -237,7 +236,7 @@ public class NoteDetailFragment extends FormFragment implements View.OnClickList
                 if ((adapter != null) && (adapter.getCheckedCount() > 0)) {
                     // Reset the selection and refresh the list
                     adapter.checkedStates = new SparseBooleanArray();
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                     noteActivity.updateTitle();
                 }
 
@@ -308,17 +307,17 @@ public class NoteDetailFragment extends FormFragment implements View.OnClickList
             // Only the command is uppercased, so keywords must be stored in upper case to match.
             // The first keyword in this order wins: share beats delete in a command with both, and
             // a command with no keyword gives VIDEO.
-            command1 = (command.toUpperCase().contains(I(R.string.text_voice_run))) ?
+            command1 = (command.toUpperCase().contains(getString(R.string.text_voice_run))) ?
                     PowerCommand.RUN : PowerCommand.NONE;
             action =
-                    (command.toUpperCase().contains(I(R.string.text_voice_function_share))) ?
-                UiAction.SHARE: (command.toUpperCase().contains(I(R.string.text_voice_function_modify))) ?
-                UiAction.MODIFY : (command.toUpperCase().contains(I(R.string.text_voice_function_delete_note))) ?
-                UiAction.DELETE : (command.toUpperCase().contains(I(R.string.text_voice_function_save_file))) ?
-                UiAction.SAVE : (command.toUpperCase().contains(I(R.string.text_voice_function_save_note))) ?
-                UiAction.SAVE_NOTE : (command.toUpperCase().contains(I(R.string.text_voice_play))) ?
-                UiAction.PLAY : (command.toUpperCase().contains(I(R.string.text_voice_pause))) ?
-                UiAction.PAUSE : (command.toUpperCase().contains(I(R.string.text_voice_stop))) ?
+                    (command.toUpperCase().contains(getString(R.string.text_voice_function_share))) ?
+                UiAction.SHARE: (command.toUpperCase().contains(getString(R.string.text_voice_function_modify))) ?
+                UiAction.MODIFY : (command.toUpperCase().contains(getString(R.string.text_voice_function_delete_note))) ?
+                UiAction.DELETE : (command.toUpperCase().contains(getString(R.string.text_voice_function_save_file))) ?
+                UiAction.SAVE : (command.toUpperCase().contains(getString(R.string.text_voice_function_save_note))) ?
+                UiAction.SAVE_NOTE : (command.toUpperCase().contains(getString(R.string.text_voice_play))) ?
+                UiAction.PLAY : (command.toUpperCase().contains(getString(R.string.text_voice_pause))) ?
+                UiAction.PAUSE : (command.toUpperCase().contains(getString(R.string.text_voice_stop))) ?
                 UiAction.STOP : UiAction.VIDEO;
 
             if (activity != null) {
@@ -330,7 +329,7 @@ public class NoteDetailFragment extends FormFragment implements View.OnClickList
         }
     }
 
-    public final void U0(@NonNull String fileName) {
+    public final void saveToFile(@NonNull String fileName) {
         final Object message;
 
         try {
@@ -339,12 +338,12 @@ public class NoteDetailFragment extends FormFragment implements View.OnClickList
             // Below API 33 writing needs the legacy permission. If it is missing, it is requested
             // with code 1012 and this call returns without saving.
             if (Build.VERSION.SDK_INT < 33) {
-                enabled = (q1.a_2.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                enabled = (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED);
 
                 // Show permission confirmation if needed
                 if (!enabled) {
-                    p1.a_2.a(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1012);
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1012);
                 } else {
                     enabled = true;
                 }
@@ -367,13 +366,13 @@ public class NoteDetailFragment extends FormFragment implements View.OnClickList
                         // From API 30 the activity creates the document and handles the outcome,
                         // so no message is shown here.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                            ((NoteActivity) C()).createDocument(savedFileName, note.content);
+                            ((NoteActivity) getActivity()).createDocument(savedFileName, note.content);
                             return;
                         } else {
                             // Older versions write directly. On success the message includes the
                             // file name.
                             message = AppUtils.saveTextToFile(savedFileName, note.content) ?
-                                    J(R.string.text_menu_note_save_success, savedFileName) : I(R.string.error_save_text);
+                                    getString(R.string.text_menu_note_save_success, savedFileName) : getString(R.string.error_save_text);
                         }
                     }
                 }
@@ -390,22 +389,22 @@ public class NoteDetailFragment extends FormFragment implements View.OnClickList
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        T = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        z0(true);
+        setHasOptionsMenu(true);
         postCodedMessage(0, "NOTE_DETAIL");
 
         boolean edit = false;
 
         try {
             // A missing id falls back to DEFAULT_VIEW, which is 0.
-            noteId = u_3.getInt("extra_id", DEFAULT_VIEW);
-            edit = u_3.getBoolean("extra_edit", false);
+            noteId = requireArguments().getInt("extra_id", DEFAULT_VIEW);
+            edit = requireArguments().getBoolean("extra_edit", false);
 
-            note = viewModel2.repository.find(noteId);
+            note = viewModel2.preferences.findEntryById(noteId);
 
-            highlightSpan = new BackgroundColorSpan(q1.a_2.getColor(activity, R.color.bgDialogTitle));
+            highlightSpan = new BackgroundColorSpan(ContextCompat.getColor(activity, R.color.bgDialogTitle));
         } catch (Exception e) {
             e.toString();
             showMessage(R.string.error_result);
@@ -434,7 +433,7 @@ public class NoteDetailFragment extends FormFragment implements View.OnClickList
         // Shares the stored content, not unsaved text in the edit field.
         intent.putExtra(Intent.EXTRA_TEXT, note.content);
         intent.setType("text/plain");
-        D0(Intent.createChooser(intent, I(R.string.text_share_selected)));
+        startActivity(Intent.createChooser(intent, getString(R.string.text_share_selected)));
     }
 
     public final void bindNote(boolean edit) {
@@ -444,10 +443,10 @@ public class NoteDetailFragment extends FormFragment implements View.OnClickList
         // highlight, show in the view.
         contentSpannable = (SpannableString) binding2.textView1.getText();
 
-        final String date = note.date;
+        final String date = note.cdt;
 
         if (!TextUtils.isEmpty(date)) {
-            binding2.textView2.setText(J(R.string.text_note_date, date));
+            binding2.textView2.setText(getString(R.string.text_note_date, date));
         } else {
             // INVISIBLE keeps the date row's space in the layout.
             binding2.textView2.setVisibility(View.INVISIBLE);
@@ -461,12 +460,12 @@ public class NoteDetailFragment extends FormFragment implements View.OnClickList
     }
 
     @Override
-    public final void g0() {
-        T = true;
+    public final void onPause() {
+        super.onPause();
 
         try {
             if (menuHost != null) {
-                menuHost.l0(this);
+                menuHost.invalidateOptionsMenu();
             }
         } catch (Exception e) {
             e.toString();
@@ -474,24 +473,24 @@ public class NoteDetailFragment extends FormFragment implements View.OnClickList
     }
 
     @Override
-    public final void h0() {
-        T = true;
+    public final void onResume() {
+        super.onResume();
 
         try {
-            final String title = I(R.string.text_menu_note_detail);
-            final h.a_2 actionBar;
+            final String title = getString(R.string.text_menu_note_detail);
+            final ActionBar actionBar;
 
             if (activity != null) {
-                actionBar = activity.k1();
+                actionBar = activity.getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.t(title);
+                    actionBar.setTitle(title);
                 }
 
                 activity.setTitle(title);
             }
 
             if (menuHost != null) {
-                menuHost.c0(this);
+                menuHost.invalidateOptionsMenu();
             }
         } catch (Exception e) {
             e.toString();
@@ -499,8 +498,8 @@ public class NoteDetailFragment extends FormFragment implements View.OnClickList
     }
 
     @Override
-    public final void l0(Bundle savedInstanceState, @NonNull View view) {
-        super.l0(savedInstanceState, view);
+    public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Typed view of the base binding, used by every method below.
         binding2 = (LoginFlipperBindingBase) binding;
@@ -524,8 +523,8 @@ public class NoteDetailFragment extends FormFragment implements View.OnClickList
             extraButtonEnabled = false;
         }
 
-        // menuHost stays null until here, which is why g0 and h0 check it.
-        menuHost = s0();
+        // menuHost stays null until here, which is why onPause and onResume check it.
+        menuHost = requireActivity();
     }
 
     @Override

@@ -20,6 +20,6 @@ public final class SaveNoteConfirmListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(@NonNull DialogInterface dialog, int which) {
-        fragment.U0(editText.getText().toString());
+        fragment.saveToFile(editText.getText().toString());
     }
 }

@@ -64,7 +64,7 @@ public final class VoiceCommandRunnable implements Runnable {
                     // match is kept whole, and text starting with ".txt" gives "", which ends in
                     // the empty-name message.
                     fragment.savedFileName = text.split(".txt")[0];
-                    fragment.U0(fragment.savedFileName);
+                    fragment.saveToFile(fragment.savedFileName);
                 } catch (Exception e) {
                     e.toString();
                     fragment.showError(R.string.error_result);

@@ -17,7 +17,7 @@ public final class DeleteNoteClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int tagId = NoteActivity.DEBUG_TAG_ID;
+        int tagId = NoteActivity.NO_ERROR_CODE;
         activity.deleteSelected();
     }
 }

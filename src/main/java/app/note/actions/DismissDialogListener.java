@@ -3,7 +3,7 @@ package app.note.actions;
 import android.content.DialogInterface;
 
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
-import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+// pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 
 /**
  * Action 0 belongs to the note screen and any other value to face registration.
@@ -20,11 +20,11 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
         // Both branches only dismiss the dialog, so the action value changes nothing visible.
         switch (action) {
             case 0:
-                int noteTagId = NoteActivity.DEBUG_TAG_ID;
+                int noteTagId = NoteActivity.NO_ERROR_CODE;
                 dialogInterface.dismiss();
                 return;
             default:
-                int faceTagId = FaceRegistrationActivity.DEBUG_TAG_ID;
+                // pending: FaceRegistrationActivity int faceTagId = FaceRegistrationActivity.DEBUG_TAG_ID;
                 dialogInterface.dismiss();
                 return;
         }

@@ -2,7 +2,7 @@ package app.note.actions;
 
 import android.content.Context;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiService;
 import app.repository.AppConfig;
@@ -14,6 +14,6 @@ import app.ui.CommandViewModel;
 public final class NoteLoader extends CommandViewModel<Object> {
     public NoteLoader(Context context, AppConfig appConfig, ApiService apiService) {
         super(context, appConfig, apiService);
-        new x_2();
+        new MutableLiveData<>();
     }
 }

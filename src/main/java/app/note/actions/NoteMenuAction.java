@@ -31,7 +31,7 @@ public final class NoteMenuAction implements Runnable {
         PowerCommand runCommand;
         PowerCommand currentCommand;
         String fileName = this.fileName;
-        int tagId = NoteActivity.DEBUG_TAG_ID;
+        int tagId = NoteActivity.NO_ERROR_CODE;
         NoteActivity activity = this.activity;
         if (action != UiAction.VIDEO) {
             // Dispatch is by enum ordinal, so reordering UiAction constants changes which branch
@@ -57,7 +57,7 @@ public final class NoteMenuAction implements Runnable {
                 } catch (Exception unused) {
                     // Any failure here, including a null fileName or that empty split, shows
                     // error_result instead of propagating.
-                    activity.dataProvider(R.string.error_result);
+                    activity.showMessage(R.string.error_result);
                 }
             } else if (ordinal == 35) {
                 activity.logEvent(4, "DELETE_NOTE");
@@ -65,12 +65,12 @@ public final class NoteMenuAction implements Runnable {
             } else if (ordinal == 34) {
                 try {
                     activity.logEvent(4, "EDIT_NOTE");
-                    SparseBooleanArray sparseBooleanArray = activity.adapter.checkedItems;
+                    SparseBooleanArray sparseBooleanArray = activity.adapter.checkedStates;
                     // Only the first checked key is edited; SparseBooleanArray keeps its keys in
                     // ascending order. With nothing checked this does nothing, and lookup failures
                     // end the action silently.
                     if (sparseBooleanArray.size() > 0) {
-                        activity.openEditor(activity.viewModel.settings.findById((long) sparseBooleanArray.keyAt(0)).data, true);
+                        activity.openEditor(activity.viewModel.preferences.findEntryById((long) sparseBooleanArray.keyAt(0)).id, true);
                     }
                 } catch (Exception unused2) {
                 }

@@ -21,7 +21,7 @@ public final class SaveNoteClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int tagId = NoteActivity.DEBUG_TAG_ID;
+        int tagId = NoteActivity.NO_ERROR_CODE;
         NoteActivity activity = this.activity;
         // The text is read at click time, so edits made while the dialog was open are included.
         activity.saveTextFile(editText.getText().toString());

@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: VoiceListBinding layoutIds.put(R.layout.a_medication, 16);
     // pending: VoiceListBinding2 layoutIds.put(R.layout.a_mode, 17);
     // pending: VoiceToolbarBinding2 layoutIds.put(R.layout.a_my_page, 18);
-    // pending: VoiceListBinding3/VoiceGuideListBinding layoutIds.put(R.layout.a_note, 19);
+    layoutIds.put(R.layout.a_note, 19);
     // pending: MoreListBinding layoutIds.put(R.layout.a_notice_board, 20);
     // pending: ArticleDetailBinding2 layoutIds.put(R.layout.a_notice_board_detail, 21);
     // pending: SearchBinding layoutIds.put(R.layout.a_object, 22);
@@ -91,7 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.f_intro_second, 63);
     layoutIds.put(R.layout.f_intro_third, 64);
     // pending: RecyclerLayoutBinding layoutIds.put(R.layout.f_moving_terminal, 65);
-    // pending: MemoPlayerBindingImpl layoutIds.put(R.layout.f_note_detail, 66);
+    layoutIds.put(R.layout.f_note_detail, 66);
     // pending: RecyclerContentBindingImpl layoutIds.put(R.layout.f_policy, 67);
     // pending: LoadingWebBinding layoutIds.put(R.layout.f_policy_detail, 68);
     layoutIds.put(R.layout.f_reset_password, 69);
@@ -120,7 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.i_more_row, 92);
     // pending: DateItemBinding layoutIds.put(R.layout.i_news2_row, 93);
     // pending: ThumbnailItemBinding layoutIds.put(R.layout.i_news_row, 94);
-    // pending: CheckboxItemBinding layoutIds.put(R.layout.i_note_select_row, 95);
+    layoutIds.put(R.layout.i_note_select_row, 95);
     // pending: FavouriteItemBinding layoutIds.put(R.layout.i_object_row, 96);
     // pending: LinearTextRowBinding layoutIds.put(R.layout.i_pdf_viewer_row, 97);
     layoutIds.put(R.layout.i_processing_time_row, 98);
@@ -275,15 +275,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // a_note also has two variants: default gives VoiceListBinding3 and layout-sw620dp gives
         // VoiceGuideListBinding. Here the default folder is checked first, the reverse of a_main,
         // with the same result.
-        // pending: VoiceListBinding3/VoiceGuideListBinding case 19: {
-          // pending: VoiceListBinding3/VoiceGuideListBinding if ("layout/a_note_0".equals(tag)) {
-            // pending: VoiceListBinding3/VoiceGuideListBinding return new app.databinding.VoiceListBinding3(view);
-          // pending: VoiceListBinding3/VoiceGuideListBinding }
-          // pending: VoiceListBinding3/VoiceGuideListBinding if ("layout-sw620dp/a_note_0".equals(tag)) {
-            // pending: VoiceListBinding3/VoiceGuideListBinding return new app.databinding.VoiceGuideListBinding(view);
-          // pending: VoiceListBinding3/VoiceGuideListBinding }
-          // pending: VoiceListBinding3/VoiceGuideListBinding throw new IllegalArgumentException("The tag for a_note is invalid. Received: " + tag);
-        // pending: VoiceListBinding3/VoiceGuideListBinding }
+        case 19: {
+          if ("layout/a_note_0".equals(tag)) {
+            return new app.databinding.VoiceListBinding3(view);
+          }
+          if ("layout-sw620dp/a_note_0".equals(tag)) {
+            return new app.databinding.VoiceGuideListBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_note is invalid. Received: " + tag);
+        }
         // pending: MoreListBinding case 20: {
           // pending: MoreListBinding if ("layout/a_notice_board_0".equals(tag)) {
             // pending: MoreListBinding return new app.databinding.MoreListBinding(view);
@@ -585,12 +585,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: RecyclerLayoutBinding }
         // pending: RecyclerLayoutBinding throw new IllegalArgumentException("The tag for f_moving_terminal is invalid. Received: " + tag);
       // pending: RecyclerLayoutBinding }
-      // pending: MemoPlayerBindingImpl case 66: {
-        // pending: MemoPlayerBindingImpl if ("layout/f_note_detail_0".equals(tag)) {
-          // pending: MemoPlayerBindingImpl return new app.databinding.MemoPlayerBindingImpl(view);
-        // pending: MemoPlayerBindingImpl }
-        // pending: MemoPlayerBindingImpl throw new IllegalArgumentException("The tag for f_note_detail is invalid. Received: " + tag);
-      // pending: MemoPlayerBindingImpl }
+      case 66: {
+        if ("layout/f_note_detail_0".equals(tag)) {
+          return new app.databinding.MemoPlayerBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for f_note_detail is invalid. Received: " + tag);
+      }
       // pending: RecyclerContentBindingImpl case 67: {
         // pending: RecyclerContentBindingImpl if ("layout/f_policy_0".equals(tag)) {
           // pending: RecyclerContentBindingImpl return new app.databinding.RecyclerContentBindingImpl(view);
@@ -772,12 +772,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: ThumbnailItemBinding }
         // pending: ThumbnailItemBinding return new app.databinding.ThumbnailItemBinding(view);
       // pending: ThumbnailItemBinding }
-      // pending: CheckboxItemBinding case 95: {
-        // pending: CheckboxItemBinding if (!"layout/i_note_select_row_0".equals(tag)) {
-          // pending: CheckboxItemBinding throw new IllegalArgumentException("The tag for i_note_select_row is invalid. Received: " + tag);
-        // pending: CheckboxItemBinding }
-        // pending: CheckboxItemBinding return new app.databinding.CheckboxItemBinding(view);
-      // pending: CheckboxItemBinding }
+      case 95: {
+        if (!"layout/i_note_select_row_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for i_note_select_row is invalid. Received: " + tag);
+        }
+        return new app.databinding.CheckboxItemBinding(view);
+      }
       // pending: FavouriteItemBinding case 96: {
         // pending: FavouriteItemBinding if (!"layout/i_object_row_0".equals(tag)) {
           // pending: FavouriteItemBinding throw new IllegalArgumentException("The tag for i_object_row is invalid. Received: " + tag);
@@ -907,9 +907,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: VoiceListBinding sKeys.put("layout/a_medication_0", R.layout.a_medication);
       // pending: VoiceListBinding2 sKeys.put("layout/a_mode_0", R.layout.a_mode);
       // pending: VoiceToolbarBinding2 sKeys.put("layout/a_my_page_0", R.layout.a_my_page);
-      // pending: VoiceListBinding3/VoiceGuideListBinding sKeys.put("layout/a_note_0", R.layout.a_note);
+      sKeys.put("layout/a_note_0", R.layout.a_note);
       // Same situation as a_main: both folder variants of a_note resolve to one resource id here.
-      // pending: VoiceListBinding3/VoiceGuideListBinding sKeys.put("layout-sw620dp/a_note_0", R.layout.a_note);
+      sKeys.put("layout-sw620dp/a_note_0", R.layout.a_note);
       // pending: MoreListBinding sKeys.put("layout/a_notice_board_0", R.layout.a_notice_board);
       // pending: ArticleDetailBinding2 sKeys.put("layout/a_notice_board_detail_0", R.layout.a_notice_board_detail);
       // pending: SearchBinding sKeys.put("layout/a_object_0", R.layout.a_object);
@@ -956,7 +956,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/f_intro_second_0", R.layout.f_intro_second);
       sKeys.put("layout/f_intro_third_0", R.layout.f_intro_third);
       // pending: RecyclerLayoutBinding sKeys.put("layout/f_moving_terminal_0", R.layout.f_moving_terminal);
-      // pending: MemoPlayerBindingImpl sKeys.put("layout/f_note_detail_0", R.layout.f_note_detail);
+      sKeys.put("layout/f_note_detail_0", R.layout.f_note_detail);
       // pending: RecyclerContentBindingImpl sKeys.put("layout/f_policy_0", R.layout.f_policy);
       // pending: LoadingWebBinding sKeys.put("layout/f_policy_detail_0", R.layout.f_policy_detail);
       sKeys.put("layout/f_reset_password_0", R.layout.f_reset_password);
@@ -985,7 +985,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/i_more_row_0", R.layout.i_more_row);
       // pending: DateItemBinding sKeys.put("layout/i_news2_row_0", R.layout.i_news2_row);
       // pending: ThumbnailItemBinding sKeys.put("layout/i_news_row_0", R.layout.i_news_row);
-      // pending: CheckboxItemBinding sKeys.put("layout/i_note_select_row_0", R.layout.i_note_select_row);
+      sKeys.put("layout/i_note_select_row_0", R.layout.i_note_select_row);
       // pending: FavouriteItemBinding sKeys.put("layout/i_object_row_0", R.layout.i_object_row);
       // pending: LinearTextRowBinding sKeys.put("layout/i_pdf_viewer_row_0", R.layout.i_pdf_viewer_row);
       sKeys.put("layout/i_processing_time_row_0", R.layout.i_processing_time_row);

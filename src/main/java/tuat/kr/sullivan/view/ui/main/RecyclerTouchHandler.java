@@ -17,7 +17,7 @@ import java.util.Objects;
 // pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
 // pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 // pending: MyPageActivity import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
-// pending: NoteActivity import tuat.kr.sullivan.view.ui.note.NoteActivity;
+import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 // pending: SettingsActivity import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
@@ -62,7 +62,7 @@ public final class RecyclerTouchHandler implements RecyclerView.OnItemTouchListe
                                 // of an intent. Any other unlisted ordinal leaves both unset, and
                                 // the tap does nothing.
                                 case 21:
-                                    // pending: NoteActivity intent = new Intent(mainActivity, NoteActivity.class);
+                                    intent = new Intent(mainActivity, NoteActivity.class);
                                     break;
                                 case 22:
                                     // pending: PdfViewerActivity intent = new Intent(mainActivity, PdfViewerActivity.class);

@@ -20,23 +20,23 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b2.v_2;
+import androidx.core.content.ContextCompat;
 
-import runner.ListeningStopRunnable;
+// pending: VoiceClient import runner.ListeningStopRunnable;
 import runner.SetupRunnable;
 
-import command.CommandClient;
+// pending: VoiceClient import command.CommandClient;
 
-import com.google.android.gms.internal.mlkit_vision_text_common.d_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.adapter.NoteSelectAdapter;
 
 import app.ui.BaseActivity;
 
-import directive.CommandMessage;
+// pending: VoiceClient import directive.CommandMessage;
 
 import java.util.Objects;
 
@@ -44,10 +44,10 @@ import java.io.BufferedWriter;
 import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
 
-import speech.StateListener;
-import speech.LoadState;
+// pending: VoiceClient import speech.StateListener;
+// pending: VoiceClient import speech.LoadState;
 
-import org.json.JSONObject;
+// pending: VoiceClient import org.json.JSONObject;
 
 import app.databinding.VoiceListBindingBase;
 
@@ -55,7 +55,7 @@ import app.speech.UtteranceCallback;
 
 import app.dispatch3.LiveDataObserver;
 import app.dispatch3.NoteSelectListener;
-import dispatch.OverlayHideRunnable;
+// pending: OverlayController import dispatch.OverlayHideRunnable;
 
 import app.callbacks.TabClickListener;
 
@@ -64,42 +64,44 @@ import app.feature.AppUtils;
 import app.feature.UiAction;
 import app.feature.PowerCommand;
 
-import z2.i0_2;
-import z2.o_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import app.notedetail.NoteDetailFragment;
 import app.notedetail.HighlightSpanRunnable;
 
 import app.note.actions.NoteLoader;
 import app.note.actions.NoteMenuAction;
-import app.note.actions.NoteStateProvider;
+// pending: OverlayController import app.note.actions.NoteStateProvider;
 import app.note.actions.SaveNoteClickListener;
 import app.note.actions.DeleteNoteClickListener;
 import app.note.actions.DismissDialogListener;
 
-import app.camera.capture.ActionRunnable;
-import capture.OverlayShowRunnable;
+// pending: VoiceClient import app.camera.capture.ActionRunnable;
+// pending: OverlayController import capture.OverlayShowRunnable;
 
 import model.CheckableItemModel;
 
-import app.model.VoiceModel;
+// pending: VoiceClient import app.model.VoiceModel;
 
-import serial.VoiceModelSerializer;
+// pending: VoiceClient import serial.VoiceModelSerializer;
 
 import transport.RefreshRunnable;
 
-import chip.ChipItem;
+// pending: ChipItem import chip.ChipItem;
 
-import overlay.OverlayController;
+// pending: OverlayController import overlay.OverlayController;
 
-import agent.TtsAgent;
+// pending: VoiceClient import agent.TtsAgent;
 
-import client.ClientContext;
+// pending: VoiceClient import client.ClientContext;
 
 import tuat.kr.sullivan.App;
 import tuat.kr.sullivan.R;
 
-public class NoteActivity extends BaseActivity implements NoteSelectAdapter.NoteSelectCallback, StateListener, v_2, UtteranceCallback {
+public class NoteActivity extends BaseActivity implements NoteSelectAdapter.NoteSelectCallback,
+        // pending: VoiceClient StateListener,
+        UtteranceCallback {
     public static final int NO_ERROR_CODE = 0;
     public boolean hasNotes = false;
     public boolean allSelected = false;
@@ -119,9 +121,9 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
     public int playChunk = 0;
     public int resumeOffset = 0;
 
-    public final VoiceCommandListener voiceListener = new VoiceCommandListener();
-    public final TtsStateListener playerListener = new TtsStateListener();
-    public final VoiceContextProvider dataProvider = new VoiceContextProvider();
+    // pending: VoiceClient public final VoiceCommandListener voiceListener = new VoiceCommandListener();
+    // pending: VoiceClient public final TtsStateListener playerListener = new TtsStateListener();
+    // pending: VoiceClient public final VoiceContextProvider dataProvider = new VoiceContextProvider();
 
     @Override
     public String getScreenName() {
@@ -139,17 +141,17 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
     }
 
     @Override
-    public void onSpeechStart() {
+    public void onListeningStarted() {
+
+    }
+
+    public void onMenuClosed(Menu menu) {
 
     }
 
     @Override
-    public void J0(Menu menu) {
-
-    }
-
-    @Override
-    public void M0(Menu menu, MenuInflater inflater) {
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater inflater = getMenuInflater();
         // The menu is rebuilt from scratch on each call. Save, delete and share are enabled only
         // while at least one note is checked.
         menu.clear();
@@ -164,41 +166,41 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
         itemSave.setEnabled(hasNotes);
         itemDelete.setEnabled(hasNotes);
         itemShare.setEnabled(hasNotes);
+        return true;
     }
 
     @Override
-    public r0_2 getViewModel() {
+    public ViewModel getViewModel() {
         return viewModel;
     }
 
-    @Override
-    public void T0(Menu menu) {
+    public void onPrepareMenu(Menu menu) {
 
     }
 
     public void updateFilterTabs(boolean fragmentSelected) {
         try {
-            ChipItem all = new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit));
-            ChipItem filter = new ChipItem(ChipItem.ChipCategory.GENERAL, "전체 선택");
-            ChipItem share = new ChipItem(ChipItem.ChipCategory.GENERAL, "공유해줘");
-            ChipItem modify = new ChipItem(ChipItem.ChipCategory.GENERAL, "수정해줘");
-            ChipItem register = new ChipItem(ChipItem.ChipCategory.GENERAL, "등록해줘");
+            // pending: ChipItem ChipItem all = new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit));
+            // pending: ChipItem ChipItem filter = new ChipItem(ChipItem.ChipCategory.GENERAL, "전체 선택");
+            // pending: ChipItem ChipItem share = new ChipItem(ChipItem.ChipCategory.GENERAL, "공유해줘");
+            // pending: ChipItem ChipItem modify = new ChipItem(ChipItem.ChipCategory.GENERAL, "수정해줘");
+            // pending: ChipItem ChipItem register = new ChipItem(ChipItem.ChipCategory.GENERAL, "등록해줘");
 
-            // The list shows exit, select all, share and modify. The editor shows exit, share and
-            // modify, or only exit and register when fragmentSelected is true.
-            chips = (inEditor) ? (fragmentSelected ? new ChipItem[]{all, register} : new ChipItem[]{all, share, modify}) : new ChipItem[]{all, filter, share, modify};
-            updateChips(false);
+            // pending: ChipItem // The list shows exit, select all, share and modify. The editor shows exit, share and
+            // pending: ChipItem // modify, or only exit and register when fragmentSelected is true.
+            // pending: ChipItem chips = (inEditor) ? (fragmentSelected ? new ChipItem[]{all, register} : new ChipItem[]{all, share, modify}) : new ChipItem[]{all, filter, share, modify};
+            // pending: ChipItem updateChips(false);
         } catch (Exception e) {
             e.toString();
         }
     }
 
     public void refreshFragment() {
-        o_2 fragment = h1().F("f");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("f");
 
         if (fragment != null) {
             NoteDetailFragment f = (NoteDetailFragment) fragment;
-            f.C().runOnUiThread(new RefreshRunnable(f, 1));
+            f.getActivity().runOnUiThread(new RefreshRunnable(f, 1));
         }
     }
 
@@ -211,7 +213,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             playState = 1;
             playOffset = 0;
             playChunk = 0;
-            o_2 fragment = h1().F("f");
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("f");
 
             if (fragment != null) {
                 NoteDetailFragment f = (NoteDetailFragment) fragment;
@@ -238,7 +240,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
         try {
             // WRITE_EXTERNAL_STORAGE is only checked below SDK 33. Request code 1012 ties a later
             // grant back to the retry in onRequestPermissionsResult.
-            if (Build.VERSION.SDK_INT >= 33 || checkPermission(1012, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (Build.VERSION.SDK_INT >= 33 || requestPermissionIfNeeded(1012, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 logEvent(3, "SAVE_TXT_FILE");
 
                 fileName = name;
@@ -260,8 +262,8 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
                     for (int i = a.size() - 1; i >= 0; i--) {
                         if (a.valueAt(i)) {
                             long id = a.keyAt(i);
-                            CheckableItemModel model = viewModel.settings.getNote(id);
-                            fileContent = (fileContent.isEmpty()) ? model.text : fileContent + "\n\n" + model.text;
+                            CheckableItemModel model = viewModel.preferences.findEntryById(id);
+                            fileContent = (fileContent.isEmpty()) ? model.content : fileContent + "\n\n" + model.content;
                         }
                     }
 
@@ -300,10 +302,10 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             // checked gives allSelected true and a title with count 3, while 0 of 0 gives false.
             allSelected = (total > 0 && total == count);
             String text = (hasNotes) ? getString(R.string.text_menu_note_count, count) : getString(R.string.text_menu_note);
-            k1().t(text);
+            getSupportActionBar().setTitle(text);
             setTitle(text);
         } else {
-            k1().s(R.string.text_menu_note);
+            getSupportActionBar().setTitle(R.string.text_menu_note);
             setTitle(R.string.text_menu_note);
         }
 
@@ -323,8 +325,8 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             for (int i = 0; i < counts; i++) {
                 if (a.valueAt(i)) {
                     long id = a.keyAt(i);
-                    CheckableItemModel model = viewModel.settings.getNote(id);
-                    result = viewModel.settings.deleteNote(model);
+                    CheckableItemModel model = viewModel.preferences.findEntryById(id);
+                    result = viewModel.preferences.deleteEntry(model);
                     String.format("return: %d", result);
                 }
             }
@@ -343,8 +345,8 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
     public void confirmDelete() {
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialogAlertTheme);
-            builder.d(R.string.text_delete_content);
-            builder.setPositiveButton(R.string.text_delete, new DeleteNoteClickListener(this)).setNegativeButton(R.string.text_cancel, new DismissDialogListener(0)).k();
+            builder.setMessage(R.string.text_delete_content);
+            builder.setPositiveButton(R.string.text_delete, new DeleteNoteClickListener(this)).setNegativeButton(R.string.text_cancel, new DismissDialogListener(0)).show();
         } catch (Exception e) {
             e.toString();
             showMessage(R.string.error_result);
@@ -382,9 +384,9 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
 
             // playState is set to 3 here, so a later startPlayback resumes from the last
             // highlighted range instead of from resumeOffset.
-            if (d_2.c(playState) || d_2.b(playState)) {
+            if (playState == 2 || playState == 4) {
                 playState = 3;
-                ttsPlayer.stop();
+                // pending: SpeechController ttsPlayer.stop();
             }
 
             refreshFragment();
@@ -401,18 +403,18 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             }
 
             if (playState == 1) {
-                prepareSpeech();
-                speak(speechText, this);
+                // pending: SpeechController prepareSpeech();
+                // pending: SpeechController speak(speechText, this);
             } else if (playState == 3) {
                 // Resumes at the start of the last reported range. playChunk is relative to the
                 // text last passed to speak, so adding it gives an index into speechText. For
                 // example, with playOffset 120 and last range start 15, speech restarts at
                 // substring(135), which repeats the word that was cut off.
                 playOffset += playChunk;
-                speak(speechText.substring(playOffset), this);
-            } else if (d_2.b(playState)) {
+                // pending: SpeechController speak(speechText.substring(playOffset), this);
+            } else if (playState == 4) {
                 playOffset = resumeOffset;
-                speak(speechText.substring(playOffset), this);
+                // pending: SpeechController speak(speechText.substring(playOffset), this);
             }
 
             // playState becomes 2 after every call, even when none of the branches above started
@@ -427,11 +429,11 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
 
     public void pausePlayback() {
         try {
-            if (d_2.c(playState)) {
+            if (playState == 2) {
                 // State 4 differs from the 3 set by pauseIfActive: startPlayback resumes it
-                // through the d_2.b branch, which uses resumeOffset.
+                // through the playState == 4 branch, which uses resumeOffset.
                 playState = 4;
-                ttsPlayer.stop();
+                // pending: SpeechController ttsPlayer.stop();
             }
 
             refreshFragment();
@@ -447,7 +449,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
                 logEvent(3, "STOP");
             }
 
-            ttsPlayer.stop();
+            // pending: SpeechController ttsPlayer.stop();
             resetPlayback();
         } catch (Exception e) {
             e.toString();
@@ -462,19 +464,19 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
     public void openEditor(int position, boolean select) {
         setEditMode(true);
 
-        z2.a_2 transaction = new z2.a_2(h1());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         NoteDetailFragment fragment = new NoteDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("extra_id", position);
         bundle.putBoolean("extra_edit", select);
-        fragment.y0(bundle);
-        transaction.f(R.id.flContent, fragment, "f");
-        transaction.h();
+        fragment.setArguments(bundle);
+        transaction.replace(R.id.flContent, fragment, "f");
+        transaction.commit();
     }
 
     public void closeEditor() {
-        i0_2 manager = h1();
-        o_2 fragment = manager.F("f");
+        FragmentManager manager = getSupportFragmentManager();
+        Fragment fragment = manager.findFragmentByTag("f");
 
         if (fragment != null && "f".equals("f")) {
             boolean b = true;
@@ -482,7 +484,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             // A note being edited only cancels its edit on back. The fragment stays open until the
             // next back press.
             if (((NoteDetailFragment) fragment).editMode) {
-                ((NoteDetailFragment) fragment).cancelEdit();
+                ((NoteDetailFragment) fragment).toggleEditMode();
                 b = false;
             }
 
@@ -494,11 +496,10 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             // a detached fragment.
             stopPlayback(false);
 
-            z2.a_2 transaction = new z2.a_2(manager);
-            transaction.d();
-            transaction.k(fragment);
-            transaction.d();
-            transaction.q.A(transaction, false);
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.disallowAddToBackStack();
+            transaction.remove(fragment);
+            transaction.commitNow();
             setEditMode(false);
             invalidateOptionsMenu();
             updateTitle();
@@ -509,20 +510,20 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
         try {
             boolean android12 = Build.VERSION.SDK_INT >= 30;
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialogAlertTheme);
-            builder.j(R.string.text_menu_note_save);
+            builder.setTitle(R.string.text_menu_note_save);
             // SDK 30 and above gets a different message because the save goes through the document
             // picker there.
-            builder.d(android12 ? R.string.text_menu_note_save_content_30 : R.string.text_menu_note_save_content);
+            builder.setMessage(android12 ? R.string.text_menu_note_save_content_30 : R.string.text_menu_note_save_content);
             AppCompatEditText e = new AppCompatEditText(this, null);
             e.setSingleLine(true);
             // The file name is limited to a single line of 20 characters. Input type 1 is
             // InputType.TYPE_CLASS_TEXT.
             e.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
             e.setInputType(1);
-            e.setTextColor(q1.a_2.getColor(this, R.color.colorDialogText));
+            e.setTextColor(ContextCompat.getColor(this, R.color.colorDialogText));
             e.setHint(R.string.text_menu_note_save_hint);
-            e.setHintTextColor(q1.a_2.getColor(this, R.color.colorDialogText));
-            e.setBackgroundTintList(ColorStateList.valueOf(q1.a_2.getColor(this, R.color.colorDialogText)));
+            e.setHintTextColor(ContextCompat.getColor(this, R.color.colorDialogText));
+            e.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.colorDialogText)));
             // The FrameLayout wrapper gives the edit text a parent whose layout params honour the
             // 16dp side margins.
             ViewGroup container = new FrameLayout(this);
@@ -534,7 +535,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             builder.setView(container);
             builder.setPositiveButton(R.string.text_ok, new SaveNoteClickListener(this, e));
             builder.setNegativeButton(R.string.text_cancel, new TabClickListener(1));
-            builder.k();
+            builder.show();
         } catch (Exception e) {
             e.toString();
             showMessage(R.string.error_result);
@@ -552,10 +553,10 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             for (int i = 0; i < counts; i++) {
                 if (a.valueAt(i)) {
                     long id = a.keyAt(i);
-                    CheckableItemModel model = viewModel.settings.getNote(id);
+                    CheckableItemModel model = viewModel.preferences.findEntryById(id);
                     // Notes are joined in ascending key order, separated by a blank line. When
                     // nothing checked yields text, an error toast is shown instead of the chooser.
-                    result = (result.isEmpty()) ? model.text : result + "\n\n" + model.text;
+                    result = (result.isEmpty()) ? model.content : result + "\n\n" + model.content;
                 }
             }
 
@@ -578,15 +579,15 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
         try {
             // In single pane the list is hidden while editing. In two pane the list stays visible,
             // and its highlighted row is cleared when editing ends.
-            if (!twoPane) {
+            if (!isTablet) {
                 binding.rlContent.setVisibility(enabled ? View.GONE : View.VISIBLE);
             }
 
-            binding.flContent.setVisibility(enabled ? View.VISIBLE : View.GONE);
+            binding.flContainer.setVisibility(enabled ? View.VISIBLE : View.GONE);
             inEditor = enabled;
             updateFilterTabs(false);
 
-            if (!enabled && twoPane) {
+            if (!enabled && isTablet) {
                 adapter.selectedPosition = -1;
                 adapter.notifyDataSetChanged();
             }
@@ -596,7 +597,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
     }
 
     @Override
-    public boolean P(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         try {
             int id = item.getItemId();
 
@@ -619,7 +620,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
                             // WRITE_EXTERNAL_STORAGE is only checked below SDK 33. On a grant,
                             // request code 1008 reopens the save dialog from
                             // onRequestPermissionsResult.
-                            if (Build.VERSION.SDK_INT >= 33 || checkPermission(1008, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            if (Build.VERSION.SDK_INT >= 33 || requestPermissionIfNeeded(1008, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 showSaveDialog();
                             }
                         } else {
@@ -646,38 +647,38 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
         return false;
     }
 
-    @Override
-    public void onListeningChanged(boolean run) {
-        try {
-            // A true value stops listening and a false value starts it again. Both do nothing
-            // without a voice client.
-            if (run) {
-                if (getVoiceClient() == null) {
-                    return;
-                }
+    // pending: VoiceClient @Override
+    // pending: VoiceClient public void onListeningChanged(boolean run) {
+        // pending: VoiceClient try {
+            // pending: VoiceClient // A true value stops listening and a false value starts it again. Both do nothing
+            // pending: VoiceClient // without a voice client.
+            // pending: VoiceClient if (run) {
+                // pending: VoiceClient if (getVoiceClient() == null) {
+                    // pending: VoiceClient return;
+                // pending: VoiceClient }
 
-                getVoiceClient().stopListening();
-                runOnUiThread(new ListeningStopRunnable(this));
-            } else {
-                if (getVoiceClient() == null) {
-                    return;
-                }
+                // pending: VoiceClient getVoiceClient().stopListening();
+                // pending: VoiceClient runOnUiThread(new ListeningStopRunnable(this));
+            // pending: VoiceClient } else {
+                // pending: VoiceClient if (getVoiceClient() == null) {
+                    // pending: VoiceClient return;
+                // pending: VoiceClient }
 
-                startListening();
-                runOnUiThread(new ActionRunnable(this, 2));
-            }
-        } catch (Exception e) {
-            e.toString();
-        }
-    }
+                // pending: VoiceClient startListening();
+                // pending: VoiceClient runOnUiThread(new ActionRunnable(this, 2));
+            // pending: VoiceClient }
+        // pending: VoiceClient } catch (Exception e) {
+            // pending: VoiceClient e.toString();
+        // pending: VoiceClient }
+    // pending: VoiceClient }
 
-    @Override
+    // pending: VoiceClient @Override
     public void onVoiceResult(String action, String data) {
 
     }
 
     @Override
-    public void onSpeechRange(int start, int end) {
+    public void onRangeStart(int start, int end) {
         try {
             // The range is relative to the substring last passed to speak, so playOffset is added
             // to map it back onto the whole note. For example, with playOffset 120 and a range of
@@ -686,7 +687,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             int highlightEnd = playOffset + end;
             playChunk = start;
 
-            o_2 fragment = h1().F("f");
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("f");
 
             if (fragment != null) {
                 NoteDetailFragment f = (NoteDetailFragment) fragment;
@@ -707,28 +708,28 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
     }
 
     @Override
-    public void onSpeechPause() {
+    public void onListeningStopped() {
         // State 3 makes the next startPlayback continue from the last reported range.
         playState = 3;
         refreshFragment();
     }
 
     @Override
-    public void onSpeechDone(String id) {
+    public void onUtteranceDone(String id) {
         resetPlayback();
     }
 
     @Override
-    public void onSpeechError() {
+    public void onUtteranceError() {
         showMessage(R.string.error_result);
         refreshFragment();
     }
 
-    @Override
+    // pending: VoiceClient @Override
     public void onVoiceCommand(String text) {
         try {
             if (inEditor) {
-                o_2 fragment = h1().F("f");
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag("f");
 
                 if (fragment != null) {
                     ((NoteDetailFragment) fragment).handleVoiceCommand(text);
@@ -853,13 +854,14 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             // The voice client gets the first chance to consume back. After that, the order is:
             // stop assistant TTS, close the editor, clear the selection, and only then finish the
             // activity.
-            if (getVoiceClient() == null || !getVoiceClient().handleBack()) {
-                if (ttsPlaying) {
-                    getVoiceClient().stopTts();
-                }
+            // pending: VoiceClient if (getVoiceClient() == null || !getVoiceClient().handleBack()) {
+                // pending: VoiceClient if (ttsPlaying) {
+                    // pending: VoiceClient getVoiceClient().stopTts();
+                // pending: VoiceClient }
+            if (true) { // stands for the voice client check above until the voice client is in the build
 
                 boolean stateChange = false;
-                o_2 fragment = h1().F("f");
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag("f");
 
                 if (fragment == null) {
                     //편집모드가 아닌경우
@@ -895,27 +897,26 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (VoiceListBindingBase) dataBinding;
-        viewModel.attach(this);
+        viewModel.setView(this);
         logEvent(0, "NOTE");
 
-        c0(this);
-        n1(binding.toolbar);
-        k1().m(true);
-        k1().n();
-        k1().s(R.string.text_menu_note);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setTitle(R.string.text_menu_note);
         setTitle(R.string.text_menu_note);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setHasFixedSize(false);
         invalidateOptionsMenu();
-        viewModel.settings.getNotes().e(this, new LiveDataObserver(this, 1));
-        adapter = new NoteSelectAdapter(this, this, viewModel.settings.getNotes(), new NoteSelectListener(this, 1));
+        viewModel.preferences.observeAll().observe(this, new LiveDataObserver(this, 1));
+        adapter = new NoteSelectAdapter(this, this, viewModel.preferences.observeAll(), new NoteSelectListener(this, 1));
         adapter.callback = this;
         binding.recyclerView.setAdapter(adapter);
         runOnUiThread(new SetupRunnable(this, 3));
 
         try {
-            App.readPreference(10, "tts_speed");
+            App.getInt(10, "tts_speed");
         } catch (Exception e) {
             e.toString();
         }
@@ -924,44 +925,44 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
         utteranceParams.putString("utteranceId", null);
 
         // The voice button stays visible unless the view model reports voice as enabled=false.
-        if (!viewModel.isVoiceEnabled()) {
-            binding.btnVoice.setVisibility(View.GONE);
-        }
+        // pending: VoiceClient if (!viewModel.isVoiceEnabled()) {
+            // pending: VoiceClient binding.btnVoice.setVisibility(View.GONE);
+        // pending: VoiceClient }
     }
 
     /**
      * Listeners are added on each call. The overlay controller is created only once, and the chips
      * are initialised only if nothing set them before.
      */
-    public void initSpeechRecognizer() {
-        if (getVoiceClient() != null) {
-            getVoiceClient().addStateListener(this);
-            getVoiceClient().addSpeechListener(speechListener);
-            getVoiceClient().addCommandListener(voiceListener);
-            getVoiceClient().addTtsListener(playerListener);
-            getVoiceClient().setContextProvider(dataProvider);
+    // pending: VoiceClient public void initSpeechRecognizer() {
+        // pending: VoiceClient if (getVoiceClient() != null) {
+            // pending: VoiceClient getVoiceClient().addStateListener(this);
+            // pending: VoiceClient getVoiceClient().addSpeechListener(speechListener);
+            // pending: VoiceClient getVoiceClient().addCommandListener(voiceListener);
+            // pending: VoiceClient getVoiceClient().addTtsListener(playerListener);
+            // pending: VoiceClient getVoiceClient().setContextProvider(dataProvider);
 
-            if (overlayController == null) {
-                overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new NoteStateProvider(this));
-                overlayController.callback = new OverlayController.OverlayCallback() {
-                    @Override
-                    public void onShown() {
-                        runOnUiThread(new OverlayShowRunnable(this, 2));
-                        setAccessibilityFocus(binding.clRoot);
-                    }
+            // pending: VoiceClient if (overlayController == null) {
+                // pending: VoiceClient overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new NoteStateProvider(this));
+                // pending: VoiceClient overlayController.callback = new OverlayController.OverlayCallback() {
+                    // pending: VoiceClient @Override
+                    // pending: VoiceClient public void onShown() {
+                        // pending: VoiceClient runOnUiThread(new OverlayShowRunnable(this, 2));
+                        // pending: VoiceClient setAccessibilityFocus(binding.clRoot);
+                    // pending: VoiceClient }
 
-                    @Override
-                    public void onHidden() {
-                        runOnUiThread(new OverlayHideRunnable(this, 4));
-                    }
-                };
+                    // pending: VoiceClient @Override
+                    // pending: VoiceClient public void onHidden() {
+                        // pending: VoiceClient runOnUiThread(new OverlayHideRunnable(this, 4));
+                    // pending: VoiceClient }
+                // pending: VoiceClient };
 
-                if (chips == null) {
-                    updateFilterTabs(false);
-                }
-            }
-        }
-    }
+                // pending: VoiceClient if (chips == null) {
+                    // pending: VoiceClient updateFilterTabs(false);
+                // pending: VoiceClient }
+            // pending: VoiceClient }
+        // pending: VoiceClient }
+    // pending: VoiceClient }
 
     /**
      * Name and content are kept in fields so that onActivityResult with code 1101 can write them
@@ -984,14 +985,14 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
                 adapter = null;
             }
 
-            if (overlayController != null) {
-                overlayController.release();
-            }
+            // pending: OverlayController if (overlayController != null) {
+                // pending: OverlayController overlayController.release();
+            // pending: OverlayController }
 
-            if (getVoiceClient() != null) {
-                getVoiceClient().removeStateListener(this);
-                getVoiceClient().release();
-            }
+            // pending: VoiceClient if (getVoiceClient() != null) {
+                // pending: VoiceClient getVoiceClient().removeStateListener(this);
+                // pending: VoiceClient getVoiceClient().release();
+            // pending: VoiceClient }
         } catch (Exception e) {
             e.toString();
         }
@@ -1006,20 +1007,20 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
         try {
             // pauseIfActive is called with false, so leaving the screen does not log a PAUSE
             // event.
-            if (d_2.c(playState)) {
+            if (playState == 2) {
                 pauseIfActive(false);
             }
 
             // Removes the listeners that initSpeechRecognizer adds on every resume, keeping
             // registrations paired across pause and resume.
-            if (getVoiceClient() != null) {
-                getVoiceClient().removeStateListener(this);
-                getVoiceClient().removeSpeechListener(speechListener);
-                getVoiceClient().removeCommandListener(voiceListener);
-                getVoiceClient().removeTtsListener(playerListener);
-                getVoiceClient().stopListening();
-                getVoiceClient().stopTts();
-            }
+            // pending: VoiceClient if (getVoiceClient() != null) {
+                // pending: VoiceClient getVoiceClient().removeStateListener(this);
+                // pending: VoiceClient getVoiceClient().removeSpeechListener(speechListener);
+                // pending: VoiceClient getVoiceClient().removeCommandListener(voiceListener);
+                // pending: VoiceClient getVoiceClient().removeTtsListener(playerListener);
+                // pending: VoiceClient getVoiceClient().stopListening();
+                // pending: VoiceClient getVoiceClient().stopTts();
+            // pending: VoiceClient }
         } catch (Exception e) {
             e.toString();
         }
@@ -1029,7 +1030,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         boolean denied;
-        o_2 fragment;
+        Fragment fragment;
 
         if (requestCode == 1008) {
             if (grantResults.length > 0) {
@@ -1045,7 +1046,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
 
                 if (!denied) {
                     if (inEditor) {
-                        fragment = h1().F("f");
+                        fragment = getSupportFragmentManager().findFragmentByTag("f");
 
                         if (fragment != null) {
                             ((NoteDetailFragment) fragment).showSaveDialog();
@@ -1067,7 +1068,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
 
                 if (!denied) {
                     if (inEditor) {
-                        fragment = h1().F("f");
+                        fragment = getSupportFragmentManager().findFragmentByTag("f");
 
                         if (fragment != null) {
                             ((NoteDetailFragment) fragment).saveToFile(((NoteDetailFragment) fragment).savedFileName);
@@ -1087,222 +1088,222 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
         try {
             // Voice control starts only when microphone permission is granted and the language is
             // "ko".
-            boolean voiceCommand = q1.a_2.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+            boolean voiceCommand = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
 
             if (voiceCommand && language.equals("ko")) {
-                initSpeechRecognizer();
-                startListening();
+                // pending: VoiceClient initSpeechRecognizer();
+                // pending: VoiceClient startListening();
             }
         } catch (Exception e) {
             e.toString();
         }
     }
 
-    @Override
-    public void onLoadStateChanged(LoadState state) {
-        Objects.toString(state);
-        // Listening restarts after every state change except ERROR, and never while voice is
-        // disabled or assistant TTS is playing.
-        if (state != LoadState.ERROR && !voiceDisabled && !ttsPlaying) {
-            startListening();
-        }
+    // pending: VoiceClient @Override
+    // pending: VoiceClient public void onLoadStateChanged(LoadState state) {
+        // pending: VoiceClient Objects.toString(state);
+        // pending: VoiceClient // Listening restarts after every state change except ERROR, and never while voice is
+        // pending: VoiceClient // disabled or assistant TTS is playing.
+        // pending: VoiceClient if (state != LoadState.ERROR && !voiceDisabled && !ttsPlaying) {
+            // pending: VoiceClient startListening();
+        // pending: VoiceClient }
 
-        if (h1().F("f") != null) {
-            if (state == LoadState.EXPECTING_SPEECH) {
-                // Note reading is paused with state 4 while the recognizer waits for speech. The
-                // WAITING branch below resumes it once recognition ends and no assistant TTS is
-                // playing.
-                if (d_2.c(playState)) { //음성인식을 위해 TTS 재생 중단
-                    pausePlayback();
-                }
-            } else if (state == LoadState.WAITING) {
-                if (d_2.b(playState) && !ttsPlaying) {
-                    startPlayback(false);//재생 재개
-                }
-            }
-        }
-    }
+        // pending: VoiceClient if (h1().F("f") != null) {
+            // pending: VoiceClient if (state == LoadState.EXPECTING_SPEECH) {
+                // pending: VoiceClient // Note reading is paused with state 4 while the recognizer waits for speech. The
+                // pending: VoiceClient // WAITING branch below resumes it once recognition ends and no assistant TTS is
+                // pending: VoiceClient // playing.
+                // pending: VoiceClient if (playState == 2) { //음성인식을 위해 TTS 재생 중단
+                    // pending: VoiceClient pausePlayback();
+                // pending: VoiceClient }
+            // pending: VoiceClient } else if (state == LoadState.WAITING) {
+                // pending: VoiceClient if (playState == 4 && !ttsPlaying) {
+                    // pending: VoiceClient startPlayback(false);//재생 재개
+                // pending: VoiceClient }
+            // pending: VoiceClient }
+        // pending: VoiceClient }
+    // pending: VoiceClient }
 
-    private final class VoiceCommandListener implements CommandClient.Listener {
-        @Override
-        public void onCommand(CommandMessage message) {
-            try {
-                Objects.toString(message);
-                String text = message.payload;
+    // pending: VoiceClient private final class VoiceCommandListener implements CommandClient.Listener {
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public void onCommand(CommandMessage message) {
+            // pending: VoiceClient try {
+                // pending: VoiceClient Objects.toString(message);
+                // pending: VoiceClient String text = message.payload;
 
-                // Only payloads mentioning the app's service id are parsed. The command word is
-                // read from data.playType, and a malformed body is dropped by the catch.
-                if (!TextUtils.isEmpty(text) && text.contains("kr.tuat.sullivan")) {
-                    JSONObject body = new JSONObject(text);
-                    JSONObject data = body.getJSONObject("data");
-                    String voiceCommand = data.getString("playType");
-                    onVoiceCommand(voiceCommand);
-                }
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
+                // pending: VoiceClient // Only payloads mentioning the app's service id are parsed. The command word is
+                // pending: VoiceClient // read from data.playType, and a malformed body is dropped by the catch.
+                // pending: VoiceClient if (!TextUtils.isEmpty(text) && text.contains("kr.tuat.sullivan")) {
+                    // pending: VoiceClient JSONObject body = new JSONObject(text);
+                    // pending: VoiceClient JSONObject data = body.getJSONObject("data");
+                    // pending: VoiceClient String voiceCommand = data.getString("playType");
+                    // pending: VoiceClient onVoiceCommand(voiceCommand);
+                // pending: VoiceClient }
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
 
-        @Override
-        public void onSent(CommandMessage message) {
-            try {
-                Objects.toString(message);
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public void onSent(CommandMessage message) {
+            // pending: VoiceClient try {
+                // pending: VoiceClient Objects.toString(message);
 
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
 
-        @Override
-        public void onReceived(CommandMessage message) {
-            try {
-                Objects.toString(message);
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public void onReceived(CommandMessage message) {
+            // pending: VoiceClient try {
+                // pending: VoiceClient Objects.toString(message);
 
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
 
-        @Override
-        public void onFailed(CommandMessage message, String extraData) {
-            try {
-                Objects.toString(message);
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public void onFailed(CommandMessage message, String extraData) {
+            // pending: VoiceClient try {
+                // pending: VoiceClient Objects.toString(message);
 
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
 
-        @Override
-        public void onEvleVoControl(CommandMessage message) {
-            try {
-                Objects.toString(message);
-                String text = message.payload;
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public void onEvleVoControl(CommandMessage message) {
+            // pending: VoiceClient try {
+                // pending: VoiceClient Objects.toString(message);
+                // pending: VoiceClient String text = message.payload;
 
-                if (!TextUtils.isEmpty(text)) {
-                    JSONObject body = new JSONObject(text);
+                // pending: VoiceClient if (!TextUtils.isEmpty(text)) {
+                    // pending: VoiceClient JSONObject body = new JSONObject(text);
 
-                    if (body.has("evleVoControl")) {
-                        JSONObject control = body.getJSONObject("evleVoControl");
+                    // pending: VoiceClient if (body.has("evleVoControl")) {
+                        // pending: VoiceClient JSONObject control = body.getJSONObject("evleVoControl");
 
-                        if (control != null) {
-                            if (control.has("playServiceId")) {
-                                String service = control.getString("playServiceId");
+                        // pending: VoiceClient if (control != null) {
+                            // pending: VoiceClient if (control.has("playServiceId")) {
+                                // pending: VoiceClient String service = control.getString("playServiceId");
 
-                                if (!TextUtils.isEmpty(service) && service.contains("kr.tuat.sullivan")) {
-                                    // Takes the text between the first `">` and the `</skml>`
-                                    // after it. For example, `...">share</skml>` yields "share". A
-                                    // payload without these markers throws, and the catch below
-                                    // drops the message.
-                                    String voiceCommand = text.split("\">")[1].split("</skml>")[0];
-                                    onEvleVoCommand(voiceCommand);
-                                }
-                            }
-                        }
-                    }
-                }
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
-    }
-    private final class TtsStateListener implements TtsAgent.Listener {
-        private TtsStateListener() {
+                                // pending: VoiceClient if (!TextUtils.isEmpty(service) && service.contains("kr.tuat.sullivan")) {
+                                    // pending: VoiceClient // Takes the text between the first `">` and the `</skml>`
+                                    // pending: VoiceClient // after it. For example, `...">share</skml>` yields "share". A
+                                    // pending: VoiceClient // payload without these markers throws, and the catch below
+                                    // pending: VoiceClient // drops the message.
+                                    // pending: VoiceClient String voiceCommand = text.split("\">")[1].split("</skml>")[0];
+                                    // pending: VoiceClient onEvleVoCommand(voiceCommand);
+                                // pending: VoiceClient }
+                            // pending: VoiceClient }
+                        // pending: VoiceClient }
+                    // pending: VoiceClient }
+                // pending: VoiceClient }
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
+    // pending: VoiceClient }
+    // pending: VoiceClient private final class TtsStateListener implements TtsAgent.Listener {
+        // pending: VoiceClient private TtsStateListener() {
 
-        }
+        // pending: VoiceClient }
 
-        @Override
-        public void onCanceled(String id) {
-            try {
-                ttsPlaying = false;
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public void onCanceled(String id) {
+            // pending: VoiceClient try {
+                // pending: VoiceClient ttsPlaying = false;
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
 
-        @Override
-        public void onStateChanged(TtsAgent.PlayerState state, String id) {
-            try {
-                Objects.toString(state);
-                o_2 fragment = h1().F("f");
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public void onStateChanged(TtsAgent.PlayerState state, String id) {
+            // pending: VoiceClient try {
+                // pending: VoiceClient Objects.toString(state);
+                // pending: VoiceClient Fragment fragment = getSupportFragmentManager().findFragmentByTag("f");
 
-                // Assistant TTS and note reading share the speaker. Note reading is paused when
-                // TTS starts and resumed when it stops or finishes, and only while the detail
-                // fragment is shown.
-                switch (state) {
-                    case PLAYING:
-                        ttsPlaying = true;
+                // pending: VoiceClient // Assistant TTS and note reading share the speaker. Note reading is paused when
+                // pending: VoiceClient // TTS starts and resumed when it stops or finishes, and only while the detail
+                // pending: VoiceClient // fragment is shown.
+                // pending: VoiceClient switch (state) {
+                    // pending: VoiceClient case PLAYING:
+                        // pending: VoiceClient ttsPlaying = true;
 
-                        if (fragment != null && d_2.c(playState)) {
-                            pausePlayback();
-                        }
-                        break;
-                    case STOPPED:
-                    case FINISHED:
-                        ttsPlaying = false;
+                        // pending: VoiceClient if (fragment != null && playState == 2) {
+                            // pending: VoiceClient pausePlayback();
+                        // pending: VoiceClient }
+                        // pending: VoiceClient break;
+                    // pending: VoiceClient case STOPPED:
+                    // pending: VoiceClient case FINISHED:
+                        // pending: VoiceClient ttsPlaying = false;
 
-                        if (fragment != null && d_2.b(playState)) {
-                            startPlayback(false);
-                        }
-                        break;
-                    default:
-                        break;
-                }
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
+                        // pending: VoiceClient if (fragment != null && playState == 4) {
+                            // pending: VoiceClient startPlayback(false);
+                        // pending: VoiceClient }
+                        // pending: VoiceClient break;
+                    // pending: VoiceClient default:
+                        // pending: VoiceClient break;
+                // pending: VoiceClient }
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
 
-        @Override
-        public void onError(String s, String s1) {
-            try {
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public void onError(String s, String s1) {
+            // pending: VoiceClient try {
 
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
 
-        @Override
-        public void onReceived(String id) {
-            try {
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public void onReceived(String id) {
+            // pending: VoiceClient try {
 
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
-    }
-    private final class VoiceContextProvider implements ClientContext.Provider {
-        @Override
-        public boolean handleRequest(String key, String text, String data) {
-            String.format("s: %s, s1: %s, s2: %s", key, text, data);
-            return false;
-        }
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
+    // pending: VoiceClient }
+    // pending: VoiceClient private final class VoiceContextProvider implements ClientContext.Provider {
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public boolean handleRequest(String key, String text, String data) {
+            // pending: VoiceClient String.format("s: %s, s1: %s, s2: %s", key, text, data);
+            // pending: VoiceClient return false;
+        // pending: VoiceClient }
 
-        /**
-         * In the list, the model reports whether any note is selected and whether exactly one is.
-         * In the editor, it reports the fragment's edit flags, or only the base fields when no
-         * fragment is attached.
-         */
-        @Override
-        public String getData() {
-            VoiceModel model = new VoiceModel(com.google.android.gms.internal.mlkit_vision_text_common.c_2.b(!inEditor ? 9 : 10), String.valueOf(FeatureCode.NONE), getPageId());
+        // pending: VoiceClient /**
+         // pending: VoiceClient * In the list, the model reports whether any note is selected and whether exactly one is.
+         // pending: VoiceClient * In the editor, it reports the fragment's edit flags, or only the base fields when no
+         // pending: VoiceClient * fragment is attached.
+         // pending: VoiceClient */
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public String getData() {
+            // pending: VoiceClient VoiceModel model = new VoiceModel(com.google.android.gms.internal.mlkit_vision_text_common.c_2.b(!inEditor ? 9 : 10), String.valueOf(FeatureCode.NONE), getPageId());
 
-            if (!inEditor) {
-                model.setSelected(hasNotes);
-                model.setOsEnable(singleNote);
-            } else {
-                o_2 fragment = h1().F("f");
+            // pending: VoiceClient if (!inEditor) {
+                // pending: VoiceClient model.setSelected(hasNotes);
+                // pending: VoiceClient model.setOsEnable(singleNote);
+            // pending: VoiceClient } else {
+                // pending: VoiceClient Fragment fragment = getSupportFragmentManager().findFragmentByTag("f");
 
-                if (fragment != null) {
-                    NoteDetailFragment f = (NoteDetailFragment) fragment;
-                    model.setSelected(f.editMode);
-                    model.setAttachEnable(f.isNoteEmpty());
-                    model.setOsEnable(f.extraButtonEnabled);
-                }
-            }
+                // pending: VoiceClient if (fragment != null) {
+                    // pending: VoiceClient NoteDetailFragment f = (NoteDetailFragment) fragment;
+                    // pending: VoiceClient model.setSelected(f.editMode);
+                    // pending: VoiceClient model.setAttachEnable(f.isNoteEmpty());
+                    // pending: VoiceClient model.setOsEnable(f.extraButtonEnabled);
+                // pending: VoiceClient }
+            // pending: VoiceClient }
 
-            model.toString();
-            return VoiceModelSerializer.toJson(model);
-        }
-    }
+            // pending: VoiceClient model.toString();
+            // pending: VoiceClient return VoiceModelSerializer.toJson(model);
+        // pending: VoiceClient }
+    // pending: VoiceClient }
 }
