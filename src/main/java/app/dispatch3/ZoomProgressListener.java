@@ -3,7 +3,8 @@ package app.dispatch3;
 import android.content.Context;
 import android.view.accessibility.AccessibilityManager;
 
-import app.a11y.AccessibilityHelper;
+import androidx.core.view.ViewCompat;
+
 import app.ui.BaseActivity;
 import app.zoom.ZoomListener;
 
@@ -40,7 +41,7 @@ public final class ZoomProgressListener implements ZoomListener {
                 // Pending spoken feedback is interrupted so the latest zoom level is announced.
                 accessibilityManager.interrupt();
                 magnifyActivity.binding.zoomProgressBar.announceForAccessibility(format);
-                AccessibilityHelper.setDelegate(magnifyActivity.binding.zoomProgressBar, new BaseActivity.LabelDelegate(magnifyActivity.getString(R.string.text_slide_bar), format));
+                ViewCompat.setAccessibilityDelegate(magnifyActivity.binding.zoomProgressBar, new BaseActivity.LabelDelegate(magnifyActivity.getString(R.string.text_slide_bar), format));
             }
         } catch (Exception exception) {
             exception.toString();

@@ -30,7 +30,7 @@ import tuat.kr.sullivan.view.ui.intro.fourth.IntroFourthFragment;
 import tuat.kr.sullivan.view.ui.intro.reset.ResetPasswordFragment;
 import tuat.kr.sullivan.view.ui.intro.second.IntroSecondFragment;
 import tuat.kr.sullivan.view.ui.intro.third.IntroThirdFragment;
-// pending: MagnifyActivity import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
+import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 // pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 // pending: MyPageActivity import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
@@ -142,7 +142,7 @@ public final class ActivityComponent implements MembersInjector {
         // pending: NoticeBoardDetailActivity .put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector)
         // pending: ReadDetailActivity .put(ReadDetailActivity.class, component.readDetailActivityInjector)
         // pending: QNABoard2Activity .put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector)
-        // pending: MagnifyActivity .put(MagnifyActivity.class, component.magnifyActivityInjector)
+        .put(MagnifyActivity.class, component.magnifyActivityInjector)
         // pending: SolroRiaActivity .put(SolroRiaActivity.class, component.solroRiaActivityInjector)
         // pending: SolroRiaDetailActivity .put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector)
         // pending: SolroRiaCreateActivity .put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector)

@@ -39,7 +39,7 @@ import tuat.kr.sullivan.App;
 // pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
 // pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
-// pending: MagnifyActivity import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
+import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 // pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 // pending: MyPageActivity import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
@@ -118,7 +118,7 @@ public final class MainComponent implements MembersInjector<App> {
     // pending: NoticeBoardDetailActivity public AppDependencyProvider noticeBoardDetailActivityInjector = new AppDependencyProvider(self);
     // pending: ReadDetailActivity public ReadDetailInjectorProvider readDetailActivityInjector = new ReadDetailInjectorProvider(self);
     // pending: QNABoard2Activity public QnaBoard2InjectorProvider qnaBoard2ActivityInjector = new QnaBoard2InjectorProvider(self);
-    // pending: MagnifyActivity public MagnifyInjectorFactoryProvider magnifyActivityInjector = new MagnifyInjectorFactoryProvider(self);
+    public MagnifyInjectorFactoryProvider magnifyActivityInjector = new MagnifyInjectorFactoryProvider(self);
     // pending: SolroRiaActivity public CameraConfig solroRiaActivityInjector = new CameraConfig(self);
     // pending: SolroRiaDetailActivity public OcrPresenter solroRiaDetailActivityInjector = new OcrPresenter(self);
     // pending: SolroRiaCreateActivity public SolroRiaCreateProvider solroRiaCreateActivityInjector = new SolroRiaCreateProvider(self);
@@ -207,7 +207,7 @@ public final class MainComponent implements MembersInjector<App> {
         // pending: NoticeBoardDetailActivity activityMapBuilder.put(NoticeBoardDetailActivity.class, noticeBoardDetailActivityInjector);
         // pending: ReadDetailActivity activityMapBuilder.put(ReadDetailActivity.class, readDetailActivityInjector);
         // pending: QNABoard2Activity activityMapBuilder.put(QNABoard2Activity.class, qnaBoard2ActivityInjector);
-        // pending: MagnifyActivity activityMapBuilder.put(MagnifyActivity.class, magnifyActivityInjector);
+        activityMapBuilder.put(MagnifyActivity.class, magnifyActivityInjector);
         // pending: SolroRiaActivity activityMapBuilder.put(SolroRiaActivity.class, solroRiaActivityInjector);
         // pending: SolroRiaDetailActivity activityMapBuilder.put(SolroRiaDetailActivity.class, solroRiaDetailActivityInjector);
         // pending: SolroRiaCreateActivity activityMapBuilder.put(SolroRiaCreateActivity.class, solroRiaCreateActivityInjector);

@@ -39,7 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: ToolbarRecyclerBinding layoutIds.put(R.layout.a_home_appliances, 11);
     // pending: DetailBinding layoutIds.put(R.layout.a_image, 12);
     // pending: ToolbarBinding2 layoutIds.put(R.layout.a_incheon_airport, 13);
-    // pending: MagnifyBinding layoutIds.put(R.layout.a_magnify, 14);
+    layoutIds.put(R.layout.a_magnify, 14);
     layoutIds.put(R.layout.a_main, 15);
     // pending: VoiceListBinding layoutIds.put(R.layout.a_medication, 16);
     // pending: VoiceListBinding2 layoutIds.put(R.layout.a_mode, 17);
@@ -236,12 +236,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // pending: ToolbarBinding2 }
           // pending: ToolbarBinding2 throw new IllegalArgumentException("The tag for a_incheon_airport is invalid. Received: " + tag);
         // pending: ToolbarBinding2 }
-        // pending: MagnifyBinding case 14: {
-          // pending: MagnifyBinding if ("layout/a_magnify_0".equals(tag)) {
-            // pending: MagnifyBinding return new app.databinding.MagnifyBinding(view);
-          // pending: MagnifyBinding }
-          // pending: MagnifyBinding throw new IllegalArgumentException("The tag for a_magnify is invalid. Received: " + tag);
-        // pending: MagnifyBinding }
+        case 14: {
+          if ("layout/a_magnify_0".equals(tag)) {
+            return new app.databinding.MagnifyBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_magnify is invalid. Received: " + tag);
+        }
         // a_main has two variants. The layout-sw620dp folder builds CameraActivityBinding and the
         // default folder builds MainBinding, so callers must not assume a single binding type for
         // this layout. The checks use exact string equality, so their order does not matter.
@@ -899,7 +899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: ToolbarRecyclerBinding sKeys.put("layout/a_home_appliances_0", R.layout.a_home_appliances);
       // pending: DetailBinding sKeys.put("layout/a_image_0", R.layout.a_image);
       // pending: ToolbarBinding2 sKeys.put("layout/a_incheon_airport_0", R.layout.a_incheon_airport);
-      // pending: MagnifyBinding sKeys.put("layout/a_magnify_0", R.layout.a_magnify);
+      sKeys.put("layout/a_magnify_0", R.layout.a_magnify);
       // Two keys map to R.layout.a_main, so getLayoutId cannot tell which variant was inflated.
       // Only getDataBinder() distinguishes them, by returning a different binding class for each.
       sKeys.put("layout-sw620dp/a_main_0", R.layout.a_main);

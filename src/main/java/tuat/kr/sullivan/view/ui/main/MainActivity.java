@@ -47,7 +47,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -453,16 +452,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
      */
     public void initCameraProvider() {
         cameraProviderListenable = ProcessCameraProvider.getInstance(this);
-        // pending: MagnifyActivity cameraProviderListenable.addListener(new app.feature.RunnableTask(this, 2), ContextCompat.getMainExecutor(this));
-        // What RunnableTask(this, 2) does, until it is in the build (then this listener goes).
-        cameraProviderListenable.addListener(() -> {
-            try {
-                cameraController2 = cameraProviderListenable.get();
-                resetCamera();
-            } catch (InterruptedException | ExecutionException e) {
-                e.toString();
-            }
-        }, ContextCompat.getMainExecutor(this));
+        cameraProviderListenable.addListener(new app.feature.RunnableTask(this, 2), ContextCompat.getMainExecutor(this));
     }
 
     /**
