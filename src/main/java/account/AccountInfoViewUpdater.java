@@ -3,7 +3,7 @@ package account;
 import android.view.View;
 
 import tuat.kr.sullivan.view.ui.my.page.info.AccountInfoFragment;
-import tuat.kr.sullivan.view.ui.my.page.info.AccountInfoFragment.VisibilityAnimationListener;
+import tuat.kr.sullivan.view.ui.my.page.info.VisibilityAnimationListener;
 
 /**
  * Toggles between the overlay and the content with footer; visible shows content and footer and
@@ -20,19 +20,19 @@ public final class AccountInfoViewUpdater implements Runnable {
 
     @Override
     public void run() {
-        int defaultCode = AccountInfoFragment.DEFAULT_VALUE;
+        int defaultCode = AccountInfoFragment.DEFAULT_STATE;
         AccountInfoFragment fragment = this.fragment;
 
         int durationLong;
         try {
             durationLong = fragment.getResources().getInteger(android.R.integer.config_shortAnimTime);
-            fragment.binding.overlayView.setVisibility(visible ? View.GONE : View.VISIBLE);
-            fragment.binding.contentView.setVisibility(visible ? View.VISIBLE : View.GONE);
-            View animateView = fragment.binding.footerView;
+            fragment.binding.contentLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
+            fragment.binding.progressLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+            View animateView = fragment.binding.progressBar;
             animateView.setVisibility(visible ? View.VISIBLE : View.GONE);
             // The footer fades to alpha 1 or 0 over the system short animation time, and the
             // listener receives the same flag.
-            fragment.binding.footerView.animate().setDuration(durationLong).alpha(visible ? 1.0F : 0.0F).setListener(new VisibilityAnimationListener(fragment, this.visible));
+            fragment.binding.progressBar.animate().setDuration(durationLong).alpha(visible ? 1.0F : 0.0F).setListener(new VisibilityAnimationListener(fragment, this.visible));
         } catch (Exception e) {
             e.toString();
         }

@@ -10,7 +10,7 @@ import tuat.kr.sullivan.view.ui.my.page.info.AccountInfoFragment;
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int defaultCode = AccountInfoFragment.DEFAULT_VALUE;
+        int defaultCode = AccountInfoFragment.DEFAULT_STATE;
         dialog.dismiss();
     }
 }

@@ -16,8 +16,6 @@ import app.api.ApiService;
 
 import app.repository.AppConfig;
 
-import text.StringFormatter;
-
 public final class QuotaPresenter extends CommandViewModel<QuotaView> {
     public static final int defaultCode = 0;
     /**
@@ -41,7 +39,7 @@ public final class QuotaPresenter extends CommandViewModel<QuotaView> {
      */
     public final void loadQuotaStatus() {
         getView().setLoading(true);
-        this.api.getVersionInfo(StringFormatter.format("%s", new Object[]{"https://america.service.example"}, new StringBuilder(), "/api/v1/quota/status")).enqueue(new StatusResponseCallback(context, new QuotaStatusCallback(this)));
+        this.api.getVersionInfo(String.format("%s", "https://america.service.example") + "/api/v1/quota/status").enqueue(new StatusResponseCallback(context, new QuotaStatusCallback(this)));
     }
 
     /**
@@ -49,7 +47,7 @@ public final class QuotaPresenter extends CommandViewModel<QuotaView> {
      */
     public final void donateQuota(RequestBody body) {
         getView().setLoading(true);
-        this.api.postAction(StringFormatter.format("%s", new Object[]{"https://america.service.example"}, new StringBuilder(), "/api/v1/quota/donate"), body).enqueue(new DonationResponseCallback(new LoadingCallback() {
+        this.api.postAction(String.format("%s", "https://america.service.example") + "/api/v1/quota/donate", body).enqueue(new DonationResponseCallback(new LoadingCallback() {
             @Override
             public final void showError(String message) {
                 getView().showMessage(message);

@@ -15,13 +15,14 @@ public final class QuotaStatusCallback implements ObjectCallback<QuotaStatus> {
     }
 
     @Override
-    public final void showError(String message) {
+    public final void showMessage(String message) {
         this.presenter.getView().setLoading(false);
         this.presenter.getView().showError(message);
     }
 
     @Override
-    public final void showResult(QuotaStatus result, boolean success) {
+    public final void showResult(Object response, boolean success) {
+        QuotaStatus result = (QuotaStatus) response;
         this.presenter.getView().setLoading(false);
         result.toString();
         int defaultCode = QuotaPresenter.defaultCode;
@@ -30,9 +31,9 @@ public final class QuotaStatusCallback implements ObjectCallback<QuotaStatus> {
             this.presenter.getView().showFailure();
         } else {
             // Presenter fields are updated before the view is told to show the status.
-            this.presenter.maxQuota = result.getQuota().getMax();
-            this.presenter.quota = result.getQuota().getCurrent();
-            this.presenter.hasDonated = result.getDonate().isDonated();
+            this.presenter.maxQuota = result.getQuota().getLimit();
+            this.presenter.quota = result.getQuota().getCount();
+            this.presenter.hasDonated = result.getDonate().getDonated();
             this.presenter.getView().showQuotaStatus(result);
         }
     }

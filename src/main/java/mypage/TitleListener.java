@@ -1,7 +1,9 @@
 package mypage;
 
-import navigation.NavController;
-import navigation.NavDestination;
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
@@ -17,10 +19,10 @@ public final class TitleListener implements NavController.OnDestinationChangedLi
      * Updates the title on every navigation change and sets isUsingAccount from it.
      */
     @Override
-    public final void onDestinationChanged(NavDestination destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         MyPageActivity receiver = this.activity;
         final int DEFAULT_Result = MyPageActivity.DEFAULT_RESULT;
-        String title = destination.label.toString();
+        String title = destination.getLabel().toString();
         // The label is written to the custom title view and also to the activity title.
         receiver.getTitleView().setText(title);
         receiver.setTitle(title);

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import accessibility.ViewAccessibility;
+import app.accessibility.ViewAccessibility;
 import androidx.databinding.ViewDataBinding;
 import tuat.kr.sullivan.R;
 
@@ -35,7 +35,7 @@ public final class VoiceToolbarBinding2 extends ToolbarBinding{
         com.google.android.material.appbar.AppBarLayout alToolbar = (com.google.android.material.appbar.AppBarLayout) bindings[2];
         if (bindings[1] != null) {
             // Applied only when slot 1 actually holds a view.
-            ViewAccessibility.applyAccessibility((android.view.View) bindings[1]);
+            ViewAccessibility.markAccessibilityRoot((android.view.View) bindings[1]);
         }
         // Clears the plain tag only. The keyed binding tag set next is separate.
         layout.setTag(null);

@@ -32,7 +32,7 @@ public final class AccountInfoFragmentInjector implements MembersInjector {
         AccountInfoFragment target = (AccountInfoFragment) instance;
         // Set before the presenter is built, so this field is already filled if QuotaPresenter
         // construction throws.
-        target.childFactory = parent.buildFragmentMap();
+        target.injectorMap = parent.buildFragmentMap();
         {
             Context       context   = appComponent.contextProvider.get();
             AppConfig     repository = appComponent.repositoryProvider.get();

@@ -33,7 +33,7 @@ import tuat.kr.sullivan.view.ui.intro.third.IntroThirdFragment;
 // pending: MagnifyActivity import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 // pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
-// pending: MyPageActivity import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
+import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 // pending: PasswordActivity import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 // pending: NoteActivity import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
@@ -135,7 +135,7 @@ public final class ActivityComponent implements MembersInjector {
         // pending: QNABoardActivity .put(QNABoardActivity.class, component.qnaBoardActivityInjector)
         // pending: QNABoardCreateActivity .put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector)
         // pending: QNABoardDetailActivity .put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector)
-        // pending: MyPageActivity .put(MyPageActivity.class, component.myPageActivityInjector)
+        .put(MyPageActivity.class, component.myPageActivityInjector)
         // pending: ObjectActivity .put(ObjectActivity.class, component.objectActivityInjector)
         // pending: PasswordActivity .put(PasswordActivity.class, component.passwordActivityInjector)
         // pending: NoticeBoardActivity .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)

@@ -42,7 +42,7 @@ import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 // pending: MagnifyActivity import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 // pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
-// pending: MyPageActivity import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
+import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 // pending: PasswordActivity import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 // pending: NoteActivity import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
@@ -111,7 +111,7 @@ public final class MainComponent implements MembersInjector<App> {
     // pending: QNABoardActivity public QnaBoardFactoryProvider qnaBoardActivityInjector = new QnaBoardFactoryProvider(self);
     // pending: QNABoardCreateActivity public QnaBoardCreateFactoryProvider qnaBoardCreateActivityInjector = new QnaBoardCreateFactoryProvider(self);
     // pending: QNABoardDetailActivity public QnaBoardDetailFactoryProvider qnaBoardDetailActivityInjector = new QnaBoardDetailFactoryProvider(self);
-    // pending: MyPageActivity public MyPageFactoryProvider myPageActivityInjector = new MyPageFactoryProvider(self);
+    public MyPageFactoryProvider myPageActivityInjector = new MyPageFactoryProvider(self);
     // pending: ObjectActivity public HelperProvider objectActivityInjector = new HelperProvider(self);
     // pending: PasswordActivity public PasswordActivityProvider passwordActivityInjector = new PasswordActivityProvider(self);
     // pending: NoticeBoardActivity public NoticeBoardActivityProvider noticeBoardActivityInjector = new NoticeBoardActivityProvider(self);
@@ -200,7 +200,7 @@ public final class MainComponent implements MembersInjector<App> {
         // pending: QNABoardActivity activityMapBuilder.put(QNABoardActivity.class, qnaBoardActivityInjector);
         // pending: QNABoardCreateActivity activityMapBuilder.put(QNABoardCreateActivity.class, qnaBoardCreateActivityInjector);
         // pending: QNABoardDetailActivity activityMapBuilder.put(QNABoardDetailActivity.class, qnaBoardDetailActivityInjector);
-        // pending: MyPageActivity activityMapBuilder.put(MyPageActivity.class, myPageActivityInjector);
+        activityMapBuilder.put(MyPageActivity.class, myPageActivityInjector);
         // pending: ObjectActivity activityMapBuilder.put(ObjectActivity.class, objectActivityInjector);
         // pending: PasswordActivity activityMapBuilder.put(PasswordActivity.class, passwordActivityInjector);
         // pending: NoticeBoardActivity activityMapBuilder.put(NoticeBoardActivity.class, noticeBoardActivityInjector);

@@ -7,46 +7,46 @@ import app.injector.InjectorMap;
 import app.injector.MembersInjector;
 import app.callbacks.PlaceholderHolder;
 import app.mypage.MyPageViewModel;
-import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
-import tuat.kr.sullivan.view.ui.camera.CameraActivity;
-import tuat.kr.sullivan.view.ui.community.CommunityActivity;
-import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
-import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
-import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
-import tuat.kr.sullivan.view.ui.disable.DisableActivity;
-import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
-import tuat.kr.sullivan.view.ui.function.FunctionActivity;
-import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
-import tuat.kr.sullivan.view.ui.help.HelpActivity;
-import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
-import tuat.kr.sullivan.view.ui.image.ImageActivity;
-import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
+// pending: BusStationActivity import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
+// pending: CameraActivity import tuat.kr.sullivan.view.ui.camera.CameraActivity;
+// pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
+// pending: NoticeBoardActivity import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
+// pending: NoticeBoardDetailActivity import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
+// pending: DetailViewActivity import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
+// pending: DisableActivity import tuat.kr.sullivan.view.ui.disable.DisableActivity;
+// pending: FaceRegisterActivity import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
+// pending: FunctionActivity import tuat.kr.sullivan.view.ui.function.FunctionActivity;
+// pending: GalleryActivity import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
+// pending: HelpActivity import tuat.kr.sullivan.view.ui.help.HelpActivity;
+// pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
+// pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
+// pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
-import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
+// pending: MagnifyActivity import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
-import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
+// pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
-import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
+// pending: AccountFragment import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
 import tuat.kr.sullivan.view.ui.my.page.info.AccountInfoFragment;
-import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
-import tuat.kr.sullivan.view.ui.my.page.policy.PolicyFragment;
-import tuat.kr.sullivan.view.ui.my.page.policy.detail.PolicyDetailFragment;
-import tuat.kr.sullivan.view.ui.note.NoteActivity;
-import tuat.kr.sullivan.view.ui.object.ObjectActivity;
-import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
+// pending: PasswordActivity import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
+// pending: PolicyFragment import tuat.kr.sullivan.view.ui.my.page.policy.PolicyFragment;
+// pending: PolicyDetailFragment import tuat.kr.sullivan.view.ui.my.page.policy.detail.PolicyDetailFragment;
+// pending: NoteActivity import tuat.kr.sullivan.view.ui.note.NoteActivity;
+// pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
+// pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
-import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
-import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
-import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
-import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
-import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
-import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
-import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
-import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
+// pending: QNABoardActivity import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
+// pending: QNABoardCreateActivity import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
+// pending: QNABoardDetailActivity import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
+// pending: QNABoard2Activity import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
+// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+// pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
+// pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
+// pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
-import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
-import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
-import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+// pending: ModeActivity import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
+// pending: SKFaceActivity import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
+// pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 
@@ -67,9 +67,9 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
      * fragment's injector on demand.
      */
     public PresenterProvider accountInfoFragmentInjector;
-    public ViewModelProvider accountFragmentInjector;
-    public PolicyFragmentProvider policyFragmentInjector;
-    public MyPageMapProvider policyDetailFragmentInjector;
+    // pending: AccountFragment public ViewModelProvider accountFragmentInjector;
+    // pending: PolicyFragment public PolicyProvider policyFragmentInjector;
+    // pending: PolicyDetailFragment public MyPageMapProvider policyDetailFragmentInjector;
 
     public MyPageSubcomponent(MainComponent component,
                               PlaceholderHolder module) {
@@ -78,9 +78,9 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
         // Runs after component and module are set, so providers reading them through self see
         // final values.
         accountInfoFragmentInjector = new PresenterProvider(self);
-        accountFragmentInjector = new ViewModelProvider(self);
-        policyFragmentInjector = new PolicyFragmentProvider(self);
-        policyDetailFragmentInjector = new MyPageMapProvider(self);
+        // pending: AccountFragment accountFragmentInjector = new ViewModelProvider(self);
+        // pending: PolicyFragment policyFragmentInjector = new PolicyProvider(self);
+        // pending: PolicyDetailFragment policyDetailFragmentInjector = new MyPageMapProvider(self);
     }
 
     /**
@@ -112,50 +112,50 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
         // The activity entries reuse the main component's provider objects. This list must mirror
         // MainComponent.buildActivityMap; an activity missing here cannot be resolved from
         // MyPageActivity.
-        fragmentMapBuilder.put(NoteActivity.class, component.noteActivityInjector);
-        fragmentMapBuilder.put(PdfViewerActivity.class, component.pdfViewerActivityInjector);
-        fragmentMapBuilder.put(CommunityActivity.class, component.communityActivityInjector);
-        fragmentMapBuilder.put(HelpActivity.class, component.helpActivityInjector);
+        // pending: NoteActivity fragmentMapBuilder.put(NoteActivity.class, component.noteActivityInjector);
+        // pending: PdfViewerActivity fragmentMapBuilder.put(PdfViewerActivity.class, component.pdfViewerActivityInjector);
+        // pending: CommunityActivity fragmentMapBuilder.put(CommunityActivity.class, component.communityActivityInjector);
+        // pending: HelpActivity fragmentMapBuilder.put(HelpActivity.class, component.helpActivityInjector);
         fragmentMapBuilder.put(TutorialActivity.class, component.tutorialActivityInjector);
-        fragmentMapBuilder.put(FaceRegisterActivity.class, component.faceRegisterActivityInjector);
-        fragmentMapBuilder.put(IncheonAirportActivity.class, component.incheonAirportActivityInjector);
+        // pending: FaceRegisterActivity fragmentMapBuilder.put(FaceRegisterActivity.class, component.faceRegisterActivityInjector);
+        // pending: IncheonAirportActivity fragmentMapBuilder.put(IncheonAirportActivity.class, component.incheonAirportActivityInjector);
         fragmentMapBuilder.put(MainActivity.class, component.mainActivityInjector);
-        fragmentMapBuilder.put(GalleryActivity.class, component.galleryActivityInjector);
-        fragmentMapBuilder.put(ModeActivity.class, component.modeActivityInjector);
+        // pending: GalleryActivity fragmentMapBuilder.put(GalleryActivity.class, component.galleryActivityInjector);
+        // pending: ModeActivity fragmentMapBuilder.put(ModeActivity.class, component.modeActivityInjector);
         fragmentMapBuilder.put(SplashScreenActivity.class, component.splashScreenActivityInjector);
-        fragmentMapBuilder.put(SKFaceActivity.class, component.skFaceActivityInjector);
-        fragmentMapBuilder.put(FaceRegistrationActivity.class, component.faceRegistrationActivityInjector);
-        fragmentMapBuilder.put(QNABoardActivity.class, component.qnaBoardActivityInjector);
-        fragmentMapBuilder.put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector);
-        fragmentMapBuilder.put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector);
+        // pending: SKFaceActivity fragmentMapBuilder.put(SKFaceActivity.class, component.skFaceActivityInjector);
+        // pending: FaceRegistrationActivity fragmentMapBuilder.put(FaceRegistrationActivity.class, component.faceRegistrationActivityInjector);
+        // pending: QNABoardActivity fragmentMapBuilder.put(QNABoardActivity.class, component.qnaBoardActivityInjector);
+        // pending: QNABoardCreateActivity fragmentMapBuilder.put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector);
+        // pending: QNABoardDetailActivity fragmentMapBuilder.put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector);
         fragmentMapBuilder.put(MyPageActivity.class, component.myPageActivityInjector);
-        fragmentMapBuilder.put(ObjectActivity.class, component.objectActivityInjector);
-        fragmentMapBuilder.put(PasswordActivity.class, component.passwordActivityInjector);
-        fragmentMapBuilder.put(NoticeBoardActivity.class, component.noticeBoardActivityInjector);
-        fragmentMapBuilder.put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector);
-        fragmentMapBuilder.put(ReadDetailActivity.class, component.readDetailActivityInjector);
-        fragmentMapBuilder.put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector);
-        fragmentMapBuilder.put(MagnifyActivity.class, component.magnifyActivityInjector);
-        fragmentMapBuilder.put(SolroRiaActivity.class, component.solroRiaActivityInjector);
-        fragmentMapBuilder.put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector);
-        fragmentMapBuilder.put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector);
+        // pending: ObjectActivity fragmentMapBuilder.put(ObjectActivity.class, component.objectActivityInjector);
+        // pending: PasswordActivity fragmentMapBuilder.put(PasswordActivity.class, component.passwordActivityInjector);
+        // pending: NoticeBoardActivity fragmentMapBuilder.put(NoticeBoardActivity.class, component.noticeBoardActivityInjector);
+        // pending: NoticeBoardDetailActivity fragmentMapBuilder.put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector);
+        // pending: ReadDetailActivity fragmentMapBuilder.put(ReadDetailActivity.class, component.readDetailActivityInjector);
+        // pending: QNABoard2Activity fragmentMapBuilder.put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector);
+        // pending: MagnifyActivity fragmentMapBuilder.put(MagnifyActivity.class, component.magnifyActivityInjector);
+        // pending: SolroRiaActivity fragmentMapBuilder.put(SolroRiaActivity.class, component.solroRiaActivityInjector);
+        // pending: SolroRiaDetailActivity fragmentMapBuilder.put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector);
+        // pending: SolroRiaCreateActivity fragmentMapBuilder.put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector);
         fragmentMapBuilder.put(SettingsActivity.class, component.settingsActivityInjector);
         fragmentMapBuilder.put(ThanksActivity.class, component.thanksActivityInjector);
-        fragmentMapBuilder.put(DisableActivity.class, component.disableActivityInjector);
-        fragmentMapBuilder.put(ImageActivity.class, component.imageActivityInjector);
-        fragmentMapBuilder.put(FunctionActivity.class, component.functionActivityInjector);
-        fragmentMapBuilder.put(DetailViewActivity.class, component.detailViewActivityInjector);
-        fragmentMapBuilder.put(CameraActivity.class, component.cameraActivityInjector);
+        // pending: DisableActivity fragmentMapBuilder.put(DisableActivity.class, component.disableActivityInjector);
+        // pending: ImageActivity fragmentMapBuilder.put(ImageActivity.class, component.imageActivityInjector);
+        // pending: FunctionActivity fragmentMapBuilder.put(FunctionActivity.class, component.functionActivityInjector);
+        // pending: DetailViewActivity fragmentMapBuilder.put(DetailViewActivity.class, component.detailViewActivityInjector);
+        // pending: CameraActivity fragmentMapBuilder.put(CameraActivity.class, component.cameraActivityInjector);
         fragmentMapBuilder.put(ProcessingTimeActivity.class, component.processingTimeActivityInjector);
-        fragmentMapBuilder.put(MedicationActivity.class, component.medicationActivityInjector);
-        fragmentMapBuilder.put(BusStationActivity.class, component.busStationActivityInjector);
-        fragmentMapBuilder.put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector);
+        // pending: MedicationActivity fragmentMapBuilder.put(MedicationActivity.class, component.medicationActivityInjector);
+        // pending: BusStationActivity fragmentMapBuilder.put(BusStationActivity.class, component.busStationActivityInjector);
+        // pending: HomeAppliancesActivity fragmentMapBuilder.put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector);
         // The fragment entries exist only in this map. The main component's map has no fragment
         // keys.
         fragmentMapBuilder.put(AccountInfoFragment.class, accountInfoFragmentInjector);
-        fragmentMapBuilder.put(AccountFragment.class, accountFragmentInjector);
-        fragmentMapBuilder.put(PolicyFragment.class, policyFragmentInjector);
-        fragmentMapBuilder.put(PolicyDetailFragment.class, policyDetailFragmentInjector);
+        // pending: AccountFragment fragmentMapBuilder.put(AccountFragment.class, accountFragmentInjector);
+        // pending: PolicyFragment fragmentMapBuilder.put(PolicyFragment.class, policyFragmentInjector);
+        // pending: PolicyDetailFragment fragmentMapBuilder.put(PolicyDetailFragment.class, policyDetailFragmentInjector);
         // As in the main component, the second map is always empty.
         return new InjectorMap<>(fragmentMapBuilder.build(), ImmutableMap.of());
     }

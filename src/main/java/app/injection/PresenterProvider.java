@@ -1,9 +1,11 @@
 package app.injection;
 
+import app.inject.Provider;
+
 /**
  * Each get() returns a new AccountInfoFactory bound to this MyPageSubcomponent.
  */
-public final class PresenterProvider implements javax.inject.Provider<Object> {
+public final class PresenterProvider implements Provider<Object> {
   public final MyPageSubcomponent factory;
 
   public PresenterProvider(MyPageSubcomponent factory) {

@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_main, 15);
     // pending: VoiceListBinding layoutIds.put(R.layout.a_medication, 16);
     // pending: VoiceListBinding2 layoutIds.put(R.layout.a_mode, 17);
-    // pending: VoiceToolbarBinding2 layoutIds.put(R.layout.a_my_page, 18);
+    layoutIds.put(R.layout.a_my_page, 18);
     // pending: VoiceListBinding3/VoiceGuideListBinding layoutIds.put(R.layout.a_note, 19);
     // pending: MoreListBinding layoutIds.put(R.layout.a_notice_board, 20);
     // pending: ArticleDetailBinding2 layoutIds.put(R.layout.a_notice_board_detail, 21);
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_thanks, 37);
     layoutIds.put(R.layout.a_tutorial, 38);
     // pending: AccountBinding layoutIds.put(R.layout.f_account, 39);
-    // pending: DonationBinding layoutIds.put(R.layout.f_account_info, 40);
+    layoutIds.put(R.layout.f_account_info, 40);
     // pending: RecyclerViewBindingImpl layoutIds.put(R.layout.f_airline, 41);
     // pending: RefreshListBinding layoutIds.put(R.layout.f_announcement, 42);
     // pending: ScrollContentBinding layoutIds.put(R.layout.f_announcement_detail, 43);
@@ -266,12 +266,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // pending: VoiceListBinding2 }
           // pending: VoiceListBinding2 throw new IllegalArgumentException("The tag for a_mode is invalid. Received: " + tag);
         // pending: VoiceListBinding2 }
-        // pending: VoiceToolbarBinding2 case 18: {
-          // pending: VoiceToolbarBinding2 if ("layout/a_my_page_0".equals(tag)) {
-            // pending: VoiceToolbarBinding2 return new app.databinding.VoiceToolbarBinding2(view);
-          // pending: VoiceToolbarBinding2 }
-          // pending: VoiceToolbarBinding2 throw new IllegalArgumentException("The tag for a_my_page is invalid. Received: " + tag);
-        // pending: VoiceToolbarBinding2 }
+        case 18: {
+          if ("layout/a_my_page_0".equals(tag)) {
+            return new app.databinding.VoiceToolbarBinding2(view);
+          }
+          throw new IllegalArgumentException("The tag for a_my_page is invalid. Received: " + tag);
+        }
         // a_note also has two variants: default gives VoiceListBinding3 and layout-sw620dp gives
         // VoiceGuideListBinding. Here the default folder is checked first, the reverse of a_main,
         // with the same result.
@@ -429,12 +429,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: AccountBinding }
         // pending: AccountBinding throw new IllegalArgumentException("The tag for f_account is invalid. Received: " + tag);
       // pending: AccountBinding }
-      // pending: DonationBinding case 40: {
-        // pending: DonationBinding if ("layout/f_account_info_0".equals(tag)) {
-          // pending: DonationBinding return new app.databinding.DonationBinding(view);
-        // pending: DonationBinding }
-        // pending: DonationBinding throw new IllegalArgumentException("The tag for f_account_info is invalid. Received: " + tag);
-      // pending: DonationBinding }
+      case 40: {
+        if ("layout/f_account_info_0".equals(tag)) {
+          return new app.databinding.DonationBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_account_info is invalid. Received: " + tag);
+      }
       // pending: RecyclerViewBindingImpl case 41: {
         // pending: RecyclerViewBindingImpl if ("layout/f_airline_0".equals(tag)) {
           // pending: RecyclerViewBindingImpl return new app.databinding.RecyclerViewBindingImpl(view);
@@ -906,7 +906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/a_main_0", R.layout.a_main);
       // pending: VoiceListBinding sKeys.put("layout/a_medication_0", R.layout.a_medication);
       // pending: VoiceListBinding2 sKeys.put("layout/a_mode_0", R.layout.a_mode);
-      // pending: VoiceToolbarBinding2 sKeys.put("layout/a_my_page_0", R.layout.a_my_page);
+      sKeys.put("layout/a_my_page_0", R.layout.a_my_page);
       // pending: VoiceListBinding3/VoiceGuideListBinding sKeys.put("layout/a_note_0", R.layout.a_note);
       // Same situation as a_main: both folder variants of a_note resolve to one resource id here.
       // pending: VoiceListBinding3/VoiceGuideListBinding sKeys.put("layout-sw620dp/a_note_0", R.layout.a_note);
@@ -930,7 +930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/a_thanks_0", R.layout.a_thanks);
       sKeys.put("layout/a_tutorial_0", R.layout.a_tutorial);
       // pending: AccountBinding sKeys.put("layout/f_account_0", R.layout.f_account);
-      // pending: DonationBinding sKeys.put("layout/f_account_info_0", R.layout.f_account_info);
+      sKeys.put("layout/f_account_info_0", R.layout.f_account_info);
       // pending: RecyclerViewBindingImpl sKeys.put("layout/f_airline_0", R.layout.f_airline);
       // pending: RefreshListBinding sKeys.put("layout/f_announcement_0", R.layout.f_announcement);
       // pending: ScrollContentBinding sKeys.put("layout/f_announcement_detail_0", R.layout.f_announcement_detail);

@@ -16,7 +16,7 @@ import java.util.Objects;
 // pending: HelpActivity import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
 // pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
-// pending: MyPageActivity import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
+import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 // pending: NoteActivity import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
@@ -71,7 +71,7 @@ public final class RecyclerTouchHandler implements RecyclerView.OnItemTouchListe
                                     // pending: ImageActivity intent = new Intent(mainActivity, ImageActivity.class);
                                     break;
                                 case 24:
-                                    // pending: MyPageActivity intent = new Intent(mainActivity, MyPageActivity.class);
+                                    intent = new Intent(mainActivity, MyPageActivity.class);
                                     break;
                                 case 25:
                                     // pending: CommunityActivity intent = new Intent(mainActivity, CommunityActivity.class);

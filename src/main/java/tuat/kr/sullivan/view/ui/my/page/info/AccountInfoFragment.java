@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 
 import app.ui.WebFormFragment;
 
-import j3.w0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import javax.inject.Inject;
 
@@ -60,19 +60,19 @@ public class AccountInfoFragment extends WebFormFragment implements QuotaView, V
     }
 
     @Override
-    public final int getBindingVariable() {
+    public final int getVariableId() {
         return 0;
     }
 
     @Override
-    public final ViewModel getViewModel() {
+    public final ViewModel createViewModel() {
         return viewModel = ViewModelProviders.of(this, viewModelFactory).get(QuotaPresenter.class);
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
-        z0(true);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
 
         postPayload(0, "MY_PAGE_INFO");
 
@@ -82,7 +82,7 @@ public class AccountInfoFragment extends WebFormFragment implements QuotaView, V
         // When the view is recreated and a status is already held, it is redrawn without a new
         // request.
         if (quota == null) {
-            viewModel.startLoading();
+            setLoading(true);
             viewModel.loadQuotaStatus();
         } else {
             updateQuotaView();
@@ -90,23 +90,28 @@ public class AccountInfoFragment extends WebFormFragment implements QuotaView, V
     }
 
     @Override
+    public final void showError(String message) {
+        showMessage(message);
+    }
+
+    @Override
     public final void showFailure() {
-        MyPageActivity parent = (MyPageActivity) C();
+        MyPageActivity parent = (MyPageActivity) requireActivity();
         parent.finishWithFinishFlag();
     }
 
     @Override
-    public final void showLoading(boolean visible) {
+    public final void setLoading(boolean visible) {
         if (activity != null) {
             activity.runOnUiThread(new AccountInfoViewUpdater(this, visible));
         }
     }
 
     @Override
-    public final void setupLayout(Bundle savedInstanceState, View view) {
-        super.setupLayout(savedInstanceState, view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        binding = (ProgressPanelBindingBase)rootDataBinding;
+        binding = (ProgressPanelBindingBase) super.binding;
 
         binding.actionButton.setOnClickListener(this);
         binding.actionButton.setSelected(true);
@@ -116,7 +121,7 @@ public class AccountInfoFragment extends WebFormFragment implements QuotaView, V
 
         binding.actionButton.setText(getString(R.string.text_quota) + " " + getString(R.string.text_pdf_quota_donation));
 
-        viewModel.attachView(this);
+        viewModel.setView(this);
     }
 
     @Override
@@ -125,11 +130,11 @@ public class AccountInfoFragment extends WebFormFragment implements QuotaView, V
         if (id == tuat.kr.sullivan.R.id.btnQuotaDonation) {
             try {
                 // An earlier donation takes precedence over the quota check.
-                if (viewModel.isDonate) {
+                if (viewModel.hasDonated) {
                     showError(R.string.text_pdf_quota_donation_already);
                 } else if (viewModel.maxQuota == (viewModel.maxQuota - viewModel.quota)) {
                     // true only while quota is zero
-                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(E(), tuat.kr.sullivan.R.style.dialogAlertTheme);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireContext(), tuat.kr.sullivan.R.style.dialogAlertTheme);
                     alertDialogBuilder
                             .setMessage(R.string.text_pdf_quota_donation_popup)
                             .setCancelable(true)
@@ -149,19 +154,19 @@ public class AccountInfoFragment extends WebFormFragment implements QuotaView, V
                 showError(tuat.kr.sullivan.R.string.error_result);
             }
         } else if (id == tuat.kr.sullivan.R.id.tvAccount) {
-            w0_2.b(V).n(R.id.action_accountInfoFragment_to_accountFragment, null);
+            NavHostFragment.findNavController(this).navigate(R.id.action_accountInfoFragment_to_accountFragment, null);
         } else if (id == tuat.kr.sullivan.R.id.tvPolicy) {
-            w0_2.b(V).n(R.id.action_accountInfoFragment_to_policyFragment, null);
+            NavHostFragment.findNavController(this).navigate(R.id.action_accountInfoFragment_to_policyFragment, null);
         }
     }
 
     public final void requestDonation() {
         try {
             // The request body is the sign-in data serialized as UTF-8 JSON.
-            PostSignIn body = new PostSignIn(viewModel.getSignInData());
+            PostSignIn body = new PostSignIn(viewModel.getLanguage());
             Gson gson = new Gson();
             String convertText = gson.toJson(body);
-            RequestBody requestBody = RequestBody.create(convertText, MediaType.Companion.a("application/json; charset=utf-8"));
+            RequestBody requestBody = RequestBody.create(convertText, MediaType.get("application/json; charset=utf-8"));
 
             viewModel.donateQuota(requestBody);
         } catch (Exception e) {
@@ -177,7 +182,7 @@ public class AccountInfoFragment extends WebFormFragment implements QuotaView, V
 
             // Reloads the status so the counts refresh after donating. The activity cast throws if
             // it is not a MyPageActivity, and that exception is swallowed.
-            viewModel.startLoading();
+            setLoading(true);
             viewModel.loadQuotaStatus();
             ((MyPageActivity) activity).usedQuota = true;
         } catch (Exception e) {
