@@ -9,7 +9,8 @@
  * (/api/v1/im_analyze, /api/v2/im_analyzes): it stands for the server's models and says what plain
  * Java computes from the uploaded image (its size and main colour); it reads no text and finds no
  * faces. It also serves a plain page for the web pages that the app opens in a WebView (so far the
- * thanks page, /app/view), naming the path asked for and the member of the session sent.
+ * thanks page, /app/view, and the boards of help pages, /community?brd=faq...), naming the path and
+ * query asked for and the member of the session sent.
  */
 package standin.server;
 
@@ -61,6 +62,7 @@ public final class StandInServer {
         server.createContext("/api/v1/im_analyze", this::analyzeImage);
         server.createContext("/api/v2/im_analyzes", this::analyzeImages);
         server.createContext("/app/view", this::webPage);
+        server.createContext("/community", this::webPage);
         server.start();
         return server.getAddress().getPort();
     }
@@ -563,16 +565,19 @@ public final class StandInServer {
     // Web pages ----------------------------------------------------------------------------------
 
     /**
-     * A plain page for a web page that the app opens in a WebView: it names the path asked for and,
-     * when the header user-session is that of a signed-in member, the member.
+     * A plain page for a web page that the app opens in a WebView: it names the path asked for, its
+     * query (which board, which language) and, when the header user-session is that of a signed-in
+     * member, the member.
      */
     private synchronized void webPage(HttpExchange exchange) throws IOException {
         requests++;
         String path = exchange.getRequestURI().getPath();
+        String query = exchange.getRequestURI().getQuery();
         Account account = sessions.get(exchange.getRequestHeaders().getFirst("user-session"));
         String who = account == null ? "Not signed in" : "Signed in as " + escape(account.name) + " (" + escape(account.email) + ")";
         String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(path) + "</title></head>"
-                + "<body><h1>" + escape(path) + "</h1><p>" + who + "</p></body></html>";
+                + "<body><h1>" + escape(path) + "</h1>" + (query == null ? "" : "<p>" + escape(query) + "</p>")
+                + "<p>" + who + "</p></body></html>";
         byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);

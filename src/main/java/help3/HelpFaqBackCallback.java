@@ -1,6 +1,6 @@
 package help3;
 
-import activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import tuat.kr.sullivan.view.ui.help.faq.HelpFaqFragment;
 

@@ -2,23 +2,23 @@ package app.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import accessibility.AccessibilityHelper;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.ArrowItemBindingBase;
-import app.media.ViewInflaterHelper;
 import app.model.ListModel;
-import nodeinfo.SpeakAction;
 
 import tuat.kr.sullivan.R;
 
@@ -54,7 +54,7 @@ public final class HelpMenuAdapter3 extends RecyclerView.Adapter<HelpMenuAdapter
     @Override
     public final HelpMenuHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 
-        final Object object = ViewInflaterHelper.inflate(parent, R.layout.i_help_menu, parent, false);
+        final Object object = LayoutInflater.from(parent.getContext()).inflate(R.layout.i_help_menu, parent, false);
         return new HelpMenuHolder((View)object);
     }
 
@@ -78,7 +78,7 @@ public final class HelpMenuAdapter3 extends RecyclerView.Adapter<HelpMenuAdapter
             // A link action is added only for a non-empty description.
             if (!TextUtils.isEmpty(description)) {
 
-                AccessibilityHelper.setLink(baseBinding.rootLayout, SpeakAction.LinkStyle.DEFAULT, description, null);
+                ViewCompat.replaceAccessibilityAction(baseBinding.rootLayout, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, description, null);
             }
 
         } catch (Exception e) {
@@ -135,7 +135,7 @@ public final class HelpMenuAdapter3 extends RecyclerView.Adapter<HelpMenuAdapter
         @Override
         public void onClick(View v) {
 
-            clickListener.onItemClick(v, d());
+            clickListener.onItemClick(v, getAdapterPosition());
         }
 
         private static final class HelpMenuDelegate extends View.AccessibilityDelegate {

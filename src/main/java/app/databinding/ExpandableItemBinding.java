@@ -26,11 +26,14 @@ public final class ExpandableItemBinding extends ArrowItemBindingBase {
 
     public ExpandableItemBinding(View view) {
         // The table fills slots 2 and 3; slot 0 is the root layout, slot 1 the title.
-        Object[] views = mapBindings(null, view, 4, null, sViewsWithIds);
-        View lineView = (View) views[3];
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
+    }
+
+    private ExpandableItemBinding(View view, Object[] views) {
         super(view, (ImageView) views[2], (LinearLayout) views[0], (TextView) views[1]);
-        layout.setTag(null);
-        tvTitle.setTag(null);
+        View lineView = (View) views[3];
+        rootLayout.setTag(null);
+        dateText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 0x2L;
@@ -76,7 +79,7 @@ public final class ExpandableItemBinding extends ArrowItemBindingBase {
             }
 
             if ((dirtyFlags & 0x3L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(tvTitle, itemMessage);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, itemMessage);
             }
         }
     }

@@ -39,7 +39,7 @@ public final class VoiceToolbarBinding3 extends ToolbarBaseBinding {
         // Included layout, bound only when present.
         Object includedView = realizedBindings[1];
         if (includedView != null) {
-            d4.ViewAccessibility.applyTo((View) includedView);
+            app.accessibility.ViewAccessibility.markAccessibilityRoot((View) includedView);
         }
 
         rootLayout.setTag(null);

@@ -94,6 +94,19 @@ public final class AppUtils {
     }
 
     /**
+     * The help page at the given place of the help menu (R.array.help_menu), as the shrinker's
+     * unboxed enum (ordinal plus one; CameraUtils.ordinalOf gives back the place): 0 tutorial,
+     * 1 how to use, 2 FAQ, 3 videos, 4 permissions, 5 licences, 6 version, 7 voice help. A place
+     * outside these throws IllegalArgumentException (HelpActivity keeps its default then).
+     */
+    public static int mapFlashMode(int index) {
+        if (index < 0 || index > 7) {
+            throw new IllegalArgumentException("No help page at " + index);
+        }
+        return index + 1;
+    }
+
+    /**
      * The title of a mode's guide and tips dialogs: the mode's name as a title.
      */
     public static String getDetectTypeTitle(Context context, FeatureCode featureCode) {

@@ -20,7 +20,7 @@ import app.callbacks.PlaceholderHolder;
 // pending: FaceRegisterActivity import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 // pending: FunctionActivity import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 // pending: GalleryActivity import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
-// pending: HelpActivity import tuat.kr.sullivan.view.ui.help.HelpActivity;
+import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 // pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
 // pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
@@ -122,7 +122,7 @@ public final class ActivityComponent implements MembersInjector {
         // pending: NoteActivity .put(NoteActivity.class, component.noteActivityInjector)
         // pending: PdfViewerActivity .put(PdfViewerActivity.class, component.pdfViewerActivityInjector)
         // pending: CommunityActivity .put(CommunityActivity.class, component.communityActivityInjector)
-        // pending: HelpActivity .put(HelpActivity.class, component.helpActivityInjector)
+        .put(HelpActivity.class, component.helpActivityInjector)
         .put(TutorialActivity.class, component.tutorialActivityInjector)
         // pending: FaceRegisterActivity .put(FaceRegisterActivity.class, component.faceRegisterActivityInjector)
         // pending: IncheonAirportActivity .put(IncheonAirportActivity.class, component.incheonAirportActivityInjector)

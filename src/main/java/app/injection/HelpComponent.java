@@ -10,53 +10,53 @@ import app.api.ApiService;
 import app.repository.AppConfig;
 import help.HelpPresenter;
 import app.callbacks.PlaceholderHolder;
-import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
-import tuat.kr.sullivan.view.ui.camera.CameraActivity;
-import tuat.kr.sullivan.view.ui.community.CommunityActivity;
-import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
-import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
-import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
-import tuat.kr.sullivan.view.ui.disable.DisableActivity;
-import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
-import tuat.kr.sullivan.view.ui.function.FunctionActivity;
-import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
+// pending: BusStationActivity import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
+// pending: CameraActivity import tuat.kr.sullivan.view.ui.camera.CameraActivity;
+// pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
+// pending: NoticeBoardActivity import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
+// pending: NoticeBoardDetailActivity import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
+// pending: DetailViewActivity import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
+// pending: DisableActivity import tuat.kr.sullivan.view.ui.disable.DisableActivity;
+// pending: FaceRegisterActivity import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
+// pending: FunctionActivity import tuat.kr.sullivan.view.ui.function.FunctionActivity;
+// pending: GalleryActivity import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 import tuat.kr.sullivan.view.ui.help.faq.HelpFaqFragment;
-import tuat.kr.sullivan.view.ui.help.guidefunction.HelpGuideFunctionFragment;
-import tuat.kr.sullivan.view.ui.help.guidemenu.HelpGuideMenuFragment;
-import tuat.kr.sullivan.view.ui.help.howtouse.HowToUseFragment;
-import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailFragment;
-import tuat.kr.sullivan.view.ui.help.license.HelpLicenseFragment;
+// pending: HelpGuideFunctionFragment import tuat.kr.sullivan.view.ui.help.guidefunction.HelpGuideFunctionFragment;
+// pending: HelpGuideMenuFragment import tuat.kr.sullivan.view.ui.help.guidemenu.HelpGuideMenuFragment;
+// pending: HowToUseFragment import tuat.kr.sullivan.view.ui.help.howtouse.HowToUseFragment;
+// pending: HowToUseDetailFragment import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailFragment;
+// pending: HelpLicenseFragment import tuat.kr.sullivan.view.ui.help.license.HelpLicenseFragment;
 import tuat.kr.sullivan.view.ui.help.menu.HelpMenuFragment;
-import tuat.kr.sullivan.view.ui.help.permission.HelpPermissionFragment;
+// pending: HelpPermissionFragment import tuat.kr.sullivan.view.ui.help.permission.HelpPermissionFragment;
 import tuat.kr.sullivan.view.ui.help.version.HelpVersionFragment;
-import tuat.kr.sullivan.view.ui.help.voice.HelpVoiceFragment;
-import tuat.kr.sullivan.view.ui.help.youtube.HelpYoutubeFragment;
-import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
-import tuat.kr.sullivan.view.ui.image.ImageActivity;
-import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
+// pending: HelpVoiceFragment import tuat.kr.sullivan.view.ui.help.voice.HelpVoiceFragment;
+// pending: HelpYoutubeFragment import tuat.kr.sullivan.view.ui.help.youtube.HelpYoutubeFragment;
+// pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
+// pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
+// pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
-import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
+// pending: MagnifyActivity import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
-import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
-import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
-import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
-import tuat.kr.sullivan.view.ui.note.NoteActivity;
-import tuat.kr.sullivan.view.ui.object.ObjectActivity;
-import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
+// pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
+// pending: MyPageActivity import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
+// pending: PasswordActivity import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
+// pending: NoteActivity import tuat.kr.sullivan.view.ui.note.NoteActivity;
+// pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
+// pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
-import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
-import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
-import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
-import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
-import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
-import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
-import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
-import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
+// pending: QNABoardActivity import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
+// pending: QNABoardCreateActivity import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
+// pending: QNABoardDetailActivity import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
+// pending: QNABoard2Activity import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
+// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+// pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
+// pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
+// pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
-import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
-import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
-import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+// pending: ModeActivity import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
+// pending: SKFaceActivity import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
+// pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 
@@ -80,17 +80,17 @@ public final class HelpComponent implements MembersInjector {
    * All eleven must be set before helpMapProvider runs, because ImmutableMap.Builder.put throws
    * NullPointerException on a null value.
    */
-  public HowToUseFragmentProvider howToUseFragmentProvider;
-  public HowToUseDetailFragmentProvider howToUseDetailFragmentProvider;
-  public HelpMenuFragmentProvider helpMenuFragmentProvider;
-  public HelpGuideMenuFragmentProvider helpGuideMenuFragmentProvider;
-  public BuilderPool helpGuideFunctionFragmentProvider;
-  public HelpPermissionFragmentProvider helpPermissionFragmentProvider;
-  public HelpLicenseFragmentProvider helpLicenseFragmentProvider;
+  // pending: HowToUseFragment public HowToUseFragmentProvider howToUseFragmentProvider;
+  // pending: HowToUseDetailFragment public HowToUseDetailFragmentProvider howToUseDetailFragmentProvider;
+  public HelpMenuFactoryProvider helpMenuFragmentProvider;
+  // pending: HelpGuideMenuFragment public HelpGuideMenuFragmentProvider helpGuideMenuFragmentProvider;
+  // pending: HelpGuideFunctionFragment public BuilderPool helpGuideFunctionFragmentProvider;
+  // pending: HelpPermissionFragment public HelpPermissionFragmentProvider helpPermissionFragmentProvider;
+  // pending: HelpLicenseFragment public HelpLicenseFragmentProvider helpLicenseFragmentProvider;
   public HelpComponentProvider helpVersionFragmentProvider;
-  public HelpSettingsProvider helpSettingsProvider;
-  public HelpVoiceFragmentProvider helpVoiceFragmentProvider;
-  public HelpFaqFragmentProvider helpFaqFragmentProvider;
+  // pending: HelpYoutubeFragment public HelpSettingsProvider helpSettingsProvider;
+  // pending: HelpVoiceFragment public HelpVoiceFragmentProvider helpVoiceFragmentProvider;
+  public HelpFaqFragmentBuilderProvider helpFaqFragmentProvider;
 
   public HelpComponent(
       MainComponent component, PlaceholderHolder module) {
@@ -98,17 +98,17 @@ public final class HelpComponent implements MembersInjector {
     this.module = module;
     // Providers receive this component while later fields are still null, so during construction
     // they should only store the reference.
-    this.howToUseFragmentProvider = new HowToUseFragmentProvider(self);
-    this.howToUseDetailFragmentProvider = new HowToUseDetailFragmentProvider(self);
-    this.helpMenuFragmentProvider = new HelpMenuFragmentProvider(self);
-    this.helpGuideMenuFragmentProvider = new HelpGuideMenuFragmentProvider(self);
-    this.helpGuideFunctionFragmentProvider = new BuilderPool(self);
-    this.helpPermissionFragmentProvider = new HelpPermissionFragmentProvider(self);
-    this.helpLicenseFragmentProvider = new HelpLicenseFragmentProvider(self);
+    // pending: HowToUseFragment this.howToUseFragmentProvider = new HowToUseFragmentProvider(self);
+    // pending: HowToUseDetailFragment this.howToUseDetailFragmentProvider = new HowToUseDetailFragmentProvider(self);
+    this.helpMenuFragmentProvider = new HelpMenuFactoryProvider(self);
+    // pending: HelpGuideMenuFragment this.helpGuideMenuFragmentProvider = new HelpGuideMenuFragmentProvider(self);
+    // pending: HelpGuideFunctionFragment this.helpGuideFunctionFragmentProvider = new BuilderPool(self);
+    // pending: HelpPermissionFragment this.helpPermissionFragmentProvider = new HelpPermissionFragmentProvider(self);
+    // pending: HelpLicenseFragment this.helpLicenseFragmentProvider = new HelpLicenseFragmentProvider(self);
     this.helpVersionFragmentProvider = new HelpComponentProvider(self);
-    this.helpSettingsProvider = new HelpSettingsProvider(self);
-    this.helpVoiceFragmentProvider = new HelpVoiceFragmentProvider(self);
-    this.helpFaqFragmentProvider = new HelpFaqFragmentProvider(self);
+    // pending: HelpYoutubeFragment this.helpSettingsProvider = new HelpSettingsProvider(self);
+    // pending: HelpVoiceFragment this.helpVoiceFragmentProvider = new HelpVoiceFragmentProvider(self);
+    this.helpFaqFragmentProvider = new HelpFaqFragmentBuilderProvider(self);
   }
 
   @Override
@@ -116,7 +116,7 @@ public final class HelpComponent implements MembersInjector {
     HelpActivity activity = (HelpActivity) instance;
     // A new map is built per call, so HelpActivity and each help fragment hold separate copies
     // with identical entries.
-    activity.androidInjector = helpMapProvider();
+    activity.injectorMap = helpMapProvider();
     Context context = component.contextProvider.get();
     AppConfig appConfig = component.repositoryProvider.get();
     ApiService apiService = component.storeProvider.get();
@@ -132,58 +132,54 @@ public final class HelpComponent implements MembersInjector {
     // constructor, add an entry here and raise the size hint.
     ImmutableMap productionMap =
         builder
-            .put(NoteActivity.class, component.noteActivityInjector)
-            .put(PdfViewerActivity.class, component.pdfViewerActivityInjector)
-            .put(CommunityActivity.class, component.communityActivityInjector)
+            // pending: NoteActivity .put(NoteActivity.class, component.noteActivityInjector)
+            // pending: PdfViewerActivity .put(PdfViewerActivity.class, component.pdfViewerActivityInjector)
+            // pending: CommunityActivity .put(CommunityActivity.class, component.communityActivityInjector)
             .put(HelpActivity.class, component.helpActivityInjector)
             .put(TutorialActivity.class, component.tutorialActivityInjector)
-            .put(FaceRegisterActivity.class, component.faceRegisterActivityInjector)
-            .put(IncheonAirportActivity.class, component.incheonAirportActivityInjector)
+            // pending: FaceRegisterActivity .put(FaceRegisterActivity.class, component.faceRegisterActivityInjector)
+            // pending: IncheonAirportActivity .put(IncheonAirportActivity.class, component.incheonAirportActivityInjector)
             .put(MainActivity.class, component.mainActivityInjector)
-            .put(GalleryActivity.class, component.galleryActivityInjector)
-            .put(ModeActivity.class, component.modeActivityInjector)
+            // pending: GalleryActivity .put(GalleryActivity.class, component.galleryActivityInjector)
+            // pending: ModeActivity .put(ModeActivity.class, component.modeActivityInjector)
             .put(SplashScreenActivity.class, component.splashScreenActivityInjector)
-            .put(SKFaceActivity.class, component.skFaceActivityInjector)
-            .put(
-                FaceRegistrationActivity.class,
-                component.faceRegistrationActivityInjector)
-            .put(QNABoardActivity.class, component.qnaBoardActivityInjector)
-            .put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector)
-            .put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector)
-            .put(MyPageActivity.class, component.myPageActivityInjector)
-            .put(ObjectActivity.class, component.objectActivityInjector)
-            .put(PasswordActivity.class, component.passwordActivityInjector)
-            .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
-            .put(
-                NoticeBoardDetailActivity.class,
-                component.noticeBoardDetailActivityInjector)
-            .put(ReadDetailActivity.class, component.readDetailActivityInjector)
-            .put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector)
-            .put(MagnifyActivity.class, component.magnifyActivityInjector)
-            .put(SolroRiaActivity.class, component.solroRiaActivityInjector)
-            .put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector)
-            .put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector)
+            // pending: SKFaceActivity .put(SKFaceActivity.class, component.skFaceActivityInjector)
+            // pending: FaceRegistrationActivity .put(FaceRegistrationActivity.class, component.faceRegistrationActivityInjector)
+            // pending: QNABoardActivity .put(QNABoardActivity.class, component.qnaBoardActivityInjector)
+            // pending: QNABoardCreateActivity .put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector)
+            // pending: QNABoardDetailActivity .put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector)
+            // pending: MyPageActivity .put(MyPageActivity.class, component.myPageActivityInjector)
+            // pending: ObjectActivity .put(ObjectActivity.class, component.objectActivityInjector)
+            // pending: PasswordActivity .put(PasswordActivity.class, component.passwordActivityInjector)
+            // pending: NoticeBoardActivity .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
+            // pending: NoticeBoardDetailActivity .put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector)
+            // pending: ReadDetailActivity .put(ReadDetailActivity.class, component.readDetailActivityInjector)
+            // pending: QNABoard2Activity .put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector)
+            // pending: MagnifyActivity .put(MagnifyActivity.class, component.magnifyActivityInjector)
+            // pending: SolroRiaActivity .put(SolroRiaActivity.class, component.solroRiaActivityInjector)
+            // pending: SolroRiaDetailActivity .put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector)
+            // pending: SolroRiaCreateActivity .put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector)
             .put(SettingsActivity.class, component.settingsActivityInjector)
             .put(ThanksActivity.class, component.thanksActivityInjector)
-            .put(DisableActivity.class, component.disableActivityInjector)
-            .put(ImageActivity.class, component.imageActivityInjector)
-            .put(FunctionActivity.class, component.functionActivityInjector)
-            .put(DetailViewActivity.class, component.detailViewActivityInjector)
-            .put(CameraActivity.class, component.cameraActivityInjector)
+            // pending: DisableActivity .put(DisableActivity.class, component.disableActivityInjector)
+            // pending: ImageActivity .put(ImageActivity.class, component.imageActivityInjector)
+            // pending: FunctionActivity .put(FunctionActivity.class, component.functionActivityInjector)
+            // pending: DetailViewActivity .put(DetailViewActivity.class, component.detailViewActivityInjector)
+            // pending: CameraActivity .put(CameraActivity.class, component.cameraActivityInjector)
             .put(ProcessingTimeActivity.class, component.processingTimeActivityInjector)
-            .put(MedicationActivity.class, component.medicationActivityInjector)
-            .put(BusStationActivity.class, component.busStationActivityInjector)
-            .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector)
-            .put(HowToUseFragment.class, this.howToUseFragmentProvider)
-            .put(HowToUseDetailFragment.class, this.howToUseDetailFragmentProvider)
+            // pending: MedicationActivity .put(MedicationActivity.class, component.medicationActivityInjector)
+            // pending: BusStationActivity .put(BusStationActivity.class, component.busStationActivityInjector)
+            // pending: HomeAppliancesActivity .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector)
+            // pending: HowToUseFragment .put(HowToUseFragment.class, this.howToUseFragmentProvider)
+            // pending: HowToUseDetailFragment .put(HowToUseDetailFragment.class, this.howToUseDetailFragmentProvider)
             .put(HelpMenuFragment.class, this.helpMenuFragmentProvider)
-            .put(HelpGuideMenuFragment.class, this.helpGuideMenuFragmentProvider)
-            .put(HelpGuideFunctionFragment.class, this.helpGuideFunctionFragmentProvider)
-            .put(HelpPermissionFragment.class, this.helpPermissionFragmentProvider)
-            .put(HelpLicenseFragment.class, this.helpLicenseFragmentProvider)
+            // pending: HelpGuideMenuFragment .put(HelpGuideMenuFragment.class, this.helpGuideMenuFragmentProvider)
+            // pending: HelpGuideFunctionFragment .put(HelpGuideFunctionFragment.class, this.helpGuideFunctionFragmentProvider)
+            // pending: HelpPermissionFragment .put(HelpPermissionFragment.class, this.helpPermissionFragmentProvider)
+            // pending: HelpLicenseFragment .put(HelpLicenseFragment.class, this.helpLicenseFragmentProvider)
             .put(HelpVersionFragment.class, this.helpVersionFragmentProvider)
-            .put(HelpYoutubeFragment.class, this.helpSettingsProvider)
-            .put(HelpVoiceFragment.class, this.helpVoiceFragmentProvider)
+            // pending: HelpYoutubeFragment .put(HelpYoutubeFragment.class, this.helpSettingsProvider)
+            // pending: HelpVoiceFragment .put(HelpVoiceFragment.class, this.helpVoiceFragmentProvider)
             .put(HelpFaqFragment.class, this.helpFaqFragmentProvider)
             .build();
     // This map is left empty; every entry this scope supplies is in productionMap.

@@ -14,6 +14,6 @@ public final class HelpMenuFactoryProvider implements Provider<Object> {
      */
     @Override
     public final Object get() {
-        return new HelpMenuFactory(component.component, component.self);
+        return new HelpMenuFragmentSubcomponentFactory(component.component, component.self);
     }
 }

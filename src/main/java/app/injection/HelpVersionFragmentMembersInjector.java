@@ -3,7 +3,7 @@ package app.injection;
 import app.feature.InstanceViewModelFactory;
 import app.injector.MembersInjector;
 import app.callbacks.PlaceholderHolder;
-import app.version.HelpVersionViewModelFactory;
+import helpversion.HelpVersionViewModelFactory;
 import tuat.kr.sullivan.view.ui.help.version.HelpVersionFragment;
 
 /**

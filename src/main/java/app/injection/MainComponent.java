@@ -34,7 +34,7 @@ import tuat.kr.sullivan.App;
 // pending: FaceRegisterActivity import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 // pending: FunctionActivity import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 // pending: GalleryActivity import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
-// pending: HelpActivity import tuat.kr.sullivan.view.ui.help.HelpActivity;
+import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 // pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
 // pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
@@ -98,7 +98,7 @@ public final class MainComponent implements MembersInjector<App> {
     // pending: NoteActivity public AdapterProvider noteActivityInjector = new AdapterProvider(self);
     // pending: PdfViewerActivity public PdfViewerActivityBuilderProvider pdfViewerActivityInjector = new PdfViewerActivityBuilderProvider(self);
     // pending: CommunityActivity public CommunityFactoryProvider communityActivityInjector = new CommunityFactoryProvider(self);
-    // pending: HelpActivity public HelpFactoryProvider helpActivityInjector = new HelpFactoryProvider(self);
+    public HelpFactoryProvider helpActivityInjector = new HelpFactoryProvider(self);
     public TutorialFactoryProvider tutorialActivityInjector = new TutorialFactoryProvider(self);
     // pending: FaceRegisterActivity public FaceRegisterProvider faceRegisterActivityInjector = new FaceRegisterProvider(self);
     // pending: IncheonAirportActivity public FunctionalityProvider incheonAirportActivityInjector = new FunctionalityProvider(self);
@@ -187,7 +187,7 @@ public final class MainComponent implements MembersInjector<App> {
         // pending: NoteActivity activityMapBuilder.put(NoteActivity.class, noteActivityInjector);
         // pending: PdfViewerActivity activityMapBuilder.put(PdfViewerActivity.class, pdfViewerActivityInjector);
         // pending: CommunityActivity activityMapBuilder.put(CommunityActivity.class, communityActivityInjector);
-        // pending: HelpActivity activityMapBuilder.put(HelpActivity.class, helpActivityInjector);
+        activityMapBuilder.put(HelpActivity.class, helpActivityInjector);
         activityMapBuilder.put(TutorialActivity.class, tutorialActivityInjector);
         // pending: FaceRegisterActivity activityMapBuilder.put(FaceRegisterActivity.class, faceRegisterActivityInjector);
         // pending: IncheonAirportActivity activityMapBuilder.put(IncheonAirportActivity.class, incheonAirportActivityInjector);

@@ -1,7 +1,6 @@
 package app.model;
 
 import app.dispatch3.CameraUtils;
-import app.policy.PolicyFormatter;
 
 /**
  * One class serves several list kinds. Each constructor sets message plus a single kind-specific
@@ -86,13 +85,13 @@ public final class ListModel {
         return "ListModel{" +
                 "message='" + message + '\'' +
                 ", description='" + description + '\'' +
-                ", helpTypeEnum=" + com.google.android.gms.internal.mlkit_vision_object_detection_custom.c_2.c(helpType) +
-                ", communityTypeEnum=" + com.google.android.gms.internal.mlkit_vision_label_custom_bundled.d_2.c(communityType) +
+                ", helpTypeEnum=" + helpType +
+                ", communityTypeEnum=" + communityType +
                 ", howToUseTypeEnum=" + null +
-                ", incheonAirportTypeEnum=" + com.google.android.gms.internal.mlkit_vision_text_common.b_2.c(incheonAirportType) +
-                ", incheonAirportTerminalTypeEnum=" + com.google.android.gms.internal.mlkit_vision_text_common.a_2.c(incheonAirportTerminalType) +
-                ", accountInfoEnum=" + com.google.android.gms.internal.mlkit_vision_label_custom_bundled.c_2.c(accountInfo) +
-                ", policyEnum=" + PolicyFormatter.format(policy) +
+                ", incheonAirportTypeEnum=" + incheonAirportType +
+                ", incheonAirportTerminalTypeEnum=" + incheonAirportTerminalType +
+                ", accountInfoEnum=" + accountInfo +
+                ", policyEnum=" + policy +
                 ", isSelected=" + isSelected +
                 '}';
     }

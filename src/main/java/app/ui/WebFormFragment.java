@@ -175,10 +175,12 @@ public abstract class WebFormFragment<T extends ViewDataBinding, V extends ViewM
     }
 
     @Override
-    public final void onDestroyView() {
-        // After this, notice and error calls throw and are swallowed, so nothing is shown.
+    public final void onDetach() {
+        // After this, notice and error calls throw and are swallowed, so nothing is shown. (Cleared
+        // on detach, the pair of onAttach: a page on the back stack loses only its view, and its
+        // onActivityCreated posts through activity again when it comes back.)
         activity = null;
-        super.onDestroyView();
+        super.onDetach();
     }
 
     @Override

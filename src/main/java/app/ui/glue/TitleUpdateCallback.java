@@ -2,16 +2,18 @@ package app.ui.glue;
 
 import app.ui.BaseActivity;
 
-import routing.ScreenDestination;
-import routing.ScreenRouter;
+import android.os.Bundle;
 
-import tuat.kr.sullivan.view.ui.community.CommunityActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+// pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 
 /**
  * Shows the label of the new destination as the screen title.
  */
-public final class TitleUpdateCallback implements ScreenRouter.DestinationListener {
+public final class TitleUpdateCallback implements NavController.OnDestinationChangedListener {
     public final BaseActivity activity;
     public final int type;
     public TitleUpdateCallback(BaseActivity activity, int type) {
@@ -24,19 +26,19 @@ public final class TitleUpdateCallback implements ScreenRouter.DestinationListen
      * type or the cast fails.
      */
     @Override
-    public final void onDestinationChanged(ScreenDestination destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         switch (type) {
-        case 0:
-            CommunityActivity community = (CommunityActivity)activity;
-            String titleValue = destination.label.toString();
-            // The label goes both to k1().t and to the activity title.
-            community.k1().t(titleValue);
-            community.setTitle(titleValue);
-            break;
+        // pending: CommunityActivity case 0:
+            // pending: CommunityActivity CommunityActivity community = (CommunityActivity)activity;
+            // pending: CommunityActivity String titleValue = destination.label.toString();
+            // pending: CommunityActivity // The label goes both to k1().t and to the activity title.
+            // pending: CommunityActivity community.k1().t(titleValue);
+            // pending: CommunityActivity community.setTitle(titleValue);
+            // pending: CommunityActivity break;
         default:
             HelpActivity help = (HelpActivity)activity;
-            String title = destination.label.toString();
-            help.k1().t(title);
+            String title = destination.getLabel().toString();
+            help.getSupportActionBar().setTitle(title);
             help.setTitle(title);
             break;
         }

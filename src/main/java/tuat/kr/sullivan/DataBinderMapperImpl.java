@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: CameraBinding layoutIds.put(R.layout.a_face_registration, 7);
     // pending: MainBinding2 layoutIds.put(R.layout.a_function, 8);
     // pending: ViewerBinding layoutIds.put(R.layout.a_gallery, 9);
-    // pending: VoiceToolbarBinding3 layoutIds.put(R.layout.a_help, 10);
+    layoutIds.put(R.layout.a_help, 10);
     // pending: ToolbarRecyclerBinding layoutIds.put(R.layout.a_home_appliances, 11);
     // pending: DetailBinding layoutIds.put(R.layout.a_image, 12);
     // pending: ToolbarBinding2 layoutIds.put(R.layout.a_incheon_airport, 13);
@@ -71,13 +71,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: ScrollContentBinding layoutIds.put(R.layout.f_announcement_detail, 43);
     // pending: SimpleConstraintBinding layoutIds.put(R.layout.f_camera, 44);
     // pending: RecyclerListBinding3 layoutIds.put(R.layout.f_community_menu, 45);
-    // pending: WebPageBinding2 layoutIds.put(R.layout.f_help_faq, 46);
+    layoutIds.put(R.layout.f_help_faq, 46);
     // pending: LinearRecyclerBinding layoutIds.put(R.layout.f_help_guide_function, 47);
     // pending: RecyclerBinding2 layoutIds.put(R.layout.f_help_guide_menu, 48);
     // pending: RecyclerListBinding4 layoutIds.put(R.layout.f_help_license, 49);
-    // pending: RecyclerBinding3 layoutIds.put(R.layout.f_help_menu, 50);
+    layoutIds.put(R.layout.f_help_menu, 50);
     // pending: RecyclerBinding4 layoutIds.put(R.layout.f_help_permission, 51);
-    // pending: HelpVersionBinding layoutIds.put(R.layout.f_help_version, 52);
+    layoutIds.put(R.layout.f_help_version, 52);
     // pending: WebOnlyBinding layoutIds.put(R.layout.f_help_voice, 53);
     // pending: SwipeRefreshBindingImpl layoutIds.put(R.layout.f_help_youtube, 54);
     // pending: WebViewBinding layoutIds.put(R.layout.f_how_to_use, 55);
@@ -106,7 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: PhotoItemBinding layoutIds.put(R.layout.i_face_registration_row, 78);
     // pending: IconBindingImpl layoutIds.put(R.layout.i_function_expandable_row, 79);
     // pending: CommentItemBinding layoutIds.put(R.layout.i_help_license_row, 80);
-    // pending: ExpandableItemBinding layoutIds.put(R.layout.i_help_menu, 81);
+    layoutIds.put(R.layout.i_help_menu, 81);
     // pending: ItemCardBinding layoutIds.put(R.layout.i_help_mode_row, 82);
     // pending: ThumbnailCardBinding layoutIds.put(R.layout.i_help_youtube_row, 83);
     // pending: CardItemBinding layoutIds.put(R.layout.i_home_appliance_child_row, 84);
@@ -212,12 +212,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // pending: ViewerBinding }
           // pending: ViewerBinding throw new IllegalArgumentException("The tag for a_gallery is invalid. Received: " + tag);
         // pending: ViewerBinding }
-        // pending: VoiceToolbarBinding3 case 10: {
-          // pending: VoiceToolbarBinding3 if ("layout/a_help_0".equals(tag)) {
-            // pending: VoiceToolbarBinding3 return new app.databinding.VoiceToolbarBinding3(view);
-          // pending: VoiceToolbarBinding3 }
-          // pending: VoiceToolbarBinding3 throw new IllegalArgumentException("The tag for a_help is invalid. Received: " + tag);
-        // pending: VoiceToolbarBinding3 }
+        case 10: {
+          if ("layout/a_help_0".equals(tag)) {
+            return new app.databinding.VoiceToolbarBinding3(view);
+          }
+          throw new IllegalArgumentException("The tag for a_help is invalid. Received: " + tag);
+        }
         // pending: ToolbarRecyclerBinding case 11: {
           // pending: ToolbarRecyclerBinding if ("layout/a_home_appliances_0".equals(tag)) {
             // pending: ToolbarRecyclerBinding return new app.databinding.ToolbarRecyclerBinding(view);
@@ -465,12 +465,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: RecyclerListBinding3 }
         // pending: RecyclerListBinding3 throw new IllegalArgumentException("The tag for f_community_menu is invalid. Received: " + tag);
       // pending: RecyclerListBinding3 }
-      // pending: WebPageBinding2 case 46: {
-        // pending: WebPageBinding2 if ("layout/f_help_faq_0".equals(tag)) {
-          // pending: WebPageBinding2 return new app.databinding.WebPageBinding2(view);
-        // pending: WebPageBinding2 }
-        // pending: WebPageBinding2 throw new IllegalArgumentException("The tag for f_help_faq is invalid. Received: " + tag);
-      // pending: WebPageBinding2 }
+      case 46: {
+        if ("layout/f_help_faq_0".equals(tag)) {
+          return new app.databinding.WebPageBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for f_help_faq is invalid. Received: " + tag);
+      }
       // pending: LinearRecyclerBinding case 47: {
         // pending: LinearRecyclerBinding if ("layout/f_help_guide_function_0".equals(tag)) {
           // pending: LinearRecyclerBinding return new app.databinding.LinearRecyclerBinding(view);
@@ -489,24 +489,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: RecyclerListBinding4 }
         // pending: RecyclerListBinding4 throw new IllegalArgumentException("The tag for f_help_license is invalid. Received: " + tag);
       // pending: RecyclerListBinding4 }
-      // pending: RecyclerBinding3 case 50: {
-        // pending: RecyclerBinding3 if ("layout/f_help_menu_0".equals(tag)) {
-          // pending: RecyclerBinding3 return new app.databinding.RecyclerBinding3(view);
-        // pending: RecyclerBinding3 }
-        // pending: RecyclerBinding3 throw new IllegalArgumentException("The tag for f_help_menu is invalid. Received: " + tag);
-      // pending: RecyclerBinding3 }
+      case 50: {
+        if ("layout/f_help_menu_0".equals(tag)) {
+          return new app.databinding.RecyclerBinding3(view);
+        }
+        throw new IllegalArgumentException("The tag for f_help_menu is invalid. Received: " + tag);
+      }
       // pending: RecyclerBinding4 case 51: {
         // pending: RecyclerBinding4 if ("layout/f_help_permission_0".equals(tag)) {
           // pending: RecyclerBinding4 return new app.databinding.RecyclerBinding4(view);
         // pending: RecyclerBinding4 }
         // pending: RecyclerBinding4 throw new IllegalArgumentException("The tag for f_help_permission is invalid. Received: " + tag);
       // pending: RecyclerBinding4 }
-      // pending: HelpVersionBinding case 52: {
-        // pending: HelpVersionBinding if ("layout/f_help_version_0".equals(tag)) {
-          // pending: HelpVersionBinding return new app.databinding.HelpVersionBinding(view);
-        // pending: HelpVersionBinding }
-        // pending: HelpVersionBinding throw new IllegalArgumentException("The tag for f_help_version is invalid. Received: " + tag);
-      // pending: HelpVersionBinding }
+      case 52: {
+        if ("layout/f_help_version_0".equals(tag)) {
+          return new app.databinding.HelpVersionBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_help_version is invalid. Received: " + tag);
+      }
       // pending: WebOnlyBinding case 53: {
         // pending: WebOnlyBinding if ("layout/f_help_voice_0".equals(tag)) {
           // pending: WebOnlyBinding return new app.databinding.WebOnlyBinding(view);
@@ -675,12 +675,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: CommentItemBinding }
         // pending: CommentItemBinding throw new IllegalArgumentException("The tag for i_help_license_row is invalid. Received: " + tag);
       // pending: CommentItemBinding }
-      // pending: ExpandableItemBinding case 81: {
-        // pending: ExpandableItemBinding if ("layout/i_help_menu_0".equals(tag)) {
-          // pending: ExpandableItemBinding return new app.databinding.ExpandableItemBinding(view);
-        // pending: ExpandableItemBinding }
-        // pending: ExpandableItemBinding throw new IllegalArgumentException("The tag for i_help_menu is invalid. Received: " + tag);
-      // pending: ExpandableItemBinding }
+      case 81: {
+        if ("layout/i_help_menu_0".equals(tag)) {
+          return new app.databinding.ExpandableItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for i_help_menu is invalid. Received: " + tag);
+      }
       // pending: ItemCardBinding case 82: {
         // pending: ItemCardBinding if ("layout/i_help_mode_row_0".equals(tag)) {
           // pending: ItemCardBinding return new app.databinding.ItemCardBinding(view);
@@ -895,7 +895,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: CameraBinding sKeys.put("layout/a_face_registration_0", R.layout.a_face_registration);
       // pending: MainBinding2 sKeys.put("layout/a_function_0", R.layout.a_function);
       // pending: ViewerBinding sKeys.put("layout/a_gallery_0", R.layout.a_gallery);
-      // pending: VoiceToolbarBinding3 sKeys.put("layout/a_help_0", R.layout.a_help);
+      sKeys.put("layout/a_help_0", R.layout.a_help);
       // pending: ToolbarRecyclerBinding sKeys.put("layout/a_home_appliances_0", R.layout.a_home_appliances);
       // pending: DetailBinding sKeys.put("layout/a_image_0", R.layout.a_image);
       // pending: ToolbarBinding2 sKeys.put("layout/a_incheon_airport_0", R.layout.a_incheon_airport);
@@ -936,13 +936,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: ScrollContentBinding sKeys.put("layout/f_announcement_detail_0", R.layout.f_announcement_detail);
       // pending: SimpleConstraintBinding sKeys.put("layout/f_camera_0", R.layout.f_camera);
       // pending: RecyclerListBinding3 sKeys.put("layout/f_community_menu_0", R.layout.f_community_menu);
-      // pending: WebPageBinding2 sKeys.put("layout/f_help_faq_0", R.layout.f_help_faq);
+      sKeys.put("layout/f_help_faq_0", R.layout.f_help_faq);
       // pending: LinearRecyclerBinding sKeys.put("layout/f_help_guide_function_0", R.layout.f_help_guide_function);
       // pending: RecyclerBinding2 sKeys.put("layout/f_help_guide_menu_0", R.layout.f_help_guide_menu);
       // pending: RecyclerListBinding4 sKeys.put("layout/f_help_license_0", R.layout.f_help_license);
-      // pending: RecyclerBinding3 sKeys.put("layout/f_help_menu_0", R.layout.f_help_menu);
+      sKeys.put("layout/f_help_menu_0", R.layout.f_help_menu);
       // pending: RecyclerBinding4 sKeys.put("layout/f_help_permission_0", R.layout.f_help_permission);
-      // pending: HelpVersionBinding sKeys.put("layout/f_help_version_0", R.layout.f_help_version);
+      sKeys.put("layout/f_help_version_0", R.layout.f_help_version);
       // pending: WebOnlyBinding sKeys.put("layout/f_help_voice_0", R.layout.f_help_voice);
       // pending: SwipeRefreshBindingImpl sKeys.put("layout/f_help_youtube_0", R.layout.f_help_youtube);
       // pending: WebViewBinding sKeys.put("layout/f_how_to_use_0", R.layout.f_how_to_use);
@@ -971,7 +971,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: PhotoItemBinding sKeys.put("layout/i_face_registration_row_0", R.layout.i_face_registration_row);
       // pending: IconBindingImpl sKeys.put("layout/i_function_expandable_row_0", R.layout.i_function_expandable_row);
       // pending: CommentItemBinding sKeys.put("layout/i_help_license_row_0", R.layout.i_help_license_row);
-      // pending: ExpandableItemBinding sKeys.put("layout/i_help_menu_0", R.layout.i_help_menu);
+      sKeys.put("layout/i_help_menu_0", R.layout.i_help_menu);
       // pending: ItemCardBinding sKeys.put("layout/i_help_mode_row_0", R.layout.i_help_mode_row);
       // pending: ThumbnailCardBinding sKeys.put("layout/i_help_youtube_row_0", R.layout.i_help_youtube_row);
       // pending: CardItemBinding sKeys.put("layout/i_home_appliance_child_row_0", R.layout.i_home_appliance_child_row);

@@ -7,24 +7,24 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.r0_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModel;
+import androidx.navigation.Navigation;
 
-import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+// pending: OverlayController import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
 import app.ui.BaseActivity;
 
-import app.auth.email.MultiCallbackAdapter;
+// pending: OverlayController import app.auth.email.MultiCallbackAdapter;
 
-import callback.ListCallbackHost;
-
-import navigation.Navigation;
+// pending: OverlayController import callback.ListCallbackHost;
 
 import java.util.Objects;
 
-import speech.StateListener;
-import speech.LoadState;
+// pending: OverlayController import speech.StateListener;
+// pending: OverlayController import speech.LoadState;
 
-import app.model.VoiceModel;
+// pending: OverlayController import app.model.VoiceModel;
 
 import app.databinding.ToolbarBaseBinding;
 
@@ -34,17 +34,17 @@ import app.feature.FeatureCode;
 import app.feature.AppUtils;
 
 import app.ui.glue.TitleUpdateCallback;
-import app.ui.glue.ActivityUiRunnable;
+// pending: OverlayController import app.ui.glue.ActivityUiRunnable;
 
-import overlay.OverlayController;
+// pending: OverlayController import overlay.OverlayController;
 
-import threading.UiRunnable;
+// pending: OverlayController import threading.UiRunnable;
 
-import chip.ChipItem;
+// pending: OverlayController import chip.ChipItem;
 
-import auth.ObjectDataEncoder;
+// pending: OverlayController import auth.ObjectDataEncoder;
 
-import helpmodel.HelpViewModel;
+import help.HelpPresenter;
 
 import tuat.kr.sullivan.R;
 
@@ -52,31 +52,33 @@ import tuat.kr.sullivan.R;
  * Help screen activity. It also acts as a StateListener, so the tutorial helper's load-state
  * changes arrive in onNetworkStateChanged.
  */
-public class HelpActivity extends BaseActivity implements StateListener {
+public class HelpActivity extends BaseActivity
+        // pending: OverlayController implements StateListener
+        {
     public static final int LOG_LEVEL = 0;
     public ToolbarBaseBinding binding;
-    public HelpViewModel viewModel;
+    public HelpPresenter viewModel;
     /**
      * Starts at 1 and is replaced in onCreate from the "data1" extra. onBackPressed maps it again
      * through CameraUtils.mapMode to decide how the screen closes.
      */
     public int helpMode = 1;
-    public final ListCallbackHost.ListCallback listener = new ListCallbackHost.ListCallback() {
-        @Override
-        public final boolean onCommand(String first, String second, String third) {
-            String.format("s: %s, s1: %s, s2: %s", first, second, third);
-            return false;
-        }
+    // pending: OverlayController public final ListCallbackHost.ListCallback listener = new ListCallbackHost.ListCallback() {
+    // pending: OverlayController     @Override
+    // pending: OverlayController     public final boolean onCommand(String first, String second, String third) {
+    // pending: OverlayController         String.format("s: %s, s1: %s, s2: %s", first, second, third);
+    // pending: OverlayController         return false;
+    // pending: OverlayController     }
 
-        @Override
-        public final String getData() {
-            // The payload is sent with FeatureCode.NONE and goes out in its encoded form.
-            VoiceModel model = new VoiceModel(c_2.b(21),
-                String.valueOf(FeatureCode.NONE), HelpActivity.this.getPayload());
-            model.toString();
-            return ObjectDataEncoder.encode(model);
-        }
-    };
+    // pending: OverlayController     @Override
+    // pending: OverlayController     public final String getData() {
+    // pending: OverlayController         // The payload is sent with FeatureCode.NONE and goes out in its encoded form.
+    // pending: OverlayController         VoiceModel model = new VoiceModel(c_2.b(21),
+    // pending: OverlayController             String.valueOf(FeatureCode.NONE), HelpActivity.this.getPayload());
+    // pending: OverlayController         model.toString();
+    // pending: OverlayController         return ObjectDataEncoder.encode(model);
+    // pending: OverlayController     }
+    // pending: OverlayController };
 
     @Override
     public final String getScreenName() {
@@ -94,7 +96,7 @@ public class HelpActivity extends BaseActivity implements StateListener {
     }
 
     @Override
-    public final r0_2 getViewModel() {
+    public final ViewModel getViewModel() {
         return viewModel;
     }
 
@@ -103,12 +105,10 @@ public class HelpActivity extends BaseActivity implements StateListener {
         // No actions
     }
 
-    @Override
     public final void onAlertResult(String id, String key) {
         // No actions
     }
 
-    @Override
     public final void onMessageReceived(String data) {
         // No actions
     }
@@ -167,16 +167,16 @@ public class HelpActivity extends BaseActivity implements StateListener {
         logEvent(0, "HELP");
         getApplicationContext();
         /* [Toolbar] */
-        n1(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         /* [Toolbar] */
 
         /* [ActionBar] */
-        k1().m(true);
-        k1().n();
-        k1().s(R.string.text_menu_help);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setTitle(R.string.text_menu_help);
         /* [ActionBar] */
 
-        Navigation.from(this).setTitleCallback(new TitleUpdateCallback(this, 1));
+        Navigation.findNavController(this, R.id.navHost).addOnDestinationChangedListener(new TitleUpdateCallback(this, 1));
 
         try {
             // A missing extra reaches mapFlashMode as -1. Any exception keeps the default of 1.
@@ -196,63 +196,63 @@ public class HelpActivity extends BaseActivity implements StateListener {
      * builds the overlay and its chips only once.
      */
     public final void initTutorial() {
-        if (getTutorialHelper() != null) {
-            getTutorialHelper().addListener(this);
-            getTutorialHelper().setStartCallback(startCallback);
-            getTutorialHelper().setStopCallback(stopCallback);
-            getTutorialHelper().setErrorCallback(errorCallback);
-            getTutorialHelper().setListener(listener);
+        // pending: OverlayController if (getTutorialHelper() != null) {
+            // pending: OverlayController getTutorialHelper().addListener(this);
+            // pending: OverlayController getTutorialHelper().setStartCallback(startCallback);
+            // pending: OverlayController getTutorialHelper().setStopCallback(stopCallback);
+            // pending: OverlayController getTutorialHelper().setErrorCallback(errorCallback);
+            // pending: OverlayController getTutorialHelper().setListener(listener);
 
-            if (overlayController == null) {
-                overlayController = new OverlayController(this,
-                    (ViewGroup) findViewById(R.id.root), new MultiCallbackAdapter(this));
-                overlayController.callback = new OverlayController.OverlayCallback() {
-                    @Override
-                    public final void onShow() {
-                        // onShow posts its UI work first, then attaches the overlay to rootLayout.
-                        runOnUiThread(new UiRunnable(this, 1));
-                        attachOverlay(binding.rootLayout);
-                    }
+            // pending: OverlayController if (overlayController == null) {
+                // pending: OverlayController overlayController = new OverlayController(this,
+                    // pending: OverlayController (ViewGroup) findViewById(R.id.root), new MultiCallbackAdapter(this));
+                // pending: OverlayController overlayController.callback = new OverlayController.OverlayCallback() {
+                    // pending: OverlayController @Override
+                    // pending: OverlayController public final void onShow() {
+                        // pending: OverlayController // onShow posts its UI work first, then attaches the overlay to rootLayout.
+                        // pending: OverlayController runOnUiThread(new UiRunnable(this, 1));
+                        // pending: OverlayController attachOverlay(binding.rootLayout);
+                    // pending: OverlayController }
 
-                    @Override
-                    public final void onHide() {
-                        runOnUiThread(new ActivityUiRunnable(this, 1));
-                    }
-                };
+                    // pending: OverlayController @Override
+                    // pending: OverlayController public final void onHide() {
+                        // pending: OverlayController runOnUiThread(new ActivityUiRunnable(this, 1));
+                    // pending: OverlayController }
+                // pending: OverlayController };
 
-                // NEW CHIP
-                if (chipItems == null) {
-                    // A single exit chip. It is set only if no chips exist yet.
-                    chipItems = new ChipItem[]{
-                        new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit))
-                    };
-                }
-            }
-        }
+                // pending: OverlayController // NEW CHIP
+                // pending: OverlayController if (chipItems == null) {
+                    // pending: OverlayController // A single exit chip. It is set only if no chips exist yet.
+                    // pending: OverlayController chipItems = new ChipItem[]{
+                        // pending: OverlayController new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit))
+                    // pending: OverlayController };
+                // pending: OverlayController }
+            // pending: OverlayController }
+        // pending: OverlayController }
     }
 
-    @Override
-    public final void onNetworkStateChanged(LoadState state) {
-        Objects.toString(state);
-        // The tutorial starts on any state but ERROR, and only while nothing is loading and no
-        // menu is open.
-        if (state != LoadState.ERROR && !isLoading && !hasMenu) {
-            showTutorial();
-        }
-    }
+    // pending: OverlayController @Override
+    // pending: OverlayController public final void onNetworkStateChanged(LoadState state) {
+        // pending: OverlayController Objects.toString(state);
+        // pending: OverlayController // The tutorial starts on any state but ERROR, and only while nothing is loading and no
+        // pending: OverlayController // menu is open.
+        // pending: OverlayController if (state != LoadState.ERROR && !isLoading && !hasMenu) {
+            // pending: OverlayController showTutorial();
+        // pending: OverlayController }
+    // pending: OverlayController }
 
     @Override
     public final void onBackPressed() {
         try {
             // Back is ignored while the tutorial is showing or the helper is active. A thrown
             // exception also leaves the press ignored.
-            if (!isTutorialShowing() && (getTutorialHelper() == null || !getTutorialHelper().isActive())) {
-                if (hasMenu) {
-                    getTutorialHelper().pause();
-                }
+            // pending: OverlayController if (!isTutorialShowing() && (getTutorialHelper() == null || !getTutorialHelper().isActive())) {
+                // pending: OverlayController if (hasMenu) {
+                    // pending: OverlayController getTutorialHelper().pause();
+                // pending: OverlayController }
                 // Mapped modes 1 to 5 and 7 close with RESULT_OK and an empty intent. Any other
                 // mode uses the default back handling.
-                int modeIndex = CameraUtils.mapMode(helpMode);
+                int modeIndex = CameraUtils.ordinalOf(helpMode);
                 switch (modeIndex) {
                     case 1:
                     case 2:
@@ -268,7 +268,7 @@ public class HelpActivity extends BaseActivity implements StateListener {
                         super.onBackPressed();
                         break;
                 }
-            }
+            // pending: OverlayController }
         } catch (Exception e) {
             e.toString();
         }
@@ -281,13 +281,13 @@ public class HelpActivity extends BaseActivity implements StateListener {
         try {
             // The overlay is released first. Then this activity is removed as a listener before
             // the helper is released, so no state callbacks reach it afterwards.
-            if (overlayController != null) {
-                overlayController.release();
-            }
-            if (getTutorialHelper() != null) {
-                getTutorialHelper().removeListener(this);
-                getTutorialHelper().release();
-            }
+            // pending: OverlayController if (overlayController != null) {
+                // pending: OverlayController overlayController.release();
+            // pending: OverlayController }
+            // pending: OverlayController if (getTutorialHelper() != null) {
+                // pending: OverlayController getTutorialHelper().removeListener(this);
+                // pending: OverlayController getTutorialHelper().release();
+            // pending: OverlayController }
         } catch (Exception e) {
             e.toString();
         }
@@ -318,10 +318,10 @@ public class HelpActivity extends BaseActivity implements StateListener {
         try {
             // The tutorial only starts when RECORD_AUDIO is granted and the language is "ko".
             // Otherwise resume does nothing extra.
-            if (q1.a_2.checkSelfPermission(this, android.Manifest.permission.RECORD_AUDIO)
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.RECORD_AUDIO)
                     == PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
                 initTutorial();
-                showTutorial();
+                // pending: OverlayController showTutorial();
             }
         } catch (Exception e) {
             e.toString();

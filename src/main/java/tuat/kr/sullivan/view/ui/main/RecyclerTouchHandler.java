@@ -13,7 +13,7 @@ import app.model.MenuModel;
 import java.util.Objects;
 
 // pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
-// pending: HelpActivity import tuat.kr.sullivan.view.ui.help.HelpActivity;
+import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
 // pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 // pending: MyPageActivity import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
@@ -77,7 +77,7 @@ public final class RecyclerTouchHandler implements RecyclerView.OnItemTouchListe
                                     // pending: CommunityActivity intent = new Intent(mainActivity, CommunityActivity.class);
                                     break;
                                 case 26:
-                                    // pending: HelpActivity intent = new Intent(mainActivity, HelpActivity.class);
+                                    intent = new Intent(mainActivity, HelpActivity.class);
                                     break;
                                 case 27:
                                     intent = new Intent(mainActivity, SettingsActivity.class);

@@ -69,8 +69,8 @@ import app.databinding.CameraScreenBaseBinding;
 
 import detection.DetectorTask;
 
-import dialogs.VersionNegativeListener;
-import dialogs.VersionPositiveListener;
+import helpversion.VersionNegativeListener;
+import helpversion.VersionPositiveListener;
 
 import dispatch.FailureListener;
 

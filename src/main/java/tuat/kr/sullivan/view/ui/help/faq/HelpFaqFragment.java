@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
 
-import androidx.appcompat.widget.k_2;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 
 import app.ui.WebFormFragment;
 
@@ -29,34 +29,34 @@ import tuat.kr.sullivan.R;
  */
 public class HelpFaqFragment extends WebFormFragment {
     public static final int LOG_LEVEL = 0;
-    public s0_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public AbstractWebViewBinding binding;
     public PlaceholderPresenter viewModel;
 
     @Override
     public final int getLayoutId() {
-        return 0;
-    }
-
-    @Override
-    public final int getVariableId() {
         return R.layout.f_help_faq;
     }
 
     @Override
-    public final r0_2 createViewModel() {
-        return viewModel = u0_2.a(this, viewModelFactory).a(PlaceholderPresenter.class);
+    public final int getVariableId() {
+        return 0;
     }
 
     @Override
-    public final void onViewCreated(Bundle savedInstanceState, View view) {
-        super.onViewCreated(savedInstanceState, view);
-        binding = (AbstractWebViewBinding) viewDataBinding;
+    public final ViewModel createViewModel() {
+        return viewModel = new ViewModelProvider(this, viewModelFactory).get(PlaceholderPresenter.class);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding = (AbstractWebViewBinding) super.binding;
 
         viewModel.setView(this);
         // Observed with the view lifecycle owner, so the back callback is dropped when the view is
         // destroyed.
-        getSharedViewModel().getBackEvent().observe(getViewLifecycleOwner(), new HelpFaqBackCallback(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new HelpFaqBackCallback(this));
 
         /* [WebView] */
         binding.webView.setAccessibilityDelegate(new View.AccessibilityDelegate());
@@ -72,11 +72,13 @@ public class HelpFaqFragment extends WebFormFragment {
         binding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         binding.webView.getSettings().setLoadWithOverviewMode(true);
         binding.webView.getSettings().setUseWideViewPort(true);
-        // API 33+ with algorithmic darkening uses that path. Otherwise the FORCE_DARK path matches
-        // the page to the stored theme whenever it differs from the current night mode.
-        if (Build.VERSION.SDK_INT >= 33 && k_2.c("ALGORITHMIC_DARKENING")) {
-            m4.a_2.a(binding.webView.getSettings());
-        } else if (k_2.c("FORCE_DARK")) {
+        // API 33+ with algorithmic darkening uses that path (the framework's WebSettings has it
+        // itself; the served androidx.webkit, 1.4.0, predates its ALGORITHMIC_DARKENING feature).
+        // Otherwise the FORCE_DARK path matches the page to the stored theme whenever it differs
+        // from the current night mode.
+        if (Build.VERSION.SDK_INT >= 33) {
+            binding.webView.getSettings().setAlgorithmicDarkeningAllowed(true);
+        } else if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
             try {
                 int uiMode = getResources().getConfiguration().uiMode;
                 int currentTheme = uiMode & Configuration.UI_MODE_NIGHT_MASK;
@@ -93,17 +95,17 @@ public class HelpFaqFragment extends WebFormFragment {
                 switch (theme) {
                     case 0:
                         if (currentTheme != Configuration.UI_MODE_NIGHT_NO) {
-                            m4.a_2.b(binding.webView.getSettings(), 0);
+                            WebSettingsCompat.setForceDark(binding.webView.getSettings(), 0);
                         }
                         break;
                     case 1:
                         if (currentTheme != Configuration.UI_MODE_NIGHT_YES) {
-                            m4.a_2.b(binding.webView.getSettings(), 2);
+                            WebSettingsCompat.setForceDark(binding.webView.getSettings(), 2);
                         }
                         break;
                     default:
                         if (currentTheme != Configuration.UI_MODE_NIGHT_UNDEFINED) {
-                            m4.a_2.b(binding.webView.getSettings(), 1);
+                            WebSettingsCompat.setForceDark(binding.webView.getSettings(), 1);
                         }
                         break;
                 }
@@ -131,7 +133,9 @@ public class HelpFaqFragment extends WebFormFragment {
         binding.webView.addJavascriptInterface(new JsBridge(), webValue);
         /* [JavaScript interface] */
 
-        String url = String.format("%s", "https://help.example");
+        // The system property sullivan.server (e.g. http://127.0.0.1:8080), the setting that points
+        // the app at a stand-in server (app/di/OkHttpClientProvider), takes the place of the host.
+        String url = String.format("%s", System.getProperty("sullivan.server", "https://help.example"));
         url += "/community?mode=l&brd=faq&lang=" + (viewModel.isKorean() ? "ko" : "en");
         binding.webView.loadUrl(url, headers);
     }

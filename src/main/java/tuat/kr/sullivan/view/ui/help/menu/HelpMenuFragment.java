@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +15,6 @@ import app.ui.WebFormFragment;
 import app.databinding.RecyclerBaseBinding3;
 import help.HelpMenuPresenter;
 import listener.ItemClickListener;
-import navigation.Navigation;
 import app.dispatch3.CameraUtils;
 
 import tuat.kr.sullivan.R;
@@ -33,34 +32,34 @@ public class HelpMenuFragment extends WebFormFragment {
 
     @Override
     public final int getLayoutId() {
-        return DEFAULT_VALUE;
-    }
-
-    @Override
-    public final int getVariableId() {
         return R.layout.f_help_menu;
     }
 
     @Override
+    public final int getVariableId() {
+        return DEFAULT_VALUE;
+    }
+
+    @Override
     public final ViewModel createViewModel() {
-        // Kept in a field so V can hand menuItems to the adapter.
-        viewModel13 = ViewModelProviders.of(this, viewModelFactory).get(HelpMenuPresenter.class);
+        // Kept in a field so onActivityCreated can hand menuItems to the adapter.
+        viewModel13 = new ViewModelProvider(this, viewModelFactory).get(HelpMenuPresenter.class);
         return viewModel13;
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        T = true;
-        z0(true);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
         postPayload(DEFAULT_VALUE, "HELP_MENU");
         // Exceptions here are swallowed, so the helpMode jump below still runs even if the list
         // was never set up.
         try {
             // Landscape shows a three-column grid; portrait shows a single vertical list.
-            if (((HelpActivity) C()).isDeviceLandscape) {
-                binding12.recyclerView.setLayoutManager(new GridLayoutManager(E(), 3));
+            if (((HelpActivity) requireActivity()).isTablet) {
+                binding12.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
             } else {
-                binding12.recyclerView.setLayoutManager(new LinearLayoutManager(E(), RecyclerView.VERTICAL, false));
+                binding12.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
             }
             binding12.recyclerView.setHasFixedSize(false);
             adapter = new HelpMenuAdapter3(activity, viewModel13.menuItems, false, new ItemClickListener(this, 1));
@@ -74,30 +73,30 @@ public class HelpMenuFragment extends WebFormFragment {
         {
             // Ordinals not listed, such as 0 or 6, navigate nowhere and leave the menu showing.
             case 1:
-                Navigation.b(V).n(R.id.action_helpMenuFragment_to_howToUseFragment, null);
+                // pending: HowToUseFragment Navigation.findNavController(requireView()).navigate(R.id.action_helpMenuFragment_to_howToUseFragment, null);
                 break;
             case 3:
-                Navigation.b(V).n(R.id.action_helpMenuFragment_to_helpYoutubeFragment, null);
+                // pending: HelpYoutubeFragment Navigation.findNavController(requireView()).navigate(R.id.action_helpMenuFragment_to_helpYoutubeFragment, null);
                 break;
             case 2:
-                Navigation.b(V).n(R.id.action_helpMenuFragment_to_helpFaqFragment, null);
+                Navigation.findNavController(requireView()).navigate(R.id.action_helpMenuFragment_to_helpFaqFragment, null);
                 break;
             case 4:
-                Navigation.b(V).n(R.id.action_helpMenuFragment_to_helpPermissionFragment, null);
+                // pending: HelpPermissionFragment Navigation.findNavController(requireView()).navigate(R.id.action_helpMenuFragment_to_helpPermissionFragment, null);
                 break;
             case 5:
-                Navigation.b(V).n(R.id.action_helpMenuFragment_to_helpLicenseFragment, null);
+                // pending: HelpLicenseFragment Navigation.findNavController(requireView()).navigate(R.id.action_helpMenuFragment_to_helpLicenseFragment, null);
                 break;
             case 7:
-                Navigation.b(V).n(R.id.action_helpMenuFragment_to_helpVoiceFragment, null);
+                // pending: HelpVoiceFragment Navigation.findNavController(requireView()).navigate(R.id.action_helpMenuFragment_to_helpVoiceFragment, null);
                 break;
         }
     }
 
     @Override
-    public final void l0(Bundle savedInstanceState, View rootView) {
-        super.l0(savedInstanceState, rootView);
-        // V dereferences binding12, so this cast must have run before V does.
+    public final void onViewCreated(View rootView, Bundle savedInstanceState) {
+        super.onViewCreated(rootView, savedInstanceState);
+        // onActivityCreated dereferences binding12, so this cast must have run before it does.
         binding12 = (RecyclerBaseBinding3) binding;
     }
 }

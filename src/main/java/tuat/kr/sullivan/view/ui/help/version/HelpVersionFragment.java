@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
 
 import app.adapter.VersionCompat;
 import app.ui.WebFormFragment;
@@ -47,38 +46,38 @@ public class HelpVersionFragment extends WebFormFragment implements View.OnClick
 
     @Override
     public final int getLayoutId() {
-        return DEFAULT_VALUE;
-    }
-
-    @Override
-    public final int getVariableId() {
         return R.layout.f_help_version;
     }
 
     @Override
+    public final int getVariableId() {
+        return DEFAULT_VALUE;
+    }
+
+    @Override
     public final ViewModel createViewModel() {
-        viewModel15 = ViewModelProviders.of(this, viewModelFactory).get(HelpVersionViewModelFactory.class);
+        viewModel15 = new ViewModelProvider(this, viewModelFactory).get(HelpVersionViewModelFactory.class);
         return viewModel15;
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        T = true;
-        z0(true);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
         postPayload(DEFAULT_VALUE, "HELP_INFO");
         // A null version makes removeLastDot or compareTo throw. The catch then skips every
         // remaining step, including attaching the click listener.
         try {
             currentVersion = ((HelpActivity) activity).getAppVersion();
-            binding14.currentVersionText.setText(J(R.string.text_help_version_current, currentVersion));
+            binding14.currentVersionText.setText(getString(R.string.text_help_version_current, currentVersion));
 
-            latestVersion = viewModel15.shared.getLatestVersion();
-            binding14.latestVersionText.setText(J(R.string.text_help_version_latest, latestVersion));
+            latestVersion = viewModel15.preferences.getLatestVersion();
+            binding14.latestVersionText.setText(getString(R.string.text_help_version_latest, latestVersion));
 
             // Only the content descriptions lose the last dot; the visible texts keep the full
             // version.
-            binding14.currentVersionText.setContentDescription(J(R.string.text_help_version_current, removeLastDot(currentVersion)));
-            binding14.latestVersionText.setContentDescription(J(R.string.text_help_version_latest, removeLastDot(latestVersion)));
+            binding14.currentVersionText.setContentDescription(getString(R.string.text_help_version_current, removeLastDot(currentVersion)));
+            binding14.latestVersionText.setContentDescription(getString(R.string.text_help_version_latest, removeLastDot(latestVersion)));
 
             // Update is enabled only when currentVersion sorts before latestVersion under
             // String.compareTo. An equal or later version leaves it disabled.
@@ -97,16 +96,16 @@ public class HelpVersionFragment extends WebFormFragment implements View.OnClick
     }
 
     @Override
-    public final void l0(Bundle savedInstanceState, View rootView) {
-        super.l0(savedInstanceState, rootView);
+    public final void onViewCreated(View rootView, Bundle savedInstanceState) {
+        super.onViewCreated(rootView, savedInstanceState);
         binding14 = (FragmentHelpVersionBinding) binding;
         String var = Locale.getDefault().getLanguage();
         // Below API 24 the platform's one-argument Html.fromHtml is used; from 24 on,
         // VersionCompat.fromHtml is used.
         if (Build.VERSION.SDK_INT < 24) {
-            binding14.appNameText.setText(Html.fromHtml(I(R.string.app_name_02)));
+            binding14.appNameText.setText(Html.fromHtml(getString(R.string.app_name_02)));
         } else {
-            binding14.appNameText.setText(VersionCompat.fromHtml(I(R.string.app_name_02)));
+            binding14.appNameText.setText(VersionCompat.fromHtml(getString(R.string.app_name_02)));
         }
     }
 
@@ -115,7 +114,7 @@ public class HelpVersionFragment extends WebFormFragment implements View.OnClick
         if (v.getId() == R.id.btnUpdate) {
             // A tap only shows this dialog. Any follow-up comes from the yes and no button
             // listeners.
-            new AlertDialog.Builder(E(), R.style.dialogAlertTheme).d(R.string.text_help_version_need_update_desc).setPositiveButton(R.string.text_yes, new VersionPositiveListener(this, 0)).setNegativeButton(R.string.text_no, new VersionNegativeListener(0)).a(false).k();
+            new AlertDialog.Builder(requireContext(), R.style.dialogAlertTheme).setMessage(R.string.text_help_version_need_update_desc).setPositiveButton(R.string.text_yes, new VersionPositiveListener(this, 0)).setNegativeButton(R.string.text_no, new VersionNegativeListener(0)).setCancelable(false).show();
         }
     }
 }
