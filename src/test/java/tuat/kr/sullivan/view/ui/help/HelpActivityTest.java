@@ -1,0 +1,237 @@
+package tuat.kr.sullivan.view.ui.help;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import standin.server.StandInServer;
+import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.view.ui.help.faq.HelpFaqFragment;
+import tuat.kr.sullivan.view.ui.help.menu.HelpMenuFragment;
+import tuat.kr.sullivan.view.ui.help.version.HelpVersionFragment;
+import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
+
+/**
+ * The help screen: the menu of help pages, and the pages a tap opens (the tutorial, the FAQ web
+ * page from the stand-in server that sullivan.server names, the version page).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HelpActivityTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer();
+        server.start(0);
+        System.setProperty("sullivan.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("sullivan.server");
+    }
+
+    /** Signs in on the stand-in server as the app's sign-in does and returns the session. */
+    private static String signIn(String email, String name) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("type", 0);
+        body.addProperty("email", email);
+        body.addProperty("username", name);
+        Request request = new Request.Builder().url(server.url() + "/api/v1/auth/login")
+                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject()
+                    .getAsJsonObject("data").get("token").getAsString();
+        }
+    }
+
+    /** Starts the screen with the given stored settings (language, session, latest version). */
+    private static HelpActivity start(String language, String session, String latestVersion, Integer page) {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("login", true).putString("language", language).putString("session", session)
+                .putString("latest_version", latestVersion).commit();
+        Intent intent = new Intent(app, HelpActivity.class);
+        if (page != null) {
+            intent.putExtra("data1", page);
+        }
+        HelpActivity activity = Robolectric.buildActivity(HelpActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static Fragment page(HelpActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.navHost)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps the menu's row as a finger would. */
+    private static void tapRow(HelpActivity activity, int row) {
+        RecyclerView list = ((HelpMenuFragment) page(activity)).binding12.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 2000);
+        View child = list.getLayoutManager().findViewByPosition(row);
+        assertNotNull(child);
+        assertTrue(child.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theMenuListsTheHelpPagesAndATapOnVersionShowsTheAppsVersion() {
+        HelpActivity activity = start("en", "", "1.2", null);
+
+        assertEquals(activity.getString(R.string.text_menu_help), activity.getSupportActionBar().getTitle());
+        HelpMenuFragment menu = (HelpMenuFragment) page(activity);
+        // Tutorial, how to use, FAQ, videos, permissions, licences, version.
+        assertEquals(7, menu.adapter.getItemCount());
+        assertEquals(activity.getString(R.string.text_help_faq), menu.adapter.getItem(2).message);
+
+        tapRow(activity, 6);
+
+        HelpVersionFragment version = (HelpVersionFragment) page(activity);
+        assertEquals(activity.getString(R.string.text_help_version), activity.getSupportActionBar().getTitle());
+        assertEquals("Installed version: 1.0", version.binding14.currentVersionText.getText().toString());
+        assertEquals("Latest version: 1.2", version.binding14.latestVersionText.getText().toString());
+        // 1.0 sorts before 1.2: an update is offered.
+        assertTrue(version.binding14.btnUpdate.isEnabled());
+        assertEquals(activity.getString(R.string.text_help_version_need_update), version.binding14.btnUpdate.getText().toString());
+        // The spoken texts drop the last dot.
+        assertEquals("Installed version: 10", version.binding14.currentVersionText.getContentDescription().toString());
+    }
+
+    @Test
+    public void theVersionPageOffersNoUpdateWhenTheAppIsTheLatest() {
+        HelpActivity activity = start("en", "", "1.0", null);
+        tapRow(activity, 6);
+
+        HelpVersionFragment version = (HelpVersionFragment) page(activity);
+        assertFalse(version.binding14.btnUpdate.isEnabled());
+        assertEquals(activity.getString(R.string.text_help_version_no_update), version.binding14.btnUpdate.getText().toString());
+    }
+
+    @Test
+    public void theUpdateButtonAsksAndYesOpensTheAppsStorePage() {
+        HelpActivity activity = start("en", "", "2.0", null);
+        tapRow(activity, 6);
+        HelpVersionFragment version = (HelpVersionFragment) page(activity);
+
+        version.binding14.btnUpdate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(store);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + activity.getPackageName(), store.getDataString());
+    }
+
+    @Test
+    public void aTapOnFaqLoadsTheFaqPageFromTheStandInWithTheUsersSession() throws Exception {
+        String session = signIn("help@example.org", "Helped");
+        HelpActivity activity = start("en", session, "1.0", null);
+
+        tapRow(activity, 2);
+
+        HelpFaqFragment faq = (HelpFaqFragment) page(activity);
+        assertEquals(activity.getString(R.string.text_help_faq), activity.getSupportActionBar().getTitle());
+        WebView webView = faq.binding.webView;
+        ShadowWebView shadow = shadowOf(webView);
+        assertEquals(server.url() + "/community?mode=l&brd=faq&lang=en", shadow.getLastLoadedUrl());
+        Request.Builder request = new Request.Builder().url(shadow.getLastLoadedUrl());
+        for (Map.Entry<String, String> header : shadow.getLastAdditionalHttpHeaders().entrySet()) {
+            request.header(header.getKey(), header.getValue());
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            assertEquals(200, response.code());
+            String body = response.body().string();
+            assertTrue(body, body.contains("<h1>/community</h1>"));
+            assertTrue(body, body.contains("brd=faq"));
+            assertTrue(body, body.contains("Signed in as Helped (help@example.org)"));
+        }
+    }
+
+    @Test
+    public void aTapOnTheTutorialOpensItAsHelp() {
+        HelpActivity activity = start("en", "", "1.0", null);
+
+        tapRow(activity, 0);
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(TutorialActivity.class.getName(), started.getComponent().getClassName());
+        assertFalse(started.getBooleanExtra("tutorial_first", true));
+    }
+
+    @Test
+    public void inKoreanTheMenuAddsTheVoiceHelpAsTheFourthEntry() {
+        HelpActivity activity = start("ko", "", "1.0", null);
+
+        HelpMenuFragment menu = (HelpMenuFragment) page(activity);
+        assertEquals(8, menu.adapter.getItemCount());
+        assertEquals(activity.getString(R.string.text_help_voice), menu.adapter.getItem(3).message);
+        assertEquals(activity.getString(R.string.text_help_youtube), menu.adapter.getItem(4).message);
+    }
+
+    @Test
+    public void openedOnAPageTheScreenShowsItAndBackClosesWithResultOk() {
+        // data1 2 is the FAQ page, as another screen would ask for it.
+        HelpActivity activity = start("en", "", "1.0", 2);
+        assertTrue(page(activity) instanceof HelpFaqFragment);
+
+        activity.onBackPressed();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void openedOnTheMenuBackFromAPageReturnsToTheMenu() {
+        HelpActivity activity = start("en", "", "1.0", null);
+        tapRow(activity, 6);
+        assertTrue(page(activity) instanceof HelpVersionFragment);
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(activity.isFinishing());
+        assertTrue(page(activity) instanceof HelpMenuFragment);
+    }
+}
