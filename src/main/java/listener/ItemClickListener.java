@@ -66,7 +66,7 @@ public final class ItemClickListener implements app.adapter.ItemClickListener {
                 // pending: HelpPermissionFragment Navigation.findNavController(fragment.requireView()).navigate(R.id.action_helpMenuFragment_to_helpPermissionFragment, null);
                 break;
             case 5:
-                // pending: HelpLicenseFragment Navigation.findNavController(fragment.requireView()).navigate(R.id.action_helpMenuFragment_to_helpLicenseFragment, null);
+                Navigation.findNavController(fragment.requireView()).navigate(R.id.action_helpMenuFragment_to_helpLicenseFragment, null);
                 break;
             case 6:
                 Navigation.findNavController(fragment.requireView()).navigate(R.id.action_helpMenuFragment_to_helpVersionFragment, null);

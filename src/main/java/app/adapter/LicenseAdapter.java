@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,8 +16,6 @@ import java.util.List;
 
 import androidx.databinding.DataBindingUtil;
 import app.databinding.TextPairBinding;
-import host.HostActivity;
-import app.media.ViewInflaterHelper;
 import app.model.LicenseModel;
 
 import tuat.kr.sullivan.R;
@@ -29,7 +28,7 @@ public final class LicenseAdapter extends RecyclerView.Adapter<LicenseAdapter.Li
     public final Context context;
     public final List<LicenseModel> licenses;
 
-    public LicenseAdapter(final HostActivity context, final ArrayList<LicenseModel> licenses) {
+    public LicenseAdapter(final Context context, final ArrayList<LicenseModel> licenses) {
 
         // A null list is rejected at construction.
         if (licenses == null) {
@@ -77,7 +76,7 @@ public final class LicenseAdapter extends RecyclerView.Adapter<LicenseAdapter.Li
     @Override
     public final LicenseHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 
-        final Object object = ViewInflaterHelper.inflate(parent, R.layout.i_help_license_row, parent, false);
+        final Object object = LayoutInflater.from(parent.getContext()).inflate(R.layout.i_help_license_row, parent, false);
         return new LicenseHolder((View)object);
     }
 
@@ -98,9 +97,9 @@ public final class LicenseAdapter extends RecyclerView.Adapter<LicenseAdapter.Li
             // detailed entries name an asset file whose text is shown
             content = (!license.isDetailed ? content : readAssetText(context.getAssets(), content));
 
-            textPairBinding.titleView.setText(content);
+            textPairBinding.tvTextA.setText(content);
             // The divider is hidden only below the last row. With 3 licenses, only row 2 has none.
-            textPairBinding.divider.setVisibility((position == (licenses.size() - 1)) ? View.GONE : View.VISIBLE);
+            textPairBinding.cutline.setVisibility((position == (licenses.size() - 1)) ? View.GONE : View.VISIBLE);
             textPairBinding.executePendingBindings();
 
         } catch (Exception e) {

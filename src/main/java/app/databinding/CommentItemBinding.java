@@ -36,7 +36,7 @@ public final class CommentItemBinding extends TextPairBinding {
     private CommentItemBinding(View view, Object[] views) {
         super(view, (TextView)views[2], (TextView)views[1], (View)views[3]);
         ((LinearLayout)views[0]).setTag(null);
-        this.subtitleView.setTag(null);
+        this.tvTextB.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Bit 1 marks the first bind. It falls inside mask 3, so the title is written once
@@ -66,7 +66,7 @@ public final class CommentItemBinding extends TextPairBinding {
         }
 
         if (changed != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleView, title);
+            TextViewBindingAdapter.setText(this.tvTextB, title);
         }
 
     }

@@ -26,7 +26,7 @@ import tuat.kr.sullivan.view.ui.help.faq.HelpFaqFragment;
 // pending: HelpGuideMenuFragment import tuat.kr.sullivan.view.ui.help.guidemenu.HelpGuideMenuFragment;
 // pending: HowToUseFragment import tuat.kr.sullivan.view.ui.help.howtouse.HowToUseFragment;
 // pending: HowToUseDetailFragment import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailFragment;
-// pending: HelpLicenseFragment import tuat.kr.sullivan.view.ui.help.license.HelpLicenseFragment;
+import tuat.kr.sullivan.view.ui.help.license.HelpLicenseFragment;
 import tuat.kr.sullivan.view.ui.help.menu.HelpMenuFragment;
 // pending: HelpPermissionFragment import tuat.kr.sullivan.view.ui.help.permission.HelpPermissionFragment;
 import tuat.kr.sullivan.view.ui.help.version.HelpVersionFragment;
@@ -86,7 +86,7 @@ public final class HelpComponent implements MembersInjector {
   // pending: HelpGuideMenuFragment public HelpGuideMenuFragmentProvider helpGuideMenuFragmentProvider;
   // pending: HelpGuideFunctionFragment public BuilderPool helpGuideFunctionFragmentProvider;
   // pending: HelpPermissionFragment public HelpPermissionFragmentProvider helpPermissionFragmentProvider;
-  // pending: HelpLicenseFragment public HelpLicenseFragmentProvider helpLicenseFragmentProvider;
+  public HelpLicenseInjectorFactoryProvider helpLicenseFragmentProvider;
   public HelpComponentProvider helpVersionFragmentProvider;
   // pending: HelpYoutubeFragment public HelpSettingsProvider helpSettingsProvider;
   // pending: HelpVoiceFragment public HelpVoiceFragmentProvider helpVoiceFragmentProvider;
@@ -104,7 +104,7 @@ public final class HelpComponent implements MembersInjector {
     // pending: HelpGuideMenuFragment this.helpGuideMenuFragmentProvider = new HelpGuideMenuFragmentProvider(self);
     // pending: HelpGuideFunctionFragment this.helpGuideFunctionFragmentProvider = new BuilderPool(self);
     // pending: HelpPermissionFragment this.helpPermissionFragmentProvider = new HelpPermissionFragmentProvider(self);
-    // pending: HelpLicenseFragment this.helpLicenseFragmentProvider = new HelpLicenseFragmentProvider(self);
+    this.helpLicenseFragmentProvider = new HelpLicenseInjectorFactoryProvider(self);
     this.helpVersionFragmentProvider = new HelpComponentProvider(self);
     // pending: HelpYoutubeFragment this.helpSettingsProvider = new HelpSettingsProvider(self);
     // pending: HelpVoiceFragment this.helpVoiceFragmentProvider = new HelpVoiceFragmentProvider(self);
@@ -176,7 +176,7 @@ public final class HelpComponent implements MembersInjector {
             // pending: HelpGuideMenuFragment .put(HelpGuideMenuFragment.class, this.helpGuideMenuFragmentProvider)
             // pending: HelpGuideFunctionFragment .put(HelpGuideFunctionFragment.class, this.helpGuideFunctionFragmentProvider)
             // pending: HelpPermissionFragment .put(HelpPermissionFragment.class, this.helpPermissionFragmentProvider)
-            // pending: HelpLicenseFragment .put(HelpLicenseFragment.class, this.helpLicenseFragmentProvider)
+            .put(HelpLicenseFragment.class, this.helpLicenseFragmentProvider)
             .put(HelpVersionFragment.class, this.helpVersionFragmentProvider)
             // pending: HelpYoutubeFragment .put(HelpYoutubeFragment.class, this.helpSettingsProvider)
             // pending: HelpVoiceFragment .put(HelpVoiceFragment.class, this.helpVoiceFragmentProvider)

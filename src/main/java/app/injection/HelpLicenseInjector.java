@@ -34,7 +34,7 @@ public final class HelpLicenseInjector implements MembersInjector {
   public void injectMembers(Object instance) {
     HelpLicenseFragment frameworkInstance = ((HelpLicenseFragment)instance);
     InjectorMap injectorMap = this.helpComponent.helpMapProvider();
-    frameworkInstance.fragmentInjectorMap = injectorMap;
+    frameworkInstance.injectorMap = injectorMap;
     Context context = this.mainComponent.contextProvider.get();
     AppConfig config = this.mainComponent.repositoryProvider.get();
     ApiService api = this.mainComponent.storeProvider.get();

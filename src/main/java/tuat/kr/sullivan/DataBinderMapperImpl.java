@@ -74,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.f_help_faq, 46);
     // pending: LinearRecyclerBinding layoutIds.put(R.layout.f_help_guide_function, 47);
     // pending: RecyclerBinding2 layoutIds.put(R.layout.f_help_guide_menu, 48);
-    // pending: RecyclerListBinding4 layoutIds.put(R.layout.f_help_license, 49);
+    layoutIds.put(R.layout.f_help_license, 49);
     layoutIds.put(R.layout.f_help_menu, 50);
     // pending: RecyclerBinding4 layoutIds.put(R.layout.f_help_permission, 51);
     layoutIds.put(R.layout.f_help_version, 52);
@@ -105,7 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: ArrowItemBinding3 layoutIds.put(R.layout.i_face_name_row, 77);
     // pending: PhotoItemBinding layoutIds.put(R.layout.i_face_registration_row, 78);
     // pending: IconBindingImpl layoutIds.put(R.layout.i_function_expandable_row, 79);
-    // pending: CommentItemBinding layoutIds.put(R.layout.i_help_license_row, 80);
+    layoutIds.put(R.layout.i_help_license_row, 80);
     layoutIds.put(R.layout.i_help_menu, 81);
     // pending: ItemCardBinding layoutIds.put(R.layout.i_help_mode_row, 82);
     // pending: ThumbnailCardBinding layoutIds.put(R.layout.i_help_youtube_row, 83);
@@ -483,12 +483,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: RecyclerBinding2 }
         // pending: RecyclerBinding2 throw new IllegalArgumentException("The tag for f_help_guide_menu is invalid. Received: " + tag);
       // pending: RecyclerBinding2 }
-      // pending: RecyclerListBinding4 case 49: {
-        // pending: RecyclerListBinding4 if ("layout/f_help_license_0".equals(tag)) {
-          // pending: RecyclerListBinding4 return new app.databinding.RecyclerListBinding4(view);
-        // pending: RecyclerListBinding4 }
-        // pending: RecyclerListBinding4 throw new IllegalArgumentException("The tag for f_help_license is invalid. Received: " + tag);
-      // pending: RecyclerListBinding4 }
+      case 49: {
+        if ("layout/f_help_license_0".equals(tag)) {
+          return new app.databinding.RecyclerListBinding4(view);
+        }
+        throw new IllegalArgumentException("The tag for f_help_license is invalid. Received: " + tag);
+      }
       case 50: {
         if ("layout/f_help_menu_0".equals(tag)) {
           return new app.databinding.RecyclerBinding3(view);
@@ -669,12 +669,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: IconBindingImpl }
         // pending: IconBindingImpl throw new IllegalArgumentException("The tag for i_function_expandable_row is invalid. Received: " + tag);
       // pending: IconBindingImpl }
-      // pending: CommentItemBinding case 80: {
-        // pending: CommentItemBinding if ("layout/i_help_license_row_0".equals(tag)) {
-          // pending: CommentItemBinding return new app.databinding.CommentItemBinding(view);
-        // pending: CommentItemBinding }
-        // pending: CommentItemBinding throw new IllegalArgumentException("The tag for i_help_license_row is invalid. Received: " + tag);
-      // pending: CommentItemBinding }
+      case 80: {
+        if ("layout/i_help_license_row_0".equals(tag)) {
+          return new app.databinding.CommentItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for i_help_license_row is invalid. Received: " + tag);
+      }
       case 81: {
         if ("layout/i_help_menu_0".equals(tag)) {
           return new app.databinding.ExpandableItemBinding(view);
@@ -939,7 +939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/f_help_faq_0", R.layout.f_help_faq);
       // pending: LinearRecyclerBinding sKeys.put("layout/f_help_guide_function_0", R.layout.f_help_guide_function);
       // pending: RecyclerBinding2 sKeys.put("layout/f_help_guide_menu_0", R.layout.f_help_guide_menu);
-      // pending: RecyclerListBinding4 sKeys.put("layout/f_help_license_0", R.layout.f_help_license);
+      sKeys.put("layout/f_help_license_0", R.layout.f_help_license);
       sKeys.put("layout/f_help_menu_0", R.layout.f_help_menu);
       // pending: RecyclerBinding4 sKeys.put("layout/f_help_permission_0", R.layout.f_help_permission);
       sKeys.put("layout/f_help_version_0", R.layout.f_help_version);
@@ -970,7 +970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: ArrowItemBinding3 sKeys.put("layout/i_face_name_row_0", R.layout.i_face_name_row);
       // pending: PhotoItemBinding sKeys.put("layout/i_face_registration_row_0", R.layout.i_face_registration_row);
       // pending: IconBindingImpl sKeys.put("layout/i_function_expandable_row_0", R.layout.i_function_expandable_row);
-      // pending: CommentItemBinding sKeys.put("layout/i_help_license_row_0", R.layout.i_help_license_row);
+      sKeys.put("layout/i_help_license_row_0", R.layout.i_help_license_row);
       sKeys.put("layout/i_help_menu_0", R.layout.i_help_menu);
       // pending: ItemCardBinding sKeys.put("layout/i_help_mode_row_0", R.layout.i_help_mode_row);
       // pending: ThumbnailCardBinding sKeys.put("layout/i_help_youtube_row_0", R.layout.i_help_youtube_row);

@@ -39,7 +39,9 @@ import org.robolectric.shadows.ShadowWebView;
 
 import standin.server.StandInServer;
 import tuat.kr.sullivan.R;
+import app.databinding.TextPairBinding;
 import tuat.kr.sullivan.view.ui.help.faq.HelpFaqFragment;
+import tuat.kr.sullivan.view.ui.help.license.HelpLicenseFragment;
 import tuat.kr.sullivan.view.ui.help.menu.HelpMenuFragment;
 import tuat.kr.sullivan.view.ui.help.version.HelpVersionFragment;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
@@ -186,6 +188,31 @@ public class HelpActivityTest {
             assertTrue(body, body.contains("brd=faq"));
             assertTrue(body, body.contains("Signed in as Helped (help@example.org)"));
         }
+    }
+
+    @Test
+    public void aTapOnLicencesListsThemWithTheTextOfTheBundledLicence() {
+        HelpActivity activity = start("en", "", "1.0", null);
+
+        tapRow(activity, 5);
+
+        HelpLicenseFragment licences = (HelpLicenseFragment) page(activity);
+        assertEquals(activity.getString(R.string.text_help_license), activity.getSupportActionBar().getTitle());
+        RecyclerView list = licences.binding11.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 20000);
+        // The plain entries first (their own text), then the type entry (an asset's text).
+        assertEquals(4, list.getAdapter().getItemCount());
+        TextPairBinding okHttp = (TextPairBinding) list.getLayoutManager().findViewByPosition(0).getTag();
+        assertEquals("OkHttp", okHttp.tvTextB.getText().toString());
+        assertTrue(okHttp.tvTextA.getText().toString().contains("Square"));
+        TextPairBinding apache = (TextPairBinding) list.getLayoutManager().findViewByPosition(3).getTag();
+        assertEquals("Apache License 2.0", apache.tvTextB.getText().toString());
+        assertTrue(apache.tvTextA.getText().toString().startsWith("Apache License\nVersion 2.0, January 2004\n"));
+        // No divider under the last licence.
+        assertEquals(View.VISIBLE, okHttp.cutline.getVisibility());
+        assertEquals(View.GONE, apache.cutline.getVisibility());
     }
 
     @Test

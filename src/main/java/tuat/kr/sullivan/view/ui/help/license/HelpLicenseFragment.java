@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,41 +24,41 @@ public class HelpLicenseFragment extends WebFormFragment {
 
     @Override
     public final int getLayoutId() {
-        return 0;
-    }
-
-    @Override
-    public final int getVariableId() {
         return R.layout.f_help_license;
     }
 
     @Override
+    public final int getVariableId() {
+        return 0;
+    }
+
+    @Override
     public final ViewModel createViewModel() {
-        // Kept in a field because V passes its licenseList straight to the adapter.
-        viewModel12 = ViewModelProviders.of(this, viewModelFactory).get(LicenseLoader.class);
+        // Kept in a field because onActivityCreated passes its licenses straight to the adapter.
+        viewModel12 = new ViewModelProvider(this, viewModelFactory).get(LicenseLoader.class);
         return viewModel12;
 
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        T = true;
-        z0(true);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
         postPayload(0, "HELP_LICENSE");
 
-        binding11.recyclerView.setLayoutManager(new LinearLayoutManager(E(), RecyclerView.VERTICAL, false));
+        binding11.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         // Not fixed size: changes to the list may resize the RecyclerView.
         binding11.recyclerView.setHasFixedSize(false);
         // With nested scrolling off, the list passes no scroll events to a scrolling parent.
         binding11.recyclerView.setNestedScrollingEnabled(false);
-        LicenseAdapter adapter = new LicenseAdapter(C(), viewModel12.licenseList);
+        LicenseAdapter adapter = new LicenseAdapter(requireActivity(), viewModel12.licenses);
         binding11.recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public final void l0(Bundle savedInstanceState, View rootView) {
-        super.l0(savedInstanceState, rootView);
-        // V dereferences binding11, so this cast must have run before V does.
+    public final void onViewCreated(View rootView, Bundle savedInstanceState) {
+        super.onViewCreated(rootView, savedInstanceState);
+        // onActivityCreated dereferences binding11, so this cast must have run before it does.
         binding11 = (AbstractRecyclerBinding2) binding;
     }
 }

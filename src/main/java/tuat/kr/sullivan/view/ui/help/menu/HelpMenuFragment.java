@@ -85,7 +85,7 @@ public class HelpMenuFragment extends WebFormFragment {
                 // pending: HelpPermissionFragment Navigation.findNavController(requireView()).navigate(R.id.action_helpMenuFragment_to_helpPermissionFragment, null);
                 break;
             case 5:
-                // pending: HelpLicenseFragment Navigation.findNavController(requireView()).navigate(R.id.action_helpMenuFragment_to_helpLicenseFragment, null);
+                Navigation.findNavController(requireView()).navigate(R.id.action_helpMenuFragment_to_helpLicenseFragment, null);
                 break;
             case 7:
                 // pending: HelpVoiceFragment Navigation.findNavController(requireView()).navigate(R.id.action_helpMenuFragment_to_helpVoiceFragment, null);
