@@ -54,7 +54,7 @@ public final class ItemClickListener implements app.adapter.ItemClickListener {
                 fragment.startActivity(intent);
                 break;
             case 1:
-                // pending: HowToUseFragment Navigation.findNavController(fragment.requireView()).navigate(R.id.action_helpMenuFragment_to_howToUseFragment, null);
+                Navigation.findNavController(fragment.requireView()).navigate(R.id.action_helpMenuFragment_to_howToUseFragment, null);
                 break;
             case 2:
                 Navigation.findNavController(fragment.requireView()).navigate(R.id.action_helpMenuFragment_to_helpFaqFragment, null);

@@ -24,7 +24,7 @@ import tuat.kr.sullivan.view.ui.help.HelpActivity;
 import tuat.kr.sullivan.view.ui.help.faq.HelpFaqFragment;
 // pending: HelpGuideFunctionFragment import tuat.kr.sullivan.view.ui.help.guidefunction.HelpGuideFunctionFragment;
 // pending: HelpGuideMenuFragment import tuat.kr.sullivan.view.ui.help.guidemenu.HelpGuideMenuFragment;
-// pending: HowToUseFragment import tuat.kr.sullivan.view.ui.help.howtouse.HowToUseFragment;
+import tuat.kr.sullivan.view.ui.help.howtouse.HowToUseFragment;
 // pending: HowToUseDetailFragment import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailFragment;
 import tuat.kr.sullivan.view.ui.help.license.HelpLicenseFragment;
 import tuat.kr.sullivan.view.ui.help.menu.HelpMenuFragment;
@@ -80,7 +80,7 @@ public final class HelpComponent implements MembersInjector {
    * All eleven must be set before helpMapProvider runs, because ImmutableMap.Builder.put throws
    * NullPointerException on a null value.
    */
-  // pending: HowToUseFragment public HowToUseFragmentProvider howToUseFragmentProvider;
+  public HowToUseFragmentProvider howToUseFragmentProvider;
   // pending: HowToUseDetailFragment public HowToUseDetailFragmentProvider howToUseDetailFragmentProvider;
   public HelpMenuFactoryProvider helpMenuFragmentProvider;
   // pending: HelpGuideMenuFragment public HelpGuideMenuFragmentProvider helpGuideMenuFragmentProvider;
@@ -98,7 +98,7 @@ public final class HelpComponent implements MembersInjector {
     this.module = module;
     // Providers receive this component while later fields are still null, so during construction
     // they should only store the reference.
-    // pending: HowToUseFragment this.howToUseFragmentProvider = new HowToUseFragmentProvider(self);
+    this.howToUseFragmentProvider = new HowToUseFragmentProvider(self);
     // pending: HowToUseDetailFragment this.howToUseDetailFragmentProvider = new HowToUseDetailFragmentProvider(self);
     this.helpMenuFragmentProvider = new HelpMenuFactoryProvider(self);
     // pending: HelpGuideMenuFragment this.helpGuideMenuFragmentProvider = new HelpGuideMenuFragmentProvider(self);
@@ -170,7 +170,7 @@ public final class HelpComponent implements MembersInjector {
             // pending: MedicationActivity .put(MedicationActivity.class, component.medicationActivityInjector)
             // pending: BusStationActivity .put(BusStationActivity.class, component.busStationActivityInjector)
             // pending: HomeAppliancesActivity .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector)
-            // pending: HowToUseFragment .put(HowToUseFragment.class, this.howToUseFragmentProvider)
+            .put(HowToUseFragment.class, this.howToUseFragmentProvider)
             // pending: HowToUseDetailFragment .put(HowToUseDetailFragment.class, this.howToUseDetailFragmentProvider)
             .put(HelpMenuFragment.class, this.helpMenuFragmentProvider)
             // pending: HelpGuideMenuFragment .put(HelpGuideMenuFragment.class, this.helpGuideMenuFragmentProvider)

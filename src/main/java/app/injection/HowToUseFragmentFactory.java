@@ -2,7 +2,7 @@ package app.injection;
 
 import java.util.Objects;
 
-import app.howtouse.HowToUseDependency;
+import app.callbacks.PlaceholderHolder;
 import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.help.howtouse.HowToUseFragment;
 
@@ -20,9 +20,9 @@ public final class HowToUseFragmentFactory implements MembersInjector.Subcompone
 
     @Override
     public final MembersInjector create(Object obj) {
-        // Rejects null and other types before allocating the HowToUseDependency.
+        // Rejects null and other types before allocating the module.
         Objects.requireNonNull((HowToUseFragment) obj);
-        HowToUseDependency viewDependency = new HowToUseDependency();
+        PlaceholderHolder viewDependency = new PlaceholderHolder();
         return new HowToUseFragmentMembersInjector(appComponent, parent, viewDependency);
     }
 }

@@ -8,7 +8,7 @@ import app.repository.AppConfig;
 import app.callbacks.PlaceholderHolder;
 import howtouse.HowToUsePresenter;
 import tuat.kr.sullivan.view.ui.help.howtouse.HowToUseFragment;
-import viewmodel.ViewModelFactory;
+import app.feature.InstanceViewModelFactory;
 
 /**
  * Injects HowToUseFragment using the app-wide component for services and the enclosing
@@ -33,13 +33,13 @@ public final class HowToUseFragmentMembersInjector implements MembersInjector {
     HowToUseFragment fragment = (HowToUseFragment) instance;
     // Uses the help scope's map, so lookups from this fragment also see the help fragment
     // factories.
-    fragment.androidInjector = helpComponent.helpMapProvider();
+    fragment.injectorMap = helpComponent.helpMapProvider();
     Context context = component.contextProvider.get();
     AppConfig appConfig = component.repositoryProvider.get();
     ApiService apiService = component.storeProvider.get();
     // The presenter is built with new, so each injected fragment gets its own presenter behind a
     // new ViewModelFactory.
     HowToUsePresenter presenter = new HowToUsePresenter(context, appConfig, apiService);
-    fragment.viewModelFactory = new ViewModelFactory<>(presenter);
+    fragment.viewModelFactory = new InstanceViewModelFactory<>(presenter);
   }
 }

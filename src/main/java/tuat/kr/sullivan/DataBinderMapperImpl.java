@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.f_help_version, 52);
     // pending: WebOnlyBinding layoutIds.put(R.layout.f_help_voice, 53);
     // pending: SwipeRefreshBindingImpl layoutIds.put(R.layout.f_help_youtube, 54);
-    // pending: WebViewBinding layoutIds.put(R.layout.f_how_to_use, 55);
+    layoutIds.put(R.layout.f_how_to_use, 55);
     // pending: RecyclerListBinding layoutIds.put(R.layout.f_how_to_use_detail, 56);
     // pending: RecyclerListBinding2 layoutIds.put(R.layout.f_incheon_airport_menu, 57);
     // pending: RecyclerPanelBinding layoutIds.put(R.layout.f_incheon_airport_terminal, 58);
@@ -519,12 +519,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: SwipeRefreshBindingImpl }
         // pending: SwipeRefreshBindingImpl throw new IllegalArgumentException("The tag for f_help_youtube is invalid. Received: " + tag);
       // pending: SwipeRefreshBindingImpl }
-      // pending: WebViewBinding case 55: {
-        // pending: WebViewBinding if ("layout/f_how_to_use_0".equals(tag)) {
-          // pending: WebViewBinding return new app.databinding.WebViewBinding(view);
-        // pending: WebViewBinding }
-        // pending: WebViewBinding throw new IllegalArgumentException("The tag for f_how_to_use is invalid. Received: " + tag);
-      // pending: WebViewBinding }
+      case 55: {
+        if ("layout/f_how_to_use_0".equals(tag)) {
+          return new app.databinding.WebViewBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_how_to_use is invalid. Received: " + tag);
+      }
       // pending: RecyclerListBinding case 56: {
         // pending: RecyclerListBinding if ("layout/f_how_to_use_detail_0".equals(tag)) {
           // pending: RecyclerListBinding return new app.databinding.RecyclerListBinding(view);
@@ -945,7 +945,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/f_help_version_0", R.layout.f_help_version);
       // pending: WebOnlyBinding sKeys.put("layout/f_help_voice_0", R.layout.f_help_voice);
       // pending: SwipeRefreshBindingImpl sKeys.put("layout/f_help_youtube_0", R.layout.f_help_youtube);
-      // pending: WebViewBinding sKeys.put("layout/f_how_to_use_0", R.layout.f_how_to_use);
+      sKeys.put("layout/f_how_to_use_0", R.layout.f_how_to_use);
       // pending: RecyclerListBinding sKeys.put("layout/f_how_to_use_detail_0", R.layout.f_how_to_use_detail);
       // pending: RecyclerListBinding2 sKeys.put("layout/f_incheon_airport_menu_0", R.layout.f_incheon_airport_menu);
       // pending: RecyclerPanelBinding sKeys.put("layout/f_incheon_airport_terminal_0", R.layout.f_incheon_airport_terminal);

@@ -41,6 +41,7 @@ import standin.server.StandInServer;
 import tuat.kr.sullivan.R;
 import app.databinding.TextPairBinding;
 import tuat.kr.sullivan.view.ui.help.faq.HelpFaqFragment;
+import tuat.kr.sullivan.view.ui.help.howtouse.HowToUseFragment;
 import tuat.kr.sullivan.view.ui.help.license.HelpLicenseFragment;
 import tuat.kr.sullivan.view.ui.help.menu.HelpMenuFragment;
 import tuat.kr.sullivan.view.ui.help.version.HelpVersionFragment;
@@ -213,6 +214,19 @@ public class HelpActivityTest {
         // No divider under the last licence.
         assertEquals(View.VISIBLE, okHttp.cutline.getVisibility());
         assertEquals(View.GONE, apache.cutline.getVisibility());
+    }
+
+    @Test
+    public void aTapOnHowToUseLoadsTheManualFromTheStandIn() {
+        HelpActivity activity = start("ko", "", "1.0", null);
+
+        tapRow(activity, 1);
+
+        HowToUseFragment manual = (HowToUseFragment) page(activity);
+        assertEquals(activity.getString(R.string.text_help_how_to_use), activity.getSupportActionBar().getTitle());
+        // Korean, and no screen reader on.
+        assertEquals(server.url() + "/community?mode=l&brd=useManual&lang=ko&tType=0",
+                shadowOf(manual.binding9.webView).getLastLoadedUrl());
     }
 
     @Test

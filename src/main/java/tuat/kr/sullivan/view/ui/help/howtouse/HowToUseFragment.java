@@ -6,19 +6,20 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
 
-import androidx.appcompat.widget.k_2;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.u0_2;
+import android.content.Context;
+import android.view.accessibility.AccessibilityManager;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 
 import app.databinding.WebViewBindingBase;
 
-import guide.HowToUseBackCallback;
-import guide.HowToUseViewModel;
+import howtouse.HowToUseBackCallback;
+import howtouse.HowToUsePresenter;
 
 import app.ui.WebFormFragment;
-
-import webview.DarkModeHelper;
 
 import java.util.HashMap;
 
@@ -27,9 +28,9 @@ import java.util.HashMap;
  * a request header.
  */
 public class HowToUseFragment extends WebFormFragment {
-	public s0_2.b_2 viewModelFactory;
+	public ViewModelProvider.Factory viewModelFactory;
 	public WebViewBindingBase binding9;
-	public HowToUseViewModel viewModel10;
+	public HowToUsePresenter viewModel10;
 
 	@Override
 	public final int getVariableId() { return 0; }
@@ -38,26 +39,26 @@ public class HowToUseFragment extends WebFormFragment {
 		return tuat.kr.sullivan.R.layout.f_how_to_use;
 	}
 	@Override
-	public final r0_2 createViewModel() {
-		viewModel10 = u0_2.a(this, viewModelFactory).a(HowToUseViewModel.class);
+	public final ViewModel createViewModel() {
+		viewModel10 = new ViewModelProvider(this, viewModelFactory).get(HowToUsePresenter.class);
 		return viewModel10;
 	}
 
 	@Override
-	public final void V(Bundle savedInstanceState) {
-		super.V(savedInstanceState);
+	public final void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 
-		this.z0(true);
+		this.setHasOptionsMenu(true);
 
 		postPayload(0, "HELP_HOW_TO_USE");
 	}
 	@Override
-	public final void l0(Bundle savedInstanceState, View viewContent) {
-		super.l0(savedInstanceState, viewContent);
+	public final void onViewCreated(View viewContent, Bundle savedInstanceState) {
+		super.onViewCreated(viewContent, savedInstanceState);
 		binding9 = (WebViewBindingBase) this.binding;
-		viewModel10.setFragment(this);
+		viewModel10.setView(this);
 
-		s0().z().a(this.L(), new HowToUseBackCallback(this));
+		requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new HowToUseBackCallback(this));
 
 		binding9.webView.setAccessibilityDelegate(new View.AccessibilityDelegate()); // Replaces the WebView's accessibility delegate with a plain one
 		binding9.webView.getSettings().setJavaScriptEnabled(true);
@@ -73,13 +74,14 @@ public class HowToUseFragment extends WebFormFragment {
 		binding9.webView.getSettings().setLoadWithOverviewMode(true);
 		binding9.webView.getSettings().setUseWideViewPort(true);
 
-		// On Android 13 and later with ALGORITHMIC_DARKENING reported, that mode is used.
+		// On Android 13 and later, algorithmic darkening is used (the framework's WebSettings has it
+		// itself; the served androidx.webkit, 1.4.0, predates its ALGORITHMIC_DARKENING feature).
 		// Otherwise FORCE_DARK is applied from the app's own dark-mode setting.
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && k_2.c("ALGORITHMIC_DARKENING")) {
-			DarkModeHelper.enableAlgorithmicDarkening(binding9.webView.getSettings());
-		} else if (k_2.c("FORCE_DARK")) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			binding9.webView.getSettings().setAlgorithmicDarkeningAllowed(true);
+		} else if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
 			try {
-				int unitStyle = H().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+				int unitStyle = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
 				int useMode;
 				try {
 					// Any failure reading or parsing the setting falls back to 2, the same as
@@ -94,18 +96,18 @@ public class HowToUseFragment extends WebFormFragment {
 				switch (useMode) {
 					case 0: /** T 라이트 모드*/
 						if (unitStyle != Configuration.UI_MODE_NIGHT_NO) {
-							DarkModeHelper.setForceDark(binding9.webView.getSettings(), WebSettings.FORCE_DARK_OFF);
+							WebSettingsCompat.setForceDark(binding9.webView.getSettings(), WebSettingsCompat.FORCE_DARK_OFF);
 						}
 						break;
 					case 1: /** 다크 모드*/
 						if (unitStyle != Configuration.UI_MODE_NIGHT_YES) {
-							DarkModeHelper.setForceDark(binding9.webView.getSettings(), WebSettings.FORCE_DARK_ON);
+							WebSettingsCompat.setForceDark(binding9.webView.getSettings(), WebSettingsCompat.FORCE_DARK_ON);
 						}
 						break;
 					case 2: /** 시스템 설정*/
 					default:
 						if (unitStyle != Configuration.UI_MODE_NIGHT_UNDEFINED) {
-							DarkModeHelper.setForceDark(binding9.webView.getSettings(), WebSettings.FORCE_DARK_AUTO);
+							WebSettingsCompat.setForceDark(binding9.webView.getSettings(), WebSettingsCompat.FORCE_DARK_AUTO);
 						}
 						break;
 				}
@@ -124,12 +126,16 @@ public class HowToUseFragment extends WebFormFragment {
 
 		// The same resource string is both the user-agent suffix and the JavaScript name of
 		// JsBridge. Changing it changes both at once.
-		String js_value = I(tuat.kr.sullivan.R.string.text_web_javascript_value);
+		String js_value = getString(tuat.kr.sullivan.R.string.text_web_javascript_value);
 		String ua = binding9.webView.getSettings().getUserAgentString();
 		binding9.webView.getSettings().setUserAgentString(ua + "_" + js_value);
 		binding9.webView.addJavascriptInterface(new JsBridge(), js_value);
 
-		String str = String.format("%s", "https://help.example") + "/community?mode=l&brd=useManual&lang=" + (viewModel10.isKorean() ? "ko" : "en") + "&tType=" + (host.tTypeEnabled ? "1" : "0");
+		// The system property sullivan.server (e.g. http://127.0.0.1:8080), the setting that points
+		// the app at a stand-in server (app/di/OkHttpClientProvider), takes the place of the host.
+		// tType tells the page whether a screen reader's touch exploration (TalkBack) is on.
+		AccessibilityManager accessibility = (AccessibilityManager) requireContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
+		String str = String.format("%s", System.getProperty("sullivan.server", "https://help.example")) + "/community?mode=l&brd=useManual&lang=" + (viewModel10.isKorean() ? "ko" : "en") + "&tType=" + (accessibility.isTouchExplorationEnabled() ? "1" : "0");
 		binding9.webView.loadUrl(str, headers);
 	}
 }

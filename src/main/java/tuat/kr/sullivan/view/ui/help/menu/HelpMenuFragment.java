@@ -73,7 +73,7 @@ public class HelpMenuFragment extends WebFormFragment {
         {
             // Ordinals not listed, such as 0 or 6, navigate nowhere and leave the menu showing.
             case 1:
-                // pending: HowToUseFragment Navigation.findNavController(requireView()).navigate(R.id.action_helpMenuFragment_to_howToUseFragment, null);
+                Navigation.findNavController(requireView()).navigate(R.id.action_helpMenuFragment_to_howToUseFragment, null);
                 break;
             case 3:
                 // pending: HelpYoutubeFragment Navigation.findNavController(requireView()).navigate(R.id.action_helpMenuFragment_to_helpYoutubeFragment, null);
