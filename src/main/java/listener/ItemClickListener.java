@@ -63,7 +63,7 @@ public final class ItemClickListener implements app.adapter.ItemClickListener {
                 // pending: HelpYoutubeFragment Navigation.findNavController(fragment.requireView()).navigate(R.id.action_helpMenuFragment_to_helpYoutubeFragment, null);
                 break;
             case 4:
-                // pending: HelpPermissionFragment Navigation.findNavController(fragment.requireView()).navigate(R.id.action_helpMenuFragment_to_helpPermissionFragment, null);
+                Navigation.findNavController(fragment.requireView()).navigate(R.id.action_helpMenuFragment_to_helpPermissionFragment, null);
                 break;
             case 5:
                 Navigation.findNavController(fragment.requireView()).navigate(R.id.action_helpMenuFragment_to_helpLicenseFragment, null);

@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.os.Build;
 import android.text.Html;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,7 +13,6 @@ import java.util.List;
 
 import androidx.databinding.DataBindingUtil;
 import app.databinding.ItemBinding;
-import app.media.ViewInflaterHelper;
 import app.model.GuideModel;
 
 import tuat.kr.sullivan.R;
@@ -42,7 +42,7 @@ public final class HelpModeAdapter extends RecyclerView.Adapter<HelpModeAdapter.
     @Override
     public final HelpModeHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 
-        final Object object = ViewInflaterHelper.inflate(parent, R.layout.i_help_mode_row, parent, false);
+        final Object object = LayoutInflater.from(parent.getContext()).inflate(R.layout.i_help_mode_row, parent, false);
         return new HelpModeHolder((View)object);
     }
 
@@ -75,10 +75,10 @@ public final class HelpModeAdapter extends RecyclerView.Adapter<HelpModeAdapter.
             // the one-argument Html.fromHtml is used below API 24
             if (sdk < Build.VERSION_CODES.N) {
 
-                itemBinding.titleText.setText(Html.fromHtml(items.get(position).content));
+                itemBinding.tvAlias.setText(Html.fromHtml(items.get(position).content));
             } else {
 
-                itemBinding.titleText.setText(VersionCompat.fromHtml(items.get(position).content));
+                itemBinding.tvAlias.setText(VersionCompat.fromHtml(items.get(position).content));
             }
 
             // Flushes the binding now rather than on the next frame, so a recycled row shows no

@@ -30,9 +30,9 @@ public final class ItemCardBinding extends ItemBinding{
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[2]
         );
-        arrowImage.setTag(null);
+        ivArrow.setTag(null);
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
-        detailText.setTag(null);
+        tvTitle.setTag(null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -84,8 +84,8 @@ public final class ItemCardBinding extends ItemBinding{
         // Also runs when the model is null, binding null text and resource 0 in place of earlier
         // values.
         if((flags & 3) != 0) {
-            arrowImage.setImageResource(iconId);
-            TextViewBindingAdapter.setText(detailText, label);
+            ivArrow.setImageResource(iconId);
+            TextViewBindingAdapter.setText(tvTitle, label);
         }
     }
 

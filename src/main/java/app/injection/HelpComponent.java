@@ -28,7 +28,7 @@ import tuat.kr.sullivan.view.ui.help.howtouse.HowToUseFragment;
 // pending: HowToUseDetailFragment import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailFragment;
 import tuat.kr.sullivan.view.ui.help.license.HelpLicenseFragment;
 import tuat.kr.sullivan.view.ui.help.menu.HelpMenuFragment;
-// pending: HelpPermissionFragment import tuat.kr.sullivan.view.ui.help.permission.HelpPermissionFragment;
+import tuat.kr.sullivan.view.ui.help.permission.HelpPermissionFragment;
 import tuat.kr.sullivan.view.ui.help.version.HelpVersionFragment;
 // pending: HelpVoiceFragment import tuat.kr.sullivan.view.ui.help.voice.HelpVoiceFragment;
 // pending: HelpYoutubeFragment import tuat.kr.sullivan.view.ui.help.youtube.HelpYoutubeFragment;
@@ -85,7 +85,7 @@ public final class HelpComponent implements MembersInjector {
   public HelpMenuFactoryProvider helpMenuFragmentProvider;
   // pending: HelpGuideMenuFragment public HelpGuideMenuFragmentProvider helpGuideMenuFragmentProvider;
   // pending: HelpGuideFunctionFragment public BuilderPool helpGuideFunctionFragmentProvider;
-  // pending: HelpPermissionFragment public HelpPermissionFragmentProvider helpPermissionFragmentProvider;
+  public HelpPermissionSubcomponentFactoryProvider helpPermissionFragmentProvider;
   public HelpLicenseInjectorFactoryProvider helpLicenseFragmentProvider;
   public HelpComponentProvider helpVersionFragmentProvider;
   // pending: HelpYoutubeFragment public HelpSettingsProvider helpSettingsProvider;
@@ -103,7 +103,7 @@ public final class HelpComponent implements MembersInjector {
     this.helpMenuFragmentProvider = new HelpMenuFactoryProvider(self);
     // pending: HelpGuideMenuFragment this.helpGuideMenuFragmentProvider = new HelpGuideMenuFragmentProvider(self);
     // pending: HelpGuideFunctionFragment this.helpGuideFunctionFragmentProvider = new BuilderPool(self);
-    // pending: HelpPermissionFragment this.helpPermissionFragmentProvider = new HelpPermissionFragmentProvider(self);
+    this.helpPermissionFragmentProvider = new HelpPermissionSubcomponentFactoryProvider(self);
     this.helpLicenseFragmentProvider = new HelpLicenseInjectorFactoryProvider(self);
     this.helpVersionFragmentProvider = new HelpComponentProvider(self);
     // pending: HelpYoutubeFragment this.helpSettingsProvider = new HelpSettingsProvider(self);
@@ -175,7 +175,7 @@ public final class HelpComponent implements MembersInjector {
             .put(HelpMenuFragment.class, this.helpMenuFragmentProvider)
             // pending: HelpGuideMenuFragment .put(HelpGuideMenuFragment.class, this.helpGuideMenuFragmentProvider)
             // pending: HelpGuideFunctionFragment .put(HelpGuideFunctionFragment.class, this.helpGuideFunctionFragmentProvider)
-            // pending: HelpPermissionFragment .put(HelpPermissionFragment.class, this.helpPermissionFragmentProvider)
+            .put(HelpPermissionFragment.class, this.helpPermissionFragmentProvider)
             .put(HelpLicenseFragment.class, this.helpLicenseFragmentProvider)
             .put(HelpVersionFragment.class, this.helpVersionFragmentProvider)
             // pending: HelpYoutubeFragment .put(HelpYoutubeFragment.class, this.helpSettingsProvider)

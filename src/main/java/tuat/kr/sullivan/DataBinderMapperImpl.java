@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: RecyclerBinding2 layoutIds.put(R.layout.f_help_guide_menu, 48);
     layoutIds.put(R.layout.f_help_license, 49);
     layoutIds.put(R.layout.f_help_menu, 50);
-    // pending: RecyclerBinding4 layoutIds.put(R.layout.f_help_permission, 51);
+    layoutIds.put(R.layout.f_help_permission, 51);
     layoutIds.put(R.layout.f_help_version, 52);
     // pending: WebOnlyBinding layoutIds.put(R.layout.f_help_voice, 53);
     // pending: SwipeRefreshBindingImpl layoutIds.put(R.layout.f_help_youtube, 54);
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: IconBindingImpl layoutIds.put(R.layout.i_function_expandable_row, 79);
     layoutIds.put(R.layout.i_help_license_row, 80);
     layoutIds.put(R.layout.i_help_menu, 81);
-    // pending: ItemCardBinding layoutIds.put(R.layout.i_help_mode_row, 82);
+    layoutIds.put(R.layout.i_help_mode_row, 82);
     // pending: ThumbnailCardBinding layoutIds.put(R.layout.i_help_youtube_row, 83);
     // pending: CardItemBinding layoutIds.put(R.layout.i_home_appliance_child_row, 84);
     // pending: CardItemBinding2 layoutIds.put(R.layout.i_home_appliance_section_row, 85);
@@ -495,12 +495,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for f_help_menu is invalid. Received: " + tag);
       }
-      // pending: RecyclerBinding4 case 51: {
-        // pending: RecyclerBinding4 if ("layout/f_help_permission_0".equals(tag)) {
-          // pending: RecyclerBinding4 return new app.databinding.RecyclerBinding4(view);
-        // pending: RecyclerBinding4 }
-        // pending: RecyclerBinding4 throw new IllegalArgumentException("The tag for f_help_permission is invalid. Received: " + tag);
-      // pending: RecyclerBinding4 }
+      case 51: {
+        if ("layout/f_help_permission_0".equals(tag)) {
+          return new app.databinding.RecyclerBinding4(view);
+        }
+        throw new IllegalArgumentException("The tag for f_help_permission is invalid. Received: " + tag);
+      }
       case 52: {
         if ("layout/f_help_version_0".equals(tag)) {
           return new app.databinding.HelpVersionBinding(view);
@@ -681,12 +681,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for i_help_menu is invalid. Received: " + tag);
       }
-      // pending: ItemCardBinding case 82: {
-        // pending: ItemCardBinding if ("layout/i_help_mode_row_0".equals(tag)) {
-          // pending: ItemCardBinding return new app.databinding.ItemCardBinding(view);
-        // pending: ItemCardBinding }
-        // pending: ItemCardBinding throw new IllegalArgumentException("The tag for i_help_mode_row is invalid. Received: " + tag);
-      // pending: ItemCardBinding }
+      case 82: {
+        if ("layout/i_help_mode_row_0".equals(tag)) {
+          return new app.databinding.ItemCardBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for i_help_mode_row is invalid. Received: " + tag);
+      }
       // pending: ThumbnailCardBinding case 83: {
         // pending: ThumbnailCardBinding if ("layout/i_help_youtube_row_0".equals(tag)) {
           // pending: ThumbnailCardBinding return new app.databinding.ThumbnailCardBinding(view);
@@ -941,7 +941,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: RecyclerBinding2 sKeys.put("layout/f_help_guide_menu_0", R.layout.f_help_guide_menu);
       sKeys.put("layout/f_help_license_0", R.layout.f_help_license);
       sKeys.put("layout/f_help_menu_0", R.layout.f_help_menu);
-      // pending: RecyclerBinding4 sKeys.put("layout/f_help_permission_0", R.layout.f_help_permission);
+      sKeys.put("layout/f_help_permission_0", R.layout.f_help_permission);
       sKeys.put("layout/f_help_version_0", R.layout.f_help_version);
       // pending: WebOnlyBinding sKeys.put("layout/f_help_voice_0", R.layout.f_help_voice);
       // pending: SwipeRefreshBindingImpl sKeys.put("layout/f_help_youtube_0", R.layout.f_help_youtube);
@@ -972,7 +972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: IconBindingImpl sKeys.put("layout/i_function_expandable_row_0", R.layout.i_function_expandable_row);
       sKeys.put("layout/i_help_license_row_0", R.layout.i_help_license_row);
       sKeys.put("layout/i_help_menu_0", R.layout.i_help_menu);
-      // pending: ItemCardBinding sKeys.put("layout/i_help_mode_row_0", R.layout.i_help_mode_row);
+      sKeys.put("layout/i_help_mode_row_0", R.layout.i_help_mode_row);
       // pending: ThumbnailCardBinding sKeys.put("layout/i_help_youtube_row_0", R.layout.i_help_youtube_row);
       // pending: CardItemBinding sKeys.put("layout/i_home_appliance_child_row_0", R.layout.i_home_appliance_child_row);
       // pending: CardItemBinding2 sKeys.put("layout/i_home_appliance_section_row_0", R.layout.i_home_appliance_section_row);

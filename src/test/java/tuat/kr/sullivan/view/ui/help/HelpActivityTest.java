@@ -39,11 +39,13 @@ import org.robolectric.shadows.ShadowWebView;
 
 import standin.server.StandInServer;
 import tuat.kr.sullivan.R;
+import app.databinding.ItemBinding;
 import app.databinding.TextPairBinding;
 import tuat.kr.sullivan.view.ui.help.faq.HelpFaqFragment;
 import tuat.kr.sullivan.view.ui.help.howtouse.HowToUseFragment;
 import tuat.kr.sullivan.view.ui.help.license.HelpLicenseFragment;
 import tuat.kr.sullivan.view.ui.help.menu.HelpMenuFragment;
+import tuat.kr.sullivan.view.ui.help.permission.HelpPermissionFragment;
 import tuat.kr.sullivan.view.ui.help.version.HelpVersionFragment;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 
@@ -227,6 +229,26 @@ public class HelpActivityTest {
         // Korean, and no screen reader on.
         assertEquals(server.url() + "/community?mode=l&brd=useManual&lang=ko&tType=0",
                 shadowOf(manual.binding9.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aTapOnPermissionsListsWhatEachIsFor() {
+        HelpActivity activity = start("en", "", "1.0", null);
+
+        tapRow(activity, 4);
+
+        HelpPermissionFragment permissions = (HelpPermissionFragment) page(activity);
+        assertEquals(activity.getString(R.string.text_help_permission), activity.getSupportActionBar().getTitle());
+        RecyclerView list = permissions.binding13.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 5000);
+        assertEquals(3, list.getAdapter().getItemCount());
+        ItemBinding camera = (ItemBinding) list.getLayoutManager().findViewByPosition(0).getTag();
+        assertEquals("Camera", camera.tvTitle.getText().toString());
+        // The text is HTML, shown rendered.
+        assertEquals("Needed to see what is in front of the phone in every mode.", camera.tvAlias.getText().toString());
+        assertEquals(R.drawable.ic_permission_camera, shadowOf(camera.ivArrow.getDrawable()).getCreatedFromResId());
     }
 
     @Test

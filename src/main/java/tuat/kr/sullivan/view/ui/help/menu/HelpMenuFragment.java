@@ -82,7 +82,7 @@ public class HelpMenuFragment extends WebFormFragment {
                 Navigation.findNavController(requireView()).navigate(R.id.action_helpMenuFragment_to_helpFaqFragment, null);
                 break;
             case 4:
-                // pending: HelpPermissionFragment Navigation.findNavController(requireView()).navigate(R.id.action_helpMenuFragment_to_helpPermissionFragment, null);
+                Navigation.findNavController(requireView()).navigate(R.id.action_helpMenuFragment_to_helpPermissionFragment, null);
                 break;
             case 5:
                 Navigation.findNavController(requireView()).navigate(R.id.action_helpMenuFragment_to_helpLicenseFragment, null);

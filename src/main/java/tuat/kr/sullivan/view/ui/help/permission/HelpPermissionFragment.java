@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,28 +24,28 @@ public class HelpPermissionFragment extends WebFormFragment {
 
     @Override
     public final int getLayoutId() {
-        return 0;
-    }
-
-    @Override
-    public final int getVariableId() {
         return R.layout.f_help_permission;
     }
 
     @Override
+    public final int getVariableId() {
+        return 0;
+    }
+
+    @Override
     public final ViewModel createViewModel() {
-        // Kept in a field so V can hand permissionItems to the adapter.
-        viewModel14 = ViewModelProviders.of(this, viewModelFactory).get(HelpPermissionPresenter.class);
+        // Kept in a field so onActivityCreated can hand permissionItems to the adapter.
+        viewModel14 = new ViewModelProvider(this, viewModelFactory).get(HelpPermissionPresenter.class);
         return viewModel14;
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        T = true;
-        z0(true);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
         postPayload(0, "HELP_PERMISSION");
 
-        binding13.recyclerView.setLayoutManager(new LinearLayoutManager(E(), RecyclerView.VERTICAL, false));
+        binding13.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         // Not fixed size: changes to the items may resize the RecyclerView.
         binding13.recyclerView.setHasFixedSize(false);
         // With nested scrolling off, the list passes no scroll events to a scrolling parent.
@@ -56,9 +55,9 @@ public class HelpPermissionFragment extends WebFormFragment {
     }
 
     @Override
-    public final void l0(Bundle savedInstanceState, View rootView) {
-        super.l0(savedInstanceState, rootView);
-        // V dereferences binding13, so this cast must have run before V does.
+    public final void onViewCreated(View rootView, Bundle savedInstanceState) {
+        super.onViewCreated(rootView, savedInstanceState);
+        // onActivityCreated dereferences binding13, so this cast must have run before it does.
         binding13 = (BaseRecyclerBinding) binding;
     }
 }
