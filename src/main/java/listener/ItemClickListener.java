@@ -72,7 +72,7 @@ public final class ItemClickListener implements app.adapter.ItemClickListener {
                 Navigation.findNavController(fragment.requireView()).navigate(R.id.action_helpMenuFragment_to_helpVersionFragment, null);
                 break;
             case 7:
-                // pending: HelpVoiceFragment Navigation.findNavController(fragment.requireView()).navigate(R.id.action_helpMenuFragment_to_helpVoiceFragment, null);
+                Navigation.findNavController(fragment.requireView()).navigate(R.id.action_helpMenuFragment_to_helpVoiceFragment, null);
                 break;
             default:
                 break;

@@ -30,7 +30,7 @@ import tuat.kr.sullivan.view.ui.help.license.HelpLicenseFragment;
 import tuat.kr.sullivan.view.ui.help.menu.HelpMenuFragment;
 import tuat.kr.sullivan.view.ui.help.permission.HelpPermissionFragment;
 import tuat.kr.sullivan.view.ui.help.version.HelpVersionFragment;
-// pending: HelpVoiceFragment import tuat.kr.sullivan.view.ui.help.voice.HelpVoiceFragment;
+import tuat.kr.sullivan.view.ui.help.voice.HelpVoiceFragment;
 // pending: HelpYoutubeFragment import tuat.kr.sullivan.view.ui.help.youtube.HelpYoutubeFragment;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 // pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
@@ -89,7 +89,7 @@ public final class HelpComponent implements MembersInjector {
   public HelpLicenseInjectorFactoryProvider helpLicenseFragmentProvider;
   public HelpComponentProvider helpVersionFragmentProvider;
   // pending: HelpYoutubeFragment public HelpSettingsProvider helpSettingsProvider;
-  // pending: HelpVoiceFragment public HelpVoiceFragmentProvider helpVoiceFragmentProvider;
+  public HelpVoiceFragmentProvider helpVoiceFragmentProvider;
   public HelpFaqFragmentBuilderProvider helpFaqFragmentProvider;
 
   public HelpComponent(
@@ -107,7 +107,7 @@ public final class HelpComponent implements MembersInjector {
     this.helpLicenseFragmentProvider = new HelpLicenseInjectorFactoryProvider(self);
     this.helpVersionFragmentProvider = new HelpComponentProvider(self);
     // pending: HelpYoutubeFragment this.helpSettingsProvider = new HelpSettingsProvider(self);
-    // pending: HelpVoiceFragment this.helpVoiceFragmentProvider = new HelpVoiceFragmentProvider(self);
+    this.helpVoiceFragmentProvider = new HelpVoiceFragmentProvider(self);
     this.helpFaqFragmentProvider = new HelpFaqFragmentBuilderProvider(self);
   }
 
@@ -179,7 +179,7 @@ public final class HelpComponent implements MembersInjector {
             .put(HelpLicenseFragment.class, this.helpLicenseFragmentProvider)
             .put(HelpVersionFragment.class, this.helpVersionFragmentProvider)
             // pending: HelpYoutubeFragment .put(HelpYoutubeFragment.class, this.helpSettingsProvider)
-            // pending: HelpVoiceFragment .put(HelpVoiceFragment.class, this.helpVoiceFragmentProvider)
+            .put(HelpVoiceFragment.class, this.helpVoiceFragmentProvider)
             .put(HelpFaqFragment.class, this.helpFaqFragmentProvider)
             .build();
     // This map is left empty; every entry this scope supplies is in productionMap.

@@ -34,7 +34,7 @@ public final class HelpVoiceFragmentInjector implements MembersInjector {
   public final void injectMembers(Object target) {
     HelpVoiceFragment instance = (HelpVoiceFragment) target;
 
-    instance.androidInjector = holder.helpMapProvider();
+    instance.injectorMap = holder.helpMapProvider();
     Context context = appComponent.contextProvider.get();
     AppConfig config = appComponent.repositoryProvider.get();
     ApiService service = appComponent.storeProvider.get();

@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.f_help_menu, 50);
     layoutIds.put(R.layout.f_help_permission, 51);
     layoutIds.put(R.layout.f_help_version, 52);
-    // pending: WebOnlyBinding layoutIds.put(R.layout.f_help_voice, 53);
+    layoutIds.put(R.layout.f_help_voice, 53);
     // pending: SwipeRefreshBindingImpl layoutIds.put(R.layout.f_help_youtube, 54);
     layoutIds.put(R.layout.f_how_to_use, 55);
     // pending: RecyclerListBinding layoutIds.put(R.layout.f_how_to_use_detail, 56);
@@ -507,12 +507,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for f_help_version is invalid. Received: " + tag);
       }
-      // pending: WebOnlyBinding case 53: {
-        // pending: WebOnlyBinding if ("layout/f_help_voice_0".equals(tag)) {
-          // pending: WebOnlyBinding return new app.databinding.WebOnlyBinding(view);
-        // pending: WebOnlyBinding }
-        // pending: WebOnlyBinding throw new IllegalArgumentException("The tag for f_help_voice is invalid. Received: " + tag);
-      // pending: WebOnlyBinding }
+      case 53: {
+        if ("layout/f_help_voice_0".equals(tag)) {
+          return new app.databinding.WebOnlyBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_help_voice is invalid. Received: " + tag);
+      }
       // pending: SwipeRefreshBindingImpl case 54: {
         // pending: SwipeRefreshBindingImpl if ("layout/f_help_youtube_0".equals(tag)) {
           // pending: SwipeRefreshBindingImpl return new app.databinding.SwipeRefreshBindingImpl(view);
@@ -943,7 +943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/f_help_menu_0", R.layout.f_help_menu);
       sKeys.put("layout/f_help_permission_0", R.layout.f_help_permission);
       sKeys.put("layout/f_help_version_0", R.layout.f_help_version);
-      // pending: WebOnlyBinding sKeys.put("layout/f_help_voice_0", R.layout.f_help_voice);
+      sKeys.put("layout/f_help_voice_0", R.layout.f_help_voice);
       // pending: SwipeRefreshBindingImpl sKeys.put("layout/f_help_youtube_0", R.layout.f_help_youtube);
       sKeys.put("layout/f_how_to_use_0", R.layout.f_how_to_use);
       // pending: RecyclerListBinding sKeys.put("layout/f_how_to_use_detail_0", R.layout.f_how_to_use_detail);

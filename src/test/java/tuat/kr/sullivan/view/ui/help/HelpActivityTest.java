@@ -47,6 +47,7 @@ import tuat.kr.sullivan.view.ui.help.license.HelpLicenseFragment;
 import tuat.kr.sullivan.view.ui.help.menu.HelpMenuFragment;
 import tuat.kr.sullivan.view.ui.help.permission.HelpPermissionFragment;
 import tuat.kr.sullivan.view.ui.help.version.HelpVersionFragment;
+import tuat.kr.sullivan.view.ui.help.voice.HelpVoiceFragment;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 
 /**
@@ -271,6 +272,18 @@ public class HelpActivityTest {
         assertEquals(8, menu.adapter.getItemCount());
         assertEquals(activity.getString(R.string.text_help_voice), menu.adapter.getItem(3).message);
         assertEquals(activity.getString(R.string.text_help_youtube), menu.adapter.getItem(4).message);
+    }
+
+    @Test
+    public void inKoreanATapOnVoiceHelpLoadsTheVoiceManualFromTheStandIn() {
+        HelpActivity activity = start("ko", "", "1.0", null);
+
+        tapRow(activity, 3);
+
+        HelpVoiceFragment voice = (HelpVoiceFragment) page(activity);
+        assertEquals(activity.getString(R.string.text_help_voice), activity.getSupportActionBar().getTitle());
+        assertEquals(server.url() + "/community?mode=l&brd=voiceManual&lang=ko",
+                shadowOf(voice.binding15.webView).getLastLoadedUrl());
     }
 
     @Test

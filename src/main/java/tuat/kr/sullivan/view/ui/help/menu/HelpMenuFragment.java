@@ -88,7 +88,7 @@ public class HelpMenuFragment extends WebFormFragment {
                 Navigation.findNavController(requireView()).navigate(R.id.action_helpMenuFragment_to_helpLicenseFragment, null);
                 break;
             case 7:
-                // pending: HelpVoiceFragment Navigation.findNavController(requireView()).navigate(R.id.action_helpMenuFragment_to_helpVoiceFragment, null);
+                Navigation.findNavController(requireView()).navigate(R.id.action_helpMenuFragment_to_helpVoiceFragment, null);
                 break;
         }
     }

@@ -6,17 +6,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
 
-import androidx.appcompat.widget.k_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
 import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 
 import app.ui.WebFormFragment;
 import app.databinding.WebOnlyBindingBase;
 import helpvoice.VoiceObserver;
 import helpvoice.VoiceViewModel;
-import webview.DarkModeHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,27 +32,27 @@ public class HelpVoiceFragment extends WebFormFragment {
 
     @Override
     public final int getLayoutId() {
-        return DEFAULT_VALUE;
-    }
-
-    @Override
-    public final int getVariableId() {
         return R.layout.f_help_voice;
     }
 
     @Override
+    public final int getVariableId() {
+        return DEFAULT_VALUE;
+    }
+
+    @Override
     public final ViewModel createViewModel() {
-        viewModel16 = ViewModelProviders.of(this, viewModelFactory).get(VoiceViewModel.class);
+        viewModel16 = new ViewModelProvider(this, viewModelFactory).get(VoiceViewModel.class);
         return viewModel16;
     }
 
     @Override
-    public final void l0(Bundle savedInstanceState, View rootView) {
-        super.l0(savedInstanceState, rootView);
+    public final void onViewCreated(View rootView, Bundle savedInstanceState) {
+        super.onViewCreated(rootView, savedInstanceState);
         binding15 = (WebOnlyBindingBase) binding;
 
-        viewModel16.setFragment(this);
-        s0().z().a(L(), new VoiceObserver(this));
+        viewModel16.setView(this);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new VoiceObserver(this));
 
         binding15.webView.setAccessibilityDelegate(new View.AccessibilityDelegate());
 
@@ -76,14 +74,14 @@ public class HelpVoiceFragment extends WebFormFragment {
         binding15.webView.getSettings().setLoadWithOverviewMode(true);
         binding15.webView.getSettings().setUseWideViewPort(true);
 
-        // On API 33+ the ALGORITHMIC_DARKENING check decides alone. The stored dark-theme setting
-        // is read only when this branch is not taken.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                k_2.c("ALGORITHMIC_DARKENING")) {
-            DarkModeHelper.enableAlgorithmicDarkening(binding15.webView.getSettings());
-        } else if (k_2.c("FORCE_DARK")) {
+        // On API 33+ algorithmic darkening decides alone (the framework's WebSettings has it itself;
+        // the served androidx.webkit, 1.4.0, predates its ALGORITHMIC_DARKENING feature). The stored
+        // dark-theme setting is read only when this branch is not taken.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            binding15.webView.getSettings().setAlgorithmicDarkeningAllowed(true);
+        } else if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
             try {
-                int currentNightMode = H().getConfiguration().uiMode
+                int currentNightMode = getResources().getConfiguration().uiMode
                         & Configuration.UI_MODE_NIGHT_MASK;
                 int darkTheme = 2; // used when no valid setting is stored
                 try {
@@ -98,7 +96,7 @@ public class HelpVoiceFragment extends WebFormFragment {
                 switch (darkTheme) {
                     case 1: // always on
                         if (currentNightMode != Configuration.UI_MODE_NIGHT_YES) {
-                            DarkModeHelper.setForceDark(
+                            WebSettingsCompat.setForceDark(
                                     binding15.webView.getSettings(),
                                     WebSettingsCompat.FORCE_DARK_ON);
                         }
@@ -108,14 +106,14 @@ public class HelpVoiceFragment extends WebFormFragment {
                     // it from running into case 0.
                     default:
                         if (currentNightMode != Configuration.UI_MODE_NIGHT_UNDEFINED) {
-                            DarkModeHelper.setForceDark(
+                            WebSettingsCompat.setForceDark(
                                     binding15.webView.getSettings(),
                                     WebSettingsCompat.FORCE_DARK_AUTO);
                         }
                         break;
                     case 0: // off
                         if (currentNightMode != Configuration.UI_MODE_NIGHT_NO) {
-                            DarkModeHelper.setForceDark(
+                            WebSettingsCompat.setForceDark(
                                     binding15.webView.getSettings(),
                                     WebSettingsCompat.FORCE_DARK_OFF);
                         }
@@ -135,7 +133,7 @@ public class HelpVoiceFragment extends WebFormFragment {
         binding15.webView.setWebViewClient(new CustomWebViewClient());
         // The same string names the JavaScript bridge and is appended to the user agent after an
         // underscore, so changing it changes both.
-        String tspName = I(R.string.text_web_javascript_value);
+        String tspName = getString(R.string.text_web_javascript_value);
         String ua = binding15.webView.getSettings().getUserAgentString();
         binding15.webView.getSettings().setUserAgentString(ua + "_" + tspName);
         binding15.webView.addJavascriptInterface(new JsBridge(), tspName);
@@ -143,7 +141,9 @@ public class HelpVoiceFragment extends WebFormFragment {
         // Any non-Korean result gets "en"; no other language reaches the page.
         String flag = viewModel16.isKorean() ? "ko" : "en";
 
-        StringBuilder url = new StringBuilder().append(String.format("%s", "https://america.service.example"))
+        // The system property sullivan.server (e.g. http://127.0.0.1:8080), the setting that points
+        // the app at a stand-in server (app/di/OkHttpClientProvider), takes the place of the host.
+        StringBuilder url = new StringBuilder().append(String.format("%s", System.getProperty("sullivan.server", "https://america.service.example")))
                 .append("/community?mode=l&brd=voiceManual&lang=").append(flag);
 
         binding15.webView.loadUrl(url.toString(), extraHeaders);
