@@ -2,8 +2,11 @@ package password;
 
 import app.api2.PasswordChangeCallback;
 import app.api2.PasswordChangeListener;
+import android.content.Context;
+
+import app.api.ApiService;
+import app.repository.AppConfig;
 import app.ui.CommandViewModel;
-import app.util.StringFormatter;
 
 import okhttp3.RequestBody;
 
@@ -18,17 +21,21 @@ public final class PasswordPresenter extends CommandViewModel<PasswordView> {
         final StringBuilder builder = new StringBuilder();
         final String format = "%s";
 
-        final String requestUrl = StringFormatter.format(
+        final String requestUrl = builder.append(String.format(
                 format,
-                new Object[] {"https://api.app.example"},
-                builder,
-                "/api/v1/auth/pass");
+                new Object[] {"https://api.app.example"})).append(
+                "/api/v1/auth/pass").toString();
 
         final PasswordChangeListener listener = new PasswordChangeListener() {
             @Override
             public final void onError(final String msg) {
                 getView().setLoading(false);
                 getView().showError(msg);
+            }
+
+            @Override
+            public final PasswordPresenter getPresenter() {
+                return PasswordPresenter.this;
             }
 
             @Override
@@ -46,11 +53,11 @@ public final class PasswordPresenter extends CommandViewModel<PasswordView> {
         };
         // The outcome reaches the view only through the listener wrapped in
         // PasswordChangeCallback.
-        api.putPreferences(requestUrl, requestBody).x0(new PasswordChangeCallback(listener, context));
+        api.putPreferences(requestUrl, requestBody).enqueue(new PasswordChangeCallback(listener, context));
     }
 
-    protected PasswordPresenter() {
-        super(null, null, null);
+    public PasswordPresenter(final Context context, final AppConfig preferences, final ApiService api) {
+        super(context, preferences, api);
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.BaseActivity;
 
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
-import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
+// pending: SKFaceActivity import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
 
 public final class ScreenVisibilityRunnable implements Runnable {
     // 0 updates a PasswordActivity, any other value an SKFaceActivity
@@ -34,12 +34,12 @@ public final class ScreenVisibilityRunnable implements Runnable {
                     final int animationDuration = passwordScreen.getResources().getInteger(android.R.integer.config_shortAnimTime);
                     // The form and the progress views are always opposite: visible true means the
                     // spinner shows and the form is hidden.
-                    passwordScreen.binding.formLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
-                    passwordScreen.binding.progressLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
-                    passwordScreen.binding.progressView.setVisibility(visible ? View.VISIBLE : View.GONE);
+                    passwordScreen.binding.clContent.setVisibility(visible ? View.GONE : View.VISIBLE);
+                    passwordScreen.binding.rlProgress.setVisibility(visible ? View.VISIBLE : View.GONE);
+                    passwordScreen.binding.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
                     // Fades the progress view over the system short animation time to alpha 1 or
                     // 0. The listener gets the same flag for when the fade finishes.
-                    passwordScreen.binding.progressView.animate().setDuration(animationDuration).alpha(visible ? 1.f : 0.f).setListener(new PasswordActivity.PasswordVisibilityListener(passwordScreen, visible));
+                    passwordScreen.binding.progressBar.animate().setDuration(animationDuration).alpha(visible ? 1.f : 0.f).setListener(new tuat.kr.sullivan.view.ui.my.page.password.PasswordVisibilityListener(passwordScreen, visible));
                 } catch (Exception e) {
                     // Any failure while switching views is swallowed, so run() never throws from
                     // this branch.
@@ -50,10 +50,10 @@ public final class ScreenVisibilityRunnable implements Runnable {
             }
 
             default: {
-                final SKFaceActivity SKFaceActivity = (SKFaceActivity) target;
+                // pending: SKFaceActivity final SKFaceActivity SKFaceActivity = (SKFaceActivity) target;
                 // The active and inactive layouts are always set opposite to each other.
-                SKFaceActivity.binding.activeLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
-                SKFaceActivity.binding.inactiveLayout.setVisibility(!visible ? View.VISIBLE : View.GONE);
+                // pending: SKFaceActivity SKFaceActivity.binding.activeLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+                // pending: SKFaceActivity SKFaceActivity.binding.inactiveLayout.setVisibility(!visible ? View.VISIBLE : View.GONE);
                 break;
             }
         }

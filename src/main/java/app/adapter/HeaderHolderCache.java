@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class HeaderHolderCache {
     public final RecyclerView recyclerView;
-    public RecyclerView.c0_2 cachedHolder;
+    public RecyclerView.ViewHolder cachedHolder;
     public int cachedPosition;
 
     public HeaderHolderCache(RecyclerView recyclerView) {

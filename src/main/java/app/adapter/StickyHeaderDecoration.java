@@ -27,7 +27,7 @@ public final class StickyHeaderDecoration {
 
     public int currentPosition = -1; // adapter position of the currently pinned header
     public View headerView;
-    public RecyclerView.c0_2 currentHolder;
+    public RecyclerView.ViewHolder currentHolder;
     /**
      * -1 means not yet converted. It is set once from topOffsetDp, so 8dp at density 2.0 gives
      * 16px.
@@ -199,23 +199,23 @@ public final class StickyHeaderDecoration {
 
                 // reuse recyclerview's view holder
                 final RecyclerView headerRecyclerView = headerHolderCache.recyclerView;
-                final RecyclerView.e_2 childAdapter = headerRecyclerView.getAdapter();
+                final RecyclerView.Adapter childAdapter = headerRecyclerView.getAdapter();
                 //noinspection unchecked
-                if (headerHolderCache.cachedPosition != childAdapter.d(headerPosition)) { // we are changing the headers layout/view type
+                if (headerHolderCache.cachedPosition != childAdapter.getItemViewType(headerPosition)) { // we are changing the headers layout/view type
 
-                    headerHolderCache.cachedPosition = childAdapter.d(headerPosition);
+                    headerHolderCache.cachedPosition = childAdapter.getItemViewType(headerPosition);
 
-                    headerHolderCache.cachedHolder = childAdapter.a((ViewGroup) headerRecyclerView.getParent(), headerHolderCache.cachedPosition);
+                    headerHolderCache.cachedHolder = childAdapter.createViewHolder((ViewGroup) headerRecyclerView.getParent(), headerHolderCache.cachedPosition);
                 }
-                final RecyclerView.c0_2 spHolder = headerHolderCache.cachedHolder;
+                final RecyclerView.ViewHolder spHolder = headerHolderCache.cachedHolder;
 
                 // For the same holder, it is rebound in place. After relayout,
                 // HeaderOffsetListener corrects the translation for any change in size.
                 boolean isEnabled = currentHolder == spHolder;
 
                 if (isEnabled) {
-                    recyclerView.getAdapter().f(currentHolder, headerPosition);
-                    currentHolder.a.requestLayout();
+                    recyclerView.getAdapter().bindViewHolder(currentHolder, headerPosition);
+                    currentHolder.itemView.requestLayout();
                     // HeaderOffsetListener records the header's size in its constructor, so it
                     // must be created before the relayout runs.
                     final View headerView_ = headerView;
@@ -228,8 +228,8 @@ public final class StickyHeaderDecoration {
 
                     currentHolder = spHolder;
 
-                    recyclerView.getAdapter().f(currentHolder, headerPosition);
-                    headerView = currentHolder.a;
+                    recyclerView.getAdapter().bindViewHolder(currentHolder, headerPosition);
+                    headerView = currentHolder.itemView;
 
                     final Context context = headerView.getContext();
 

@@ -2,20 +2,19 @@ package app.api2;
 
 import android.content.Context;
 
-import password.PasswordChangePresenter;
 import password.PasswordView;
 
 import tuat.kr.sullivan.R;
 
 /**
- * The listener is stored as IdTokenHolder, but the constructor only accepts a
- * PasswordChangeListener, which the SamePrevPass branch relies on when casting back.
+ * Turns the server's answer to a password change into calls on the listener; SamePrevPass drives
+ * the listener's presenter's view directly.
  */
 public final class PasswordChangeCallback implements retrofit2.Callback<tuat.kr.sullivan.data.restful.model.ResultBase> {
 
-    public final IdTokenHolder listener;
+    public final PasswordChangeListener listener;
     public final Context context;
-    public PasswordChangeCallback(PasswordChangePresenter.PasswordChangeListener caller, Context context) {
+    public PasswordChangeCallback(PasswordChangeListener caller, Context context) {
         listener = caller;
         this.context = context;
     }
@@ -24,13 +23,11 @@ public final class PasswordChangeCallback implements retrofit2.Callback<tuat.kr.
         try {
             // trace only; results unused
             Throwable.toString();
-            int logLevel = DebugLog.level;
         } catch (Exception e) {
             e.toString();
-            int logLevel = DebugLog.level;
         } finally {
             // In finally, so the message is shown even if tracing throws.
-            listener.showMessage(context.getString(R.string.error_internet));
+            listener.onError(context.getString(R.string.error_internet));
         }
     }
     @Override
@@ -40,34 +37,33 @@ public final class PasswordChangeCallback implements retrofit2.Callback<tuat.kr.
             if (Response.isSuccessful()) {
                 tuat.kr.sullivan.data.restful.model.ResultBase data = Response.body();
                 data.toString();
-                int logLevel = DebugLog.level;
 
-                final String errorcode = data.getCode();
+                final String errorcode = data.getMessage();
                 switch (errorcode)
                 {
                     case "Ok":
-                        listener.showResult(true);
+                        listener.onResult(true);
                         ok = true;
                         break;
                     case "ServerUpdate":
-                        listener.showMessage(context.getString(R.string.text_api_system_maintenance));
+                        listener.onError(context.getString(R.string.text_api_system_maintenance));
                         ok = true;
                         break;
                     case "NotAuthorized":
-                        listener.showResult(false);
+                        listener.onResult(false);
                         ok = true;
                         break;
                     // InvalidPass and SamePrevPass are handled here, so neither falls through to
                     // the network-error message.
                     case "InvalidPass":
-                        listener.showMessage(context.getString(R.string.error_password_change));
+                        listener.onError(context.getString(R.string.error_password_change));
                         ok = true;
                         break;
                     case "SamePrevPass":
                         String message = context.getString(R.string.text_password_change_same);
                         // This branch drives the view directly, turning off loading before showing
                         // the notice; the listener gets no call.
-                        PasswordView viewer = ((PasswordChangePresenter.PasswordChangeListener) listener).getPresenter().getView();
+                        PasswordView viewer = listener.getPresenter().getView();
                         viewer.setLoading(false);
                         viewer.showNotice(message);
                         ok = true;
@@ -79,12 +75,11 @@ public final class PasswordChangeCallback implements retrofit2.Callback<tuat.kr.
             // Reached only for an unknown code or an unsuccessful status; exceptions, including a
             // null body, show error_result instead.
             if (!ok) {
-                listener.showMessage(context.getString(R.string.error_internet));
+                listener.onError(context.getString(R.string.error_internet));
             }
         } catch (Exception e) {
             e.toString();
-            int logLevel = DebugLog.level;
-            listener.showMessage(context.getString(R.string.error_result));
+            listener.onError(context.getString(R.string.error_result));
         }
     }
 }

@@ -2,10 +2,10 @@ package app.data;
 
 import android.app.Activity;
 
-import helper.ViewHelper;
-import recognition.Recognizer;
-import speech.LoadState;
-import speech.SpeechEventHandler;
+// pending: ViewHelper import helper.ViewHelper;
+// pending: SpeechEventHandler import recognition.Recognizer;
+// pending: SpeechEventHandler import speech.LoadState;
+// pending: SpeechEventHandler import speech.SpeechEventHandler;
 import app.adapter.StickyHeaderDecoration;
 
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
@@ -28,13 +28,13 @@ public final class ActionRunnable implements Runnable {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
-            case 0:ViewHelper.handle(target);
-                mo.j_2.e(null, "this$0");
-                throw null;
-            case 1:SpeechEventHandler this$0 = (SpeechEventHandler) target;
-                mo.j_2.e(this$0, "this$0");
-                this$0.onStopped(Recognizer.StopReason.STOP, LoadState.STOP);
-            break;
+            // pending: ViewHelper case 0:ViewHelper.handle(target);
+                // pending: ViewHelper kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "this$0");
+                // pending: ViewHelper throw null;
+            // pending: SpeechEventHandler case 1:SpeechEventHandler this$0 = (SpeechEventHandler) target;
+                // pending: SpeechEventHandler kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // pending: SpeechEventHandler this$0.onStopped(Recognizer.StopReason.STOP, LoadState.STOP);
+            // pending: SpeechEventHandler break;
             // When the header has zero translation along its axis (orientation 1 uses Y, 0 uses
             // X), it animates up to elevation topOffset. When it is translated, or has any other
             // orientation, it animates back to 0. The tag records the raised state, so each

@@ -34,7 +34,7 @@ import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 // pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
-// pending: PasswordActivity import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
+import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 // pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
@@ -137,7 +137,7 @@ public final class ActivityComponent implements MembersInjector {
         // pending: QNABoardDetailActivity .put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector)
         .put(MyPageActivity.class, component.myPageActivityInjector)
         // pending: ObjectActivity .put(ObjectActivity.class, component.objectActivityInjector)
-        // pending: PasswordActivity .put(PasswordActivity.class, component.passwordActivityInjector)
+        .put(PasswordActivity.class, component.passwordActivityInjector)
         // pending: NoticeBoardActivity .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
         // pending: NoticeBoardDetailActivity .put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector)
         // pending: ReadDetailActivity .put(ReadDetailActivity.class, component.readDetailActivityInjector)

@@ -40,7 +40,7 @@ import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 // pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 // pending: MyPageActivity import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
-// pending: PasswordActivity import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
+import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 // pending: NoteActivity import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 // pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
@@ -150,7 +150,7 @@ public final class HelpComponent implements MembersInjector {
             // pending: QNABoardDetailActivity .put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector)
             // pending: MyPageActivity .put(MyPageActivity.class, component.myPageActivityInjector)
             // pending: ObjectActivity .put(ObjectActivity.class, component.objectActivityInjector)
-            // pending: PasswordActivity .put(PasswordActivity.class, component.passwordActivityInjector)
+            .put(PasswordActivity.class, component.passwordActivityInjector)
             // pending: NoticeBoardActivity .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
             // pending: NoticeBoardDetailActivity .put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector)
             // pending: ReadDetailActivity .put(ReadDetailActivity.class, component.readDetailActivityInjector)

@@ -43,7 +43,7 @@ import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 // pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
-// pending: PasswordActivity import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
+import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 // pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
@@ -113,7 +113,7 @@ public final class MainComponent implements MembersInjector<App> {
     // pending: QNABoardDetailActivity public QnaBoardDetailFactoryProvider qnaBoardDetailActivityInjector = new QnaBoardDetailFactoryProvider(self);
     public MyPageFactoryProvider myPageActivityInjector = new MyPageFactoryProvider(self);
     // pending: ObjectActivity public HelperProvider objectActivityInjector = new HelperProvider(self);
-    // pending: PasswordActivity public PasswordActivityProvider passwordActivityInjector = new PasswordActivityProvider(self);
+    public PasswordActivityProvider passwordActivityInjector = new PasswordActivityProvider(self);
     // pending: NoticeBoardActivity public NoticeBoardActivityProvider noticeBoardActivityInjector = new NoticeBoardActivityProvider(self);
     // pending: NoticeBoardDetailActivity public AppDependencyProvider noticeBoardDetailActivityInjector = new AppDependencyProvider(self);
     // pending: ReadDetailActivity public ReadDetailInjectorProvider readDetailActivityInjector = new ReadDetailInjectorProvider(self);
@@ -202,7 +202,7 @@ public final class MainComponent implements MembersInjector<App> {
         // pending: QNABoardDetailActivity activityMapBuilder.put(QNABoardDetailActivity.class, qnaBoardDetailActivityInjector);
         activityMapBuilder.put(MyPageActivity.class, myPageActivityInjector);
         // pending: ObjectActivity activityMapBuilder.put(ObjectActivity.class, objectActivityInjector);
-        // pending: PasswordActivity activityMapBuilder.put(PasswordActivity.class, passwordActivityInjector);
+        activityMapBuilder.put(PasswordActivity.class, passwordActivityInjector);
         // pending: NoticeBoardActivity activityMapBuilder.put(NoticeBoardActivity.class, noticeBoardActivityInjector);
         // pending: NoticeBoardDetailActivity activityMapBuilder.put(NoticeBoardDetailActivity.class, noticeBoardDetailActivityInjector);
         // pending: ReadDetailActivity activityMapBuilder.put(ReadDetailActivity.class, readDetailActivityInjector);

@@ -28,7 +28,7 @@ import tuat.kr.sullivan.view.ui.main.MainActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 // pending: AccountFragment import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
 import tuat.kr.sullivan.view.ui.my.page.info.AccountInfoFragment;
-// pending: PasswordActivity import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
+import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 // pending: PolicyFragment import tuat.kr.sullivan.view.ui.my.page.policy.PolicyFragment;
 // pending: PolicyDetailFragment import tuat.kr.sullivan.view.ui.my.page.policy.detail.PolicyDetailFragment;
 // pending: NoteActivity import tuat.kr.sullivan.view.ui.note.NoteActivity;
@@ -130,7 +130,7 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
         // pending: QNABoardDetailActivity fragmentMapBuilder.put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector);
         fragmentMapBuilder.put(MyPageActivity.class, component.myPageActivityInjector);
         // pending: ObjectActivity fragmentMapBuilder.put(ObjectActivity.class, component.objectActivityInjector);
-        // pending: PasswordActivity fragmentMapBuilder.put(PasswordActivity.class, component.passwordActivityInjector);
+        fragmentMapBuilder.put(PasswordActivity.class, component.passwordActivityInjector);
         // pending: NoticeBoardActivity fragmentMapBuilder.put(NoticeBoardActivity.class, component.noticeBoardActivityInjector);
         // pending: NoticeBoardDetailActivity fragmentMapBuilder.put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector);
         // pending: ReadDetailActivity fragmentMapBuilder.put(ReadDetailActivity.class, component.readDetailActivityInjector);

@@ -31,6 +31,6 @@ public final class PasswordActivityInjector implements MembersInjector<PasswordA
       // NullPointerException if no module was given. injectorMap is already set at this point.
       this.module.getClass();
       PasswordPresenter presenter = new PasswordPresenter(context, config, store);
-      instance.viewModel = presenter;
+      instance.presenter = presenter;
    }
 }

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() returns a new PasswordActivityBuilder for the MainComponent.
  */
-public final class PasswordActivityProvider implements javax.inject.Provider<Object> {
+public final class PasswordActivityProvider implements app.inject.Provider<Object> {
   public final MainComponent component;
 
   public PasswordActivityProvider(MainComponent component) {

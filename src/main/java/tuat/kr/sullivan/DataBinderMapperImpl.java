@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: MoreListBinding layoutIds.put(R.layout.a_notice_board, 20);
     // pending: ArticleDetailBinding2 layoutIds.put(R.layout.a_notice_board_detail, 21);
     // pending: SearchBinding layoutIds.put(R.layout.a_object, 22);
-    // pending: PasswordChangeBinding layoutIds.put(R.layout.a_password, 23);
+    layoutIds.put(R.layout.a_password, 23);
     // pending: PlayerBinding layoutIds.put(R.layout.a_pdf_viewer, 24);
     layoutIds.put(R.layout.a_processing_time, 25);
     // pending: QnaBoardBinding layoutIds.put(R.layout.a_qna_board, 26);
@@ -302,12 +302,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // pending: SearchBinding }
           // pending: SearchBinding throw new IllegalArgumentException("The tag for a_object is invalid. Received: " + tag);
         // pending: SearchBinding }
-        // pending: PasswordChangeBinding case 23: {
-          // pending: PasswordChangeBinding if ("layout/a_password_0".equals(tag)) {
-            // pending: PasswordChangeBinding return new app.databinding.PasswordChangeBinding(view);
-          // pending: PasswordChangeBinding }
-          // pending: PasswordChangeBinding throw new IllegalArgumentException("The tag for a_password is invalid. Received: " + tag);
-        // pending: PasswordChangeBinding }
+        case 23: {
+          if ("layout/a_password_0".equals(tag)) {
+            return new app.databinding.PasswordChangeBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_password is invalid. Received: " + tag);
+        }
         // pending: PlayerBinding case 24: {
           // pending: PlayerBinding if ("layout/a_pdf_viewer_0".equals(tag)) {
             // pending: PlayerBinding return new app.databinding.PlayerBinding(view);
@@ -913,7 +913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: MoreListBinding sKeys.put("layout/a_notice_board_0", R.layout.a_notice_board);
       // pending: ArticleDetailBinding2 sKeys.put("layout/a_notice_board_detail_0", R.layout.a_notice_board_detail);
       // pending: SearchBinding sKeys.put("layout/a_object_0", R.layout.a_object);
-      // pending: PasswordChangeBinding sKeys.put("layout/a_password_0", R.layout.a_password);
+      sKeys.put("layout/a_password_0", R.layout.a_password);
       // pending: PlayerBinding sKeys.put("layout/a_pdf_viewer_0", R.layout.a_pdf_viewer);
       sKeys.put("layout/a_processing_time_0", R.layout.a_processing_time);
       // pending: QnaBoardBinding sKeys.put("layout/a_qna_board_0", R.layout.a_qna_board);

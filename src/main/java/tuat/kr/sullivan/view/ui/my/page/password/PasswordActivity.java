@@ -48,12 +48,10 @@ public class PasswordActivity extends BaseActivity
         return "PasswordActivity";
     }
 
-    @Override
     public final void onMessagePair(String message, String cs_error) {
 
     }
 
-    @Override
     public final void onLoadingChanged(boolean loading) {
 
     }
@@ -72,7 +70,7 @@ public class PasswordActivity extends BaseActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (AbstractPasswordBinding) dataBinding;
-        presenter.attachView(this);
+        presenter.setView(this);
 
         logEvent(0,
                 "MY_PAGE_PASSWORD");
@@ -171,12 +169,16 @@ public class PasswordActivity extends BaseActivity
         }
     }
 
-    @Override
     public final void onWarningMessage(String message) {
 
     }
 
+    // The presenter's error (a refused current password, no connection) as a toast.
     @Override
+    public final void showError(String message) {
+        showMessage(message);
+    }
+
     public final void onInfoMessage(String message) {
 
     }
