@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import standin.server.StandInServer;
+import tuat.kr.sullivan.StandInSignIn;
 import tuat.kr.sullivan.R;
 import app.databinding.ItemBinding;
 import app.databinding.TextPairBinding;
@@ -69,20 +70,6 @@ public class HelpActivityTest {
     public static void stopServer() {
         server.stop();
         System.clearProperty("sullivan.server");
-    }
-
-    /** Signs in on the stand-in server as the app's sign-in does and returns the session. */
-    private static String signIn(String email, String name) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("type", 0);
-        body.addProperty("email", email);
-        body.addProperty("username", name);
-        Request request = new Request.Builder().url(server.url() + "/api/v1/auth/login")
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject()
-                    .getAsJsonObject("data").get("token").getAsString();
-        }
     }
 
     /** Starts the screen with the given stored settings (language, session, latest version). */
@@ -171,7 +158,7 @@ public class HelpActivityTest {
 
     @Test
     public void aTapOnFaqLoadsTheFaqPageFromTheStandInWithTheUsersSession() throws Exception {
-        String session = signIn("help@example.org", "Helped");
+        String session = StandInSignIn.session(server, "help@example.org", "Helped");
         HelpActivity activity = start("en", session, "1.0", null);
 
         tapRow(activity, 2);

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
 
 import standin.server.StandInServer;
+import tuat.kr.sullivan.StandInSignIn;
 import tuat.kr.sullivan.R;
 
 /**
@@ -54,20 +55,6 @@ public class ThanksActivityTest {
     public static void stopServer() {
         server.stop();
         System.clearProperty("sullivan.server");
-    }
-
-    /** Signs in on the stand-in server as the app's sign-in does and returns the session. */
-    private static String signIn(String email, String name) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("type", 0);
-        body.addProperty("email", email);
-        body.addProperty("username", name);
-        Request request = new Request.Builder().url(server.url() + "/api/v1/auth/login")
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject()
-                    .getAsJsonObject("data").get("token").getAsString();
-        }
     }
 
     private static ThanksActivity start(String session) {
@@ -95,7 +82,7 @@ public class ThanksActivityTest {
 
     @Test
     public void showsTheThanksPageAskedForWithTheUsersSession() throws Exception {
-        String session = signIn("thanks@example.org", "Thankful");
+        String session = StandInSignIn.session(server, "thanks@example.org", "Thankful");
         ThanksActivity activity = start(session);
 
         assertEquals(activity.getString(R.string.text_menu_thanks), activity.getSupportActionBar().getTitle());
