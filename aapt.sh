@@ -9,6 +9,7 @@ target=target
 mkdir -p "$target/classes" "$target/generated-sources/r"
 res_dirs=(-S src/main/res)
 packages=()
+assets=()
 for file in "$target"/aars/*.aar; do
   aar="${file%.aar}/"
   if [ ! -d "$aar" ] || [ "$file" -nt "$aar" ]; then
@@ -33,14 +34,14 @@ for file in "$target"/aars/*.aar; do
   if [ -d "${aar}res" ] && [ -n "$(ls -A "${aar}res")" ]; then
     res_dirs+=(-S "${aar}res")
   fi
+  [ -d "${aar}assets" ] && assets+=(-A "${aar}assets")
   if [ -f "${aar}AndroidManifest.xml" ]; then
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "${aar}AndroidManifest.xml" | head -1)
     [ -n "$pkg" ] && packages+=("$pkg")
   fi
 done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
-assets=()
-[ -d src/main/assets ] && assets=(-A src/main/assets)
+[ -d src/main/assets ] && assets=(-A src/main/assets "${assets[@]}")
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml "${res_dirs[@]}" "${assets[@]}" \
   -I "$framework" \

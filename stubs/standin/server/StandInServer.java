@@ -63,6 +63,7 @@ public final class StandInServer {
         server.createContext("/api/v2/im_analyzes", this::analyzeImages);
         server.createContext("/app/view", this::webPage);
         server.createContext("/community", this::webPage);
+        server.createContext("/api/v1/quota/pdf", new PdfRoutes(this)::pageOcr);
         server.start();
         return server.getAddress().getPort();
     }
@@ -278,14 +279,14 @@ public final class StandInServer {
         return data;
     }
 
-    private JsonObject reply(String message, Account account, JsonElement data) {
+    JsonObject reply(String message, Account account, JsonElement data) {
         JsonObject reply = envelope(message, data);
         reply.add("userinfo", userInfo(account));
         return reply;
     }
 
     /** The reply envelope of ResultBase; userinfo says signed out unless reply() sets it. */
-    private static JsonObject envelope(String message, JsonElement data) {
+    static JsonObject envelope(String message, JsonElement data) {
         JsonObject reply = new JsonObject();
         reply.addProperty("status", 200);
         reply.addProperty("message", message);
@@ -329,7 +330,7 @@ public final class StandInServer {
         }
     }
 
-    private static void send(HttpExchange exchange, int code, JsonObject reply) throws IOException {
+    static void send(HttpExchange exchange, int code, JsonObject reply) throws IOException {
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
@@ -412,13 +413,13 @@ public final class StandInServer {
     }
 
     /** The member of the session header, else of the form's uuid (the app sends its session there). */
-    private synchronized Account analysisAccount(HttpExchange exchange, Map<String, Object> form) {
+    synchronized Account analysisAccount(HttpExchange exchange, Map<String, Object> form) {
         Account account = sessions.get(exchange.getRequestHeaders().getFirst("user-session"));
         return account != null ? account : sessions.get(String.valueOf(form.get("uuid")));
     }
 
     /** The uploaded picture: the first part with a file name; null when it isn't an image. */
-    private static java.awt.image.BufferedImage image(Map<String, Object> form) throws IOException {
+    static java.awt.image.BufferedImage image(Map<String, Object> form) throws IOException {
         for (Object value : form.values()) {
             if (value instanceof byte[]) {
                 return javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream((byte[]) value));
@@ -512,7 +513,7 @@ public final class StandInServer {
     }
 
     /** A multipart/form-data body: text fields as String, file parts as byte[]. */
-    private static Map<String, Object> readMultipart(HttpExchange exchange) throws IOException {
+    static Map<String, Object> readMultipart(HttpExchange exchange) throws IOException {
         Map<String, Object> form = new HashMap<>();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         byte[] body = exchange.getRequestBody().readAllBytes();

@@ -10,4 +10,15 @@ public class CachedPage {
     public int currentPage;
     public int totalPage;
     public String content;
+
+    public CachedPage() {
+    }
+
+    /** The text recognised on page currentPage (counted from 0) of the file at path. */
+    public CachedPage(String path, int currentPage, int totalPage, String content) {
+        this.path = path;
+        this.currentPage = currentPage;
+        this.totalPage = totalPage;
+        this.content = content;
+    }
 }

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.databinding.DataBindingUtil;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.LinearTextBaseBinding;
-import app.media.ViewInflaterHelper;
+import android.view.LayoutInflater;
 
 import tuat.kr.sullivan.R;
 
@@ -67,13 +67,13 @@ public final class PdfPageAdapter extends RecyclerView.Adapter {
             TextView textView = viewHolder.binding.textView;
             rootLayout.setBackgroundResource(
                 (selectedPosition == position) ? R.drawable.bg_menu_selected : R.drawable.bg_menu_non_selected);
-            textView.setTextColor(ColorCompat.getColor(
+            textView.setTextColor(ContextCompat.getColor(
                 context, (selectedPosition == position) ? R.color.colorPrimary : R.color.colorOnPrimary));
 
             // Sp units make the text follow the system font scale.
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) textSize);
 
-            viewHolder.binding.h();
+            viewHolder.binding.executePendingBindings();
         } catch (Exception e) {
             e.toString();
         }
@@ -83,7 +83,7 @@ public final class PdfPageAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent,
                                                             final int viewType) {
-        final View view = ViewInflaterHelper.inflate(parent, R.layout.i_pdf_viewer_row, parent, false);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.i_pdf_viewer_row, parent, false);
         return new PdfPageViewHolder(view);
     }
 

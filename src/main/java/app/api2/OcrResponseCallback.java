@@ -3,15 +3,14 @@ package app.api2;
 import android.content.Context;
 import android.text.TextUtils;
 
-import http.Call;
-import http.Callback;
-import http.Response2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import ocr.OcrResultHandler;
-import ocr.PdfOcrPresenter;
-import ocr.PdfOcrView;
+import app.pdf.viewer.OcrResultCallback;
+import app.pdf.viewer.PdfPresenter;
+import app.pdf.viewer.PdfView;
 
-import presenter.BasePresenter;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.ResultPdfOcr;
@@ -21,18 +20,18 @@ import tuat.kr.sullivan.data.restful.model.ResultPdfOcr;
  */
 public final class OcrResponseCallback implements Callback<ResultPdfOcr> {
 
-	public final OcrView view;
+	public final OcrResultCallback view;
 
 	public final Context context;
 
-	public OcrResponseCallback(Context context, OcrResultHandler view) {
+	public OcrResponseCallback(Context context, OcrResultCallback view) {
 
 		this.context = context;
 		this.view = view;
 	}
 
 	@Override
-	public void onResponse(Call<ResultPdfOcr> call, Response2<ResultPdfOcr> response) {
+	public void onResponse(Call<ResultPdfOcr> call, Response<ResultPdfOcr> response) {
 
 		try
 		{
@@ -40,9 +39,9 @@ public final class OcrResponseCallback implements Callback<ResultPdfOcr> {
 			// internet error.
 			boolean hasResult = false;
 			response.toString();
-			if (response.rawResponse.successful)
+			if (response.isSuccessful())
 			{
-				ResultPdfOcr result = response.body;
+				ResultPdfOcr result = response.body();
 				result.toString();
 				final String message = result.getMessage();
 				switch (message)
@@ -62,14 +61,14 @@ public final class OcrResponseCallback implements Callback<ResultPdfOcr> {
 							// names the OCR detection type.
 							text = this.context.getString(R.string.text_result_empty, this.context.getString(R.string.text_detect_type_ocr));
 						}
-						((OcrResultHandler) this.view).onResult(result.getUserInfo().isAuthorized(), text, result.getData().getQuota(), result.getData().getPageCount());
+						((OcrResultCallback) this.view).onResult(result.getUserInfo().isLogin(), text, result.getData().getQuota(), result.getData().getDStatus());
 						hasResult = true;
 						break;
 					}
 					case "ServerUpdate":
 					{
 						String errorMessage = this.context.getString(R.string.text_api_system_maintenance);
-						((OcrResultHandler) this.view).onError(errorMessage);
+						((OcrResultCallback) this.view).showError(errorMessage);
 						hasResult = true;
 						break;
 					}
@@ -78,22 +77,22 @@ public final class OcrResponseCallback implements Callback<ResultPdfOcr> {
 					{
 						// Shows the notice, marks the job finished and stops loading, without
 						// setting quotaExceeded.
-						BasePresenter presenter = ((OcrResultHandler) this.view).presenter;
-						((PdfOcrView) presenter.getView()).showNotice(R.string.text_pdf_quota_donation_already);
-						((PdfOcrView) presenter.getView()).setFinished(true);
-						((PdfOcrView) presenter.getView()).setLoading(false);
+						PdfPresenter presenter = ((OcrResultCallback) this.view).presenter;
+						((PdfView) presenter.getView()).showResMessage(R.string.text_pdf_quota_donation_already);
+						((PdfView) presenter.getView()).setResultVisible(true);
+						((PdfView) presenter.getView()).setProcessing(false);
 						hasResult = true;
 						break;
 					}
 					case "ExceedApiLimit":
 					{
-						PdfOcrPresenter presenter = ((OcrResultHandler) this.view).presenter;
+						PdfPresenter presenter = ((OcrResultCallback) this.view).presenter;
 						// Unlike AlreadyDonated, this records on the presenter that the quota is
 						// exceeded.
 						presenter.quotaExceeded = true;
-						presenter.getView().showNotice(R.string.text_pdf_quota_exceed);
-						presenter.getView().setFinished(true);
-						presenter.getView().setLoading(false);
+						presenter.getView().showResMessage(R.string.text_pdf_quota_exceed);
+						presenter.getView().setResultVisible(true);
+						presenter.getView().setProcessing(false);
 						hasResult = true;
 						break;
 					}
@@ -101,7 +100,7 @@ public final class OcrResponseCallback implements Callback<ResultPdfOcr> {
 					// no error follows showEmpty.
 					case "NotDetected":
 					{
-						((OcrResultHandler) this.view).showEmpty();
+						((OcrResultCallback) this.view).showEmpty();
 						hasResult = true;
 					}
 					default:
@@ -111,14 +110,14 @@ public final class OcrResponseCallback implements Callback<ResultPdfOcr> {
 			if (!hasResult)
 			{
 				String errorMessage = this.context.getString(R.string.error_internet);
-				((OcrResultHandler) this.view).onError(errorMessage);
+				((OcrResultCallback) this.view).showError(errorMessage);
 			}
 		}
 		catch (Exception exception)
 		{
 			exception.toString();
 			String errorMessage = this.context.getString(R.string.error_result);
-			((OcrResultHandler) this.view).onError(errorMessage);
+			((OcrResultCallback) this.view).showError(errorMessage);
 		}
 	}
 
@@ -136,7 +135,7 @@ public final class OcrResponseCallback implements Callback<ResultPdfOcr> {
 		finally
 		{
 			String errorMessage = this.context.getString(R.string.error_internet);
-			((OcrResultHandler) this.view).onError(errorMessage);
+			((OcrResultCallback) this.view).showError(errorMessage);
 		}
 	}
 }

@@ -21,13 +21,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PlayerBaseBinding2 extends ViewDataBinding {
 
-    public final ImageView nextView;
+    public final ImageView nextButton;
     public final ImageView pauseView;
-    public final ImageView prevView;
+    public final ImageView prevButton;
     public final NuguButton voiceButton;
     public final ImageView zoomInView;
     public final ImageView zoomOutView;
-    public final RecyclerView recyclerView;
+    public final RecyclerView pageRecycler;
     public final ConstraintLayout contentLayout;
     public final RelativeLayout progressLayout;
     public final RelativeLayout contentViewLayout;
@@ -38,6 +38,10 @@ public abstract class PlayerBaseBinding2 extends ViewDataBinding {
     public final TextView emptyText;
     public final TextView pageText;
     public final ProgressBar progressBar;
+    /** The zoom bar's row, the play controls' row and the quota row (PlayerBinding sets them). */
+    public RelativeLayout zoomLayout;
+    public View playerControls;
+    public View quotaLayout;
 
     /**
      * Arguments are positional, and many share a type: six ImageViews, three TextViews, two
@@ -65,13 +69,13 @@ public abstract class PlayerBaseBinding2 extends ViewDataBinding {
         // The fields are assigned only after super returns. Code run by the super constructor sees
         // them as null.
         super(null, rootView, 0);
-        this.nextView = nextView;
+        this.nextButton = nextView;
         this.pauseView = pauseView;
-        this.prevView = prevView;
+        this.prevButton = prevView;
         this.voiceButton = voiceButton;
         this.zoomInView = zoomInView;
         this.zoomOutView = zoomOutView;
-        this.recyclerView = recyclerView;
+        this.pageRecycler = recyclerView;
         this.contentLayout = contentLayout;
         this.progressLayout = progressLayout;
         this.contentViewLayout = contentViewLayout;

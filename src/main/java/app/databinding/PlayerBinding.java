@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 
-import accessibility.ViewAccessibility;
+// pending: ViewAccessibility import accessibility.ViewAccessibility;
 import androidx.databinding.ViewDataBinding;
 
 import tuat.kr.sullivan.R;
@@ -56,11 +56,13 @@ public final class PlayerBinding extends PlayerBaseBinding2{
         // Slot 0 is the root and slot 1 has no id here. Mapped ids run from 2 to 23, so the array
         // needs 24 entries.
         viewIndexes.put(R.id.ivVoice, 23);
+        viewIndexes.put(R.id.llControls, 24);
+        viewIndexes.put(R.id.llQuota, 25);
     }
 
     public PlayerBinding(View rootView) {
         // 24 is the highest slot, 23, plus one.
-        this(rootView, mapBindings(null, rootView, 24, null, viewIndexes));
+        this(rootView, mapBindings(null, rootView, 26, null, viewIndexes));
     }
 
     private PlayerBinding(View rootView,
@@ -94,10 +96,13 @@ public final class PlayerBinding extends PlayerBaseBinding2{
         ImageView stopView = (ImageView) objects[0x00000012];
         LinearLayout pagesLayout = (LinearLayout) objects[0x00000008];
         RelativeLayout zoomLevelLayout = (RelativeLayout) objects[0x00000009];
+        zoomLayout = zoomLevelLayout;
+        playerControls = (View) objects[24];
+        quotaLayout = (View) objects[25];
         // Slot 1 may be null, so binding it is optional.
-        if (objects[0x0000001] != null) {
-            ViewAccessibility.bind((View)(objects[0x0000001]));
-        }
+        // pending: ViewAccessibility if (objects[0x0000001] != null) {
+            // pending: ViewAccessibility ViewAccessibility.bind((View)(objects[0x0000001]));
+        // pending: ViewAccessibility }
 
         this.dirtyFlags = -1L;
 

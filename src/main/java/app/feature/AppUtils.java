@@ -201,4 +201,12 @@ public final class AppUtils {
             return false;
         }
     }
+
+    /**
+     * The file system path of a file: uri; null for other uris (a document from a provider has
+     * none), so callers fall back to the uri itself.
+     */
+    public static String getFilePathFromUri(android.content.Context context, android.net.Uri uri) {
+        return "file".equals(uri.getScheme()) ? uri.getPath() : null;
+    }
 }

@@ -15,7 +15,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 
-// pending: PdfViewerActivity import app.pdf.viewer.PdfPresenter;
+import app.pdf.viewer.PdfPresenter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -87,77 +87,77 @@ public final class RunnableTask implements Runnable {
                 }
             }
             default: {
-                // pending: PdfViewerActivity PdfPresenter pdfPresenter = (PdfPresenter) target;
-                // pending: PdfViewerActivity int START_INDEX = PdfPresenter.START_INDEX;
-                // pending: PdfViewerActivity String str;
-                // pending: PdfViewerActivity try {
-                    // pending: PdfViewerActivity PdfRenderer renderer = pdfPresenter.renderer;
-                    // pending: PdfViewerActivity Context context = pdfPresenter.context;
-                    // pending: PdfViewerActivity try {
-                        // pending: PdfViewerActivity if (renderer == null) {
-                            // pending: PdfViewerActivity str = context.getString(R.string.error_result);
-                        // pending: PdfViewerActivity } else {
-                            // pending: PdfViewerActivity // PdfRenderer permits only one open page, so the previous page must be
-                            // pending: PdfViewerActivity // closed before opening the next.
-                            // pending: PdfViewerActivity android.graphics.pdf.PdfRenderer.Page page = pdfPresenter.currentPage;
-                            // pending: PdfViewerActivity if (page != null) {
-                                // pending: PdfViewerActivity page.close();
-                            // pending: PdfViewerActivity }
-                            // pending: PdfViewerActivity // pageNumber is 1-based, while openPage takes a 0-based index.
-                            // pending: PdfViewerActivity pdfPresenter.currentPage = pdfPresenter.renderer.openPage(pdfPresenter.pageNumber - 1);
-                            // pending: PdfViewerActivity Bitmap bitmap = Bitmap.createBitmap(pdfPresenter.currentPage.getWidth(), pdfPresenter.currentPage.getHeight(), Bitmap.Config.ARGB_8888);
-                            // pending: PdfViewerActivity Canvas canvas = new Canvas(bitmap);
-                            // pending: PdfViewerActivity // JPEG has no alpha channel, so the page is given a white background
-                            // pending: PdfViewerActivity // first.
-                            // pending: PdfViewerActivity canvas.drawColor(Color.WHITE);
-                            // pending: PdfViewerActivity canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
-                            // pending: PdfViewerActivity pdfPresenter.currentPage.render(bitmap, null, null, android.graphics.pdf.PdfRenderer.Page.RENDER_MODE_FOR_PRINT);
-                            // pending: PdfViewerActivity // For example, source "report" and page 7 give "report_007.jpg". An
-                            // pending: PdfViewerActivity // empty or null name gives "temp_007.jpg".
-                            // pending: PdfViewerActivity String formatted = String.format("%s_%03d.jpg", !TextUtils.isEmpty(pdfPresenter.sourceName) ? pdfPresenter.sourceName : "temp", pdfPresenter.pageNumber);
-                            // pending: PdfViewerActivity // From API 30 the image goes through MediaStore under DCIM/Sullivan.
-                            // pending: PdfViewerActivity // Older versions write the file directly and then request a media
-                            // pending: PdfViewerActivity // scan.
-                            // pending: PdfViewerActivity if (Build.VERSION.SDK_INT >= 30) {
-                                // pending: PdfViewerActivity ContentValues values = new ContentValues();
-                                // pending: PdfViewerActivity values.put(MediaStore.MediaColumns.DISPLAY_NAME, formatted);
-                                // pending: PdfViewerActivity values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-                                // pending: PdfViewerActivity values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + File.separator + "Sullivan");
-                                // pending: PdfViewerActivity Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                                // pending: PdfViewerActivity OutputStream stream = context.getContentResolver().openOutputStream(uri);
-                                // pending: PdfViewerActivity bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                                // pending: PdfViewerActivity str = context.getString(R.string.text_menu_pdf_save_success, formatted);
-                            // pending: PdfViewerActivity } else {
-                                // pending: PdfViewerActivity File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Sullivan");
-                                // pending: PdfViewerActivity if (!directory.exists()) {
-                                    // pending: PdfViewerActivity directory.mkdirs();
-                                // pending: PdfViewerActivity }
-                                // pending: PdfViewerActivity directory.getPath();
-                                // pending: PdfViewerActivity File file = new File(directory, formatted);
-                                // pending: PdfViewerActivity FileOutputStream stream = new FileOutputStream(file);
-                                // pending: PdfViewerActivity bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                                // pending: PdfViewerActivity stream.flush();
-                                // pending: PdfViewerActivity stream.close();
-                                // pending: PdfViewerActivity Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                                // pending: PdfViewerActivity intent.setData(Uri.fromFile(file));
-                                // pending: PdfViewerActivity context.sendBroadcast(intent);
-                                // pending: PdfViewerActivity str = context.getString(R.string.text_menu_pdf_save_success, formatted);
-                            // pending: PdfViewerActivity }
-                        // pending: PdfViewerActivity }
-                    // pending: PdfViewerActivity } catch (Exception e) {
-                        // pending: PdfViewerActivity // Any exception reports an empty result instead of a message.
-                        // pending: PdfViewerActivity e.toString();
-                        // pending: PdfViewerActivity str = "";
-                    // pending: PdfViewerActivity }
-                // pending: PdfViewerActivity } catch (Throwable th) {
-                    // pending: PdfViewerActivity // For errors that are not Exceptions, the view is still taken out of loading
-                    // pending: PdfViewerActivity // before the rethrow.
-                    // pending: PdfViewerActivity pdfPresenter.getView().setLoading(false);
-                    // pending: PdfViewerActivity pdfPresenter.getView().showResult("");
-                    // pending: PdfViewerActivity throw th;
-                // pending: PdfViewerActivity }
-                // pending: PdfViewerActivity pdfPresenter.getView().setLoading(false);
-                // pending: PdfViewerActivity pdfPresenter.getView().showResult(str);
+                PdfPresenter pdfPresenter = (PdfPresenter) target;
+                int START_INDEX = PdfPresenter.START_INDEX;
+                String str;
+                try {
+                    PdfRenderer renderer = pdfPresenter.renderer;
+                    Context context = pdfPresenter.context;
+                    try {
+                        if (renderer == null) {
+                            str = context.getString(R.string.error_result);
+                        } else {
+                            // PdfRenderer permits only one open page, so the previous page must be
+                            // closed before opening the next.
+                            android.graphics.pdf.PdfRenderer.Page page = pdfPresenter.currentPage;
+                            if (page != null) {
+                                page.close();
+                            }
+                            // pageNumber is 1-based, while openPage takes a 0-based index.
+                            pdfPresenter.currentPage = pdfPresenter.renderer.openPage(pdfPresenter.pageNumber - 1);
+                            Bitmap bitmap = Bitmap.createBitmap(pdfPresenter.currentPage.getWidth(), pdfPresenter.currentPage.getHeight(), Bitmap.Config.ARGB_8888);
+                            Canvas canvas = new Canvas(bitmap);
+                            // JPEG has no alpha channel, so the page is given a white background
+                            // first.
+                            canvas.drawColor(Color.WHITE);
+                            canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
+                            pdfPresenter.currentPage.render(bitmap, null, null, android.graphics.pdf.PdfRenderer.Page.RENDER_MODE_FOR_PRINT);
+                            // For example, source "report" and page 7 give "report_007.jpg". An
+                            // empty or null name gives "temp_007.jpg".
+                            String formatted = String.format("%s_%03d.jpg", !TextUtils.isEmpty(pdfPresenter.sourceName) ? pdfPresenter.sourceName : "temp", pdfPresenter.pageNumber);
+                            // From API 30 the image goes through MediaStore under DCIM/Sullivan.
+                            // Older versions write the file directly and then request a media
+                            // scan.
+                            if (Build.VERSION.SDK_INT >= 30) {
+                                ContentValues values = new ContentValues();
+                                values.put(MediaStore.MediaColumns.DISPLAY_NAME, formatted);
+                                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+                                values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + File.separator + "Sullivan");
+                                Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                                OutputStream stream = context.getContentResolver().openOutputStream(uri);
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                                str = context.getString(R.string.text_menu_pdf_save_success, formatted);
+                            } else {
+                                File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Sullivan");
+                                if (!directory.exists()) {
+                                    directory.mkdirs();
+                                }
+                                directory.getPath();
+                                File file = new File(directory, formatted);
+                                FileOutputStream stream = new FileOutputStream(file);
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                                stream.flush();
+                                stream.close();
+                                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                                intent.setData(Uri.fromFile(file));
+                                context.sendBroadcast(intent);
+                                str = context.getString(R.string.text_menu_pdf_save_success, formatted);
+                            }
+                        }
+                    } catch (Exception e) {
+                        // Any exception reports an empty result instead of a message.
+                        e.toString();
+                        str = "";
+                    }
+                } catch (Throwable th) {
+                    // For errors that are not Exceptions, the view is still taken out of loading
+                    // before the rethrow.
+                    pdfPresenter.getView().setLoading(false);
+                    pdfPresenter.getView().showResult("");
+                    throw th;
+                }
+                pdfPresenter.getView().setLoading(false);
+                pdfPresenter.getView().showResult(str);
             }
         }
     }

@@ -37,7 +37,7 @@ import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
-// pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
+import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 // pending: QNABoardActivity import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 // pending: QNABoardCreateActivity import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
@@ -120,7 +120,7 @@ public final class ActivityComponent implements MembersInjector {
     // NullPointerException. Iteration follows insertion order.
     ImmutableMap map = ImmutableMap.<Class<?>, Object>builderWithExpectedSize(43)
         .put(NoteActivity.class, component.noteActivityInjector)
-        // pending: PdfViewerActivity .put(PdfViewerActivity.class, component.pdfViewerActivityInjector)
+        .put(PdfViewerActivity.class, component.pdfViewerActivityInjector)
         // pending: CommunityActivity .put(CommunityActivity.class, component.communityActivityInjector)
         .put(HelpActivity.class, component.helpActivityInjector)
         .put(TutorialActivity.class, component.tutorialActivityInjector)

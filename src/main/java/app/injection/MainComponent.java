@@ -46,7 +46,7 @@ import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
-// pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
+import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 // pending: QNABoardActivity import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 // pending: QNABoardCreateActivity import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
@@ -96,7 +96,7 @@ public final class MainComponent implements MembersInjector<App> {
      * field here needs a matching entry there and in MyPageSubcomponent.buildFragmentMap.
      */
     public AdapterProvider noteActivityInjector = new AdapterProvider(self);
-    // pending: PdfViewerActivity public PdfViewerActivityBuilderProvider pdfViewerActivityInjector = new PdfViewerActivityBuilderProvider(self);
+    public PdfViewerActivityBuilderProvider pdfViewerActivityInjector = new PdfViewerActivityBuilderProvider(self);
     // pending: CommunityActivity public CommunityFactoryProvider communityActivityInjector = new CommunityFactoryProvider(self);
     public HelpFactoryProvider helpActivityInjector = new HelpFactoryProvider(self);
     public TutorialFactoryProvider tutorialActivityInjector = new TutorialFactoryProvider(self);
@@ -185,7 +185,7 @@ public final class MainComponent implements MembersInjector<App> {
         // a null key or value.
         ImmutableMap.Builder<Class<?>, Provider<Object>> activityMapBuilder = ImmutableMap.builderWithExpectedSize(38);
         activityMapBuilder.put(NoteActivity.class, noteActivityInjector);
-        // pending: PdfViewerActivity activityMapBuilder.put(PdfViewerActivity.class, pdfViewerActivityInjector);
+        activityMapBuilder.put(PdfViewerActivity.class, pdfViewerActivityInjector);
         // pending: CommunityActivity activityMapBuilder.put(CommunityActivity.class, communityActivityInjector);
         activityMapBuilder.put(HelpActivity.class, helpActivityInjector);
         activityMapBuilder.put(TutorialActivity.class, tutorialActivityInjector);

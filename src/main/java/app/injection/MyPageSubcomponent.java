@@ -33,7 +33,7 @@ import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 // pending: PolicyDetailFragment import tuat.kr.sullivan.view.ui.my.page.policy.detail.PolicyDetailFragment;
 // pending: NoteActivity import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
-// pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
+import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 // pending: QNABoardActivity import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 // pending: QNABoardCreateActivity import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
@@ -113,7 +113,7 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
         // MainComponent.buildActivityMap; an activity missing here cannot be resolved from
         // MyPageActivity.
         // pending: NoteActivity fragmentMapBuilder.put(NoteActivity.class, component.noteActivityInjector);
-        // pending: PdfViewerActivity fragmentMapBuilder.put(PdfViewerActivity.class, component.pdfViewerActivityInjector);
+        fragmentMapBuilder.put(PdfViewerActivity.class, component.pdfViewerActivityInjector);
         // pending: CommunityActivity fragmentMapBuilder.put(CommunityActivity.class, component.communityActivityInjector);
         // pending: HelpActivity fragmentMapBuilder.put(HelpActivity.class, component.helpActivityInjector);
         fragmentMapBuilder.put(TutorialActivity.class, component.tutorialActivityInjector);

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.feature.RecognitionType;
 import app.feature.FeatureCode;
-import app.theme.NightModeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.Objects;
 
@@ -53,13 +53,13 @@ public final class ConfigObserver implements Observer {
                     switch (baseActivity.themeMode) {
                         case 0:
                             if (i2 != 16) {
-                                NightModeDelegate.setDefaultNightMode(1);
+                                AppCompatDelegate.setDefaultNightMode(1);
                                 return;
                             }
                             return;
                         case 1:
                             if (i2 != 32) {
-                                NightModeDelegate.setDefaultNightMode(2);
+                                AppCompatDelegate.setDefaultNightMode(2);
                                 return;
                             }
                             return;
@@ -68,10 +68,10 @@ public final class ConfigObserver implements Observer {
                                 // For any other theme value, the mode passed depends on the
                                 // platform level: -1 from API 29 on, 3 below it.
                                 if (Build.VERSION.SDK_INT >= 29) {
-                                    NightModeDelegate.setDefaultNightMode(-1);
+                                    AppCompatDelegate.setDefaultNightMode(-1);
                                     return;
                                 } else {
-                                    NightModeDelegate.setDefaultNightMode(3);
+                                    AppCompatDelegate.setDefaultNightMode(3);
                                     return;
                                 }
                             } else {
@@ -82,37 +82,37 @@ public final class ConfigObserver implements Observer {
                     e2.toString();
                     return;
                 }
-            case 1:
-                MainActivity mainActivity = (MainActivity) baseActivity;
-                String str = (String) obj;
-                int i3 = MainActivity.DEFAULT_FLAGS;
-                mainActivity.getClass();
-                try {
-                    String selectedClothingColor = mainActivity.viewModel.preferences.getClothingColor();
-                    // z ends true only in EXPLORE with clothing-colour capture.
-                    if (mainActivity.viewModel.featureCode.d() != FeatureCode.EXPLORE || mainActivity.captureCategory != RecognitionType.CLOTHING_COLOR) {
-                        z = false;
-                    }
-                    if (!z) {
-                        if (!Objects.equals(str, selectedClothingColor)) {
-                            mainActivity.viewModel.preferences.setClothingColor(str);
-                            return;
-                        }
-                        return;
-                    }
-                    // In that capture, the colour is saved and detection restarted even when the
-                    // value is unchanged. Elsewhere it is saved only if it differs.
-                    mainActivity.viewModel.preferences.setClothingColor(str);
-                    mainActivity.restartDetection();
-                    return;
-                } catch (Exception e3) {
-                    e3.toString();
-                    return;
-                }
+            // pending: ClothingColorAnalyzer case 1:
+                // pending: ClothingColorAnalyzer MainActivity mainActivity = (MainActivity) baseActivity;
+                // pending: ClothingColorAnalyzer String str = (String) obj;
+                // pending: ClothingColorAnalyzer int i3 = MainActivity.DEFAULT_FLAGS;
+                // pending: ClothingColorAnalyzer mainActivity.getClass();
+                // pending: ClothingColorAnalyzer try {
+                    // pending: ClothingColorAnalyzer String selectedClothingColor = mainActivity.viewModel.preferences.getClothingColor();
+                    // pending: ClothingColorAnalyzer // z ends true only in EXPLORE with clothing-colour capture.
+                    // pending: ClothingColorAnalyzer if (mainActivity.viewModel.featureCode.d() != FeatureCode.EXPLORE || mainActivity.captureCategory != RecognitionType.CLOTHING_COLOR) {
+                        // pending: ClothingColorAnalyzer z = false;
+                    // pending: ClothingColorAnalyzer }
+                    // pending: ClothingColorAnalyzer if (!z) {
+                        // pending: ClothingColorAnalyzer if (!Objects.equals(str, selectedClothingColor)) {
+                            // pending: ClothingColorAnalyzer mainActivity.viewModel.preferences.setClothingColor(str);
+                            // pending: ClothingColorAnalyzer return;
+                        // pending: ClothingColorAnalyzer }
+                        // pending: ClothingColorAnalyzer return;
+                    // pending: ClothingColorAnalyzer }
+                    // pending: ClothingColorAnalyzer // In that capture, the colour is saved and detection restarted even when the
+                    // pending: ClothingColorAnalyzer // value is unchanged. Elsewhere it is saved only if it differs.
+                    // pending: ClothingColorAnalyzer mainActivity.viewModel.preferences.setClothingColor(str);
+                    // pending: ClothingColorAnalyzer mainActivity.restartDetection();
+                    // pending: ClothingColorAnalyzer return;
+                // pending: ClothingColorAnalyzer } catch (Exception e3) {
+                    // pending: ClothingColorAnalyzer e3.toString();
+                    // pending: ClothingColorAnalyzer return;
+                // pending: ClothingColorAnalyzer }
             default:
                 PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) baseActivity;
                 Integer num = (Integer) obj;
-                int i4 = pdfViewerActivity.viewModel.totalCount;
+                int i4 = pdfViewerActivity.viewModel.quota;
                 // intValue is the remaining count. For example, totalCount 20 and a value of 17
                 // leave 3, which sets usedQuota. A null value throws here because nothing catches
                 // it.

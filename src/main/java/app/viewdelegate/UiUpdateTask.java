@@ -6,17 +6,17 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import exif.ExifEditor;
+// pending: CameraFragment import exif.ExifEditor;
 
 import app.feature.AppUtils;
 
 import java.io.FileOutputStream;
 
-import task.DelayedAction;
+// pending: ReadDetailActivity import task.DelayedAction;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
-import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 
 /**
  * Runs one of three UI updates chosen by type: 0 post-processes a captured photo, 1 refreshes the
@@ -38,46 +38,46 @@ public final class UiUpdateTask implements Runnable {
         Object target = this.target;
         switch (type) {
             case 0: {
-                CameraFragment cameraFragment = ((CameraFragment.RenderTask) target).fragment;
-                try {
-                    cameraFragment.postCodedMessage(2, cameraFragment.captureMode.toString());
-                    try {
-                        // DateTime is read before the file is rewritten, because re-encoding
-                        // through Bitmap.compress produces a JPEG without the original EXIF tags.
-                        // It is written back after the new file is saved.
-                        String original = new ExifEditor(cameraFragment.pictureFile.getPath()).getAttribute("DateTime");
-                        BitmapFactory.Options options = new BitmapFactory.Options();
-                        options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                        String pictureFilePath = cameraFragment.pictureFile.getPath();
-                        Bitmap s = BitmapFactory.decodeFile(pictureFilePath, options);
-                        Bitmap bitmap = AppUtils.rotateByExifOrientation(s, cameraFragment.defaultOrientation);
-                        bitmap.getWidth();
-                        bitmap.getHeight();
-                        // The image is flipped vertically only when lensFacing is 0. Any other
-                        // value keeps the rotated bitmap as it is.
-                        Bitmap bitmap2 = cameraFragment.lensFacing == 0 ? AppUtils.flipVertical(bitmap) : bitmap;
+                // pending: CameraFragment CameraFragment cameraFragment = ((CameraFragment.RenderTask) target).fragment;
+                // pending: CameraFragment try {
+                    // pending: CameraFragment cameraFragment.postCodedMessage(2, cameraFragment.captureMode.toString());
+                    // pending: CameraFragment try {
+                        // pending: CameraFragment // DateTime is read before the file is rewritten, because re-encoding
+                        // pending: CameraFragment // through Bitmap.compress produces a JPEG without the original EXIF tags.
+                        // pending: CameraFragment // It is written back after the new file is saved.
+                        // pending: CameraFragment String original = new ExifEditor(cameraFragment.pictureFile.getPath()).getAttribute("DateTime");
+                        // pending: CameraFragment BitmapFactory.Options options = new BitmapFactory.Options();
+                        // pending: CameraFragment options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+                        // pending: CameraFragment String pictureFilePath = cameraFragment.pictureFile.getPath();
+                        // pending: CameraFragment Bitmap s = BitmapFactory.decodeFile(pictureFilePath, options);
+                        // pending: CameraFragment Bitmap bitmap = AppUtils.rotateByExifOrientation(s, cameraFragment.defaultOrientation);
+                        // pending: CameraFragment bitmap.getWidth();
+                        // pending: CameraFragment bitmap.getHeight();
+                        // pending: CameraFragment // The image is flipped vertically only when lensFacing is 0. Any other
+                        // pending: CameraFragment // value keeps the rotated bitmap as it is.
+                        // pending: CameraFragment Bitmap bitmap2 = cameraFragment.lensFacing == 0 ? AppUtils.flipVertical(bitmap) : bitmap;
 
-                        // This overwrites the picture file in place at JPEG quality 100. Any
-                        // failure in this inner block is swallowed, so processImageFile still runs
-                        // on whatever the file then holds.
-                        FileOutputStream outputStream = new FileOutputStream(cameraFragment.pictureFile);
-                        bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                        outputStream.flush();
-                        outputStream.close();
+                        // pending: CameraFragment // This overwrites the picture file in place at JPEG quality 100. Any
+                        // pending: CameraFragment // failure in this inner block is swallowed, so processImageFile still runs
+                        // pending: CameraFragment // on whatever the file then holds.
+                        // pending: CameraFragment FileOutputStream outputStream = new FileOutputStream(cameraFragment.pictureFile);
+                        // pending: CameraFragment bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        // pending: CameraFragment outputStream.flush();
+                        // pending: CameraFragment outputStream.close();
 
-                        ExifEditor exifEditor = new ExifEditor(cameraFragment.pictureFile.getPath());
-                        exifEditor.setAttribute("DateTime", original);
-                        exifEditor.save();
-                    } catch (Exception e) {
-                        e.toString();
-                    }
-                    CameraFragment.processImageFile(cameraFragment, cameraFragment.pictureFile.getPath());
-                } catch (Exception e) {
-                    e.toString();
-                    cameraFragment.isCapturing = false;
-                    cameraFragment.isProcessing = false;
-                    cameraFragment.stopSound(2);
-                }
+                        // pending: CameraFragment ExifEditor exifEditor = new ExifEditor(cameraFragment.pictureFile.getPath());
+                        // pending: CameraFragment exifEditor.setAttribute("DateTime", original);
+                        // pending: CameraFragment exifEditor.save();
+                    // pending: CameraFragment } catch (Exception e) {
+                        // pending: CameraFragment e.toString();
+                    // pending: CameraFragment }
+                    // pending: CameraFragment CameraFragment.processImageFile(cameraFragment, cameraFragment.pictureFile.getPath());
+                // pending: CameraFragment } catch (Exception e) {
+                    // pending: CameraFragment e.toString();
+                    // pending: CameraFragment cameraFragment.isCapturing = false;
+                    // pending: CameraFragment cameraFragment.isProcessing = false;
+                    // pending: CameraFragment cameraFragment.stopSound(2);
+                // pending: CameraFragment }
                 break;
             }
             case 1: {
@@ -108,33 +108,33 @@ public final class UiUpdateTask implements Runnable {
                 break;
             }
             default: {
-                ReadDetailActivity readDetailActivity = (ReadDetailActivity) target;
-                int NO_ERROR_CODE = ReadDetailActivity.NO_ERROR_CODE;
-                try {
-                    // A negative index is clamped to 0 before it reaches the adapter.
-                    if (readDetailActivity.currentPageIndex < 0) {
-                        readDetailActivity.currentPageIndex = 0;
-                    }
+                // pending: ReadDetailActivity ReadDetailActivity readDetailActivity = (ReadDetailActivity) target;
+                // pending: ReadDetailActivity int NO_ERROR_CODE = ReadDetailActivity.NO_ERROR_CODE;
+                // pending: ReadDetailActivity try {
+                    // pending: ReadDetailActivity // A negative index is clamped to 0 before it reaches the adapter.
+                    // pending: ReadDetailActivity if (readDetailActivity.currentPageIndex < 0) {
+                        // pending: ReadDetailActivity readDetailActivity.currentPageIndex = 0;
+                    // pending: ReadDetailActivity }
 
-                    readDetailActivity.pageAdapter.setSelectedPosition(readDetailActivity.currentPageIndex);
+                    // pending: ReadDetailActivity readDetailActivity.pageAdapter.setSelectedPosition(readDetailActivity.currentPageIndex);
 
-                    String item = readDetailActivity.pageAdapter.getTitle(readDetailActivity.currentPageIndex);
-                    readDetailActivity.isSpeaking();
-                    String currentString = String.format("current:%d, title:%s, speaking:%s", readDetailActivity.currentPageIndex, item, String.valueOf(false));
+                    // pending: ReadDetailActivity String item = readDetailActivity.pageAdapter.getTitle(readDetailActivity.currentPageIndex);
+                    // pending: ReadDetailActivity readDetailActivity.isSpeaking();
+                    // pending: ReadDetailActivity String currentString = String.format("current:%d, title:%s, speaking:%s", readDetailActivity.currentPageIndex, item, String.valueOf(false));
 
-                    // A non-empty title is handed to DelayedAction 500 ms later. An empty title
-                    // advances the index and calls updateText again, so runs of empty pages are
-                    // skipped one at a time.
-                    if (!TextUtils.isEmpty(item)) {
-                        new Handler().postDelayed(new DelayedAction(2, readDetailActivity, item), 500);
-                    } else {
-                        readDetailActivity.currentPageIndex++;
-                        readDetailActivity.updateText();
-                    }
-                } catch (Exception e) {
-                    e.toString();
-                }
-                break;
+                    // pending: ReadDetailActivity // A non-empty title is handed to DelayedAction 500 ms later. An empty title
+                    // pending: ReadDetailActivity // advances the index and calls updateText again, so runs of empty pages are
+                    // pending: ReadDetailActivity // skipped one at a time.
+                    // pending: ReadDetailActivity if (!TextUtils.isEmpty(item)) {
+                        // pending: ReadDetailActivity new Handler().postDelayed(new DelayedAction(2, readDetailActivity, item), 500);
+                    // pending: ReadDetailActivity } else {
+                        // pending: ReadDetailActivity readDetailActivity.currentPageIndex++;
+                        // pending: ReadDetailActivity readDetailActivity.updateText();
+                    // pending: ReadDetailActivity }
+                // pending: ReadDetailActivity } catch (Exception e) {
+                    // pending: ReadDetailActivity e.toString();
+                // pending: ReadDetailActivity }
+                // pending: ReadDetailActivity break;
             }
         }
     }

@@ -10,16 +10,16 @@ import android.view.View;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import model.CachedPage;
-import app.camera.CameraSession;
+// pending: CameraActivity import app.camera.CameraSession;
 import app.db.DatabaseDao;
 import app.pdf.viewer.PdfPresenter;
-import app.brararen.TextExtractor;
+import com.tom_roush.pdfbox.text.PDFTextStripper;
 
 import java.util.concurrent.ExecutionException;
 
 import tuat.kr.sullivan.R;
-import tuat.kr.sullivan.view.ui.camera.CameraActivity;
-import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+// pending: CameraActivity import tuat.kr.sullivan.view.ui.camera.CameraActivity;
+// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 
 /**
  * One Runnable for several actions, chosen by what: 0 hides a progress bar, 1 requests focus, 2
@@ -47,20 +47,20 @@ public final class ActionRunnable implements Runnable {
                 ((View) arg).requestFocus();
                 break;
             case 2: {
-                final CameraActivity activity = (CameraActivity) arg;
-                try {
-                    // get() blocks until the session future completes; if it fails or the wait is
-                    // interrupted, the camera is not started.
-                    activity.cameraSession = (CameraSession) activity.cameraSessionFuture.get();
-                    activity.startCamera();
-                } catch (ExecutionException | InterruptedException e) {
-                    // ignored
-                }
+                // pending: CameraActivity final CameraActivity activity = (CameraActivity) arg;
+                // pending: CameraActivity try {
+                    // pending: CameraActivity // get() blocks until the session future completes; if it fails or the wait is
+                    // pending: CameraActivity // interrupted, the camera is not started.
+                    // pending: CameraActivity activity.cameraSession = (CameraSession) activity.cameraSessionFuture.get();
+                    // pending: CameraActivity activity.startCamera();
+                // pending: CameraActivity } catch (ExecutionException | InterruptedException e) {
+                    // pending: CameraActivity // ignored
+                // pending: CameraActivity }
                 break;
             }
             case 3: {
                 final PdfPresenter m = (PdfPresenter) arg;
-                final DatabaseDao dh = m.dh;
+                final DatabaseDao dh = m.database;
                 final long start = System.currentTimeMillis();
                 Bitmap bitmap = null;
                 boolean useOcr = false;
@@ -73,34 +73,34 @@ public final class ActionRunnable implements Runnable {
                     } else {
                         // The current page is stored as the book's last page before its text is
                         // read.
-                        dh.saveLastPage(dh.getBook(m.pageCount, m.sourcePath).id, m.pageNumber);
+                        dh.setStatus(dh.findEvent(m.pageCount, m.sourcePath).id, m.pageNumber);
 
-                        final TextExtractor extractor = new TextExtractor();
+                        final PDFTextStripper extractor = new PDFTextStripper();
                         // Start and end page are equal, so only the current page is extracted.
-                        extractor.endPage = extractor.startPage = m.pageNumber;
-                        m.query = extractor.getText(m.document);
-                        String.format("page(%d/%d), text:%s(%d)", m.pageNumber, m.pageCount, m.query,
-                                m.query.length());
-                        m.getView().showText(m.query, false);
-                        new String(m.query.getBytes("windows-1256"), "UTF-8");
+                        extractor.setStartPage(m.pageNumber); extractor.setEndPage(m.pageNumber);
+                        m.searchQuery = extractor.getText(m.document);
+                        String.format("page(%d/%d), text:%s(%d)", m.pageNumber, m.pageCount, m.searchQuery,
+                                m.searchQuery.length());
+                        m.getView().showPrompt(m.searchQuery, false);
+                        new String(m.searchQuery.getBytes("windows-1256"), "UTF-8");
 
                         // Fewer than two characters counts as no text: fall back to cached text,
                         // then to rendering the page for OCR.
-                        if (TextUtils.isEmpty(m.query) || m.query.length() < 2) {
+                        if (TextUtils.isEmpty(m.searchQuery) || m.searchQuery.length() < 2) {
                             final CachedPage page = dh.findOne(m.pageNumber - 1, m.pageCount, m.sourcePath);
                             if (null != page) {
-                                m.query = page.text;
-                                m.getView().showText(m.query, m.pageNumber > 1);
-                            } else if (!m.closed && null != m.rendered) {
-                                m.rendered.close();
+                                m.searchQuery = page.content;
+                                m.getView().showPrompt(m.searchQuery, m.pageNumber > 1);
+                            } else if (!m.skipRender && null != m.currentPage) {
+                                m.currentPage.close();
                                 // PdfRenderer allows only one open page at a time, so the previous
                                 // page is closed first; openPage takes a zero-based index.
-                                m.rendered = m.renderer.openPage(m.pageNumber - 1);
-                                bitmap = Bitmap.createBitmap(m.rendered.getWidth(), m.rendered.getHeight(), Bitmap.Config.ARGB_8888);
+                                m.currentPage = m.renderer.openPage(m.pageNumber - 1);
+                                bitmap = Bitmap.createBitmap(m.currentPage.getWidth(), m.currentPage.getHeight(), Bitmap.Config.ARGB_8888);
                                 final Canvas canvas = new Canvas(bitmap);
                                 canvas.drawColor(Color.WHITE);
                                 canvas.drawBitmap(bitmap, 0f, 0f, null);
-                                m.rendered.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT);
+                                m.currentPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT);
                                 useOcr = true;
                             }
                         }
@@ -115,21 +115,21 @@ public final class ActionRunnable implements Runnable {
                     // sent to the recognizer keeps the view busy; otherwise loading ends here.
                     if (useOcr && null != bitmap) {
                         // the rendered page is handed over for text recognition
-                        m.recognizer.recognize(bitmap);
-                        m.getView().setBusy(true);
+                        m.pageBitmap.postValue(bitmap);
+                        m.getView().setProcessing(true);
                     } else {
                         if (useOcr) {
-                            m.getView().showText("", false);
+                            m.getView().showPrompt("", false);
                         }
-                        m.getView().setLoaded(loaded);
-                        m.getView().setBusy(false);
+                        m.getView().setResultVisible(loaded);
+                        m.getView().setProcessing(false);
                     }
                 }
                 break;
             }
             default:
-                final ReadDetailActivity.ReadDetailHolder h = (ReadDetailActivity.ReadDetailHolder) arg;
-                h.getActivity().binding.loadingView.setVisibility(View.GONE);
+                // pending: ReadDetailActivity final ReadDetailActivity.ReadDetailHolder h = (ReadDetailActivity.ReadDetailHolder) arg;
+                // pending: ReadDetailActivity h.getActivity().binding.loadingView.setVisibility(View.GONE);
                 break;
         }
     }

@@ -16,7 +16,7 @@ public final class DismissAndRefreshListener implements DialogInterface.OnClickL
       PdfViewerActivity activity = this.activity;
       // Dismisses first, then restarts playback with false if d_2.b(playState) holds.
       dialog.dismiss();
-      if (com.google.android.gms.internal.mlkit_vision_text_common.d_2.b(activity.playState)) {
+      if (activity.playState == 4) {
          activity.startPlayback(false);
       }
    }

@@ -10,12 +10,14 @@ import android.text.TextUtils;
 
 import app.db.DatabaseDao;
 import model.PdfBookmarkEntity;
-import app.db.PdfPageCache;
+import model.CachedPage;
 
 import java.util.Objects;
 
 import java.io.File;
-import java.util.HashSet;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.rendering.PDFRenderer;
+import com.tom_roush.pdfbox.text.PDFTextStripper;
 
 /**
  * Opens the PDF, restores the bookmarked page and reads its embedded text. If the text is
@@ -44,58 +46,53 @@ public final class OcrPageTask implements Runnable {
       boolean success = true;
       Bitmap bitmap = null;
       try {
-         presenter.document = rm.b_2.c(context.getContentResolver().openInputStream(uri));
+         presenter.document = PDDocument.load(context.getContentResolver().openInputStream(uri));
          presenter.sourcePath = file.getAbsolutePath();
 
-         // count the pages of the document's page tree
-         nm.d_2 pages = (nm.d_2) presenter.document.b().a.T(nm.j_2.w2);
-         new HashSet<>();
-         if (pages == null) {
-            throw new IllegalArgumentException("page tree root cannot be null");
-         }
-         if (nm.j_2.v2.equals(pages.J(nm.j_2.s3))) {
-            nm.a_2 kids = new nm.a_2();
-            kids.b(pages);
-            pages = new nm.d_2();
-            pages.r1(kids, nm.j_2.H1);
-            pages.i1(nm.j_2.n0, 1);
-         }
-         presenter.pageCount = pages.Q0(nm.j_2.n0, null, 0);
+         presenter.pageCount = presenter.document.getNumberOfPages();
 
          // Bookmarks are matched by page count and path. A new file is stored at the current page;
          // a known one resumes at lastPage.
-         PdfBookmarkEntity bookmark = database.findBookmark(presenter.pageCount, presenter.sourcePath);
+         PdfBookmarkEntity bookmark = database.findEvent(presenter.pageCount, presenter.sourcePath);
          if (bookmark == null) {
-            database.insertBookmark(new PdfBookmarkEntity(presenter.sourcePath, presenter.pageNumber, presenter.pageCount));
+            database.insertEvent(new PdfBookmarkEntity(presenter.sourcePath, presenter.pageNumber, presenter.pageCount));
          } else {
-            presenter.pageNumber = bookmark.lastPage;
+            presenter.pageNumber = bookmark.currentPage;
             bookmark.toString();
          }
 
-         gn.b_2 stripper = new gn.b_2();
-         stripper.w = stripper.v = presenter.pageNumber;
-         presenter.searchQuery = stripper.m(presenter.document);
+         PDFTextStripper stripper = new PDFTextStripper();
+         stripper.setStartPage(presenter.pageNumber); stripper.setEndPage(presenter.pageNumber);
+         presenter.searchQuery = stripper.getText(presenter.document);
          String.format("page(%d/%d), text:%s(%d)", presenter.pageNumber, presenter.pageCount,
                presenter.searchQuery, presenter.searchQuery.length());
          String name = file.getName();
          Objects.requireNonNull(name);
          // Every ".pdf" occurrence is removed, so "report.pdf" becomes "report".
-         presenter.fileName = name.replace(".pdf", "");
-         String.format("file path : %s, name: %s", presenter.sourcePath, presenter.fileName);
+         presenter.sourceName = name.replace(".pdf", "");
+         String.format("file path : %s, name: %s", presenter.sourcePath, presenter.sourceName);
          // The second argument is true only past the first page.
          presenter.getView().showPrompt(presenter.searchQuery, presenter.pageNumber > 1);
          ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(uri, "r");
+         // Where the platform has no PDF renderer (a JVM under Robolectric), pdfbox-android renders.
+         try {
          presenter.renderer = new PdfRenderer(descriptor);
+         } catch (LinkageError e) {
+            presenter.renderer = null;
+         }
 
          // without usable embedded text, use the cached OCR text or render the page for OCR
          if (TextUtils.isEmpty(presenter.searchQuery) || presenter.searchQuery.length() < 2) {
             // Cached pages are keyed by the 0-based index, pageNumber - 1.
-            PdfPageCache cached = database.findCachedPage(presenter.pageNumber - 1, presenter.pageCount,
+            CachedPage cached = database.findOne(presenter.pageNumber - 1, presenter.pageCount,
                   presenter.sourcePath);
             if (cached != null) {
-               presenter.searchQuery = cached.text;
+               presenter.searchQuery = cached.content;
                presenter.getView().showPrompt(presenter.searchQuery, presenter.pageNumber > 1);
                cached.toString();
+            } else if (!presenter.skipRender && presenter.renderer == null) {
+               bitmap = new PDFRenderer(presenter.document).renderImage(presenter.pageNumber - 1);
+               ocr = true;
             } else if (!presenter.skipRender) {
                // PdfRenderer allows one open page at a time, so the previous page must be closed
                // before opening another.
@@ -124,7 +121,7 @@ public final class OcrPageTask implements Runnable {
          // A rendered bitmap goes to pageBitmap and processing stays on until OCR answers.
          // Otherwise processing ends and result visibility follows success.
          if (ocr && bitmap != null) {
-            presenter.pageBitmap.i(bitmap);
+            presenter.pageBitmap.postValue(bitmap);
             presenter.getView().setProcessing(true);
          } else {
             if (ocr) {

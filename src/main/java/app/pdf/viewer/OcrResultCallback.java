@@ -2,8 +2,8 @@ package app.pdf.viewer;
 
 import android.content.Context;
 
-import app.api.OcrCallback;
-import app.db.PdfPageCache;
+
+import model.CachedPage;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.QuotaData;
@@ -11,7 +11,7 @@ import tuat.kr.sullivan.data.restful.model.QuotaData;
 /**
  * Applies OCR results to the presenter's view, quota and page cache.
  */
-public final class OcrResultCallback implements OcrCallback {
+public final class OcrResultCallback {
    public final PdfPresenter presenter;
 
    public OcrResultCallback(PdfPresenter presenter) {
@@ -46,7 +46,7 @@ public final class OcrResultCallback implements OcrCallback {
          presenter.getView().showFailure();
       } else {
          presenter.quota = quota.getLimit();
-         presenter.quotaLive.k(quota.getCount());
+         presenter.quotaLive.postValue(quota.getCount());
          Context context = presenter.context;
          // OCR text equal to the localized empty-result message is stored as "", so the cache and
          // prompt hold no text.
@@ -57,7 +57,7 @@ public final class OcrResultCallback implements OcrCallback {
          presenter.searchQuery = text;
          presenter.getView().showPrompt(presenter.searchQuery, false);
          // Cached with the 0-based page index, matching the lookup in OcrPageTask.
-         PdfPageCache page = new PdfPageCache(presenter.sourcePath, presenter.pageNumber - 1, presenter.pageCount, text);
+         CachedPage page = new CachedPage(presenter.sourcePath, presenter.pageNumber - 1, presenter.pageCount, text);
          presenter.database.insertItem(page);
          // Type 0 reports use of the regular quota; any other type reports the donation quota.
          presenter.getView().showText(type == 0 ? R.string.text_pdf_use_quota : R.string.text_pdf_use_quota_donation);

@@ -1,10 +1,10 @@
 package app.pdf.viewer;
 
-import app.api.ApiCallback;
+import app.api2.ObjectCallback;
 
 import tuat.kr.sullivan.data.restful.model.QuotaStatus;
 
-public final class ParsedDocumentCallback implements ApiCallback<QuotaStatus> {
+public final class ParsedDocumentCallback implements ObjectCallback<QuotaStatus> {
    public final PdfPresenter presenter;
 
    public ParsedDocumentCallback(PdfPresenter presenter) {
@@ -17,7 +17,8 @@ public final class ParsedDocumentCallback implements ApiCallback<QuotaStatus> {
    }
 
    @Override
-   public final void showResult(QuotaStatus status, boolean success) {
+   public final void showResult(Object result, boolean success) {
+      QuotaStatus status = (QuotaStatus) result;
       // Runs before the success check, so status must be non-null even when success is false.
       status.toString();
       PdfPresenter presenter = this.presenter;
@@ -28,8 +29,8 @@ public final class ParsedDocumentCallback implements ApiCallback<QuotaStatus> {
          // Stores both limits and publishes the used count through quotaLive before hiding the
          // loading view.
          presenter.quota = status.getQuota().getLimit();
-         presenter.quotaLive.k(status.getQuota().getCount());
-         presenter.donationQuota = status.getDonate().getLimit();
+         presenter.quotaLive.postValue(status.getQuota().getCount());
+         presenter.donationQuota = status.getDonate().getCount();
          presenter.getView().hideLoading();
       }
    }

@@ -26,10 +26,10 @@ public final class PdfControlsRunnable implements Runnable {
         int i = PdfViewerActivity.defaultCode;
         viewer.getClass();
         try {
-            viewer.binding.textLayout
+            viewer.binding.contentViewLayout
                     .setVisibility(
                             visible ? View.VISIBLE : View.GONE);
-            viewer.binding.pdfLayout
+            viewer.binding.emptyText
                     .setVisibility(
                             visible ? View.GONE : View.VISIBLE);
             viewer.pageMenuEnabled = visible;

@@ -42,7 +42,7 @@ public final class PdfHighlightRunnable implements Runnable {
                 // 40 and line 3, the scroll target is 120. If start lies past every line, there is
                 // no scroll.
                 for (int idx = 0; idx < viewer.pageList.size(); idx++) {
-                    if (start < viewer.pageList.get(idx)) {
+                    if (start < (int) viewer.pageList.get(idx)) {
                         viewer.runOnUiThread(
                                 new ScrollToPageRunnable(viewer,
                                         (viewer.lineHeight * idx)));
@@ -52,9 +52,9 @@ public final class PdfHighlightRunnable implements Runnable {
                             // The first page whose label occurs in the spoken text is selected. A
                             // null label throws, and the catch below ends the run.
                             for (int j = 0;
-                                 j < viewer.pageAdapter.getCount(); j++) {
+                                 j < viewer.pageAdapter.getItemCount(); j++) {
                                 String pageStr =
-                                        viewer.pageAdapter.getLabel(j);
+                                        viewer.pageAdapter.getItem(j);
                                 Objects.requireNonNull(pageStr);
                                 if (inSel.indexOf(pageStr) > -1) {
                                     viewer.pageIndex = j;

@@ -25,13 +25,13 @@ public final class PdfLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
         } else {
             viewer.pageList.clear();
         }
-        viewer.lineOffset = viewer.binding.textContent.getMeasuredHeight() / 2;
-        viewer.lineHeight = viewer.binding.textContent.getLineHeight();
+        viewer.lineOffset = viewer.binding.contentText.getMeasuredHeight() / 2;
+        viewer.lineHeight = viewer.binding.contentText.getLineHeight();
         // Entry i is the character offset just past line i; for "ab\ncd" the list is [3, 5].
-        for (int i = 0; i < viewer.binding.textContent.getLineCount(); i++) {
-            viewer.pageList.add(viewer.binding.textContent.getLayout().getLineEnd(i));
+        for (int i = 0; i < viewer.binding.contentText.getLineCount(); i++) {
+            viewer.pageList.add(viewer.binding.contentText.getLayout().getLineEnd(i));
         }
-        viewer.binding.textContent.getHeight();
-        viewer.binding.textContent.getMeasuredHeight();
+        viewer.binding.contentText.getHeight();
+        viewer.binding.contentText.getMeasuredHeight();
     }
 }

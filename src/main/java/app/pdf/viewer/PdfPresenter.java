@@ -6,7 +6,13 @@ import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+
 import app.api.ApiService;
+import app.db.DatabaseDao;
 
 import app.ui.CommandViewModel;
 
@@ -18,7 +24,7 @@ import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.api2.DonationQuotaCallback;
+// pending: DonationQuotaCallback import app.api2.DonationQuotaCallback;
 import app.api2.DonationResponseCallback;
 import app.api2.ObjectCallback;
 import app.api2.OcrResponseCallback;
@@ -37,7 +43,7 @@ public final class PdfPresenter extends CommandViewModel<PdfView> {
 
     public PdfRenderer renderer;
     public PdfRenderer.Page currentPage;
-    public documents.LoadedDocument document = null;
+    public PDDocument document = null;
     /**
      * pageNumber counts from 1; pageCount stays 0 until a document is loaded.
      */
@@ -48,20 +54,28 @@ public final class PdfPresenter extends CommandViewModel<PdfView> {
     public String searchQuery = "";
     public boolean isOpen = false;
     public boolean isSearching = false;
-    public final androidx.lifecycle.x_2<Bitmap> pageBitmap = new androidx.lifecycle.x_2<>();
-    public final androidx.lifecycle.x_2<Integer> quotaLive = new androidx.lifecycle.x_2<>();
+    public final MutableLiveData<Bitmap> pageBitmap = new MutableLiveData<>();
+    public final MutableLiveData<Integer> quotaLive = new MutableLiveData<>();
     public int quota;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    /** The app's database, for the bookmarks and the recognised pages. */
+    public final DatabaseDao database;
+    /** The donated quota the member has, from the quota status. */
+    public int donationQuota;
+    /** Set once the server said the OCR quota is used up. */
+    public boolean quotaExceeded = false;
+    /** While true, a page without text is not rendered for recognition. */
+    public boolean skipRender = false;
 
     public PdfPresenter(Context context, AppConfig config, ApiService apiService) {
         super(context, config, apiService);
         // Application-context assets are stored statically, so no activity is held.
-        resources.AssetHolder.assets = context.getApplicationContext().getAssets();
+        PDFBoxResourceLoader.init(context);
+        this.database = config;
     }
 
-    @Override
     public final void startLoading() {
-        executor.execute(new tasks.LoaderTask(this, 1));
+        // pending: LoaderTask executor.execute(new tasks.LoaderTask(this, 1));
     }
 
     /**
@@ -102,40 +116,25 @@ public final class PdfPresenter extends CommandViewModel<PdfView> {
     }
 
     public void requestPdfQuota(MultipartBody body) {
-        String url = text.StringFormatter.appendFormatted(
-                "%s",
-                new Object[]{"https://api.service.example"},
-                app.camera.SessionStates.newStringBuilder(),
-                "/api/v1/quota/pdf"
-        );
+        String url = String.format("%s", "https://api.service.example") + "/api/v1/quota/pdf";
         OcrResultCallback responseCallback = new OcrResultCallback(this);
         api.postRefreshToken(url, body)
-                .x0(new OcrResponseCallback(context, responseCallback));
+                .enqueue(new OcrResponseCallback(context, responseCallback));
     }
 
     public void requestDonate(RequestBody body) {
-        String url = text.StringFormatter.appendFormatted(
-                "%s",
-                new Object[]{"https://api.service.example"},
-                app.camera.SessionStates.newStringBuilder(),
-                "/api/v1/quota/donate"
-        );
+        String url = String.format("%s", "https://api.service.example") + "/api/v1/quota/donate";
         PdfQuotaDonateCallback responseCallback =
                 new PdfQuotaDonateCallback(this);
         api.postAction(url, body)
-                .x0(new DonationResponseCallback(responseCallback, context));
+                .enqueue(new DonationResponseCallback(responseCallback, context));
     }
 
     public void requestDonationRequest(RequestBody body) {
-        String url = text.StringFormatter.appendFormatted(
-                "%s",
-                new Object[]{"https://api.service.example"},
-                app.camera.SessionStates.newStringBuilder(),
-                "/api/v1/quota/reqDonate"
-        );
+        String url = String.format("%s", "https://api.service.example") + "/api/v1/quota/reqDonate";
         ObjectCallback responseCallback = new ObjectCallback() {
             @Override
-            public final void showError(String str) {
+            public final void showMessage(String str) {
                 PdfPresenter.this.getView().showText(str);
             }
 
@@ -150,8 +149,8 @@ public final class PdfPresenter extends CommandViewModel<PdfView> {
                 }
             }
         };
-        api.postAction(url, body)
-                .x0(new DonationQuotaCallback(context, responseCallback));
+        // pending: DonationQuotaCallback api.postAction(url, body)
+                // pending: DonationQuotaCallback .x0(new DonationQuotaCallback(context, responseCallback));
     }
 
     /**
@@ -193,5 +192,13 @@ public final class PdfPresenter extends CommandViewModel<PdfView> {
             messageResId = R.string.text_menu_pdf_page_first;
         }
         view.showResMessage(messageResId);
+    }
+
+    /**
+     * A page without text is read by the server's OCR only for a signed-in member, whose quota
+     * the server counts.
+     */
+    public boolean isQuotaEnabled() {
+        return preferences.isLogin();
     }
 }

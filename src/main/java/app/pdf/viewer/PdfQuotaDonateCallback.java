@@ -43,7 +43,7 @@ public final class PdfQuotaDonateCallback implements LoadingCallback {
         } else {
             // On success the current quota is handed to quotaLive before the success text.
             pdfViewModel.quotaLive
-                    .k(pdfViewModel.quota);
+                    .postValue(pdfViewModel.quota);
             pdfViewModel.getView().showText(
                     R.string.text_pdf_quota_donation_success);
         }

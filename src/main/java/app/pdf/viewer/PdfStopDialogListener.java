@@ -15,7 +15,7 @@ public final class PdfStopDialogListener implements DialogInterface.OnClickListe
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        this.viewer.viewModel.config.clearState();
+        this.viewer.viewModel.preferences.markPdfReaderInfoShown();
         dialog.dismiss();
     }
 }

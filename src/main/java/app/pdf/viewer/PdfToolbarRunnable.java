@@ -3,6 +3,7 @@ package app.pdf.viewer;
 import android.view.View;
 
 import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
+import tuat.kr.sullivan.view.ui.pdf.VisibilityAnimatorListener;
 
 /**
  * Switches between the content and the animated loading view.
@@ -32,19 +33,19 @@ public final class PdfToolbarRunnable implements Runnable {
                     .getInteger(android.R.integer.config_shortAnimTime);
             viewer.binding.contentLayout.setVisibility(
                     visible ? View.GONE : View.VISIBLE);
-            viewer.binding.loadingLayout
+            viewer.binding.progressLayout
                     .setVisibility(
                             visible ? View.VISIBLE : View.GONE);
-            viewer.binding.loadingView
+            viewer.binding.progressBar
                     .setVisibility(
                             visible ? View.VISIBLE : View.GONE);
-            viewer.binding.loadingView
+            viewer.binding.progressBar
                     .animate()
                     .setDuration(integer)
                     .alpha(
                             (visible ? 1f : 0f))
                     .setListener(
-                            new PdfViewerActivity.VisibilityAnimatorListener(
+                            new VisibilityAnimatorListener(
                                     viewer,
                                     visible));
         } catch (Exception e) {

@@ -19,4 +19,12 @@ public interface PdfView {
     void showPrompt(String message, boolean show);
 
     void showFailure();
+
+    void showMessage(Object message);
+
+    void setLoading(boolean loading);
+
+    void showResult(String result);
+
+    void showPdfInfo();
 }

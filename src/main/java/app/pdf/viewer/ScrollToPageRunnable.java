@@ -16,7 +16,7 @@ public final class ScrollToPageRunnable implements Runnable {
    @Override
    public final void run() {
       PdfViewerActivity activity = this.activity;
-      View view = activity.binding.resultText;
+      View view = activity.binding.contentText;
       int offset = activity.lineOffset;
       int scrollY = this.scrollY;
       // The scroll keeps lineOffset pixels above the target and is clamped at 0. For example, 300

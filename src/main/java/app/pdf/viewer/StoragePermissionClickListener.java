@@ -29,12 +29,12 @@ public final class StoragePermissionClickListener implements DialogInterface.OnC
                   // From API 33 no write permission is requested and the dialog opens directly.
                   // Earlier it opens only if requestPermission returns true.
                   if (Build.VERSION.SDK_INT >= 33
-                        || activity.requestPermission(1008, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                        || activity.requestPermissionIfNeeded(1008, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                      activity.showSaveNoteDialog();
                   }
                } else if (Build.VERSION.SDK_INT >= 33
-                     ? activity.requestPermission(1006, "android.permission.READ_MEDIA_IMAGES")
-                     : activity.requestPermission(1006, "android.permission.READ_EXTERNAL_STORAGE")) {
+                     ? activity.requestPermissionIfNeeded(1006, "android.permission.READ_MEDIA_IMAGES")
+                     : activity.requestPermissionIfNeeded(1006, "android.permission.READ_EXTERNAL_STORAGE")) {
                   activity.runOnUiThread(new ImageSaveRunnable(activity, 4));
                }
             } else {
@@ -48,7 +48,7 @@ public final class StoragePermissionClickListener implements DialogInterface.OnC
       }
 
       // After any choice, playback restarts with false whenever d_2.b(playState) holds.
-      if (com.google.android.gms.internal.mlkit_vision_text_common.d_2.b(activity.playState)) {
+      if (activity.playState == 4) {
          activity.startPlayback(false);
       }
    }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.adapter.PdfPageAdapter;
 
 import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
-import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 
 /**
  * When kind is 0, target must be a ZoomSeekBarListener and value is a text size. Any other kind
@@ -32,18 +32,18 @@ public final class ZoomOrScrollRunnable implements Runnable {
          // If the adapter is null, only the result text is resized.
          if (adapter != null) {
             adapter.textSize = value;
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
          }
 
          // Unit 1 is COMPLEX_UNIT_DIP, so value is in dp.
-         activity.binding.resultText.setTextSize(1, value);
+         activity.binding.contentText.setTextSize(1, value);
          return;
       default:
-         ReadDetailActivity detailActivity = (ReadDetailActivity) this.target;
-         View view = detailActivity.binding.readText;
-         int offset = detailActivity.lineOffset;
-         // The scroll keeps lineOffset pixels above the target, clamped at 0.
-         view.scrollTo(0, value > offset ? value - offset : 0);
+         // pending: ReadDetailActivity ReadDetailActivity detailActivity = (ReadDetailActivity) this.target;
+         // pending: ReadDetailActivity View view = detailActivity.binding.readText;
+         // pending: ReadDetailActivity int offset = detailActivity.lineOffset;
+         // pending: ReadDetailActivity // The scroll keeps lineOffset pixels above the target, clamped at 0.
+         // pending: ReadDetailActivity view.scrollTo(0, value > offset ? value - offset : 0);
          return;
       }
    }

@@ -3,7 +3,7 @@ package app.pdf.viewer;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.SeekBar;
 
-import b2.t0_2;
+import androidx.core.view.ViewCompat;
 
 import app.ui.BaseActivity;
 
@@ -29,9 +29,9 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
          activity.runOnUiThread(new ZoomOrScrollRunnable(textSize, 0, this));
          String description = activity.getString(R.string.text_detect_type_magnifier_zoom_current,
                Integer.valueOf(textSize + 100));
-         BaseActivity.setDescription(activity.binding.zoomInButton, description,
+         BaseActivity.setAccessibilityLabel(activity.binding.zoomInView, description,
                activity.getString(R.string.text_detect_type_magnifier_zoom_in));
-         BaseActivity.setDescription(activity.binding.zoomOutButton, description,
+         BaseActivity.setAccessibilityLabel(activity.binding.zoomOutView, description,
                activity.getString(R.string.text_detect_type_magnifier_zoom_out));
          // When accessibility is on, current speech is interrupted so the new zoom value is spoken
          // instead of queued.
@@ -39,8 +39,8 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
             ((AccessibilityManager) activity.binding.zoomSeekBar.getContext().getSystemService("accessibility"))
                   .interrupt();
             activity.binding.zoomSeekBar.announceForAccessibility(description);
-            t0_2.r(activity.binding.zoomSeekBar,
-                  new BaseActivity.AnnounceRunnable(activity.getString(R.string.text_slide_bar), description));
+            ViewCompat.setAccessibilityDelegate(activity.binding.zoomSeekBar,
+                  new BaseActivity.LabelDelegate(activity.getString(R.string.text_slide_bar), description));
          }
       } catch (Exception e) {
          e.getMessage();

@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: ArticleDetailBinding2 layoutIds.put(R.layout.a_notice_board_detail, 21);
     // pending: SearchBinding layoutIds.put(R.layout.a_object, 22);
     layoutIds.put(R.layout.a_password, 23);
-    // pending: PlayerBinding layoutIds.put(R.layout.a_pdf_viewer, 24);
+    layoutIds.put(R.layout.a_pdf_viewer, 24);
     layoutIds.put(R.layout.a_processing_time, 25);
     // pending: QnaBoardBinding layoutIds.put(R.layout.a_qna_board, 26);
     // pending: WebPageBinding layoutIds.put(R.layout.a_qnaboard2, 27);
@@ -122,7 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: ThumbnailItemBinding layoutIds.put(R.layout.i_news_row, 94);
     layoutIds.put(R.layout.i_note_select_row, 95);
     // pending: FavouriteItemBinding layoutIds.put(R.layout.i_object_row, 96);
-    // pending: LinearTextRowBinding layoutIds.put(R.layout.i_pdf_viewer_row, 97);
+    layoutIds.put(R.layout.i_pdf_viewer_row, 97);
     layoutIds.put(R.layout.i_processing_time_row, 98);
     // pending: ArticleItemBinding layoutIds.put(R.layout.i_qna_board_row, 99);
     // pending: PostItemBinding layoutIds.put(R.layout.i_real_eyes_row, 100);
@@ -308,12 +308,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_password is invalid. Received: " + tag);
         }
-        // pending: PlayerBinding case 24: {
-          // pending: PlayerBinding if ("layout/a_pdf_viewer_0".equals(tag)) {
-            // pending: PlayerBinding return new app.databinding.PlayerBinding(view);
-          // pending: PlayerBinding }
-          // pending: PlayerBinding throw new IllegalArgumentException("The tag for a_pdf_viewer is invalid. Received: " + tag);
-        // pending: PlayerBinding }
+        case 24: {
+          if ("layout/a_pdf_viewer_0".equals(tag)) {
+            return new app.databinding.PlayerBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_pdf_viewer is invalid. Received: " + tag);
+        }
         case 25: {
           if ("layout/a_processing_time_0".equals(tag)) {
             return new app.databinding.SearchBinding2(view);
@@ -784,12 +784,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: FavouriteItemBinding }
         // pending: FavouriteItemBinding return new app.databinding.FavouriteItemBinding(view);
       // pending: FavouriteItemBinding }
-      // pending: LinearTextRowBinding case 97: {
-        // pending: LinearTextRowBinding if (!"layout/i_pdf_viewer_row_0".equals(tag)) {
-          // pending: LinearTextRowBinding throw new IllegalArgumentException("The tag for i_pdf_viewer_row is invalid. Received: " + tag);
-        // pending: LinearTextRowBinding }
-        // pending: LinearTextRowBinding return new app.databinding.LinearTextRowBinding(view);
-      // pending: LinearTextRowBinding }
+      case 97: {
+        if (!"layout/i_pdf_viewer_row_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for i_pdf_viewer_row is invalid. Received: " + tag);
+        }
+        return new app.databinding.LinearTextRowBinding(view);
+      }
       case 98: {
         if (!"layout/i_processing_time_row_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for i_processing_time_row is invalid. Received: " + tag);
@@ -914,7 +914,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: ArticleDetailBinding2 sKeys.put("layout/a_notice_board_detail_0", R.layout.a_notice_board_detail);
       // pending: SearchBinding sKeys.put("layout/a_object_0", R.layout.a_object);
       sKeys.put("layout/a_password_0", R.layout.a_password);
-      // pending: PlayerBinding sKeys.put("layout/a_pdf_viewer_0", R.layout.a_pdf_viewer);
+      sKeys.put("layout/a_pdf_viewer_0", R.layout.a_pdf_viewer);
       sKeys.put("layout/a_processing_time_0", R.layout.a_processing_time);
       // pending: QnaBoardBinding sKeys.put("layout/a_qna_board_0", R.layout.a_qna_board);
       // pending: WebPageBinding sKeys.put("layout/a_qnaboard2_0", R.layout.a_qnaboard2);
@@ -987,7 +987,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: ThumbnailItemBinding sKeys.put("layout/i_news_row_0", R.layout.i_news_row);
       sKeys.put("layout/i_note_select_row_0", R.layout.i_note_select_row);
       // pending: FavouriteItemBinding sKeys.put("layout/i_object_row_0", R.layout.i_object_row);
-      // pending: LinearTextRowBinding sKeys.put("layout/i_pdf_viewer_row_0", R.layout.i_pdf_viewer_row);
+      sKeys.put("layout/i_pdf_viewer_row_0", R.layout.i_pdf_viewer_row);
       sKeys.put("layout/i_processing_time_row_0", R.layout.i_processing_time_row);
       // pending: ArticleItemBinding sKeys.put("layout/i_qna_board_row_0", R.layout.i_qna_board_row);
       // pending: PostItemBinding sKeys.put("layout/i_real_eyes_row_0", R.layout.i_real_eyes_row);

@@ -18,7 +18,7 @@ import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
-// pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
+import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
@@ -65,7 +65,7 @@ public final class RecyclerTouchHandler implements RecyclerView.OnItemTouchListe
                                     intent = new Intent(mainActivity, NoteActivity.class);
                                     break;
                                 case 22:
-                                    // pending: PdfViewerActivity intent = new Intent(mainActivity, PdfViewerActivity.class);
+                                    intent = new Intent(mainActivity, PdfViewerActivity.class);
                                     break;
                                 case 23:
                                     // pending: ImageActivity intent = new Intent(mainActivity, ImageActivity.class);

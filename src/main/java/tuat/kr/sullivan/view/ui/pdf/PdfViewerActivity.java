@@ -1,6 +1,6 @@
 package tuat.kr.sullivan.view.ui.pdf;
 
-import reader.DataReader;
+
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -35,27 +35,28 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.i1_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import accessibility.AccessibilityHelper;
+import androidx.core.view.ViewCompat;
 
-import display.DisplayAgent;
+// pending: VoiceClient import display.DisplayAgent;
 
-import com.google.android.gms.internal.mlkit_vision_text_common.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import com.google.common.util.concurrent.d0_2;
 import com.google.gson.Gson;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog.Builder;
 
 import app.adapter.PdfPageAdapter;
 
 import tasks.PickResultCallback;
-import tasks.TextUpdateTask;
+// pending: TextUpdateTask import tasks.TextUpdateTask;
 
 import app.ui.BaseActivity;
 import app.ui.ChangeObserver;
-import base.ResultObserver;
 
-import card.ErrorDisplay;
+// pending: VoiceClient import card.ErrorDisplay;
 
 import app.pdf.viewer.PdfPresenter;
 import app.pdf.viewer.PdfView;
@@ -66,20 +67,20 @@ import app.pdf.viewer.DismissOnlyListener;
 import app.pdf.viewer.PageMoveDialogListener;
 import app.pdf.viewer.ZoomSeekBarListener;
 import app.pdf.viewer.ParsedDocumentCallback;
-import pdfviewer.PageMoveCancelListener;
-import pdfviewer.PdfInfoConfirmListener;
+import app.pdf.viewer.DismissCancelListener;
+import app.pdf.viewer.PdfStopDialogListener;
 import app.pdf.viewer.ScrollToOffsetRunnable;
 import app.pdf.viewer.PdfHighlightRunnable;
 import app.pdf.viewer.PdfToolbarRunnable;
 import app.pdf.viewer.PdfControlsRunnable;
 import app.pdf.viewer.PdfLayoutListener;
-import pdfviewer.PdfMenuClickListener;
+import app.pdf.viewer.StoragePermissionClickListener;
 import app.pdf.viewer.QuotaRequestClickListener;
-import pdfviewer.DismissRequestListener;
-import pdfviewer.SaveNoteClickListener;
+import app.pdf.viewer.DismissDialogListener;
+import app.pdf.viewer.SearchDialogClickListener;
 import app.pdf.viewer.DismissClickListener;
 import app.pdf.viewer.PdfClipboardListener;
-import pdfviewer.PdfViewerSaveRunnable;
+import app.pdf.viewer.SaveTextFileRunnable;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -92,10 +93,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import speech.LoadState;
-import speech.StateListener;
+// pending: VoiceClient import speech.LoadState;
+// pending: VoiceClient import speech.StateListener;
 
-import app.model.VoiceModel;
+// pending: VoiceClient import app.model.VoiceModel;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -109,7 +110,7 @@ import app.databinding.PlayerBaseBinding2;
 
 import model.CheckableItemModel;
 
-import chip.ChipItem;
+// pending: VoiceClient import chip.ChipItem;
 
 import app.feature.CaptureMode;
 import app.feature.FeatureCode;
@@ -124,43 +125,41 @@ import tuat.kr.sullivan.data.restful.model.ResultQuotaStatus;
 
 import app.speech.UtteranceCallback;
 
-import app.dispatch3.SessionCloseOrShowTask;
-import dispatch.DelayedResultTask;
-import dispatch.PermissionResultTask;
+// pending: OverlayController import app.dispatch3.SessionCloseOrShowTask;
+// pending: DelayedResultTask import dispatch.DelayedResultTask;
+import app.dispatch3.ImageSaveRunnable;
 
-import app.callbacks.ModeObserver;
-import callbacks.ConfigObserver;
+// pending: ModeObserver import app.callbacks.ModeObserver;
+import app.callbacks.ConfigObserver;
 
-import actions.DelayedAction;
+import task.DelayedAction;
 
-import compat.ContextHelper;
-import contract.StartForResult;
-import launcher.ResultLauncher;
-import readerfactory.ReaderFactory;
-import devanagari.HindiOptions;
-import japanese.JapaneseOptions;
-import korean.KoreanOptions;
-import chinese.ChineseOptions;
-import latin.DefaultOptions;
-import auth.ObjectDataEncoder;
-import urls.UrlBuilder;
-import network.ApiCall;
-import response.ResponseCallback;
-import overlay.OverlayController;
-import overlayview.OverlayViewProvider;
-import overlaytask.OverlayTask;
-import player.PlayerAgent;
-import datasource.VoiceContextAgent;
-import viewoption.ViewOptionTask;
+import androidx.core.content.ContextCompat;
+import com.google.mlkit.vision.text.TextRecognizer;
+import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.devanagari.DevanagariTextRecognizerOptions;
+import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions;
+import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions;
+import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
+import retrofit2.Call;
+// pending: VoiceClient import auth.ObjectDataEncoder;
+import app.api2.StatusResponseCallback;
+// pending: OverlayController import overlay.OverlayController;
+// pending: OverlayController import overlayview.OverlayViewProvider;
+// pending: OverlayController import overlaytask.OverlayTask;
+// pending: VoiceClient import player.PlayerAgent;
+// pending: VoiceClient import datasource.VoiceContextAgent;
+// pending: ViewOptionTask import viewoption.ViewOptionTask;
 
 /**
  * Screen that shows the text of a PDF page, reads it aloud with highlighting and reacts to voice
  * commands. It also offers save, share, copy, page move and quota donation actions. playState,
  * readOffset, readLength and pausedOffset together decide where reading resumes.
  */
-public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnClickListener, StateListener, UtteranceCallback {
+public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnClickListener, UtteranceCallback {
     public PdfPresenter viewModel;
-    public DataReader ttsEngine;
+    public TextRecognizer ttsEngine;
     public boolean pageMenuEnabled = false;
     /**
      * Index of the line being read when not in continuous view; -1 means no line is active, so the
@@ -176,7 +175,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
     public String languageCode = "";
     public File tempImageFile;
     public boolean ttsEnabled = true;
-    public ResultLauncher filePickerLauncher;
+    public ActivityResultLauncher<Intent> filePickerLauncher;
     public PlayerBaseBinding2 binding;
     public BackgroundColorSpan highlightSpan;
     public int lineHeight = 0;
@@ -206,161 +205,170 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
      */
     public boolean continuousView = true;
     public AlertDialog dialog;
+    /** Read by the helper runnables of this screen; 0, no special state. */
+    public static final int defaultCode = 0;
+    /** How long a shown message stays, in ms, from the stored setting (ConfigObserver). */
+    public int delayMs = 3000;
+    /** Set once the first page with text has set up the reading options. */
+    public boolean autoStartEnabled = false;
+    /** Whether a screen reader is on; zoom changes are then announced (ZoomSeekBarListener). */
+    public boolean accessibilityEnabled = false;
+    /** Half the text view's height, kept above a line scrolled to (PdfLayoutListener). */
+    public int lineOffset = 0;
 
-    public final PlayerAgent.Listener playerStateListener = new PlayerAgent.Listener() {
+    // pending: VoiceClient public final PlayerAgent.Listener playerStateListener = new PlayerAgent.Listener() {
 
-        @Override
-        public final void onReleased(String res) {
-            try {
-                speaking = false;
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final void onReleased(String res) {
+            // pending: VoiceClient try {
+                // pending: VoiceClient speaking = false;
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
 
-        @Override
-        public final void onStateChanged(PlayerAgent.PlayerState state, String data) {
-            try {
-                Objects.toString(state);
-                switch (state) {
-                    case PLAYING: {
-                        speaking = true;
-                        if (d_2.c(playState)) {
-                            PdfViewerActivity.this.releaseSpeech();
-                        }
-                        PdfViewerActivity.this.updateMicState(true);
-                        break;
-                    }
-                    case STOPPED:
-                    case FINISHED: {
-                        speaking = false;
-                        if (d_2.b(playState)) {
-                            PdfViewerActivity.this.startPlayback(false);
-                        }
-                        PdfViewerActivity.this.updateMicState(false);
-                        break;
-                    }
-                    default:
-                        break;
-                }
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final void onStateChanged(PlayerAgent.PlayerState state, String data) {
+            // pending: VoiceClient try {
+                // pending: VoiceClient Objects.toString(state);
+                // pending: VoiceClient switch (state) {
+                    // pending: VoiceClient case PLAYING: {
+                        // pending: VoiceClient speaking = true;
+                        // pending: VoiceClient if (d_2.c(playState)) {
+                            // pending: VoiceClient PdfViewerActivity.this.releaseSpeech();
+                        // pending: VoiceClient }
+                        // pending: VoiceClient PdfViewerActivity.this.updateMicState(true);
+                        // pending: VoiceClient break;
+                    // pending: VoiceClient }
+                    // pending: VoiceClient case STOPPED:
+                    // pending: VoiceClient case FINISHED: {
+                        // pending: VoiceClient speaking = false;
+                        // pending: VoiceClient if (d_2.b(playState)) {
+                            // pending: VoiceClient PdfViewerActivity.this.startPlayback(false);
+                        // pending: VoiceClient }
+                        // pending: VoiceClient PdfViewerActivity.this.updateMicState(false);
+                        // pending: VoiceClient break;
+                    // pending: VoiceClient }
+                    // pending: VoiceClient default:
+                        // pending: VoiceClient break;
+                // pending: VoiceClient }
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
 
-        @Override
-        public final void onError(String st, String status) {
-        }
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final void onError(String st, String status) {
+        // pending: VoiceClient }
 
-        @Override
-        public final void onPrepared(String data) {
-        }
-    };
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final void onPrepared(String data) {
+        // pending: VoiceClient }
+    // pending: VoiceClient };
 
-    public final DisplayAgent.Listener voiceEventListener = new DisplayAgent.Listener() {
-        @Override
-        public final void onTemplateData(ErrorDisplay cardInfo) {
-            try {
-                Objects.toString(cardInfo);
-                String str = cardInfo.payload;
-                // Only payloads that mention this app's service id are parsed; the command word is
-                // read from data.playType.
-                if (!TextUtils.isEmpty(str) && str.contains("kr.tuat.sullivan")) {
-                    JSONObject object = new JSONObject(str);
-                    object = object.getJSONObject("data");
-                    str = object.getString("playType");
-                    PdfViewerActivity.this.onVoiceCommand(str);
-                }
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
+    // pending: VoiceClient public final DisplayAgent.Listener voiceEventListener = new DisplayAgent.Listener() {
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final void onTemplateData(ErrorDisplay cardInfo) {
+            // pending: VoiceClient try {
+                // pending: VoiceClient Objects.toString(cardInfo);
+                // pending: VoiceClient String str = cardInfo.payload;
+                // pending: VoiceClient // Only payloads that mention this app's service id are parsed; the command word is
+                // pending: VoiceClient // read from data.playType.
+                // pending: VoiceClient if (!TextUtils.isEmpty(str) && str.contains("kr.tuat.sullivan")) {
+                    // pending: VoiceClient JSONObject object = new JSONObject(str);
+                    // pending: VoiceClient object = object.getJSONObject("data");
+                    // pending: VoiceClient str = object.getString("playType");
+                    // pending: VoiceClient PdfViewerActivity.this.onVoiceCommand(str);
+                // pending: VoiceClient }
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
 
-        @Override
-        public final void onTemplateShown(ErrorDisplay cardInfo) {
-            try {
-                Objects.toString(cardInfo);
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final void onTemplateShown(ErrorDisplay cardInfo) {
+            // pending: VoiceClient try {
+                // pending: VoiceClient Objects.toString(cardInfo);
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
 
-        @Override
-        public final void onTemplateCleared(ErrorDisplay cardInfo) {
-            try {
-                Objects.toString(cardInfo);
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final void onTemplateCleared(ErrorDisplay cardInfo) {
+            // pending: VoiceClient try {
+                // pending: VoiceClient Objects.toString(cardInfo);
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
 
-        @Override
-        public final void onTemplateFailed(ErrorDisplay cardInfo, String response) {
-            try {
-                Objects.toString(cardInfo);
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final void onTemplateFailed(ErrorDisplay cardInfo, String response) {
+            // pending: VoiceClient try {
+                // pending: VoiceClient Objects.toString(cardInfo);
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
 
-        @Override
-        public final void onTemplateControl(ErrorDisplay cardInfo) {
-            try {
-                Objects.toString(cardInfo);
-                String str = cardInfo.payload;
-                if (!TextUtils.isEmpty(str)) {
-                    JSONObject object = new JSONObject(str);
-                    if (object.has("evleVoControl")) {
-                        object = object.getJSONObject("evleVoControl");
-                        if (object != null && object.has("playServiceId")) {
-                            String serviceId = object.getString("playServiceId");
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final void onTemplateControl(ErrorDisplay cardInfo) {
+            // pending: VoiceClient try {
+                // pending: VoiceClient Objects.toString(cardInfo);
+                // pending: VoiceClient String str = cardInfo.payload;
+                // pending: VoiceClient if (!TextUtils.isEmpty(str)) {
+                    // pending: VoiceClient JSONObject object = new JSONObject(str);
+                    // pending: VoiceClient if (object.has("evleVoControl")) {
+                        // pending: VoiceClient object = object.getJSONObject("evleVoControl");
+                        // pending: VoiceClient if (object != null && object.has("playServiceId")) {
+                            // pending: VoiceClient String serviceId = object.getString("playServiceId");
 
-                            if (!TextUtils.isEmpty(serviceId) && serviceId.contains("kr.tuat.sullivan")) {
-                                // Takes the text between the first `">` and the following
-                                // `</skml>`; if either marker is missing, the index throws and the
-                                // catch below drops the command.
-                                serviceId = str.split("\">")[1].split("</skml>")[0];
-                                PdfViewerActivity.this.onPlayControl(serviceId);
-                            }
-                        }
-                    }
-                }
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
-    };
+                            // pending: VoiceClient if (!TextUtils.isEmpty(serviceId) && serviceId.contains("kr.tuat.sullivan")) {
+                                // pending: VoiceClient // Takes the text between the first `">` and the following
+                                // pending: VoiceClient // `</skml>`; if either marker is missing, the index throws and the
+                                // pending: VoiceClient // catch below drops the command.
+                                // pending: VoiceClient serviceId = str.split("\">")[1].split("</skml>")[0];
+                                // pending: VoiceClient PdfViewerActivity.this.onPlayControl(serviceId);
+                            // pending: VoiceClient }
+                        // pending: VoiceClient }
+                    // pending: VoiceClient }
+                // pending: VoiceClient }
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
+    // pending: VoiceClient };
 
-    public final VoiceContextAgent.Provider pageDataListener = new VoiceContextAgent.Provider() {
-        @Override
-        public final boolean onCommand(String utterance, String command, String childValue) {
-            String str = String.format("s: %s, s1: %s, s2: %s", utterance, command, childValue);
-            str.toString();
-            return false;
-        }
+    // pending: VoiceClient public final VoiceContextAgent.Provider pageDataListener = new VoiceContextAgent.Provider() {
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final boolean onCommand(String utterance, String command, String childValue) {
+            // pending: VoiceClient String str = String.format("s: %s, s1: %s, s2: %s", utterance, command, childValue);
+            // pending: VoiceClient str.toString();
+            // pending: VoiceClient return false;
+        // pending: VoiceClient }
 
-        @Override
-        public final String getData() {
-            VoiceModel cp = new VoiceModel(com.google.android.gms.internal.mlkit_vision_text_common.c_2.b(6),
-                    String.valueOf(FeatureCode.NONE), getScreenCode());
-            cp.setSelected(pageMenuEnabled);
-            cp.setPrevPageEnable(binding.prevButton.getVisibility() == View.VISIBLE);
-            cp.setNextPageEnable(binding.nextButton.getVisibility() == View.VISIBLE);
-            cp.setEnlargeEnable(binding.zoomSeekBar.getProgress() < binding.zoomSeekBar.getMax());
-            cp.setReduceEnable(binding.zoomSeekBar.getProgress() > 0);
-            cp.setDonationEnable(!viewModel.isSearching && donationAvailable);
-            cp.setOsEnable(ttsEnabled);
-            cp.toString();
-            return ObjectDataEncoder.encode(cp);
-        }
-    };
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final String getData() {
+            // pending: VoiceClient VoiceModel cp = new VoiceModel(com.google.android.gms.internal.mlkit_vision_text_common.c_2.b(6),
+                    // pending: VoiceClient String.valueOf(FeatureCode.NONE), getScreenCode());
+            // pending: VoiceClient cp.setSelected(pageMenuEnabled);
+            // pending: VoiceClient cp.setPrevPageEnable(binding.prevButton.getVisibility() == View.VISIBLE);
+            // pending: VoiceClient cp.setNextPageEnable(binding.nextButton.getVisibility() == View.VISIBLE);
+            // pending: VoiceClient cp.setEnlargeEnable(binding.zoomSeekBar.getProgress() < binding.zoomSeekBar.getMax());
+            // pending: VoiceClient cp.setReduceEnable(binding.zoomSeekBar.getProgress() > 0);
+            // pending: VoiceClient cp.setDonationEnable(!viewModel.isSearching && donationAvailable);
+            // pending: VoiceClient cp.setOsEnable(ttsEnabled);
+            // pending: VoiceClient cp.toString();
+            // pending: VoiceClient return ObjectDataEncoder.encode(cp);
+        // pending: VoiceClient }
+    // pending: VoiceClient };
 
     @Override
     public final int getLayoutId() {
         return R.layout.a_pdf_viewer;
     }
 
-    @Override
     public final int getContentMode() {
         return 0;
     }
@@ -371,29 +379,29 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
     }
 
     @Override
-    public final r0_2 getViewModel() {
+    public final ViewModel getViewModel() {
         return viewModel;
     }
 
-    @Override
+    // pending: VoiceClient @Override
     public final void onPlayingChanged(boolean state) {
 
     }
 
-    @Override
-    public final void onSpeechStatus(LoadState status) {
-        Objects.toString(status);
-        if (status != LoadState.ERROR && !listening && !speaking) {
-            startListening();
-        }
-        if (status == LoadState.EXPECTING_SPEECH) {
-            if (d_2.c(playState)) {
-                releaseSpeech();
-            }
-        } else if (status == LoadState.STOP && d_2.b(playState) && !speaking) {
-            startPlayback(false);
-        }
-    }
+    // pending: VoiceClient @Override
+    // pending: VoiceClient public final void onSpeechStatus(LoadState status) {
+        // pending: VoiceClient Objects.toString(status);
+        // pending: VoiceClient if (status != LoadState.ERROR && !listening && !speaking) {
+            // pending: VoiceClient startListening();
+        // pending: VoiceClient }
+        // pending: VoiceClient if (status == LoadState.EXPECTING_SPEECH) {
+            // pending: VoiceClient if (d_2.c(playState)) {
+                // pending: VoiceClient releaseSpeech();
+            // pending: VoiceClient }
+        // pending: VoiceClient } else if (status == LoadState.STOP && d_2.b(playState) && !speaking) {
+            // pending: VoiceClient startPlayback(false);
+        // pending: VoiceClient }
+    // pending: VoiceClient }
 
     @Override
     public final void onRangeStart(int offset, int end) {
@@ -403,7 +411,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
             if (!continuousView) {
                 // In line mode the current line is located in fullText by its first occurrence,
                 // and the whole line is highlighted.
-                String text = pageAdapter.getLine(pageIndex);
+                String text = pageAdapter.getItem(pageIndex);
                 startOffset = fullText.indexOf(text);
                 readOffset = startOffset;
                 endOffset = text.length() + startOffset;
@@ -436,10 +444,10 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
     @Override
     public final void onUtteranceDone(String utteranceId) {
         if (utteranceId.equals("unique_id")) {
-            if (pageAdapter != null && d_2.c(playState)) {
+            if (pageAdapter != null && playState == 2) {
                 // With 4 lines, pageIndex advances 0→1→2→3; after line 3 it becomes -1 and
                 // playback stops.
-                if (pageIndex < pageAdapter.getLineCount() - 1) {
+                if (pageIndex < pageAdapter.getItemCount() - 1) {
                     ++pageIndex;
                     updateTextView();
                 } else {
@@ -464,15 +472,15 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
     public final void onListeningStarted() {
     }
 
-    @Override
+    // pending: VoiceClient @Override
     public final void onListeningStopped() {
     }
 
-    @Override
+    // pending: VoiceClient @Override
     public final void onDataUpdated(String dataJson, String intentExtra) {
     }
 
-    @Override
+    // pending: VoiceClient @Override
     public final void onVoiceCommand(String data) {
         try {
             PowerCommand cmd = PowerCommand.NONE;
@@ -525,7 +533,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
     }
 
     public final void updateTextView() {
-        runOnUiThread(new TextUpdateTask(this, 1));
+        // pending: TextUpdateTask runOnUiThread(new TextUpdateTask(this, 1));
     }
 
     /**
@@ -553,7 +561,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
      */
     public final void releaseSpeech() {
         try {
-            if (d_2.c(playState)) {
+            if (playState == 2) {
                 playState = 4;
                 speechPlayer.stop();
             }
@@ -571,7 +579,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
         try {
             if (changed)
                 logEvent(3, "PAUSE");
-            if (d_2.c(playState) || d_2.b(playState)) {
+            if (playState == 2 || playState == 4) {
                 playState = 3;
                 speechPlayer.stop();
             }
@@ -628,7 +636,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
                     String tts = fullText.substring(readOffset);
                     speakText(tts, this);
                 }
-            } else if (d_2.b(state)) {
+            } else if (state == 4) {
                 // This branch resumes from pausedOffset rather than from the last word reported.
                 readOffset = pausedOffset;
 
@@ -651,56 +659,56 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
      * overlay and its chip options are built only on the first bind.
      */
     public final void bindPlayerService() {
-        try {
-            if (getPlayerService() != null) {
-                getPlayerService().addStateListener(this);
-                getPlayerService().addSpeechListener(speechListener);
-                getPlayerService().addDisplayListener(voiceEventListener);
-                getPlayerService().addPlayerListener(playerStateListener);
-                getPlayerService().setDataProvider(pageDataListener);
-                if (overlayController == null) {
-                    overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root),
-                            new OverlayViewProvider(this));
-                    overlayController.callback = new OverlayController.Callback() {
-                        @Override
-                        public final void onShown() {
-                            OverlayTask task = new OverlayTask(this, 2);
-                            PdfViewerActivity.this.runOnUiThread(task);
-                            // Focus moves to the overlay anchor so accessibility services land on
-                            // the shown overlay.
-                            PdfViewerActivity.this.focusView(binding.overlayAnchor);
-                        }
+        // pending: VoiceClient try {
+            // pending: VoiceClient if (getPlayerService() != null) {
+                // pending: VoiceClient getPlayerService().addStateListener(this);
+                // pending: VoiceClient getPlayerService().addSpeechListener(speechListener);
+                // pending: VoiceClient getPlayerService().addDisplayListener(voiceEventListener);
+                // pending: VoiceClient getPlayerService().addPlayerListener(playerStateListener);
+                // pending: VoiceClient getPlayerService().setDataProvider(pageDataListener);
+                // pending: VoiceClient if (overlayController == null) {
+                    // pending: VoiceClient overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root),
+                            // pending: VoiceClient new OverlayViewProvider(this));
+                    // pending: VoiceClient overlayController.callback = new OverlayController.Callback() {
+                        // pending: VoiceClient @Override
+                        // pending: VoiceClient public final void onShown() {
+                            // pending: VoiceClient OverlayTask task = new OverlayTask(this, 2);
+                            // pending: VoiceClient PdfViewerActivity.this.runOnUiThread(task);
+                            // pending: VoiceClient // Focus moves to the overlay anchor so accessibility services land on
+                            // pending: VoiceClient // the shown overlay.
+                            // pending: VoiceClient PdfViewerActivity.this.focusView(binding.overlayAnchor);
+                        // pending: VoiceClient }
 
-                        @Override
-                        public final void onHidden() {
-                            PdfViewerActivity.this.runOnUiThread(new SessionCloseOrShowTask(this, 1));
-                        }
-                    };
-                    if (chipOptions == null) {
-                        setupDialogOptions(false);
-                    }
-                }
-            }
-        } catch (Exception e) {
-            e.toString();
-        }
+                        // pending: VoiceClient @Override
+                        // pending: VoiceClient public final void onHidden() {
+                            // pending: VoiceClient PdfViewerActivity.this.runOnUiThread(new SessionCloseOrShowTask(this, 1));
+                        // pending: VoiceClient }
+                    // pending: VoiceClient };
+                    // pending: VoiceClient if (chipOptions == null) {
+                        // pending: VoiceClient setupDialogOptions(false);
+                    // pending: VoiceClient }
+                // pending: VoiceClient }
+            // pending: VoiceClient }
+        // pending: VoiceClient } catch (Exception e) {
+            // pending: VoiceClient e.toString();
+        // pending: VoiceClient }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (PlayerBaseBinding2) dataBinding;
-        viewModel.attachView(this);
+        viewModel.setView(this);
         logEvent(0, "PDF");
-        n1(binding.toolbar);
-        k1().m(true);
-        k1().n();
-        k1().s(R.string.text_menu_pdf);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setTitle(R.string.text_menu_pdf);
         setTitle(R.string.text_menu_pdf);
-        viewModel.repository.getConfig().e(this, new ConfigObserver(this, 1));
-        viewModel.repository.getMode().e(this, new ModeObserver(this, 1));
+        viewModel.preferences.getShowMessageDuration().observe(this, new ConfigObserver(this, 1));
+        // pending: ModeObserver viewModel.repository.getMode().e(this, new ModeObserver(this, 1));
 
-        binding.pageRecycler.setLayoutManager(new LinearLayoutManager(1));
+        binding.pageRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.pageRecycler.setHasFixedSize(false);
         ArrayList list = new ArrayList<>();
         pageAdapter = new PdfPageAdapter(this, list);
@@ -713,23 +721,23 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
         // the default options.
         switch (ts) {
             case "hi": {
-                ttsEngine = ReaderFactory.create(new HindiOptions());
+                ttsEngine = TextRecognition.getClient(new DevanagariTextRecognizerOptions.Builder().build());
                 break;
             }
             case "ja": {
-                ttsEngine = ReaderFactory.create(new JapaneseOptions());
+                ttsEngine = TextRecognition.getClient(new JapaneseTextRecognizerOptions.Builder().build());
                 break;
             }
             case "ko": {
-                ttsEngine = ReaderFactory.create(new KoreanOptions());
+                ttsEngine = TextRecognition.getClient(new KoreanTextRecognizerOptions.Builder().build());
                 break;
             }
             case "zh": {
-                ttsEngine = ReaderFactory.create(new ChineseOptions());
+                ttsEngine = TextRecognition.getClient(new ChineseTextRecognizerOptions.Builder().build());
                 break;
             }
             default: {
-                ttsEngine = ReaderFactory.create(DefaultOptions.INSTANCE);
+                ttsEngine = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
                 break;
             }
         }
@@ -740,7 +748,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
             e.toString();
         }
 
-        int color = ContextHelper.getColor(this, R.color.bgDialogTitle);
+        int color = ContextCompat.getColor(this, R.color.bgDialogTitle);
         highlightSpan = new BackgroundColorSpan(color);
 
         binding.contentText.setMovementMethod(new ScrollingMovementMethod());
@@ -751,7 +759,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
 
         // The announced zoom is progress + 100, so progress 0 is read as 100 and progress 50 as
         // 150.
-        AccessibilityHelper.apply(binding.zoomSeekBar, new BaseActivity.AccessibilityInfo(getString(R.string.text_slide_bar),
+        ViewCompat.setAccessibilityDelegate(binding.zoomSeekBar, new BaseActivity.LabelDelegate(getString(R.string.text_slide_bar),
                 getString(R.string.text_detect_type_magnifier_zoom_current, binding.zoomSeekBar.getProgress() + 100)));
         binding.zoomSeekBar.setOnSeekBarChangeListener(new ZoomSeekBarListener(this));
 
@@ -767,14 +775,14 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
         StringBuilder builder = new StringBuilder();
         // Builds the quota status URL and requests it; the result reaches the presenter through
         // ParsedDocumentCallback.
-        String url = UrlBuilder.build("%s", new Object[]{"https://api.example"}, builder, "/api/v1/quota/status");
+        String url = String.format("%s", "https://api.example") + "/api/v1/quota/status";
         ParsedDocumentCallback quotaCallback = new ParsedDocumentCallback(presenter);
-        ApiCall<ResultQuotaStatus> call = presenter.apiService.getVersionInfo(url);
+        Call<ResultQuotaStatus> call = presenter.api.getVersionInfo(url);
         Context context = presenter.context;
-        call.enqueue(new ResponseCallback(context, quotaCallback));
+        call.enqueue(new StatusResponseCallback(context, quotaCallback));
 
-        viewModel.pageBitmap.e(this, new ChangeObserver(this, 2));
-        viewModel.quotaLive.e(this, new ResultObserver(this, 2));
+        viewModel.pageBitmap.observe(this, new ChangeObserver(this, 2));
+        viewModel.quotaLive.observe(this, new app.ui.ConfigObserver(this, 2));
 
         // Text reading is turned off below Android 8.0 and its controls are hidden.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -787,7 +795,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
         if (!viewModel.isQuotaEnabled())
             binding.quotaLayout.setVisibility(View.GONE);
 
-        filePickerLauncher = g1(new PickResultCallback(this, 2), new StartForResult());
+        filePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PickResultCallback(this, 2));
 
         Uri uri = null;
 
@@ -903,15 +911,15 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
                     showMessage(R.string.text_menu_pdf_more_empty);
                 } else {
                     // Reading is paused before the dialog so it does not continue behind the menu.
-                    if (d_2.c(playState)) {
+                    if (playState == 2) {
                         pausePlayback(false);
                     }
-                    androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(this,
+                    Builder builder = new Builder(this,
                             R.style.dialogAlertTheme);
-                    builder.c(R.array.pdf_viewer_menu, new PdfMenuClickListener(this));
-                    builder.a.k = true;
+                    builder.setItems(R.array.pdf_viewer_menu, new StoragePermissionClickListener(this));
+                    builder.setCancelable(true);
                     builder.setNegativeButton(android.R.string.cancel, new DismissAndRefreshListener(this))
-                            .k();
+                            .show();
                 }
                 break;
             }
@@ -1004,9 +1012,9 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
     public final void postQuotaStatus() {
         try {
             PostSignIn login = new PostSignIn(viewModel.getLanguage());
-            String postData = new Gson().i(login);
+            String postData = new Gson().toJson(login);
             viewModel.requestDonationRequest(
-                    RequestBody.create(postData, MediaType.Companion.a("application/json; charset=utf-8")));
+                    RequestBody.create(postData, MediaType.get("application/json; charset=utf-8")));
         } catch (Exception e) {
             e.toString();
             showMessage(R.string.error_result);
@@ -1019,10 +1027,10 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
     public final void postQuotaStatusKo() {
         try {
             PostSignIn login = new PostSignIn(viewModel.getLanguage());
-            String postData = new Gson().i(login);
+            String postData = new Gson().toJson(login);
             languageCode.equals("ko");
             viewModel.requestDonate(
-                    RequestBody.create(postData, MediaType.Companion.a("application/json; charset=utf-8")));
+                    RequestBody.create(postData, MediaType.get("application/json; charset=utf-8")));
         } catch (Exception e) {
             e.toString();
             showMessage(R.string.error_result);
@@ -1060,7 +1068,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
                     // Flips the reading mode; ViewOptionTask refreshes the screen for the new
                     // mode.
                     continuousView = !continuousView;
-                    runOnUiThread(new ViewOptionTask(this, 2));
+                    // pending: ViewOptionTask runOnUiThread(new ViewOptionTask(this, 2));
                     break;
                 default:
                     break;
@@ -1075,21 +1083,21 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
     }
 
     public final void showDonationDialog() {
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(this, R.style.dialogAlertTheme);
-        builder.d(R.string.text_pdf_quota_donation_popup);
-        builder.a.k = true;
+        Builder builder = new Builder(this, R.style.dialogAlertTheme);
+        builder.setMessage(R.string.text_pdf_quota_donation_popup);
+        builder.setCancelable(true);
         builder.setPositiveButton(android.R.string.ok, new QuotaDonationClickListener(this))
                 .setNegativeButton(android.R.string.cancel, new DismissOnlyListener())
-                .k();
+                .show();
     }
 
     public final void showDonationRequestDialog() {
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(this, R.style.dialogAlertTheme);
-        builder.d(R.string.text_pdf_quota_donation_request_content);
-        builder.a.k = true;
+        Builder builder = new Builder(this, R.style.dialogAlertTheme);
+        builder.setMessage(R.string.text_pdf_quota_donation_request_content);
+        builder.setCancelable(true);
         builder.setPositiveButton(android.R.string.ok, new QuotaRequestClickListener(this))
-                .setNegativeButton(android.R.string.cancel, new DismissRequestListener())
-                .k();
+                .setNegativeButton(android.R.string.cancel, new DismissDialogListener())
+                .show();
     }
 
     @Override
@@ -1203,7 +1211,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
                         }
                     }
                     if (!denied) {
-                        runOnUiThread(new PermissionResultTask(this, 4));
+                        runOnUiThread(new ImageSaveRunnable(this, 4));
                     }
                 }
                 break;
@@ -1217,7 +1225,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
                     }
                     if (!denied) {
                         // The follow-up runs 500 ms later on the main looper.
-                        new Handler().postDelayed(new DelayedResultTask(this, 4), 500L);
+                        // pending: DelayedResultTask new Handler().postDelayed(new DelayedResultTask(this, 4), 500L);
                     }
                 }
                 break;
@@ -1230,7 +1238,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
                         }
                     }
                     if (!denied) {
-                        new Handler().postDelayed(new com.google.common.util.concurrent.o_2(this, 2), 500L);
+                        // pending: o_2 new Handler().postDelayed(new com.google.common.util.concurrent.o_2(this, 2), 500L);
                     }
                 }
                 break;
@@ -1245,7 +1253,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
                     if (!denied) {
                         // Code 1012 is the storage request from saveNoteToFile; the save is
                         // retried once it is granted.
-                        new Handler().postDelayed(new PdfViewerSaveRunnable(this), 500L);
+                        new Handler().postDelayed(new SaveTextFileRunnable(this), 500L);
                     }
                 }
                 break;
@@ -1340,7 +1348,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
 
     @Override
     public final void showPdfInfo() {
-        if (!viewModel.repository.isPdfInfoChecked()) {
+        if (!viewModel.preferences.isPdfReaderInfo()) {
             try {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
@@ -1351,7 +1359,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
                 ((Button) view.findViewById(R.id.btnYoutube)).setVisibility(View.GONE);
                 AlertDialog infoDialog = new AlertDialog.Builder(this, R.style.dialogAlertTheme)
                         .setCancelable(true).setTitle(R.string.text_menu_pdf).setView(view)
-                        .setPositiveButton(android.R.string.ok, new PdfInfoConfirmListener(this)).create();
+                        .setPositiveButton(android.R.string.ok, new PdfStopDialogListener(this)).create();
                 dialog = infoDialog;
                 if (infoDialog != null) {
                     infoDialog.show();
@@ -1365,13 +1373,13 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
     @Override
     public final void onDestroy() {
         try {
-            if (overlayController != null) {
-                overlayController.release();
-            }
-            if (getPlayerService() != null) {
-                getPlayerService().removeStateListener(this);
-                getPlayerService().release();
-            }
+            // pending: OverlayController if (overlayController != null) {
+                // pending: OverlayController overlayController.release();
+            // pending: OverlayController }
+            // pending: VoiceClient if (getPlayerService() != null) {
+                // pending: VoiceClient getPlayerService().removeStateListener(this);
+                // pending: VoiceClient getPlayerService().release();
+            // pending: VoiceClient }
         } catch (Exception e) {
             e.toString();
         }
@@ -1382,11 +1390,11 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
     public final void onResume() {
         super.onResume();
         try {
-            if (ContextHelper.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
                     == PackageManager.PERMISSION_GRANTED) {
                 if (languageCode.equals("ko")) {
                     bindPlayerService();
-                    startListening();
+                    // pending: VoiceClient startListening();
                 }
             }
         } catch (Exception e) {
@@ -1399,17 +1407,17 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
     public final void onPause() {
         super.onPause();
         try {
-            if (d_2.c(playState)) {
+            if (playState == 2) {
                 pausePlayback(false);
             }
-            if (getPlayerService() != null) {
-                getPlayerService().removeStateListener(this);
-                getPlayerService().removeSpeechListener(speechListener);
-                getPlayerService().removeDisplayListener(voiceEventListener);
-                getPlayerService().removePlayerListener(playerStateListener);
-                getPlayerService().stopListening();
-                getPlayerService().stopPlayer();
-            }
+            // pending: VoiceClient if (getPlayerService() != null) {
+                // pending: VoiceClient getPlayerService().removeStateListener(this);
+                // pending: VoiceClient getPlayerService().removeSpeechListener(speechListener);
+                // pending: VoiceClient getPlayerService().removeDisplayListener(voiceEventListener);
+                // pending: VoiceClient getPlayerService().removePlayerListener(playerStateListener);
+                // pending: VoiceClient getPlayerService().stopListening();
+                // pending: VoiceClient getPlayerService().stopPlayer();
+            // pending: VoiceClient }
         } catch (Exception e) {
             e.toString();
         } finally {
@@ -1419,13 +1427,13 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
     @Override
     public final void onBackPressed() {
         try {
-            if (!isBackBlocked()) {
-                if (getPlayerService() != null && getPlayerService().handleBack()) {
-                    return;
-                }
-                if (speaking) {
-                    getPlayerService().stopPlayer();
-                }
+            if (!isLoading) {
+                // pending: VoiceClient if (getPlayerService() != null && getPlayerService().handleBack()) {
+                    // pending: VoiceClient return;
+                // pending: VoiceClient }
+                // pending: VoiceClient if (speaking) {
+                    // pending: VoiceClient getPlayerService().stopPlayer();
+                // pending: VoiceClient }
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -1476,18 +1484,18 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
         logEvent(3, "SAVE_TXT_FILE");
         boolean isApi30 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
         Context context = this;
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(context, R.style.dialogAlertTheme);
-        builder.j(R.string.text_menu_note_save);
-        builder.d(isApi30 ? R.string.text_menu_note_save_content_30 : R.string.text_menu_note_save_content);
+        Builder builder = new Builder(context, R.style.dialogAlertTheme);
+        builder.setTitle(R.string.text_menu_note_save);
+        builder.setMessage(isApi30 ? R.string.text_menu_note_save_content_30 : R.string.text_menu_note_save_content);
         AppCompatEditText editTextDialog = new AppCompatEditText(this, null);
         editTextDialog.setSingleLine(true);
         // A file title is limited to 20 characters.
         editTextDialog.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
         editTextDialog.setInputType(InputType.TYPE_CLASS_TEXT);
-        editTextDialog.setTextColor(ContextHelper.getColor(this, R.color.colorDialogText));
+        editTextDialog.setTextColor(ContextCompat.getColor(this, R.color.colorDialogText));
         editTextDialog.setHint(R.string.text_menu_note_save_hint);
-        editTextDialog.setHintTextColor(ContextHelper.getColor(this, R.color.colorDialogText));
-        editTextDialog.setBackgroundTintList(ColorStateList.valueOf(ContextHelper.getColor(this, R.color.colorDialogText)));
+        editTextDialog.setHintTextColor(ContextCompat.getColor(this, R.color.colorDialogText));
+        editTextDialog.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.colorDialogText)));
         FrameLayout container = new FrameLayout(this);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -1499,11 +1507,11 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
         container.addView(editTextDialog);
         builder.setView(container);
 
-        builder.setPositiveButton(R.string.text_ok, new SaveNoteClickListener(this, editTextDialog));
+        builder.setPositiveButton(R.string.text_ok, new SearchDialogClickListener(this, editTextDialog));
         builder.setNegativeButton(R.string.text_cancel,
                 new DismissClickListener()
         );
-        builder.k();
+        builder.show();
     }
 
     /**
@@ -1518,11 +1526,11 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
         String text = viewModel.searchQuery;
         CheckableItemModel note = new CheckableItemModel(title, text);
         int messageId;
-        if (viewModel.repository.findNote(text) != null) {
+        if (viewModel.preferences.findEntry(text) != null) {
             messageId = R.string.text_save_note_exist;
         } else {
-            note.createdDate = dateFormat.format(new Date(System.currentTimeMillis()));
-            viewModel.repository.insertNote(note);
+            note.cdt = dateFormat.format(new Date(System.currentTimeMillis()));
+            viewModel.preferences.insertEntry(note);
             messageId = R.string.text_save_note;
         }
         String message = getString(messageId);
@@ -1566,7 +1574,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
         try {
             boolean granted = true;
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                granted = checkPermission(1012,
+                granted = requestPermissionIfNeeded(1012,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
             if (granted) {
@@ -1609,28 +1617,28 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
      */
     public final void setupDialogOptions(boolean tts) {
         try {
-            ChipItem item1 = new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit));
-            ChipItem item2 = new ChipItem(ChipItem.ChipCategory.GENERAL, "QUOTA 기부해줘");
-            ChipItem item3 = new ChipItem(ChipItem.ChipCategory.GENERAL, "열기");
-            if (tts == true) {
-                ChipItem item4 = new ChipItem(ChipItem.ChipCategory.GENERAL, "재생해줘");
-                ChipItem item5 = new ChipItem(ChipItem.ChipCategory.GENERAL, "텍스트복사");
-                chipOptions = new ChipItem[]{
-                        item1,
-                        item2,
-                        item3,
-                        item4,
-                        item5
-                };
-            }
-            else {
-                chipOptions = new ChipItem[]{
-                        item1,
-                        item2,
-                        item3,
-                };
-            }
-            updateMicState(false);
+            // pending: ChipItem ChipItem item1 = new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit));
+            // pending: ChipItem ChipItem item2 = new ChipItem(ChipItem.ChipCategory.GENERAL, "QUOTA 기부해줘");
+            // pending: ChipItem ChipItem item3 = new ChipItem(ChipItem.ChipCategory.GENERAL, "열기");
+            // pending: ChipItem if (tts == true) {
+                // pending: ChipItem ChipItem item4 = new ChipItem(ChipItem.ChipCategory.GENERAL, "재생해줘");
+                // pending: ChipItem ChipItem item5 = new ChipItem(ChipItem.ChipCategory.GENERAL, "텍스트복사");
+                // pending: ChipItem chipOptions = new ChipItem[]{
+                        // pending: ChipItem item1,
+                        // pending: ChipItem item2,
+                        // pending: ChipItem item3,
+                        // pending: ChipItem item4,
+                        // pending: ChipItem item5
+                // pending: ChipItem };
+            // pending: ChipItem }
+            // pending: ChipItem else {
+                // pending: ChipItem chipOptions = new ChipItem[]{
+                        // pending: ChipItem item1,
+                        // pending: ChipItem item2,
+                        // pending: ChipItem item3,
+                // pending: ChipItem };
+            // pending: ChipItem }
+            // pending: VoiceClient updateMicState(false);
         } catch (Exception e) {
             e.toString();
         } finally {
@@ -1645,17 +1653,17 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
     public final void showPageInputDialog() {
         try {
             int pageCount = viewModel.pageCount;
-            androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(this, R.style.dialogAlertTheme);
-            builder.j(R.string.text_menu_pdf_page);
+            Builder builder = new Builder(this, R.style.dialogAlertTheme);
+            builder.setTitle(R.string.text_menu_pdf_page);
             String text = getString(R.string.text_menu_pdf_page_hint, 1, pageCount);
-            builder.a.f = text;
+            builder.setMessage(text);
             final AppCompatEditText editTextDialog = new AppCompatEditText(this, null);
             editTextDialog.setText(String.valueOf(viewModel.pageNumber));
             editTextDialog.setSingleLine(true);
             editTextDialog.setInputType(InputType.TYPE_CLASS_NUMBER);
-            editTextDialog.setTextColor(ContextHelper.getColor(this, R.color.colorDialogText));
-            editTextDialog.setHintTextColor(ContextHelper.getColor(this, R.color.colorDialogText));
-            editTextDialog.setBackgroundTintList(ColorStateList.valueOf(ContextHelper.getColor(this, R.color.colorDialogText)));
+            editTextDialog.setTextColor(ContextCompat.getColor(this, R.color.colorDialogText));
+            editTextDialog.setHintTextColor(ContextCompat.getColor(this, R.color.colorDialogText));
+            editTextDialog.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.colorDialogText)));
             FrameLayout container = new FrameLayout(this);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -1668,8 +1676,8 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
             builder.setView(container);
 
             builder.setPositiveButton(R.string.text_ok, new PageMoveDialogListener(this, editTextDialog, pageCount));
-            builder.setNegativeButton(R.string.text_cancel, new PageMoveCancelListener());
-            builder.k();
+            builder.setNegativeButton(R.string.text_cancel, new DismissCancelListener());
+            builder.show();
         } catch (Exception e) {
             e.toString();
             showMessage(R.string.error_result);
@@ -1704,18 +1712,42 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
             tempImageFile.getAbsolutePath();
 
             MultipartBody.Builder builder = new MultipartBody.Builder();
-            builder.d(MultipartBody.g);
-            RequestBody fileBody = RequestBody.create(tempImageFile, MediaType.Companion.a("image/jpeg"));
-            builder.b(tempImageFile.getName(), fileBody);
+            builder.setType(MultipartBody.FORM);
+            RequestBody fileBody = RequestBody.create(tempImageFile, MediaType.get("image/jpeg"));
+            builder.addFormDataPart("file", tempImageFile.getName(), fileBody);
             // Form fields sent with the image: type "2" and the current language code.
-            builder.a("type", "2");
-            builder.a("lang", languageCode);
+            builder.addFormDataPart("type", "2");
+            builder.addFormDataPart("lang", languageCode);
             languageCode.equals("ko");
-            viewModel.requestPdfQuota(builder.c());
+            viewModel.requestPdfQuota(builder.build());
         } catch (Exception e) {
             // A failed write or upload clears the processing state so the UI is not stuck.
             showMessage(getString(R.string.error_result));
             setProcessing(false);
+        }
+    }
+
+    @Override
+    public final void showText(Object text) {
+        showMessage(text);
+    }
+
+    @Override
+    public final void showResMessage(int resId) {
+        showMessage(resId);
+    }
+
+    /** The quota status has arrived: the screen leaves its processing state. */
+    @Override
+    public final void hideLoading() {
+        setProcessing(false);
+    }
+
+    /** A result that is only told, such as the saved page image's name. */
+    @Override
+    public final void showResult(String result) {
+        if (!TextUtils.isEmpty(result)) {
+            showMessage(result);
         }
     }
 }

@@ -1,0 +1,285 @@
+package tuat.kr.sullivan.view.ui.pdf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.BackgroundColorSpan;
+import android.view.View;
+
+import com.google.gson.JsonParser;
+import com.google.mlkit.common.internal.MlKitInitProvider;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
+import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import standin.server.StandInServer;
+import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.StandInSignIn;
+
+/**
+ * The PDF reader, on PDFs that the test writes with pdfbox-android: it opens on the page kept in
+ * the app's database, shows the page's text and reads it aloud, moves between pages, and sends a
+ * page without text to the server's OCR, which counts it against the member's quota.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PdfViewerActivityTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer();
+        server.start(0);
+        System.setProperty("sullivan.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("sullivan.server");
+    }
+
+    /** A PDF with one page per entry; an empty entry is a page with a drawn box and no text. */
+    private static Uri pdf(String name, String... pages) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        PDFBoxResourceLoader.init(app);
+        File file = new File(app.getCacheDir(), name);
+        try (PDDocument document = new PDDocument()) {
+            for (String words : pages) {
+                PDPage page = new PDPage();
+                document.addPage(page);
+                try (PDPageContentStream content = new PDPageContentStream(document, page)) {
+                    if (words.isEmpty()) {
+                        content.addRect(100, 500, 300, 120);
+                        content.fill();
+                    } else {
+                        content.beginText();
+                        content.setFont(PDType1Font.HELVETICA, 14);
+                        content.newLineAtOffset(72, 700);
+                        content.showText(words);
+                        content.endText();
+                    }
+                }
+            }
+            document.save(file);
+        }
+        return Uri.fromFile(file);
+    }
+
+    private static ActivityController<PdfViewerActivity> open(Uri uri, String session) {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("login", session != null).putBoolean("send_header", session != null)
+                .putString("session", session).commit();
+        try {
+            MlKitContext.getInstance();
+        } catch (IllegalStateException notYet) {
+            // Android starts the manifest's providers with the process; Robolectric leaves it to us.
+            Robolectric.setupContentProvider(MlKitInitProvider.class, "tuat.kr.sullivan.mlkitinitprovider");
+        }
+        Intent intent = new Intent(app, PdfViewerActivity.class).putExtra("data1", uri.toString());
+        return Robolectric.buildActivity(PdfViewerActivity.class, intent).setup();
+    }
+
+    /** Runs the main looper until the reader's background work and the server's reply are handled. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String text(PdfViewerActivity activity) {
+        return activity.binding.contentText.getText().toString();
+    }
+
+    @Test
+    public void opensOnTheFirstPageAndReadsItsWordsAloudWithTheHighlight() throws Exception {
+        PdfViewerActivity activity = open(pdf("two.pdf", "alpha beta gamma", "delta epsilon"), null).get();
+        waitFor(() -> text(activity).contains("alpha beta gamma")
+                && activity.binding.contentViewLayout.getVisibility() == View.VISIBLE);
+        assertEquals("1 / 2", activity.binding.pageText.getText().toString());
+
+        activity.findViewById(R.id.ivPlay).performClick();
+        ShadowTextToSpeech tts = shadowOf(activity.speechPlayer);
+        assertTrue(tts.getLastSpokenText().contains("alpha beta gamma"));
+
+        // The engine tells each word as it starts; the highlight follows it.
+        int beta = activity.fullText.indexOf("beta");
+        tts.getUtteranceProgressListener().onRangeStart("text", beta, beta + 4, 0);
+        shadowOf(Looper.getMainLooper()).runOneTask();  // the engine starts
+        shadowOf(Looper.getMainLooper()).runOneTask();  // the word "beta" starts
+        Spanned shown = (Spanned) activity.binding.contentText.getText();
+        BackgroundColorSpan[] spans = shown.getSpans(0, shown.length(), BackgroundColorSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals(beta, shown.getSpanStart(spans[0]));
+        assertEquals(beta + 4, shown.getSpanEnd(spans[0]));
+
+        // Once the text has been read, reading starts over from the top.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.playState);
+        assertEquals(0, shown.getSpanEnd(spans[0]) - shown.getSpanStart(spans[0]));
+    }
+
+    @Test
+    public void aPageMoveIsKeptAndTheReopenedDocumentComesBackToIt() throws Exception {
+        Uri uri = pdf("three.pdf", "first page words", "second page words", "third page words");
+        ActivityController<PdfViewerActivity> first = open(uri, null);
+        PdfViewerActivity activity = first.get();
+        waitFor(() -> text(activity).contains("first page words"));
+
+        activity.onPageNumberClick();
+        androidx.appcompat.app.AlertDialog pageDialog =
+                (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        editText(pageDialog.getWindow().getDecorView()).setText("3");
+        pageDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> text(activity).contains("third page words"));
+        assertEquals("3 / 3", activity.binding.pageText.getText().toString());
+        first.pause().stop().destroy();
+
+        PdfViewerActivity reopened = open(uri, null).get();
+        waitFor(() -> text(reopened).contains("third page words"));
+        assertEquals("3 / 3", reopened.binding.pageText.getText().toString());
+
+        // The arrows move one page; there is none after the last.
+        reopened.binding.prevButton.performClick();
+        waitFor(() -> text(reopened).contains("second page words"));
+        assertEquals("2 / 3", reopened.binding.pageText.getText().toString());
+    }
+
+    @Test
+    public void aPageWithoutTextGoesToTheServersOcrAndUsesOneOfTheQuota() throws Exception {
+        String session = StandInSignIn.session(server, "reader@example.org", "Reader");
+        assertEquals(0, quotaUsed(session));
+
+        PdfViewerActivity activity = open(pdf("scan.pdf", ""), session).get();
+        waitFor(() -> quotaUsed(session) == 1);
+        waitFor(() -> Integer.valueOf(1).equals(activity.viewModel.quotaLive.getValue()));
+        assertEquals(activity.getString(R.string.text_menu_pdf_data_empty), text(activity));
+    }
+
+    @Test
+    public void theMoreOptionsCopyThePagesTextAndSaveItAsATextFile() throws Exception {
+        PdfViewerActivity activity = open(pdf("memo.pdf", "words to keep"), null).get();
+        waitFor(() -> text(activity).contains("words to keep"));
+
+        activity.findViewById(R.id.ivMore).performClick();
+        androidx.appcompat.app.AlertDialog options =
+                (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        options.getListView().performItemClick(null, 2, 2);  // copy
+        android.content.ClipboardManager clipboard =
+                (android.content.ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(activity.viewModel.searchQuery, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(activity.viewModel.searchQuery.contains("words to keep"));
+
+        activity.findViewById(R.id.ivMore).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getListView().performItemClick(null, 0, 0);  // save as a text file
+        androidx.appcompat.app.AlertDialog title =
+                (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        editText(title.getWindow().getDecorView()).setText("memo");
+        title.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The user picks where the file goes (the system's document picker, under 1101); the text
+        // is written there.
+        assertEquals("memo", activity.noteTitle);
+        File target = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.txt");
+        target.createNewFile();
+        activity.onActivityResult(1101, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(target)));
+        assertEquals(activity.viewModel.searchQuery.trim(),
+                new String(java.nio.file.Files.readAllBytes(target.toPath()), "UTF-8").trim());
+    }
+
+    @Test
+    public void zoomEnlargesTheTextAndBackReturnsToTheCaller() throws Exception {
+        PdfViewerActivity activity = open(pdf("zoom.pdf", "large words"), null).get();
+        waitFor(() -> text(activity).contains("large words"));
+        float before = activity.binding.contentText.getTextSize();
+
+        activity.findViewById(R.id.ivZoomIn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, activity.binding.zoomSeekBar.getProgress());
+        assertTrue(activity.binding.contentText.getTextSize() != before);
+
+        activity.findViewById(R.id.ivPlay).performClick();
+        activity.findViewById(R.id.ivStop).performClick();
+        assertEquals(1, activity.playState);
+        assertTrue(shadowOf(activity.speechPlayer).isStopped());
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(false, shadowOf(activity).getResultIntent().getBooleanExtra("used_quota", true));
+    }
+
+    @Test
+    public void aFileThatIsNotAPdfLeavesTheReaderEmpty() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File file = new File(app.getCacheDir(), "notes.pdf");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("just some words".getBytes("UTF-8"));
+        }
+        PdfViewerActivity activity = open(Uri.fromFile(file), null).get();
+        waitFor(() -> activity.binding.progressLayout.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, activity.binding.emptyText.getVisibility());
+        assertEquals(View.GONE, activity.binding.contentViewLayout.getVisibility());
+        assertEquals(activity.getString(R.string.text_menu_pdf_empty), activity.binding.emptyText.getText().toString());
+        assertEquals(null, activity.viewModel.document);
+    }
+
+    private static android.widget.EditText editText(View view) {
+        if (view instanceof android.widget.EditText) {
+            return (android.widget.EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = editText(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The member's used OCR quota as the stand-in server keeps it. */
+    private static int quotaUsed(String session) {
+        Request request = new Request.Builder().url(server.url() + "/api/v1/quota/status").header("user-session", session).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data")
+                    .getAsJsonObject("quota").get("count").getAsInt();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
