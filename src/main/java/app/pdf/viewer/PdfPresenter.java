@@ -116,14 +116,24 @@ public final class PdfPresenter extends CommandViewModel<PdfView> {
     }
 
     public void requestPdfQuota(MultipartBody body) {
-        String url = String.format("%s", "https://api.service.example") + "/api/v1/quota/pdf";
+        String url = text.StringFormatter.appendFormatted(
+                "%s",
+                new Object[]{"https://api.service.example"},
+                app.camera.SessionStates.newStringBuilder(),
+                "/api/v1/quota/pdf"
+        );
         OcrResultCallback responseCallback = new OcrResultCallback(this);
         api.postRefreshToken(url, body)
                 .enqueue(new OcrResponseCallback(context, responseCallback));
     }
 
     public void requestDonate(RequestBody body) {
-        String url = String.format("%s", "https://api.service.example") + "/api/v1/quota/donate";
+        String url = text.StringFormatter.appendFormatted(
+                "%s",
+                new Object[]{"https://api.service.example"},
+                app.camera.SessionStates.newStringBuilder(),
+                "/api/v1/quota/donate"
+        );
         PdfQuotaDonateCallback responseCallback =
                 new PdfQuotaDonateCallback(this);
         api.postAction(url, body)
@@ -131,7 +141,12 @@ public final class PdfPresenter extends CommandViewModel<PdfView> {
     }
 
     public void requestDonationRequest(RequestBody body) {
-        String url = String.format("%s", "https://api.service.example") + "/api/v1/quota/reqDonate";
+        String url = text.StringFormatter.appendFormatted(
+                "%s",
+                new Object[]{"https://api.service.example"},
+                app.camera.SessionStates.newStringBuilder(),
+                "/api/v1/quota/reqDonate"
+        );
         ObjectCallback responseCallback = new ObjectCallback() {
             @Override
             public final void showMessage(String str) {

@@ -183,8 +183,23 @@ public class PdfViewerActivityTest {
 
         PdfViewerActivity activity = open(pdf("scan.pdf", ""), session).get();
         waitFor(() -> quotaUsed(session) == 1);
-        waitFor(() -> Integer.valueOf(1).equals(activity.viewModel.quotaLive.getValue()));
-        assertEquals(activity.getString(R.string.text_menu_pdf_data_empty), text(activity));
+        // The server read no text on the page: the reader says so, and shows the quota it used.
+        waitFor(() -> Integer.valueOf(1).equals(activity.viewModel.quotaLive.getValue())
+                && activity.getString(R.string.text_menu_pdf_data_empty).equals(text(activity)));
+    }
+
+    @Test
+    public void pastTheQuotaThePageIsNotCounted() throws Exception {
+        String session = StandInSignIn.session(server, "spent@example.org", "Spent");
+        // Giving the whole quota away leaves none to use.
+        Request donate = new Request.Builder().url(server.url() + "/api/v1/quota/donate").header("user-session", session)
+                .post(okhttp3.RequestBody.create("{}", okhttp3.MediaType.get("application/json"))).build();
+        new OkHttpClient().newCall(donate).execute().close();
+        assertEquals(StandInServer.QUOTA_LIMIT, quotaUsed(session));
+
+        PdfViewerActivity activity = open(pdf("spent.pdf", ""), session).get();
+        waitFor(() -> activity.viewModel.quotaExceeded && activity.binding.progressLayout.getVisibility() == View.GONE);
+        assertEquals(StandInServer.QUOTA_LIMIT, quotaUsed(session));
     }
 
     @Test
