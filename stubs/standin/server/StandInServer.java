@@ -10,7 +10,7 @@
  * Java computes from the uploaded image (its size and main colour); it reads no text and finds no
  * faces. It also serves a plain page for the web pages that the app opens in a WebView (so far the
  * thanks page, /app/view, and the boards of help pages, /community?brd=faq...), naming the path and
- * query asked for and the member of the session sent.
+ * query asked for and the member of the session sent. The face paths are in FaceRoutes.
  */
 package standin.server;
 
@@ -49,7 +49,7 @@ public final class StandInServer {
     }
 
     private final Map<String, Account> accounts = new HashMap<>();  // by email, in plain text
-    private final Map<String, Account> sessions = new HashMap<>();  // by the token of the cookie user=
+    final Map<String, Account> sessions = new HashMap<>();  // by the token of the cookie user=
     private final Map<String, String> mails = new HashMap<>();      // last mail sent, by email
     private final SecureRandom random = new SecureRandom();
     private HttpServer server;
@@ -63,6 +63,7 @@ public final class StandInServer {
         server.createContext("/api/v2/im_analyzes", this::analyzeImages);
         server.createContext("/app/view", this::webPage);
         server.createContext("/community", this::webPage);
+        new FaceRoutes(this).register(server);
         server.start();
         return server.getAddress().getPort();
     }
@@ -278,14 +279,14 @@ public final class StandInServer {
         return data;
     }
 
-    private JsonObject reply(String message, Account account, JsonElement data) {
+    JsonObject reply(String message, Account account, JsonElement data) {
         JsonObject reply = envelope(message, data);
         reply.add("userinfo", userInfo(account));
         return reply;
     }
 
     /** The reply envelope of ResultBase; userinfo says signed out unless reply() sets it. */
-    private static JsonObject envelope(String message, JsonElement data) {
+    static JsonObject envelope(String message, JsonElement data) {
         JsonObject reply = new JsonObject();
         reply.addProperty("status", 200);
         reply.addProperty("message", message);
@@ -329,7 +330,7 @@ public final class StandInServer {
         }
     }
 
-    private static void send(HttpExchange exchange, int code, JsonObject reply) throws IOException {
+    static void send(HttpExchange exchange, int code, JsonObject reply) throws IOException {
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
@@ -412,7 +413,7 @@ public final class StandInServer {
     }
 
     /** The member of the session header, else of the form's uuid (the app sends its session there). */
-    private synchronized Account analysisAccount(HttpExchange exchange, Map<String, Object> form) {
+    synchronized Account analysisAccount(HttpExchange exchange, Map<String, Object> form) {
         Account account = sessions.get(exchange.getRequestHeaders().getFirst("user-session"));
         return account != null ? account : sessions.get(String.valueOf(form.get("uuid")));
     }
@@ -512,7 +513,7 @@ public final class StandInServer {
     }
 
     /** A multipart/form-data body: text fields as String, file parts as byte[]. */
-    private static Map<String, Object> readMultipart(HttpExchange exchange) throws IOException {
+    static Map<String, Object> readMultipart(HttpExchange exchange) throws IOException {
         Map<String, Object> form = new HashMap<>();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         byte[] body = exchange.getRequestBody().readAllBytes();
@@ -540,7 +541,9 @@ public final class StandInServer {
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
             String key = name.find() ? name.group(1) : "";
             if (headers.contains("filename=")) {
-                form.put(key.isEmpty() ? "file" : key, content);
+                String fileKey = key.isEmpty() ? "file" : key;
+                // Two files under one name are both kept.
+                form.put(form.containsKey(fileKey) ? fileKey + "#" + form.size() : fileKey, content);
             } else {
                 form.put(key, new String(content, StandardCharsets.UTF_8));
             }

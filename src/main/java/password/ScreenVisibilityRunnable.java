@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.BaseActivity;
 
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
-// pending: SKFaceActivity import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
+import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
 
 public final class ScreenVisibilityRunnable implements Runnable {
     // 0 updates a PasswordActivity, any other value an SKFaceActivity
@@ -50,10 +50,10 @@ public final class ScreenVisibilityRunnable implements Runnable {
             }
 
             default: {
-                // pending: SKFaceActivity final SKFaceActivity SKFaceActivity = (SKFaceActivity) target;
+                final SKFaceActivity SKFaceActivity = (SKFaceActivity) target;
                 // The active and inactive layouts are always set opposite to each other.
-                // pending: SKFaceActivity SKFaceActivity.binding.activeLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
-                // pending: SKFaceActivity SKFaceActivity.binding.inactiveLayout.setVisibility(!visible ? View.VISIBLE : View.GONE);
+                SKFaceActivity.binding.contentLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+                SKFaceActivity.binding.emptyText.setVisibility(!visible ? View.VISIBLE : View.GONE);
                 break;
             }
         }

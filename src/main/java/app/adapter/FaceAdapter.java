@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import accessibility.AccessibilityDelegateBase;
-import accessibility.AccessibilityHelper;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import app.databinding.AbstractTextBinding;
 import face.FaceListListener;
-import app.media.ViewInflaterHelper;
-import nodeinfo.SpeakAction;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.SKFaceData;
@@ -47,7 +47,7 @@ public final class FaceAdapter extends RecyclerView.Adapter<FaceAdapter.FaceHold
     @Override
     public final FaceHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 
-        final Object object = ViewInflaterHelper.inflate(parent, R.layout.i_sk_face_row, parent, false);
+        final Object object = LayoutInflater.from(parent.getContext()).inflate(R.layout.i_sk_face_row, parent, false);
         return new FaceHolder((View)object);
     }
 
@@ -85,18 +85,18 @@ public final class FaceAdapter extends RecyclerView.Adapter<FaceAdapter.FaceHold
             // the text view.
             binding.llContainer.setOnLongClickListener(this);
             delegate = new FaceDelegate(itemView);
-            AccessibilityHelper.setDelegate(binding.tvText, delegate);
+            ViewCompat.setAccessibilityDelegate(binding.tvText, delegate);
         }
 
         @Override
         public final boolean onLongClick(View v) {
 
-            longClickListener.onItemClick(v, c());
+            longClickListener.onItemClick(v, getAdapterPosition());
             // Returning true consumes the long press.
             return true;
         }
 
-        private static final class FaceDelegate extends AccessibilityDelegateBase {
+        private static final class FaceDelegate extends AccessibilityDelegateCompat {
 
             /**
              * Kept so the delegate has a Context for loading the tooltip string.
@@ -110,15 +110,15 @@ public final class FaceAdapter extends RecyclerView.Adapter<FaceAdapter.FaceHold
             }
 
             @Override
-            public void onInitialize(View host, SpeakAction action) {
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat action) {
 
 
                 // The default node info is filled in first, so the settings below are applied on
                 // top of it.
-                delegate.onInitializeAccessibilityNodeInfo(host, action.info);
+                super.onInitializeAccessibilityNodeInfo(host, action);
                 action.setClassName(Button.class.getName());
                 // announce the row with the button role
-                action.info.getExtras().putCharSequence("AccessibilityNodeInfo.roleDescription", Button.class.getSimpleName());
+                action.getExtras().putCharSequence("AccessibilityNodeInfo.roleDescription", Button.class.getSimpleName());
                 action.setTooltipText(view.getContext().getString(R.string.text_face_tooltip));
             }
         }

@@ -10,7 +10,7 @@ import java.util.List;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.BaseItemBinding;
 import app.face.FaceRegisterCallbacks;
-import app.media.ViewInflaterHelper;
+import android.view.LayoutInflater;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.ResultPersonData;
@@ -36,7 +36,7 @@ public final class FaceNameAdapter extends RecyclerView.Adapter {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    View view = ViewInflaterHelper.inflate(parent, R.layout.i_face_name_row, parent, false);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.i_face_name_row, parent, false);
     return new FaceNameHolder(view);
   }
 
@@ -81,7 +81,7 @@ public final class FaceNameAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onClick(View v) {
-      clickListener.onItemClick(v, d());
+      clickListener.onItemClick(v, getAdapterPosition());
     }
   }
 }

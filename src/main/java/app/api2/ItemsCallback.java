@@ -23,10 +23,10 @@ public final class ItemsCallback implements Callback<ResultTrain> {
         try {
             // trace only; results unused
             t.toString();
-            int logLevel = DebugLog.level;
+            int logLevel = ApiClient.defaultValue;
         } catch (Exception e) {
             e.toString();
-            int logLevel = DebugLog.level;
+            int logLevel = ApiClient.defaultValue;
         } finally {
             listener.showError(context.getString(R.string.error_internet));
         }
@@ -39,9 +39,9 @@ public final class ItemsCallback implements Callback<ResultTrain> {
         if (response.isSuccessful()) {
             ResultTrain data = response.body();
             data.toString();
-            int logLevel = DebugLog.level;
+            int logLevel = ApiClient.defaultValue;
 
-            final String code = data.getCode();
+            final String code = data.getMessage();
             // No default branch: only Ok and ServerUpdate set isItems, so any other code,
             // NotAuthorized included, shows error_result.
             switch (code) {
@@ -52,15 +52,15 @@ public final class ItemsCallback implements Callback<ResultTrain> {
                     break;
                 case "Ok":
                     isItems = true;
-                    boolean ok = data.getAuth().isAuthorized();
-                    listener.showText(data.getTrainData().getItems());
+                    boolean ok = data.getUserInfo().isLogin();
+                    listener.showText(data.getTrainData().getPersonGroupId());
                     break;
             }
 
         }
         // Result discarded, like the other trace lines.
         String.format("isItems is %s", isItems);
-        int logLevel = DebugLog.level;
+        int logLevel = ApiClient.defaultValue;
         if (!isItems)
             listener.showError(context.getString(R.string.error_result));
     }

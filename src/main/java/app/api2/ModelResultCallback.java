@@ -2,8 +2,6 @@ package app.api2;
 
 import android.content.Context;
 
-import facegroup.FaceGroupPresenter;
-
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -13,7 +11,7 @@ import tuat.kr.sullivan.data.restful.model.ResultPerson;
 public final class ModelResultCallback implements retrofit2.Callback<tuat.kr.sullivan.data.restful.model.ResultPerson> {
     final public ResultDisplay listener;
     public final Context context;
-    public ModelResultCallback(FaceGroupPresenter.FaceGroupListener caller, Context context) {
+    public ModelResultCallback(ResultDisplay caller, Context context) {
         this.context = context;
         listener = caller;
     }
@@ -22,10 +20,10 @@ public final class ModelResultCallback implements retrofit2.Callback<tuat.kr.sul
         try {
             // trace only; results unused
             t.toString();
-            int logLevel = DebugLog.level;
+            int logLevel = ApiClient.defaultValue;
         } catch (Exception e) {
             e.toString();
-            int logLevel = DebugLog.level;
+            int logLevel = ApiClient.defaultValue;
         } finally {
             listener.showError(context.getString(R.string.error_internet));
         }
@@ -38,9 +36,9 @@ public final class ModelResultCallback implements retrofit2.Callback<tuat.kr.sul
         if (response.isSuccessful()) {
             ResultPerson data = response.body();
             data.toString();
-            int logLevel = DebugLog.level;
+            int logLevel = ApiClient.defaultValue;
 
-            final String code = data.getCode();
+            final String code = data.getMessage();
             // ServerUpdate is checked first, so its message wins even when data is present.
             if (code.equals("ServerUpdate")) {
                 isFaces = true;
@@ -51,7 +49,7 @@ public final class ModelResultCallback implements retrofit2.Callback<tuat.kr.sul
             {
                 isFaces = true;
                 // Result unused, but getAuth() must be non-null for showFaces to be reached.
-                data.getAuth().isAuthorized();
+                data.getUserInfo().isLogin();
                 listener.showFaces(data.getData());
             }
         }

@@ -83,7 +83,7 @@ public final class ArrowItemBinding3 extends BaseItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ResultPersonData item = this.mItem;
+        ResultPersonData item = this.item;
         String titleString = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
@@ -98,7 +98,7 @@ public final class ArrowItemBinding3 extends BaseItemBinding {
 
     @Override
     public final void setItem(ResultPersonData item) {
-        this.mItem = item;
+        this.item = item;
         synchronized (this) {
             // The bit is set before the rebind request, so the pending pass sees the new item.
             mDirtyFlags |= 0x1L;

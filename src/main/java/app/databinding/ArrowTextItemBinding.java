@@ -63,7 +63,7 @@ public final class ArrowTextItemBinding extends AbstractTextBinding {
             this.dirtyFlags = 0L;
         }
 
-        SKFaceData data = item;
+        SKFaceData data = post;
         // The mask 3 combines the data bit (1) and the initial bit (2).
         long changed = 3L & dirty;
         if (changed != 0L) {
@@ -106,7 +106,7 @@ public final class ArrowTextItemBinding extends AbstractTextBinding {
 
     @Override
     public final void setPost(SKFaceData data) {
-        this.item = data;
+        this.post = data;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

@@ -3,16 +3,18 @@ package app.face;
 import app.api2.ItemsCallback;
 import app.api2.ModelResultCallback;
 import app.api2.ResultDisplay;
-import app.camera.SessionStates;
-import app.text.UrlFormatter;
+import android.content.Context;
+
+import app.api.ApiService;
+import app.repository.AppConfig;
 import app.ui.CommandViewModel;
 import java.util.List;
 import okhttp3.MultipartBody;
 import tuat.kr.sullivan.data.restful.model.ResultPersonData;
 
 public final class FaceGroupPresenter extends CommandViewModel<FaceGroupView> {
-    protected FaceGroupPresenter() {
-        super(null, null, null);
+    public FaceGroupPresenter(Context context, AppConfig preferences, ApiService api) {
+        super(context, preferences, api);
     }
 
     /**
@@ -20,10 +22,10 @@ public final class FaceGroupPresenter extends CommandViewModel<FaceGroupView> {
      * persons path is appended.
      */
     public final void loadGroupPersons(final boolean useTestServer) {
-        StringBuilder builder = SessionStates.newStringBuilder();
-        String url = UrlFormatter.format("%s", new Object[]{useTestServer ? "http://203.0.113.10:8015" : "https://service.example"}, builder, "/api/v1/face/group/persons");
+        StringBuilder builder = new StringBuilder();
+        String url = builder.append(String.format("%s", new Object[]{useTestServer ? "http://203.0.113.10:8015" : "https://service.example"})).append("/api/v1/face/group/persons").toString();
         // The session token is read when the call starts, not when the response arrives.
-        final String identity = session.getToken();
+        final String identity = preferences.getSession();
 
         // Face lists are cast to ResultPersonData for onPersonsLoaded; showText ignores its input.
         ResultDisplay display = new ResultDisplay() {
@@ -50,8 +52,8 @@ public final class FaceGroupPresenter extends CommandViewModel<FaceGroupView> {
      * Posts the multipart files to the train path; FaceGroupPresenterCallback handles the outcome.
      */
     public final void trainGroup(boolean useTestServer, MultipartBody files) {
-        StringBuilder builder = SessionStates.newStringBuilder();
-        String url = UrlFormatter.format("%s", new Object[]{useTestServer ? "http://203.0.113.10:8015" : "https://service.example"}, builder, "/api/v1/face/group/train");
+        StringBuilder builder = new StringBuilder();
+        String url = builder.append(String.format("%s", new Object[]{useTestServer ? "http://203.0.113.10:8015" : "https://service.example"})).append("/api/v1/face/group/train").toString();
 
         FaceGroupPresenterCallback callback = new FaceGroupPresenterCallback(this);
 

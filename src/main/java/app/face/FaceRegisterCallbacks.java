@@ -10,10 +10,10 @@ import java.util.List;
 
 import app.adapter.ItemClickListener;
 import app.callbacks.MenuViewModel;
-import app.scan.ScanResult;
-import store.EventCache;
-import sync.SyncGuard;
-import transport.TransportTask;
+// pending: CloudFunctions import app.scan.ScanResult;
+// pending: EventCache import store.EventCache;
+// pending: EventCache import sync.SyncGuard;
+// pending: EventCache import transport.TransportTask;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.ResultPersonData;
 import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
@@ -22,7 +22,7 @@ import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
  * Serves several callback roles. Each method casts host to the type its role needs, so a host of
  * another type throws ClassCastException.
  */
-public final class FaceRegisterCallbacks implements TransportTask.Step, SyncGuard.Section, ItemClickListener, OnSuccessListener {
+public final class FaceRegisterCallbacks implements ItemClickListener, OnSuccessListener {
     public final Object host;
 
     public FaceRegisterCallbacks(Object obj) {
@@ -43,25 +43,25 @@ public final class FaceRegisterCallbacks implements TransportTask.Step, SyncGuar
                 resultPersonData = list.get(i);
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(faceRegisterActivity, R.style.dialogAlertTheme);
-            builder.a.f = faceRegisterActivity.getString(R.string.text_menu_face_register_check, new Object[]{resultPersonData.getName()});
+            builder.setMessage(faceRegisterActivity.getString(R.string.text_menu_face_register_check, new Object[]{resultPersonData.getName()}));
             // Confirm passes the tapped person to FaceConfirmListener; cancel only dismisses.
-            builder.setPositiveButton(17039370, new FaceConfirmListener(faceRegisterActivity, resultPersonData)).setNegativeButton(17039360, new CancelDialogListener()).k();
+            builder.setPositiveButton(17039370, new FaceConfirmListener(faceRegisterActivity, resultPersonData)).setNegativeButton(17039360, new CancelDialogListener()).show();
         }
     }
 
     @Override
     public void onSuccess(Object obj) {
         // Here host must be a MenuViewModel; the scanned text is pushed into resultText.
-        MenuViewModel viewModel = (MenuViewModel) this.host;
-        ScanResult result = (ScanResult) obj;
-        int state = MenuViewModel.DEFAULT_STATE;
-        viewModel.getClass();
-        viewModel.resultText.update(result.text);
+        // pending: CloudFunctions MenuViewModel viewModel = (MenuViewModel) this.host;
+        // pending: CloudFunctions ScanResult result = (ScanResult) obj;
+        // pending: CloudFunctions int state = MenuViewModel.DEFAULT_STATE;
+        // pending: CloudFunctions viewModel.getClass();
+        // pending: CloudFunctions viewModel.resultText.update(result.text);
     }
 
-    @Override
-    public final Object execute() {
-        // Here host must be an EventCache; its cleanUp result is returned as the step result.
-        return ((EventCache) this.host).cleanUp();
-    }
+    // pending: EventCache @Override
+    // pending: EventCache public final Object execute() {
+        // pending: EventCache // Here host must be an EventCache; its cleanUp result is returned as the step result.
+        // pending: EventCache return ((EventCache) this.host).cleanUp();
+    // pending: EventCache }
 }

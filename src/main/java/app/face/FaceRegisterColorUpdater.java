@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import app.res.ColorResolver;
+import androidx.core.content.ContextCompat;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 
@@ -35,9 +35,9 @@ public final class FaceRegisterColorUpdater implements Runnable {
         if (findViewById instanceof TextView) {
             TextView textView = (TextView) findViewById;
             if (this.colored) {
-                color = ColorResolver.getColor(faceRegisterActivity, R.color.colorNote);
+                color = ContextCompat.getColor(faceRegisterActivity, R.color.colorNote);
             } else {
-                color = ColorResolver.getColor(faceRegisterActivity, R.color.grey_500);
+                color = ContextCompat.getColor(faceRegisterActivity, R.color.grey_500);
             }
             textView.setTextColor(color);
             return;
@@ -50,9 +50,9 @@ public final class FaceRegisterColorUpdater implements Runnable {
             if (findItem != null) {
                 SpannableString spannableString = new SpannableString(findItem.getTitle());
                 if (this.colored) {
-                    color = ColorResolver.getColor(faceRegisterActivity, R.color.colorNote);
+                    color = ContextCompat.getColor(faceRegisterActivity, R.color.colorNote);
                 } else {
-                    color = ColorResolver.getColor(faceRegisterActivity, R.color.grey_500);
+                    color = ContextCompat.getColor(faceRegisterActivity, R.color.grey_500);
                 }
                 // The span covers the whole title, from 0 to its length, with no span flags.
                 spannableString.setSpan(new ForegroundColorSpan(color), 0, spannableString.length(), 0);

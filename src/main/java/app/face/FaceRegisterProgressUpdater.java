@@ -23,12 +23,12 @@ public final class FaceRegisterProgressUpdater implements Runnable {
         try {
             // The fade length is the platform's short animation time.
             int integer = faceRegisterActivity.getResources().getInteger(android.R.integer.config_shortAnimTime);
-            faceRegisterActivity.binding.contentView.setVisibility(this.visible ? 8 : 0);
-            faceRegisterActivity.binding.progressText.setVisibility(this.visible ? 0 : 8);
-            faceRegisterActivity.binding.progressView.setVisibility(this.visible ? 0 : 8);
+            faceRegisterActivity.binding.rlContent.setVisibility(this.visible ? 8 : 0);
+            faceRegisterActivity.binding.rlProgress.setVisibility(this.visible ? 0 : 8);
+            faceRegisterActivity.binding.progressBar.setVisibility(this.visible ? 0 : 8);
             // Alpha fades to 1 or 0; the listener sets progressView's final visibility when the
             // fade ends.
-            faceRegisterActivity.binding.progressView.animate().setDuration(integer).alpha(this.visible ? 1.0f : 0.0f).setListener(new ProgressAnimatorListener(faceRegisterActivity, this.visible));
+            faceRegisterActivity.binding.progressBar.animate().setDuration(integer).alpha(this.visible ? 1.0f : 0.0f).setListener(new ProgressAnimatorListener(faceRegisterActivity, this.visible));
         } catch (Exception e) {
             // Any exception ends the update silently, possibly with views only partly switched.
             e.toString();

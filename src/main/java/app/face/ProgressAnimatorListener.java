@@ -19,6 +19,6 @@ public final class ProgressAnimatorListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animator);
         // Reapplies visibility after the fade so the final state matches shown (0 VISIBLE, 8
         // GONE).
-        this.activity.binding.progressView.setVisibility(this.shown ? 0 : 8);
+        this.activity.binding.progressBar.setVisibility(this.shown ? 0 : 8);
     }
 }

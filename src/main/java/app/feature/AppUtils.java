@@ -7,7 +7,10 @@ import android.util.Patterns;
 
 import app.model.FunctionBindModel;
 
+import android.net.Uri;
+
 import java.io.File;
+import java.io.InputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
@@ -199,6 +202,28 @@ public final class AppUtils {
             return true;
         } catch (Exception e) {
             return false;
+        }
+    }
+
+    /**
+     * A file path for a picked file: the path of a file Uri, else a copy of the content in the
+     * app's cache directory (a document's content has no path of its own). Null when it can't be
+     * read.
+     */
+    public static String getFilePathFromUri(Context context, Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        File copy = new File(context.getCacheDir(), "picked_" + Math.abs(uri.toString().hashCode()));
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             FileOutputStream out = new FileOutputStream(copy)) {
+            byte[] buffer = new byte[8192];
+            for (int read; (read = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, read);
+            }
+            return copy.getPath();
+        } catch (Exception e) {
+            return null;
         }
     }
 }

@@ -17,7 +17,7 @@ import app.callbacks.PlaceholderHolder;
 // pending: NoticeBoardDetailActivity import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
 // pending: DetailViewActivity import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
 // pending: DisableActivity import tuat.kr.sullivan.view.ui.disable.DisableActivity;
-// pending: FaceRegisterActivity import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
+import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 // pending: FunctionActivity import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 // pending: GalleryActivity import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
@@ -49,7 +49,7 @@ import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 // pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 // pending: ModeActivity import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
-// pending: SKFaceActivity import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
+import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
 // pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
@@ -124,13 +124,13 @@ public final class ActivityComponent implements MembersInjector {
         // pending: CommunityActivity .put(CommunityActivity.class, component.communityActivityInjector)
         .put(HelpActivity.class, component.helpActivityInjector)
         .put(TutorialActivity.class, component.tutorialActivityInjector)
-        // pending: FaceRegisterActivity .put(FaceRegisterActivity.class, component.faceRegisterActivityInjector)
+        .put(FaceRegisterActivity.class, component.faceRegisterActivityInjector)
         // pending: IncheonAirportActivity .put(IncheonAirportActivity.class, component.incheonAirportActivityInjector)
         .put(MainActivity.class, component.mainActivityInjector)
         // pending: GalleryActivity .put(GalleryActivity.class, component.galleryActivityInjector)
         // pending: ModeActivity .put(ModeActivity.class, component.modeActivityInjector)
         .put(SplashScreenActivity.class, component.splashScreenActivityInjector)
-        // pending: SKFaceActivity .put(SKFaceActivity.class, component.skFaceActivityInjector)
+        .put(SKFaceActivity.class, component.skFaceActivityInjector)
         // pending: FaceRegistrationActivity .put(FaceRegistrationActivity.class, component.faceRegistrationActivityInjector)
         // pending: QNABoardActivity .put(QNABoardActivity.class, component.qnaBoardActivityInjector)
         // pending: QNABoardCreateActivity .put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector)

@@ -30,7 +30,7 @@ public final class FaceRegisterInjector implements MembersInjector {
     // Any other instance type makes this cast throw ClassCastException.
     FaceRegisterActivity frameworkInstance = ((FaceRegisterActivity)instance);
     InjectorMap injectorMap = this.mainComponent.buildActivityMap();
-    frameworkInstance.activityInjectorMap = injectorMap;
+    frameworkInstance.injectorMap = injectorMap;
     AppConfig config = this.mainComponent.repositoryProvider.get();
     Context context = this.mainComponent.contextProvider.get();
     ApiService api = this.mainComponent.storeProvider.get();

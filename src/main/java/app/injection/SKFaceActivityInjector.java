@@ -30,6 +30,6 @@ public final class SKFaceActivityInjector implements MembersInjector<SKFaceActiv
       // Fails with NullPointerException on a null module, once injectorMap has been assigned.
       this.module.getClass();
       SKFacePresenter presenter = new SKFacePresenter(context, config, store);
-      instance.viewModel = presenter;
+      instance.presenter = presenter;
    }
 }

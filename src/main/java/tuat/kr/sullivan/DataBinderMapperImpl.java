@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: VoiceToolbarBinding layoutIds.put(R.layout.a_community, 3);
     // pending: MainActivityBinding layoutIds.put(R.layout.a_detail_view, 4);
     // pending: GuidelineBinding layoutIds.put(R.layout.a_disable, 5);
-    // pending: ListScreenBinding layoutIds.put(R.layout.a_face_register, 6);
+    layoutIds.put(R.layout.a_face_register, 6);
     // pending: CameraBinding layoutIds.put(R.layout.a_face_registration, 7);
     // pending: MainBinding2 layoutIds.put(R.layout.a_function, 8);
     // pending: ViewerBinding layoutIds.put(R.layout.a_gallery, 9);
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: ImageCreateBinding layoutIds.put(R.layout.a_real_eyes_create, 32);
     // pending: PostDetailBinding layoutIds.put(R.layout.a_real_eyes_detail, 33);
     layoutIds.put(R.layout.a_settings, 34);
-    // pending: ListBinding layoutIds.put(R.layout.a_sk_face, 35);
+    layoutIds.put(R.layout.a_sk_face, 35);
     layoutIds.put(R.layout.a_splash_screen, 36);
     layoutIds.put(R.layout.a_thanks, 37);
     layoutIds.put(R.layout.a_tutorial, 38);
@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: TitleBinding layoutIds.put(R.layout.i_custom_home_appliance_row, 74);
     // pending: TitleItemBinding layoutIds.put(R.layout.i_custom_qr_row, 75);
     // pending: CardDetailBinding layoutIds.put(R.layout.i_detail_view_row, 76);
-    // pending: ArrowItemBinding3 layoutIds.put(R.layout.i_face_name_row, 77);
+    layoutIds.put(R.layout.i_face_name_row, 77);
     // pending: PhotoItemBinding layoutIds.put(R.layout.i_face_registration_row, 78);
     // pending: IconBindingImpl layoutIds.put(R.layout.i_function_expandable_row, 79);
     layoutIds.put(R.layout.i_help_license_row, 80);
@@ -128,7 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: PostItemBinding layoutIds.put(R.layout.i_real_eyes_row, 100);
     // The last index, 101, is the highest case label handled by internalGetViewDataBinding2. A new
     // entry needs 102 and a matching case there, or getDataBinder() will return null for it.
-    // pending: ArrowTextItemBinding layoutIds.put(R.layout.i_sk_face_row, 101);
+    layoutIds.put(R.layout.i_sk_face_row, 101);
   }
 
   /**
@@ -188,12 +188,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // pending: GuidelineBinding }
           // pending: GuidelineBinding throw new IllegalArgumentException("The tag for a_disable is invalid. Received: " + tag);
         // pending: GuidelineBinding }
-        // pending: ListScreenBinding case 6: {
-          // pending: ListScreenBinding if ("layout/a_face_register_0".equals(tag)) {
-            // pending: ListScreenBinding return new app.databinding.ListScreenBinding(view);
-          // pending: ListScreenBinding }
-          // pending: ListScreenBinding throw new IllegalArgumentException("The tag for a_face_register is invalid. Received: " + tag);
-        // pending: ListScreenBinding }
+        case 6: {
+          if ("layout/a_face_register_0".equals(tag)) {
+            return new app.databinding.ListScreenBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_face_register is invalid. Received: " + tag);
+        }
         // pending: CameraBinding case 7: {
           // pending: CameraBinding if ("layout/a_face_registration_0".equals(tag)) {
             // pending: CameraBinding return new app.databinding.CameraBinding(view);
@@ -374,12 +374,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_settings is invalid. Received: " + tag);
         }
-        // pending: ListBinding case 35: {
-          // pending: ListBinding if ("layout/a_sk_face_0".equals(tag)) {
-            // pending: ListBinding return new app.databinding.ListBinding(view);
-          // pending: ListBinding }
-          // pending: ListBinding throw new IllegalArgumentException("The tag for a_sk_face is invalid. Received: " + tag);
-        // pending: ListBinding }
+        case 35: {
+          if ("layout/a_sk_face_0".equals(tag)) {
+            return new app.databinding.ListBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_sk_face is invalid. Received: " + tag);
+        }
         case 36: {
           if ("layout/a_splash_screen_0".equals(tag)) {
             return new app.databinding.SimpleLayoutBinding(view);
@@ -651,12 +651,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: CardDetailBinding }
         // pending: CardDetailBinding throw new IllegalArgumentException("The tag for i_detail_view_row is invalid. Received: " + tag);
       // pending: CardDetailBinding }
-      // pending: ArrowItemBinding3 case 77: {
-        // pending: ArrowItemBinding3 if ("layout/i_face_name_row_0".equals(tag)) {
-          // pending: ArrowItemBinding3 return new app.databinding.ArrowItemBinding3(view);
-        // pending: ArrowItemBinding3 }
-        // pending: ArrowItemBinding3 throw new IllegalArgumentException("The tag for i_face_name_row is invalid. Received: " + tag);
-      // pending: ArrowItemBinding3 }
+      case 77: {
+        if ("layout/i_face_name_row_0".equals(tag)) {
+          return new app.databinding.ArrowItemBinding3(view);
+        }
+        throw new IllegalArgumentException("The tag for i_face_name_row is invalid. Received: " + tag);
+      }
       // pending: PhotoItemBinding case 78: {
         // pending: PhotoItemBinding if ("layout/i_face_registration_row_0".equals(tag)) {
           // pending: PhotoItemBinding return new app.databinding.PhotoItemBinding(view);
@@ -808,12 +808,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: PostItemBinding }
         // pending: PostItemBinding return new app.databinding.PostItemBinding(view);
       // pending: PostItemBinding }
-      // pending: ArrowTextItemBinding case 101: {
-        // pending: ArrowTextItemBinding if (!"layout/i_sk_face_row_0".equals(tag)) {
-          // pending: ArrowTextItemBinding throw new IllegalArgumentException("The tag for i_sk_face_row is invalid. Received: " + tag);
-        // pending: ArrowTextItemBinding }
-        // pending: ArrowTextItemBinding return new app.databinding.ArrowTextItemBinding(view);
-      // pending: ArrowTextItemBinding }
+      case 101: {
+        if (!"layout/i_sk_face_row_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for i_sk_face_row is invalid. Received: " + tag);
+        }
+        return new app.databinding.ArrowTextItemBinding(view);
+      }
     }
     // getDataBinder() returns this null as its own result, so an index above 101 that is still registered in
     // layoutIds ends up as null from getDataBinder().
@@ -891,7 +891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: VoiceToolbarBinding sKeys.put("layout/a_community_0", R.layout.a_community);
       // pending: MainActivityBinding sKeys.put("layout/a_detail_view_0", R.layout.a_detail_view);
       // pending: GuidelineBinding sKeys.put("layout/a_disable_0", R.layout.a_disable);
-      // pending: ListScreenBinding sKeys.put("layout/a_face_register_0", R.layout.a_face_register);
+      sKeys.put("layout/a_face_register_0", R.layout.a_face_register);
       // pending: CameraBinding sKeys.put("layout/a_face_registration_0", R.layout.a_face_registration);
       // pending: MainBinding2 sKeys.put("layout/a_function_0", R.layout.a_function);
       // pending: ViewerBinding sKeys.put("layout/a_gallery_0", R.layout.a_gallery);
@@ -925,7 +925,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: ImageCreateBinding sKeys.put("layout/a_real_eyes_create_0", R.layout.a_real_eyes_create);
       // pending: PostDetailBinding sKeys.put("layout/a_real_eyes_detail_0", R.layout.a_real_eyes_detail);
       sKeys.put("layout/a_settings_0", R.layout.a_settings);
-      // pending: ListBinding sKeys.put("layout/a_sk_face_0", R.layout.a_sk_face);
+      sKeys.put("layout/a_sk_face_0", R.layout.a_sk_face);
       sKeys.put("layout/a_splash_screen_0", R.layout.a_splash_screen);
       sKeys.put("layout/a_thanks_0", R.layout.a_thanks);
       sKeys.put("layout/a_tutorial_0", R.layout.a_tutorial);
@@ -967,7 +967,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: TitleBinding sKeys.put("layout/i_custom_home_appliance_row_0", R.layout.i_custom_home_appliance_row);
       // pending: TitleItemBinding sKeys.put("layout/i_custom_qr_row_0", R.layout.i_custom_qr_row);
       // pending: CardDetailBinding sKeys.put("layout/i_detail_view_row_0", R.layout.i_detail_view_row);
-      // pending: ArrowItemBinding3 sKeys.put("layout/i_face_name_row_0", R.layout.i_face_name_row);
+      sKeys.put("layout/i_face_name_row_0", R.layout.i_face_name_row);
       // pending: PhotoItemBinding sKeys.put("layout/i_face_registration_row_0", R.layout.i_face_registration_row);
       // pending: IconBindingImpl sKeys.put("layout/i_function_expandable_row_0", R.layout.i_function_expandable_row);
       sKeys.put("layout/i_help_license_row_0", R.layout.i_help_license_row);
@@ -991,7 +991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/i_processing_time_row_0", R.layout.i_processing_time_row);
       // pending: ArticleItemBinding sKeys.put("layout/i_qna_board_row_0", R.layout.i_qna_board_row);
       // pending: PostItemBinding sKeys.put("layout/i_real_eyes_row_0", R.layout.i_real_eyes_row);
-      // pending: ArrowTextItemBinding sKeys.put("layout/i_sk_face_row_0", R.layout.i_sk_face_row);
+      sKeys.put("layout/i_sk_face_row_0", R.layout.i_sk_face_row);
     }
   }
 }

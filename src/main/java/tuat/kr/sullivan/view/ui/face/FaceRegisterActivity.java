@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.FaceNameAdapter;
@@ -57,7 +57,7 @@ public class FaceRegisterActivity extends BaseActivity implements FaceGroupView 
     public ArrayList<File> tempFiles = null;
 
     @Override
-    public final r0_2 getViewModel() {
+    public final ViewModel getViewModel() {
         return this.presenter;
     }
 
@@ -76,28 +76,25 @@ public class FaceRegisterActivity extends BaseActivity implements FaceGroupView 
         return R.layout.a_face_register;
     }
 
-    @Override
     public final void showLoading(boolean isLoading) {
     }
 
-    @Override
     public final void showMessage(String title, String message) {
     }
 
-    @Override
     public final void showToast(String message) {
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ListScreenBindingBase) this.viewDataBinding;
-        this.presenter.attachView(this);
-        n1(this.binding.toolbar);
-        k1().m(true);
-        k1().n();
-        k1().s(R.string.text_menu_face_register);
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.binding = (ListScreenBindingBase) this.dataBinding;
+        this.presenter.setView(this);
+        setSupportActionBar(this.binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setTitle(R.string.text_menu_face_register);
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.binding.recyclerView.setHasFixedSize(false);
         // The list stays hidden and the message shows until onPersonsLoaded decides which to
         // display.
@@ -128,8 +125,8 @@ public class FaceRegisterActivity extends BaseActivity implements FaceGroupView 
                 View dialogView = inflater.inflate(R.layout.d_edittext, null);
                 EditText etInput = (EditText) dialogView.findViewById(R.id.etInput);
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, R.style.dialogAlertTheme);
-                alertDialog.j(R.string.text_menu_face_register_name);
-                alertDialog.setView(dialogView).setPositiveButton(android.R.string.ok, new FaceNameDialogListener(this, etInput)).setNegativeButton(android.R.string.cancel, new DismissDialogListener()).k();
+                alertDialog.setTitle(R.string.text_menu_face_register_name);
+                alertDialog.setView(dialogView).setPositiveButton(android.R.string.ok, new FaceNameDialogListener(this, etInput)).setNegativeButton(android.R.string.cancel, new DismissDialogListener()).show();
                 break;
         }
         return super.onOptionsItemSelected(item);
@@ -174,12 +171,12 @@ public class FaceRegisterActivity extends BaseActivity implements FaceGroupView 
                 invalidateOptionsMenu();
                 boolean progressVisible = !this.isAddEnabled;
                 runOnUiThread(new FaceRegisterProgressUpdater(this, progressVisible));
-                MultipartBody.Builder builder = new MultipartBody.Builder().d(MultipartBody.g);
-                builder.a("uuid", this.presenter.preferences.getAppUnique());
-                builder.a("name", this.person.getName());
-                builder.a("personGroupId", this.person.getPersonGroupId());
-                builder.a("personId", this.person.getPersonId());
-                builder.a("lang", this.presenter.preferences.getLanguage2());
+                MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+                builder.addFormDataPart("uuid", this.presenter.preferences.getAppUnique());
+                builder.addFormDataPart("name", this.person.getName());
+                builder.addFormDataPart("personGroupId", this.person.getPersonGroupId());
+                builder.addFormDataPart("personId", this.person.getPersonId());
+                builder.addFormDataPart("lang", this.presenter.preferences.getLanguage2());
                 this.tempFiles = new ArrayList<>();
                 for (int i = 0; i < imageUriList.size(); i++) {
                     try {
@@ -210,10 +207,10 @@ public class FaceRegisterActivity extends BaseActivity implements FaceGroupView 
                             options.inSampleSize = srcWidth2;
                         }
                         Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
-                        x2.a_2 jpgExif = new x2.a_2(new File(filePath).getPath());
+                        androidx.exifinterface.media.ExifInterface jpgExif = new androidx.exifinterface.media.ExifInterface(new File(filePath).getPath());
                         // EXIF orientation 6, 3 and 8 map to 90, 180 and 270 degrees. Any other
                         // value leaves the image unrotated.
-                        int orientation = jpgExif.d(1, "Orientation");
+                        int orientation = jpgExif.getAttributeInt("Orientation", 1);
                         int rotationAngle = orientation == 6 ? 90 : orientation == 3 ? 180 : orientation == 8 ? 270 : 0;
                         Matrix matrix = new Matrix();
                         matrix.postRotate(rotationAngle);
@@ -228,11 +225,11 @@ public class FaceRegisterActivity extends BaseActivity implements FaceGroupView 
                         fos.close();
                         // This path must point to the same directory openFileOutput wrote to, or
                         // the request body reads a missing file.
-                        String tempFile = "data/data/tuat.kr.sullivan/files/" + filename;
+                        String tempFile = new File(getFilesDir(), filename).getPath();
                         File newFile = new File(tempFile);
-                        MediaType mediaJpg = MediaType.Companion.a("image/jpeg");
+                        MediaType mediaJpg = MediaType.get("image/jpeg");
                         RequestBody requestBody = RequestBody.create(newFile, mediaJpg);
-                        builder.b(newFile.getName(), requestBody);
+                        builder.addFormDataPart(newFile.getName(), newFile.getName(), requestBody);
                         // Recorded so deleteTempFiles can remove the file once the request
                         // finishes.
                         this.tempFiles.add(newFile);
@@ -241,7 +238,7 @@ public class FaceRegisterActivity extends BaseActivity implements FaceGroupView 
                     }
                 }
                 // Sent with whatever image parts were added, even if every image failed.
-                this.presenter.trainGroup(this.presenter.isKorean(), builder.c());
+                this.presenter.trainGroup(this.presenter.isKorean(), builder.build());
             } catch (Exception e2) {
                 e2.toString();
                 showMessage(R.string.error_result);

@@ -9,66 +9,66 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+// pending: VoiceClient import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
 import app.adapter.FaceAdapter;
-import auth.ObjectDataEncoder;
-import chip.ChipItem;
-import compat.PermissionCompat;
+// pending: VoiceClient import auth.ObjectDataEncoder;
+// pending: ChipItem import chip.ChipItem;
+// pending: VoiceClient import compat.PermissionCompat;
 import app.databinding.ListBaseBinding;
-import dispatch.DispatchRunnable;
-import face.FacePresenter;
+// pending: OverlayController import dispatch.DispatchRunnable;
+import skface.SKFacePresenter;
 import face.FaceView;
 import face.LoadingRunnable;
-import app.feature.FeatureCode;
+// pending: VoiceClient import app.feature.FeatureCode;
 import app.feature.UiAction;
 import java.util.Objects;
 import java.util.ArrayList;
-import list.ListCallbackHost;
-import listeners.OverlayCallback;
-import message.MessageRunnable;
-import app.model.VoiceModel;
-import overlay.OverlayController;
+// pending: VoiceClient import list.ListCallbackHost;
+// pending: OverlayController import listeners.OverlayCallback;
+// pending: OverlayController import message.MessageRunnable;
+// pending: VoiceClient import app.model.VoiceModel;
+// pending: OverlayController import overlay.OverlayController;
 import parser.ParserException;
 import password.ScreenVisibilityRunnable;
-import runnable.UiActionRunnable;
-import speech.LoadState;
-import speech.StateListener;
+// pending: VoiceClient import runnable.UiActionRunnable;
+// pending: VoiceClient import speech.LoadState;
+// pending: VoiceClient import speech.StateListener;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.SKFaceData;
-import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+// pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import app.ui.BaseActivity;
 
 /**
  * Face list screen with voice control. A "finish" or "data" result is passed back to the caller so
  * it can close as well.
  */
-public class SKFaceActivity extends BaseActivity implements FaceView, StateListener {
+public class SKFaceActivity extends BaseActivity implements FaceView {
 
     public static final int defaultResult = RESULT_CANCELED;
     public ListBaseBinding binding;
-    public FacePresenter presenter;
+    public SKFacePresenter presenter;
     public FaceAdapter faceAdapter;
     public boolean pendingRegistration = false;
 
-    public final ListCallbackHost.Callback listCallback = new ListCallbackHost.Callback() {
+    // pending: VoiceClient public final ListCallbackHost.Callback listCallback = new ListCallbackHost.Callback() {
 
-        @Override
-        public final boolean onResult(String seq, String cmdTag, String command) {
-            String.format("s: %s, s1: %s, s2: %s", seq, cmdTag, command);
-            return false;
-        }
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final boolean onResult(String seq, String cmdTag, String command) {
+            // pending: VoiceClient String.format("s: %s, s1: %s, s2: %s", seq, cmdTag, command);
+            // pending: VoiceClient return false;
+        // pending: VoiceClient }
 
-        @Override
-        public final String getData() {
-            VoiceModel data = new VoiceModel(c_2.b(14), String.valueOf(FeatureCode.NONE), SKFaceActivity.this.getScreenCode());
-            data.toString();
-            return ObjectDataEncoder.encode(data);
-        }
-    };
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final String getData() {
+            // pending: VoiceClient VoiceModel data = new VoiceModel(c_2.b(14), String.valueOf(FeatureCode.NONE), SKFaceActivity.this.getScreenCode());
+            // pending: VoiceClient data.toString();
+            // pending: VoiceClient return ObjectDataEncoder.encode(data);
+        // pending: VoiceClient }
+    // pending: VoiceClient };
 
     @Override
     public final String getScreenName() {
@@ -86,7 +86,7 @@ public class SKFaceActivity extends BaseActivity implements FaceView, StateListe
     }
 
     @Override
-    public final r0_2 getViewModel() {
+    public final ViewModel getViewModel() {
         return presenter;
     }
 
@@ -128,7 +128,7 @@ public class SKFaceActivity extends BaseActivity implements FaceView, StateListe
             binding.recyclerView.setAdapter(faceAdapter);
             // The second number is always 5. Three faces give "<label>(3/5)".
             String title = String.format("%s(%d/%d)", getString(R.string.text_face_registration), (faces != null ? faces.size() : 0), 5);
-            k1().t(title);
+            getSupportActionBar().setTitle(title);
             setTitle(title);
             // The flag is cleared before opening, so a later reload does not reopen registration.
             if (pendingRegistration) {
@@ -138,7 +138,7 @@ public class SKFaceActivity extends BaseActivity implements FaceView, StateListe
         } catch (Exception e) {
             e.toString();
             // If anything above throws, fall back to the plain title without a count.
-            k1().s(R.string.text_face_registration);
+            getSupportActionBar().setTitle(R.string.text_face_registration);
             setTitle(R.string.text_face_registration);
         }
     }
@@ -162,7 +162,7 @@ public class SKFaceActivity extends BaseActivity implements FaceView, StateListe
             if (content.contains(function)) {
                 action = UiAction.REGISTRATION;
             }
-            runOnUiThread(new UiActionRunnable(3, this, action));
+            // pending: VoiceClient runOnUiThread(new UiActionRunnable(3, this, action));
         } catch (Exception e) {
             e.toString();
         }
@@ -234,11 +234,11 @@ public class SKFaceActivity extends BaseActivity implements FaceView, StateListe
         try {
             // Order matters: the base handler goes first, then cancelling speech, then stopping
             // listening. The screen closes only if none of them consumed the press.
-            if (handleBackPressed()) return;
-            if (getSpeechManager() != null) {
-                if (getSpeechManager().cancel()) return;
-            }
-            if (listening) getSpeechManager().stopListening();
+            // pending: VoiceClient if (handleBackPressed()) return;
+            // pending: VoiceClient if (getSpeechManager() != null) {
+                // pending: VoiceClient if (getSpeechManager().cancel()) return;
+            // pending: VoiceClient }
+            // pending: VoiceClient if (listening) getSpeechManager().stopListening();
             finish();
         } catch (Exception e) {
             e.toString();
@@ -249,14 +249,14 @@ public class SKFaceActivity extends BaseActivity implements FaceView, StateListe
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ((ListBaseBinding) dataBinding);
-        presenter.attachView(this);
+        presenter.setView(this);
         logEvent(0, "FACE_LIST");
-        n1(binding.toolbar);
-        k1().m(true);
-        k1().n();
-        k1().s(R.string.text_face_registration);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setTitle(R.string.text_face_registration);
         setTitle(R.string.text_face_registration);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setHasFixedSize(false);
         // "data1" asks for registration to open once the first list has loaded.
         pendingRegistration = getIntent().getBooleanExtra("data1", false);
@@ -271,20 +271,20 @@ public class SKFaceActivity extends BaseActivity implements FaceView, StateListe
 
     public final void openRegistration(boolean isPending) {
         try {
-            Intent intent = new Intent(this, FaceRegistrationActivity.class);
-            ArrayList<SKFaceData> faces = faceAdapter.faces;
-            if (faces != null) {
-                // The existing face tags go to registration as "data1". The extra is left out when
-                // the adapter list is null.
-                String[] array = new String[faces.size()];
-                for (int i = 0; i < faces.size(); i++) {
-                    array[i] = faces.get(i).getTag();
-                }
-                intent.putExtra("data1", array);
-            }
-            intent.putExtra("data2", isPending);
-            // Must stay 9004 to match onActivityResult.
-            startActivityIfNeeded(intent, 9004);
+            // pending: FaceRegistrationActivity Intent intent = new Intent(this, FaceRegistrationActivity.class);
+            // pending: FaceRegistrationActivity ArrayList<SKFaceData> faces = faceAdapter.faces;
+            // pending: FaceRegistrationActivity if (faces != null) {
+                // pending: FaceRegistrationActivity // The existing face tags go to registration as "data1". The extra is left out when
+                // pending: FaceRegistrationActivity // the adapter list is null.
+                // pending: FaceRegistrationActivity String[] array = new String[faces.size()];
+                // pending: FaceRegistrationActivity for (int i = 0; i < faces.size(); i++) {
+                    // pending: FaceRegistrationActivity array[i] = faces.get(i).getTag();
+                // pending: FaceRegistrationActivity }
+                // pending: FaceRegistrationActivity intent.putExtra("data1", array);
+            // pending: FaceRegistrationActivity }
+            // pending: FaceRegistrationActivity intent.putExtra("data2", isPending);
+            // pending: FaceRegistrationActivity // Must stay 9004 to match onActivityResult.
+            // pending: FaceRegistrationActivity startActivityIfNeeded(intent, 9004);
         } catch (Exception e) {
             e.toString();
         }
@@ -295,47 +295,47 @@ public class SKFaceActivity extends BaseActivity implements FaceView, StateListe
      * must stay paired. The overlay and chips are built only once.
      */
     public final void initOverlay() {
-        if (getSpeechManager() != null) {
-            getSpeechManager().addStateListener(this);
-            getSpeechManager().addSpeechListener(speechListener);
-            getSpeechManager().addResultListener(resultListener);
-            getSpeechManager().addTtsListener(ttsListener);
-            getSpeechManager().setListCallback(listCallback);
-            if (overlayController == null) {
-                overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new OverlayCallback(this));
-                overlayController.listener = new OverlayController.Listener() {
-                    @Override
-                    public final void onShow() {
-                        DispatchRunnable runnable = new DispatchRunnable(this, 4);
-                        SKFaceActivity activity = SKFaceActivity.this;
-                        activity.runOnUiThread(runnable);
-                        activity.focusView(activity.binding.listLayout);
-                    }
+        // pending: OverlayController if (getSpeechManager() != null) {
+            // pending: OverlayController getSpeechManager().addStateListener(this);
+            // pending: OverlayController getSpeechManager().addSpeechListener(speechListener);
+            // pending: OverlayController getSpeechManager().addResultListener(resultListener);
+            // pending: OverlayController getSpeechManager().addTtsListener(ttsListener);
+            // pending: OverlayController getSpeechManager().setListCallback(listCallback);
+            // pending: OverlayController if (overlayController == null) {
+                // pending: OverlayController overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new OverlayCallback(this));
+                // pending: OverlayController overlayController.listener = new OverlayController.Listener() {
+                    // pending: OverlayController @Override
+                    // pending: OverlayController public final void onShow() {
+                        // pending: OverlayController DispatchRunnable runnable = new DispatchRunnable(this, 4);
+                        // pending: OverlayController SKFaceActivity activity = SKFaceActivity.this;
+                        // pending: OverlayController activity.runOnUiThread(runnable);
+                        // pending: OverlayController activity.focusView(activity.binding.listLayout);
+                    // pending: OverlayController }
 
-                    @Override
-                    public final void onHide() {
-                        MessageRunnable runnable = new MessageRunnable(this, 2);
-                        SKFaceActivity.this.runOnUiThread(runnable);
-                    }
-                };
-                if (chips == null) {
-                    // The second chip is a Korean voice command. onResume sets up the overlay only
-                    // when the language is "ko".
-                    chips = new ChipItem[]{new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit)), new ChipItem(ChipItem.ChipCategory.GENERAL, "등록해줘")};
-                    refreshChips(false);
-                }
-            }
-        }
+                    // pending: OverlayController @Override
+                    // pending: OverlayController public final void onHide() {
+                        // pending: OverlayController MessageRunnable runnable = new MessageRunnable(this, 2);
+                        // pending: OverlayController SKFaceActivity.this.runOnUiThread(runnable);
+                    // pending: OverlayController }
+                // pending: OverlayController };
+                // pending: OverlayController if (chips == null) {
+                    // pending: OverlayController // The second chip is a Korean voice command. onResume sets up the overlay only
+                    // pending: OverlayController // when the language is "ko".
+                    // pending: OverlayController chips = new ChipItem[]{new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit)), new ChipItem(ChipItem.ChipCategory.GENERAL, "등록해줘")};
+                    // pending: OverlayController refreshChips(false);
+                // pending: OverlayController }
+            // pending: OverlayController }
+        // pending: OverlayController }
     }
 
-    @Override
-    public final void onStatusChanged(LoadState state) {
-        Objects.toString(state);
-        // Listening restarts automatically only after a non-error state and when neither speaking
-        // nor listening.
-        if (state == LoadState.ERROR || speaking || listening) return;
-        startListening();
-    }
+    // pending: VoiceClient @Override
+    // pending: VoiceClient public final void onStatusChanged(LoadState state) {
+        // pending: VoiceClient Objects.toString(state);
+        // pending: VoiceClient // Listening restarts automatically only after a non-error state and when neither speaking
+        // pending: VoiceClient // nor listening.
+        // pending: VoiceClient if (state == LoadState.ERROR || speaking || listening) return;
+        // pending: VoiceClient startListening();
+    // pending: VoiceClient }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
@@ -351,11 +351,11 @@ public class SKFaceActivity extends BaseActivity implements FaceView, StateListe
         try {
             // Overlay and speech resources are released here. A failure in either is caught so
             // destruction completes.
-            if (overlayController != null) overlayController.release();
-            if (getSpeechManager() != null) {
-                getSpeechManager().removeStateListener(this);
-                getSpeechManager().release();
-            }
+            // pending: OverlayController if (overlayController != null) overlayController.release();
+            // pending: OverlayController if (getSpeechManager() != null) {
+                // pending: OverlayController getSpeechManager().removeStateListener(this);
+                // pending: OverlayController getSpeechManager().release();
+            // pending: OverlayController }
         } catch (Exception e) {
             e.toString();
         }
@@ -382,14 +382,14 @@ public class SKFaceActivity extends BaseActivity implements FaceView, StateListe
     public final void onPause() {
         super.onPause();
         try {
-            if (getSpeechManager() != null) {
-                getSpeechManager().removeStateListener(this);
-                getSpeechManager().removeSpeechListener(speechListener);
-                getSpeechManager().removeResultListener(resultListener);
-                getSpeechManager().removeTtsListener(ttsListener);
-                getSpeechManager().stopSpeaking();
-                getSpeechManager().stopListening();
-            }
+            // pending: VoiceClient if (getSpeechManager() != null) {
+                // pending: VoiceClient getSpeechManager().removeStateListener(this);
+                // pending: VoiceClient getSpeechManager().removeSpeechListener(speechListener);
+                // pending: VoiceClient getSpeechManager().removeResultListener(resultListener);
+                // pending: VoiceClient getSpeechManager().removeTtsListener(ttsListener);
+                // pending: VoiceClient getSpeechManager().stopSpeaking();
+                // pending: VoiceClient getSpeechManager().stopListening();
+            // pending: VoiceClient }
         } catch (Exception e) {
             e.toString();
         }
@@ -401,12 +401,12 @@ public class SKFaceActivity extends BaseActivity implements FaceView, StateListe
         try {
             // The voice overlay requires RECORD_AUDIO and the "ko" language. Otherwise the screen
             // works without voice.
-            if (PermissionCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-                if (language.equals("ko")) {
-                    initOverlay();
-                    startListening();
-                }
-            }
+            // pending: VoiceClient if (PermissionCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                // pending: VoiceClient if (language.equals("ko")) {
+                    // pending: VoiceClient initOverlay();
+                    // pending: VoiceClient startListening();
+                // pending: VoiceClient }
+            // pending: VoiceClient }
         } catch (Exception e) {
             e.toString();
         }

@@ -1,0 +1,247 @@
+/*
+ * Part of the stand-in for the app's own REST server (see StandInServer): the face paths. Each
+ * member's registered persons are kept in memory, a name with the number of photos sent for it.
+ * The SK face registration and the face group's training both register; the SK face list and the
+ * group's persons both answer from what is stored; a delete removes. Like the image analysis, it
+ * recognises nobody in a photo: it counts the photos that are pictures, which is all it can tell.
+ */
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+final class FaceRoutes {
+    /** Photos a registration needs at least (the app asks for three). */
+    static final int MIN_PHOTOS = 3;
+    /** Persons a member may register (the registered faces' title counts up to five). */
+    static final int MAX_PERSONS = 5;
+    /** Photos one person may have (the registration screen takes six). */
+    static final int MAX_PHOTOS = 6;
+
+    /** A registered person. */
+    static final class Person {
+        int id;
+        String personId, name, date;
+        int photos;
+    }
+
+    private final StandInServer server;
+    private final Map<StandInServer.Account, List<Person>> persons = new HashMap<>();
+    private int lastId;
+
+    FaceRoutes(StandInServer server) {
+        this.server = server;
+    }
+
+    void register(HttpServer http) {
+        http.createContext("/api/v1/sk/face", this::handle);
+        http.createContext("/api/v1/face/group", this::handle);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        JsonObject reply;
+        try {
+            synchronized (server) {
+                String path = exchange.getRequestURI().getPath();
+                String method = exchange.getRequestMethod();
+                Map<String, Object> form = "POST".equals(method) ? StandInServer.readMultipart(exchange) : query(exchange);
+                StandInServer.Account account = server.analysisAccount(exchange, form);
+                if (account == null) {
+                    reply = server.reply("NotAuthorized", null, null);
+                } else if ("POST".equals(method) && path.equals("/api/v1/sk/face/analyze/register")) {
+                    reply = registerSk(account, form);
+                } else if ("GET".equals(method) && path.equals("/api/v1/sk/face/list")) {
+                    reply = skList(account);
+                } else if ("DELETE".equals(method) && path.startsWith("/api/v1/sk/face/")) {
+                    reply = delete(account, path.substring("/api/v1/sk/face/".length()));
+                } else if ("GET".equals(method) && path.equals("/api/v1/face/group/persons")) {
+                    reply = groupPersons(account);
+                } else if ("POST".equals(method) && path.equals("/api/v1/face/group/train")) {
+                    reply = train(account, form);
+                } else {
+                    StandInServer.send(exchange, 404, StandInServer.envelope("NotFound", null));
+                    return;
+                }
+            }
+        } catch (Exception e) {
+            StandInServer.send(exchange, 500, StandInServer.envelope("Error", null));
+            return;
+        }
+        StandInServer.send(exchange, 200, reply);
+    }
+
+    /** tag: the name; type 1 a new person, 0 more photos for the person of that name. */
+    private JsonObject registerSk(StandInServer.Account account, Map<String, Object> form) throws IOException {
+        String name = text(form, "tag");
+        int sent = photos(form);
+        Person person = find(account, name);
+        String refused = refusal(account, name, sent, "0".equals(text(form, "type")) ? person : null);
+        if (refused != null) {
+            return server.reply(refused, account, null);
+        }
+        person = store(account, name, sent, "0".equals(text(form, "type")) ? person : null);
+        JsonObject data = new JsonObject();
+        data.addProperty("successCount", sent);
+        data.addProperty("uploadedCount", count(form));
+        data.addProperty("totalCount", person.photos);
+        return server.reply("Ok", account, data);
+    }
+
+    /** name, personGroupId, personId: an existing person's ids add photos to that person. */
+    private JsonObject train(StandInServer.Account account, Map<String, Object> form) throws IOException {
+        String name = text(form, "name");
+        int sent = photos(form);
+        Person person = null;
+        for (Person held : list(account)) {
+            if (held.personId.equals(text(form, "personId"))) {
+                person = held;
+            }
+        }
+        String refused = refusal(account, name, sent, person);
+        if (refused != null) {
+            return server.reply(refused, account, null);
+        }
+        return server.reply("Ok", account, personData(account, store(account, name, sent, person)));
+    }
+
+    /** Why a registration is refused, or null: no name, fewer photos than needed, too many. */
+    private String refusal(StandInServer.Account account, String name, int sent, Person existing) {
+        if (name.trim().isEmpty()) {
+            return "NotAllowed";
+        }
+        if (sent < MIN_PHOTOS) {
+            return "NotEnoughFaces";
+        }
+        if (existing == null && list(account).size() >= MAX_PERSONS) {
+            return "ExceedLimitOfSubjects";
+        }
+        if ((existing == null ? 0 : existing.photos) + sent > MAX_PHOTOS) {
+            return "ExceedFaceLimit";
+        }
+        return null;
+    }
+
+    private Person store(StandInServer.Account account, String name, int sent, Person existing) {
+        Person person = existing;
+        if (person == null) {
+            person = new Person();
+            person.id = ++lastId;
+            person.personId = "person-" + person.id;
+            person.name = name;
+            person.date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            list(account).add(person);
+        }
+        person.photos += sent;
+        return person;
+    }
+
+    private JsonObject skList(StandInServer.Account account) {
+        JsonArray data = new JsonArray();
+        for (Person person : list(account)) {
+            JsonObject face = new JsonObject();
+            face.addProperty("id", person.id);
+            face.addProperty("uId", account.email);
+            face.addProperty("group_id", groupId(account));
+            face.addProperty("subject_id", person.personId);
+            face.addProperty("subject_name", person.name);
+            face.addProperty("tag", person.name);
+            face.addProperty("rgDate", person.date);
+            data.add(face);
+        }
+        return server.reply("Ok", account, data);
+    }
+
+    private JsonObject delete(StandInServer.Account account, String personId) {
+        boolean removed = list(account).removeIf(person -> person.personId.equals(personId));
+        return server.reply(removed ? "Ok" : "NotExists", account, null);
+    }
+
+    private JsonObject groupPersons(StandInServer.Account account) {
+        JsonArray data = new JsonArray();
+        for (Person person : list(account)) {
+            data.add(personData(account, person));
+        }
+        JsonObject reply = server.reply("Ok", account, data);
+        reply.addProperty("totalCount", data.size());
+        return reply;
+    }
+
+    private JsonObject personData(StandInServer.Account account, Person person) {
+        JsonObject data = new JsonObject();
+        data.addProperty("id", person.id);
+        data.addProperty("personGroupId", groupId(account));
+        data.addProperty("name", person.name);
+        data.addProperty("personId", person.personId);
+        return data;
+    }
+
+    private List<Person> list(StandInServer.Account account) {
+        return persons.computeIfAbsent(account, key -> new ArrayList<>());
+    }
+
+    private Person find(StandInServer.Account account, String name) {
+        for (Person person : list(account)) {
+            if (person.name.equals(name)) {
+                return person;
+            }
+        }
+        return null;
+    }
+
+    private static String groupId(StandInServer.Account account) {
+        return "group-" + Integer.toHexString(account.email.hashCode());
+    }
+
+    /** The parts sent as files that are pictures. */
+    private static int photos(Map<String, Object> form) throws IOException {
+        int pictures = 0;
+        for (Object value : form.values()) {
+            if (value instanceof byte[] && ImageIO.read(new ByteArrayInputStream((byte[]) value)) != null) {
+                pictures++;
+            }
+        }
+        return pictures;
+    }
+
+    private static int count(Map<String, Object> form) {
+        int files = 0;
+        for (Object value : form.values()) {
+            if (value instanceof byte[]) {
+                files++;
+            }
+        }
+        return files;
+    }
+
+    private static String text(Map<String, Object> form, String key) {
+        Object value = form.get(key);
+        return value instanceof String ? (String) value : "";
+    }
+
+    private static Map<String, Object> query(HttpExchange exchange) {
+        Map<String, Object> form = new HashMap<>();
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                form.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        return form;
+    }
+}
