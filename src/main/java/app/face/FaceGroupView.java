@@ -11,4 +11,10 @@ public interface FaceGroupView {
     void onError(String message);
     void onPersonsLoaded(List<ResultPersonData> list);
     void onSuccess(String message);
+
+    void showLoading(boolean isLoading);
+
+    void showMessage(String title, String message);
+
+    void showToast(String message);
 }

@@ -76,12 +76,15 @@ public class FaceRegisterActivity extends BaseActivity implements FaceGroupView 
         return R.layout.a_face_register;
     }
 
+    @Override
     public final void showLoading(boolean isLoading) {
     }
 
+    @Override
     public final void showMessage(String title, String message) {
     }
 
+    @Override
     public final void showToast(String message) {
     }
 

@@ -23,7 +23,7 @@ import app.databinding.ListBaseBinding;
 import skface.SKFacePresenter;
 import face.FaceView;
 import face.LoadingRunnable;
-// pending: VoiceClient import app.feature.FeatureCode;
+import app.feature.FeatureCode;
 import app.feature.UiAction;
 import java.util.Objects;
 import java.util.ArrayList;

@@ -4,11 +4,11 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-public final class FaceRegistrationActivity$VisibilityAnimationListener extends AnimatorListenerAdapter {
+public final class VisibilityAnimationListener extends AnimatorListenerAdapter {
     public final FaceRegistrationActivity activity;
     public final boolean visible;
 
-    public FaceRegistrationActivity$VisibilityAnimationListener(FaceRegistrationActivity activity, boolean visible) {
+    public VisibilityAnimationListener(FaceRegistrationActivity activity, boolean visible) {
         this.activity = activity;
         this.visible = visible;
     }
