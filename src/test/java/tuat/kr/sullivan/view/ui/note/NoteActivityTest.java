@@ -192,9 +192,15 @@ public class NoteActivityTest {
         assertEquals("Bus 7017\nto the station", detail.binding2.textView1.getText().toString());
         assertEquals(activity.getString(R.string.text_save_note), ShadowToast.getTextOfLatestToast());
 
-        // The list follows the database.
+        // The list follows the database, refreshing in the background.
         activity.onBackPressed();
         awaitList(activity, 1);
+        long end = System.currentTimeMillis() + 5000;
+        while (!"Bus 7017".equals(row(activity, 0).binding.tvTitle.getText().toString())
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
         assertEquals("Bus 7017", row(activity, 0).binding.tvTitle.getText().toString());
     }
 
