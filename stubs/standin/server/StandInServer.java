@@ -4,7 +4,8 @@
  * working one on the JDK's com.sun.net.httpserver, its data in memory, answering the paths and JSON
  * shapes that the app calls (tuat/kr/sullivan/data/restful/model). The app reaches it through the
  * system property sullivan.server (app/di/OkHttpClientProvider).
- * Paths so far: the account ones (sign-up, sign-in by email and password or after a Google account,
+ * Paths so far: the start-up check (/api/v1/connect, ConnectRoutes), the account ones (sign-up,
+ * sign-in by email and password or after a Google account,
  * logout, withdrawal, password change and reset), the quota status and donation, and image analysis
  * (/api/v1/im_analyze, /api/v2/im_analyzes): it stands for the server's models and says what plain
  * Java computes from the uploaded image (its size and main colour); it reads no text and finds no
@@ -52,6 +53,8 @@ public final class StandInServer {
     private final Map<String, Account> sessions = new HashMap<>();  // by the token of the cookie user=
     private final Map<String, String> mails = new HashMap<>();      // last mail sent, by email
     private final SecureRandom random = new SecureRandom();
+    /** What the start-up check answers; tests and start runs set it. */
+    public final ConnectRoutes connect = new ConnectRoutes();
     private HttpServer server;
     private int requests;                                           // requests answered so far
 
@@ -122,6 +125,10 @@ public final class StandInServer {
                 case "POST /api/v1/auth/passReset": reply = resetPassword(body); break;
                 case "GET /api/v1/quota/status": reply = quotaStatus(account); break;
                 case "POST /api/v1/quota/donate": reply = donate(account); break;
+                case "POST /api/v1/connect":
+                    reply = envelope("Ok", connect.data(body));
+                    reply.add("userinfo", userInfo(account));
+                    break;
                 default:
                     send(exchange, 404, envelope("NotFound", null));
                     return;

@@ -24,7 +24,7 @@ public final class ApiResultCallback implements Callback<ResultConnect> {
                 int defaultValue = ApiClient.defaultValue;
                 switch (call1.getMessage()) {
                     case "Ok":
-                        callback.handleResponse(call1.getUserInfo(), call1.getMessage(), call1.getConnectData());
+                        callback.onVersionChecked(call1.getUserInfo(), call1.getMessage(), call1.getConnectData());
                         break;
                 }
             } else {

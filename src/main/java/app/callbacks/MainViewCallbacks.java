@@ -7,6 +7,7 @@ import tuat.kr.sullivan.data.restful.model.AdData;
 import tuat.kr.sullivan.data.restful.model.CurrencyData;
 import tuat.kr.sullivan.data.restful.model.IsbnData;
 import tuat.kr.sullivan.data.restful.model.LocationData;
+import tuat.kr.sullivan.data.restful.model.PopUpData;
 import tuat.kr.sullivan.data.restful.model.QuotaStatus;
 import app.feature.FeatureCode;
 import app.feature.InputSource;
@@ -62,4 +63,10 @@ public interface MainViewCallbacks {
     void onNamedResult(String name, String phone);
 
     void onTextReceived(String text);
+
+    /** The start-up check found the session invalid. */
+    void showFailure();
+
+    /** The server's pop-ups; show is the member's pop-up flag. */
+    void showPopUp(List<PopUpData> popUps, boolean show);
 }

@@ -15,7 +15,7 @@ import java.util.Random;
 import java.util.TimeZone;
 
 import app.api.ApiService;
-// pending: ActivityCallbacks import app.ui.glue.ActivityCallbacks;
+import app.ui.glue.ActivityCallbacks;
 import app.api2.ApiClient;
 import app.api2.AuthStatusCallback;
 import app.api2.AuthorizedListCallback;
@@ -25,7 +25,7 @@ import app.api2.ListResponseCallback;
 import app.api2.LoadingCallback;
 import app.api2.ObjectCallback;
 import app.api2.StatusResponseCallback;
-// pending: ActivityCallbacks import app.api2.ApiResultCallback;
+import app.api2.ApiResultCallback;
 import common.EmptyCallback;
 import app.repository.AppConfig;
 // pending: CloudFunctions import app.face.FaceRegisterCallbacks;
@@ -448,14 +448,21 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
         this.keyword.postValue(keyword);
     }
 
+    /** True from postConnect until the server's reply was applied (ActivityCallbacks.onVersionChecked). */
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.FALSE);
+
+    public final void finishLoading() {
+        loading.postValue(Boolean.FALSE);
+    }
+
     /** 연결 정보 전송
      * @param body - 서버에 전송할 데이터
      */
     public final void postConnect(RequestBody body) {
         // The response reaches ActivityCallbacks (onVersionChecked) through ApiResultCallback.
         String url = String.format("%s", "https://api.service.example") + "/api/v1/connect";
-        // pending: ActivityCallbacks ActivityCallbacks handler = new ActivityCallbacks(this);
-        // pending: ActivityCallbacks api.postVerify(url, body).enqueue(new ApiResultCallback(handler));
+        ActivityCallbacks handler = new ActivityCallbacks(this);
+        api.postVerify(url, body).enqueue(new ApiResultCallback(handler));
     }
 
     /** 버스 정류장 노선 정보 로드

@@ -412,6 +412,11 @@ public final class AppPreferences implements PreferenceAccess {
     }
 
     @Override
+    public final void setGrade(final int grade) {
+        this.prefs.edit().putInt("grade", grade).apply();
+    }
+
+    @Override
     public final void setYColor(final String yColor) {
         this.prefs.edit().putString("y_color", yColor).apply();
     }

@@ -172,6 +172,8 @@ public interface PreferenceAccess {
 
     void setLatestVersion(String latestVersion);
 
+    void setGrade(int grade);
+
     void setYColor(String yColor);
 
     int getMainCategory();

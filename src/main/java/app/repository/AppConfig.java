@@ -404,6 +404,11 @@ public final class AppConfig implements PreferenceAccess, DatabaseDao {
     }
 
     @Override
+    public final void setGrade(final int grade) {
+        this.preferences.setGrade(grade);
+    }
+
+    @Override
     public final void setYColor(final String yColor) {
         this.preferences.setYColor(yColor);
     }

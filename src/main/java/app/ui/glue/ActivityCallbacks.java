@@ -121,104 +121,104 @@ public final class ActivityCallbacks implements Preference.OnPreferenceClickList
      * URLs and face filters are updated, and the remaining settings are updated only on "Ok".
      * finishLoading runs in every case, including when an exception is swallowed.
      */
-    // pending: ActivityCallbacks public void onVersionChecked(UserInfo userInfo, String message, VersionData versionData) {
-        // pending: ActivityCallbacks MenuViewModel viewModel = (MenuViewModel) target;
-        // pending: ActivityCallbacks AppConfig config = viewModel.preferences;
-        // pending: ActivityCallbacks try {
-            // pending: ActivityCallbacks String version = versionData.getVersion();
-            // pending: ActivityCallbacks List<PopUpData> popUps = versionData.getPopUp();
-            // pending: ActivityCallbacks Object[] args = new Object[3];
-            // pending: ActivityCallbacks args[0] = message;
-            // pending: ActivityCallbacks args[1] = version;
-            // pending: ActivityCallbacks args[2] = popUps == null ? "null" : popUps.toString();
-            // pending: ActivityCallbacks String.format("message:%s, version:%s, popUp:%s", args);
-            // pending: ActivityCallbacks if (!userInfo.isValid()) {
-                // pending: ActivityCallbacks viewModel.getView().showFailure();
-            // pending: ActivityCallbacks } else {
-                // pending: ActivityCallbacks List<ModeYoutubeData> modeList = versionData.getModeYoutubeList();
-                // pending: ActivityCallbacks String language = config.getLanguage();
-                // pending: ActivityCallbacks // A null mode list throws here; the catch swallows it and the later steps are
-                // pending: ActivityCallbacks // skipped.
-                // pending: ActivityCallbacks for (ModeYoutubeData mode : modeList) {
-                    // pending: ActivityCallbacks mode.toString();
-                    // pending: ActivityCallbacks String url = mode.getUrl();
-                    // pending: ActivityCallbacks // Entries for other languages are ignored; a later entry for the same mode
-                    // pending: ActivityCallbacks // overwrites an earlier one.
-                    // pending: ActivityCallbacks if (language.equals(mode.getLanguage())) {
-                        // pending: ActivityCallbacks // Store the guide link in the slot of the entry's mode
-                        // pending: ActivityCallbacks switch (CameraUtils.ordinalOf(AppUtils.modeTypeOf(mode.getMode()))) {
-                            // pending: ActivityCallbacks case 1:
-                                // pending: ActivityCallbacks config.setModeGuideUrl1(url);
-                                // pending: ActivityCallbacks continue;
-                            // pending: ActivityCallbacks case 2:
-                                // pending: ActivityCallbacks config.setModeGuideUrl2(url);
-                                // pending: ActivityCallbacks continue;
-                            // pending: ActivityCallbacks case 3:
-                                // pending: ActivityCallbacks config.setModeGuideUrl3(url);
-                                // pending: ActivityCallbacks continue;
-                            // pending: ActivityCallbacks case 4:
-                                // pending: ActivityCallbacks config.setModeGuideUrl4(url);
-                                // pending: ActivityCallbacks continue;
-                            // pending: ActivityCallbacks case 5:
-                                // pending: ActivityCallbacks config.setModeGuideUrl5(url);
-                                // pending: ActivityCallbacks continue;
-                            // pending: ActivityCallbacks case 6:
-                                // pending: ActivityCallbacks config.setModeGuideUrl6(url);
-                                // pending: ActivityCallbacks continue;
-                            // pending: ActivityCallbacks case 7:
-                                // pending: ActivityCallbacks config.setModeGuideUrl7(url);
-                                // pending: ActivityCallbacks continue;
-                            // pending: ActivityCallbacks case 8:
-                                // pending: ActivityCallbacks config.setModeGuideUrl8(url);
-                                // pending: ActivityCallbacks continue;
-                            // pending: ActivityCallbacks case 9:
-                                // pending: ActivityCallbacks config.setModeGuideUrl9(url);
-                                // pending: ActivityCallbacks continue;
-                            // pending: ActivityCallbacks // Ordinals outside 1..9 all share the default slot.
-                            // pending: ActivityCallbacks default:
-                                // pending: ActivityCallbacks config.setDefaultModeGuideUrl(url);
-                                // pending: ActivityCallbacks continue;
-                        // pending: ActivityCallbacks }
-                    // pending: ActivityCallbacks }
-                // pending: ActivityCallbacks }
-                // pending: ActivityCallbacks for (TagData tag : versionData.getTagList()) {
-                    // pending: ActivityCallbacks FaceFilter filter = config.findFaceFilter(tag.getName());
-                    // pending: ActivityCallbacks if (filter != null) {
-                        // pending: ActivityCallbacks // An unchanged value skips the database write.
-                        // pending: ActivityCallbacks if (filter.value == tag.getValue()) {
-                            // pending: ActivityCallbacks continue;
-                        // pending: ActivityCallbacks }
-                        // pending: ActivityCallbacks filter.value = tag.getValue();
-                        // pending: ActivityCallbacks config.updateFaceFilter(filter);
-                    // pending: ActivityCallbacks } else {
-                        // pending: ActivityCallbacks filter = new FaceFilter(tag.getName(), tag.getValue());
-                        // pending: ActivityCallbacks // New tags are inserted, and the returned row id is kept on the filter,
-                        // pending: ActivityCallbacks // narrowed to int.
-                        // pending: ActivityCallbacks filter.id = (int) config.insertFaceFilter(filter);
-                    // pending: ActivityCallbacks }
-                    // pending: ActivityCallbacks filter.toString();
-                // pending: ActivityCallbacks }
-                // pending: ActivityCallbacks viewModel.notice = versionData.getNotice();
-                // pending: ActivityCallbacks // Exact, case-sensitive match. Other messages still keep the guide URLs and
-                // pending: ActivityCallbacks // filters written above.
-                // pending: ActivityCallbacks if ("Ok".equals(message)) {
-                    // pending: ActivityCallbacks // The day is written as yyyy-MM-dd in the default time zone.
-                    // pending: ActivityCallbacks config.setLastCheckDate(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis())));
-                    // pending: ActivityCallbacks config.setServerVersion(version);
-                    // pending: ActivityCallbacks config.setGrade(userInfo.getGrade());
-                    // pending: ActivityCallbacks // 0 means the server sent no limit, so 512 is used.
-                    // pending: ActivityCallbacks config.setMaxImageSize(versionData.getMaxImageSize() == 0 ? 512 : versionData.getMaxImageSize());
-                    // pending: ActivityCallbacks config.setServerSetting(versionData.getServerSetting());
-                    // pending: ActivityCallbacks // Only a flag of exactly 1 passes true.
-                    // pending: ActivityCallbacks viewModel.getView().showPopUp(popUps, userInfo.getPopUpFlag() == 1);
-                // pending: ActivityCallbacks }
-            // pending: ActivityCallbacks }
-        // pending: ActivityCallbacks } catch (Exception e) {
-            // pending: ActivityCallbacks e.toString();
-        // pending: ActivityCallbacks } finally {
-            // pending: ActivityCallbacks viewModel.finishLoading();
-        // pending: ActivityCallbacks }
-    // pending: ActivityCallbacks }
+    public void onVersionChecked(UserInfo userInfo, String message, VersionData versionData) {
+        MenuViewModel viewModel = (MenuViewModel) target;
+        AppConfig config = viewModel.preferences;
+        try {
+            String version = versionData.getVersion();
+            List<PopUpData> popUps = versionData.getBoard();
+            Object[] args = new Object[3];
+            args[0] = message;
+            args[1] = version;
+            args[2] = popUps == null ? "null" : popUps.toString();
+            String.format("message:%s, version:%s, popUp:%s", args);
+            if (!userInfo.isLogin()) {
+                viewModel.getView().showFailure();
+            } else {
+                List<ModeYoutubeData> modeList = versionData.getUseDesc();
+                String language = viewModel.getLanguage();
+                // A null mode list throws here; the catch swallows it and the later steps are
+                // skipped.
+                for (ModeYoutubeData mode : modeList) {
+                    mode.toString();
+                    String url = mode.getUrl();
+                    // Entries for other languages are ignored; a later entry for the same mode
+                    // overwrites an earlier one.
+                    if (language.equals(mode.getLanguage())) {
+                        // Store the guide link in the slot of the entry's mode
+                        switch (AppUtils.toDetectType(mode.getType()).ordinal()) {
+                            case 1:
+                                config.setYText(url);
+                                continue;
+                            case 2:
+                                config.setYFace(url);
+                                continue;
+                            case 3:
+                                config.setYCaption(url);
+                                continue;
+                            case 4:
+                                config.setYTextScan(url);
+                                continue;
+                            case 5:
+                                config.setYDocument(url);
+                                continue;
+                            case 6:
+                                config.setYColor(url);
+                                continue;
+                            case 7:
+                                config.setYLight(url);
+                                continue;
+                            case 8:
+                                config.setYMagnify(url);
+                                continue;
+                            case 9:
+                                config.setYObject(url);
+                                continue;
+                            // Ordinals outside 1..9 all share the default slot.
+                            default:
+                                config.setYAi(url);
+                                continue;
+                        }
+                    }
+                }
+                for (TagData tag : versionData.getTags()) {
+                    FaceFilter filter = config.findByName(tag.getText());
+                    if (filter != null) {
+                        // An unchanged value skips the database write.
+                        if (filter.status == tag.getStatus()) {
+                            continue;
+                        }
+                        filter.status = tag.getStatus();
+                        config.update(filter);
+                    } else {
+                        filter = new FaceFilter(tag.getText(), tag.getStatus());
+                        // New tags are inserted, and the returned row id is kept on the filter,
+                        // narrowed to int.
+                        filter.id = (int) config.insert(filter);
+                    }
+                    filter.toString();
+                }
+                viewModel.schedules = versionData.getAds();
+                // Exact, case-sensitive match. Other messages still keep the guide URLs and
+                // filters written above.
+                if ("Ok".equals(message)) {
+                    // The day is written as yyyy-MM-dd in the default time zone.
+                    config.setConnect(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis())));
+                    config.setLatestVersion(version);
+                    config.setGrade(userInfo.getGrade());
+                    // 0 means the server sent no limit, so 512 is used.
+                    config.setImageResize(versionData.getImgSize() == 0 ? 512 : versionData.getImgSize());
+                    config.setImageResizeType(versionData.getImgSizeType());
+                    // Only a flag of exactly 1 passes true.
+                    viewModel.getView().showPopUp(popUps, userInfo.getPopUpFlag() == 1);
+                }
+            }
+        } catch (Exception e) {
+            e.toString();
+        } finally {
+            viewModel.finishLoading();
+        }
+    }
 
     // pending: PullRefreshView @Override public void onRefresh() {
         // pending: PullRefreshView PullRefreshView.Handler handler = (PullRefreshView.Handler)target;

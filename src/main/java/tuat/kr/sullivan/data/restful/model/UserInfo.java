@@ -13,6 +13,16 @@ public final class UserInfo {
     @SerializedName("login") private boolean login;
     @SerializedName("type") private int type;
     @SerializedName("isPassReset") private int isPassReset;
+    @SerializedName("grade") private int grade;
+    @SerializedName("popUpFlag") private int popUpFlag;
+
+    public int getGrade() {
+        return grade;
+    }
+
+    public int getPopUpFlag() {
+        return popUpFlag;
+    }
 
     public int getIsPassReset() {
         return isPassReset;

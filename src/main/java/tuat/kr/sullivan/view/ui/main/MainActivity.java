@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,8 +17,10 @@ import android.speech.tts.TextToSpeech;
 import android.text.TextUtils;
 import android.util.Size;
 import android.view.GestureDetector;
+import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraSelector;
@@ -33,6 +36,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.tabs.TabLayout;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.gson.Gson;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.face.FaceDetection;
 import com.google.mlkit.vision.face.FaceDetector;
@@ -57,11 +61,13 @@ import okhttp3.RequestBody;
 import app.adapter.MoreAdapter;
 import app.callbacks.BitmapTaskCompleteListener;
 import app.callbacks.DetectTypeObserver;
+import app.callbacks.DialogConfirmListener;
 import app.callbacks.ListObserver;
 import app.callbacks.MainViewCallbacks;
 import app.callbacks.MenuViewModel;
 import app.callbacks.ResultTextUpdater;
 import app.callbacks.SearchQueryObserver;
+import app.callbacks.ShareLinkClickListener;
 import app.databinding.CameraDrawerBindingBase;
 import app.feature.AppUtils;
 import app.feature.FeatureCode;
@@ -69,6 +75,7 @@ import app.feature.InputSource;
 import app.feature.RecognitionType;
 import app.model.FcmBaseModel;
 import app.model.MenuModel;
+import app.repository.AppConfig;
 import app.ui.BaseActivity;
 import app.ui.FinishObserver;
 import as.Detector;
@@ -77,6 +84,8 @@ import tuat.kr.sullivan.data.restful.model.AdData;
 import tuat.kr.sullivan.data.restful.model.CurrencyData;
 import tuat.kr.sullivan.data.restful.model.IsbnData;
 import tuat.kr.sullivan.data.restful.model.LocationData;
+import tuat.kr.sullivan.data.restful.model.PopUpData;
+import tuat.kr.sullivan.data.restful.model.PostConnect;
 import tuat.kr.sullivan.data.restful.model.QuotaStatus;
 
 /**
@@ -276,6 +285,19 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         }
 
         openPushTarget(getIntent());
+        connect();
+    }
+
+    /**
+     * The start-up check: the app's details go to the server; ActivityCallbacks.onVersionChecked
+     * applies its reply (the latest version, the mode guides, the face-filter tags, the pop-ups).
+     */
+    public void connect() {
+        AppConfig config = viewModel.preferences;
+        PostConnect body = new PostConnect(config.getAppUnique(), Build.MODEL, Build.VERSION.RELEASE, "android",
+                viewModel.getLanguage(), screenReaderOn ? 1 : 0, config.getCountry2(), getAppVersion());
+        viewModel.loading.setValue(Boolean.TRUE);
+        viewModel.postConnect(RequestBody.create(new Gson().toJson(body), MediaType.get("application/json; charset=utf-8")));
     }
 
     @Override
@@ -722,6 +744,41 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     public void onCompleted() {
         isProcessing = false;
         finish();
+    }
+
+    /**
+     * The start-up check found no valid session.
+     */
+    @Override
+    public void showFailure() {
+        showMessage(getString(R.string.text_connect_invalid_user));
+    }
+
+    /**
+     * The first of the server's pop-ups that the member did not ask never to see again, with its
+     * link button when it has a link.
+     */
+    @Override
+    public void showPopUp(List<PopUpData> popUps, boolean show) {
+        if (!show || popUps == null) {
+            return;
+        }
+        for (PopUpData item : popUps) {
+            if (item.getId() == viewModel.preferences.getNoSeeingAgain()) {
+                continue;
+            }
+            View view = getLayoutInflater().inflate(R.layout.d_popup, null);
+            ((TextView) view.findViewById(R.id.tvTitle)).setText(item.getTitle());
+            ((TextView) view.findViewById(R.id.tvDesc)).setText(item.getDesc());
+            TextView link = view.findViewById(R.id.btnLink);
+            link.setVisibility(TextUtils.isEmpty(item.getUrl()) ? View.GONE : View.VISIBLE);
+            link.setText(item.getBtnText());
+            link.setOnClickListener(new ShareLinkClickListener(this, item));
+            view.findViewById(R.id.btnConfirm).setOnClickListener(
+                    new DialogConfirmListener(this, view.findViewById(R.id.cbNoSee), item));
+            alertDialog2 = new AlertDialog.Builder(this, R.style.dialogAlertTheme).setView(view).show();
+            return;
+        }
     }
 
     @Override
