@@ -1,23 +1,23 @@
 package app.model;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor or setter here assigns these fields, and they are null or 0 otherwise. boardName
  * and language have no getter and appear only in toString.
  */
 public final class FcmBoardModel {
-    @b_2("board")
+    @SerializedName("board")
     private String board;
-    @b_2("id")
+    @SerializedName("id")
     private int id;
-    @b_2("bId")
+    @SerializedName("bId")
     private int bId;
-    @b_2("boardName")
+    @SerializedName("boardName")
     private String boardName;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("lang")
+    @SerializedName("lang")
     private String language;
 
     public String getBoard() {

@@ -1,15 +1,15 @@
 package app.model;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor or setter here assigns these fields. isoCode has no getter and is read only by
  * toString.
  */
 public final class FcmDonationModel {
-    @b_2("isoCode")
+    @SerializedName("isoCode")
     private String isoCode;
-    @b_2("country")
+    @SerializedName("country")
     private String country;
 
     public String getCountry() {

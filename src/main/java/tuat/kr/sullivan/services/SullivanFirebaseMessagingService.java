@@ -71,24 +71,24 @@ public class SullivanFirebaseMessagingService extends FirebaseMessagingService {
             remoteMessage.getFrom();
             // The worker is enqueued for any message with data, whether or not a user is logged
             // in.
-            if (remoteMessage.m().size() > 0) {
-                remoteMessage.m().toString();
+            if (remoteMessage.getData().size() > 0) {
+                remoteMessage.getData().toString();
                 enqueueWorker();
             }
             boolean isLogin = App.getBoolean("login", false);
-            String authId = App.getString("u_id", "");
-            String email = App.getString("email", "");
-            String name = App.getString("name", "");
+            String authId = App.getStringPref("u_id", "");
+            String email = App.getStringPref("email", "");
+            String name = App.getStringPref("name", "");
 
             // Notifications are built only when logged in with non-empty id, email and name;
             // otherwise the message is ignored.
             if (!TextUtils.isEmpty(authId) && !TextUtils.isEmpty(email)
                     && !TextUtils.isEmpty(name) && isLogin) {
                 remoteMessage.getFrom();
-                remoteMessage.m().toString();
-                String dataType = ((Map<String, String>) remoteMessage.m()).get("type");
-                String dataSubType = ((Map<String, String>) remoteMessage.m()).get("sType");
-                String data = ((Map<String, String>) remoteMessage.m()).get("data");
+                remoteMessage.getData().toString();
+                String dataType = ((Map<String, String>) remoteMessage.getData()).get("type");
+                String dataSubType = ((Map<String, String>) remoteMessage.getData()).get("sType");
+                String data = ((Map<String, String>) remoteMessage.getData()).get("data");
 
                 FcmBaseModel fcmBaseModel = null;
 
@@ -97,7 +97,7 @@ public class SullivanFirebaseMessagingService extends FirebaseMessagingService {
                 switch (dataType) {
                     case DATA_TYPE_2: {
                         Gson g = new Gson();
-                        FcmBoardModel fcmBoardModel = g.b(FcmBoardModel.class, data);
+                        FcmBoardModel fcmBoardModel = g.fromJson(data, FcmBoardModel.class);
                         fcmBoardModel.toString();
 
                         // Boards other than notify, qna and solroria leave the model null for a
@@ -156,7 +156,7 @@ public class SullivanFirebaseMessagingService extends FirebaseMessagingService {
                     }
                     case DATA_TYPE_1: {
                         Gson g = new Gson();
-                        FcmDonationModel fcmDonationModel = g.b(FcmDonationModel.class, data);
+                        FcmDonationModel fcmDonationModel = g.fromJson(data, FcmDonationModel.class);
                         fcmDonationModel.toString();
 
                         String title = App.getInstance().getString(R.string.text_pdf_quota_donation);
@@ -258,10 +258,10 @@ public class SullivanFirebaseMessagingService extends FirebaseMessagingService {
                 .setAutoCancel(true)
                 .setSound(defaultSoundUri)
                 .setContentIntent(pendingIntent);
-        notificationBuilder.r = false;
+        notificationBuilder.setShowWhen(false);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Fixed id 0 makes each notification replace the previous one.
-        notificationManager.notify(0, notificationBuilder.a());
+        notificationManager.notify(0, notificationBuilder.build());
     }
 }
