@@ -199,4 +199,36 @@ public class FaceRegisterActivityTest {
         waitFor(() -> group.adapter != null);
         assertEquals(0, group.adapter.getItemCount());
     }
+
+    /** A tap on a listed person, OK, and pictures picked: the training of that person. */
+    private static void addPictures(FaceRegisterActivity group, int position, int count) throws Exception {
+        RecyclerView list = group.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(position).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        group.onActivityResult(4001, Activity.RESULT_OK, pictures(count));
+    }
+
+    @Test
+    public void picturesForAListedPersonAreAddedToHerUntilTheServerRefusesMore() throws Exception {
+        signIn("more@example.org");
+        FaceRegisterActivity group = startGroup();
+        addPerson(group, "Mina");
+        group.onActivityResult(4001, Activity.RESULT_OK, pictures(3));
+        waitFor(() -> group.adapter.getItemCount() == 1);
+
+        app.adapter.FaceNameAdapter first = group.adapter;
+        addPictures(group, 0, 3);
+        waitFor(() -> group.adapter != first && group.isAddEnabled);
+        assertEquals(1, group.adapter.getItemCount());
+        assertEquals(first.items.get(0).getPersonId(), group.adapter.items.get(0).getPersonId());
+
+        // Six pictures are as many as one person may have: three more are refused.
+        addPictures(group, 0, 3);
+        waitFor(() -> group.getString(R.string.error_result).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(group.isAddEnabled);
+    }
 }
