@@ -6,30 +6,33 @@ import android.text.TextUtils;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.Text;
+
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
 
 /**
  * Handles the text recognition result, then always starts the face step with the same bitmap.
  */
-public final class ImageCompleteListener implements OnCompleteListener<recognition.TextResult> {
-    public final request.ApiRequest presenter;
+public final class ImageCompleteListener implements OnCompleteListener<Text> {
+    public final InputImage presenter;
     public final Bitmap bitmap;
     public final ImageActivity activity;
 
-    public ImageCompleteListener(final ImageActivity activity, final request.ApiRequest presenter, final Bitmap bitmap) {
+    public ImageCompleteListener(final ImageActivity activity, final InputImage presenter, final Bitmap bitmap) {
         this.activity = activity;
         this.presenter = presenter;
         this.bitmap = bitmap;
     }
 
     @Override
-    public final void onComplete(final Task<recognition.TextResult> t) {
+    public final void onComplete(final Task<Text> t) {
         int debug = ImageActivity.DEBUG;
         try {
             if (t.isSuccessful()) {
                 // recogType becomes "2" only when text was found; otherwise it keeps its previous
                 // value, and an exception clears it.
-                if (!TextUtils.isEmpty(t.getResult().text)) {
+                if (!TextUtils.isEmpty(t.getResult().getText())) {
                     activity.recogType = "2";
                 }
             }

@@ -20,12 +20,12 @@ public final class ImageUiUpdater implements Runnable {
 
     @Override
     public final void run() {
-        activity.binding.layoutResult.setVisibility(View.VISIBLE);
-        activity.binding.layoutLoading.setVisibility(View.GONE);
-        activity.binding.textCaption.setText(activity.captionText);
-        activity.binding.textOcr.setText(activity.ocrText);
-        activity.binding.textFace.setText(activity.faceText);
+        activity.binding.scrollView.setVisibility(View.VISIBLE);
+        activity.binding.subtitleView.setVisibility(View.GONE);
+        activity.binding.titleView.setText(activity.captionText);
+        activity.binding.hintView.setText(activity.ocrText);
+        activity.binding.descriptionView.setText(activity.faceText);
         // hideProgress true hides the bar; false keeps it shown.
-        activity.binding.progressBar.setVisibility(hideProgress ? View.GONE : View.VISIBLE);
+        activity.progressBar.setVisibility(hideProgress ? View.GONE : View.VISIBLE);
     }
 }

@@ -73,7 +73,7 @@ public final class DetailBinding extends MainBaseBinding  {
         // Slot 1 is not passed to the base. Accessibility is applied to it only when it is
         // present.
         if (bindings[1] != null) {
-            app.accessibility.ViewAccessibility.applyAccessibility((View) bindings[1]);
+            app.accessibility.ViewAccessibility.markAccessibilityRoot((View) bindings[1]);
         }
         // Clears only the plain tag of the root. The binding stays reachable through the keyed tag
         // set next.

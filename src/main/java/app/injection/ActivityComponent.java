@@ -22,7 +22,7 @@ import app.callbacks.PlaceholderHolder;
 // pending: GalleryActivity import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
-// pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
+import tuat.kr.sullivan.view.ui.image.ImageActivity;
 // pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 import tuat.kr.sullivan.view.ui.intro.first.IntroFirstFragment;
@@ -149,7 +149,7 @@ public final class ActivityComponent implements MembersInjector {
         .put(SettingsActivity.class, component.settingsActivityInjector)
         .put(ThanksActivity.class, component.thanksActivityInjector)
         // pending: DisableActivity .put(DisableActivity.class, component.disableActivityInjector)
-        // pending: ImageActivity .put(ImageActivity.class, component.imageActivityInjector)
+        .put(ImageActivity.class, component.imageActivityInjector)
         // pending: FunctionActivity .put(FunctionActivity.class, component.functionActivityInjector)
         // pending: DetailViewActivity .put(DetailViewActivity.class, component.detailViewActivityInjector)
         // pending: CameraActivity .put(CameraActivity.class, component.cameraActivityInjector)

@@ -33,7 +33,7 @@ import tuat.kr.sullivan.view.ui.help.version.HelpVersionFragment;
 import tuat.kr.sullivan.view.ui.help.voice.HelpVoiceFragment;
 // pending: HelpYoutubeFragment import tuat.kr.sullivan.view.ui.help.youtube.HelpYoutubeFragment;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
-// pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
+import tuat.kr.sullivan.view.ui.image.ImageActivity;
 // pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 // pending: MagnifyActivity import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
@@ -162,7 +162,7 @@ public final class HelpComponent implements MembersInjector {
             .put(SettingsActivity.class, component.settingsActivityInjector)
             .put(ThanksActivity.class, component.thanksActivityInjector)
             // pending: DisableActivity .put(DisableActivity.class, component.disableActivityInjector)
-            // pending: ImageActivity .put(ImageActivity.class, component.imageActivityInjector)
+            .put(ImageActivity.class, component.imageActivityInjector)
             // pending: FunctionActivity .put(FunctionActivity.class, component.functionActivityInjector)
             // pending: DetailViewActivity .put(DetailViewActivity.class, component.detailViewActivityInjector)
             // pending: CameraActivity .put(CameraActivity.class, component.cameraActivityInjector)

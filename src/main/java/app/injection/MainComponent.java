@@ -36,7 +36,7 @@ import tuat.kr.sullivan.App;
 // pending: GalleryActivity import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
-// pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
+import tuat.kr.sullivan.view.ui.image.ImageActivity;
 // pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
@@ -125,7 +125,7 @@ public final class MainComponent implements MembersInjector<App> {
     public SettingsSubcomponentProvider settingsActivityInjector = new SettingsSubcomponentProvider(self);
     public ThanksSubcomponentProvider thanksActivityInjector = new ThanksSubcomponentProvider(self);
     // pending: DisableActivity public DisableInjectorProvider disableActivityInjector = new DisableInjectorProvider(self);
-    // pending: ImageActivity public ImageInjectorProvider imageActivityInjector = new ImageInjectorProvider(self);
+    public ImageInjectorProvider imageActivityInjector = new ImageInjectorProvider(self);
     // pending: FunctionActivity public ApplicationModuleProvider functionActivityInjector = new ApplicationModuleProvider(self);
     // pending: DetailViewActivity public DetailViewActivityBuilderProvider detailViewActivityInjector = new DetailViewActivityBuilderProvider(self);
     // pending: CameraActivity public ServiceProvider cameraActivityInjector = new ServiceProvider(self);
@@ -214,7 +214,7 @@ public final class MainComponent implements MembersInjector<App> {
         activityMapBuilder.put(SettingsActivity.class, settingsActivityInjector);
         activityMapBuilder.put(ThanksActivity.class, thanksActivityInjector);
         // pending: DisableActivity activityMapBuilder.put(DisableActivity.class, disableActivityInjector);
-        // pending: ImageActivity activityMapBuilder.put(ImageActivity.class, imageActivityInjector);
+        activityMapBuilder.put(ImageActivity.class, imageActivityInjector);
         // pending: FunctionActivity activityMapBuilder.put(FunctionActivity.class, functionActivityInjector);
         // pending: DetailViewActivity activityMapBuilder.put(DetailViewActivity.class, detailViewActivityInjector);
         // pending: CameraActivity activityMapBuilder.put(CameraActivity.class, cameraActivityInjector);

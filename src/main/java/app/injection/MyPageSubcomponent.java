@@ -19,7 +19,7 @@ import app.mypage.MyPageViewModel;
 // pending: GalleryActivity import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 // pending: HelpActivity import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
-// pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
+import tuat.kr.sullivan.view.ui.image.ImageActivity;
 // pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 // pending: MagnifyActivity import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
@@ -142,7 +142,7 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
         fragmentMapBuilder.put(SettingsActivity.class, component.settingsActivityInjector);
         fragmentMapBuilder.put(ThanksActivity.class, component.thanksActivityInjector);
         // pending: DisableActivity fragmentMapBuilder.put(DisableActivity.class, component.disableActivityInjector);
-        // pending: ImageActivity fragmentMapBuilder.put(ImageActivity.class, component.imageActivityInjector);
+        fragmentMapBuilder.put(ImageActivity.class, component.imageActivityInjector);
         // pending: FunctionActivity fragmentMapBuilder.put(FunctionActivity.class, component.functionActivityInjector);
         // pending: DetailViewActivity fragmentMapBuilder.put(DetailViewActivity.class, component.detailViewActivityInjector);
         // pending: CameraActivity fragmentMapBuilder.put(CameraActivity.class, component.cameraActivityInjector);

@@ -37,7 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: ViewerBinding layoutIds.put(R.layout.a_gallery, 9);
     layoutIds.put(R.layout.a_help, 10);
     // pending: ToolbarRecyclerBinding layoutIds.put(R.layout.a_home_appliances, 11);
-    // pending: DetailBinding layoutIds.put(R.layout.a_image, 12);
+    layoutIds.put(R.layout.a_image, 12);
     // pending: ToolbarBinding2 layoutIds.put(R.layout.a_incheon_airport, 13);
     layoutIds.put(R.layout.a_magnify, 14);
     layoutIds.put(R.layout.a_main, 15);
@@ -224,12 +224,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // pending: ToolbarRecyclerBinding }
           // pending: ToolbarRecyclerBinding throw new IllegalArgumentException("The tag for a_home_appliances is invalid. Received: " + tag);
         // pending: ToolbarRecyclerBinding }
-        // pending: DetailBinding case 12: {
-          // pending: DetailBinding if ("layout/a_image_0".equals(tag)) {
-            // pending: DetailBinding return new app.databinding.DetailBinding(view);
-          // pending: DetailBinding }
-          // pending: DetailBinding throw new IllegalArgumentException("The tag for a_image is invalid. Received: " + tag);
-        // pending: DetailBinding }
+        case 12: {
+          if ("layout/a_image_0".equals(tag)) {
+            return new app.databinding.DetailBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_image is invalid. Received: " + tag);
+        }
         // pending: ToolbarBinding2 case 13: {
           // pending: ToolbarBinding2 if ("layout/a_incheon_airport_0".equals(tag)) {
             // pending: ToolbarBinding2 return new app.databinding.ToolbarBinding2(view);
@@ -897,7 +897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: ViewerBinding sKeys.put("layout/a_gallery_0", R.layout.a_gallery);
       sKeys.put("layout/a_help_0", R.layout.a_help);
       // pending: ToolbarRecyclerBinding sKeys.put("layout/a_home_appliances_0", R.layout.a_home_appliances);
-      // pending: DetailBinding sKeys.put("layout/a_image_0", R.layout.a_image);
+      sKeys.put("layout/a_image_0", R.layout.a_image);
       // pending: ToolbarBinding2 sKeys.put("layout/a_incheon_airport_0", R.layout.a_incheon_airport);
       sKeys.put("layout/a_magnify_0", R.layout.a_magnify);
       // Two keys map to R.layout.a_main, so getLayoutId cannot tell which variant was inflated.

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 // pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
-// pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
+import tuat.kr.sullivan.view.ui.image.ImageActivity;
 // pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
@@ -68,7 +68,7 @@ public final class RecyclerTouchHandler implements RecyclerView.OnItemTouchListe
                                     // pending: PdfViewerActivity intent = new Intent(mainActivity, PdfViewerActivity.class);
                                     break;
                                 case 23:
-                                    // pending: ImageActivity intent = new Intent(mainActivity, ImageActivity.class);
+                                    intent = new Intent(mainActivity, ImageActivity.class);
                                     break;
                                 case 24:
                                     intent = new Intent(mainActivity, MyPageActivity.class);

@@ -1,0 +1,140 @@
+package tuat.kr.sullivan.view.ui.image;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+
+import com.google.mlkit.common.internal.MlKitInitProvider;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInServer;
+import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.StandInSignIn;
+
+/**
+ * The images screen: a picture chosen in the system picker is described by the in-process
+ * stand-in server, shown and read out; a cancelled picker leaves the screen empty.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImageActivityTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer();
+        server.start(0);
+        System.setProperty("sullivan.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("sullivan.server");
+    }
+
+    private static ImageActivity start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("login", true).putString("language", "en")
+                .putString("session", StandInSignIn.session(server, "image@example.org", "Tester")).commit();
+        try {
+            MlKitContext.getInstance();
+        } catch (IllegalStateException notYet) {
+            Robolectric.setupContentProvider(MlKitInitProvider.class, "tuat.kr.sullivan.mlkitinitprovider");
+        }
+        ImageActivity activity = Robolectric.buildActivity(ImageActivity.class, new Intent(app, ImageActivity.class)).setup().get();
+        shadowOf(activity.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        return activity;
+    }
+
+    /** A solid picture of the given size and colour, as a file the picker hands back. */
+    private static Uri picture(int width, int height, Color color) throws Exception {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(color);
+        g.fillRect(0, 0, width, height);
+        g.dispose();
+        File file = File.createTempFile("picked", ".png");
+        file.deleteOnExit();
+        ImageIO.write(image, "png", file);
+        return Uri.fromFile(file);
+    }
+
+    /** A tap on the pick button opens the system picker, which answers with the result given. */
+    private static void pick(ImageActivity activity, int resultCode, Uri uri) {
+        activity.binding.captionView.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, request.intent.getAction());
+        shadowOf(activity).receiveResult(request.intent, resultCode, uri == null ? null : new Intent().setData(uri));
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void eachPickedPictureGetsItsOwnCaption() throws Exception {
+        ImageActivity activity = start();
+
+        pick(activity, Activity.RESULT_OK, picture(64, 48, Color.RED));
+        assertTrue(activity.processing);
+        waitFor(() -> !activity.processing);
+        String red = "A picture of 64 by 48 pixels, mostly red.";
+        assertEquals(red, activity.binding.titleView.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.scrollView.getVisibility());
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+        assertTrue(shadowOf(activity.tts).getLastSpokenText().startsWith(red));
+
+        pick(activity, Activity.RESULT_OK, picture(30, 90, Color.BLUE));
+        waitFor(() -> !activity.processing);
+        String blue = "A picture of 30 by 90 pixels, mostly blue.";
+        assertEquals(blue, activity.binding.titleView.getText().toString());
+        assertTrue(shadowOf(activity.tts).getLastSpokenText().startsWith(blue));
+    }
+
+    @Test
+    public void cancelledPickerLeavesTheScreenEmpty() throws Exception {
+        ImageActivity activity = start();
+
+        pick(activity, Activity.RESULT_CANCELED, null);
+
+        assertFalse(activity.processing);
+        assertEquals(View.GONE, activity.binding.scrollView.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.subtitleView.getVisibility());
+        assertEquals(activity.getString(R.string.text_image_empty), activity.binding.subtitleView.getText().toString());
+        assertEquals(activity.getString(R.string.text_image_cancel), ShadowToast.getTextOfLatestToast());
+    }
+}
