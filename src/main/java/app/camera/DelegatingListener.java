@@ -2,6 +2,9 @@ package app.camera;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -9,14 +12,14 @@ import java.util.ArrayList;
 
 import app.adapter.ItemClickListener;
 import tuat.kr.sullivan.R;
-import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailViewModel;
+// pending: NoticeBoardDetailActivity import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailViewModel;
 import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 
 /**
  * Each callback casts owner to a different type, so only the callback that matches the owner's
  * real type may be invoked.
  */
-public final class DelegatingListener implements CaptureCallbacks.ClickListener, ItemClickListener, u9.t_2.a_2, OnCompleteListener {
+public final class DelegatingListener implements CaptureCallbacks.ClickListener, ItemClickListener, ListenerSet.Event, OnCompleteListener {
     public final Object owner;
 
     public DelegatingListener(Object owner) {
@@ -56,25 +59,25 @@ public final class DelegatingListener implements CaptureCallbacks.ClickListener,
 
     @Override
     public void invoke(Object action) {
-        z7.m0_2 controller = (z7.m0_2) owner;
-        z7.h2_2.c_2 callback = (z7.h2_2.c_2) action;
-        callback.Y(controller.M);
+        ExoPlayer controller = (ExoPlayer) owner;
+        Player.Listener callback = (Player.Listener) action;
+        callback.onPlaylistMetadataChanged(controller.getPlaylistMetadata());
     }
 
     @Override
     public void onComplete(Task task) {
-        NoticeBoardDetailViewModel viewModel = (NoticeBoardDetailViewModel) owner;
-        int zeroCode = NoticeBoardDetailViewModel.ZERO_CODE;
-        viewModel.getClass();
+        // pending: NoticeBoardDetailActivity NoticeBoardDetailViewModel viewModel = (NoticeBoardDetailViewModel) owner;
+        // pending: NoticeBoardDetailActivity int zeroCode = NoticeBoardDetailViewModel.ZERO_CODE;
+        // pending: NoticeBoardDetailActivity viewModel.getClass();
         // Each outcome posts a LanguageResult with exactly one of result and exception set, and
         // loadSettings runs after both.
-        if (task.isSuccessful()) {
-            String result = (String) task.getResult();
-            viewModel.languageCheck.k(new NoticeBoardDetailViewModel.LanguageResult(result, null));
-        } else {
-            Exception e = task.getException();
-            viewModel.languageCheck.k(new NoticeBoardDetailViewModel.LanguageResult(null, e));
-        }
-        viewModel.loadSettings();
+        // pending: NoticeBoardDetailActivity if (task.isSuccessful()) {
+            // pending: NoticeBoardDetailActivity String result = (String) task.getResult();
+            // pending: NoticeBoardDetailActivity viewModel.languageCheck.k(new NoticeBoardDetailViewModel.LanguageResult(result, null));
+        // pending: NoticeBoardDetailActivity } else {
+            // pending: NoticeBoardDetailActivity Exception e = task.getException();
+            // pending: NoticeBoardDetailActivity viewModel.languageCheck.k(new NoticeBoardDetailViewModel.LanguageResult(null, e));
+        // pending: NoticeBoardDetailActivity }
+        // pending: NoticeBoardDetailActivity viewModel.loadSettings();
     }
 }

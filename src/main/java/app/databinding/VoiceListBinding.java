@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import accessibility.ViewAccessibility;
+import app.accessibility.ViewAccessibility;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.MedicationData;
@@ -36,7 +36,7 @@ public final class VoiceListBinding extends RecyclerToolbarBinding {
         // ViewAccessibility.bind.
         Object includedView = views[1];
         if (includedView != null) {
-            ViewAccessibility.bind((View)includedView);
+            ViewAccessibility.markAccessibilityRoot((View)includedView);
         }
 
         this.rootLayout.setTag(null);

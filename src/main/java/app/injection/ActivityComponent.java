@@ -32,7 +32,7 @@ import tuat.kr.sullivan.view.ui.intro.second.IntroSecondFragment;
 import tuat.kr.sullivan.view.ui.intro.third.IntroThirdFragment;
 import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
-// pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
+import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
@@ -154,7 +154,7 @@ public final class ActivityComponent implements MembersInjector {
         // pending: DetailViewActivity .put(DetailViewActivity.class, component.detailViewActivityInjector)
         // pending: CameraActivity .put(CameraActivity.class, component.cameraActivityInjector)
         .put(ProcessingTimeActivity.class, component.processingTimeActivityInjector)
-        // pending: MedicationActivity .put(MedicationActivity.class, component.medicationActivityInjector)
+        .put(MedicationActivity.class, component.medicationActivityInjector)
         // pending: BusStationActivity .put(BusStationActivity.class, component.busStationActivityInjector)
         // pending: HomeAppliancesActivity .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector)
         .put(IntroFirstFragment.class, introFirstProvider)

@@ -38,7 +38,7 @@ import tuat.kr.sullivan.view.ui.image.ImageActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 // pending: MagnifyActivity import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
-// pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
+import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 // pending: MyPageActivity import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 // pending: NoteActivity import tuat.kr.sullivan.view.ui.note.NoteActivity;
@@ -167,7 +167,7 @@ public final class HelpComponent implements MembersInjector {
             // pending: DetailViewActivity .put(DetailViewActivity.class, component.detailViewActivityInjector)
             // pending: CameraActivity .put(CameraActivity.class, component.cameraActivityInjector)
             .put(ProcessingTimeActivity.class, component.processingTimeActivityInjector)
-            // pending: MedicationActivity .put(MedicationActivity.class, component.medicationActivityInjector)
+            .put(MedicationActivity.class, component.medicationActivityInjector)
             // pending: BusStationActivity .put(BusStationActivity.class, component.busStationActivityInjector)
             // pending: HomeAppliancesActivity .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector)
             .put(HowToUseFragment.class, this.howToUseFragmentProvider)

@@ -41,7 +41,7 @@ import tuat.kr.sullivan.view.ui.image.ImageActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
-// pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
+import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
@@ -130,7 +130,7 @@ public final class MainComponent implements MembersInjector<App> {
     // pending: DetailViewActivity public DetailViewActivityBuilderProvider detailViewActivityInjector = new DetailViewActivityBuilderProvider(self);
     // pending: CameraActivity public ServiceProvider cameraActivityInjector = new ServiceProvider(self);
     public ProcessingTimeInjectorFactoryProvider processingTimeActivityInjector = new ProcessingTimeInjectorFactoryProvider(self);
-    // pending: MedicationActivity public MedicationActivityBuilderProvider medicationActivityInjector = new MedicationActivityBuilderProvider(self);
+    public MedicationActivityBuilderProvider medicationActivityInjector = new MedicationActivityBuilderProvider(self);
     // pending: BusStationActivity public BusStationActivityInjectorFactoryProvider busStationActivityInjector = new BusStationActivityInjectorFactoryProvider(self);
     // pending: HomeAppliancesActivity public HomeAppliancesProvider homeAppliancesActivityInjector = new HomeAppliancesProvider(self);
 
@@ -219,7 +219,7 @@ public final class MainComponent implements MembersInjector<App> {
         // pending: DetailViewActivity activityMapBuilder.put(DetailViewActivity.class, detailViewActivityInjector);
         // pending: CameraActivity activityMapBuilder.put(CameraActivity.class, cameraActivityInjector);
         activityMapBuilder.put(ProcessingTimeActivity.class, processingTimeActivityInjector);
-        // pending: MedicationActivity activityMapBuilder.put(MedicationActivity.class, medicationActivityInjector);
+        activityMapBuilder.put(MedicationActivity.class, medicationActivityInjector);
         // pending: BusStationActivity activityMapBuilder.put(BusStationActivity.class, busStationActivityInjector);
         // pending: HomeAppliancesActivity activityMapBuilder.put(HomeAppliancesActivity.class, homeAppliancesActivityInjector);
         // The second map passed to InjectorMap is always empty here.

@@ -24,7 +24,7 @@ import tuat.kr.sullivan.view.ui.image.ImageActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 // pending: MagnifyActivity import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
-// pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
+import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 // pending: AccountFragment import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
 import tuat.kr.sullivan.view.ui.my.page.info.AccountInfoFragment;
@@ -147,7 +147,7 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
         // pending: DetailViewActivity fragmentMapBuilder.put(DetailViewActivity.class, component.detailViewActivityInjector);
         // pending: CameraActivity fragmentMapBuilder.put(CameraActivity.class, component.cameraActivityInjector);
         fragmentMapBuilder.put(ProcessingTimeActivity.class, component.processingTimeActivityInjector);
-        // pending: MedicationActivity fragmentMapBuilder.put(MedicationActivity.class, component.medicationActivityInjector);
+        fragmentMapBuilder.put(MedicationActivity.class, component.medicationActivityInjector);
         // pending: BusStationActivity fragmentMapBuilder.put(BusStationActivity.class, component.busStationActivityInjector);
         // pending: HomeAppliancesActivity fragmentMapBuilder.put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector);
         // The fragment entries exist only in this map. The main component's map has no fragment

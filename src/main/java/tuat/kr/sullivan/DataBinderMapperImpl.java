@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: ToolbarBinding2 layoutIds.put(R.layout.a_incheon_airport, 13);
     layoutIds.put(R.layout.a_magnify, 14);
     layoutIds.put(R.layout.a_main, 15);
-    // pending: VoiceListBinding layoutIds.put(R.layout.a_medication, 16);
+    layoutIds.put(R.layout.a_medication, 16);
     // pending: VoiceListBinding2 layoutIds.put(R.layout.a_mode, 17);
     layoutIds.put(R.layout.a_my_page, 18);
     layoutIds.put(R.layout.a_note, 19);
@@ -254,12 +254,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_main is invalid. Received: " + tag);
         }
-        // pending: VoiceListBinding case 16: {
-          // pending: VoiceListBinding if ("layout/a_medication_0".equals(tag)) {
-            // pending: VoiceListBinding return new app.databinding.VoiceListBinding(view);
-          // pending: VoiceListBinding }
-          // pending: VoiceListBinding throw new IllegalArgumentException("The tag for a_medication is invalid. Received: " + tag);
-        // pending: VoiceListBinding }
+        case 16: {
+          if ("layout/a_medication_0".equals(tag)) {
+            return new app.databinding.VoiceListBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_medication is invalid. Received: " + tag);
+        }
         // pending: VoiceListBinding2 case 17: {
           // pending: VoiceListBinding2 if ("layout/a_mode_0".equals(tag)) {
             // pending: VoiceListBinding2 return new app.databinding.VoiceListBinding2(view);
@@ -904,7 +904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Only getDataBinder() distinguishes them, by returning a different binding class for each.
       sKeys.put("layout-sw620dp/a_main_0", R.layout.a_main);
       sKeys.put("layout/a_main_0", R.layout.a_main);
-      // pending: VoiceListBinding sKeys.put("layout/a_medication_0", R.layout.a_medication);
+      sKeys.put("layout/a_medication_0", R.layout.a_medication);
       // pending: VoiceListBinding2 sKeys.put("layout/a_mode_0", R.layout.a_mode);
       sKeys.put("layout/a_my_page_0", R.layout.a_my_page);
       sKeys.put("layout/a_note_0", R.layout.a_note);
