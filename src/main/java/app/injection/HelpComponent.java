@@ -33,12 +33,12 @@ import tuat.kr.sullivan.view.ui.help.version.HelpVersionFragment;
 import tuat.kr.sullivan.view.ui.help.voice.HelpVoiceFragment;
 // pending: HelpYoutubeFragment import tuat.kr.sullivan.view.ui.help.youtube.HelpYoutubeFragment;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
-// pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
+import tuat.kr.sullivan.view.ui.image.ImageActivity;
 // pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 // pending: MagnifyActivity import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
-// pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
+import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 // pending: MyPageActivity import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 // pending: NoteActivity import tuat.kr.sullivan.view.ui.note.NoteActivity;
@@ -162,12 +162,12 @@ public final class HelpComponent implements MembersInjector {
             .put(SettingsActivity.class, component.settingsActivityInjector)
             .put(ThanksActivity.class, component.thanksActivityInjector)
             // pending: DisableActivity .put(DisableActivity.class, component.disableActivityInjector)
-            // pending: ImageActivity .put(ImageActivity.class, component.imageActivityInjector)
+            .put(ImageActivity.class, component.imageActivityInjector)
             // pending: FunctionActivity .put(FunctionActivity.class, component.functionActivityInjector)
             // pending: DetailViewActivity .put(DetailViewActivity.class, component.detailViewActivityInjector)
             // pending: CameraActivity .put(CameraActivity.class, component.cameraActivityInjector)
             .put(ProcessingTimeActivity.class, component.processingTimeActivityInjector)
-            // pending: MedicationActivity .put(MedicationActivity.class, component.medicationActivityInjector)
+            .put(MedicationActivity.class, component.medicationActivityInjector)
             // pending: BusStationActivity .put(BusStationActivity.class, component.busStationActivityInjector)
             // pending: HomeAppliancesActivity .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector)
             .put(HowToUseFragment.class, this.howToUseFragmentProvider)

@@ -36,12 +36,12 @@ import tuat.kr.sullivan.App;
 // pending: GalleryActivity import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
-// pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
+import tuat.kr.sullivan.view.ui.image.ImageActivity;
 // pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
-// pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
+import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
@@ -125,12 +125,12 @@ public final class MainComponent implements MembersInjector<App> {
     public SettingsSubcomponentProvider settingsActivityInjector = new SettingsSubcomponentProvider(self);
     public ThanksSubcomponentProvider thanksActivityInjector = new ThanksSubcomponentProvider(self);
     // pending: DisableActivity public DisableInjectorProvider disableActivityInjector = new DisableInjectorProvider(self);
-    // pending: ImageActivity public ImageInjectorProvider imageActivityInjector = new ImageInjectorProvider(self);
+    public ImageInjectorProvider imageActivityInjector = new ImageInjectorProvider(self);
     // pending: FunctionActivity public ApplicationModuleProvider functionActivityInjector = new ApplicationModuleProvider(self);
     // pending: DetailViewActivity public DetailViewActivityBuilderProvider detailViewActivityInjector = new DetailViewActivityBuilderProvider(self);
     // pending: CameraActivity public ServiceProvider cameraActivityInjector = new ServiceProvider(self);
     public ProcessingTimeInjectorFactoryProvider processingTimeActivityInjector = new ProcessingTimeInjectorFactoryProvider(self);
-    // pending: MedicationActivity public MedicationActivityBuilderProvider medicationActivityInjector = new MedicationActivityBuilderProvider(self);
+    public MedicationActivityBuilderProvider medicationActivityInjector = new MedicationActivityBuilderProvider(self);
     // pending: BusStationActivity public BusStationActivityInjectorFactoryProvider busStationActivityInjector = new BusStationActivityInjectorFactoryProvider(self);
     // pending: HomeAppliancesActivity public HomeAppliancesProvider homeAppliancesActivityInjector = new HomeAppliancesProvider(self);
 
@@ -214,12 +214,12 @@ public final class MainComponent implements MembersInjector<App> {
         activityMapBuilder.put(SettingsActivity.class, settingsActivityInjector);
         activityMapBuilder.put(ThanksActivity.class, thanksActivityInjector);
         // pending: DisableActivity activityMapBuilder.put(DisableActivity.class, disableActivityInjector);
-        // pending: ImageActivity activityMapBuilder.put(ImageActivity.class, imageActivityInjector);
+        activityMapBuilder.put(ImageActivity.class, imageActivityInjector);
         // pending: FunctionActivity activityMapBuilder.put(FunctionActivity.class, functionActivityInjector);
         // pending: DetailViewActivity activityMapBuilder.put(DetailViewActivity.class, detailViewActivityInjector);
         // pending: CameraActivity activityMapBuilder.put(CameraActivity.class, cameraActivityInjector);
         activityMapBuilder.put(ProcessingTimeActivity.class, processingTimeActivityInjector);
-        // pending: MedicationActivity activityMapBuilder.put(MedicationActivity.class, medicationActivityInjector);
+        activityMapBuilder.put(MedicationActivity.class, medicationActivityInjector);
         // pending: BusStationActivity activityMapBuilder.put(BusStationActivity.class, busStationActivityInjector);
         // pending: HomeAppliancesActivity activityMapBuilder.put(HomeAppliancesActivity.class, homeAppliancesActivityInjector);
         // The second map passed to InjectorMap is always empty here.

@@ -37,11 +37,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: ViewerBinding layoutIds.put(R.layout.a_gallery, 9);
     layoutIds.put(R.layout.a_help, 10);
     // pending: ToolbarRecyclerBinding layoutIds.put(R.layout.a_home_appliances, 11);
-    // pending: DetailBinding layoutIds.put(R.layout.a_image, 12);
+    layoutIds.put(R.layout.a_image, 12);
     // pending: ToolbarBinding2 layoutIds.put(R.layout.a_incheon_airport, 13);
     layoutIds.put(R.layout.a_magnify, 14);
     layoutIds.put(R.layout.a_main, 15);
-    // pending: VoiceListBinding layoutIds.put(R.layout.a_medication, 16);
+    layoutIds.put(R.layout.a_medication, 16);
     // pending: VoiceListBinding2 layoutIds.put(R.layout.a_mode, 17);
     layoutIds.put(R.layout.a_my_page, 18);
     layoutIds.put(R.layout.a_note, 19);
@@ -224,12 +224,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // pending: ToolbarRecyclerBinding }
           // pending: ToolbarRecyclerBinding throw new IllegalArgumentException("The tag for a_home_appliances is invalid. Received: " + tag);
         // pending: ToolbarRecyclerBinding }
-        // pending: DetailBinding case 12: {
-          // pending: DetailBinding if ("layout/a_image_0".equals(tag)) {
-            // pending: DetailBinding return new app.databinding.DetailBinding(view);
-          // pending: DetailBinding }
-          // pending: DetailBinding throw new IllegalArgumentException("The tag for a_image is invalid. Received: " + tag);
-        // pending: DetailBinding }
+        case 12: {
+          if ("layout/a_image_0".equals(tag)) {
+            return new app.databinding.DetailBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_image is invalid. Received: " + tag);
+        }
         // pending: ToolbarBinding2 case 13: {
           // pending: ToolbarBinding2 if ("layout/a_incheon_airport_0".equals(tag)) {
             // pending: ToolbarBinding2 return new app.databinding.ToolbarBinding2(view);
@@ -254,12 +254,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_main is invalid. Received: " + tag);
         }
-        // pending: VoiceListBinding case 16: {
-          // pending: VoiceListBinding if ("layout/a_medication_0".equals(tag)) {
-            // pending: VoiceListBinding return new app.databinding.VoiceListBinding(view);
-          // pending: VoiceListBinding }
-          // pending: VoiceListBinding throw new IllegalArgumentException("The tag for a_medication is invalid. Received: " + tag);
-        // pending: VoiceListBinding }
+        case 16: {
+          if ("layout/a_medication_0".equals(tag)) {
+            return new app.databinding.VoiceListBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_medication is invalid. Received: " + tag);
+        }
         // pending: VoiceListBinding2 case 17: {
           // pending: VoiceListBinding2 if ("layout/a_mode_0".equals(tag)) {
             // pending: VoiceListBinding2 return new app.databinding.VoiceListBinding2(view);
@@ -897,14 +897,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: ViewerBinding sKeys.put("layout/a_gallery_0", R.layout.a_gallery);
       sKeys.put("layout/a_help_0", R.layout.a_help);
       // pending: ToolbarRecyclerBinding sKeys.put("layout/a_home_appliances_0", R.layout.a_home_appliances);
-      // pending: DetailBinding sKeys.put("layout/a_image_0", R.layout.a_image);
+      sKeys.put("layout/a_image_0", R.layout.a_image);
       // pending: ToolbarBinding2 sKeys.put("layout/a_incheon_airport_0", R.layout.a_incheon_airport);
       sKeys.put("layout/a_magnify_0", R.layout.a_magnify);
       // Two keys map to R.layout.a_main, so getLayoutId cannot tell which variant was inflated.
       // Only getDataBinder() distinguishes them, by returning a different binding class for each.
       sKeys.put("layout-sw620dp/a_main_0", R.layout.a_main);
       sKeys.put("layout/a_main_0", R.layout.a_main);
-      // pending: VoiceListBinding sKeys.put("layout/a_medication_0", R.layout.a_medication);
+      sKeys.put("layout/a_medication_0", R.layout.a_medication);
       // pending: VoiceListBinding2 sKeys.put("layout/a_mode_0", R.layout.a_mode);
       sKeys.put("layout/a_my_page_0", R.layout.a_my_page);
       sKeys.put("layout/a_note_0", R.layout.a_note);
