@@ -1,13 +1,17 @@
 package presenter;
 
+import android.content.Context;
+
+import app.api.ApiService;
+import app.repository.AppConfig;
 import app.ui.CommandViewModel;
 
 /**
- * Presenter with no view type of its own. It passes null for all three base arguments.
+ * Presenter with no view type of its own, on the base's context, settings and API.
  */
 public final class EmptyPresenter extends CommandViewModel<Object> {
 
-    protected EmptyPresenter() {
-        super(null, null, null);
+    public EmptyPresenter(Context context, AppConfig preferences, ApiService api) {
+        super(context, preferences, api);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 
-import d4.ViewAccessibility;
+import app.accessibility.ViewAccessibility;
 import tuat.kr.sullivan.R;
 
 /**
@@ -47,7 +47,7 @@ public final class MainBinding2 extends AbstractToolbarListBinding {
         // Slot 1 has no entry in viewIndexMap, so the cast to View is reached only after this null
         // check.
         if (includedView != null) {
-            ViewAccessibility.applyAccessibility((View) includedView);
+            ViewAccessibility.markAccessibilityRoot((View) includedView);
         }
 
         this.rootLayout.setTag(null);

@@ -32,6 +32,18 @@ public final class AppUtils {
     }
 
     /**
+     * The action whose code is given; VIDEO, which no menu offers, for a code no action has.
+     */
+    public static UiAction toFabMenuType(int code) {
+        for (UiAction action : UiAction.values()) {
+            if (action.code == code) {
+                return action;
+            }
+        }
+        return UiAction.VIDEO;
+    }
+
+    /**
      * The name of a camera mode as it is shown and spoken; empty for a feature that is no mode.
      */
     public static String getDetectTypeName(Context context, FeatureCode featureCode) {

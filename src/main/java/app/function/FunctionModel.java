@@ -1,12 +1,16 @@
 package app.function;
 
+import android.content.Context;
+
+import app.api.ApiService;
+import app.repository.AppConfig;
 import app.ui.CommandViewModel;
 
 /**
- * View model built with null for all three base constructor arguments.
+ * View model of the function picker (FunctionActivity), on the base's context, settings and API.
  */
 public final class FunctionModel extends CommandViewModel<Object> {
-    protected FunctionModel() {
-        super(null, null, null);
+    public FunctionModel(Context context, AppConfig preferences, ApiService api) {
+        super(context, preferences, api);
     }
 }

@@ -21,7 +21,7 @@ public final class FunctionTextUpdater implements Runnable {
     public final void run() {
         int i = FunctionActivity.DEFAULT_INDEX;
         FunctionActivity functionActivity = this.activity;
-        functionActivity.k1().s(this.index);
-        functionActivity.binding.messageText.setText(this.textRes);
+        functionActivity.getSupportActionBar().setTitle(this.index);
+        functionActivity.binding.emptyView.setText(this.textRes);
     }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-public final class ApplicationModuleProvider implements javax.inject.Provider<Object> {
+public final class ApplicationModuleProvider implements app.inject.Provider<Object> {
   public final MainComponent component;
 
   public ApplicationModuleProvider(MainComponent component) {

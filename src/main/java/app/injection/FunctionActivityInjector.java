@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.api.ApiService;
 import app.repository.AppConfig;
-import function.FunctionPresenter;
+import app.function.FunctionModel;
 import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 
@@ -31,6 +31,6 @@ public final class FunctionActivityInjector implements MembersInjector {
     Context context = component.contextProvider.get();
     AppConfig appConfig = component.repositoryProvider.get();
     ApiService apiService = component.storeProvider.get();
-    instance.presenter = new FunctionPresenter(context, appConfig, apiService);
+    instance.presenter = new FunctionModel(context, appConfig, apiService);
   }
 }

@@ -28,7 +28,7 @@ public final class SettingsInjector implements MembersInjector {
   public void injectMembers(Object instance) {
     DisableActivity frameworkInstance = ((DisableActivity)instance);
     InjectorMap injectorMap = this.mainComponent.buildActivityMap();
-    frameworkInstance.activityInjectorMap = injectorMap;
+    frameworkInstance.injectorMap = injectorMap;
     // All three come from root-component providers, and a new EmptyPresenter is built on every
     // injection.
     Context context = this.mainComponent.contextProvider.get();

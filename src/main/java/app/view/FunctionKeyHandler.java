@@ -6,13 +6,12 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import app.adapter.ItemClickListener;
-import app.widget.ItemAdapter;
 
 import java.util.Objects;
 
 import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 
-public final class FunctionKeyHandler implements ItemAdapter.OnItemClickListener, ItemClickListener {
+public final class FunctionKeyHandler implements ItemClickListener {
 
   public final KeyEvent.Callback callback;
 
@@ -35,28 +34,28 @@ public final class FunctionKeyHandler implements ItemAdapter.OnItemClickListener
       // dispatch by the ordinal of the current function type
       switch (f.functionType.ordinal()) {
         case 6:
-          f.presenter.navigator.openDocumentCategory(position);
+          f.presenter.preferences.setFunctionColor(position);
           break;
         case 7:
-          f.presenter.navigator.openMedicineGuide(position);
+          f.presenter.preferences.setFunctionReverse(position);
           break;
         case 8:
-          f.presenter.navigator.openSchedule(position);
+          f.presenter.preferences.setFunctionAutoSaveNote(position);
           break;
         case 13:
-          f.presenter.navigator.openDocument(position);
+          f.presenter.preferences.setFunctionExploration(position);
           break;
         case 14:
-          f.presenter.navigator.openUsb(position);
+          f.presenter.preferences.setFunctionNumber(position);
           break;
         case 18:
-          f.presenter.navigator.openFileManager(position);
+          f.presenter.preferences.setFunctionExplore(position);
           break;
         case 25:
-          f.presenter.navigator.openSetting(position);
+          f.presenter.preferences.setMoneyType(position);
           break;
         case 28:
-          f.presenter.navigator.openUrl(position);
+          f.presenter.preferences.setHomeApplianceRecognitionType(position);
           break;
       }
 

@@ -30,10 +30,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: CameraBindingImpl layoutIds.put(R.layout.a_camera, 2);
     // pending: VoiceToolbarBinding layoutIds.put(R.layout.a_community, 3);
     // pending: MainActivityBinding layoutIds.put(R.layout.a_detail_view, 4);
-    // pending: GuidelineBinding layoutIds.put(R.layout.a_disable, 5);
+    layoutIds.put(R.layout.a_disable, 5);
     // pending: ListScreenBinding layoutIds.put(R.layout.a_face_register, 6);
     // pending: CameraBinding layoutIds.put(R.layout.a_face_registration, 7);
-    // pending: MainBinding2 layoutIds.put(R.layout.a_function, 8);
+    layoutIds.put(R.layout.a_function, 8);
     // pending: ViewerBinding layoutIds.put(R.layout.a_gallery, 9);
     layoutIds.put(R.layout.a_help, 10);
     // pending: ToolbarRecyclerBinding layoutIds.put(R.layout.a_home_appliances, 11);
@@ -182,12 +182,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // pending: MainActivityBinding }
           // pending: MainActivityBinding throw new IllegalArgumentException("The tag for a_detail_view is invalid. Received: " + tag);
         // pending: MainActivityBinding }
-        // pending: GuidelineBinding case 5: {
-          // pending: GuidelineBinding if ("layout/a_disable_0".equals(tag)) {
-            // pending: GuidelineBinding return new app.databinding.GuidelineBinding(view);
-          // pending: GuidelineBinding }
-          // pending: GuidelineBinding throw new IllegalArgumentException("The tag for a_disable is invalid. Received: " + tag);
-        // pending: GuidelineBinding }
+        case 5: {
+          if ("layout/a_disable_0".equals(tag)) {
+            return new app.databinding.GuidelineBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_disable is invalid. Received: " + tag);
+        }
         // pending: ListScreenBinding case 6: {
           // pending: ListScreenBinding if ("layout/a_face_register_0".equals(tag)) {
             // pending: ListScreenBinding return new app.databinding.ListScreenBinding(view);
@@ -200,12 +200,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // pending: CameraBinding }
           // pending: CameraBinding throw new IllegalArgumentException("The tag for a_face_registration is invalid. Received: " + tag);
         // pending: CameraBinding }
-        // pending: MainBinding2 case 8: {
-          // pending: MainBinding2 if ("layout/a_function_0".equals(tag)) {
-            // pending: MainBinding2 return new app.databinding.MainBinding2(view);
-          // pending: MainBinding2 }
-          // pending: MainBinding2 throw new IllegalArgumentException("The tag for a_function is invalid. Received: " + tag);
-        // pending: MainBinding2 }
+        case 8: {
+          if ("layout/a_function_0".equals(tag)) {
+            return new app.databinding.MainBinding2(view);
+          }
+          throw new IllegalArgumentException("The tag for a_function is invalid. Received: " + tag);
+        }
         // pending: ViewerBinding case 9: {
           // pending: ViewerBinding if ("layout/a_gallery_0".equals(tag)) {
             // pending: ViewerBinding return new app.databinding.ViewerBinding(view);
@@ -890,10 +890,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: CameraBindingImpl sKeys.put("layout/a_camera_0", R.layout.a_camera);
       // pending: VoiceToolbarBinding sKeys.put("layout/a_community_0", R.layout.a_community);
       // pending: MainActivityBinding sKeys.put("layout/a_detail_view_0", R.layout.a_detail_view);
-      // pending: GuidelineBinding sKeys.put("layout/a_disable_0", R.layout.a_disable);
+      sKeys.put("layout/a_disable_0", R.layout.a_disable);
       // pending: ListScreenBinding sKeys.put("layout/a_face_register_0", R.layout.a_face_register);
       // pending: CameraBinding sKeys.put("layout/a_face_registration_0", R.layout.a_face_registration);
-      // pending: MainBinding2 sKeys.put("layout/a_function_0", R.layout.a_function);
+      sKeys.put("layout/a_function_0", R.layout.a_function);
       // pending: ViewerBinding sKeys.put("layout/a_gallery_0", R.layout.a_gallery);
       sKeys.put("layout/a_help_0", R.layout.a_help);
       // pending: ToolbarRecyclerBinding sKeys.put("layout/a_home_appliances_0", R.layout.a_home_appliances);

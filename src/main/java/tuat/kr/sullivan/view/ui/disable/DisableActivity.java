@@ -2,7 +2,7 @@ package tuat.kr.sullivan.view.ui.disable;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.ui.BaseActivity;
 
@@ -18,7 +18,7 @@ public class DisableActivity extends BaseActivity {
     public EmptyPresenter viewModel;
 
     @Override
-    public final r0_2 getViewModel() {
+    public final ViewModel getViewModel() {
         return this.viewModel;
     }
 
@@ -42,15 +42,12 @@ public class DisableActivity extends BaseActivity {
         return 0;
     }
 
-    @Override
     public final void showLoading(boolean isLoading) {
     }
 
-    @Override
     public final void showToast(String message) {
     }
 
-    @Override
     public final void showMessage(String title, String message) {
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.HelpMenuAdapter3;
@@ -34,7 +34,7 @@ public class FunctionActivity extends BaseActivity {
     public FunctionModel presenter;
 
     @Override
-    public final r0_2 getViewModel() {
+    public final ViewModel getViewModel() {
         return this.presenter;
     }
 
@@ -55,28 +55,25 @@ public class FunctionActivity extends BaseActivity {
         return R.layout.a_function;
     }
 
-    @Override
     public final void showLoading(boolean isLoading) {
     }
 
-    @Override
     public final void showMessage(String title, String message) {
     }
 
-    @Override
     public final void showToast(String message) {
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (AbstractToolbarListBinding) this.viewDataBinding;
-        this.presenter.attachView(this);
+        this.binding = (AbstractToolbarListBinding) this.dataBinding;
+        this.presenter.setView(this);
         logEvent(0, "FUNCTION_PAGE");
         UiAction uiActionToolbar = UiAction.VIDEO;
-        n1(this.binding.toolbar);
-        k1().m(true);
-        k1().n();
+        setSupportActionBar(this.binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         try {
             try {
                 if (getIntent() != null) {
@@ -140,7 +137,7 @@ public class FunctionActivity extends BaseActivity {
         runOnUiThread(new FunctionTextUpdater(this, title, content));
         final CommandViewModel model = this.presenter;
         UiAction type = this.functionType;
-        List<ListModel> items = new ArrayList<>();
+        ArrayList<ListModel> items = new ArrayList<>();
         try {
             int selectedIndex = -1;
             String[] settings = null;
@@ -197,7 +194,7 @@ public class FunctionActivity extends BaseActivity {
                 showMessage(R.string.error_result);
                 onBackPressed();
             } else {
-                this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 this.binding.recyclerView.setHasFixedSize(false);
                 this.adapter = new HelpMenuAdapter3(this, items, true, new FunctionKeyHandler(this));
                 this.binding.recyclerView.setAdapter(this.adapter);
@@ -226,10 +223,10 @@ public class FunctionActivity extends BaseActivity {
     public final void onBackPressed() {
         try {
             // Sets RESULT_CANCELED (0) and finishes only when handleBackPress returns false.
-            if (!handleBackPress()) {
+            // pending: OverlayController if (!handleBackPress()) {
                 setResult(0, new Intent());
                 finish();
-            }
+            // pending: OverlayController }
         } catch (Exception e) {
             e.toString();
         }
