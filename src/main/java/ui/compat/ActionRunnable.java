@@ -13,6 +13,7 @@ import model.CachedPage;
 // pending: CameraActivity import app.camera.CameraSession;
 import app.db.DatabaseDao;
 import app.pdf.viewer.PdfPresenter;
+import com.tom_roush.pdfbox.rendering.PDFRenderer;
 import com.tom_roush.pdfbox.text.PDFTextStripper;
 
 import java.util.concurrent.ExecutionException;
@@ -91,8 +92,12 @@ public final class ActionRunnable implements Runnable {
                             if (null != page) {
                                 m.searchQuery = page.content;
                                 m.getView().showPrompt(m.searchQuery, m.pageNumber > 1);
-                            } else if (!m.skipRender && null != m.currentPage) {
-                                m.currentPage.close();
+                            } else if (!m.skipRender && null == m.renderer) {
+                                // Where the platform has no PDF renderer, pdfbox-android renders.
+                                bitmap = new PDFRenderer(m.document).renderImage(m.pageNumber - 1);
+                                useOcr = true;
+                            } else if (!m.skipRender) {
+                                if (null != m.currentPage) m.currentPage.close();
                                 // PdfRenderer allows only one open page at a time, so the previous
                                 // page is closed first; openPage takes a zero-based index.
                                 m.currentPage = m.renderer.openPage(m.pageNumber - 1);

@@ -181,11 +181,17 @@ public class PdfViewerActivityTest {
         String session = StandInSignIn.session(server, "reader@example.org", "Reader");
         assertEquals(0, quotaUsed(session));
 
-        PdfViewerActivity activity = open(pdf("scan.pdf", ""), session).get();
+        PdfViewerActivity activity = open(pdf("scan.pdf", "", "a page with words", ""), session).get();
         waitFor(() -> quotaUsed(session) == 1);
         // The server read no text on the page: the reader says so, and shows the quota it used.
         waitFor(() -> Integer.valueOf(1).equals(activity.viewModel.quotaLive.getValue())
                 && activity.getString(R.string.text_menu_pdf_data_empty).equals(text(activity)));
+
+        // A page with text costs nothing; the next page without text is read by the server too.
+        activity.binding.nextButton.performClick();
+        waitFor(() -> text(activity).contains("a page with words"));
+        activity.binding.nextButton.performClick();
+        waitFor(() -> quotaUsed(session) == 2);
     }
 
     @Test
