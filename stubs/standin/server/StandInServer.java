@@ -9,8 +9,8 @@
  * (/api/v1/im_analyze, /api/v2/im_analyzes): it stands for the server's models and says what plain
  * Java computes from the uploaded image (its size and main colour); it reads no text and finds no
  * faces. It also serves a plain page for the web pages that the app opens in a WebView (so far the
- * thanks page, /app/view, and the boards of help pages, /community?brd=faq...), naming the path and
- * query asked for and the member of the session sent.
+ * thanks page, /app/view, the boards of help pages, /community?brd=faq..., and the policies,
+ * /policy/...), naming the path and query asked for and the member of the session sent.
  */
 package standin.server;
 
@@ -63,6 +63,7 @@ public final class StandInServer {
         server.createContext("/api/v2/im_analyzes", this::analyzeImages);
         server.createContext("/app/view", this::webPage);
         server.createContext("/community", this::webPage);
+        server.createContext("/policy", this::webPage);
         server.start();
         return server.getAddress().getPort();
     }

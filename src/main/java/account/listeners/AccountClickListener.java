@@ -14,9 +14,9 @@ import app.util.StringFormatter;
 import tuat.kr.sullivan.data.restful.model.PostSignIn;
 import tuat.kr.sullivan.data.restful.model.ResultBase;
 import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
-import tuat.kr.sullivan.view.ui.settings.others.PrefOthersFragment;
+// pending: PrefOthersFragment import tuat.kr.sullivan.view.ui.settings.others.PrefOthersFragment;
 
-import z2.o_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * One listener for two screens, chosen by kind: 0 logs out from AccountFragment, any other value
@@ -25,9 +25,9 @@ import z2.o_2;
 public final class AccountClickListener implements DialogInterface.OnClickListener {
 
     public final int kind;
-    public final o_2 target;
+    public final Fragment target;
 
-    public AccountClickListener(int kind, o_2 target) {
+    public AccountClickListener(int kind, Fragment target) {
         this.kind = kind;
         this.target = target;
     }
@@ -39,13 +39,13 @@ public final class AccountClickListener implements DialogInterface.OnClickListen
                 // With kind 0 the target must be an AccountFragment, otherwise this cast throws
                 // ClassCastException.
                 AccountFragment accountFragment = (AccountFragment) target;
-                String language = accountFragment.viewModel29.getLanguage();
+                String language = accountFragment.viewModel.getLanguage();
                 PostSignIn params = new PostSignIn(language);
                 String json = new Gson().toJson(params);
-                String language2 = accountFragment.viewModel29.settings.getLanguage2();
-                AccountPresenter presenter = accountFragment.viewModel29;
+                String language2 = accountFragment.viewModel.preferences.getLanguage2();
+                AccountPresenter presenter = accountFragment.viewModel;
                 language2.equals("ko");
-                RequestBody body = RequestBody.create(json, MediaType.Companion.a("application/json; charset=utf-8"));
+                RequestBody body = RequestBody.create(json, MediaType.get("application/json; charset=utf-8"));
                 // Loading goes on before the call; LogoutCallback clears it whether the server
                 // answers with a message or a result.
                 presenter.getView().setLoading(true);
@@ -53,16 +53,16 @@ public final class AccountClickListener implements DialogInterface.OnClickListen
                 String url = StringFormatter.format("%s", new Object[]{"https://api.app.example"}, builder,
                         "/api/v1/auth/logout");
                 LogoutCallback callback = new LogoutCallback(presenter);
-                dr.d_2<ResultBase> call = presenter.apiService.postLogout(url, body);
+                retrofit2.Call<ResultBase> call = presenter.api.postLogout(url, body);
                 Context context = presenter.context;
-                call.x0(new ServerStatusCallback(context, callback));
+                call.enqueue(new ServerStatusCallback(context, callback));
             }
             break;
             default: {
                 // Every kind other than 0 requires a PrefOthersFragment target.
-                PrefOthersFragment prefOthersFragment = (PrefOthersFragment) target;
+                // pending: PrefOthersFragment PrefOthersFragment prefOthersFragment = (PrefOthersFragment) target;
                 // which is the dialog's clicked item index, stored unchanged.
-                prefOthersFragment.selectedOption = which;
+                // pending: PrefOthersFragment prefOthersFragment.selectedOption = which;
             }
             break;
         }

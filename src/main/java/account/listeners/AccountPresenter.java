@@ -3,10 +3,12 @@ package account.listeners;
 import android.content.Context;
 import android.text.TextUtils;
 
+import app.api.ApiService;
 import app.feature.AesCipher;
 import app.feature.AppUtils;
 import app.model.ListModel;
 import app.preferences.PreferenceAccess;
+import app.repository.AppConfig;
 import app.ui.CommandViewModel;
 
 import java.util.ArrayList;
@@ -15,8 +17,8 @@ import tuat.kr.sullivan.R;
 
 public final class AccountPresenter extends CommandViewModel<AccountView> {
 
-    protected AccountPresenter() {
-        super(null, null, null);
+    public AccountPresenter(Context context, AppConfig preferences, ApiService api) {
+        super(context, preferences, api);
     }
 
     @Override

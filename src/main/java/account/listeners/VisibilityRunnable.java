@@ -3,7 +3,8 @@ package account.listeners;
 import android.view.View;
 
 import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
-import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
+import tuat.kr.sullivan.view.ui.my.page.account.VisibilityAnimationListener;
+// pending: QNABoardActivity import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 
 /**
  * Shows or hides a loading state: kind 0 for AccountFragment, any other kind for QNABoardActivity;
@@ -31,28 +32,28 @@ public final class VisibilityRunnable implements Runnable {
                 int i = AccountFragment.DEFAULT_VALUE;
                 // Any exception in these view updates is caught and ignored.
                 try {
-                    int shortAnimationDuration = accountFragment.H().getInteger(android.R.integer.config_shortAnimTime);
+                    int shortAnimationDuration = accountFragment.getResources().getInteger(android.R.integer.config_shortAnimTime);
                     // Content and loading views are always opposite: visible true hides content
                     // and shows progress and overlay.
-                    accountFragment.binding27.contentLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
-                    accountFragment.binding27.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
-                    accountFragment.binding27.loadingOverlay.setVisibility(visible ? View.VISIBLE : View.GONE);
+                    accountFragment.binding.contentLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
+                    accountFragment.binding.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+                    accountFragment.binding.loadingOverlay.setVisibility(visible ? View.VISIBLE : View.GONE);
                     // Overlay fades to alpha 1 or 0 over the platform short animation time; the
                     // listener receives the same flag.
-                    accountFragment.binding27.loadingOverlay.animate().setDuration(shortAnimationDuration)
+                    accountFragment.binding.loadingOverlay.animate().setDuration(shortAnimationDuration)
                             .alpha(visible ? 1f : 0f)
-                            .setListener(new AccountFragment.VisibilityAnimationListener(accountFragment, visible));
+                            .setListener(new VisibilityAnimationListener(accountFragment, visible));
                 } catch (Exception e) {
                     e.toString();
                 }
             }
             break;
             default: {
-                QNABoardActivity qnaBoardActivity = (QNABoardActivity) target;
+                // pending: QNABoardActivity QNABoardActivity qnaBoardActivity = (QNABoardActivity) target;
                 boolean visible = this.visible;
                 // Loading view and content view are always set to opposite states.
-                qnaBoardActivity.binding.loadingView.setVisibility(visible ? View.VISIBLE : View.GONE);
-                qnaBoardActivity.binding.contentView.setVisibility(visible ? View.GONE : View.VISIBLE);
+                // pending: QNABoardActivity qnaBoardActivity.binding.loadingView.setVisibility(visible ? View.VISIBLE : View.GONE);
+                // pending: QNABoardActivity qnaBoardActivity.binding.contentView.setVisibility(visible ? View.GONE : View.VISIBLE);
             }
             break;
         }

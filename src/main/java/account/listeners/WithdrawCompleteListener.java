@@ -3,7 +3,8 @@ package account.listeners;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import auth.internal.s_2;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
@@ -16,29 +17,29 @@ import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
 public final class WithdrawCompleteListener implements OnCompleteListener {
 
     public final AccountFragment fragment;
-    public final s_2 callback;
+    public final FirebaseUser callback;
 
-    public WithdrawCompleteListener(AccountFragment fragment, s_2 callback) {
+    public WithdrawCompleteListener(AccountFragment fragment, FirebaseUser callback) {
         this.fragment = fragment;
         this.callback = callback;
     }
 
     @Override
     public final void onComplete(Task task) {
-        s_2 user = callback;
+        FirebaseUser user = callback;
         int i = AccountFragment.DEFAULT_VALUE;
         try {
-            // user.n() runs only on success; any exception from it is caught and dropped.
+            // The sign-out runs only on success; any exception from it is caught and dropped.
             if(task.isSuccessful()) {
-                user.n();
+                FirebaseAuth.getInstance().signOut();
             }
         } catch (Exception e) {
             e.toString();
         } finally {
             // Success text, cleared account data and finishing happen even after a failure.
             fragment.showError(R.string.text_withdraw_success);
-            fragment.viewModel29.clearAccountInfo();
-            ((MyPageActivity) fragment.C()).finishWithData();
+            fragment.viewModel.clearAccountInfo();
+            ((MyPageActivity) fragment.requireActivity()).finishWithData();
         }
     }
 }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import app.api2.SystemStatusCallback;
+import app.api2.ServerStatusCallback;
 import app.util.StringFormatter;
 
 import tuat.kr.sullivan.data.restful.model.PostSignIn;
@@ -29,22 +29,22 @@ public final class WithdrawConfirmListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        String language = fragment.viewModel29.getLanguage();
+        String language = fragment.viewModel.getLanguage();
         PostSignIn params = new PostSignIn(language);
         String json = new Gson().toJson(params);
-        String language2 = fragment.viewModel29.settings.getLanguage2();
-        AccountPresenter presenter = fragment.viewModel29;
+        String language2 = fragment.viewModel.preferences.getLanguage2();
+        AccountPresenter presenter = fragment.viewModel;
         language2.equals("ko");
-        RequestBody body = RequestBody.create(json, MediaType.Companion.a("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(json, MediaType.get("application/json; charset=utf-8"));
         // Loading goes on before the request; WithdrawCallback turns it off on both the message
         // and the result path.
         presenter.getView().setLoading(true);
         StringBuilder builder = new StringBuilder();
         String url = StringFormatter.format("%s", new Object[]{"https://api.app.example"}, builder, "/api/v1/auth/withdrawal");
         WithdrawCallback callback = new WithdrawCallback(presenter);
-        dr.d_2<ResultBase> call = presenter.apiService.submitForm(url, body);
+        retrofit2.Call<ResultBase> call = presenter.api.submitForm(url, body);
         Context context = presenter.context;
         // The view reacts only through WithdrawCallback, wrapped in SystemStatusCallback.
-        call.x0(new SystemStatusCallback(context, callback));
+        call.enqueue(new ServerStatusCallback(context, callback));
     }
 }

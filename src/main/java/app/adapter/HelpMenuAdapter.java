@@ -9,21 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import accessibility.AccessibilityHelper;
+import androidx.core.view.ViewCompat;
 
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ArrowItemBindingBase;
 
-import help.HelpMenuClickHandler;
-
 import app.model.ListModel;
 
-import nodeinfo.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import app.dispatch3.CameraUtils;
 
-import app.media.ViewInflaterHelper;
+import android.view.LayoutInflater;
 
 import tuat.kr.sullivan.R;
 
@@ -50,18 +48,18 @@ public final class HelpMenuAdapter extends RecyclerView.Adapter<HelpMenuAdapter.
     @Override
     public void onClick(View view) {
       // No null check here. A listener must have been set by the constructor before any click.
-      HelpMenuAdapter.clickListener.onItemClick(view, d());
+      HelpMenuAdapter.clickListener.onItemClick(view, getAdapterPosition());
     }
   }
 
-  public HelpMenuAdapter(ArrayList<ListModel> list, HelpMenuClickHandler itemClickListener) {
+  public HelpMenuAdapter(ArrayList<ListModel> list, ItemClickListener itemClickListener) {
     this.items = list;
     clickListener = itemClickListener;
   }
 
   @Override
   public HelpMenuViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    return new HelpMenuViewHolder(ViewInflaterHelper.inflate(viewGroup, R.layout.i_help_menu, viewGroup, false));
+    return new HelpMenuViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.i_help_menu, viewGroup, false));
   }
 
   @Override
@@ -72,7 +70,7 @@ public final class HelpMenuAdapter extends RecyclerView.Adapter<HelpMenuAdapter.
       // The custom click label is only set when a description exists. Otherwise replaceAction is
       // not called for this row.
       if (!TextUtils.isEmpty(listModel.description)) {
-        AccessibilityHelper.replaceAction(helpMenuViewHolder.binding.rootLayout, NodeInfo.LinkStyle.CLICK, listModel.description, null);
+        ViewCompat.replaceAccessibilityAction(helpMenuViewHolder.binding.rootLayout, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, listModel.description, null);
       }
       // Depends on the declaration order of the type behind accountInfo. Ordinals 0 and 1 hide the
       // arrow with INVISIBLE (4), which keeps its space. Every other ordinal shows it with VISIBLE
@@ -83,7 +81,7 @@ public final class HelpMenuAdapter extends RecyclerView.Adapter<HelpMenuAdapter.
       } else {
         helpMenuViewHolder.binding.arrowImage.setVisibility(0);
       }
-      helpMenuViewHolder.binding.h();
+      helpMenuViewHolder.binding.executePendingBindings();
     } catch (Exception e) {
       String.valueOf(e);
     }

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.accessibility.AccessibilityHelper;
-import app.action.SpeakAction;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.ArrowItemBindingBase;
 import app.dispatch3.HelpMenuListener;
-import app.media.ViewInflaterHelper;
+import android.view.LayoutInflater;
 import app.model.ListModel;
 
 import tuat.kr.sullivan.R;
@@ -50,10 +50,10 @@ public class HelpMenuAdapter2 extends RecyclerView.Adapter {
             viewHolder.binding.setItem(item);
             // only when the item has a description
             if (!TextUtils.isEmpty(item.description)) {
-                AccessibilityHelper.applyStyle(viewHolder.binding.rootLayout, SpeakAction.LinkStyle.style,
+                ViewCompat.replaceAccessibilityAction(viewHolder.binding.rootLayout, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK,
                     item.description, null);
             }
-            viewHolder.binding.h();
+            viewHolder.binding.executePendingBindings();
         } catch (Exception e) {
             e.toString();
         }
@@ -63,7 +63,7 @@ public class HelpMenuAdapter2 extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent,
                                                             int viewType) {
-        View view = ViewInflaterHelper.inflate(parent, R.layout.i_help_menu, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.i_help_menu, parent, false);
         return new HelpMenuViewHolder(view);
     }
 
@@ -82,7 +82,7 @@ public class HelpMenuAdapter2 extends RecyclerView.Adapter {
         }
 
         public void onClick(View view) {
-            listener.onItemClick(view, d());
+            listener.onItemClick(view, getAdapterPosition());
         }
     }
 }

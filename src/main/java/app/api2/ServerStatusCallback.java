@@ -2,31 +2,29 @@ package app.api2;
 
 import android.content.Context;
 
-import account.listeners.LogoutCallback;
-
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.ResultBase;
 
-import dr.d_2;
-import dr.f_2;
-import dr.o0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Reports a status check through showResult(null, true) on Ok, or a message otherwise. There is no
  * path that reports a false result.
  */
-public final class ServerStatusCallback implements f_2<ResultBase> {
+public final class ServerStatusCallback implements Callback<ResultBase> {
 
-    public final ResponseView callback;
+    public final ObjectCallback callback;
     public final Context context;
 
-    public ServerStatusCallback(Context context, LogoutCallback callback) {
+    public ServerStatusCallback(Context context, ObjectCallback callback) {
         this.callback = callback;
         this.context = context;
     }
 
     @Override
-    public void a(d_2<ResultBase> call, Throwable t) {
+    public void onFailure(Call<ResultBase> call, Throwable t) {
         try {
             t.toString();
             int value = ApiClient.defaultValue;
@@ -40,14 +38,14 @@ public final class ServerStatusCallback implements f_2<ResultBase> {
     }
 
     @Override
-    public void b(d_2<ResultBase> call, o0_2<ResultBase> dataResponse) {
-        ResponseView checkStatus = callback;
+    public void onResponse(Call<ResultBase> call, Response<ResultBase> dataResponse) {
+        ObjectCallback checkStatus = callback;
         Context unifyContext = context;
         String message;
         boolean isItems = false;
         try {
-            if (dataResponse.a.D) {
-                final ResultBase responseBody = dataResponse.b;
+            if (dataResponse.isSuccessful()) {
+                final ResultBase responseBody = dataResponse.body();
                 responseBody.toString();
                 int value = ApiClient.defaultValue;
                 switch (responseBody.getMessage()) {

@@ -107,6 +107,18 @@ public final class AppUtils {
     }
 
     /**
+     * The account row at the given place of R.array.account_info, as the shrinker's unboxed enum
+     * (ordinal plus one; CameraUtils.ordinalOf gives back the place): 0 email, 1 name, 2 password,
+     * 3 logout, 4 withdrawal. A place outside these throws IllegalArgumentException.
+     */
+    public static int nextStep(int index) {
+        if (index < 0 || index > 4) {
+            throw new IllegalArgumentException("No account row at " + index);
+        }
+        return index + 1;
+    }
+
+    /**
      * The title of a mode's guide and tips dialogs: the mode's name as a title.
      */
     public static String getDetectTypeTitle(Context context, FeatureCode featureCode) {

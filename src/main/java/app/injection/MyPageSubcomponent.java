@@ -26,11 +26,11 @@ import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 // pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
-// pending: AccountFragment import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
+import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
 import tuat.kr.sullivan.view.ui.my.page.info.AccountInfoFragment;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
-// pending: PolicyFragment import tuat.kr.sullivan.view.ui.my.page.policy.PolicyFragment;
-// pending: PolicyDetailFragment import tuat.kr.sullivan.view.ui.my.page.policy.detail.PolicyDetailFragment;
+import tuat.kr.sullivan.view.ui.my.page.policy.PolicyFragment;
+import tuat.kr.sullivan.view.ui.my.page.policy.detail.PolicyDetailFragment;
 // pending: NoteActivity import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 // pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
@@ -67,9 +67,9 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
      * fragment's injector on demand.
      */
     public PresenterProvider accountInfoFragmentInjector;
-    // pending: AccountFragment public ViewModelProvider accountFragmentInjector;
-    // pending: PolicyFragment public PolicyProvider policyFragmentInjector;
-    // pending: PolicyDetailFragment public MyPageMapProvider policyDetailFragmentInjector;
+    public ViewModelProvider accountFragmentInjector;
+    public PolicyProvider policyFragmentInjector;
+    public MyPageMapProvider policyDetailFragmentInjector;
 
     public MyPageSubcomponent(MainComponent component,
                               PlaceholderHolder module) {
@@ -78,9 +78,9 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
         // Runs after component and module are set, so providers reading them through self see
         // final values.
         accountInfoFragmentInjector = new PresenterProvider(self);
-        // pending: AccountFragment accountFragmentInjector = new ViewModelProvider(self);
-        // pending: PolicyFragment policyFragmentInjector = new PolicyProvider(self);
-        // pending: PolicyDetailFragment policyDetailFragmentInjector = new MyPageMapProvider(self);
+        accountFragmentInjector = new ViewModelProvider(self);
+        policyFragmentInjector = new PolicyProvider(self);
+        policyDetailFragmentInjector = new MyPageMapProvider(self);
     }
 
     /**
@@ -153,9 +153,9 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
         // The fragment entries exist only in this map. The main component's map has no fragment
         // keys.
         fragmentMapBuilder.put(AccountInfoFragment.class, accountInfoFragmentInjector);
-        // pending: AccountFragment fragmentMapBuilder.put(AccountFragment.class, accountFragmentInjector);
-        // pending: PolicyFragment fragmentMapBuilder.put(PolicyFragment.class, policyFragmentInjector);
-        // pending: PolicyDetailFragment fragmentMapBuilder.put(PolicyDetailFragment.class, policyDetailFragmentInjector);
+        fragmentMapBuilder.put(AccountFragment.class, accountFragmentInjector);
+        fragmentMapBuilder.put(PolicyFragment.class, policyFragmentInjector);
+        fragmentMapBuilder.put(PolicyDetailFragment.class, policyDetailFragmentInjector);
         // As in the main component, the second map is always empty.
         return new InjectorMap<>(fragmentMapBuilder.build(), ImmutableMap.of());
     }

@@ -30,7 +30,7 @@ public final class PolicyDetailInjector implements MembersInjector {
   public void injectMembers(Object instance) {
     PolicyDetailFragment frameworkInstance = ((PolicyDetailFragment)instance);
     InjectorMap injectorMap = this.policyComponent.buildFragmentMap();
-    frameworkInstance.fragmentInjectorMap = injectorMap;
+    frameworkInstance.injectorMap = injectorMap;
     this.mainComponent.contextProvider.get();
     // The view model takes no dependencies; a new one is created and wrapped for each injected
     // fragment.

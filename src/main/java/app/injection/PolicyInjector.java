@@ -32,7 +32,7 @@ public final class PolicyInjector implements MembersInjector {
   public void injectMembers(Object instance) {
     PolicyFragment frameworkInstance = ((PolicyFragment)instance);
     InjectorMap injectorMap = this.policyComponent.buildFragmentMap();
-    frameworkInstance.fragmentInjectorMap = injectorMap;
+    frameworkInstance.injectorMap = injectorMap;
     Context context = this.mainComponent.contextProvider.get();
     AppConfig config = this.mainComponent.repositoryProvider.get();
     // PolicyViewModel takes only context and config; no ApiService is fetched for it.

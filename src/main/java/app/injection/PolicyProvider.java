@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() returns a new PolicyInjectorFactory bound to this MyPageSubcomponent.
  */
-public final class PolicyProvider implements javax.inject.Provider<Object> {
+public final class PolicyProvider implements app.inject.Provider<Object> {
   public final MyPageSubcomponent factory;
 
   public PolicyProvider(MyPageSubcomponent factory) {

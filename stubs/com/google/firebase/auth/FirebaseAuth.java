@@ -29,6 +29,10 @@ public class FirebaseAuth {
         return currentUser;
     }
 
+    public synchronized void signOut() {
+        currentUser = null;
+    }
+
     public synchronized Task<AuthResult> signInWithCredential(AuthCredential credential) {
         if (credential == null || TextUtils.isEmpty(credential.idToken)) {
             return Tasks.forException(new FirebaseException("The credential is empty."));

@@ -4,11 +4,11 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.preference.Preference;
+// pending: PrefOthersFragment import androidx.preference.Preference;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.Task;
+// pending: CloudFunctions import com.google.android.gms.tasks.Continuation;
+// pending: CloudFunctions import com.google.android.gms.tasks.OnSuccessListener;
+// pending: CloudFunctions import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 
@@ -26,20 +26,21 @@ import app.dispatch3.CameraUtils;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
-import tuat.kr.sullivan.view.ui.settings.others.PrefOthersFragment;
+// pending: PrefOthersFragment import tuat.kr.sullivan.view.ui.settings.others.PrefOthersFragment;
 
-import fragments.BaseFragment;
+// pending: PrefOthersFragment import fragments.BaseFragment;
 
-import functions.Mapper;
+// pending: CloudFunctions import functions.Mapper;
 
-import auth.internal.Credential;
-import auth.internal.SignInResult;
+// pending: CloudFunctions import auth.internal.Credential;
+// pending: CloudFunctions import auth.internal.SignInResult;
 
 /**
  * Each method casts target to its own type. An instance is valid only through the interface
  * matching the object it wraps.
  */
-public final class AccountPrefHandler implements OnSuccessListener, Continuation, ItemClickListener, Preference.e_2 {
+// pending: PrefOthersFragment public final class AccountPrefHandler implements OnSuccessListener, Continuation, ItemClickListener, Preference.e_2 {
+public final class AccountPrefHandler implements ItemClickListener {
 
     public final Object target;
 
@@ -47,13 +48,13 @@ public final class AccountPrefHandler implements OnSuccessListener, Continuation
         this.target = obj;
     }
 
-    @Override // androidx.preference.Preference.e_2
-    public final void c(Preference preference) {
-        BaseFragment fragment = (PrefOthersFragment) this.target;
-        Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
-        intent.setFlags(268435456);
-        fragment.D0(intent);
-    }
+    // pending: PrefOthersFragment @Override // androidx.preference.Preference.e_2
+    // pending: PrefOthersFragment public final void c(Preference preference) {
+        // pending: PrefOthersFragment BaseFragment fragment = (PrefOthersFragment) this.target;
+        // pending: PrefOthersFragment Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
+        // pending: PrefOthersFragment intent.setFlags(268435456);
+        // pending: PrefOthersFragment fragment.D0(intent);
+    // pending: PrefOthersFragment }
 
     @Override // app.adapter.ItemClickListener
     public final void onItemClick(View view, int i) {
@@ -78,35 +79,35 @@ public final class AccountPrefHandler implements OnSuccessListener, Continuation
             if (type1 != 2) {
                 if (type1 != 3) {
                     if (type1 == 4) {
-                        new AlertDialog.Builder(accountFragment.E(), R.style.dialogAlertTheme).setMessage(R.string.text_withdraw_content).setPositiveButton(android.R.string.ok, new WithdrawConfirmListener(accountFragment)).setNegativeButton(android.R.string.cancel, new WithdrawCancelListener()).show();
+                        new AlertDialog.Builder(accountFragment.requireContext(), R.style.dialogAlertTheme).setMessage(R.string.text_withdraw_content).setPositiveButton(android.R.string.ok, new WithdrawConfirmListener(accountFragment)).setNegativeButton(android.R.string.cancel, new WithdrawCancelListener()).show();
                     }
                 } else {
-                    new AlertDialog.Builder(accountFragment.E(), R.style.dialogAlertTheme).setMessage(R.string.text_logout_content).setPositiveButton(android.R.string.ok, new AccountClickListener(0, accountFragment)).setNegativeButton(android.R.string.cancel, new LogoutCancelListener()).show();
+                    new AlertDialog.Builder(accountFragment.requireContext(), R.style.dialogAlertTheme).setMessage(R.string.text_logout_content).setPositiveButton(android.R.string.ok, new AccountClickListener(0, accountFragment)).setNegativeButton(android.R.string.cancel, new LogoutCancelListener()).show();
                 }
             } else {
                 // The result for request code 9015 returns to the hosting activity, not to this
                 // fragment.
-                accountFragment.C().startActivityIfNeeded(new Intent(accountFragment.E(), PasswordActivity.class), 9015);
+                accountFragment.requireActivity().startActivityIfNeeded(new Intent(accountFragment.requireContext(), PasswordActivity.class), 9015);
             }
         } catch (Exception e) {
             e.toString();
         }
     }
 
-    @Override // com.google.android.gms.tasks.OnSuccessListener
-    public final void onSuccess(Object obj) {
-        ((Mapper) this.target).invoke(obj);
-    }
+    // pending: CloudFunctions @Override // com.google.android.gms.tasks.OnSuccessListener
+    // pending: CloudFunctions public final void onSuccess(Object obj) {
+        // pending: CloudFunctions ((Mapper) this.target).invoke(obj);
+    // pending: CloudFunctions }
 
-    @Override // com.google.android.gms.tasks.Continuation
-    public final Object then(Task task) {
-        Credential credential = (Credential) this.target;
-        // On success the credential is linked to the signed-in account, and that link task becomes
-        // the result. On failure the original task is returned, so its failure passes through
-        // unchanged.
-        if (task.isSuccessful()) {
-            return ((SignInResult) task.getResult()).getAccount().link(credential);
-        }
-        return task;
-    }
+    // pending: CloudFunctions @Override // com.google.android.gms.tasks.Continuation
+    // pending: CloudFunctions public final Object then(Task task) {
+        // pending: CloudFunctions Credential credential = (Credential) this.target;
+        // pending: CloudFunctions // On success the credential is linked to the signed-in account, and that link task becomes
+        // pending: CloudFunctions // the result. On failure the original task is returned, so its failure passes through
+        // pending: CloudFunctions // unchanged.
+        // pending: CloudFunctions if (task.isSuccessful()) {
+            // pending: CloudFunctions return ((SignInResult) task.getResult()).getAccount().link(credential);
+        // pending: CloudFunctions }
+        // pending: CloudFunctions return task;
+    // pending: CloudFunctions }
 }

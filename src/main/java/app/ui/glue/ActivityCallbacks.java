@@ -43,8 +43,8 @@ import tuat.kr.sullivan.data.restful.model.PopUpData;
 import tuat.kr.sullivan.data.restful.model.TagData;
 import tuat.kr.sullivan.data.restful.model.UserInfo;
 import tuat.kr.sullivan.data.restful.model.VersionData;
-// pending: AccountFragment import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
-// pending: AccountFragment import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
+import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
+import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
 import tuat.kr.sullivan.view.ui.settings.voice.PrefVoiceFragment;
 
 import app.feature.AppUtils;
@@ -61,7 +61,7 @@ import voice.SpeedPickerListener;
         // pending: CommunityActivity Preference.OnPreferenceClickListener, sync.SyncTask.Callback, CompletionBridge.Resolver,
         // pending: CommunityActivity refresh.RefreshTrigger.Listener, Observer.ActionHandler
 // pending: CommunityActivity {
-public final class ActivityCallbacks implements Preference.OnPreferenceClickListener
+public final class ActivityCallbacks implements Preference.OnPreferenceClickListener, OnCompleteListener
 {
     /**
      * Each method below casts target to the type it needs, so an instance only works for the
@@ -237,21 +237,21 @@ public final class ActivityCallbacks implements Preference.OnPreferenceClickList
      * Preferences are cleared whether or not logout succeeded; only the success message depends on
      * it. commit writes synchronously.
      */
-    // pending: AccountFragment @Override public void onComplete(Task task) {
-        // pending: AccountFragment AccountFragment fragment = (AccountFragment)target;
-        // pending: AccountFragment try {
-            // pending: AccountFragment if (task.isSuccessful()) {
-                // pending: AccountFragment fragment.showMessage(R.string.text_logout_success);
-            // pending: AccountFragment }
-            // pending: AccountFragment SharedPreferences.Editor editor = App.instance.preferences.sharedPreferences.edit();
-            // pending: AccountFragment editor.clear();
-            // pending: AccountFragment editor.commit();
-        // pending: AccountFragment } catch (Exception e) {
-            // pending: AccountFragment e.toString();
-        // pending: AccountFragment } finally {
-            // pending: AccountFragment // Runs even after an exception, so the progress view never stays up.
-            // pending: AccountFragment fragment.progress.hide();
-            // pending: AccountFragment ((MyPageActivity) fragment.C()).refreshLoginState();
-        // pending: AccountFragment }
-    // pending: AccountFragment }
+    @Override public void onComplete(Task task) {
+        AccountFragment fragment = (AccountFragment)target;
+        try {
+            if (task.isSuccessful()) {
+                fragment.showMessage(R.string.text_logout_success);
+            }
+            SharedPreferences.Editor editor = App.instance.prefs.prefs.edit();
+            editor.clear();
+            editor.commit();
+        } catch (Exception e) {
+            e.toString();
+        } finally {
+            // Runs even after an exception, so the progress view never stays up.
+            fragment.setLoading(false);
+            ((MyPageActivity) fragment.requireActivity()).refreshLoginState();
+        }
+    }
 }

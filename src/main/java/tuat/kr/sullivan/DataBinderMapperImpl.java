@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_splash_screen, 36);
     layoutIds.put(R.layout.a_thanks, 37);
     layoutIds.put(R.layout.a_tutorial, 38);
-    // pending: AccountBinding layoutIds.put(R.layout.f_account, 39);
+    layoutIds.put(R.layout.f_account, 39);
     layoutIds.put(R.layout.f_account_info, 40);
     // pending: RecyclerViewBindingImpl layoutIds.put(R.layout.f_airline, 41);
     // pending: RefreshListBinding layoutIds.put(R.layout.f_announcement, 42);
@@ -92,8 +92,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.f_intro_third, 64);
     // pending: RecyclerLayoutBinding layoutIds.put(R.layout.f_moving_terminal, 65);
     layoutIds.put(R.layout.f_note_detail, 66);
-    // pending: RecyclerContentBindingImpl layoutIds.put(R.layout.f_policy, 67);
-    // pending: LoadingWebBinding layoutIds.put(R.layout.f_policy_detail, 68);
+    layoutIds.put(R.layout.f_policy, 67);
+    layoutIds.put(R.layout.f_policy_detail, 68);
     layoutIds.put(R.layout.f_reset_password, 69);
     // pending: DateItemBinding2 layoutIds.put(R.layout.i_announcement_row, 70);
     // pending: TextRowBinding layoutIds.put(R.layout.i_barcode_row, 71);
@@ -423,12 +423,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Any index without a case label here, including 1..38 and 90..101, falls through to the null
     // return below.
     switch(internalId) {
-      // pending: AccountBinding case 39: {
-        // pending: AccountBinding if ("layout/f_account_0".equals(tag)) {
-          // pending: AccountBinding return new app.databinding.AccountBinding(view);
-        // pending: AccountBinding }
-        // pending: AccountBinding throw new IllegalArgumentException("The tag for f_account is invalid. Received: " + tag);
-      // pending: AccountBinding }
+      case 39: {
+        if ("layout/f_account_0".equals(tag)) {
+          return new app.databinding.AccountBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_account is invalid. Received: " + tag);
+      }
       case 40: {
         if ("layout/f_account_info_0".equals(tag)) {
           return new app.databinding.DonationBinding(view);
@@ -591,18 +591,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for f_note_detail is invalid. Received: " + tag);
       }
-      // pending: RecyclerContentBindingImpl case 67: {
-        // pending: RecyclerContentBindingImpl if ("layout/f_policy_0".equals(tag)) {
-          // pending: RecyclerContentBindingImpl return new app.databinding.RecyclerContentBindingImpl(view);
-        // pending: RecyclerContentBindingImpl }
-        // pending: RecyclerContentBindingImpl throw new IllegalArgumentException("The tag for f_policy is invalid. Received: " + tag);
-      // pending: RecyclerContentBindingImpl }
-      // pending: LoadingWebBinding case 68: {
-        // pending: LoadingWebBinding if ("layout/f_policy_detail_0".equals(tag)) {
-          // pending: LoadingWebBinding return new app.databinding.LoadingWebBinding(view);
-        // pending: LoadingWebBinding }
-        // pending: LoadingWebBinding throw new IllegalArgumentException("The tag for f_policy_detail is invalid. Received: " + tag);
-      // pending: LoadingWebBinding }
+      case 67: {
+        if ("layout/f_policy_0".equals(tag)) {
+          return new app.databinding.RecyclerContentBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for f_policy is invalid. Received: " + tag);
+      }
+      case 68: {
+        if ("layout/f_policy_detail_0".equals(tag)) {
+          return new app.databinding.LoadingWebBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_policy_detail is invalid. Received: " + tag);
+      }
       case 69: {
         if ("layout/f_reset_password_0".equals(tag)) {
           return new app.databinding.PasswordResetBinding(view);
@@ -929,7 +929,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/a_splash_screen_0", R.layout.a_splash_screen);
       sKeys.put("layout/a_thanks_0", R.layout.a_thanks);
       sKeys.put("layout/a_tutorial_0", R.layout.a_tutorial);
-      // pending: AccountBinding sKeys.put("layout/f_account_0", R.layout.f_account);
+      sKeys.put("layout/f_account_0", R.layout.f_account);
       sKeys.put("layout/f_account_info_0", R.layout.f_account_info);
       // pending: RecyclerViewBindingImpl sKeys.put("layout/f_airline_0", R.layout.f_airline);
       // pending: RefreshListBinding sKeys.put("layout/f_announcement_0", R.layout.f_announcement);
@@ -957,8 +957,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/f_intro_third_0", R.layout.f_intro_third);
       // pending: RecyclerLayoutBinding sKeys.put("layout/f_moving_terminal_0", R.layout.f_moving_terminal);
       sKeys.put("layout/f_note_detail_0", R.layout.f_note_detail);
-      // pending: RecyclerContentBindingImpl sKeys.put("layout/f_policy_0", R.layout.f_policy);
-      // pending: LoadingWebBinding sKeys.put("layout/f_policy_detail_0", R.layout.f_policy_detail);
+      sKeys.put("layout/f_policy_0", R.layout.f_policy);
+      sKeys.put("layout/f_policy_detail_0", R.layout.f_policy_detail);
       sKeys.put("layout/f_reset_password_0", R.layout.f_reset_password);
       // pending: DateItemBinding2 sKeys.put("layout/i_announcement_row_0", R.layout.i_announcement_row);
       // pending: TextRowBinding sKeys.put("layout/i_barcode_row_0", R.layout.i_barcode_row);

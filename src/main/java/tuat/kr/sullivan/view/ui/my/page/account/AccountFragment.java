@@ -14,8 +14,10 @@ import account.listeners.AccountView;
 import account.listeners.VisibilityRunnable;
 import account.listeners.WithdrawCompleteListener;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.ui.WebFormFragment;
@@ -33,8 +35,6 @@ import app.adapter.HelpMenuAdapter;
 
 import app.databinding.AccountBinding;
 
-import auth.internal.o1_2;
-import auth.internal.s_2;
 
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 
@@ -44,7 +44,7 @@ import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
  */
 public class AccountFragment extends WebFormFragment implements AccountView {
 
-    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public HelpMenuAdapter adapter;
     public AccountBinding binding;
@@ -59,28 +59,28 @@ public class AccountFragment extends WebFormFragment implements AccountView {
     }
 
     @Override
-    public final int getBindingVariable() {
+    public final int getVariableId() {
         return 0;
     }
 
     @Override
-    public final ViewModel getViewModel() {
+    public final ViewModel createViewModel() {
         // Stores the presenter in viewModel as a side effect. setupLayout and V use viewModel
         // without a null check, so this assignment has to happen before either of them runs.
         return viewModel = ViewModelProviders.of(this, viewModelFactory).get(AccountPresenter.class);
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
-        z0(true);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
 
         postPayload(0, "MY_PAGE_ACCOUNT");
 
         // Any exception while setting up the list is caught and ignored, so the list is simply
         // left without an adapter.
         try {
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(E(), LinearLayoutManager.VERTICAL, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
             binding.recyclerView.setHasFixedSize(false);
 
             ArrayList<ListModel> items = viewModel.buildAccountInfoItems();
@@ -99,7 +99,12 @@ public class AccountFragment extends WebFormFragment implements AccountView {
     }
 
     @Override
-    public final void showLoading(boolean visible) {
+    public final void showError(String message) {
+        showMessage(message);
+    }
+
+    @Override
+    public final void setLoading(boolean visible) {
         // Does nothing when there is no activity. The runnable is posted to the UI thread, so
         // callers need not be on the main thread.
         if (activity != null) {
@@ -108,54 +113,52 @@ public class AccountFragment extends WebFormFragment implements AccountView {
     }
 
     @Override
-    public final void setupLayout(Bundle savedInstanceState, View view) {
-        super.setupLayout(savedInstanceState, view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The cast must match the binding generated for f_account. binding stays null until this
         // line runs, and V and VisibilityAnimationListener both depend on it.
-        binding = (AccountBinding)rootDataBinding;
+        binding = (AccountBinding)super.binding;
 
-        viewModel.attachView(this);
+        viewModel.setView(this);
     }
 
     @Override
-    public final void showLogout() {
+    public final void onLogout() {
         // On success, completion is left to ActivityCallbacks. Local account info is cleared and
         // the activity closed here only when one of these calls throws.
         try {
-            FirebaseAuth.getInstance().e();
+            FirebaseAuth.getInstance().signOut();
 
-            FirebaseMessaging.getInstance().b();
+            FirebaseMessaging.getInstance().deleteToken();
 
-            GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.z).build();
-            new ga.a_2(activity, options).signOut().addOnCompleteListener(new ActivityCallbacks(this));
+            GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build();
+            GoogleSignIn.getClient(activity, options).signOut().addOnCompleteListener(new ActivityCallbacks(this));
         } catch (Exception e) {
             e.toString();
             viewModel.clearAccountInfo();
 
-            MyPageActivity parent = (MyPageActivity) C();
+            MyPageActivity parent = (MyPageActivity) requireActivity();
             parent.finishWithData();
         }
     }
 
     @Override
-    public final void showWithdraw() {
+    public final void onWithdraw() {
         String errorMessage = null;
         try {
-            s_2 user = FirebaseAuth.getInstance().f;
+            FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
             // With no signed-in user, the account is treated as already withdrawn: the success
             // text is shown, local info is cleared and the activity is closed.
             if (user != null) {
                 // withdraw the signed-in user
-                FirebaseAuth auth = FirebaseAuth.getInstance(user.z());
-                o1_2 callback = new o1_2(auth, user);
                 // Deletion completes asynchronously, and WithdrawCompleteListener handles its
                 // result.
-                auth.e.zza(user, callback).addOnCompleteListener(new WithdrawCompleteListener(this, user));
+                user.delete().addOnCompleteListener(new WithdrawCompleteListener(this, user));
             } else {
                 showError(tuat.kr.sullivan.R.string.text_withdraw_success);
                 viewModel.clearAccountInfo();
-                MyPageActivity parent = (MyPageActivity) C();
+                MyPageActivity parent = (MyPageActivity) requireActivity();
                 parent.finishWithData();
             }
         } catch (Exception e) {

@@ -154,9 +154,9 @@ public class AccountInfoFragment extends WebFormFragment implements QuotaView, V
                 showError(tuat.kr.sullivan.R.string.error_result);
             }
         } else if (id == tuat.kr.sullivan.R.id.tvAccount) {
-            // pending: AccountFragment NavHostFragment.findNavController(this).navigate(R.id.action_accountInfoFragment_to_accountFragment, null);
+            NavHostFragment.findNavController(this).navigate(R.id.action_accountInfoFragment_to_accountFragment, null);
         } else if (id == tuat.kr.sullivan.R.id.tvPolicy) {
-            // pending: PolicyFragment NavHostFragment.findNavController(this).navigate(R.id.action_accountInfoFragment_to_policyFragment, null);
+            NavHostFragment.findNavController(this).navigate(R.id.action_accountInfoFragment_to_policyFragment, null);
         }
     }
 

@@ -31,12 +31,12 @@ public class PolicyFragment extends WebFormFragment {
 
     @Override
     public final int getVariableId() {
-        return R.layout.f_policy;
+        return DEFAULT_VALUE;
     }
 
     @Override
     public final int getLayoutId() {
-        return DEFAULT_VALUE;
+        return R.layout.f_policy;
     }
 
     @Override
@@ -47,9 +47,9 @@ public class PolicyFragment extends WebFormFragment {
     }
 
     @Override
-    public final void onViewCreated(Bundle savedInstanceState, View view) {
-        super.onViewCreated(savedInstanceState, view);
-        binding = (RecyclerContentBinding) dataBinding;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding = (RecyclerContentBinding) super.binding;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class PolicyFragment extends WebFormFragment {
         super.onActivityCreated(savedInstanceState);
 
         setHasOptionsMenu(true);
-        logScreen(0, "MY_PAGE_POLICY");
+        postPayload(0, "MY_PAGE_POLICY");
 
         try {
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));

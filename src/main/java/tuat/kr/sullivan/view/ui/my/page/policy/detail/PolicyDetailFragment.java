@@ -9,7 +9,6 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.k_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
@@ -20,7 +19,8 @@ import app.databinding.LoadingWebBindingBase;
 
 import policydetail.PolicyDetailViewModel;
 
-import webview.DarkModeHelper;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 
 import tuat.kr.sullivan.App;
 import tuat.kr.sullivan.R;
@@ -33,12 +33,12 @@ public class PolicyDetailFragment extends WebFormFragment {
 
     @Override
     public final int getVariableId() {
-        return R.layout.f_policy_detail;
+        return 0;
     }
 
     @Override
     public final int getLayoutId() {
-        return 0;
+        return R.layout.f_policy_detail;
     }
 
     @Override
@@ -48,9 +48,9 @@ public class PolicyDetailFragment extends WebFormFragment {
     }
 
     @Override
-    public final void onViewCreated(Bundle savedInstanceState, View view) {
-        super.onViewCreated(savedInstanceState, view);
-        binding = (LoadingWebBindingBase) dataBinding;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding = (LoadingWebBindingBase) super.binding;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class PolicyDetailFragment extends WebFormFragment {
         super.onActivityCreated(savedInstanceState);
         setHasOptionsMenu(true);
 
-        logScreen(0,
+        postPayload(0,
                 "MY_PAGE_POLICY_DETAIL");
 
         try {
@@ -98,16 +98,16 @@ public class PolicyDetailFragment extends WebFormFragment {
 
         binding.webView.setWebViewClient(new PolicyDetailWebViewClient());
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && k_2.c("ALGORITHMIC_DARKENING")) {
-            DarkModeHelper.setAlgorithmicDarkening(binding.webView.getSettings());
-        } else if (k_2.c("FORCE_DARK")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            binding.webView.getSettings().setAlgorithmicDarkeningAllowed(true);
+        } else if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
             // Match the web content to the theme chosen in the app settings
             try {
                 int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
 
                 int theme;
                 try {
-                    theme = Integer.valueOf(App.getString2("theme", "2"));
+                    theme = Integer.valueOf(App.getStringPref("theme", "2"));
                 } catch (Exception ignored) {
                     ignored.getMessage();
                     theme = 2;
@@ -116,17 +116,17 @@ public class PolicyDetailFragment extends WebFormFragment {
                 switch (theme) {
                     case 0:
                         if (nightModeFlags != Configuration.UI_MODE_NIGHT_NO) {
-                            DarkModeHelper.setForceDark(binding.webView.getSettings(), WebSettings.FORCE_DARK_OFF);
+                            WebSettingsCompat.setForceDark(binding.webView.getSettings(), WebSettingsCompat.FORCE_DARK_OFF);
                         }
                         break;
                     case 1:
                         if (nightModeFlags != Configuration.UI_MODE_NIGHT_YES) {
-                            DarkModeHelper.setForceDark(binding.webView.getSettings(), WebSettings.FORCE_DARK_ON);
+                            WebSettingsCompat.setForceDark(binding.webView.getSettings(), WebSettingsCompat.FORCE_DARK_ON);
                         }
                         break;
                     default:
                         if (nightModeFlags != Configuration.UI_MODE_NIGHT_UNDEFINED) {
-                            DarkModeHelper.setForceDark(binding.webView.getSettings(), WebSettings.FORCE_DARK_AUTO);
+                            WebSettingsCompat.setForceDark(binding.webView.getSettings(), WebSettingsCompat.FORCE_DARK_AUTO);
                         }
                         break;
                 }

@@ -1,0 +1,204 @@
+package tuat.kr.sullivan.view.ui.my.page.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.adapter.HelpMenuAdapter;
+import app.databinding.ArrowItemBindingBase;
+import app.feature.AesCipher;
+import app.preferences.AppPreferences;
+import standin.server.StandInServer;
+import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
+import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
+
+/**
+ * The account list of the account page: the member's email and name, the password change for an
+ * email member, logout and withdrawal against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountFragmentTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer();
+        server.start(0);
+        System.setProperty("sullivan.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("sullivan.server");
+    }
+
+    private static String post(String path, JsonObject body) throws Exception {
+        Request request = new Request.Builder().url(server.url() + path)
+                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** The answer to a sign-in with email and password (type 1) or after a Google account (type 0). */
+    private static JsonObject signIn(int type, String email) throws Exception {
+        return JsonParser.parseString(post("/api/v1/auth/login", member(type, email))).getAsJsonObject();
+    }
+
+    private static JsonObject member(int type, String email) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("type", type);
+        body.addProperty("email", AesCipher.encrypt(StandInServer.KEY, email));
+        body.addProperty("username", AesCipher.encrypt(StandInServer.KEY, "Member"));
+        body.addProperty("pass", AesCipher.encrypt(StandInServer.KEY, "password1"));
+        return body;
+    }
+
+    /** Signs in as the app does, keeps the member as the app stores it, and opens the account list. */
+    private static MyPageActivity open(int type, String email) throws Exception {
+        if (type == 1) {
+            post("/api/v1/auth/signup", member(type, email));
+        }
+        String session = signIn(type, email).getAsJsonObject("data").get("token").getAsString();
+        Context app = RuntimeEnvironment.getApplication();
+        String key = app.getPackageName();
+        app.getSharedPreferences(key + "_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("login", true).putBoolean("send_header", true).putString("session", session)
+                .putInt("login_type", type).putString("email", AesCipher.encrypt(key, email))
+                .putString("name", AesCipher.encrypt(key, "Member")).commit();
+        MyPageActivity activity = Robolectric.buildActivity(MyPageActivity.class,
+                new Intent(app, MyPageActivity.class)).setup().get();
+        idle();
+        activity.findViewById(R.id.tvAccount).performClick();
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The rows of the account list as the screen shows them. */
+    private static List<ArrowItemBindingBase> rows(MyPageActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        List<ArrowItemBindingBase> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((HelpMenuAdapter.HelpMenuViewHolder) list.getChildViewHolder(list.getChildAt(i))).binding);
+        }
+        return rows;
+    }
+
+    private static List<String> texts(MyPageActivity activity) {
+        List<String> texts = new ArrayList<>();
+        for (ArrowItemBindingBase row : rows(activity)) {
+            texts.add(row.dateText.getText().toString());
+        }
+        return texts;
+    }
+
+    private static void tap(MyPageActivity activity, String row) {
+        rows(activity).get(texts(activity).indexOf(row)).rootLayout.performClick();
+    }
+
+    private static void tapAndConfirm(MyPageActivity activity, String row) {
+        tap(activity, row);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void anEmailMemberSeesEmailNameAndPasswordRows() throws Exception {
+        MyPageActivity activity = open(1, "mail@example.org");
+        assertEquals(activity.getString(R.string.text_my_page_account), activity.getTitleView().getText().toString());
+        assertEquals(List.of("mail@example.org", "Member", "Change password", "Log out", "Withdraw"), texts(activity));
+    }
+
+    @Test
+    public void aGoogleMemberHasNoPasswordRow() throws Exception {
+        MyPageActivity activity = open(0, "google@example.org");
+        assertEquals(List.of("google@example.org", "Member", "Log out", "Withdraw"), texts(activity));
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndTheNextStartShowsTheIntro() throws Exception {
+        MyPageActivity activity = open(1, "leaving@example.org");
+        AppPreferences preferences = new AppPreferences(activity);
+        String session = preferences.getSession();
+        tapAndConfirm(activity, "Log out");
+        waitFor(activity::isFinishing);
+        assertFalse(preferences.isLogin());
+        assertEquals("", preferences.getSession());
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("data", false));
+        // The server no longer knows the session: a password change under it is refused.
+        Request status = new Request.Builder().url(server.url() + "/api/v1/auth/pass").header("user-session", session)
+                .put(RequestBody.create("{}", MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(status).execute()) {
+            assertEquals("NotAuthorized", JsonParser.parseString(response.body().string()).getAsJsonObject().get("message").getAsString());
+        }
+
+        SplashScreenActivity next = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        idle();
+        assertEquals(R.id.introFirstFragment, next.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void withdrawalDeletesTheMemberOnTheServerAndInFirebase() throws Exception {
+        MyPageActivity activity = open(1, "gone@example.org");
+        FirebaseUser user = FirebaseAuth.getInstance()
+                .signInWithCredential(GoogleAuthProvider.getCredential("gone@example.org", null)).getResult().getUser();
+        tapAndConfirm(activity, "Withdraw");
+        waitFor(activity::isFinishing);
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("data", false));
+        assertEquals("InvalidUser", signIn(1, "gone@example.org").get("message").getAsString());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertFalse(user.reload().isSuccessful());
+        assertFalse(new AppPreferences(activity).isLogin());
+    }
+}
