@@ -12,7 +12,7 @@ import java.util.List;
 import app.model.SimpleLabelModel;
 import app.model.TextModel;
 
-import app.media.ViewInflaterHelper;
+import android.view.LayoutInflater;
 
 import tuat.kr.sullivan.R;
 
@@ -69,9 +69,9 @@ public final class AirlineAdapter extends RecyclerView.Adapter<AirlineAdapter.Ba
     public AirlineAdapter.BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Any type other than 1 gets a section holder.
         if (i == 1) {
-            return new AirlineAdapter.RowViewHolder(ViewInflaterHelper.inflate(viewGroup, R.layout.i_airline_row, viewGroup, false));
+            return new AirlineAdapter.RowViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.i_airline_row, viewGroup, false));
         } else {
-            return new AirlineAdapter.SectionViewHolder(ViewInflaterHelper.inflate(viewGroup, R.layout.i_airline_section, viewGroup, false));
+            return new AirlineAdapter.SectionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.i_airline_section, viewGroup, false));
         }
     }
 

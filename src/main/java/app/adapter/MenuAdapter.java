@@ -13,7 +13,7 @@ import java.util.List;
 
 import androidx.databinding.DataBindingUtil;
 import app.databinding.AbstractCommentBinding;
-import app.media.ViewInflaterHelper;
+import android.view.LayoutInflater;
 import app.model.ListModel;
 
 import tuat.kr.sullivan.R;
@@ -53,7 +53,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(item.description)) {
                 itemHolder.binding.llContainer.setAccessibilityDelegate(new LabelDelegate(item.description));
             }
-            itemHolder.binding.h();
+            itemHolder.binding.executePendingBindings();
         } catch (Exception e) {
             e.toString();
         }
@@ -61,7 +61,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final View v = ViewInflaterHelper.inflate(parent, R.layout.i_incheon_airport_menu_row, parent, false);
+        final View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.i_incheon_airport_menu_row, parent, false);
         return new MenuViewHolder(v);
     }
 
@@ -84,7 +84,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            listener.onItemClick(v, d());
+            listener.onItemClick(v, getAdapterPosition());
         }
 
         public static final class MenuButtonDelegate extends View.AccessibilityDelegate {

@@ -2,7 +2,7 @@ package app.airline;
 
 import android.content.Context;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,7 +13,7 @@ import app.model.TextModel;
 
 import tuat.kr.sullivan.R;
 
-public final class TerminalListViewModel extends r0_2 {
+public final class TerminalListViewModel extends ViewModel {
     public final Context context;
 
     public TerminalListViewModel(Context context) {

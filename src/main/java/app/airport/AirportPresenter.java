@@ -1,13 +1,17 @@
 package app.airport;
 
+import android.content.Context;
+
+import app.api.ApiService;
+import app.repository.AppConfig;
 import app.ui.CommandViewModel;
 
 /**
- * Adds nothing to CommandViewModel and passes null for all three of its constructor arguments.
+ * The airport guide's view model: adds nothing to CommandViewModel.
  */
 public final class AirportPresenter extends CommandViewModel<Object> {
-    protected AirportPresenter() {
-        super(null, null, null);
+    public AirportPresenter(Context context, AppConfig preferences, ApiService api) {
+        super(context, preferences, api);
 
 
     }

@@ -1,7 +1,9 @@
 package app.airport;
 
-import navigation.NavController;
-import navigation.NavDestination;
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 
@@ -15,13 +17,13 @@ public final class AirportTitleListener
     }
 
     @Override
-    public final void onTitleChanged(NavDestination destination) {
-        int initialValue = IncheonAirportActivity.INITIAL_VALUE;
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
+        int initialValue = IncheonAirportActivity.DEFAULT_MODE;
         IncheonAirportActivity activity = this.activity;
-        CharSequence title = destination.label;
+        CharSequence title = destination.getLabel();
         // The destination must have a label, because toString() on a null label throws.
         String title2 = title.toString();
-        activity.getPresenter().updateTitle(title2);
+        activity.getSupportActionBar().setTitle(title2);
         String title3 = title2;
         activity.setTitle(title3);
     }

@@ -64,7 +64,7 @@ public final class ArrowItemBinding2 extends AbstractCommentBinding {
             this.dirtyFlags = 0L;
         }
 
-        ListModel model = item;
+        ListModel model = comment;
         // The mask 3 covers both the item bit (1) and the initial bit (2), and either one forces
         // the text update.
         long changed = dirty & 3L;
@@ -106,7 +106,7 @@ public final class ArrowItemBinding2 extends AbstractCommentBinding {
 
     @Override
     public final void setComment(ListModel model) {
-        this.item = model;
+        this.comment = model;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

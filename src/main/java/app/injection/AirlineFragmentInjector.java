@@ -25,7 +25,7 @@ public final class AirlineFragmentInjector implements MembersInjector {
     @Override
     public final void injectMembers(Object instance) {
         AirlineFragment target = (AirlineFragment) instance;
-        target.childFactory = parent.activityInjectorMap();
+        target.injectorMap = parent.activityInjectorMap();
 
         {
             Context         context = appComponent.contextProvider.get();

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() returns a new IncheonAirportActivityBuilder for the MainComponent.
  */
-public final class FunctionalityProvider implements javax.inject.Provider<Object> {
+public final class FunctionalityProvider implements app.inject.Provider<Object> {
   public final MainComponent component;
 
   public FunctionalityProvider(MainComponent component) {

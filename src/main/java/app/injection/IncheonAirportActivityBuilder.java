@@ -18,6 +18,6 @@ public final class IncheonAirportActivityBuilder implements MembersInjector.Subc
    public MembersInjector<IncheonAirportActivity> create(IncheonAirportActivity instance) {
       // NullPointerException on a null activity, before anything is built.
       instance.getClass();
-      return new IncheonAirportInjector(this.component, new PlaceholderHolder(2));
+      return new IncheonAirportInjector(this.component, new PlaceholderHolder());
    }
 }

@@ -10,19 +10,19 @@ import app.repository.AppConfig;
 import app.api.ApiService;
 import app.airport.AirportPresenter;
 import app.callbacks.PlaceholderHolder;
-import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
-import tuat.kr.sullivan.view.ui.camera.CameraActivity;
-import tuat.kr.sullivan.view.ui.community.CommunityActivity;
-import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
-import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
-import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
-import tuat.kr.sullivan.view.ui.disable.DisableActivity;
-import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
-import tuat.kr.sullivan.view.ui.function.FunctionActivity;
-import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
+// pending: BusStationActivity import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
+// pending: CameraActivity import tuat.kr.sullivan.view.ui.camera.CameraActivity;
+// pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
+// pending: NoticeBoardActivity import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
+// pending: NoticeBoardDetailActivity import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
+// pending: DetailViewActivity import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
+// pending: DisableActivity import tuat.kr.sullivan.view.ui.disable.DisableActivity;
+// pending: FaceRegisterActivity import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
+// pending: FunctionActivity import tuat.kr.sullivan.view.ui.function.FunctionActivity;
+// pending: GalleryActivity import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
-import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
-import tuat.kr.sullivan.view.ui.image.ImageActivity;
+// pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
+// pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
 import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.incheon.airport.airline.AirlineFragment;
 import tuat.kr.sullivan.view.ui.incheon.airport.menu.IncheonAirportMenuFragment;
@@ -33,25 +33,25 @@ import tuat.kr.sullivan.view.ui.incheon.airport.terminal2.IncheonAirportTerminal
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
-import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
+// pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
-import tuat.kr.sullivan.view.ui.object.ObjectActivity;
-import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
+// pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
+// pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
-import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
-import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
-import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
-import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
-import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
-import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
-import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
-import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
+// pending: QNABoardActivity import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
+// pending: QNABoardCreateActivity import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
+// pending: QNABoardDetailActivity import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
+// pending: QNABoard2Activity import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
+// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+// pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
+// pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
+// pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
-import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
-import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
-import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+// pending: ModeActivity import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
+// pending: SKFaceActivity import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
+// pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 
@@ -75,9 +75,9 @@ public final class IncheonAirportInjector implements MembersInjector {
    */
   public ProviderBridge noteFactory;
 
-  public ProviderBridge2 pdfFactory;
+  public IncheonAirportTerminalFactoryProvider pdfFactory;
 
-  public ProviderBridge3 communityFactory;
+  public AirlineFragmentFactoryProvider communityFactory;
 
   public MovingTerminalProvider faceFactory;
 
@@ -92,8 +92,8 @@ public final class IncheonAirportInjector implements MembersInjector {
     // Each provider only stores this; none is invoked here, and they read component and selfRef
     // when get() is called.
     this.noteFactory = new ProviderBridge(this);
-    this.pdfFactory = new ProviderBridge2(this);
-    this.communityFactory = new ProviderBridge3(this);
+    this.pdfFactory = new IncheonAirportTerminalFactoryProvider(this);
+    this.communityFactory = new AirlineFragmentFactoryProvider(this);
     this.faceFactory = new MovingTerminalProvider(this);
     this.terminalFactory = new MovingTerminalProvider2(this);
     this.terminalTwoFactory = new MovingTerminalProvider3(this);
@@ -104,7 +104,7 @@ public final class IncheonAirportInjector implements MembersInjector {
     IncheonAirportActivity frameworkInstance = ((IncheonAirportActivity)instance);
     // A new map is built on every injection; the activity keeps that instance.
     InjectorMap injectorMap = this.activityInjectorMap();
-    frameworkInstance.activityInjectorMap = injectorMap;
+    frameworkInstance.injectorMap = injectorMap;
     Context context = this.component.contextProvider.get();
     AppConfig config = this.component.repositoryProvider.get();
     ApiService api = this.component.storeProvider.get();
@@ -124,7 +124,52 @@ public final class IncheonAirportInjector implements MembersInjector {
     // Keys must be unique: a repeated class makes build() throw IllegalArgumentException. The last
     // six keys bind fragments to this injector's own providers, so they exist only in maps built
     // here.
-    ImmutableMap map = builder.put(NoteActivity.class, this.component.noteActivityInjector).put(PdfViewerActivity.class, this.component.pdfViewerActivityInjector).put(CommunityActivity.class, this.component.communityActivityInjector).put(HelpActivity.class, this.component.helpActivityInjector).put(TutorialActivity.class, this.component.tutorialActivityInjector).put(FaceRegisterActivity.class, this.component.faceRegisterActivityInjector).put(IncheonAirportActivity.class, this.component.incheonAirportActivityInjector).put(MainActivity.class, this.component.mainActivityInjector).put(GalleryActivity.class, this.component.galleryActivityInjector).put(ModeActivity.class, this.component.modeActivityInjector).put(SplashScreenActivity.class, this.component.splashScreenActivityInjector).put(SKFaceActivity.class, this.component.skFaceActivityInjector).put(FaceRegistrationActivity.class, this.component.faceRegistrationActivityInjector).put(QNABoardActivity.class, this.component.qnaBoardActivityInjector).put(QNABoardCreateActivity.class, this.component.qnaBoardCreateActivityInjector).put(QNABoardDetailActivity.class, this.component.qnaBoardDetailActivityInjector).put(MyPageActivity.class, this.component.myPageActivityInjector).put(ObjectActivity.class, this.component.objectActivityInjector).put(PasswordActivity.class, this.component.passwordActivityInjector).put(NoticeBoardActivity.class, this.component.noticeBoardActivityInjector).put(NoticeBoardDetailActivity.class, this.component.noticeBoardDetailActivityInjector).put(ReadDetailActivity.class, this.component.readDetailActivityInjector).put(QNABoard2Activity.class, this.component.qnaBoard2ActivityInjector).put(MagnifyActivity.class, this.component.magnifyActivityInjector).put(SolroRiaActivity.class, this.component.solroRiaActivityInjector).put(SolroRiaDetailActivity.class, this.component.solroRiaDetailActivityInjector).put(SolroRiaCreateActivity.class, this.component.solroRiaCreateActivityInjector).put(SettingsActivity.class, this.component.settingsActivityInjector).put(ThanksActivity.class, this.component.thanksActivityInjector).put(DisableActivity.class, this.component.disableActivityInjector).put(ImageActivity.class, this.component.imageActivityInjector).put(FunctionActivity.class, this.component.functionActivityInjector).put(DetailViewActivity.class, this.component.detailViewActivityInjector).put(CameraActivity.class, this.component.cameraActivityInjector).put(ProcessingTimeActivity.class, this.component.processingTimeActivityInjector).put(MedicationActivity.class, this.component.medicationActivityInjector).put(BusStationActivity.class, this.component.busStationActivityInjector).put(HomeAppliancesActivity.class, this.component.homeAppliancesActivityInjector).put(IncheonAirportMenuFragment.class, this.noteFactory).put(IncheonAirportTerminalFragment.class, this.pdfFactory).put(AirlineFragment.class, this.communityFactory).put(MovingTerminalFragment.class, this.faceFactory).put(IncheonAirportTerminalOneFragment.class, this.terminalFactory).put(IncheonAirportTerminalTwoFragment.class, this.terminalTwoFactory).build();
+    ImmutableMap map = builder
+        .put(NoteActivity.class, this.component.noteActivityInjector)
+        // pending: PdfViewerActivity .put(PdfViewerActivity.class, this.component.pdfViewerActivityInjector)
+        // pending: CommunityActivity .put(CommunityActivity.class, this.component.communityActivityInjector)
+        .put(HelpActivity.class, this.component.helpActivityInjector)
+        .put(TutorialActivity.class, this.component.tutorialActivityInjector)
+        // pending: FaceRegisterActivity .put(FaceRegisterActivity.class, this.component.faceRegisterActivityInjector)
+        .put(IncheonAirportActivity.class, this.component.incheonAirportActivityInjector)
+        .put(MainActivity.class, this.component.mainActivityInjector)
+        // pending: GalleryActivity .put(GalleryActivity.class, this.component.galleryActivityInjector)
+        // pending: ModeActivity .put(ModeActivity.class, this.component.modeActivityInjector)
+        .put(SplashScreenActivity.class, this.component.splashScreenActivityInjector)
+        // pending: SKFaceActivity .put(SKFaceActivity.class, this.component.skFaceActivityInjector)
+        // pending: FaceRegistrationActivity .put(FaceRegistrationActivity.class, this.component.faceRegistrationActivityInjector)
+        // pending: QNABoardActivity .put(QNABoardActivity.class, this.component.qnaBoardActivityInjector)
+        // pending: QNABoardCreateActivity .put(QNABoardCreateActivity.class, this.component.qnaBoardCreateActivityInjector)
+        // pending: QNABoardDetailActivity .put(QNABoardDetailActivity.class, this.component.qnaBoardDetailActivityInjector)
+        .put(MyPageActivity.class, this.component.myPageActivityInjector)
+        // pending: ObjectActivity .put(ObjectActivity.class, this.component.objectActivityInjector)
+        .put(PasswordActivity.class, this.component.passwordActivityInjector)
+        // pending: NoticeBoardActivity .put(NoticeBoardActivity.class, this.component.noticeBoardActivityInjector)
+        // pending: NoticeBoardDetailActivity .put(NoticeBoardDetailActivity.class, this.component.noticeBoardDetailActivityInjector)
+        // pending: ReadDetailActivity .put(ReadDetailActivity.class, this.component.readDetailActivityInjector)
+        // pending: QNABoard2Activity .put(QNABoard2Activity.class, this.component.qnaBoard2ActivityInjector)
+        .put(MagnifyActivity.class, this.component.magnifyActivityInjector)
+        // pending: SolroRiaActivity .put(SolroRiaActivity.class, this.component.solroRiaActivityInjector)
+        // pending: SolroRiaDetailActivity .put(SolroRiaDetailActivity.class, this.component.solroRiaDetailActivityInjector)
+        // pending: SolroRiaCreateActivity .put(SolroRiaCreateActivity.class, this.component.solroRiaCreateActivityInjector)
+        .put(SettingsActivity.class, this.component.settingsActivityInjector)
+        .put(ThanksActivity.class, this.component.thanksActivityInjector)
+        // pending: DisableActivity .put(DisableActivity.class, this.component.disableActivityInjector)
+        // pending: ImageActivity .put(ImageActivity.class, this.component.imageActivityInjector)
+        // pending: FunctionActivity .put(FunctionActivity.class, this.component.functionActivityInjector)
+        // pending: DetailViewActivity .put(DetailViewActivity.class, this.component.detailViewActivityInjector)
+        // pending: CameraActivity .put(CameraActivity.class, this.component.cameraActivityInjector)
+        .put(ProcessingTimeActivity.class, this.component.processingTimeActivityInjector)
+        // pending: MedicationActivity .put(MedicationActivity.class, this.component.medicationActivityInjector)
+        // pending: BusStationActivity .put(BusStationActivity.class, this.component.busStationActivityInjector)
+        // pending: HomeAppliancesActivity .put(HomeAppliancesActivity.class, this.component.homeAppliancesActivityInjector)
+        .put(IncheonAirportMenuFragment.class, this.noteFactory)
+        .put(IncheonAirportTerminalFragment.class, this.pdfFactory)
+        .put(AirlineFragment.class, this.communityFactory)
+        .put(MovingTerminalFragment.class, this.faceFactory)
+        .put(IncheonAirportTerminalOneFragment.class, this.terminalFactory)
+        .put(IncheonAirportTerminalTwoFragment.class, this.terminalTwoFactory)
+        .build();
     // Lookup is by class only; no string-keyed injectors are registered.
     ImmutableMap stringKeyMap = ImmutableMap.of();
     return new InjectorMap<>(map, stringKeyMap);

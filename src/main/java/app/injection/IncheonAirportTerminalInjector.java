@@ -4,7 +4,7 @@ import app.injector.MembersInjector;
 import android.content.Context;
 
 import app.callbacks.PlaceholderHolder;
-import airportterminal.IncheonAirportTerminalViewModel;
+import airport.IncheonAirportTerminalViewModel;
 import tuat.kr.sullivan.view.ui.incheon.airport.terminal.IncheonAirportTerminalFragment;
 import app.feature.InstanceViewModelFactory;
 

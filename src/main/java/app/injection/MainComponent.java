@@ -37,7 +37,7 @@ import tuat.kr.sullivan.App;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 // pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
-// pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
+import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
@@ -101,7 +101,7 @@ public final class MainComponent implements MembersInjector<App> {
     public HelpFactoryProvider helpActivityInjector = new HelpFactoryProvider(self);
     public TutorialFactoryProvider tutorialActivityInjector = new TutorialFactoryProvider(self);
     // pending: FaceRegisterActivity public FaceRegisterProvider faceRegisterActivityInjector = new FaceRegisterProvider(self);
-    // pending: IncheonAirportActivity public FunctionalityProvider incheonAirportActivityInjector = new FunctionalityProvider(self);
+    public FunctionalityProvider incheonAirportActivityInjector = new FunctionalityProvider(self);
     public RepositoryProvider mainActivityInjector = new RepositoryProvider(self);
     // pending: GalleryActivity public ModelProvider galleryActivityInjector = new ModelProvider(self);
     // pending: ModeActivity public ModeInjectorFactoryProvider modeActivityInjector = new ModeInjectorFactoryProvider(self);
@@ -190,7 +190,7 @@ public final class MainComponent implements MembersInjector<App> {
         activityMapBuilder.put(HelpActivity.class, helpActivityInjector);
         activityMapBuilder.put(TutorialActivity.class, tutorialActivityInjector);
         // pending: FaceRegisterActivity activityMapBuilder.put(FaceRegisterActivity.class, faceRegisterActivityInjector);
-        // pending: IncheonAirportActivity activityMapBuilder.put(IncheonAirportActivity.class, incheonAirportActivityInjector);
+        activityMapBuilder.put(IncheonAirportActivity.class, incheonAirportActivityInjector);
         activityMapBuilder.put(MainActivity.class, mainActivityInjector);
         // pending: GalleryActivity activityMapBuilder.put(GalleryActivity.class, galleryActivityInjector);
         // pending: ModeActivity activityMapBuilder.put(ModeActivity.class, modeActivityInjector);

@@ -34,7 +34,7 @@ public final class MovingTerminalInjector implements MembersInjector {
     // Uses the airport injector's map, so fragments under this one can resolve the airport
     // fragment entries; a new map per injection.
     InjectorMap injectorMap = this.mainComponent.activityInjectorMap();
-    frameworkInstance.fragmentInjectorMap = injectorMap;
+    frameworkInstance.injectorMap = injectorMap;
     Context context = this.component.contextProvider.get();
     // Only the context is needed by this view model.
     TerminalListViewModel viewModel = new TerminalListViewModel(context);

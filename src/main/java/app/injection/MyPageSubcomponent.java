@@ -20,7 +20,7 @@ import app.mypage.MyPageViewModel;
 // pending: HelpActivity import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 // pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
-// pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
+import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 // pending: MagnifyActivity import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
@@ -118,7 +118,7 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
         // pending: HelpActivity fragmentMapBuilder.put(HelpActivity.class, component.helpActivityInjector);
         fragmentMapBuilder.put(TutorialActivity.class, component.tutorialActivityInjector);
         // pending: FaceRegisterActivity fragmentMapBuilder.put(FaceRegisterActivity.class, component.faceRegisterActivityInjector);
-        // pending: IncheonAirportActivity fragmentMapBuilder.put(IncheonAirportActivity.class, component.incheonAirportActivityInjector);
+        fragmentMapBuilder.put(IncheonAirportActivity.class, component.incheonAirportActivityInjector);
         fragmentMapBuilder.put(MainActivity.class, component.mainActivityInjector);
         // pending: GalleryActivity fragmentMapBuilder.put(GalleryActivity.class, component.galleryActivityInjector);
         // pending: ModeActivity fragmentMapBuilder.put(ModeActivity.class, component.modeActivityInjector);

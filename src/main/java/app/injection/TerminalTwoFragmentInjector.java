@@ -29,7 +29,7 @@ public final class TerminalTwoFragmentInjector implements MembersInjector {
     public final void injectMembers(Object obj) {
         IncheonAirportTerminalTwoFragment incheonAirportTerminalTwoFragment = (IncheonAirportTerminalTwoFragment) obj;
         // Assigned first, so any later failure leaves the fragment partly injected.
-        incheonAirportTerminalTwoFragment.androidInjector = this.terminalModule.activityInjectorMap();
+        incheonAirportTerminalTwoFragment.injectorMap = this.terminalModule.activityInjectorMap();
         Context context = this.appComponent.contextProvider.get();
         // The helper is only null-checked; the view model needs nothing but the context.
         Objects.requireNonNull(this.fragmentHelper);

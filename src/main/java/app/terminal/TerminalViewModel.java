@@ -2,7 +2,7 @@ package app.terminal;
 
 import android.content.Context;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,7 +16,7 @@ import tuat.kr.sullivan.R;
 /**
  * Builds the item list for the terminal floor screen.
  */
-public final class TerminalViewModel extends r0_2 {
+public final class TerminalViewModel extends ViewModel {
 
     public final Context context;
 

@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_help, 10);
     // pending: ToolbarRecyclerBinding layoutIds.put(R.layout.a_home_appliances, 11);
     // pending: DetailBinding layoutIds.put(R.layout.a_image, 12);
-    // pending: ToolbarBinding2 layoutIds.put(R.layout.a_incheon_airport, 13);
+    layoutIds.put(R.layout.a_incheon_airport, 13);
     layoutIds.put(R.layout.a_magnify, 14);
     layoutIds.put(R.layout.a_main, 15);
     // pending: VoiceListBinding layoutIds.put(R.layout.a_medication, 16);
@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_tutorial, 38);
     layoutIds.put(R.layout.f_account, 39);
     layoutIds.put(R.layout.f_account_info, 40);
-    // pending: RecyclerViewBindingImpl layoutIds.put(R.layout.f_airline, 41);
+    layoutIds.put(R.layout.f_airline, 41);
     // pending: RefreshListBinding layoutIds.put(R.layout.f_announcement, 42);
     // pending: ScrollContentBinding layoutIds.put(R.layout.f_announcement_detail, 43);
     // pending: SimpleConstraintBinding layoutIds.put(R.layout.f_camera, 44);
@@ -82,15 +82,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: SwipeRefreshBindingImpl layoutIds.put(R.layout.f_help_youtube, 54);
     layoutIds.put(R.layout.f_how_to_use, 55);
     // pending: RecyclerListBinding layoutIds.put(R.layout.f_how_to_use_detail, 56);
-    // pending: RecyclerListBinding2 layoutIds.put(R.layout.f_incheon_airport_menu, 57);
-    // pending: RecyclerPanelBinding layoutIds.put(R.layout.f_incheon_airport_terminal, 58);
-    // pending: RecyclerPageBinding layoutIds.put(R.layout.f_incheon_airport_terminal_one, 59);
-    // pending: RelativeRecyclerBinding layoutIds.put(R.layout.f_incheon_airport_terminal_two, 60);
+    layoutIds.put(R.layout.f_incheon_airport_menu, 57);
+    layoutIds.put(R.layout.f_incheon_airport_terminal, 58);
+    layoutIds.put(R.layout.f_incheon_airport_terminal_one, 59);
+    layoutIds.put(R.layout.f_incheon_airport_terminal_two, 60);
     layoutIds.put(R.layout.f_intro_first, 61);
     layoutIds.put(R.layout.f_intro_fourth, 62);
     layoutIds.put(R.layout.f_intro_second, 63);
     layoutIds.put(R.layout.f_intro_third, 64);
-    // pending: RecyclerLayoutBinding layoutIds.put(R.layout.f_moving_terminal, 65);
+    layoutIds.put(R.layout.f_moving_terminal, 65);
     layoutIds.put(R.layout.f_note_detail, 66);
     layoutIds.put(R.layout.f_policy, 67);
     layoutIds.put(R.layout.f_policy_detail, 68);
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: CardItemBinding2 layoutIds.put(R.layout.i_home_appliance_section_row, 85);
     // pending: TranslationBinding2 layoutIds.put(R.layout.i_how_to_use_row, 86);
     // pending: ImageCaptionItemBinding layoutIds.put(R.layout.i_image_viewpager, 87);
-    // pending: ArrowItemBinding2 layoutIds.put(R.layout.i_incheon_airport_menu_row, 88);
+    layoutIds.put(R.layout.i_incheon_airport_menu_row, 88);
     // pending: ListItemTitleBinding layoutIds.put(R.layout.i_language_row, 89);
     // pending: IconItemBinding layoutIds.put(R.layout.i_menu_row, 90);
     // pending: MoveItemBinding layoutIds.put(R.layout.i_mode_row, 91);
@@ -230,12 +230,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // pending: DetailBinding }
           // pending: DetailBinding throw new IllegalArgumentException("The tag for a_image is invalid. Received: " + tag);
         // pending: DetailBinding }
-        // pending: ToolbarBinding2 case 13: {
-          // pending: ToolbarBinding2 if ("layout/a_incheon_airport_0".equals(tag)) {
-            // pending: ToolbarBinding2 return new app.databinding.ToolbarBinding2(view);
-          // pending: ToolbarBinding2 }
-          // pending: ToolbarBinding2 throw new IllegalArgumentException("The tag for a_incheon_airport is invalid. Received: " + tag);
-        // pending: ToolbarBinding2 }
+        case 13: {
+          if ("layout/a_incheon_airport_0".equals(tag)) {
+            return new app.databinding.ToolbarBinding2(view);
+          }
+          throw new IllegalArgumentException("The tag for a_incheon_airport is invalid. Received: " + tag);
+        }
         case 14: {
           if ("layout/a_magnify_0".equals(tag)) {
             return new app.databinding.MagnifyBinding(view);
@@ -435,12 +435,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for f_account_info is invalid. Received: " + tag);
       }
-      // pending: RecyclerViewBindingImpl case 41: {
-        // pending: RecyclerViewBindingImpl if ("layout/f_airline_0".equals(tag)) {
-          // pending: RecyclerViewBindingImpl return new app.databinding.RecyclerViewBindingImpl(view);
-        // pending: RecyclerViewBindingImpl }
-        // pending: RecyclerViewBindingImpl throw new IllegalArgumentException("The tag for f_airline is invalid. Received: " + tag);
-      // pending: RecyclerViewBindingImpl }
+      case 41: {
+        if ("layout/f_airline_0".equals(tag)) {
+          return new app.databinding.RecyclerViewBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for f_airline is invalid. Received: " + tag);
+      }
       // pending: RefreshListBinding case 42: {
         // pending: RefreshListBinding if ("layout/f_announcement_0".equals(tag)) {
           // pending: RefreshListBinding return new app.databinding.RefreshListBinding(view);
@@ -531,30 +531,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: RecyclerListBinding }
         // pending: RecyclerListBinding throw new IllegalArgumentException("The tag for f_how_to_use_detail is invalid. Received: " + tag);
       // pending: RecyclerListBinding }
-      // pending: RecyclerListBinding2 case 57: {
-        // pending: RecyclerListBinding2 if ("layout/f_incheon_airport_menu_0".equals(tag)) {
-          // pending: RecyclerListBinding2 return new app.databinding.RecyclerListBinding2(view);
-        // pending: RecyclerListBinding2 }
-        // pending: RecyclerListBinding2 throw new IllegalArgumentException("The tag for f_incheon_airport_menu is invalid. Received: " + tag);
-      // pending: RecyclerListBinding2 }
-      // pending: RecyclerPanelBinding case 58: {
-        // pending: RecyclerPanelBinding if ("layout/f_incheon_airport_terminal_0".equals(tag)) {
-          // pending: RecyclerPanelBinding return new app.databinding.RecyclerPanelBinding(view);
-        // pending: RecyclerPanelBinding }
-        // pending: RecyclerPanelBinding throw new IllegalArgumentException("The tag for f_incheon_airport_terminal is invalid. Received: " + tag);
-      // pending: RecyclerPanelBinding }
-      // pending: RecyclerPageBinding case 59: {
-        // pending: RecyclerPageBinding if ("layout/f_incheon_airport_terminal_one_0".equals(tag)) {
-          // pending: RecyclerPageBinding return new app.databinding.RecyclerPageBinding(view);
-        // pending: RecyclerPageBinding }
-        // pending: RecyclerPageBinding throw new IllegalArgumentException("The tag for f_incheon_airport_terminal_one is invalid. Received: " + tag);
-      // pending: RecyclerPageBinding }
-      // pending: RelativeRecyclerBinding case 60: {
-        // pending: RelativeRecyclerBinding if ("layout/f_incheon_airport_terminal_two_0".equals(tag)) {
-          // pending: RelativeRecyclerBinding return new app.databinding.RelativeRecyclerBinding(view);
-        // pending: RelativeRecyclerBinding }
-        // pending: RelativeRecyclerBinding throw new IllegalArgumentException("The tag for f_incheon_airport_terminal_two is invalid. Received: " + tag);
-      // pending: RelativeRecyclerBinding }
+      case 57: {
+        if ("layout/f_incheon_airport_menu_0".equals(tag)) {
+          return new app.databinding.RecyclerListBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for f_incheon_airport_menu is invalid. Received: " + tag);
+      }
+      case 58: {
+        if ("layout/f_incheon_airport_terminal_0".equals(tag)) {
+          return new app.databinding.RecyclerPanelBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_incheon_airport_terminal is invalid. Received: " + tag);
+      }
+      case 59: {
+        if ("layout/f_incheon_airport_terminal_one_0".equals(tag)) {
+          return new app.databinding.RecyclerPageBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_incheon_airport_terminal_one is invalid. Received: " + tag);
+      }
+      case 60: {
+        if ("layout/f_incheon_airport_terminal_two_0".equals(tag)) {
+          return new app.databinding.RelativeRecyclerBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_incheon_airport_terminal_two is invalid. Received: " + tag);
+      }
       case 61: {
         if ("layout/f_intro_first_0".equals(tag)) {
           return new app.databinding.OnboardingBinding(view);
@@ -579,12 +579,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for f_intro_third is invalid. Received: " + tag);
       }
-      // pending: RecyclerLayoutBinding case 65: {
-        // pending: RecyclerLayoutBinding if ("layout/f_moving_terminal_0".equals(tag)) {
-          // pending: RecyclerLayoutBinding return new app.databinding.RecyclerLayoutBinding(view);
-        // pending: RecyclerLayoutBinding }
-        // pending: RecyclerLayoutBinding throw new IllegalArgumentException("The tag for f_moving_terminal is invalid. Received: " + tag);
-      // pending: RecyclerLayoutBinding }
+      case 65: {
+        if ("layout/f_moving_terminal_0".equals(tag)) {
+          return new app.databinding.RecyclerLayoutBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_moving_terminal is invalid. Received: " + tag);
+      }
       case 66: {
         if ("layout/f_note_detail_0".equals(tag)) {
           return new app.databinding.MemoPlayerBindingImpl(view);
@@ -717,12 +717,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: ImageCaptionItemBinding }
         // pending: ImageCaptionItemBinding throw new IllegalArgumentException("The tag for i_image_viewpager is invalid. Received: " + tag);
       // pending: ImageCaptionItemBinding }
-      // pending: ArrowItemBinding2 case 88: {
-        // pending: ArrowItemBinding2 if ("layout/i_incheon_airport_menu_row_0".equals(tag)) {
-          // pending: ArrowItemBinding2 return new app.databinding.ArrowItemBinding2(view);
-        // pending: ArrowItemBinding2 }
-        // pending: ArrowItemBinding2 throw new IllegalArgumentException("The tag for i_incheon_airport_menu_row is invalid. Received: " + tag);
-      // pending: ArrowItemBinding2 }
+      case 88: {
+        if ("layout/i_incheon_airport_menu_row_0".equals(tag)) {
+          return new app.databinding.ArrowItemBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for i_incheon_airport_menu_row is invalid. Received: " + tag);
+      }
       // pending: ListItemTitleBinding case 89: {
         // pending: ListItemTitleBinding if ("layout/i_language_row_0".equals(tag)) {
           // pending: ListItemTitleBinding return new app.databinding.ListItemTitleBinding(view);
@@ -898,7 +898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/a_help_0", R.layout.a_help);
       // pending: ToolbarRecyclerBinding sKeys.put("layout/a_home_appliances_0", R.layout.a_home_appliances);
       // pending: DetailBinding sKeys.put("layout/a_image_0", R.layout.a_image);
-      // pending: ToolbarBinding2 sKeys.put("layout/a_incheon_airport_0", R.layout.a_incheon_airport);
+      sKeys.put("layout/a_incheon_airport_0", R.layout.a_incheon_airport);
       sKeys.put("layout/a_magnify_0", R.layout.a_magnify);
       // Two keys map to R.layout.a_main, so getLayoutId cannot tell which variant was inflated.
       // Only getDataBinder() distinguishes them, by returning a different binding class for each.
@@ -931,7 +931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/a_tutorial_0", R.layout.a_tutorial);
       sKeys.put("layout/f_account_0", R.layout.f_account);
       sKeys.put("layout/f_account_info_0", R.layout.f_account_info);
-      // pending: RecyclerViewBindingImpl sKeys.put("layout/f_airline_0", R.layout.f_airline);
+      sKeys.put("layout/f_airline_0", R.layout.f_airline);
       // pending: RefreshListBinding sKeys.put("layout/f_announcement_0", R.layout.f_announcement);
       // pending: ScrollContentBinding sKeys.put("layout/f_announcement_detail_0", R.layout.f_announcement_detail);
       // pending: SimpleConstraintBinding sKeys.put("layout/f_camera_0", R.layout.f_camera);
@@ -947,15 +947,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: SwipeRefreshBindingImpl sKeys.put("layout/f_help_youtube_0", R.layout.f_help_youtube);
       sKeys.put("layout/f_how_to_use_0", R.layout.f_how_to_use);
       // pending: RecyclerListBinding sKeys.put("layout/f_how_to_use_detail_0", R.layout.f_how_to_use_detail);
-      // pending: RecyclerListBinding2 sKeys.put("layout/f_incheon_airport_menu_0", R.layout.f_incheon_airport_menu);
-      // pending: RecyclerPanelBinding sKeys.put("layout/f_incheon_airport_terminal_0", R.layout.f_incheon_airport_terminal);
-      // pending: RecyclerPageBinding sKeys.put("layout/f_incheon_airport_terminal_one_0", R.layout.f_incheon_airport_terminal_one);
-      // pending: RelativeRecyclerBinding sKeys.put("layout/f_incheon_airport_terminal_two_0", R.layout.f_incheon_airport_terminal_two);
+      sKeys.put("layout/f_incheon_airport_menu_0", R.layout.f_incheon_airport_menu);
+      sKeys.put("layout/f_incheon_airport_terminal_0", R.layout.f_incheon_airport_terminal);
+      sKeys.put("layout/f_incheon_airport_terminal_one_0", R.layout.f_incheon_airport_terminal_one);
+      sKeys.put("layout/f_incheon_airport_terminal_two_0", R.layout.f_incheon_airport_terminal_two);
       sKeys.put("layout/f_intro_first_0", R.layout.f_intro_first);
       sKeys.put("layout/f_intro_fourth_0", R.layout.f_intro_fourth);
       sKeys.put("layout/f_intro_second_0", R.layout.f_intro_second);
       sKeys.put("layout/f_intro_third_0", R.layout.f_intro_third);
-      // pending: RecyclerLayoutBinding sKeys.put("layout/f_moving_terminal_0", R.layout.f_moving_terminal);
+      sKeys.put("layout/f_moving_terminal_0", R.layout.f_moving_terminal);
       sKeys.put("layout/f_note_detail_0", R.layout.f_note_detail);
       sKeys.put("layout/f_policy_0", R.layout.f_policy);
       sKeys.put("layout/f_policy_detail_0", R.layout.f_policy_detail);
@@ -978,7 +978,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: CardItemBinding2 sKeys.put("layout/i_home_appliance_section_row_0", R.layout.i_home_appliance_section_row);
       // pending: TranslationBinding2 sKeys.put("layout/i_how_to_use_row_0", R.layout.i_how_to_use_row);
       // pending: ImageCaptionItemBinding sKeys.put("layout/i_image_viewpager_0", R.layout.i_image_viewpager);
-      // pending: ArrowItemBinding2 sKeys.put("layout/i_incheon_airport_menu_row_0", R.layout.i_incheon_airport_menu_row);
+      sKeys.put("layout/i_incheon_airport_menu_row_0", R.layout.i_incheon_airport_menu_row);
       // pending: ListItemTitleBinding sKeys.put("layout/i_language_row_0", R.layout.i_language_row);
       // pending: IconItemBinding sKeys.put("layout/i_menu_row_0", R.layout.i_menu_row);
       // pending: MoveItemBinding sKeys.put("layout/i_mode_row_0", R.layout.i_mode_row);

@@ -38,30 +38,30 @@ public class StickyLinearLayoutManager extends LinearLayoutManager
 
     public StickyLinearLayoutManager(AirlineAdapter host)
     {
-        super(VERTICAL);
+        super(null, VERTICAL, false);
         this.host = host;
     }
 
     @Override
-    public final void G0(RecyclerView recyclerView, int position)
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position)
     {
         // Builds a TopSnapScroller aimed at the requested position and passes it to H0.
         TopSnapScroller topSnapScroller = new TopSnapScroller(recyclerView.getContext());
-        topSnapScroller.a = position;
-        H0(topSnapScroller);
+        topSnapScroller.setTargetPosition(position);
+        startSmoothScroll(topSnapScroller);
     }
 
     @Override
-    public final void X(RecyclerView view)
+    public final void onAttachedToWindow(RecyclerView view)
     {
         stickyBounds = new HeaderHolderCache(view);
         stickyHelper = new StickyHeaderDecoration(view);
         if (initialPosition != -1)
-            stickyHelper.topOffset = initialPosition;
+            stickyHelper.topOffsetDp = initialPosition;
         else
         {
-            stickyHelper.offsetRatio = -1.0F;
-            stickyHelper.topOffset = -1;
+            stickyHelper.topOffset = -1.0F;
+            stickyHelper.topOffsetDp = -1;
         }
 
         // Positions are handed over here only if an earlier j0 pass already collected some.
@@ -73,15 +73,15 @@ public class StickyLinearLayoutManager extends LinearLayoutManager
     }
 
     @Override
-    public final void Y(RecyclerView view)
+    public final void onDetachedFromWindow(RecyclerView view)
     {
         stickyHelper.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(stickyHelper.layoutListener);
     }
 
     @Override
-    public final void j0(RecyclerView.Recycler tRecyclerView, RecyclerView.State yRecyclerView)
+    public final void onLayoutChildren(RecyclerView.Recycler tRecyclerView, RecyclerView.State yRecyclerView)
     {
-        super.j0(tRecyclerView, yRecyclerView);
+        super.onLayoutChildren(tRecyclerView, yRecyclerView);
         // Cleared first so positions of removed or moved items do not carry over; a list index is
         // taken as the adapter position.
         stickyPositions.clear();
@@ -109,9 +109,9 @@ public class StickyLinearLayoutManager extends LinearLayoutManager
     }
 
     @Override
-    public final void p0(RecyclerView.Recycler recycler)
+    public final void removeAndRecycleAllViews(RecyclerView.Recycler recycler)
     {
-        super.p0(recycler);
+        super.removeAndRecycleAllViews(recycler);
         stickyHelper.clearHeader();
     }
 
@@ -123,11 +123,11 @@ public class StickyLinearLayoutManager extends LinearLayoutManager
     {
         final LinkedHashMap stickyViews = new LinkedHashMap<>();
 
-        for(int i = 0; i < y(); ++i)
+        for(int i = 0; i < getChildCount(); ++i)
         {
-            final View child = x(i);
+            final View child = getChildAt(i);
 
-            final int adapterPosition = RecyclerView.LayoutManager.L(child);
+            final int adapterPosition = getPosition(child);
             // contains scans the whole position list once per child.
             final boolean stickyType = stickyPositions.contains(adapterPosition);
             if(stickyType)
@@ -139,39 +139,39 @@ public class StickyLinearLayoutManager extends LinearLayoutManager
 
     public final void updateStickyHeader()
     {
-        stickyHelper.orientation = p;
+        stickyHelper.orientation = getOrientation();
         // These fields are reset before refreshHeader runs, and ToggleRunnable is posted to the
         // parent so it runs after this method returns.
-        stickyHelper.lastHeaderPosition = -1;
-        stickyHelper.headerDirty = true;
+        stickyHelper.currentPosition = -1;
+        stickyHelper.headerHidden = true;
         ((ViewGroup) stickyHelper.recyclerView.getParent()).post(new ToggleRunnable(stickyHelper, -1));
-        stickyHelper.refreshHeader(U0(), collectStickyViews(), stickyBounds, R0() == 0);
+        stickyHelper.refreshHeader(findFirstVisibleItemPosition(), collectStickyViews(), stickyBounds, findFirstCompletelyVisibleItemPosition() == 0);
     }
 
     @Override
-    public final int v0(int dx, RecyclerView.Recycler recycler, RecyclerView.State state)
+    public final int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state)
     {
-        final int dragged = super.v0(dx, recycler, state);
+        final int dragged = super.scrollHorizontallyBy(dx, recycler, state);
         // A zero result means nothing moved, for example at the end of the list, so the header
         // refresh is skipped.
         if(Math.abs(dragged) > 0)
-            stickyHelper.refreshHeader(U0(), collectStickyViews(), stickyBounds, R0() == 0);
+            stickyHelper.refreshHeader(findFirstVisibleItemPosition(), collectStickyViews(), stickyBounds, findFirstCompletelyVisibleItemPosition() == 0);
 
         return dragged;
     }
 
     @Override
-    public final void w0(int i)
+    public final void scrollToPosition(int i)
     {
-        k1(i, 0);
+        scrollToPositionWithOffset(i, 0);
     }
 
     @Override
-    public final int x0(int dy, RecyclerView.Recycler recycler, RecyclerView.State state)
+    public final int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state)
     {
-        final int dragged = super.x0(dy, recycler, state);
+        final int dragged = super.scrollVerticallyBy(dy, recycler, state);
         if(Math.abs(dragged) > 0)
-            stickyHelper.refreshHeader(U0(), collectStickyViews(), stickyBounds, R0() == 0);
+            stickyHelper.refreshHeader(findFirstVisibleItemPosition(), collectStickyViews(), stickyBounds, findFirstCompletelyVisibleItemPosition() == 0);
 
         return dragged;
     }
@@ -181,11 +181,11 @@ public class StickyLinearLayoutManager extends LinearLayoutManager
     {
         protected TopSnapScroller(Context context)
         {
-            super(null);
+            super(context);
         }
 
         @Override
-        public final int e(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference)
+        public final int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference)
         {
             // Ignores snapPreference and always aligns the item's start with the box start, e.g.
             // view start 300 and box start 0 give -300.

@@ -15,7 +15,7 @@ import java.util.Objects;
 // pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
-// pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
+import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
@@ -95,7 +95,7 @@ public final class RecyclerTouchHandler implements RecyclerView.OnItemTouchListe
                                     intent = new Intent(mainActivity, ProcessingTimeActivity.class);
                                     break;
                                 case 32:
-                                    // pending: IncheonAirportActivity intent = new Intent(mainActivity, IncheonAirportActivity.class);
+                                    intent = new Intent(mainActivity, IncheonAirportActivity.class);
                                     break;
                                 default:
                                     break;

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.ui.BaseActivity;
 
-import j3.w0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.databinding.BaseToolbarBinding;
 
@@ -43,15 +43,12 @@ public class IncheonAirportActivity extends BaseActivity {
         return viewModel;
     }
 
-    @Override
     public final void onConnectionChanged(boolean isConnected) {
     }
 
-    @Override
     public final void onDialogResult(String dialogId, String result) {
     }
 
-    @Override
     public final void onMessageReceived(String message) {
     }
 
@@ -62,17 +59,17 @@ public class IncheonAirportActivity extends BaseActivity {
         binding = (BaseToolbarBinding) dataBinding;
         // viewModel is not created in this class. createViewModel returns the field as is, so it
         // must be non-null before setNavigator runs.
-        viewModel.setNavigator(this);
+        viewModel.setView(this);
 
-        n1(binding.toolbar);
-        k1().m(true);
-        k1().n();
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
 
-        k1().s(R.string.text_menu_incheon_airport);
+        getSupportActionBar().setTitle(R.string.text_menu_incheon_airport);
 
         getApplicationContext();
         // Registers the title listener for this activity once, during creation.
-        w0_2.a(this).b(new AirportTitleListener(this));
+        ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController().addOnDestinationChangedListener(new AirportTitleListener(this));
     }
 
     @Override

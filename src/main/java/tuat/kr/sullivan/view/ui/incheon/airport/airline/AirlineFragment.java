@@ -45,22 +45,22 @@ public class AirlineFragment extends WebFormFragment {
     }
 
     @Override
-    public final void l0(Bundle savedInstanceState, View view) {
-        super.l0(savedInstanceState, view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // binding is only assigned here, and V dereferences it.
-        binding = (RecyclerViewBinding) viewDataBinding;
+        binding = (RecyclerViewBinding) super.binding;
     }
 
     @Override
-    public final int getMenuResId() {
+    public final int getVariableId() {
         return 0;
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
-        z0(true);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
         // Any exception while building the list is swallowed, which leaves the RecyclerView
         // without an adapter.
         try{

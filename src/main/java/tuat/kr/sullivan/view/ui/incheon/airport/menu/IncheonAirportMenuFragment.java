@@ -51,26 +51,26 @@ public class IncheonAirportMenuFragment extends WebFormFragment {
     }
 
     @Override
-    public final void l0(Bundle savedInstanceState, View view) {
-        super.l0(savedInstanceState, view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // binding is only assigned here, and V dereferences it.
-        binding = (RecyclerBindingBase2) viewDataBinding;
+        binding = (RecyclerBindingBase2) super.binding;
     }
 
     @Override
-    public final int getMenuResId() {
+    public final int getVariableId() {
         return 0;
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
-        z0(true);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
         // Any exception here is swallowed, so the list is shown without an adapter and stays
         // empty.
         try{
-            LinearLayoutManager llm = new LinearLayoutManager(E(), RecyclerView.VERTICAL, false);
+            LinearLayoutManager llm = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
 
             binding.recyclerView.setLayoutManager(llm);
             binding.recyclerView.setHasFixedSize(false);

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.adapter.AirlineAdapter;
 import app.databinding.RecyclerBindingBase;
-import transit.TerminalListViewModel;
+import app.transit.TerminalListViewModel;
 import app.ui.WebFormFragment;
 
 import java.util.ArrayList;
@@ -48,13 +48,13 @@ public class MovingTerminalFragment extends WebFormFragment {
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        this.T = true;
-        z0(true);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
         try{
             ArrayList itemList = viewModel.buildTerminalItems();
             adapter = new AirlineAdapter(itemList);
-            E();
+            requireContext();
             // This layout manager takes the adapter in its constructor, so the adapter has to
             // exist before it is built.
             StickyLinearLayoutManager layoutManager = new StickyLinearLayoutManager(adapter);
@@ -66,9 +66,9 @@ public class MovingTerminalFragment extends WebFormFragment {
     }
 
     @Override
-    public final void l0(Bundle savedInstanceState, View view) {
-        super.l0(savedInstanceState, view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // binding stays null until this runs, and the setup method reads binding.recyclerView.
-        this.binding = (RecyclerBindingBase) viewDataBinding;
+        this.binding = (RecyclerBindingBase) super.binding;
     }
 }

@@ -50,12 +50,12 @@ public class IncheonAirportTerminalFragment extends WebFormFragment {
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        this.T = true;
-        z0(true);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
         try{
-            E();
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+            requireContext();
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
             // With false, the recycler can change its own size when the adapter's contents change.
             binding.recyclerView.setHasFixedSize(false);
             // menuItems is read from the view model set in createViewModel, so that method must
@@ -68,9 +68,9 @@ public class IncheonAirportTerminalFragment extends WebFormFragment {
     }
 
     @Override
-    public final void l0(Bundle savedInstanceState, View view) {
-        super.l0(savedInstanceState, view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // binding stays null until this runs, and the setup method needs binding.recyclerView.
-        this.binding = (RecyclerPanelBaseBinding) viewDataBinding;
+        this.binding = (RecyclerPanelBaseBinding) super.binding;
     }
 }

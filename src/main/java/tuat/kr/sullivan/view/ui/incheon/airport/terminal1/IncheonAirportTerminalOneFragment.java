@@ -48,13 +48,13 @@ public class IncheonAirportTerminalOneFragment extends WebFormFragment {
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        this.T = true;
-        z0(true);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
         try{
             ArrayList itemList = viewModel.getFloorItems();
             adapter = new AirlineAdapter(itemList);
-            E();
+            requireContext();
             // The layout manager takes the adapter in its constructor, so the adapter must be
             // created first.
             StickyLinearLayoutManager layoutManager = new StickyLinearLayoutManager(adapter);
@@ -66,9 +66,9 @@ public class IncheonAirportTerminalOneFragment extends WebFormFragment {
     }
 
     @Override
-    public final void l0(Bundle savedInstanceState, View view) {
-        super.l0(savedInstanceState, view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // binding stays null until this runs, and the setup method reads binding.recyclerView.
-        this.binding = (AbstractRecyclerBinding) viewDataBinding;
+        this.binding = (AbstractRecyclerBinding) super.binding;
     }
 }

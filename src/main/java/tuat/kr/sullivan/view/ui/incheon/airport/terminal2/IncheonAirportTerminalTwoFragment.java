@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.adapter.AirlineAdapter;
-import airline.TerminalTwoListViewModel;
+import app.airline.TerminalListViewModel;
 import app.databinding.RelativeRecyclerBaseBinding;
 import app.ui.WebFormFragment;
 
@@ -26,7 +26,7 @@ public class IncheonAirportTerminalTwoFragment extends WebFormFragment {
     public ViewModelProvider.Factory viewModelFactory;
 
     public RelativeRecyclerBaseBinding binding;
-    public TerminalTwoListViewModel viewModel;
+    public TerminalListViewModel viewModel;
     public AirlineAdapter adapter;
 
     @Override
@@ -43,18 +43,18 @@ public class IncheonAirportTerminalTwoFragment extends WebFormFragment {
     public final ViewModel createViewModel() {
         // The instance is kept in viewModel because the setup method reads the list from that
         // field.
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(TerminalTwoListViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(TerminalListViewModel.class);
         return viewModel;
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        this.T = true;
-        z0(true);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
         try{
             ArrayList itemList = viewModel.buildTerminalList();
             adapter = new AirlineAdapter(itemList);
-            E();
+            requireContext();
             // The layout manager takes the adapter in its constructor, so the adapter must be
             // created first.
             StickyLinearLayoutManager layoutManager = new StickyLinearLayoutManager(adapter);
@@ -66,9 +66,9 @@ public class IncheonAirportTerminalTwoFragment extends WebFormFragment {
     }
 
     @Override
-    public final void l0(Bundle savedInstanceState, View view) {
-        super.l0(savedInstanceState, view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // binding stays null until this runs, and the setup method reads binding.recyclerView.
-        this.binding = (RelativeRecyclerBaseBinding) viewDataBinding;
+        this.binding = (RelativeRecyclerBaseBinding) super.binding;
     }
 }
