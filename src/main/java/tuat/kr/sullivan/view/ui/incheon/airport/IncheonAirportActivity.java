@@ -58,7 +58,7 @@ public class IncheonAirportActivity extends BaseActivity {
 
         binding = (BaseToolbarBinding) dataBinding;
         // viewModel is not created in this class. createViewModel returns the field as is, so it
-        // must be non-null before setNavigator runs.
+        // must be non-null before setView runs.
         viewModel.setView(this);
 
         setSupportActionBar(binding.toolbar);

@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.HelpMenuAdapter;
 import app.databinding.ArrowItemBindingBase;
@@ -186,6 +187,25 @@ public class AccountFragmentTest {
         SplashScreenActivity next = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         idle();
         assertEquals(R.id.introFirstFragment, next.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aLogoutTheServerDoesNotAnswerKeepsTheMember() throws Exception {
+        String address = System.getProperty("sullivan.server");
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            // The app's client is built with the address of a port that nothing answers on.
+            System.setProperty("sullivan.server", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        try {
+            MyPageActivity activity = open(1, "offline@example.org");
+            tapAndConfirm(activity, "Log out");
+            String noNetwork = activity.getString(R.string.error_internet);
+            waitFor(() -> noNetwork.equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(activity.isFinishing());
+            assertTrue(new AppPreferences(activity).isLogin());
+        } finally {
+            System.setProperty("sullivan.server", address);
+        }
     }
 
     @Test
