@@ -16,13 +16,13 @@ import app.callbacks.PlaceholderHolder;
 // pending: NoticeBoardActivity import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
 // pending: NoticeBoardDetailActivity import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
 // pending: DetailViewActivity import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
-// pending: DisableActivity import tuat.kr.sullivan.view.ui.disable.DisableActivity;
-// pending: FaceRegisterActivity import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
-// pending: FunctionActivity import tuat.kr.sullivan.view.ui.function.FunctionActivity;
+import tuat.kr.sullivan.view.ui.disable.DisableActivity;
+import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
+import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 // pending: GalleryActivity import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
-// pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
+import tuat.kr.sullivan.view.ui.image.ImageActivity;
 import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.incheon.airport.airline.AirlineFragment;
 import tuat.kr.sullivan.view.ui.incheon.airport.menu.IncheonAirportMenuFragment;
@@ -33,7 +33,7 @@ import tuat.kr.sullivan.view.ui.incheon.airport.terminal2.IncheonAirportTerminal
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
-// pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
+import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
@@ -50,7 +50,7 @@ import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 // pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 // pending: ModeActivity import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
-// pending: SKFaceActivity import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
+import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
 // pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
@@ -130,13 +130,13 @@ public final class IncheonAirportInjector implements MembersInjector {
         // pending: CommunityActivity .put(CommunityActivity.class, this.component.communityActivityInjector)
         .put(HelpActivity.class, this.component.helpActivityInjector)
         .put(TutorialActivity.class, this.component.tutorialActivityInjector)
-        // pending: FaceRegisterActivity .put(FaceRegisterActivity.class, this.component.faceRegisterActivityInjector)
+        .put(FaceRegisterActivity.class, this.component.faceRegisterActivityInjector)
         .put(IncheonAirportActivity.class, this.component.incheonAirportActivityInjector)
         .put(MainActivity.class, this.component.mainActivityInjector)
         // pending: GalleryActivity .put(GalleryActivity.class, this.component.galleryActivityInjector)
         // pending: ModeActivity .put(ModeActivity.class, this.component.modeActivityInjector)
         .put(SplashScreenActivity.class, this.component.splashScreenActivityInjector)
-        // pending: SKFaceActivity .put(SKFaceActivity.class, this.component.skFaceActivityInjector)
+        .put(SKFaceActivity.class, this.component.skFaceActivityInjector)
         // pending: FaceRegistrationActivity .put(FaceRegistrationActivity.class, this.component.faceRegistrationActivityInjector)
         // pending: QNABoardActivity .put(QNABoardActivity.class, this.component.qnaBoardActivityInjector)
         // pending: QNABoardCreateActivity .put(QNABoardCreateActivity.class, this.component.qnaBoardCreateActivityInjector)
@@ -154,13 +154,13 @@ public final class IncheonAirportInjector implements MembersInjector {
         // pending: SolroRiaCreateActivity .put(SolroRiaCreateActivity.class, this.component.solroRiaCreateActivityInjector)
         .put(SettingsActivity.class, this.component.settingsActivityInjector)
         .put(ThanksActivity.class, this.component.thanksActivityInjector)
-        // pending: DisableActivity .put(DisableActivity.class, this.component.disableActivityInjector)
-        // pending: ImageActivity .put(ImageActivity.class, this.component.imageActivityInjector)
-        // pending: FunctionActivity .put(FunctionActivity.class, this.component.functionActivityInjector)
+        .put(DisableActivity.class, this.component.disableActivityInjector)
+        .put(ImageActivity.class, this.component.imageActivityInjector)
+        .put(FunctionActivity.class, this.component.functionActivityInjector)
         // pending: DetailViewActivity .put(DetailViewActivity.class, this.component.detailViewActivityInjector)
         // pending: CameraActivity .put(CameraActivity.class, this.component.cameraActivityInjector)
         .put(ProcessingTimeActivity.class, this.component.processingTimeActivityInjector)
-        // pending: MedicationActivity .put(MedicationActivity.class, this.component.medicationActivityInjector)
+        .put(MedicationActivity.class, this.component.medicationActivityInjector)
         // pending: BusStationActivity .put(BusStationActivity.class, this.component.busStationActivityInjector)
         // pending: HomeAppliancesActivity .put(HomeAppliancesActivity.class, this.component.homeAppliancesActivityInjector)
         .put(IncheonAirportMenuFragment.class, this.noteFactory)
