@@ -7,8 +7,8 @@
  * Paths so far: the account ones (sign-up, sign-in by email and password or after a Google account,
  * logout, withdrawal, password change and reset), the quota status and donation, and image analysis
  * (/api/v1/im_analyze, /api/v2/im_analyzes): it stands for the server's models and says what plain
- * Java computes from the uploaded image (its size and main colour); it reads no text and finds no
- * faces. It also serves a plain page for the web pages that the app opens in a WebView (so far the
+ * Java computes from the uploaded image (its size and main colour) and the words that Debian's
+ * tesseract-ocr reads on it (standin.ocr.Tesseract); it finds no faces. It also serves a plain page for the web pages that the app opens in a WebView (so far the
  * thanks page, /app/view, and the boards of help pages, /community?brd=faq...), naming the path and
  * query asked for and the member of the session sent.
  */
@@ -363,7 +363,7 @@ public final class StandInServer {
             } else if ("1".equals(form.get("type"))) {
                 reply = reply("NotDetected", account, new com.google.gson.JsonArray());
             } else {
-                JsonObject data = ocrData(lang);
+                JsonObject data = ocrData(form, lang);
                 JsonObject described = description(image, lang);
                 for (String key : described.keySet()) {
                     data.add(key, described.get(key));
@@ -397,7 +397,8 @@ public final class StandInServer {
             } else {
                 sections.add("0", reply("Ok", account, description(image, lang)));
                 if (recog.contains("2")) {
-                    sections.add("2", reply("NotDetected", account, ocrData(lang)));
+                    JsonObject ocr = ocrData(form, lang);
+                    sections.add("2", reply(ocr.get("text").getAsString().isEmpty() ? "NotDetected" : "Ok", account, ocr));
                 }
                 if (recog.contains("1") && "1".equals(form.get("detectFace"))) {
                     sections.add("1", reply("NotDetected", account, new com.google.gson.JsonArray()));
@@ -427,11 +428,18 @@ public final class StandInServer {
         return null;
     }
 
-    /** Text found: none, since the stand-in reads no text. */
-    private static JsonObject ocrData(String lang) {
+    /** The text that tesseract reads on the uploaded picture (empty when none). */
+    private static JsonObject ocrData(Map<String, Object> form, String lang) throws IOException {
+        String text = "";
+        for (Object value : form.values()) {
+            if (value instanceof byte[]) {
+                text = standin.ocr.Tesseract.read((byte[]) value, standin.ocr.Tesseract.languages(lang));
+                break;
+            }
+        }
         JsonObject data = new JsonObject();
         data.addProperty("lang", lang);
-        data.addProperty("text", "");
+        data.addProperty("text", text);
         data.add("blocks", new com.google.gson.JsonArray());
         return data;
     }

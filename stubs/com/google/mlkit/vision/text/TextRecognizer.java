@@ -1,7 +1,8 @@
 /*
  * Stand-in for ML Kit's com.google.mlkit.vision.text.TextRecognizer (text-recognition), whose native
- * model can't run on the JVM. Plain Java reads no text, so the result of every image is empty text,
- * as ML Kit gives for an image without any; an image without pixels fails, as in ML Kit.
+ * model can't run on the JVM: the image goes as a PNG to Debian's tesseract-ocr
+ * (standin.ocr.Tesseract), and its words are the text; an image without text gives empty text, as in
+ * ML Kit. An image without pixels, or one tesseract can't read, fails.
  */
 package com.google.mlkit.vision.text;
 
@@ -9,6 +10,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.vision.common.InputImage;
+
+import java.io.ByteArrayOutputStream;
+
+import android.graphics.Bitmap;
 
 public final class TextRecognizer {
     TextRecognizer() {
@@ -18,6 +23,12 @@ public final class TextRecognizer {
         if (image.getWidth() <= 0 || image.getHeight() <= 0) {
             return Tasks.forException(new MlKitException("The image has no pixels", MlKitException.INVALID_ARGUMENT));
         }
-        return Tasks.forResult(new Text(""));
+        try {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            image.getBitmapInternal().compress(Bitmap.CompressFormat.PNG, 100, png);
+            return Tasks.forResult(new Text(standin.ocr.Tesseract.read(png.toByteArray(), "eng")));
+        } catch (Exception e) {
+            return Tasks.forException(new MlKitException("The text could not be read: " + e, MlKitException.INTERNAL));
+        }
     }
 }
