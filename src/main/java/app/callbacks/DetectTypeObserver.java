@@ -13,10 +13,10 @@ import java.util.Objects;
 import java.util.Set;
 
 import as.Detector;
-// pending: ShowMessageTask import e8.ShowMessageTask;
+import e8.ShowMessageTask;
 // pending: ShowFaceHint import i0.ShowFaceHint;
 import app.model.FunctionBindModel;
-// pending: ResultPresenter import pl.ResultPresenter;
+import pl.ResultPresenter;
 // pending: ChipItem import zh.ChipItem;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.utils.mlkit.GraphicOverlay;
@@ -121,11 +121,11 @@ public final class DetectTypeObserver implements Observer {
                 break;
             case 1:
                 activity.showCameraState(2131231043);
-                // pending: TextRecognitionTask activity.currentTask = activity.new TextRecognitionTask(activity);
+                activity.currentTask = activity.new TextRecognitionTask(activity);
                 break;
             case 2:
                 activity.showCameraState(2131231038);
-                // pending: FaceDetectionTask activity.currentTask = activity.new FaceDetectionTask(activity);
+                activity.currentTask = activity.new FaceDetectionTask(activity);
                 useBackCamera = false;
                 break;
             case 3:
@@ -134,7 +134,7 @@ public final class DetectTypeObserver implements Observer {
                 break;
             case 4:
                 activity.showCameraState(2131231042);
-                // pending: TextRecognitionTask activity.currentTask = activity.new TextRecognitionTask(activity);
+                activity.currentTask = activity.new TextRecognitionTask(activity);
                 break;
             case 5:
                 activity.showCameraState(2131231037);
@@ -267,7 +267,7 @@ public final class DetectTypeObserver implements Observer {
 
         // The flag tells VisibilityRunnable whether MORE is the active mode.
         activity.runOnUiThread(new VisibilityRunnable(activity, featureCode == FeatureCode.MORE));
-        // pending: ResultPresenter activity.runOnUiThread(new ResultPresenter(activity, 1));
+        activity.runOnUiThread(new ResultPresenter(activity, 1));
 
         String detectTypeName;
         // Explore announces the sub-type saved in preferences: 1 currency, 2 clothing colour, 3
@@ -388,7 +388,7 @@ public final class DetectTypeObserver implements Observer {
             activity.showModeTipsDialog(featureCode, activity.getString(R.string.text_detect_type_currency_content));
         }
 
-        // pending: LightModeObserver activity.setLightSensorEnabled(true);
+        activity.setLightSensorEnabled(true);
 
         activity.logModeChange(1, featureCode.toString());
 
@@ -416,7 +416,7 @@ public final class DetectTypeObserver implements Observer {
                 if (activity.screenReaderOn) {
                     // Spoken after 200 ms and only with a screen reader on. The face hint is
                     // posted after 3000 ms either way.
-                    // pending: ShowMessageTask new Handler().postDelayed(new ShowMessageTask(2, activity, format), 200);
+                    new Handler().postDelayed(new ShowMessageTask(2, activity, format), 200);
                 }
                 // pending: ShowFaceHint activity.binding.guideView.postDelayed(new ShowFaceHint(activity, 2), 3000);
 

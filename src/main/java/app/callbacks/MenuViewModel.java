@@ -636,6 +636,18 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
         new ApiClient(api).postMultipart(context, url, InputSource.CAMERA, body, new ArrayList<>(), new DetailViewCallback(this));
     }
 
+    /** 한 가지 모드 이미지 분석 (텍스트, 문서, 얼굴, 장면 설명)
+     * @param body - 촬영한 이미지와 요청 항목 (file, type, mode, uuid, lang, personGroupId, aType)
+     * @param mode - 결과를 읽을 모드 (OCR, DOCUMENT, FACE, CAPTION)
+     */
+    public final void analyzeImage(MultipartBody body, FeatureCode mode) {
+        String url = String.format("%s", "https://api.service.example") + "/api/v1/im_analyze";
+
+        // The reply reaches the view through SubmitCallbackAdapter: onAccountSubmitted with the
+        // text, onCompleted when the server refuses the session, onError for a failure.
+        new ApiClient(api).postMultipartTimed(context, url, mode, InputSource.CAMERA, body, new SubmitCallbackAdapter(this));
+    }
+
     /** 객체 데이터 업로드
      * @param body - 업로드할 데이터
      */

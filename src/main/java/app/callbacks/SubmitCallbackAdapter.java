@@ -23,14 +23,14 @@ public final class SubmitCallbackAdapter implements SubmitCallback {
     @Override
     public void submitRegistration(boolean isSuccess, String qrcode, String itemId, FeatureCode featureCode, InputSource inputSource, BusinessCardData businessCardData, String uri) {
         if (!isSuccess) {
-            activity.h().onCompleted();
+            activity.getView().onCompleted();
         } else {
-            activity.h().onAccountSubmitted(qrcode, itemId, featureCode, inputSource, uri);
+            activity.getView().onAccountSubmitted(qrcode, itemId, featureCode, inputSource, uri);
         }
     }
 
     @Override
     public void showError(String msg) {
-        activity.h().onError(msg);
+        activity.getView().onError(msg);
     }
 }

@@ -3,7 +3,17 @@
  */
 package com.google.mlkit.vision.face;
 
+import android.graphics.Rect;
+
 public final class Face {
-    Face() {
+    private final Rect boundingBox;
+
+    Face(Rect boundingBox) {
+        this.boundingBox = boundingBox;
+    }
+
+    /** Where the face lies in the image. */
+    public Rect getBoundingBox() {
+        return boundingBox;
     }
 }

@@ -7,6 +7,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -24,6 +29,7 @@ import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.ImageProxy;
 import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
@@ -34,6 +40,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.tabs.TabLayout;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.Face;
 import com.google.mlkit.vision.face.FaceDetection;
 import com.google.mlkit.vision.face.FaceDetector;
 import com.google.mlkit.vision.text.TextRecognition;
@@ -64,6 +71,7 @@ import app.callbacks.ResultTextUpdater;
 import app.callbacks.SearchQueryObserver;
 import app.databinding.CameraDrawerBindingBase;
 import app.feature.AppUtils;
+import app.feature.ColorClassifier;
 import app.feature.FeatureCode;
 import app.feature.InputSource;
 import app.feature.RecognitionType;
@@ -187,6 +195,10 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     public boolean isCurrencyMode;
     public boolean isAudioEnabled;
     public boolean hasLightSensor;
+    /** The light sensor of the LIGHT mode; its readings are shown and read out (lightListener). */
+    public SensorManager sensorManager;
+    /** The photo of the last one-mode capture, shown on the result screen. */
+    public String capturePath;
 
     /** The text the search query observer applied last (the visible modes setting). */
     public String lastResult = "";
@@ -270,7 +282,29 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         executor = Executors.newSingleThreadExecutor();
         textRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
         dataObserver = FaceDetection.getClient();
+        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        hasLightSensor = sensorManager != null && sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT) != null;
         binding.iconImage3.setOnClickListener(view -> captureFromButton());
+        // The zoom bar; the magnifier mode keeps its zoom in the preferences for its next start.
+        binding.seekBar.setOnSeekBarChangeListener(new android.widget.SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(android.widget.SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    setZoomLevel(progress);
+                    if (viewModel.selectedMenu.getValue() == FeatureCode.MAGNIFIER) {
+                        viewModel.preferences.setCameraZoom(progress);
+                    }
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(android.widget.SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(android.widget.SeekBar seekBar) {
+            }
+        });
         if (requestPermissionIfNeeded(REQUEST_CAMERA, Manifest.permission.CAMERA)) {
             initCameraProvider();
         }
@@ -486,17 +520,21 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         });
         CameraSelector selector = new CameraSelector.Builder().requireLensFacing(lensFacing).build();
         camera = provider.bindToLifecycle(this, selector, preview, imageCapture, imageAnalysis);
+        zoomEnabled = true;
         camera.getCameraControl().setLinearZoom(zoomLevel / 100f);
         camera.getCameraControl().enableTorch(flashOn);
     }
 
     /**
      * The capture button. In the AI mode the photo is checked for text and faces on the phone,
-     * scaled, and described by the server (/api/v2/im_analyzes); the other modes' captures come
-     * with their tasks. One capture at a time.
+     * scaled, and described by the server (/api/v2/im_analyzes); in the text, document, face and
+     * caption modes (and their auto modes) it is scaled and sent to the one-mode analysis
+     * (/api/v1/im_analyze); in the colour mode its colour is named on the phone. One capture at a
+     * time.
      */
     public void captureFromButton() {
-        if (viewModel.selectedMenu.getValue() != FeatureCode.AI) {
+        FeatureCode mode = viewModel.selectedMenu.getValue();
+        if (mode != FeatureCode.AI && mode != FeatureCode.COLOR && analyzeMode(mode) == null) {
             return;
         }
         if (isProcessing) {
@@ -516,7 +554,19 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
                     @Override
                     public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
                         Bitmap bitmap = BitmapFactory.decodeFile(pictureFile.getAbsolutePath());
-                        mainHandler.post(() -> checkCapture(bitmap));
+                        capturePath = pictureFile.getAbsolutePath();
+                        mainHandler.post(() -> {
+                            if (mode == FeatureCode.AI) {
+                                checkCapture(bitmap);
+                            } else if (mode == FeatureCode.COLOR) {
+                                speakColor(bitmap);
+                            } else if (bitmap == null) {
+                                isProcessing = false;
+                                speak(R.string.error_image);
+                            } else {
+                                uploadImage(scaleBitmap(bitmap), mode);
+                            }
+                        });
                     }
 
                     @Override
@@ -606,6 +656,115 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     }
 
     /**
+     * The mode whose reading (FaceDetectCallback) answers a one-mode capture: text for text, auto
+     * text and document (the document's own), faces, or the description for caption and auto
+     * caption; null for the other modes.
+     */
+    public static FeatureCode analyzeMode(FeatureCode mode) {
+        if (mode == FeatureCode.OCR || mode == FeatureCode.AUTO_OCR) {
+            return FeatureCode.OCR;
+        } else if (mode == FeatureCode.DOCUMENT || mode == FeatureCode.FACE || mode == FeatureCode.CAPTION) {
+            return mode;
+        } else if (mode == FeatureCode.AUTO_CAPTION) {
+            return FeatureCode.CAPTION;
+        }
+        return null;
+    }
+
+    /**
+     * Saves the scaled photo in the app's DCIM folder and sends it to the one-mode analysis: type 1
+     * for faces, 2 for text and description, with the member's face group. The reply comes to
+     * onAccountSubmitted, onCompleted when the session is refused, or onError.
+     */
+    public void uploadImage(Bitmap bitmap, FeatureCode mode) {
+        try {
+            File dir = getExternalFilesDir(Environment.DIRECTORY_DCIM);
+            dir.mkdirs();
+            File imageFile = new File(dir, String.format("%s.jpg", new SimpleDateFormat("yyyy-MM-dd_HH.mm.ss.SSS", Locale.US).format(new Date())));
+            try (FileOutputStream out = new FileOutputStream(imageFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
+            MultipartBody body = new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("file", imageFile.getName(), RequestBody.create(imageFile, MediaType.get("image/jpeg")))
+                    .addFormDataPart("type", String.valueOf(mode == FeatureCode.FACE ? 1 : 2))
+                    .addFormDataPart("mode", String.valueOf(0))
+                    .addFormDataPart("uuid", viewModel.preferences.getSession())
+                    .addFormDataPart("lang", viewModel.getLanguage())
+                    .addFormDataPart("personGroupId", String.valueOf(viewModel.preferences.getPersonGroupId()))
+                    .addFormDataPart("aType", String.valueOf(0))
+                    .build();
+            viewModel.analyzeImage(body, analyzeMode(mode));
+        } catch (Exception e) {
+            e.toString();
+            isProcessing = false;
+            speak(R.string.error_result);
+        }
+    }
+
+    /**
+     * The colour mode: the mean colour of the photo's middle third is named (ColorClassifier: the
+     * nearest grey for a grey, else the nearest colour by hue, saturation and value), shown and
+     * read out.
+     */
+    public void speakColor(Bitmap bitmap) {
+        isProcessing = false;
+        if (bitmap == null) {
+            speak(R.string.error_image);
+            return;
+        }
+        long red = 0, green = 0, blue = 0, count = 0;
+        for (int y = bitmap.getHeight() / 3; y < bitmap.getHeight() * 2 / 3; y++) {
+            for (int x = bitmap.getWidth() / 3; x < bitmap.getWidth() * 2 / 3; x++) {
+                int pixel = bitmap.getPixel(x, y);
+                red += Color.red(pixel);
+                green += Color.green(pixel);
+                blue += Color.blue(pixel);
+                count++;
+            }
+        }
+        int color = count == 0 ? bitmap.getPixel(0, 0) : Color.rgb((int) (red / count), (int) (green / count), (int) (blue / count));
+        int name = ColorClassifier.classifyRgb(color);
+        if (name == 0) {
+            float[] hsv = new float[3];
+            Color.colorToHSV(color, hsv);
+            name = ColorClassifier.classifyHsv(hsv);
+        }
+        runOnUiThread(new ResultTextUpdater(this, getString(name), false));
+    }
+
+    /**
+     * The LIGHT mode's sensor: each reading is told as a level of brightness with its lux.
+     */
+    public final SensorEventListener lightListener = new SensorEventListener() {
+        @Override
+        public void onSensorChanged(SensorEvent event) {
+            float lux = event.values[0];
+            int level = lux < 10 ? R.string.text_light_dark : lux < 100 ? R.string.text_light_dim
+                    : lux < 1000 ? R.string.text_light_bright : R.string.text_light_very_bright;
+            runOnUiThread(new ResultTextUpdater(MainActivity.this, getString(R.string.text_light_level, getString(level), Math.round(lux)), false));
+        }
+
+        @Override
+        public void onAccuracyChanged(Sensor sensor, int accuracy) {
+        }
+    };
+
+    /**
+     * Listens to the light sensor while the LIGHT mode runs (and enable is true); any other mode
+     * stops listening.
+     */
+    public void setLightSensorEnabled(boolean enable) {
+        if (!hasLightSensor) {
+            return;
+        }
+        sensorManager.unregisterListener(lightListener);
+        if (enable && viewModel.selectedMenu.getValue() == FeatureCode.LIGHT) {
+            sensorManager.registerListener(lightListener, sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT), SensorManager.SENSOR_DELAY_NORMAL);
+        }
+    }
+
+    /**
      * Sets the zoom, 0 to 100 (percent of the lens's range).
      */
     public void setZoomLevel(int level) {
@@ -684,6 +843,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         if (executor != null) {
             executor.shutdown();
         }
+        setLightSensorEnabled(false);
         super.onDestroy();
     }
 
@@ -697,6 +857,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
 
     @Override
     public void onError(String message) {
+        isProcessing = false;
         showMessage(message);
     }
 
@@ -780,8 +941,14 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         runOnUiThread(new ResultTextUpdater(this, text, false));
     }
 
+    /**
+     * A one-mode result (SubmitCallbackAdapter): the text read, the faces or the description, and
+     * the time taken. It is shown and read out.
+     */
     @Override
     public void onAccountSubmitted(String name, String phone, FeatureCode mode, InputSource source, String group) {
+        isProcessing = false;
+        runOnUiThread(new ResultTextUpdater(this, name, false));
     }
 
     @Override
@@ -803,6 +970,103 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     @Override
     public void onTextReceived(String text) {
         speak(text);
+    }
+
+    /**
+     * The text and auto text modes: each frame (one at a time) is read by the text recognizer; in
+     * the auto text mode a text that holds still over two frames (80% alike) is captured.
+     */
+    public final class TextRecognitionTask implements Detector, ImageAnalysis.Analyzer {
+        public final MainActivity activity;
+        /** The text of the last frame read. */
+        public String frameText = "";
+        public boolean stopped;
+
+        public TextRecognitionTask(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void analyze(ImageProxy image) {
+            if (stopped || activity.isAnalyzing || activity.isProcessing) {
+                image.close();
+                return;
+            }
+            activity.isAnalyzing = true;
+            Bitmap bitmap = image.toBitmap();
+            int rotation = image.getImageInfo().getRotationDegrees();
+            image.close();
+            activity.textRecognizer.process(InputImage.fromBitmap(bitmap, rotation)).addOnCompleteListener(task -> {
+                activity.isAnalyzing = false;
+                if (stopped) {
+                    return;
+                }
+                String text = task.isSuccessful() ? task.getResult().getText().trim() : "";
+                if (text.isEmpty()) {
+                    activity.noTextFrameCount++;
+                } else {
+                    activity.noTextFrameCount = 0;
+                    if (activity.viewModel.selectedMenu.getValue() == FeatureCode.AUTO_OCR && !activity.isProcessing
+                            && similarity(text, frameText) >= 0.8) {
+                        activity.captureFromButton();
+                    }
+                }
+                frameText = text;
+            });
+        }
+
+        @Override
+        public void stop() {
+            stopped = true;
+        }
+    }
+
+    /**
+     * The face mode, on the front camera: each frame (one at a time) goes to the face detector,
+     * and a face found is told where it lies in the picture, so that the user can centre it.
+     */
+    public final class FaceDetectionTask implements Detector, ImageAnalysis.Analyzer {
+        public final MainActivity activity;
+        public boolean stopped;
+
+        public FaceDetectionTask(MainActivity activity) {
+            this.activity = activity;
+            if (activity.lensFacing != 0) {
+                activity.lensFacing = 0;
+                activity.viewModel.frontCamera.postValue(Boolean.TRUE);
+                activity.bindCamera(false);
+            }
+        }
+
+        @Override
+        public void analyze(ImageProxy image) {
+            if (stopped || activity.isAnalyzing || activity.isProcessing) {
+                image.close();
+                return;
+            }
+            activity.isAnalyzing = true;
+            Bitmap bitmap = image.toBitmap();
+            image.close();
+            activity.dataObserver.process(InputImage.fromBitmap(bitmap, 0)).addOnCompleteListener(task -> {
+                activity.isAnalyzing = false;
+                activity.isFaceMode = task.isSuccessful() && !task.getResult().isEmpty();
+                if (stopped || !activity.isFaceMode) {
+                    return;
+                }
+                Face face = task.getResult().get(0);
+                float x = face.getBoundingBox().exactCenterX() / bitmap.getWidth();
+                float y = face.getBoundingBox().exactCenterY() / bitmap.getHeight();
+                int hint = x < 0.33f ? R.string.text_face_position_left : x > 0.67f ? R.string.text_face_position_right
+                        : y < 0.33f ? R.string.text_face_position_top : y > 0.67f ? R.string.text_face_position_bottom
+                        : R.string.text_face_position_center;
+                activity.runOnUiThread(new ResultTextUpdater(activity, activity.getString(hint), false));
+            });
+        }
+
+        @Override
+        public void stop() {
+            stopped = true;
+        }
     }
 
     /**

@@ -1,0 +1,230 @@
+package tuat.kr.sullivan.view.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.mlkit.common.internal.MlKitInitProvider;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
+
+import app.feature.FeatureCode;
+import app.model.MenuModel;
+import standin.camera.CameraImage;
+import standin.server.StandInServer;
+import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.StandInSignIn;
+
+/**
+ * The main screen's one-mode captures: text (read by the stand-in server through tesseract), faces
+ * (the server finds none), the colour and the light sensor, each chosen in the mode tabs as a user
+ * does, and the result shown and read out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CameraModesTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer();
+        server.start(0);
+        System.setProperty("sullivan.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("sullivan.server");
+        System.clearProperty(CameraImage.PROPERTY);
+    }
+
+    /** Puts a picture in front of the stand-in camera: a plain colour, with black words if given. */
+    static void cameraSees(int background, String words) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(640, 240, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(background);
+        if (words != null) {
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(Color.BLACK);
+            paint.setTextSize(64);
+            canvas.drawText(words, 40, 140, paint);
+        }
+        File file = File.createTempFile("camera", ".png");
+        file.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty(CameraImage.PROPERTY, file.getAbsolutePath());
+    }
+
+    /** The main screen of a signed-in member, speech ready, switched to a mode by its tab. */
+    static MainActivity start(FeatureCode mode) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("login", true).putString("language", "en")
+                .putString("session", StandInSignIn.session(server, "modes@example.org", "Tester")).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        try {
+            MlKitContext.getInstance();
+        } catch (IllegalStateException notYet) {
+            Robolectric.setupContentProvider(MlKitInitProvider.class, "tuat.kr.sullivan.mlkitinitprovider");
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity.textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        select(activity, mode);
+        return activity;
+    }
+
+    /** Taps the tab of a mode. */
+    static void select(MainActivity activity, FeatureCode mode) {
+        TabLayout tabs = activity.binding.tabLayout;
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (((MenuModel) tabs.getTabAt(i).getTag()).detectType == mode) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(mode, activity.viewModel.selectedMenu.getValue());
+    }
+
+    /** Runs the main looper until done; the camera, OkHttp and the server work on their own threads. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    static String spoken(MainActivity activity) {
+        return shadowOf(activity.textToSpeech).getLastSpokenText();
+    }
+
+    @Test
+    public void textModeReadsPrintedWords() throws Exception {
+        cameraSees(Color.WHITE, "HELLO WORLD");
+        MainActivity activity = start(FeatureCode.OCR);
+
+        activity.binding.iconImage3.performClick();
+        waitFor(() -> activity.binding.subtitleText.getText().length() > 0);
+
+        assertEquals("HELLO WORLD", activity.binding.subtitleText.getText().toString());
+        assertEquals("HELLO WORLD", spoken(activity));
+    }
+
+    @Test
+    public void pictureWithoutTextGivesTheNotDetectedMessage() throws Exception {
+        cameraSees(Color.WHITE, null);
+        MainActivity activity = start(FeatureCode.OCR);
+
+        activity.binding.iconImage3.performClick();
+        waitFor(() -> activity.binding.subtitleText.getText().length() > 0);
+
+        String none = activity.getString(R.string.text_result_empty, activity.getString(R.string.text_detect_type_ocr));
+        assertEquals(none, activity.binding.subtitleText.getText().toString());
+        assertEquals(none, spoken(activity));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void autoTextCapturesTextThatHoldsStill() throws Exception {
+        cameraSees(Color.WHITE, "HOLD STILL");
+        MainActivity activity = start(FeatureCode.AUTO_OCR);
+
+        // No tap: the frames are read until the same text is seen twice, then it is captured.
+        waitFor(() -> activity.binding.subtitleText.getText().length() > 0);
+
+        assertEquals("HOLD STILL", activity.binding.subtitleText.getText().toString());
+        assertEquals("HOLD STILL", spoken(activity));
+    }
+
+    @Test
+    public void faceModeSpeaksTheServersNoFaceMessage() throws Exception {
+        cameraSees(Color.LTGRAY, null);
+        MainActivity activity = start(FeatureCode.FACE);
+        assertEquals(0, activity.lensFacing);
+
+        activity.binding.iconImage3.performClick();
+        waitFor(() -> activity.binding.subtitleText.getText().length() > 0);
+
+        assertEquals(activity.getString(R.string.text_result_empty, activity.getString(R.string.text_detect_type_face)), spoken(activity));
+    }
+
+    @Test
+    public void colourModeNamesThePicturesColour() throws Exception {
+        cameraSees(Color.rgb(0, 128, 0), null);
+        MainActivity activity = start(FeatureCode.COLOR);
+
+        activity.binding.iconImage3.performClick();
+        waitFor(() -> activity.binding.subtitleText.getText().length() > 0);
+
+        assertEquals(activity.getString(R.string.text_color_new_04), spoken(activity));
+        assertFalse(activity.isProcessing);
+    }
+
+    @Test
+    public void magnifierKeepsItsZoomAndAModeChangeClearsTheResult() throws Exception {
+        cameraSees(Color.rgb(0, 128, 0), null);
+        MainActivity activity = start(FeatureCode.COLOR);
+        activity.binding.iconImage3.performClick();
+        waitFor(() -> activity.binding.subtitleText.getText().length() > 0);
+        select(activity, FeatureCode.MAGNIFIER);
+        assertEquals("", activity.binding.subtitleText.getText().toString());
+
+        // The user moves the zoom bar one step (a key press, as a switch access user does).
+        activity.binding.seekBar.onKeyDown(android.view.KeyEvent.KEYCODE_DPAD_RIGHT,
+                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
+        int zoom = activity.zoomLevel;
+        assertTrue(zoom > 0);
+        select(activity, FeatureCode.COLOR);
+        assertEquals(0, activity.zoomLevel);
+        select(activity, FeatureCode.MAGNIFIER);
+        assertEquals(zoom, activity.zoomLevel);
+    }
+
+    @Test
+    public void lightModeTellsTheBrightness() throws Exception {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
+        shadowOf(sensors).addSensor(light);
+        MainActivity activity = start(FeatureCode.LIGHT);
+        assertTrue(activity.hasLightSensor);
+
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(light).setValues(new float[]{50f}).setTimestamp(1).build());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(activity.getString(R.string.text_light_level, activity.getString(R.string.text_light_dim), 50), spoken(activity));
+    }
+}
