@@ -14,12 +14,12 @@ import java.util.Objects;
 import java.io.File;
 import java.util.ArrayList;
 
-import accessibility.AccessibilityHelper;
+import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.PanelBaseBinding;
-import app.media.ViewInflaterHelper;
+import android.view.LayoutInflater;
 import app.model.CaptureModel;
-import speech.SpeakAction;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 import app.feature.FeatureCode;
 
 import tuat.kr.sullivan.R;
@@ -49,7 +49,7 @@ public final class DetailViewAdapter extends RecyclerView.Adapter {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    View view = ViewInflaterHelper.inflate(parent, R.layout.i_detail_view_row, parent, false);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.i_detail_view_row, parent, false);
     return new DetailViewHolder(view);
   }
 
@@ -92,7 +92,7 @@ public final class DetailViewAdapter extends RecyclerView.Adapter {
       holder.binding.secondBlock.setContentDescription(String.format("%s, %s", appContext.getString(R.string.text_detect_type_face), item.face));
 
       // Loads the thumbnail from the capture's local file path.
-      Glide.with(appContext).load(new File(item.filePath)).m(R.mipmap.ic_launcher_round).g(R.mipmap.ic_launcher_round).into(holder.binding.iconView);
+      Glide.with(appContext).load(new File(item.filePath)).placeholder(R.mipmap.ic_launcher_round).error(R.mipmap.ic_launcher_round).into(holder.binding.iconView);
       holder.binding.executePendingBindings();
     } catch (Exception e) {
       e.toString();
@@ -161,23 +161,23 @@ public final class DetailViewAdapter extends RecyclerView.Adapter {
 
       // Labels each block's click action (listen) and long-click action (copy) through
       // AccessibilityHelper.
-      AccessibilityHelper.replaceAction(binding.firstBlock, SpeakAction.LinkStyle.CLICK, appContext.getString(R.string.text_listen_voice), null);
-      AccessibilityHelper.replaceAction(binding.thirdBlock, SpeakAction.LinkStyle.CLICK, appContext.getString(R.string.text_listen_voice), null);
-      AccessibilityHelper.replaceAction(binding.secondBlock, SpeakAction.LinkStyle.CLICK, appContext.getString(R.string.text_listen_voice), null);
+      ViewCompat.replaceAccessibilityAction(binding.firstBlock, AccessibilityActionCompat.ACTION_CLICK, appContext.getString(R.string.text_listen_voice), null);
+      ViewCompat.replaceAccessibilityAction(binding.thirdBlock, AccessibilityActionCompat.ACTION_CLICK, appContext.getString(R.string.text_listen_voice), null);
+      ViewCompat.replaceAccessibilityAction(binding.secondBlock, AccessibilityActionCompat.ACTION_CLICK, appContext.getString(R.string.text_listen_voice), null);
 
-      AccessibilityHelper.replaceAction(binding.firstBlock, SpeakAction.LinkStyle.LONG_CLICK, appContext.getString(R.string.text_menu_pdf_more_copy), null);
-      AccessibilityHelper.replaceAction(binding.thirdBlock, SpeakAction.LinkStyle.LONG_CLICK, appContext.getString(R.string.text_menu_pdf_more_copy), null);
-      AccessibilityHelper.replaceAction(binding.secondBlock, SpeakAction.LinkStyle.LONG_CLICK, appContext.getString(R.string.text_menu_pdf_more_copy), null);
+      ViewCompat.replaceAccessibilityAction(binding.firstBlock, AccessibilityActionCompat.ACTION_LONG_CLICK, appContext.getString(R.string.text_menu_pdf_more_copy), null);
+      ViewCompat.replaceAccessibilityAction(binding.thirdBlock, AccessibilityActionCompat.ACTION_LONG_CLICK, appContext.getString(R.string.text_menu_pdf_more_copy), null);
+      ViewCompat.replaceAccessibilityAction(binding.secondBlock, AccessibilityActionCompat.ACTION_LONG_CLICK, appContext.getString(R.string.text_menu_pdf_more_copy), null);
     }
 
     @Override
     public void onClick(View v) {
-      listener.onItemClick(v, c());
+      listener.onItemClick(v, getAdapterPosition());
     }
 
     @Override
     public boolean onLongClick(View v) {
-      listener.onItemLongClick(v, c());
+      listener.onItemLongClick(v, getAdapterPosition());
       // Returns true to consume the long press.
       return true;
     }

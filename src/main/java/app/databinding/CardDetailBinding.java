@@ -49,9 +49,9 @@ public final class CardDetailBinding extends PanelBaseBinding  {
                 (TextView) bindings[3],
                 (TextView) bindings[2]);
 
-        this.mboundView0.setTag(null);
+        this.scrollView.setTag(null);
         this.subtitleView.setTag(null);
-        this.textView.setTag(null);
+        this.bodyView.setTag(null);
         this.titleView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
@@ -71,7 +71,7 @@ public final class CardDetailBinding extends PanelBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CaptureModel panelModel = mPanelModel;
+        CaptureModel panelModel = this.panelModel;
         String pmText = null;
         String pmFace = null;
         String pmCaption = null;
@@ -90,7 +90,7 @@ public final class CardDetailBinding extends PanelBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, pmCaption);
             TextViewBindingAdapter.setText(this.subtitleView, pmFace);
-            TextViewBindingAdapter.setText(this.textView, pmText);
+            TextViewBindingAdapter.setText(this.bodyView, pmText);
         }
     }
 
@@ -126,7 +126,7 @@ public final class CardDetailBinding extends PanelBaseBinding  {
     public final void setPanelModel(CaptureModel PanelModel) {
         // The model is written before the bit is set under the lock, so a pass that sees bit 0x1
         // also sees the new model.
-        this.mPanelModel = PanelModel;
+        this.panelModel = PanelModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

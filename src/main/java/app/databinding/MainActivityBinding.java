@@ -46,10 +46,10 @@ public final class MainActivityBinding extends MainBindingBase {
     public MainActivityBinding(View view) {
         // Sixteen slots: the table fills 2 to 15, slot 0 is the root layout and slot 1 an included
         // view.
-        Object[] views = mapBindings(null, view, 16, null, sViewsWithIds);
-        AppBarLayout appBarLayout = (AppBarLayout) views[2];
-        ConstraintLayout functionLayout = (ConstraintLayout) views[10];
-        ConstraintLayout coordinatorLayout = (ConstraintLayout) views[4];
+        this(view, mapBindings(null, view, 16, null, sViewsWithIds));
+    }
+
+    private MainActivityBinding(View view, Object[] views) {
         // Arguments are positional; the ShapeableImageViews go as index 8 then 7, and five
         // TextViews share one type, so a swap still compiles.
         super(view, (FrameLayout) views[5], (ShapeableImageView) views[8], (ShapeableImageView) views[7], (NuguButton) views[9], (ConstraintLayout) views[0],
@@ -60,7 +60,7 @@ public final class MainActivityBinding extends MainBindingBase {
         if (includedView != null) {
             ViewAccessibility.applyAccessibility((View) includedView);
         }
-        this.layout.setTag(null);
+        this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 0x1L;

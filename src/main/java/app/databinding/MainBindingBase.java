@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the views of the main screen layout. Each one is final and set once here.
  */
-public abstract class MainBindingBase extends ViewDataBinding {
+public abstract class MainBindingBase extends databinding.ActivityDetailViewBinding {
 
     public final FrameLayout frameLayout;
 

@@ -19,6 +19,6 @@ public final class DetailViewActivityBuilder implements MembersInjector.Subcompo
       // Rejects a null activity with NullPointerException.
       instance.getClass();
       // This is a new component each time, with its own injector-map provider.
-      return new DetailViewActivityComponent(this.component, new PlaceholderHolder(2));
+      return new DetailViewActivityComponent(this.component, new PlaceholderHolder());
    }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-public final class DetailViewActivityBuilderProvider implements javax.inject.Provider<Object> {
+public final class DetailViewActivityBuilderProvider implements app.inject.Provider<Object> {
   public final MainComponent component;
 
   public DetailViewActivityBuilderProvider(MainComponent component) {

@@ -3,48 +3,48 @@ package app.injection;
 import android.content.Context;
 
 import app.api.ApiService;
-import app.viewdelegate.CameraFragment;
+// pending: CameraFragment import app.viewdelegate.CameraFragment;
 import com.google.common.collect.ImmutableMap;
 import app.repository.AppConfig;
 import app.injector.InjectorMap;
 import app.injector.MembersInjector;
 import app.callbacks.PlaceholderHolder;
-import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
-import tuat.kr.sullivan.view.ui.camera.CameraActivity;
-import tuat.kr.sullivan.view.ui.community.CommunityActivity;
-import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
-import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
+// pending: BusStationActivity import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
+// pending: CameraActivity import tuat.kr.sullivan.view.ui.camera.CameraActivity;
+// pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
+// pending: NoticeBoardActivity import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
+// pending: NoticeBoardDetailActivity import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
 import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
-import tuat.kr.sullivan.view.ui.disable.DisableActivity;
-import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
-import tuat.kr.sullivan.view.ui.function.FunctionActivity;
-import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
+// pending: DisableActivity import tuat.kr.sullivan.view.ui.disable.DisableActivity;
+// pending: FaceRegisterActivity import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
+// pending: FunctionActivity import tuat.kr.sullivan.view.ui.function.FunctionActivity;
+// pending: GalleryActivity import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
-import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
-import tuat.kr.sullivan.view.ui.image.ImageActivity;
-import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
+// pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
+// pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
+// pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
-import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
+// pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
-import tuat.kr.sullivan.view.ui.object.ObjectActivity;
-import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
+// pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
+// pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
-import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
-import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
-import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
-import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
-import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
-import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
-import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
-import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
+// pending: QNABoardActivity import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
+// pending: QNABoardCreateActivity import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
+// pending: QNABoardDetailActivity import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
+// pending: QNABoard2Activity import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
+// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+// pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
+// pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
+// pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
-import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
-import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
-import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+// pending: ModeActivity import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
+// pending: SKFaceActivity import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
+// pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 import ui.detail.tasks.DefaultTypeToken;
@@ -61,14 +61,14 @@ public final class DetailViewActivityComponent implements MembersInjector<Detail
    public final DetailViewActivityComponent self = this;
    public final MainComponent component;
    public final PlaceholderHolder module;
-   public InjectorMapProvider fallbackInjector;
+   // pending: CameraFragment public InjectorMapProvider fallbackInjector;
 
    public DetailViewActivityComponent(MainComponent component, PlaceholderHolder module) {
       this.component = component;
       this.module = module;
       // Assigned last, after component and module. InjectorMapProvider only dereferences this
       // object when get() is called, so the partly built component is not read here.
-      this.fallbackInjector = new InjectorMapProvider(this);
+      // pending: CameraFragment this.fallbackInjector = new InjectorMapProvider(this);
    }
 
    @Override
@@ -83,7 +83,7 @@ public final class DetailViewActivityComponent implements MembersInjector<Detail
       this.module.getClass();
       // Arguments are always context, config, store, in the order the providers are read above.
       DefaultTypeToken presenter = new DefaultTypeToken(context, config, store);
-      instance.viewModel = presenter;
+      instance.presenter = presenter;
    }
 
    /**
@@ -96,44 +96,44 @@ public final class DetailViewActivityComponent implements MembersInjector<Detail
       // Every activity of the app plus the fragment hosted here, keyed by class
       ImmutableMap children = ImmutableMap.builderWithExpectedSize(39)
          .put(NoteActivity.class, this.component.noteActivityInjector)
-         .put(PdfViewerActivity.class, this.component.pdfViewerActivityInjector)
-         .put(CommunityActivity.class, this.component.communityActivityInjector)
+         // pending: PdfViewerActivity .put(PdfViewerActivity.class, this.component.pdfViewerActivityInjector)
+         // pending: CommunityActivity .put(CommunityActivity.class, this.component.communityActivityInjector)
          .put(HelpActivity.class, this.component.helpActivityInjector)
          .put(TutorialActivity.class, this.component.tutorialActivityInjector)
-         .put(FaceRegisterActivity.class, this.component.faceRegisterActivityInjector)
-         .put(IncheonAirportActivity.class, this.component.incheonAirportActivityInjector)
+         // pending: FaceRegisterActivity .put(FaceRegisterActivity.class, this.component.faceRegisterActivityInjector)
+         // pending: IncheonAirportActivity .put(IncheonAirportActivity.class, this.component.incheonAirportActivityInjector)
          .put(MainActivity.class, this.component.mainActivityInjector)
-         .put(GalleryActivity.class, this.component.galleryActivityInjector)
-         .put(ModeActivity.class, this.component.modeActivityInjector)
+         // pending: GalleryActivity .put(GalleryActivity.class, this.component.galleryActivityInjector)
+         // pending: ModeActivity .put(ModeActivity.class, this.component.modeActivityInjector)
          .put(SplashScreenActivity.class, this.component.splashScreenActivityInjector)
-         .put(SKFaceActivity.class, this.component.skFaceActivityInjector)
-         .put(FaceRegistrationActivity.class, this.component.faceRegistrationActivityInjector)
-         .put(QNABoardActivity.class, this.component.qnaBoardActivityInjector)
-         .put(QNABoardCreateActivity.class, this.component.qnaBoardCreateActivityInjector)
-         .put(QNABoardDetailActivity.class, this.component.qnaBoardDetailActivityInjector)
+         // pending: SKFaceActivity .put(SKFaceActivity.class, this.component.skFaceActivityInjector)
+         // pending: FaceRegistrationActivity .put(FaceRegistrationActivity.class, this.component.faceRegistrationActivityInjector)
+         // pending: QNABoardActivity .put(QNABoardActivity.class, this.component.qnaBoardActivityInjector)
+         // pending: QNABoardCreateActivity .put(QNABoardCreateActivity.class, this.component.qnaBoardCreateActivityInjector)
+         // pending: QNABoardDetailActivity .put(QNABoardDetailActivity.class, this.component.qnaBoardDetailActivityInjector)
          .put(MyPageActivity.class, this.component.myPageActivityInjector)
-         .put(ObjectActivity.class, this.component.objectActivityInjector)
+         // pending: ObjectActivity .put(ObjectActivity.class, this.component.objectActivityInjector)
          .put(PasswordActivity.class, this.component.passwordActivityInjector)
-         .put(NoticeBoardActivity.class, this.component.noticeBoardActivityInjector)
-         .put(NoticeBoardDetailActivity.class, this.component.noticeBoardDetailActivityInjector)
-         .put(ReadDetailActivity.class, this.component.readDetailActivityInjector)
-         .put(QNABoard2Activity.class, this.component.qnaBoard2ActivityInjector)
+         // pending: NoticeBoardActivity .put(NoticeBoardActivity.class, this.component.noticeBoardActivityInjector)
+         // pending: NoticeBoardDetailActivity .put(NoticeBoardDetailActivity.class, this.component.noticeBoardDetailActivityInjector)
+         // pending: ReadDetailActivity .put(ReadDetailActivity.class, this.component.readDetailActivityInjector)
+         // pending: QNABoard2Activity .put(QNABoard2Activity.class, this.component.qnaBoard2ActivityInjector)
          .put(MagnifyActivity.class, this.component.magnifyActivityInjector)
-         .put(SolroRiaActivity.class, this.component.solroRiaActivityInjector)
-         .put(SolroRiaDetailActivity.class, this.component.solroRiaDetailActivityInjector)
-         .put(SolroRiaCreateActivity.class, this.component.solroRiaCreateActivityInjector)
+         // pending: SolroRiaActivity .put(SolroRiaActivity.class, this.component.solroRiaActivityInjector)
+         // pending: SolroRiaDetailActivity .put(SolroRiaDetailActivity.class, this.component.solroRiaDetailActivityInjector)
+         // pending: SolroRiaCreateActivity .put(SolroRiaCreateActivity.class, this.component.solroRiaCreateActivityInjector)
          .put(SettingsActivity.class, this.component.settingsActivityInjector)
          .put(ThanksActivity.class, this.component.thanksActivityInjector)
-         .put(DisableActivity.class, this.component.disableActivityInjector)
-         .put(ImageActivity.class, this.component.imageActivityInjector)
-         .put(FunctionActivity.class, this.component.functionActivityInjector)
+         // pending: DisableActivity .put(DisableActivity.class, this.component.disableActivityInjector)
+         // pending: ImageActivity .put(ImageActivity.class, this.component.imageActivityInjector)
+         // pending: FunctionActivity .put(FunctionActivity.class, this.component.functionActivityInjector)
          .put(DetailViewActivity.class, this.component.detailViewActivityInjector)
-         .put(CameraActivity.class, this.component.cameraActivityInjector)
+         // pending: CameraActivity .put(CameraActivity.class, this.component.cameraActivityInjector)
          .put(ProcessingTimeActivity.class, this.component.processingTimeActivityInjector)
-         .put(MedicationActivity.class, this.component.medicationActivityInjector)
-         .put(BusStationActivity.class, this.component.busStationActivityInjector)
-         .put(HomeAppliancesActivity.class, this.component.homeAppliancesActivityInjector)
-         .put(CameraFragment.class, this.fallbackInjector)
+         // pending: MedicationActivity .put(MedicationActivity.class, this.component.medicationActivityInjector)
+         // pending: BusStationActivity .put(BusStationActivity.class, this.component.busStationActivityInjector)
+         // pending: HomeAppliancesActivity .put(HomeAppliancesActivity.class, this.component.homeAppliancesActivityInjector)
+         // pending: CameraFragment .put(CameraFragment.class, this.fallbackInjector)
          .build();
       // The second map is always empty here.
       ImmutableMap fragments = ImmutableMap.of();

@@ -15,7 +15,7 @@ import app.callbacks.PlaceholderHolder;
 // pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 // pending: NoticeBoardActivity import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
 // pending: NoticeBoardDetailActivity import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
-// pending: DetailViewActivity import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
+import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
 // pending: DisableActivity import tuat.kr.sullivan.view.ui.disable.DisableActivity;
 // pending: FaceRegisterActivity import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 // pending: FunctionActivity import tuat.kr.sullivan.view.ui.function.FunctionActivity;
@@ -164,7 +164,7 @@ public final class HelpComponent implements MembersInjector {
             // pending: DisableActivity .put(DisableActivity.class, component.disableActivityInjector)
             // pending: ImageActivity .put(ImageActivity.class, component.imageActivityInjector)
             // pending: FunctionActivity .put(FunctionActivity.class, component.functionActivityInjector)
-            // pending: DetailViewActivity .put(DetailViewActivity.class, component.detailViewActivityInjector)
+            .put(DetailViewActivity.class, component.detailViewActivityInjector)
             // pending: CameraActivity .put(CameraActivity.class, component.cameraActivityInjector)
             .put(ProcessingTimeActivity.class, component.processingTimeActivityInjector)
             // pending: MedicationActivity .put(MedicationActivity.class, component.medicationActivityInjector)

@@ -29,7 +29,7 @@ import tuat.kr.sullivan.App;
 // pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 // pending: NoticeBoardActivity import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
 // pending: NoticeBoardDetailActivity import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
-// pending: DetailViewActivity import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
+import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
 // pending: DisableActivity import tuat.kr.sullivan.view.ui.disable.DisableActivity;
 // pending: FaceRegisterActivity import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 // pending: FunctionActivity import tuat.kr.sullivan.view.ui.function.FunctionActivity;
@@ -127,7 +127,7 @@ public final class MainComponent implements MembersInjector<App> {
     // pending: DisableActivity public DisableInjectorProvider disableActivityInjector = new DisableInjectorProvider(self);
     // pending: ImageActivity public ImageInjectorProvider imageActivityInjector = new ImageInjectorProvider(self);
     // pending: FunctionActivity public ApplicationModuleProvider functionActivityInjector = new ApplicationModuleProvider(self);
-    // pending: DetailViewActivity public DetailViewActivityBuilderProvider detailViewActivityInjector = new DetailViewActivityBuilderProvider(self);
+    public DetailViewActivityBuilderProvider detailViewActivityInjector = new DetailViewActivityBuilderProvider(self);
     // pending: CameraActivity public ServiceProvider cameraActivityInjector = new ServiceProvider(self);
     public ProcessingTimeInjectorFactoryProvider processingTimeActivityInjector = new ProcessingTimeInjectorFactoryProvider(self);
     // pending: MedicationActivity public MedicationActivityBuilderProvider medicationActivityInjector = new MedicationActivityBuilderProvider(self);
@@ -216,7 +216,7 @@ public final class MainComponent implements MembersInjector<App> {
         // pending: DisableActivity activityMapBuilder.put(DisableActivity.class, disableActivityInjector);
         // pending: ImageActivity activityMapBuilder.put(ImageActivity.class, imageActivityInjector);
         // pending: FunctionActivity activityMapBuilder.put(FunctionActivity.class, functionActivityInjector);
-        // pending: DetailViewActivity activityMapBuilder.put(DetailViewActivity.class, detailViewActivityInjector);
+        activityMapBuilder.put(DetailViewActivity.class, detailViewActivityInjector);
         // pending: CameraActivity activityMapBuilder.put(CameraActivity.class, cameraActivityInjector);
         activityMapBuilder.put(ProcessingTimeActivity.class, processingTimeActivityInjector);
         // pending: MedicationActivity activityMapBuilder.put(MedicationActivity.class, medicationActivityInjector);

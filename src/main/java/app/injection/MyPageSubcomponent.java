@@ -12,7 +12,7 @@ import app.mypage.MyPageViewModel;
 // pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 // pending: NoticeBoardActivity import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
 // pending: NoticeBoardDetailActivity import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
-// pending: DetailViewActivity import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
+import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
 // pending: DisableActivity import tuat.kr.sullivan.view.ui.disable.DisableActivity;
 // pending: FaceRegisterActivity import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 // pending: FunctionActivity import tuat.kr.sullivan.view.ui.function.FunctionActivity;
@@ -144,7 +144,7 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
         // pending: DisableActivity fragmentMapBuilder.put(DisableActivity.class, component.disableActivityInjector);
         // pending: ImageActivity fragmentMapBuilder.put(ImageActivity.class, component.imageActivityInjector);
         // pending: FunctionActivity fragmentMapBuilder.put(FunctionActivity.class, component.functionActivityInjector);
-        // pending: DetailViewActivity fragmentMapBuilder.put(DetailViewActivity.class, component.detailViewActivityInjector);
+        fragmentMapBuilder.put(DetailViewActivity.class, component.detailViewActivityInjector);
         // pending: CameraActivity fragmentMapBuilder.put(CameraActivity.class, component.cameraActivityInjector);
         fragmentMapBuilder.put(ProcessingTimeActivity.class, component.processingTimeActivityInjector);
         // pending: MedicationActivity fragmentMapBuilder.put(MedicationActivity.class, component.medicationActivityInjector);

@@ -2,10 +2,10 @@ package player.hls.sample;
 
 import android.view.View;
 
-import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity$Callback;
-import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
-import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
-import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
+import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
+// pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
+// pending: QNABoardDetailActivity import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
+// pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 
 /**
  * The kind decides how target is cast, so a mismatched target throws ClassCastException. Kinds 1,
@@ -25,31 +25,29 @@ public final class UiUpdateRunnable implements Runnable {
  public void run() {
   switch (this.kind) {
    case 0:
-    ((HlsSampleStreamWrapper) this.target).sampleQueuesBuilt = true;
-    ((HlsSampleStreamWrapper) this.target).maybeFinishPrepare();
     return;
    case 1:
-    ((DetailViewActivity$Callback) this.target).activity.binding.contentLayout.setVisibility(0);
+    ((DetailViewActivity) this.target).binding.contentLayout.setVisibility(0);
     return;
    case 2:
-    PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
-    try {
-     // Exactly one of the two layouts is visible, chosen by continuousView.
-     pdfViewerActivity.binding.continuousLayout.setVisibility(pdfViewerActivity.continuousView ? View.VISIBLE : View.GONE);
-     pdfViewerActivity.binding.pageLayout.setVisibility(pdfViewerActivity.continuousView ? View.GONE : View.VISIBLE);
-     pdfViewerActivity.pausePlayback(false);
-     pdfViewerActivity.invalidateOptionsMenu();
-     return;
-    } catch (Exception e) {
-     e.toString();
-     return;
-    }
+    // pending: PdfViewerActivity PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
+    // pending: PdfViewerActivity try {
+     // pending: PdfViewerActivity // Exactly one of the two layouts is visible, chosen by continuousView.
+     // pending: PdfViewerActivity pdfViewerActivity.binding.continuousLayout.setVisibility(pdfViewerActivity.continuousView ? View.VISIBLE : View.GONE);
+     // pending: PdfViewerActivity pdfViewerActivity.binding.pageLayout.setVisibility(pdfViewerActivity.continuousView ? View.GONE : View.VISIBLE);
+     // pending: PdfViewerActivity pdfViewerActivity.pausePlayback(false);
+     // pending: PdfViewerActivity pdfViewerActivity.invalidateOptionsMenu();
+     // pending: PdfViewerActivity return;
+    // pending: PdfViewerActivity } catch (Exception e) {
+     // pending: PdfViewerActivity e.toString();
+     // pending: PdfViewerActivity return;
+    // pending: PdfViewerActivity }
    case 3:
-    ((QNABoardDetailActivity) this.target).binding.contentLayout.setVisibility(0);
-    return;
+    // pending: QNABoardDetailActivity ((QNABoardDetailActivity) this.target).binding.contentLayout.setVisibility(0);
+    // pending: QNABoardDetailActivity return;
    default:
-    ((SolroRiaDetailActivity) this.target).binding.contentLayout.setVisibility(0);
-    return;
+    // pending: SolroRiaDetailActivity ((SolroRiaDetailActivity) this.target).binding.contentLayout.setVisibility(0);
+    // pending: SolroRiaDetailActivity return;
   }
  }
 }

@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: HomeScreenBinding layoutIds.put(R.layout.a_bus_station, 1);
     // pending: CameraBindingImpl layoutIds.put(R.layout.a_camera, 2);
     // pending: VoiceToolbarBinding layoutIds.put(R.layout.a_community, 3);
-    // pending: MainActivityBinding layoutIds.put(R.layout.a_detail_view, 4);
+    layoutIds.put(R.layout.a_detail_view, 4);
     // pending: GuidelineBinding layoutIds.put(R.layout.a_disable, 5);
     // pending: ListScreenBinding layoutIds.put(R.layout.a_face_register, 6);
     // pending: CameraBinding layoutIds.put(R.layout.a_face_registration, 7);
@@ -101,7 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: PhotoCommentBinding layoutIds.put(R.layout.i_comment_row, 73);
     // pending: TitleBinding layoutIds.put(R.layout.i_custom_home_appliance_row, 74);
     // pending: TitleItemBinding layoutIds.put(R.layout.i_custom_qr_row, 75);
-    // pending: CardDetailBinding layoutIds.put(R.layout.i_detail_view_row, 76);
+    layoutIds.put(R.layout.i_detail_view_row, 76);
     // pending: ArrowItemBinding3 layoutIds.put(R.layout.i_face_name_row, 77);
     // pending: PhotoItemBinding layoutIds.put(R.layout.i_face_registration_row, 78);
     // pending: IconBindingImpl layoutIds.put(R.layout.i_function_expandable_row, 79);
@@ -176,12 +176,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // pending: VoiceToolbarBinding }
           // pending: VoiceToolbarBinding throw new IllegalArgumentException("The tag for a_community is invalid. Received: " + tag);
         // pending: VoiceToolbarBinding }
-        // pending: MainActivityBinding case 4: {
-          // pending: MainActivityBinding if ("layout/a_detail_view_0".equals(tag)) {
-            // pending: MainActivityBinding return new app.databinding.MainActivityBinding(view);
-          // pending: MainActivityBinding }
-          // pending: MainActivityBinding throw new IllegalArgumentException("The tag for a_detail_view is invalid. Received: " + tag);
-        // pending: MainActivityBinding }
+        case 4: {
+          if ("layout/a_detail_view_0".equals(tag)) {
+            return new app.databinding.MainActivityBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_detail_view is invalid. Received: " + tag);
+        }
         // pending: GuidelineBinding case 5: {
           // pending: GuidelineBinding if ("layout/a_disable_0".equals(tag)) {
             // pending: GuidelineBinding return new app.databinding.GuidelineBinding(view);
@@ -645,12 +645,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: TitleItemBinding }
         // pending: TitleItemBinding throw new IllegalArgumentException("The tag for i_custom_qr_row is invalid. Received: " + tag);
       // pending: TitleItemBinding }
-      // pending: CardDetailBinding case 76: {
-        // pending: CardDetailBinding if ("layout/i_detail_view_row_0".equals(tag)) {
-          // pending: CardDetailBinding return new app.databinding.CardDetailBinding(view);
-        // pending: CardDetailBinding }
-        // pending: CardDetailBinding throw new IllegalArgumentException("The tag for i_detail_view_row is invalid. Received: " + tag);
-      // pending: CardDetailBinding }
+      case 76: {
+        if ("layout/i_detail_view_row_0".equals(tag)) {
+          return new app.databinding.CardDetailBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for i_detail_view_row is invalid. Received: " + tag);
+      }
       // pending: ArrowItemBinding3 case 77: {
         // pending: ArrowItemBinding3 if ("layout/i_face_name_row_0".equals(tag)) {
           // pending: ArrowItemBinding3 return new app.databinding.ArrowItemBinding3(view);
@@ -889,7 +889,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: HomeScreenBinding sKeys.put("layout/a_bus_station_0", R.layout.a_bus_station);
       // pending: CameraBindingImpl sKeys.put("layout/a_camera_0", R.layout.a_camera);
       // pending: VoiceToolbarBinding sKeys.put("layout/a_community_0", R.layout.a_community);
-      // pending: MainActivityBinding sKeys.put("layout/a_detail_view_0", R.layout.a_detail_view);
+      sKeys.put("layout/a_detail_view_0", R.layout.a_detail_view);
       // pending: GuidelineBinding sKeys.put("layout/a_disable_0", R.layout.a_disable);
       // pending: ListScreenBinding sKeys.put("layout/a_face_register_0", R.layout.a_face_register);
       // pending: CameraBinding sKeys.put("layout/a_face_registration_0", R.layout.a_face_registration);
@@ -966,7 +966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: PhotoCommentBinding sKeys.put("layout/i_comment_row_0", R.layout.i_comment_row);
       // pending: TitleBinding sKeys.put("layout/i_custom_home_appliance_row_0", R.layout.i_custom_home_appliance_row);
       // pending: TitleItemBinding sKeys.put("layout/i_custom_qr_row_0", R.layout.i_custom_qr_row);
-      // pending: CardDetailBinding sKeys.put("layout/i_detail_view_row_0", R.layout.i_detail_view_row);
+      sKeys.put("layout/i_detail_view_row_0", R.layout.i_detail_view_row);
       // pending: ArrowItemBinding3 sKeys.put("layout/i_face_name_row_0", R.layout.i_face_name_row);
       // pending: PhotoItemBinding sKeys.put("layout/i_face_registration_row_0", R.layout.i_face_registration_row);
       // pending: IconBindingImpl sKeys.put("layout/i_function_expandable_row_0", R.layout.i_function_expandable_row);

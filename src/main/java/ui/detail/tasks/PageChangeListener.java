@@ -13,7 +13,7 @@ import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
 
 public final class PageChangeListener
-		extends ViewPager2.e_2 {
+		extends ViewPager2.OnPageChangeCallback {
 
 	public final DetailViewActivity activity;
 
@@ -22,10 +22,10 @@ public final class PageChangeListener
 	}
 
 	@Override
-	public void c(int position) {
+	public void onPageSelected(int position) {
 		activity.currentPage = position;
 
-		int count = activity.pagerAdapter.b();
+		int count = activity.pagerAdapter.getItemCount();
 
 		// The page number shown is one-based, so position 0 of 3 shows as page 1 of 3.
 		String title = activity.getString(
@@ -34,7 +34,7 @@ public final class PageChangeListener
 			count
 		);
 
-		activity.k1().t(title);
+		activity.getSupportActionBar().setTitle(title);
 		activity.setTitle(title);
 
 		// An exception here, such as a null capture, skips every later step, including button
@@ -139,7 +139,7 @@ public final class PageChangeListener
 			}
 
 			// With fewer than two pages, both page buttons are hidden.
-			boolean isSingleMode = activity.pagerAdapter.b() < 2;
+			boolean isSingleMode = activity.pagerAdapter.getItemCount() < 2;
 
 			activity.binding.longTextButton
 					.setVisibility(isLongString

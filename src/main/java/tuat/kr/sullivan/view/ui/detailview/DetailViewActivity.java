@@ -20,33 +20,33 @@ import android.view.accessibility.AccessibilityManager;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModel;
 
-import accessibility.SpeakAction;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import app.adapter.DetailViewAdapter;
 import app.adapter.ItemClickListener2;
 
 import app.ui.BaseActivity;
 
-import callback.OverlayHost;
+// pending: OverlayController import callback.OverlayHost;
 
-import app.viewdelegate.CameraFragment;
+// pending: CameraFragment import app.viewdelegate.CameraFragment;
 
-import chips.ChipItem;
+// pending: ChipItem import chips.ChipItem;
 
-import auth.ObjectDataEncoder;
+// pending: VoiceClient import auth.ObjectDataEncoder;
 
-import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+// pending: VoiceClient import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 import com.google.gson.Gson;
 
-import compat.AccessibilityHelper;
+import androidx.core.view.ViewCompat;
 
 import databinding.ActivityDetailViewBinding;
 
 import ui.detail.tasks.ClipboardCopyListener;
 import ui.detail.tasks.DefaultTypeToken;
-import ui.detail.tasks.DetailEventTask;
+// pending: VoiceClient import ui.detail.tasks.DetailEventTask;
 import ui.detail.tasks.PageChangeListener;
-import ui.detail.tasks.SpeakSkmlTask;
+// pending: VoiceClient import ui.detail.tasks.SpeakSkmlTask;
 
 import exif.ExifEditor;
 
@@ -56,12 +56,12 @@ import app.feature.FeatureCode;
 import app.feature.PowerCommand;
 import app.feature.UiAction;
 
-import fragments.BaseFragment;
-import fragments.FragmentRegistry;
-import fragments.FragmentRegistryImpl;
-import fragments.FragmentTransactionRecord;
+// pending: CameraFragment import fragments.BaseFragment;
+// pending: CameraFragment import fragments.FragmentRegistry;
+// pending: CameraFragment import fragments.FragmentRegistryImpl;
+// pending: CameraFragment import fragments.FragmentTransactionRecord;
 
-import host.ListCallbackHost;
+// pending: VoiceClient import host.ListCallbackHost;
 
 import java.util.Objects;
 
@@ -75,22 +75,22 @@ import java.util.Date;
 
 import app.model.CaptureModel;
 import app.model.MetaTagModel;
-import app.model.VoiceModel;
+// pending: VoiceClient import app.model.VoiceModel;
 
 import model.CheckableItemModel;
 
-import overlay.OverlayController;
+// pending: OverlayController import overlay.OverlayController;
 
-import permissions.PermissionHelper;
+// pending: VoiceClient import permissions.PermissionHelper;
 
-import speech.LoadState;
-import speech.StateListener;
+// pending: VoiceClient import speech.LoadState;
+// pending: VoiceClient import speech.StateListener;
 
 import player.hls.sample.UiUpdateRunnable;
 
 import tuat.kr.sullivan.App;
 import tuat.kr.sullivan.R;
-import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 
 /******************************************************************************
  * 결과 화면 구성
@@ -101,7 +101,8 @@ import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
  * 5. 텍스트 복사 및 TTS 읽기
  * 6. 클립보드 복사 및 텍스트 추출
  *****************************************************************************/
-public class DetailViewActivity extends BaseActivity implements View.OnClickListener, StateListener {
+// pending: VoiceClient public class DetailViewActivity extends BaseActivity implements View.OnClickListener, StateListener {
+public class DetailViewActivity extends BaseActivity implements View.OnClickListener {
 
     public static final int LOG_LEVEL = 0;
 
@@ -152,9 +153,9 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
             case R.id.tvReadDetail:                                                  // 큰글씨 읽기
                 try {
                     String text = pagerAdapter.getItem(currentPage).text;
-                    Intent intent = new Intent(this, ReadDetailActivity.class);
-                    intent.putExtra("data1", text);
-                    startActivity(intent);
+                    // pending: ReadDetailActivity Intent intent = new Intent(this, ReadDetailActivity.class);
+                    // pending: ReadDetailActivity intent.putExtra("data1", text);
+                    // pending: ReadDetailActivity startActivity(intent);
                 } catch (Exception e) {
                     e.toString();
 
@@ -214,7 +215,7 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
         binding = (ActivityDetailViewBinding) dataBinding;
 
         // 뷰 모델 연결
-        presenter.attach(this);
+        presenter.setView(this);
 
         // 동작 기록
         logEvent(0, "DETAIL_VIEW");
@@ -222,7 +223,7 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
         // 툴바
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().hideTitle();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setHomeButtonEnabled(true);
 
         CaptureModel captureModel = null;
@@ -327,7 +328,7 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
         // empty text hides it.
         binding.tvReadDetail.setVisibility(isOk ? View.VISIBLE : View.GONE);
 
-        AccessibilityHelper.replaceActionLabel(binding.tvCapture, SpeakAction.LinkStyle.CLICK, getString(R.string.text_take_capture_tooltip), null);
+        ViewCompat.replaceAccessibilityAction(binding.tvCapture, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, getString(R.string.text_take_capture_tooltip), null);
 
         BaseActivity.applyAccessibilityStyle(binding.tvPhotoSave);
         BaseActivity.applyAccessibilityStyle(binding.tvShare);
@@ -347,13 +348,13 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
         }
 
         // 카메라 설정
-        FragmentRegistryImpl manager = getSupportFragmentManager();
+        // pending: CameraFragment FragmentRegistryImpl manager = getSupportFragmentManager();
         // The camera fragment is added under the tag "i". captureImage looks it up by the same
         // tag, so both must change together.
-        FragmentTransactionRecord transaction = new FragmentTransactionRecord(manager);
-        CameraFragment cameraFragment = new CameraFragment();
-        transaction.addFragment(R.id.flContent, cameraFragment, "i");
-        transaction.commit();
+        // pending: CameraFragment FragmentTransactionRecord transaction = new FragmentTransactionRecord(manager);
+        // pending: CameraFragment CameraFragment cameraFragment = new CameraFragment();
+        // pending: CameraFragment transaction.addFragment(R.id.flContent, cameraFragment, "i");
+        // pending: CameraFragment transaction.commit();
     }
 
 
@@ -365,12 +366,12 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
         try {
 
             // 모델 호출
-            FragmentRegistry fm = getSupportFragmentManager();
-            int defaultState = CameraFragment.DEFAULT_STATE;
-            BaseFragment fragment = fm.findByTag("i");
-            if (fragment != null) {
-                ((CameraFragment) fragment).startCapture();
-            }
+            // pending: CameraFragment FragmentRegistry fm = getSupportFragmentManager();
+            // pending: CameraFragment int defaultState = CameraFragment.DEFAULT_STATE;
+            // pending: CameraFragment BaseFragment fragment = fm.findByTag("i");
+            // pending: CameraFragment if (fragment != null) {
+                // pending: CameraFragment ((CameraFragment) fragment).startCapture();
+            // pending: CameraFragment }
         } catch (Exception e) {
 
             // 로그
@@ -455,71 +456,71 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
     /**
      * 음성 엔진 리스너 및 오버레이 설정
      */
-    public final void setupPanelListeners() {
-        if (getVoiceEngine() != null) {
-            getVoiceEngine().addStateListener(this);
-            getVoiceEngine().addSpeechListener(speechListener);
-            getVoiceEngine().addPlaybackListener(playbackListener);
-            getVoiceEngine().addCommandListener(commandListener);
-            getVoiceEngine().setDataProvider(dataProvider);
+    // pending: VoiceClient public final void setupPanelListeners() {
+        // pending: VoiceClient if (getVoiceEngine() != null) {
+            // pending: VoiceClient getVoiceEngine().addStateListener(this);
+            // pending: VoiceClient getVoiceEngine().addSpeechListener(speechListener);
+            // pending: VoiceClient getVoiceEngine().addPlaybackListener(playbackListener);
+            // pending: VoiceClient getVoiceEngine().addCommandListener(commandListener);
+            // pending: VoiceClient getVoiceEngine().setDataProvider(dataProvider);
 
-            if (overlay == null) {
-                // The overlay is built once per activity and reused across resumes. onDestroy
-                // releases it.
-                overlay = new OverlayController(this, findViewById(R.id.coordinator), new OverlayHost(this));
-                overlay.listener = new OverlayController.Listener() {
-                    @Override
-                    public void onOpen() {
-                        try {
-                            stopListening();
+            // pending: VoiceClient if (overlay == null) {
+                // pending: VoiceClient // The overlay is built once per activity and reused across resumes. onDestroy
+                // pending: VoiceClient // releases it.
+                // pending: VoiceClient overlay = new OverlayController(this, findViewById(R.id.coordinator), new OverlayHost(this));
+                // pending: VoiceClient overlay.listener = new OverlayController.Listener() {
+                    // pending: VoiceClient @Override
+                    // pending: VoiceClient public void onOpen() {
+                        // pending: VoiceClient try {
+                            // pending: VoiceClient stopListening();
 
-                            // 첫번째 페이지로 이동
-                            runOnUiThread(() -> scrollToFirstPage(DetailViewActivity.this));
-                            focusAccessibility(binding.rootLayout);
-                        } catch (Exception e) {
+                            // pending: VoiceClient // 첫번째 페이지로 이동
+                            // pending: VoiceClient runOnUiThread(() -> scrollToFirstPage(DetailViewActivity.this));
+                            // pending: VoiceClient focusAccessibility(binding.rootLayout);
+                        // pending: VoiceClient } catch (Exception e) {
 
-                            // 로그
-                            e.toString();
-                        } finally {
-                            // busy is set in finally, so a failed open still blocks online speech
-                            // until onClose or onResume clears it.
-                            busy = true;
-                        }
-                    }
+                            // pending: VoiceClient // 로그
+                            // pending: VoiceClient e.toString();
+                        // pending: VoiceClient } finally {
+                            // pending: VoiceClient // busy is set in finally, so a failed open still blocks online speech
+                            // pending: VoiceClient // until onClose or onResume clears it.
+                            // pending: VoiceClient busy = true;
+                        // pending: VoiceClient }
+                    // pending: VoiceClient }
 
-                    @Override
-                    public void onClose() {
-                        try {
+                    // pending: VoiceClient @Override
+                    // pending: VoiceClient public void onClose() {
+                        // pending: VoiceClient try {
 
-                            // 음성 인식 재시작
-                            runOnUiThread(() -> startListening());
-                        } catch (Exception e) {
+                            // pending: VoiceClient // 음성 인식 재시작
+                            // pending: VoiceClient runOnUiThread(() -> startListening());
+                        // pending: VoiceClient } catch (Exception e) {
 
-                            // 로그
-                            e.toString();
-                        } finally {
-                            busy = false;
+                            // pending: VoiceClient // 로그
+                            // pending: VoiceClient e.toString();
+                        // pending: VoiceClient } finally {
+                            // pending: VoiceClient busy = false;
 
-                        }
-                    }
-                };
+                        // pending: VoiceClient }
+                    // pending: VoiceClient }
+                // pending: VoiceClient };
 
-                // The command chips are filled only on the first overlay creation and only when
-                // still null.
-                if (commandChips == null) {
-                    commandChips = new ChipItem[]{
-                            new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit)),
-                            new ChipItem(ChipItem.ChipCategory.GENERAL, "읽어줘"),
-                            new ChipItem(ChipItem.ChipCategory.GENERAL, "노트저장"),
-                            new ChipItem(ChipItem.ChipCategory.GENERAL, "공유"),
-                            new ChipItem(ChipItem.ChipCategory.GENERAL, "이전페이지"),
-                            new ChipItem(ChipItem.ChipCategory.GENERAL, "다음페이지")
-                    };
-                }
+                // pending: VoiceClient // The command chips are filled only on the first overlay creation and only when
+                // pending: VoiceClient // still null.
+                // pending: VoiceClient if (commandChips == null) {
+                    // pending: VoiceClient commandChips = new ChipItem[]{
+                            // pending: VoiceClient new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit)),
+                            // pending: VoiceClient new ChipItem(ChipItem.ChipCategory.GENERAL, "읽어줘"),
+                            // pending: VoiceClient new ChipItem(ChipItem.ChipCategory.GENERAL, "노트저장"),
+                            // pending: VoiceClient new ChipItem(ChipItem.ChipCategory.GENERAL, "공유"),
+                            // pending: VoiceClient new ChipItem(ChipItem.ChipCategory.GENERAL, "이전페이지"),
+                            // pending: VoiceClient new ChipItem(ChipItem.ChipCategory.GENERAL, "다음페이지")
+                    // pending: VoiceClient };
+                // pending: VoiceClient }
 
-            }
-        }
-    }
+            // pending: VoiceClient }
+        // pending: VoiceClient }
+    // pending: VoiceClient }
 
 
     /**
@@ -527,84 +528,84 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
      *
      * @param s2s
      */
-    @Override
-    public final void onVoiceCommand(String s2s) {
+    // pending: VoiceClient @Override
+    // pending: VoiceClient public final void onVoiceCommand(String s2s) {
 
-        // 페이지 이동 및 스크롤 제어 명령어
-        try {
+        // pending: VoiceClient // 페이지 이동 및 스크롤 제어 명령어
+        // pending: VoiceClient try {
 
-            // 결과 창에서 제공하는 명령어
+            // pending: VoiceClient // 결과 창에서 제공하는 명령어
 
-            // # 러닝 실행
-            PowerCommand registration = PowerCommand.NONE;
-            // The input is uppercased before matching while the resource strings are used as they
-            // are. Any Latin letters in those resources must be uppercase to match. RUN is decided
-            // apart from the action, so one phrase can set both.
-            if (s2s.toUpperCase().contains(getString(R.string.text_voice_run))) {
-                registration = PowerCommand.RUN;
-            }
+            // pending: VoiceClient // # 러닝 실행
+            // pending: VoiceClient PowerCommand registration = PowerCommand.NONE;
+            // pending: VoiceClient // The input is uppercased before matching while the resource strings are used as they
+            // pending: VoiceClient // are. Any Latin letters in those resources must be uppercase to match. RUN is decided
+            // pending: VoiceClient // apart from the action, so one phrase can set both.
+            // pending: VoiceClient if (s2s.toUpperCase().contains(getString(R.string.text_voice_run))) {
+                // pending: VoiceClient registration = PowerCommand.RUN;
+            // pending: VoiceClient }
 
-            // # 이미지 공유, 저장 기능 수행
-            UiAction actionTarget = UiAction.VIDEO;
+            // pending: VoiceClient // # 이미지 공유, 저장 기능 수행
+            // pending: VoiceClient UiAction actionTarget = UiAction.VIDEO;
 
-            // 명령어
-            if (s2s.toUpperCase().contains(getString(R.string.text_voice_function_share))) {
-                actionTarget = UiAction.SHARE;
-            } else if (s2s.toUpperCase().contains(getString(R.string.text_voice_prev_page))) {
-                actionTarget = UiAction.PREV_PAGE;
-            } else if (s2s.toUpperCase().contains(getString(R.string.text_voice_next_page))) {
-                actionTarget = UiAction.NEXT_PAGE;
-            } else if (s2s.toUpperCase().contains(getString(R.string.text_voice_function_save_not))) {
-                actionTarget = UiAction.SAVE_NOTE;
-            } else if (s2s.toUpperCase().contains(getString(R.string.text_voice_function_save_image_file))) {
-                actionTarget = UiAction.SAVE_IMAGE_FILE;
-            } else if (s2s.toUpperCase().contains(getString(R.string.text_voice_capture_03))) {
-                actionTarget = UiAction.CAPTURE;
-            }
+            // pending: VoiceClient // 명령어
+            // pending: VoiceClient if (s2s.toUpperCase().contains(getString(R.string.text_voice_function_share))) {
+                // pending: VoiceClient actionTarget = UiAction.SHARE;
+            // pending: VoiceClient } else if (s2s.toUpperCase().contains(getString(R.string.text_voice_prev_page))) {
+                // pending: VoiceClient actionTarget = UiAction.PREV_PAGE;
+            // pending: VoiceClient } else if (s2s.toUpperCase().contains(getString(R.string.text_voice_next_page))) {
+                // pending: VoiceClient actionTarget = UiAction.NEXT_PAGE;
+            // pending: VoiceClient } else if (s2s.toUpperCase().contains(getString(R.string.text_voice_function_save_not))) {
+                // pending: VoiceClient actionTarget = UiAction.SAVE_NOTE;
+            // pending: VoiceClient } else if (s2s.toUpperCase().contains(getString(R.string.text_voice_function_save_image_file))) {
+                // pending: VoiceClient actionTarget = UiAction.SAVE_IMAGE_FILE;
+            // pending: VoiceClient } else if (s2s.toUpperCase().contains(getString(R.string.text_voice_capture_03))) {
+                // pending: VoiceClient actionTarget = UiAction.CAPTURE;
+            // pending: VoiceClient }
 
-            // 상세 페이지 이벤트 실행
-            DetailEventTask task = new DetailEventTask(this, actionTarget, registration);
-            // The first matching phrase wins in the order share, previous, next, note, image file,
-            // capture. With no match, UiAction.VIDEO is passed on. A null command throws and is
-            // caught.
-            runOnUiThread(task);
-        } catch (Exception e) {
+            // pending: VoiceClient // 상세 페이지 이벤트 실행
+            // pending: VoiceClient DetailEventTask task = new DetailEventTask(this, actionTarget, registration);
+            // pending: VoiceClient // The first matching phrase wins in the order share, previous, next, note, image file,
+            // pending: VoiceClient // capture. With no match, UiAction.VIDEO is passed on. A null command throws and is
+            // pending: VoiceClient // caught.
+            // pending: VoiceClient runOnUiThread(task);
+        // pending: VoiceClient } catch (Exception e) {
 
-            // 로그
-            e.toString();
-        }
-    }
+            // pending: VoiceClient // 로그
+            // pending: VoiceClient e.toString();
+        // pending: VoiceClient }
+    // pending: VoiceClient }
 
 
     /**
      * 스피킹 리스너
      */
 
-    @Override
+    // pending: VoiceClient @Override
     public final void onSpeechStateChanged(boolean incoming) {
 
     }
 
 
-    @Override
+    // pending: VoiceClient @Override
     public final void onPartialResult(String str, String a3) {
 
     }
 
 
-    @Override
-    public final void onLoadStatus(LoadState loadState) {
+    // pending: VoiceClient @Override
+    // pending: VoiceClient public final void onLoadStatus(LoadState loadState) {
 
-        // 로그
-        Objects.toString(loadState);
+        // pending: VoiceClient // 로그
+        // pending: VoiceClient Objects.toString(loadState);
 
-        // 오류가 아니고 대기 중이면 음성 인식 시작
-        if (loadState != LoadState.ERROR && !speaking && !listening) {
-            // Listening starts only when loading did not fail and the engine is neither speaking
-            // nor listening. Repeated status events therefore do not restart recognition.
-            startListening();
-        }
-    }
+        // pending: VoiceClient // 오류가 아니고 대기 중이면 음성 인식 시작
+        // pending: VoiceClient if (loadState != LoadState.ERROR && !speaking && !listening) {
+            // pending: VoiceClient // Listening starts only when loading did not fail and the engine is neither speaking
+            // pending: VoiceClient // nor listening. Repeated status events therefore do not restart recognition.
+            // pending: VoiceClient startListening();
+        // pending: VoiceClient }
+    // pending: VoiceClient }
 
 
     /**
@@ -615,7 +616,7 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
     public final void setResultList(ArrayList<CaptureModel> returnBitmap) {
 
         // 어댑터 등록
-        pagerAdapter = new DetailViewAdapter(this, detectType, returnBitmap, new ItemClickListener2() {
+        pagerAdapter = new DetailViewAdapter(this, detectType, returnBitmap, new MenuHandler(this) {
             @Override
             public void onItemClick(View view, int position) {
 
@@ -628,11 +629,11 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
                             break;
 
                         case R.id.llCaption:                                                           // 화면 설명
-                            text = captureModel.captionText;
+                            text = captureModel.caption;
                             break;
 
                         case R.id.llFace:                                                           // 얼굴
-                            text = captureModel.faceText;
+                            text = captureModel.face;
                             break;
 
                         // Taps on other views return without speaking.
@@ -663,11 +664,11 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
                             break;
 
                         case R.id.llCaption:                                                           // 화면 설명
-                            text = captureModel.captionText;
+                            text = captureModel.caption;
                             break;
 
                         case R.id.llFace:                                                           // 얼굴
-                            text = captureModel.faceText;
+                            text = captureModel.face;
                             break;
                     }
 
@@ -693,7 +694,7 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
 
 
     public final void refreshUi() {
-        runOnUiThread(new UiUpdateRunnable(1));
+        runOnUiThread(new UiUpdateRunnable(this, 1));
     }
 
 
@@ -714,28 +715,28 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
             }
 
             // 온라인 TTS 지원 여부
-            if (!ttsAvailable || getVoiceEngine() == null || getVoiceEngine().recognizer == null || !isOnlineTtsReady() || inputValue == 1) {
+            // pending: VoiceClient if (!ttsAvailable || getVoiceEngine() == null || getVoiceEngine().recognizer == null || !isOnlineTtsReady() || inputValue == 1) {
 
                 speak(text, null);
-            } else {
+            // pending: VoiceClient } else {
 
-                // busy is set while the overlay is open. On the online path the text is then
-                // dropped silently, while the fallback path above still speaks.
-                if (busy) {
-                    return;
-                }
+                // pending: VoiceClient // busy is set while the overlay is open. On the online path the text is then
+                // pending: VoiceClient // dropped silently, while the fallback path above still speaks.
+                // pending: VoiceClient if (busy) {
+                    // pending: VoiceClient return;
+                // pending: VoiceClient }
 
-                // Parentheses are replaced by spaces only for the online SpeakSkmlTask path. The
-                // speak() fallback gets the text unchanged.
-                text = text.replace("(", " ");
-                text = text.replace(")", " ");
+                // pending: VoiceClient // Parentheses are replaced by spaces only for the online SpeakSkmlTask path. The
+                // pending: VoiceClient // speak() fallback gets the text unchanged.
+                // pending: VoiceClient text = text.replace("(", " ");
+                // pending: VoiceClient text = text.replace(")", " ");
 
-                // Speak 인스턴스 생성
-                SpeakSkmlTask ssl = new SpeakSkmlTask(this, speechRate * 10, text);
-                // speechRate is scaled by 10 before it reaches the task, e.g. a rate of 1.5
-                // becomes 15.
-                runOnUiThread(ssl);
-            }
+                // pending: VoiceClient // Speak 인스턴스 생성
+                // pending: VoiceClient SpeakSkmlTask ssl = new SpeakSkmlTask(this, speechRate * 10, text);
+                // pending: VoiceClient // speechRate is scaled by 10 before it reaches the task, e.g. a rate of 1.5
+                // pending: VoiceClient // becomes 15.
+                // pending: VoiceClient runOnUiThread(ssl);
+            // pending: VoiceClient }
         } catch (Exception e) {
 
             // 로그
@@ -774,7 +775,7 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
                 String authority = this.getPackageName() + ".fileProvider";
 
                 // FileProvider 사용
-                Uri providerUri = FileProvider.c(0, this, authority).b(shareFile);
+                Uri providerUri = FileProvider.getUriForFile(this, authority, shareFile);
 
                 // 공유 인텐트 생성
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -789,9 +790,9 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
                 switch (detectType) {
                     case AI:
                         if (captureModel != null) {
-                            temp = BaseActivity.appendResult(temp, captureModel.captionText, getString(R.string.text_result_empty, getString(R.string.text_detect_type_caption)), getString(R.string.text_detect_type_caption));
+                            temp = BaseActivity.appendResult(temp, captureModel.caption, getString(R.string.text_result_empty, getString(R.string.text_detect_type_caption)), getString(R.string.text_detect_type_caption));
                             temp = BaseActivity.appendResult(temp, captureModel.text, getString(R.string.text_result_empty, getString(R.string.text_detect_type_ocr)), getString(R.string.text_detect_type_ocr));
-                            temp = BaseActivity.appendResult(temp, captureModel.faceText, getString(R.string.text_result_empty, getString(R.string.text_detect_type_face)), getString(R.string.text_detect_type_face));
+                            temp = BaseActivity.appendResult(temp, captureModel.face, getString(R.string.text_result_empty, getString(R.string.text_detect_type_face)), getString(R.string.text_detect_type_face));
                         }
                         break;
 
@@ -805,7 +806,7 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
                     case FACE: {
 
                         // 텍스트 복사
-                        temp = BaseActivity.appendResult(temp, captureModel.faceText, getString(R.string.text_result_empty, getString(R.string.text_detect_type_face)), getString(R.string.text_detect_type_face));
+                        temp = BaseActivity.appendResult(temp, captureModel.face, getString(R.string.text_result_empty, getString(R.string.text_detect_type_face)), getString(R.string.text_detect_type_face));
                     }
                     break;
                 }
@@ -873,7 +874,7 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
                 CheckableItemModel checkableItemModel = new CheckableItemModel(title[0], text);
 
                 // 중복 검사
-                CheckableItemModel boxNote = presenter.repository.findNoteByContent(text);
+                CheckableItemModel boxNote = presenter.preferences.findEntry(text);
 
                 // The duplicate check compares the full content. Saving the same text twice only
                 // shows the exists message.
@@ -881,10 +882,10 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
                     text = getString(R.string.text_save_note_exist);
                 } else {
                     DateFormat dateFormat = displayDateFormat;
-                    checkableItemModel.date = dateFormat.format(new Date(System.currentTimeMillis()));
+                    checkableItemModel.cdt = dateFormat.format(new Date(System.currentTimeMillis()));
 
                     // 데이터 저장
-                    presenter.repository.insertNote(checkableItemModel);
+                    presenter.preferences.insertEntry(checkableItemModel);
 
                     // 메시지
                     text = getString(R.string.text_save_note);
@@ -1006,12 +1007,12 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
                 this.sendBroadcast(mediaScanIntent);
 
                 // EXIF 정보 추가
-                writeExifComment(temp.getPath(), captureModel.text, captureModel.faceText, captureModel.captionText, dbPattern.format(currentTime));
+                writeExifComment(temp.getPath(), captureModel.text, captureModel.face, captureModel.caption, dbPattern.format(currentTime));
 
                 // 갤러리 저장 완료
                 String path2;
                 path2 = Uri.fromFile(temp).toString();
-                presenter.repository.addSavedImage(path2);
+                presenter.preferences.setRecentlyPhoto(path2);
 
                 // 메시지
                 text = getString(R.string.text_function_image_save_success);
@@ -1272,10 +1273,11 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
             // consumes it does the screen stop recognition, return RESULT_CANCELED and finish.
             if (handleBackKey()) {
 
-            } else if (getVoiceEngine() == null || !getVoiceEngine().consumeBack()) {
-                if (listening) {
-                    getVoiceEngine().stopRecognition();
-                }
+            // pending: VoiceClient } else if (getVoiceEngine() == null || !getVoiceEngine().consumeBack()) {
+            } else {
+                // pending: VoiceClient if (listening) {
+                    // pending: VoiceClient getVoiceEngine().stopRecognition();
+                // pending: VoiceClient }
 
                 Intent intent = new Intent();
                 setResult(RESULT_CANCELED, intent);
@@ -1328,27 +1330,27 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
 
         try {
 
-            if (overlay != null) {
-                overlay.release();
-            }
+            // pending: OverlayController if (overlay != null) {
+                // pending: OverlayController overlay.release();
+            // pending: OverlayController }
 
             // Listener removal matches the additions in setupPanelListeners. Unlike onPause, this
             // also stops speaking.
-            if (getVoiceEngine() != null) {
-                getVoiceEngine().removeStateListener(this);
-                getVoiceEngine().removeSpeechListener(speechListener);
-                getVoiceEngine().removePlaybackListener(playbackListener);
-                getVoiceEngine().removeCommandListener(commandListener);
+            // pending: VoiceClient if (getVoiceEngine() != null) {
+                // pending: VoiceClient getVoiceEngine().removeStateListener(this);
+                // pending: VoiceClient getVoiceEngine().removeSpeechListener(speechListener);
+                // pending: VoiceClient getVoiceEngine().removePlaybackListener(playbackListener);
+                // pending: VoiceClient getVoiceEngine().removeCommandListener(commandListener);
 
-                // 음성 제어 중지
-                getVoiceEngine().stopVoiceControl();
+                // pending: VoiceClient // 음성 제어 중지
+                // pending: VoiceClient getVoiceEngine().stopVoiceControl();
 
-                // 음성 인식 종료
-                getVoiceEngine().stopRecognition();
+                // pending: VoiceClient // 음성 인식 종료
+                // pending: VoiceClient getVoiceEngine().stopRecognition();
 
-                // 스피킹 종료
-                getVoiceEngine().stopSpeaking();
-            }
+                // pending: VoiceClient // 스피킹 종료
+                // pending: VoiceClient getVoiceEngine().stopSpeaking();
+            // pending: VoiceClient }
 
             // UI 핸들러 종료
             uiHandler.removeCallbacksAndMessages(null);
@@ -1375,16 +1377,16 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
             busy = false;
 
             //퍼미션 체크
-            int permissionCheck = PermissionHelper.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
+            // pending: VoiceClient int permissionCheck = PermissionHelper.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
 
-            //한국어 일때만 실행
-            if (permissionCheck == PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
-                // 스피킹 초기 환경 설정
-                setupPanelListeners();
+            // pending: VoiceClient //한국어 일때만 실행
+            // pending: VoiceClient if (permissionCheck == PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
+                // pending: VoiceClient // 스피킹 초기 환경 설정
+                // pending: VoiceClient setupPanelListeners();
 
-                // 음성 인식 시작
-                startListening();
-            }
+                // pending: VoiceClient // 음성 인식 시작
+                // pending: VoiceClient startListening();
+            // pending: VoiceClient }
         } catch (Exception e) {
 
             // 로그
@@ -1402,18 +1404,18 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
 
         try {
 
-            if (getVoiceEngine() != null) {
-                getVoiceEngine().removeStateListener(this);
-                getVoiceEngine().removeSpeechListener(speechListener);
-                getVoiceEngine().removePlaybackListener(playbackListener);
-                getVoiceEngine().removeCommandListener(commandListener);
+            // pending: VoiceClient if (getVoiceEngine() != null) {
+                // pending: VoiceClient getVoiceEngine().removeStateListener(this);
+                // pending: VoiceClient getVoiceEngine().removeSpeechListener(speechListener);
+                // pending: VoiceClient getVoiceEngine().removePlaybackListener(playbackListener);
+                // pending: VoiceClient getVoiceEngine().removeCommandListener(commandListener);
 
-                // 음성 제어 중지
-                getVoiceEngine().stopVoiceControl();
+                // pending: VoiceClient // 음성 제어 중지
+                // pending: VoiceClient getVoiceEngine().stopVoiceControl();
 
-                // 음성 인식 종료
-                getVoiceEngine().stopRecognition();
-            }
+                // pending: VoiceClient // 음성 인식 종료
+                // pending: VoiceClient getVoiceEngine().stopRecognition();
+            // pending: VoiceClient }
         } catch (Exception e) {
 
             // 로그
@@ -1464,25 +1466,40 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
     /**
      * 객체 생성
      */
-    public final ListCallbackHost.DataProvider dataProvider = new ListCallbackHost.DataProvider() {
-        @Override
-        public String getData() {
-            VoiceModel voice = new VoiceModel(c_2.b(46), String.valueOf(detectType), getVoiceCommand());
-            // The voice model is marked selected only when there is more than one page.
-            if (pagerAdapter != null && pagerAdapter.getItemCount() > 1) {
-                voice.setSelected(true);
-            }
-            voice.toString();
-            return ObjectDataEncoder.encode(voice);
-        }
+    // pending: VoiceClient public final ListCallbackHost.DataProvider dataProvider = new ListCallbackHost.DataProvider() {
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public String getData() {
+            // pending: VoiceClient VoiceModel voice = new VoiceModel(c_2.b(46), String.valueOf(detectType), getVoiceCommand());
+            // pending: VoiceClient // The voice model is marked selected only when there is more than one page.
+            // pending: VoiceClient if (pagerAdapter != null && pagerAdapter.getItemCount() > 1) {
+                // pending: VoiceClient voice.setSelected(true);
+            // pending: VoiceClient }
+            // pending: VoiceClient voice.toString();
+            // pending: VoiceClient return ObjectDataEncoder.encode(voice);
+        // pending: VoiceClient }
 
-        @Override
-        public boolean onReceive(String s, String s1, String s2) {
-            String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
-            // Incoming data is formatted and then not used. The method always reports false.
-            return false;
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public boolean onReceive(String s, String s1, String s2) {
+            // pending: VoiceClient String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
+            // pending: VoiceClient // Incoming data is formatted and then not used. The method always reports false.
+            // pending: VoiceClient return false;
+        // pending: VoiceClient }
+    // pending: VoiceClient };
+
+    /**
+     * The result pages' tap and long tap (DetailViewAdapter); the clipboard listener reaches the
+     * screen through outer.
+     */
+    public interface ItemClickHandler extends ItemClickListener2 {
+    }
+
+    public abstract static class MenuHandler implements ItemClickHandler {
+        public final DetailViewActivity outer;
+
+        public MenuHandler(DetailViewActivity outer) {
+            this.outer = outer;
         }
-    };
+    }
 
     /**
      * Static so the overlay listener can call it through runOnUiThread. The pager ends on item 0

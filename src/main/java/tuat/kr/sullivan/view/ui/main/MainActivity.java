@@ -943,12 +943,21 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
 
     /**
      * A one-mode result (SubmitCallbackAdapter): the text read, the faces or the description, and
-     * the time taken. It is shown and read out.
+     * the time taken. Text (and a document's) and faces open the result screen with the photo
+     * (DetailViewActivity, which shows and reads them); a description is shown and read out here.
      */
     @Override
     public void onAccountSubmitted(String name, String phone, FeatureCode mode, InputSource source, String group) {
         isProcessing = false;
-        runOnUiThread(new ResultTextUpdater(this, name, false));
+        if (mode == FeatureCode.CAPTION) {
+            runOnUiThread(new ResultTextUpdater(this, name, false));
+            return;
+        }
+        FeatureCode type = mode == FeatureCode.FACE ? FeatureCode.FACE : FeatureCode.OCR;
+        Intent intent = new Intent(this, tuat.kr.sullivan.view.ui.detailview.DetailViewActivity.class);
+        intent.putExtra("data1", new app.model.CaptureModel(type == FeatureCode.OCR ? name : "", type == FeatureCode.FACE ? name : "", "", capturePath));
+        intent.putExtra("data2", type.code);
+        startActivityForResult(intent, 1104);
     }
 
     @Override

@@ -17,6 +17,11 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.mlkit.common.internal.MlKitInitProvider;
@@ -24,6 +29,7 @@ import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -43,16 +49,17 @@ import standin.camera.CameraImage;
 import standin.server.StandInServer;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
+import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
 
 /**
- * The main screen's one-mode captures: text (read by the stand-in server through tesseract), faces
- * (the server finds none), the colour and the light sensor, each chosen in the mode tabs as a user
- * does, and the result shown and read out.
+ * The main screen's one-mode captures: text (read by the stand-in server through tesseract) and faces
+ * (the server finds none) on the result screen, the colour and the light sensor on the main screen,
+ * each chosen in the mode tabs as a user does, and the result shown and read out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraModesTest {
-    private static StandInServer server;
+    public static StandInServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -69,7 +76,7 @@ public class CameraModesTest {
     }
 
     /** Puts a picture in front of the stand-in camera: a plain colour, with black words if given. */
-    static void cameraSees(int background, String words) throws Exception {
+    public static void cameraSees(int background, String words) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(640, 240, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(background);
@@ -88,7 +95,7 @@ public class CameraModesTest {
     }
 
     /** The main screen of a signed-in member, speech ready, switched to a mode by its tab. */
-    static MainActivity start(FeatureCode mode) throws Exception {
+    public static MainActivity start(FeatureCode mode) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("login", true).putString("language", "en")
@@ -107,7 +114,7 @@ public class CameraModesTest {
     }
 
     /** Taps the tab of a mode. */
-    static void select(MainActivity activity, FeatureCode mode) {
+    public static void select(MainActivity activity, FeatureCode mode) {
         TabLayout tabs = activity.binding.tabLayout;
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (((MenuModel) tabs.getTabAt(i).getTag()).detectType == mode) {
@@ -119,7 +126,7 @@ public class CameraModesTest {
     }
 
     /** Runs the main looper until done; the camera, OkHttp and the server work on their own threads. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 60_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -137,10 +144,37 @@ public class CameraModesTest {
         MainActivity activity = start(FeatureCode.OCR);
 
         activity.binding.iconImage3.performClick();
-        waitFor(() -> activity.binding.subtitleText.getText().length() > 0);
+        DetailViewActivity result = resultScreen(activity);
 
-        assertEquals("HELLO WORLD", activity.binding.subtitleText.getText().toString());
-        assertEquals("HELLO WORLD", spoken(activity));
+        assertEquals(FeatureCode.OCR, result.detectType);
+        assertEquals("HELLO WORLD", pageText(result, R.id.llText));
+        assertEquals("HELLO WORLD", spoken(result));
+    }
+
+    /** The result screen that the main screen opened (waits for the capture's answer). */
+    public static DetailViewActivity resultScreen(MainActivity activity) throws Exception {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(DetailViewActivity.class.getName(), started[0].getComponent().getClassName());
+        DetailViewActivity result = Robolectric.buildActivity(DetailViewActivity.class, started[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return result;
+    }
+
+    /** The text of a block (llText, llFace, llCaption) on the result screen's page shown. */
+    public static String pageText(DetailViewActivity result, int block) {
+        RecyclerView pages = (RecyclerView) result.binding.viewPager.getChildAt(0);
+        View page = pages.findViewHolderForAdapterPosition(result.currentPage).itemView;
+        ViewGroup blockView = page.findViewById(block);
+        assertEquals(View.VISIBLE, blockView.getVisibility());
+        return ((TextView) blockView.getChildAt(1)).getText().toString();
+    }
+
+    /** What the result screen read out: the page, a second after it is shown. */
+    public static String spoken(DetailViewActivity result) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(result.speechEngine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        return shadowOf(result.speechEngine).getLastSpokenText();
     }
 
     @Test
@@ -149,11 +183,11 @@ public class CameraModesTest {
         MainActivity activity = start(FeatureCode.OCR);
 
         activity.binding.iconImage3.performClick();
-        waitFor(() -> activity.binding.subtitleText.getText().length() > 0);
+        DetailViewActivity result = resultScreen(activity);
 
         String none = activity.getString(R.string.text_result_empty, activity.getString(R.string.text_detect_type_ocr));
-        assertEquals(none, activity.binding.subtitleText.getText().toString());
-        assertEquals(none, spoken(activity));
+        assertEquals(none, pageText(result, R.id.llText));
+        assertEquals(none, spoken(result));
         assertFalse(activity.isFinishing());
     }
 
@@ -163,10 +197,9 @@ public class CameraModesTest {
         MainActivity activity = start(FeatureCode.AUTO_OCR);
 
         // No tap: the frames are read until the same text is seen twice, then it is captured.
-        waitFor(() -> activity.binding.subtitleText.getText().length() > 0);
+        DetailViewActivity result = resultScreen(activity);
 
-        assertEquals("HOLD STILL", activity.binding.subtitleText.getText().toString());
-        assertEquals("HOLD STILL", spoken(activity));
+        assertEquals("HOLD STILL", pageText(result, R.id.llText));
     }
 
     @Test
@@ -176,9 +209,11 @@ public class CameraModesTest {
         assertEquals(0, activity.lensFacing);
 
         activity.binding.iconImage3.performClick();
-        waitFor(() -> activity.binding.subtitleText.getText().length() > 0);
+        DetailViewActivity result = resultScreen(activity);
 
-        assertEquals(activity.getString(R.string.text_result_empty, activity.getString(R.string.text_detect_type_face)), spoken(activity));
+        assertEquals(FeatureCode.FACE, result.detectType);
+        assertEquals(activity.getString(R.string.text_result_empty, activity.getString(R.string.text_detect_type_face)), spoken(result));
+        assertEquals(View.GONE, result.binding.tvNoteSave.getVisibility());
     }
 
     @Test
