@@ -197,6 +197,8 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     public boolean hasLightSensor;
     /** The light sensor of the LIGHT mode; its readings are shown and read out (lightListener). */
     public SensorManager sensorManager;
+    /** The auto caption mode's wait between a description read out and the next capture. */
+    public static final long AUTO_CAPTION_INTERVAL = 3000;
     /** The photo of the last one-mode capture, shown on the result screen. */
     public String capturePath;
 
@@ -285,6 +287,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         hasLightSensor = sensorManager != null && sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT) != null;
         binding.iconImage3.setOnClickListener(view -> captureFromButton());
+        binding.iconImage1.setOnClickListener(this::onClickAutoCapture);
         // The zoom bar; the magnifier mode keeps its zoom in the preferences for its next start.
         binding.seekBar.setOnSeekBarChangeListener(new android.widget.SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -703,6 +706,23 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     }
 
     /**
+     * The auto capture button: in the auto caption mode it starts capturing again and again (each
+     * capture a while after the last description), or stops it; a mode change stops it too.
+     */
+    public void onClickAutoCapture(android.view.View view) {
+        if (viewModel.selectedMenu.getValue() != FeatureCode.AUTO_CAPTION) {
+            return;
+        }
+        autoCaptionEnabled = !autoCaptionEnabled;
+        view.setContentDescription(getString(autoCaptionEnabled ? R.string.text_function_auto_capture_off : R.string.text_function_auto_capture_on));
+        if (autoCaptionEnabled) {
+            captureFromButton();
+        } else {
+            delayHandler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    /**
      * The colour mode: the mean colour of the photo's middle third is named (ColorClassifier: the
      * nearest grey for a grey, else the nearest colour by hue, saturation and value), shown and
      * read out.
@@ -951,6 +971,9 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         isProcessing = false;
         if (mode == FeatureCode.CAPTION) {
             runOnUiThread(new ResultTextUpdater(this, name, false));
+            if (autoCaptionEnabled && viewModel.selectedMenu.getValue() == FeatureCode.AUTO_CAPTION) {
+                delayHandler.postDelayed(this::captureFromButton, AUTO_CAPTION_INTERVAL);
+            }
             return;
         }
         FeatureCode type = mode == FeatureCode.FACE ? FeatureCode.FACE : FeatureCode.OCR;

@@ -217,6 +217,27 @@ public class CameraModesTest {
     }
 
     @Test
+    public void autoCaptionDescribesAgainUntilStopped() throws Exception {
+        cameraSees(Color.WHITE, null);
+        MainActivity activity = start(FeatureCode.AUTO_CAPTION);
+
+        activity.binding.iconImage1.performClick();
+        waitFor(() -> activity.binding.subtitleText.getText().length() > 0);
+        assertEquals("A picture of 640 by 240 pixels, mostly white.", spoken(activity));
+        assertFalse(activity.isProcessing);
+
+        // A while after the description, the next picture is taken by itself.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MainActivity.AUTO_CAPTION_INTERVAL));
+        assertTrue(activity.isProcessing);
+        waitFor(() -> !activity.isProcessing);
+
+        activity.binding.iconImage1.performClick();
+        assertFalse(activity.autoCaptionEnabled);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MainActivity.AUTO_CAPTION_INTERVAL));
+        assertFalse(activity.isProcessing);
+    }
+
+    @Test
     public void colourModeNamesThePicturesColour() throws Exception {
         cameraSees(Color.rgb(0, 128, 0), null);
         MainActivity activity = start(FeatureCode.COLOR);
