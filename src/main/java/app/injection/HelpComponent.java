@@ -11,7 +11,7 @@ import app.repository.AppConfig;
 import help.HelpPresenter;
 import app.callbacks.PlaceholderHolder;
 // pending: BusStationActivity import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
-// pending: CameraActivity import tuat.kr.sullivan.view.ui.camera.CameraActivity;
+import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 // pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 // pending: NoticeBoardActivity import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
 // pending: NoticeBoardDetailActivity import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
@@ -165,7 +165,7 @@ public final class HelpComponent implements MembersInjector {
             .put(ImageActivity.class, component.imageActivityInjector)
             // pending: FunctionActivity .put(FunctionActivity.class, component.functionActivityInjector)
             // pending: DetailViewActivity .put(DetailViewActivity.class, component.detailViewActivityInjector)
-            // pending: CameraActivity .put(CameraActivity.class, component.cameraActivityInjector)
+            .put(CameraActivity.class, component.cameraActivityInjector)
             .put(ProcessingTimeActivity.class, component.processingTimeActivityInjector)
             .put(MedicationActivity.class, component.medicationActivityInjector)
             // pending: BusStationActivity .put(BusStationActivity.class, component.busStationActivityInjector)

@@ -25,7 +25,7 @@ import app.repository.AppConfig;
 import app.repository.RepositoryProviderFactory;
 import tuat.kr.sullivan.App;
 // pending: BusStationActivity import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
-// pending: CameraActivity import tuat.kr.sullivan.view.ui.camera.CameraActivity;
+import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 // pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 // pending: NoticeBoardActivity import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
 // pending: NoticeBoardDetailActivity import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
@@ -128,7 +128,7 @@ public final class MainComponent implements MembersInjector<App> {
     public ImageInjectorProvider imageActivityInjector = new ImageInjectorProvider(self);
     // pending: FunctionActivity public ApplicationModuleProvider functionActivityInjector = new ApplicationModuleProvider(self);
     // pending: DetailViewActivity public DetailViewActivityBuilderProvider detailViewActivityInjector = new DetailViewActivityBuilderProvider(self);
-    // pending: CameraActivity public ServiceProvider cameraActivityInjector = new ServiceProvider(self);
+    public ServiceProvider cameraActivityInjector = new ServiceProvider(self);
     public ProcessingTimeInjectorFactoryProvider processingTimeActivityInjector = new ProcessingTimeInjectorFactoryProvider(self);
     public MedicationActivityBuilderProvider medicationActivityInjector = new MedicationActivityBuilderProvider(self);
     // pending: BusStationActivity public BusStationActivityInjectorFactoryProvider busStationActivityInjector = new BusStationActivityInjectorFactoryProvider(self);
@@ -217,7 +217,7 @@ public final class MainComponent implements MembersInjector<App> {
         activityMapBuilder.put(ImageActivity.class, imageActivityInjector);
         // pending: FunctionActivity activityMapBuilder.put(FunctionActivity.class, functionActivityInjector);
         // pending: DetailViewActivity activityMapBuilder.put(DetailViewActivity.class, detailViewActivityInjector);
-        // pending: CameraActivity activityMapBuilder.put(CameraActivity.class, cameraActivityInjector);
+        activityMapBuilder.put(CameraActivity.class, cameraActivityInjector);
         activityMapBuilder.put(ProcessingTimeActivity.class, processingTimeActivityInjector);
         activityMapBuilder.put(MedicationActivity.class, medicationActivityInjector);
         // pending: BusStationActivity activityMapBuilder.put(BusStationActivity.class, busStationActivityInjector);

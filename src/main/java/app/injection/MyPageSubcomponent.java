@@ -8,7 +8,7 @@ import app.injector.MembersInjector;
 import app.callbacks.PlaceholderHolder;
 import app.mypage.MyPageViewModel;
 // pending: BusStationActivity import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
-// pending: CameraActivity import tuat.kr.sullivan.view.ui.camera.CameraActivity;
+import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 // pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 // pending: NoticeBoardActivity import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
 // pending: NoticeBoardDetailActivity import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
@@ -145,7 +145,7 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
         fragmentMapBuilder.put(ImageActivity.class, component.imageActivityInjector);
         // pending: FunctionActivity fragmentMapBuilder.put(FunctionActivity.class, component.functionActivityInjector);
         // pending: DetailViewActivity fragmentMapBuilder.put(DetailViewActivity.class, component.detailViewActivityInjector);
-        // pending: CameraActivity fragmentMapBuilder.put(CameraActivity.class, component.cameraActivityInjector);
+        fragmentMapBuilder.put(CameraActivity.class, component.cameraActivityInjector);
         fragmentMapBuilder.put(ProcessingTimeActivity.class, component.processingTimeActivityInjector);
         fragmentMapBuilder.put(MedicationActivity.class, component.medicationActivityInjector);
         // pending: BusStationActivity fragmentMapBuilder.put(BusStationActivity.class, component.busStationActivityInjector);

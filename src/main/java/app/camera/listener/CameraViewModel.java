@@ -10,6 +10,12 @@ import app.feature.FeatureCode;
 import app.feature.Rotation;
 import app.ui.CommandViewModel;
 
+import java.util.ArrayList;
+
+import app.api2.ApiClient;
+import app.feature.InputSource;
+import okhttp3.MultipartBody;
+
 public final class CameraViewModel extends CommandViewModel<ResultView> {
     public final MutableLiveData<Boolean> torchOn = new MutableLiveData<>(false);
 
@@ -28,6 +34,15 @@ public final class CameraViewModel extends CommandViewModel<ResultView> {
      * True only for the FeatureCode at ordinal 2, so reordering that enum changes the result.
      */
     public void updateFaceMode(FeatureCode mode) {
-        this.faceMode.k(mode.ordinal() == 2);
+        this.faceMode.setValue(mode.ordinal() == 2);
+    }
+
+    /**
+     * The AI analysis of a photo (file, uuid, lang, mode, aType, recogType, detectFace); the reply
+     * reaches the view through ResultCallback.
+     */
+    public final void analyzeImages(MultipartBody body) {
+        String url = String.format("%s", "https://api.service.example") + "/api/v2/im_analyzes";
+        new ApiClient(api).postMultipart(context, url, InputSource.CAMERA, body, new ArrayList<>(), new ResultCallback(this));
     }
 }

@@ -6,16 +6,16 @@ import android.text.TextUtils;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import request.ApiRequest;
-import response.ApiResponse;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.Text;
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 
 public final class OcrCompleteListener implements OnCompleteListener {
     public final CameraActivity activity;
-    public final ApiRequest ocrRequest;
+    public final InputImage ocrRequest;
     public final Bitmap bitmap;
 
-    public OcrCompleteListener(CameraActivity activity, ApiRequest parameter, Bitmap value) {
+    public OcrCompleteListener(CameraActivity activity, InputImage parameter, Bitmap value) {
         this.activity = activity;
         this.ocrRequest = parameter;
         this.bitmap = value;
@@ -29,7 +29,7 @@ public final class OcrCompleteListener implements OnCompleteListener {
     public void onComplete(Task task) {
         try {
             if (task.isSuccessful() && !TextUtils.isEmpty(
-                ((ApiResponse) task.getResult()).text)) {
+                ((Text) task.getResult()).getText())) {
                 this.activity.ocrStatus = "2";
             }
         } catch (Exception e) {

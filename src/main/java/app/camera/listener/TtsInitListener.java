@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
+import tuat.kr.sullivan.view.ui.camera.SpeechProgressListener;
 
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final CameraActivity activity;
@@ -22,7 +23,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             if (this.activity.tts == null) {
                 this.activity.initTts();
             } else {
-                this.activity.tts.setOnUtteranceProgressListener(new CameraActivity.SpeechProgressListener());
+                this.activity.tts.setOnUtteranceProgressListener(new SpeechProgressListener());
             }
         } else {
             // When init fails, the TTS settings screen opens; NEW_TASK allows starting it from

@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // missing key and getDataBinder() reads 0 as "not ours". put on a key that already exists silently
     // replaces its index, so each R.layout value may appear only once.
     // pending: HomeScreenBinding layoutIds.put(R.layout.a_bus_station, 1);
-    // pending: CameraBindingImpl layoutIds.put(R.layout.a_camera, 2);
+    layoutIds.put(R.layout.a_camera, 2);
     // pending: VoiceToolbarBinding layoutIds.put(R.layout.a_community, 3);
     // pending: MainActivityBinding layoutIds.put(R.layout.a_detail_view, 4);
     // pending: GuidelineBinding layoutIds.put(R.layout.a_disable, 5);
@@ -164,12 +164,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // pending: HomeScreenBinding // this id.
           // pending: HomeScreenBinding throw new IllegalArgumentException("The tag for a_bus_station is invalid. Received: " + tag);
         // pending: HomeScreenBinding }
-        // pending: CameraBindingImpl case 2: {
-          // pending: CameraBindingImpl if ("layout/a_camera_0".equals(tag)) {
-            // pending: CameraBindingImpl return new app.databinding.CameraBindingImpl(view);
-          // pending: CameraBindingImpl }
-          // pending: CameraBindingImpl throw new IllegalArgumentException("The tag for a_camera is invalid. Received: " + tag);
-        // pending: CameraBindingImpl }
+        case 2: {
+          if ("layout/a_camera_0".equals(tag)) {
+            return new app.databinding.CameraBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for a_camera is invalid. Received: " + tag);
+        }
         // pending: VoiceToolbarBinding case 3: {
           // pending: VoiceToolbarBinding if ("layout/a_community_0".equals(tag)) {
             // pending: VoiceToolbarBinding return new app.databinding.VoiceToolbarBinding(view);
@@ -887,7 +887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // pending: HomeScreenBinding sKeys.put("layout/a_bus_station_0", R.layout.a_bus_station);
-      // pending: CameraBindingImpl sKeys.put("layout/a_camera_0", R.layout.a_camera);
+      sKeys.put("layout/a_camera_0", R.layout.a_camera);
       // pending: VoiceToolbarBinding sKeys.put("layout/a_community_0", R.layout.a_community);
       // pending: MainActivityBinding sKeys.put("layout/a_detail_view_0", R.layout.a_detail_view);
       // pending: GuidelineBinding sKeys.put("layout/a_disable_0", R.layout.a_disable);

@@ -1,0 +1,362 @@
+package tuat.kr.sullivan.view.ui.camera;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.speech.tts.TextToSpeech;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModel;
+
+import com.google.android.gms.tasks.Task;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.FaceDetection;
+import com.google.mlkit.vision.face.FaceDetector;
+import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.TextRecognizer;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.camera.listener.CameraViewModel;
+import app.camera.listener.OcrCompleteListener;
+import app.camera.listener.ResultView;
+import app.camera.listener.TtsInitListener;
+import app.databinding.CameraScreenBindingBase;
+import app.feature.FeatureCode;
+import app.ui.BaseActivity;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.view.ui.main.MainActivity;
+
+/**
+ * The stand-alone camera: the back camera's preview with a zoom bar, and the capture button. A
+ * photo is checked on the phone for text and then faces (OcrCompleteListener, handleOcrResult),
+ * described by the server's AI analysis through CameraViewModel, and the result is shown and read
+ * out (ResultView).
+ */
+public class CameraActivity extends BaseActivity implements ResultView {
+
+    public static int DEBUG;
+    public static final int REQUEST_CAMERA = 1;
+    /** The binding variable of the view model (scannerState). */
+    public static final int SCANNER_STATE_VARIABLE = 5;
+
+    public CameraViewModel viewModel;
+    public CameraScreenBindingBase binding;
+
+    public TextToSpeech tts;
+    public Vibrator vibrator;
+    /** A short buzz when a photo is taken. */
+    public long[] vibratePattern = {0L, 80L};
+    public Handler handler;
+    public ExecutorService executor;
+
+    public ProcessCameraProvider cameraProvider;
+    public Camera camera;
+    public ImageCapture imageCapture;
+    /** The zoom ratio, 1 to 5 (the zoom bar's progress is ratio*10 - 10). */
+    public float zoomRatio = 1f;
+
+    public boolean processing;
+    public File photoFile;
+    /** What the checks found, sent as recogType: "2" text, "1" a face, joined by commas. */
+    public String ocrStatus = "";
+    public TextRecognizer textRecognizer;
+    /** The face detector, run after the text check. */
+    public FaceDetector repository;
+    /** The last result shown and read out. */
+    public String resultText;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.a_camera;
+    }
+
+    @Override
+    public String getScreenName() {
+        return "CameraActivity";
+    }
+
+    @Override
+    public ViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return SCANNER_STATE_VARIABLE;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (CameraScreenBindingBase) dataBinding;
+        viewModel.setView(this);
+        viewModel.updateFaceMode(FeatureCode.AI);
+        binding.toolbar.setTitle(R.string.text_camera_title);
+        binding.toolbar.setNavigationOnClickListener(view -> finish());
+
+        handler = new Handler(Looper.getMainLooper());
+        executor = Executors.newSingleThreadExecutor();
+        vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        tts = new TextToSpeech(this, new TtsInitListener(this));
+        textRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
+        repository = FaceDetection.getClient();
+
+        binding.imageView2.setOnClickListener(this::onClickCapture);
+        binding.seekBar.setMax(40);
+        binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                setZoomRatio((progress + 10) / 10f);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        binding.imageButton1.setOnClickListener(view -> binding.seekBar.setProgress(binding.seekBar.getProgress() + 5));
+        binding.imageButton2.setOnClickListener(view -> binding.seekBar.setProgress(binding.seekBar.getProgress() - 5));
+
+        if (requestPermissionIfNeeded(REQUEST_CAMERA, Manifest.permission.CAMERA)) {
+            startCamera();
+        }
+        logEvent(0, getScreenName());
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CAMERA && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startCamera();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        tts.shutdown();
+        executor.shutdown();
+        super.onDestroy();
+    }
+
+    /** Creates the speech engine if there is none yet (TtsInitListener). */
+    public void initTts() {
+        if (tts == null) {
+            tts = new TextToSpeech(this, new TtsInitListener(this));
+        }
+    }
+
+    /** Binds the preview and the photo use case to the back camera once the provider is ready. */
+    public void startCamera() {
+        ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(this);
+        future.addListener(() -> {
+            try {
+                cameraProvider = future.get();
+            } catch (Exception e) {
+                showToast(R.string.error_result);
+                return;
+            }
+            if (isDestroyed()) {
+                return;
+            }
+            cameraProvider.unbindAll();
+            Preview preview = new Preview.Builder().build();
+            preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
+            imageCapture = new ImageCapture.Builder()
+                    .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
+                    .build();
+            camera = cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture);
+            camera.getCameraControl().setZoomRatio(zoomRatio);
+            binding.textView.setVisibility(View.GONE);
+        }, ContextCompat.getMainExecutor(this));
+    }
+
+    public void setZoomRatio(float ratio) {
+        zoomRatio = Math.max(1f, Math.min(5f, ratio));
+        if (camera != null) {
+            camera.getCameraControl().setZoomRatio(zoomRatio);
+        }
+        binding.seekBar.setContentDescription(getString(R.string.text_camera_zoom, Math.round(zoomRatio * 100)));
+    }
+
+    /** The capture button: one photo at a time, with a buzz. */
+    public void onClickCapture(View view) {
+        if (processing) {
+            speak(getString(R.string.text_processing));
+            return;
+        }
+        if (imageCapture == null) {
+            onCaptureError(0);
+            return;
+        }
+        processing = true;
+        binding.relativeLayout.setVisibility(View.VISIBLE);
+        vibrator.vibrate(vibratePattern, -1);
+        File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        photoFile = new File(dir, String.format("%s.jpg", new SimpleDateFormat("yyyy-MM-dd_HH.mm.ss.SSS", Locale.US).format(new Date())));
+        imageCapture.takePicture(new ImageCapture.OutputFileOptions.Builder(photoFile).build(), executor, new CaptureCallback(this));
+    }
+
+    /** The photo could not be taken or read. */
+    public void onCaptureError(int code) {
+        logEvent(2, "CAPTURE_ERROR " + code);
+        processing = false;
+        binding.relativeLayout.setVisibility(View.GONE);
+        speak(getString(R.string.error_result));
+    }
+
+    /** The saved photo: checked for text, then faces (OcrCompleteListener). */
+    public static void onPhotoSaved(CameraActivity activity, String path) {
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            activity.onCaptureError(1);
+            return;
+        }
+        activity.ocrStatus = "";
+        InputImage input = InputImage.fromBitmap(bitmap, 0);
+        activity.textRecognizer.process(input).addOnCompleteListener(new OcrCompleteListener(activity, input, bitmap));
+    }
+
+    /**
+     * The face check's end: a face found adds "1" to ocrStatus. The photo is scaled and sent to the
+     * server whatever the outcome.
+     */
+    public static void handleOcrResult(CameraActivity activity, Bitmap bitmap, Task task) {
+        try {
+            if (task.isSuccessful() && ((List<?>) task.getResult()).size() > 0) {
+                activity.ocrStatus = (!TextUtils.isEmpty(activity.ocrStatus) ? activity.ocrStatus + "," : "") + 1;
+            }
+        } catch (Exception e) {
+            e.toString();
+        } finally {
+            activity.upload(MainActivity.scaleBitmap(bitmap));
+        }
+    }
+
+    /** Sends the scaled photo as a JPEG with what the checks found to the AI analysis. */
+    public void upload(Bitmap bitmap) {
+        try {
+            File file = new File(getExternalFilesDir(Environment.DIRECTORY_DCIM), photoFile.getName());
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
+            MultipartBody body = new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("file", file.getName(), RequestBody.create(file, MediaType.get("image/jpeg")))
+                    .addFormDataPart("uuid", viewModel.preferences.getSession())
+                    .addFormDataPart("lang", viewModel.getLanguage())
+                    .addFormDataPart("mode", String.valueOf(0))
+                    .addFormDataPart("aType", String.valueOf(0))
+                    .addFormDataPart("recogType", TextUtils.isEmpty(ocrStatus) ? "-1" : ocrStatus)
+                    .addFormDataPart("detectFace", ocrStatus.contains("1") ? "1" : "0")
+                    .build();
+            viewModel.analyzeImages(body);
+        } catch (Exception e) {
+            e.toString();
+            onCaptureError(2);
+        }
+    }
+
+    public void speak(String text) {
+        if (tts != null && !TextUtils.isEmpty(text)) {
+            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "camera");
+        }
+    }
+
+    public void showToast(int message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showSpeech(String text) {
+        speak(text);
+    }
+
+    @Override
+    public void showResult(String text, FeatureCode mode) {
+        processing = false;
+        resultText = text;
+        binding.relativeLayout.setVisibility(View.GONE);
+        binding.textView.setVisibility(View.VISIBLE);
+        binding.textView.setText(text);
+        speak(text);
+    }
+
+    /** The AI analysis: the text read, the faces and the scene; the scene comes first. */
+    @Override
+    public void showDetails(String title, String subTitle, String content) {
+        StringBuilder text = new StringBuilder();
+        for (String part : new String[]{content, title, subTitle}) {
+            if (!TextUtils.isEmpty(part)) {
+                text.append(text.length() > 0 ? "\n" : "").append(part);
+            }
+        }
+        showResult(text.toString(), FeatureCode.AI);
+    }
+
+    /** No result, or the session was refused. */
+    @Override
+    public void clearResult() {
+        onCaptureError(3);
+    }
+
+    @Override
+    public void showError(String message) {
+        processing = false;
+        binding.relativeLayout.setVisibility(View.GONE);
+        showMessage(message);
+        speak(message);
+    }
+
+    /** The photo's end: saved, it goes on to the checks on the main thread; else an error. */
+    public static final class CaptureCallback implements ImageCapture.OnImageSavedCallback {
+        public final CameraActivity outer;
+
+        public CaptureCallback(CameraActivity outer) {
+            this.outer = outer;
+        }
+
+        @Override
+        public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
+            outer.handler.post(() -> onPhotoSaved(outer, outer.photoFile.getPath()));
+        }
+
+        @Override
+        public void onError(ImageCaptureException exception) {
+            outer.handler.post(() -> outer.onCaptureError(1));
+        }
+    }
+}
