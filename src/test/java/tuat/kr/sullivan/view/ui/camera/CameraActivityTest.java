@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.camera.lifecycle.LifecycleCamera;
+
 import com.google.mlkit.common.internal.MlKitInitProvider;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 
@@ -76,8 +78,7 @@ public class CameraActivityTest {
         }
     }
 
-    @Test
-    public void captureReachesASpokenResult() throws Exception {
+    private static CameraActivity start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("login", true).putString("language", "en")
@@ -91,6 +92,18 @@ public class CameraActivityTest {
         CameraActivity activity = Robolectric.buildActivity(CameraActivity.class, new Intent(app, CameraActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.imageCapture);
+        return activity;
+    }
+
+    @Test
+    public void captureReachesASpokenResult() throws Exception {
+        CameraActivity activity = start();
+
+        // The zoom bar sets the camera's zoom ratio, 1 to 5; the buttons step it by half.
+        activity.binding.seekBar.setProgress(20);
+        assertEquals(3f, ((LifecycleCamera) activity.camera).getZoomRatio(), 0.01f);
+        activity.binding.imageButton1.performClick();
+        assertEquals(3.5f, activity.zoomRatio, 0.01f);
 
         activity.binding.imageView2.performClick();
         assertTrue(activity.processing);
@@ -102,5 +115,23 @@ public class CameraActivityTest {
         assertEquals(View.VISIBLE, activity.binding.textView.getVisibility());
         assertEquals(activity.resultText, activity.binding.textView.getText().toString());
         assertEquals(activity.resultText, shadowOf(activity.tts).getLastSpokenText());
+    }
+
+    @Test
+    public void failedCaptureSaysSoAndAllowsTheNext() throws Exception {
+        CameraActivity activity = start();
+        String image = System.getProperty(CameraImage.PROPERTY);
+        // A camera that sees nothing fails the capture.
+        System.clearProperty(CameraImage.PROPERTY);
+        try {
+            activity.binding.imageView2.performClick();
+            waitFor(() -> !activity.processing);
+        } finally {
+            System.setProperty(CameraImage.PROPERTY, image);
+        }
+
+        assertFalse(activity.processing);
+        assertEquals(activity.getString(tuat.kr.sullivan.R.string.error_result), shadowOf(activity.tts).getLastSpokenText());
+        assertEquals(View.GONE, activity.binding.relativeLayout.getVisibility());
     }
 }

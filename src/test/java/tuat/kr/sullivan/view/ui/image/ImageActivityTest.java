@@ -137,4 +137,26 @@ public class ImageActivityTest {
         assertEquals(activity.getString(R.string.text_image_empty), activity.binding.subtitleView.getText().toString());
         assertEquals(activity.getString(R.string.text_image_cancel), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void resultIsSavedAsANoteOnceAndShared() throws Exception {
+        ImageActivity activity = start();
+        pick(activity, Activity.RESULT_OK, picture(20, 20, Color.WHITE));
+        waitFor(() -> !activity.processing);
+        String result = activity.resultText();
+        assertTrue(result.startsWith("A picture of 20 by 20 pixels"));
+
+        activity.binding.infoView.performClick();
+        assertEquals(activity.getString(R.string.text_save_note), ShadowToast.getTextOfLatestToast());
+        assertEquals(result.split("\n")[0], activity.viewModel.preferences.findEntry(result).title);
+        activity.binding.infoView.performClick();
+        assertEquals(activity.getString(R.string.text_image_note_exist), ShadowToast.getTextOfLatestToast());
+
+        activity.binding.noteView.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(result, share.getStringExtra(Intent.EXTRA_TEXT));
+    }
 }
