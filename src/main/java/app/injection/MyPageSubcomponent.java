@@ -20,17 +20,17 @@ import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 // pending: HelpActivity import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
-// pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
+import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 // pending: MagnifyActivity import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
-// pending: AccountFragment import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
+import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
 import tuat.kr.sullivan.view.ui.my.page.info.AccountInfoFragment;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
-// pending: PolicyFragment import tuat.kr.sullivan.view.ui.my.page.policy.PolicyFragment;
-// pending: PolicyDetailFragment import tuat.kr.sullivan.view.ui.my.page.policy.detail.PolicyDetailFragment;
+import tuat.kr.sullivan.view.ui.my.page.policy.PolicyFragment;
+import tuat.kr.sullivan.view.ui.my.page.policy.detail.PolicyDetailFragment;
 // pending: NoteActivity import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 // pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
@@ -67,9 +67,9 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
      * fragment's injector on demand.
      */
     public PresenterProvider accountInfoFragmentInjector;
-    // pending: AccountFragment public ViewModelProvider accountFragmentInjector;
-    // pending: PolicyFragment public PolicyProvider policyFragmentInjector;
-    // pending: PolicyDetailFragment public MyPageMapProvider policyDetailFragmentInjector;
+    public ViewModelProvider accountFragmentInjector;
+    public PolicyProvider policyFragmentInjector;
+    public MyPageMapProvider policyDetailFragmentInjector;
 
     public MyPageSubcomponent(MainComponent component,
                               PlaceholderHolder module) {
@@ -78,9 +78,9 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
         // Runs after component and module are set, so providers reading them through self see
         // final values.
         accountInfoFragmentInjector = new PresenterProvider(self);
-        // pending: AccountFragment accountFragmentInjector = new ViewModelProvider(self);
-        // pending: PolicyFragment policyFragmentInjector = new PolicyProvider(self);
-        // pending: PolicyDetailFragment policyDetailFragmentInjector = new MyPageMapProvider(self);
+        accountFragmentInjector = new ViewModelProvider(self);
+        policyFragmentInjector = new PolicyProvider(self);
+        policyDetailFragmentInjector = new MyPageMapProvider(self);
     }
 
     /**
@@ -118,7 +118,7 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
         // pending: HelpActivity fragmentMapBuilder.put(HelpActivity.class, component.helpActivityInjector);
         fragmentMapBuilder.put(TutorialActivity.class, component.tutorialActivityInjector);
         fragmentMapBuilder.put(FaceRegisterActivity.class, component.faceRegisterActivityInjector);
-        // pending: IncheonAirportActivity fragmentMapBuilder.put(IncheonAirportActivity.class, component.incheonAirportActivityInjector);
+        fragmentMapBuilder.put(IncheonAirportActivity.class, component.incheonAirportActivityInjector);
         fragmentMapBuilder.put(MainActivity.class, component.mainActivityInjector);
         // pending: GalleryActivity fragmentMapBuilder.put(GalleryActivity.class, component.galleryActivityInjector);
         // pending: ModeActivity fragmentMapBuilder.put(ModeActivity.class, component.modeActivityInjector);
@@ -153,9 +153,9 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
         // The fragment entries exist only in this map. The main component's map has no fragment
         // keys.
         fragmentMapBuilder.put(AccountInfoFragment.class, accountInfoFragmentInjector);
-        // pending: AccountFragment fragmentMapBuilder.put(AccountFragment.class, accountFragmentInjector);
-        // pending: PolicyFragment fragmentMapBuilder.put(PolicyFragment.class, policyFragmentInjector);
-        // pending: PolicyDetailFragment fragmentMapBuilder.put(PolicyDetailFragment.class, policyDetailFragmentInjector);
+        fragmentMapBuilder.put(AccountFragment.class, accountFragmentInjector);
+        fragmentMapBuilder.put(PolicyFragment.class, policyFragmentInjector);
+        fragmentMapBuilder.put(PolicyDetailFragment.class, policyDetailFragmentInjector);
         // As in the main component, the second map is always empty.
         return new InjectorMap<>(fragmentMapBuilder.build(), ImmutableMap.of());
     }
