@@ -69,6 +69,7 @@ public final class StandInServer {
         server.createContext("/community", this::webPage);
         server.createContext("/policy", this::webPage);
         new FaceRoutes(this).register(server);
+        server.createContext("/api/v1/quota/pdf", new PdfRoutes(this)::pageOcr);
         server.start();
         return server.getAddress().getPort();
     }
@@ -429,7 +430,7 @@ public final class StandInServer {
     }
 
     /** The uploaded picture: the first part with a file name; null when it isn't an image. */
-    private static java.awt.image.BufferedImage image(Map<String, Object> form) throws IOException {
+    static java.awt.image.BufferedImage image(Map<String, Object> form) throws IOException {
         for (Object value : form.values()) {
             if (value instanceof byte[]) {
                 return javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream((byte[]) value));
