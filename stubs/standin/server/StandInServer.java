@@ -63,6 +63,9 @@ public final class StandInServer {
         server.createContext("/api/v2/im_analyzes", this::analyzeImages);
         server.createContext("/app/view", this::webPage);
         server.createContext("/community", this::webPage);
+        NoticeRoutes notices = new NoticeRoutes(this::session);
+        server.createContext("/api/v1/boards/notify", notices::list);
+        server.createContext("/api/v1/board/notify", notices::item);
         server.start();
         return server.getAddress().getPort();
     }
@@ -87,6 +90,11 @@ public final class StandInServer {
     /** How many requests the server has received. */
     public synchronized int requestCount() {
         return requests;
+    }
+
+    /** The member whose session a token is, or null. */
+    synchronized Account session(String token) {
+        return sessions.get(token);
     }
 
     public static void main(String[] args) throws Exception {
@@ -285,7 +293,7 @@ public final class StandInServer {
     }
 
     /** The reply envelope of ResultBase; userinfo says signed out unless reply() sets it. */
-    private static JsonObject envelope(String message, JsonElement data) {
+    static JsonObject envelope(String message, JsonElement data) {
         JsonObject reply = new JsonObject();
         reply.addProperty("status", 200);
         reply.addProperty("message", message);
@@ -297,7 +305,7 @@ public final class StandInServer {
         return reply;
     }
 
-    private static JsonObject userInfo(Account account) {
+    static JsonObject userInfo(Account account) {
         JsonObject info = new JsonObject();
         info.addProperty("login", account != null);
         info.addProperty("type", account != null ? account.type : 0);
@@ -319,7 +327,7 @@ public final class StandInServer {
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
-    private static JsonObject readBody(HttpExchange exchange) throws IOException {
+    static JsonObject readBody(HttpExchange exchange) throws IOException {
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         try {
             JsonElement json = JsonParser.parseString(text);
@@ -329,7 +337,7 @@ public final class StandInServer {
         }
     }
 
-    private static void send(HttpExchange exchange, int code, JsonObject reply) throws IOException {
+    static void send(HttpExchange exchange, int code, JsonObject reply) throws IOException {
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);

@@ -12,15 +12,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import tasks.InitTask;
+import com.bumptech.glide.request.Request;
 
-import request.AuthCredential;
-import request.IdTokenHolder;
-
-import target.ActionHost;
-import target.SizeReadyCallback;
-
-import loader.ImageViewModel;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 public final class HtmlImageGetter implements Html.ImageGetter {
 
@@ -36,20 +32,15 @@ public final class HtmlImageGetter implements Html.ImageGetter {
     public final Drawable getDrawable(String url) {
         final DrawableTarget result = new DrawableTarget();
 
-        final IdTokenHolder target = new IdTokenHolder();
         RequestManager requestManager = Glide.with(context);
-        RequestBuilder<Bitmap> builder = new RequestBuilder<>(requestManager.glide, requestManager, Bitmap.class, requestManager.context)
-                .apply(RequestManager.DECODE_TYPE_BITMAP)
-                .load(url)
-                .f(ImageViewModel.DEFAULT)
-                .u()
-                .apply(target);
-        builder.H(result, builder);
+        RequestBuilder<Bitmap> builder = requestManager.asBitmap()
+                .load(url);
+        builder.into(result);
         return result;
     }
 
 
-    public final class DrawableTarget extends BitmapDrawable implements ActionHost<Bitmap> {
+    public final class DrawableTarget extends BitmapDrawable implements Target<Bitmap> {
         public Drawable drawable;
 
         public DrawableTarget() {
@@ -66,7 +57,7 @@ public final class HtmlImageGetter implements Html.ImageGetter {
         public final void getSize(SizeReadyCallback sizeReadyCallback) {
             // Posting to the text view delivers the size request on its UI thread, after any
             // layout already queued there.
-            textView.post(new InitTask(2, this, sizeReadyCallback));
+            textView.post(() -> sizeReadyCallback.onSizeReady(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL));
         }
 
         @Override
@@ -74,7 +65,7 @@ public final class HtmlImageGetter implements Html.ImageGetter {
         }
 
         @Override
-        public final void onResourceReady(Object resource) {
+        public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
             // The bitmap is wrapped with the context's resources, so its intrinsic size follows
             // the screen density.
             Bitmap bitmap = (Bitmap) resource;
@@ -113,7 +104,7 @@ public final class HtmlImageGetter implements Html.ImageGetter {
         }
 
         @Override
-        public final AuthCredential getRequest() {
+        public final Request getRequest() {
             return null;
         }
 
@@ -125,7 +116,7 @@ public final class HtmlImageGetter implements Html.ImageGetter {
         }
 
         @Override
-        public final void setRequest(AuthCredential request) {
+        public final void setRequest(Request request) {
         }
 
         /**

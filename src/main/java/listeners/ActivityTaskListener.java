@@ -3,13 +3,14 @@ package listeners;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import note.NoteState;
-import overlay.OverlayController;
+// pending: OverlayController import note.NoteState;
+// pending: OverlayController import overlay.OverlayController;
 import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailViewModel;
-import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
-import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
+// pending: OverlayController import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
+// pending: OverlayController import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 
-public final class ActivityTaskListener implements OnCompleteListener, OverlayController.NoteStateHolder
+// pending: OverlayController public final class ActivityTaskListener implements OnCompleteListener, OverlayController.NoteStateHolder
+public final class ActivityTaskListener implements OnCompleteListener
 {
     private final int type;
     private final Object target;
@@ -21,28 +22,28 @@ public final class ActivityTaskListener implements OnCompleteListener, OverlayCo
 
     @Override
     public final void onComplete(Task task) {
-        ((AnnouncementDetailViewModel)target).onTaskComplete();
+        ((AnnouncementDetailViewModel)target).loadDownloadedModels();
     }
 
-    @Override
-    public final NoteState getNoteState()
-    {
-        int mytype = type;
-        Object mytarget = target;
-        // Type 1 expects a QNABoardCreateActivity. Any other type expects a
-        // SolroRiaCreateActivity, and a mismatch throws ClassCastException.
-        switch (mytype) {
-            case 1:
-                {
-                    NoteState state = ((QNABoardCreateActivity) mytarget).getOverlayController().noteState;
-                    return state;
-                }
-            default:
-                {
-                    NoteState state = ((SolroRiaCreateActivity) mytarget).getOverlayController().noteState;
-                    return state;
-                }
-        }
-    }
+    // pending: OverlayController @Override
+    // pending: OverlayController public final NoteState getNoteState()
+    // pending: OverlayController {
+        // pending: OverlayController int mytype = type;
+        // pending: OverlayController Object mytarget = target;
+        // pending: OverlayController // Type 1 expects a QNABoardCreateActivity. Any other type expects a
+        // pending: OverlayController // SolroRiaCreateActivity, and a mismatch throws ClassCastException.
+        // pending: OverlayController switch (mytype) {
+            // pending: OverlayController case 1:
+                // pending: OverlayController {
+                    // pending: OverlayController NoteState state = ((QNABoardCreateActivity) mytarget).getOverlayController().noteState;
+                    // pending: OverlayController return state;
+                // pending: OverlayController }
+            // pending: OverlayController default:
+                // pending: OverlayController {
+                    // pending: OverlayController NoteState state = ((SolroRiaCreateActivity) mytarget).getOverlayController().noteState;
+                    // pending: OverlayController return state;
+                // pending: OverlayController }
+        // pending: OverlayController }
+    // pending: OverlayController }
 
 }

@@ -24,9 +24,9 @@ public final class AnnouncementReadyObserver implements Observer<Boolean>
         if (ready && af.isTranslated)
         {
             af.isTranslated = false;
-            ((CommunityActivity) af.C()).O0(R.string.text_help_how_to_use_ready);
+            ((CommunityActivity) af.requireActivity()).showMessage(R.string.text_help_how_to_use_ready);
             int stringId2 = R.string.text_help_how_to_use_ready;
-            af.I(stringId2);
+            af.getString(stringId2);
         }
     }
 }

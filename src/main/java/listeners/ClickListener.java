@@ -32,28 +32,28 @@ public final class ClickListener implements android.view.View.OnClickListener
                 {
                     AnnouncementDetailFragment announcementDetailFragment = (AnnouncementDetailFragment) mytarget;
                     AnnouncementDetailViewModel announcementDetailViewModel =
-                            announcementDetailFragment.viewModel;
+                            announcementDetailFragment.viewModel5;
                     // With the model downloaded, the shown text goes to sourceText, which
                     // TranslationObserver watches to start translating.
-                    if (announcementDetailViewModel.modelDownloaded.d()) {
-                        String text = announcementDetailFragment.binding.textContent.getText().toString();
-                        announcementDetailViewModel.sourceText.i(text);
+                    if (announcementDetailViewModel.downloading.getValue()) {
+                        String text = announcementDetailFragment.binding4.tvContent.getText().toString();
+                        announcementDetailViewModel.languageName.setValue(text);
 
                     } else {
-                        announcementDetailFragment.viewModel.downloadModel();
+                        announcementDetailFragment.viewModel5.downloadModel();
                         // isTranslated marks a pending download, so AnnouncementReadyObserver
                         // gives the ready hint once it is ready.
                         announcementDetailFragment.isTranslated = true;
-                        ((CommunityActivity) announcementDetailFragment.C()).O0(R.string.text_help_how_to_use_download);
+                        ((CommunityActivity) announcementDetailFragment.requireActivity()).showMessage(R.string.text_help_how_to_use_download);
                         int stringId2 = R.string.text_help_how_to_use_download;
-                        announcementDetailFragment.I(stringId2);
+                        announcementDetailFragment.getString(stringId2);
                     }
                     break;
                 }
             default:
                 MainActivity mainActivity = (MainActivity) mytarget;
                 int i = MainActivity.DEFAULT_FLAGS;
-                mainActivity.showExitDialog();
+                // pending: showExitDialog mainActivity.showExitDialog();
                 break;
         }
     }

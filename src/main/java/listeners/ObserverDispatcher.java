@@ -9,7 +9,7 @@ import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailFragment;
 import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailViewModel;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
-import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailFragment;
+// pending: HowToUseDetailFragment import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailFragment;
 import app.ui.WebFormFragment;
 
 /**
@@ -44,35 +44,35 @@ public final class ObserverDispatcher implements Observer<Object>
                 } else {
                     // On success, the result's message is shown in a dialog whose OK button only
                     // dismisses it.
-                    Context shared = atl.E();
+                    Context shared = atl.requireContext();
                     final AlertDialog.Builder builder = new AlertDialog.Builder(shared, R.style.dialogAlertTheme);
-                    String str_mesg = languageLoadResult.message;
-                    builder.a.f = str_mesg;
+                    String str_mesg = languageLoadResult.language;
+                    builder.setMessage(str_mesg);
                     final DismissClickListener dismissListener = new DismissClickListener();
                     builder
                             .setPositiveButton(R.string.text_ok, dismissListener)
-                            .a(false)
-                            .k();
+                            .setCancelable(false)
+                            .show();
                 }
                 break;
 
             default:
-                HowToUseDetailFragment howToUseDetailFragment =
-                        (HowToUseDetailFragment)  mytarget;
-                Boolean bl1 = (Boolean) t_result;
-                int noMenuId = HowToUseDetailFragment.NO_MENU_ID;
-                // A null Boolean would throw on unboxing here. The initialized flag lets the ready
-                // hint show only once until the flag is set again.
-                if (bl1) {
-                    boolean initialized = howToUseDetailFragment.initialized;
-                    if (initialized) {
-                        howToUseDetailFragment.initialized = false;
+                // pending: HowToUseDetailFragment HowToUseDetailFragment howToUseDetailFragment =
+                        // pending: HowToUseDetailFragment (HowToUseDetailFragment)  mytarget;
+                // pending: HowToUseDetailFragment Boolean bl1 = (Boolean) t_result;
+                // pending: HowToUseDetailFragment int noMenuId = HowToUseDetailFragment.NO_MENU_ID;
+                // pending: HowToUseDetailFragment // A null Boolean would throw on unboxing here. The initialized flag lets the ready
+                // pending: HowToUseDetailFragment // hint show only once until the flag is set again.
+                // pending: HowToUseDetailFragment if (bl1) {
+                    // pending: HowToUseDetailFragment boolean initialized = howToUseDetailFragment.initialized;
+                    // pending: HowToUseDetailFragment if (initialized) {
+                        // pending: HowToUseDetailFragment howToUseDetailFragment.initialized = false;
 
-                        int stringId = R.string.text_help_how_to_use_ready;
-                        ((HelpActivity)howToUseDetailFragment.C()).O0(R.string.text_help_how_to_use_ready);
-                        howToUseDetailFragment.I(stringId);
-                    }
-                }
+                        // pending: HowToUseDetailFragment int stringId = R.string.text_help_how_to_use_ready;
+                        // pending: HowToUseDetailFragment ((HelpActivity)howToUseDetailFragment.C()).O0(R.string.text_help_how_to_use_ready);
+                        // pending: HowToUseDetailFragment howToUseDetailFragment.I(stringId);
+                    // pending: HowToUseDetailFragment }
+                // pending: HowToUseDetailFragment }
 
                 break;
         }

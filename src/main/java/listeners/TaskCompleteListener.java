@@ -25,16 +25,16 @@ public final class TaskCompleteListener implements OnCompleteListener
             String result = (String)task.getResult();
             AnnouncementDetailViewModel.LanguageLoadResult languageLoadResult =
                     new AnnouncementDetailViewModel.LanguageLoadResult(result, null);
-            announcementDetailViewModel.translationResult.k(languageLoadResult);
+            announcementDetailViewModel.state.postValue(languageLoadResult);
         } else {
             // A cancelled task has no exception, so both fields of the result can then be null.
             Exception exception = task.getException();
             AnnouncementDetailViewModel.LanguageLoadResult languageLoadResult =
                     new AnnouncementDetailViewModel.LanguageLoadResult(null, exception);
-            announcementDetailViewModel.translationResult.k(languageLoadResult);
+            announcementDetailViewModel.state.postValue(languageLoadResult);
 
         }
-        announcementDetailViewModel.onTaskComplete();
+        announcementDetailViewModel.loadDownloadedModels();
     }
 
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.nl.translate.Translator;
+import com.google.mlkit.nl.translate.TranslatorOptions;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailViewModel;
@@ -16,12 +18,12 @@ import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailViewModel;
 public final class TranslateContinuation implements Continuation
 {
     private final AnnouncementDetailViewModel viewModel;
-    private final dg.g_2 languagePair;
+    private final TranslatorOptions languagePair;
     private final String text;
     public TranslateContinuation
             (
                 AnnouncementDetailViewModel _viewModel,
-                dg.g_2 _languagePair,
+                TranslatorOptions _languagePair,
                 String _text
             )
     {
@@ -37,12 +39,12 @@ public final class TranslateContinuation implements Continuation
         AnnouncementDetailViewModel announcementDetailViewModel = viewModel;
         Task task2;
         if (successful) {
-            dg.g_2 options = languagePair;
+            TranslatorOptions options = languagePair;
             String text = this.text;
             // Uses the same languagePair key as the earlier task, so it reaches the same
             // translator entry.
-            dg.f_2 translator = (dg.f_2) announcementDetailViewModel.translators.get(options);
-            task2 = translator.a0(text);
+            Translator translator = (Translator) announcementDetailViewModel.cache.get(options);
+            task2 = translator.translate(text);
         } else {
             Exception exception = task.getException();
             Context context = announcementDetailViewModel.context;

@@ -2,7 +2,10 @@ package listeners;
 
 import androidx.lifecycle.Observer;
 
-import com.google.android.gms.common.internal.q_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.mlkit.nl.translate.TranslateLanguage;
+import com.google.mlkit.nl.translate.Translator;
+import com.google.mlkit.nl.translate.TranslatorOptions;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -26,23 +29,23 @@ public final class TranslationObserver implements Observer<String> {
         String languageCode = "en";
 
         AnnouncementDetailViewModel viewModel = this.viewModel;
-        String text3 = viewModel.sourceText.d();
+        String text3 = viewModel.languageName.getValue();
 
-        text2 = viewModel.getLanguage();
+        text2 = viewModel.preferences.getLanguage2();
 
         String targetLang = text2;
         Task task2;
         // Korean and English target languages are not translated
         if (text3 != null && !text3.isEmpty() && !targetLang.equals("ko") && !targetLang.equals("en")) {
-            String translLangen = dg.c_2.a(languageCode);
-            String translLangtar = dg.c_2.a(targetLang);
-            q_2.j(translLangen);
-            q_2.j(translLangtar);
-            dg.g_2 options = new dg.g_2(translLangen, translLangtar);
+            String translLangen = TranslateLanguage.fromLanguageTag(languageCode);
+            String translLangtar = TranslateLanguage.fromLanguageTag(targetLang);
+            Preconditions.checkNotNull(translLangen);
+            Preconditions.checkNotNull(translLangtar);
+            TranslatorOptions options = new TranslatorOptions.Builder().setSourceLanguage(translLangen).setTargetLanguage(translLangtar).build();
             // Translation starts only after this first task ends, and it uses the same options key
             // to reach the same translator.
             Task downloadTask =
-                    ((dg.f_2) viewModel.translators.get(options)).D0()
+                    ((Translator) viewModel.cache.get(options)).downloadModelIfNeeded()
                             .continueWithTask(new TranslateContinuation(viewModel, options, text3));
             task2 = downloadTask;
         } else {

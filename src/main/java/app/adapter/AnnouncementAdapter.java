@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -20,7 +20,7 @@ import app.feature.AppUtils;
 
 import app.databinding.DateItemBindingBase;
 
-import app.media.ViewInflaterHelper;
+import android.view.LayoutInflater;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.AnnouncementData;
@@ -54,7 +54,7 @@ public final class AnnouncementAdapter extends RecyclerView.Adapter<Announcement
         @Override
         public void onClick(View view) {
             // No null check here. The constructor's listener must be set before any click.
-            AnnouncementAdapter.clickListener.onItemClick(view, c());
+            AnnouncementAdapter.clickListener.onItemClick(view, getAdapterPosition());
         }
     }
 
@@ -63,12 +63,12 @@ public final class AnnouncementAdapter extends RecyclerView.Adapter<Announcement
         this.announcements = arrayList;
         clickListener = itemClickListener;
         // Only the parse format is pinned to UTC. The display format follows the device zone.
-        this.utcParseFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        this.utcParseFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @Override
     public AnnouncementViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = ViewInflaterHelper.inflate(viewGroup, R.layout.i_announcement_row, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.i_announcement_row, viewGroup, false);
         return new AnnouncementViewHolder(inflate);
     }
 
@@ -90,7 +90,7 @@ public final class AnnouncementAdapter extends RecyclerView.Adapter<Announcement
             binding.tvDate.setText(announcement.getTitle());
             // i + 1 numbers items from one, so the first row is announced as 1.
             binding.tvDate.setContentDescription(this.context.getString(R.string.text_announcement, new Object[]{Integer.valueOf(i + 1), announcement.getTitle()}));
-            binding.h();
+            binding.executePendingBindings();
         } catch (Exception e) {
             // Parse or index errors are swallowed, leaving the row with whatever the earlier
             // rebind left.

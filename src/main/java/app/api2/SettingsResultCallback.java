@@ -17,10 +17,10 @@ public final class SettingsResultCallback implements retrofit2.Callback<tuat.kr.
         try {
             // trace only; results unused
             Throwable.toString();
-            int logLevel = DebugLog.level;
+            int logLevel = ApiClient.defaultValue;
         } catch (Exception e) {
             e.toString();
-            int logLevel = DebugLog.level;
+            int logLevel = ApiClient.defaultValue;
         } finally {
             // In finally, so the message is shown even if tracing throws.
             listener.showError(context.getString(R.string.error_internet));
@@ -36,14 +36,14 @@ public final class SettingsResultCallback implements retrofit2.Callback<tuat.kr.
             if (response.isSuccessful()) {
                 tuat.kr.sullivan.data.restful.model.ResultNotices data = response.body();
                 data.toString();
-                int logLevel = DebugLog.level;
+                int logLevel = ApiClient.defaultValue;
 
-                final String errorcode = data.getCode();
+                final String errorcode = data.getMessage();
                 switch (errorcode)
                 {
                     case "Ok":
                         // The authorized flag is what goes as showList's third argument.
-                        boolean more = data.getAuth().isAuthorized();
+                        boolean more = data.getUserInfo().isLogin();
                         listener.showList(data.getTotalCount(), data.getData(), more);
                         ok = true;
                         break;
@@ -66,7 +66,7 @@ public final class SettingsResultCallback implements retrofit2.Callback<tuat.kr.
             }
         } catch (Exception e) {
             e.toString();
-            int logLevel = DebugLog.level;
+            int logLevel = ApiClient.defaultValue;
             listener.showError(context.getString(R.string.error_result));
         }
     }

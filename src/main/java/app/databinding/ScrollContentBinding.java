@@ -25,7 +25,10 @@ public final class ScrollContentBinding extends ContentButtonBinding {
 
     public ScrollContentBinding(View view) {
         // Three slots: the table fills 1 (content) and 2 (button); slot 0 is the root ScrollView.
-        Object[] views = mapBindings(null, view, 3, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
+    }
+
+    private ScrollContentBinding(View view, Object[] views) {
         // Button before text, matching ContentButtonBinding's parameter order.
         super(view, (AppCompatButton) views[2], (TextView) views[1]);
         ((ScrollView) views[0]).setTag(null);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 
-import accessibility.ViewAccessibility;
+import app.accessibility.ViewAccessibility;
 
 import tuat.kr.sullivan.R;
 
@@ -34,9 +34,9 @@ public final class VoiceToolbarBinding extends NuguToolbarBinding {
         // when it is present.
         Object includedView = views[1];
         if (includedView != null) {
-            ViewAccessibility.bind((View)includedView);
+            ViewAccessibility.markAccessibilityRoot((View)includedView);
         }
-        this.rootLayout.setTag(null);
+        this.rlRoot.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized(this) {

@@ -201,4 +201,27 @@ public final class AppUtils {
             return false;
         }
     }
+
+    /**
+     * The community hub's entry at a place of R.array.community_menu, as the shrinker's unboxed
+     * enum (CameraUtils.ordinalOf gives the ordinal MultiCallbackAdapter acts on): announcements 2,
+     * the notice board 1, the QnA board 7, the photo board 8, the store page 5, the invite 6.
+     */
+    public static int nextMode(int index) {
+        return new int[]{2, 1, 7, 8, 5, 6}[index];
+    }
+
+    /**
+     * How long ago a local time ("yyyy-MM-dd HH:mm:ss", or with slashes) was, as the system says it
+     * ("5 minutes ago"); a text that isn't such a time is given back as it is.
+     */
+    public static String getRelativeTimeText(Context context, String time) {
+        try {
+            long then = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time.replace('/', '-')).getTime();
+            return android.text.format.DateUtils.getRelativeTimeSpanString(then, System.currentTimeMillis(),
+                    android.text.format.DateUtils.MINUTE_IN_MILLIS).toString();
+        } catch (java.text.ParseException e) {
+            return time;
+        }
+    }
 }

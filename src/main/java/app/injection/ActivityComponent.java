@@ -12,7 +12,7 @@ import intro.LoginPresenter;
 import app.callbacks.PlaceholderHolder;
 // pending: BusStationActivity import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
 // pending: CameraActivity import tuat.kr.sullivan.view.ui.camera.CameraActivity;
-// pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
+import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 // pending: NoticeBoardActivity import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
 // pending: NoticeBoardDetailActivity import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
 // pending: DetailViewActivity import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
@@ -121,7 +121,7 @@ public final class ActivityComponent implements MembersInjector {
     ImmutableMap map = ImmutableMap.<Class<?>, Object>builderWithExpectedSize(43)
         .put(NoteActivity.class, component.noteActivityInjector)
         // pending: PdfViewerActivity .put(PdfViewerActivity.class, component.pdfViewerActivityInjector)
-        // pending: CommunityActivity .put(CommunityActivity.class, component.communityActivityInjector)
+        .put(CommunityActivity.class, component.communityActivityInjector)
         .put(HelpActivity.class, component.helpActivityInjector)
         .put(TutorialActivity.class, component.tutorialActivityInjector)
         // pending: FaceRegisterActivity .put(FaceRegisterActivity.class, component.faceRegisterActivityInjector)

@@ -2,7 +2,7 @@ package app.injection;
 
 import java.util.Objects;
 
-import app.announcement.AnnouncementDetailDependency;
+import app.callbacks.PlaceholderHolder;
 import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailFragment;
 
@@ -24,7 +24,7 @@ public final class AnnouncementDetailFragmentFactory implements MembersInjector.
         // Null throws NullPointerException, another type ClassCastException, before any dependency
         // is made.
         Objects.requireNonNull((AnnouncementDetailFragment) obj);
-        AnnouncementDetailDependency viewDependency = new AnnouncementDetailDependency();
+        PlaceholderHolder viewDependency = new PlaceholderHolder();
         return new AnnouncementDetailFragmentMembersInjector(appComponent, parent, viewDependency);
     }
 }

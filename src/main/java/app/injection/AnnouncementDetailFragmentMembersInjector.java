@@ -7,7 +7,7 @@ import app.callbacks.PlaceholderHolder;
 import app.repository.AppConfig;
 import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailFragment;
 import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailViewModel;
-import viewmodel.ViewModelFactory;
+import app.feature.InstanceViewModelFactory;
 
 /**
  * Injects AnnouncementDetailFragment. It keeps the CommunityActivity injector so the fragment uses
@@ -34,12 +34,12 @@ public final class AnnouncementDetailFragmentMembersInjector implements MembersI
     AnnouncementDetailFragment fragment = (AnnouncementDetailFragment) instance;
     // Builds a new map from the community scope, which contains the menu, announcement and
     // announcement-detail fragment entries.
-    fragment.androidInjector = communityActivityInjector.communityMapProvider();
+    fragment.injectorMap = communityActivityInjector.communityMapProvider();
     Context context = component.contextProvider.get();
     AppConfig appConfig = component.repositoryProvider.get();
     // This view model is built from context and config only; unlike the other community injectors,
     // no ApiService is fetched here.
     AnnouncementDetailViewModel viewModel = new AnnouncementDetailViewModel(context, appConfig);
-    fragment.viewModelFactory = new ViewModelFactory<>(viewModel);
+    fragment.viewModelFactory = new InstanceViewModelFactory<>(viewModel);
   }
 }

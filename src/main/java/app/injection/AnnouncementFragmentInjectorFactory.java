@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.injector.MembersInjector;
-import announcement.AnnouncementModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.community.announcement.AnnouncementFragment;
 
 /**
@@ -30,6 +30,6 @@ public final class AnnouncementFragmentInjectorFactory implements MembersInjecto
     return new AnnouncementFragmentInjector(
         component,
         communityActivityInjector,
-        new AnnouncementModule());
+        new PlaceholderHolder());
   }
 }

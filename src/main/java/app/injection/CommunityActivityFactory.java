@@ -2,7 +2,7 @@ package app.injection;
 
 import java.util.Objects;
 
-import app.community.CommunityActivityDependency;
+import app.callbacks.PlaceholderHolder;
 import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 
@@ -21,7 +21,7 @@ public final class CommunityActivityFactory implements MembersInjector.Subcompon
         // Null throws NullPointerException and a wrong type throws ClassCastException, before any
         // dependency is created.
         Objects.requireNonNull((CommunityActivity) obj);
-        CommunityActivityDependency viewDependency = new CommunityActivityDependency();
+        PlaceholderHolder viewDependency = new PlaceholderHolder();
         return new CommunityActivityMembersInjector(appComponent, viewDependency);
     }
 }

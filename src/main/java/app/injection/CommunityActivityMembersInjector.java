@@ -10,45 +10,45 @@ import app.api.ApiService;
 import app.ui.glue.CommunityMenuPresenter;
 import app.repository.AppConfig;
 import app.callbacks.PlaceholderHolder;
-import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
-import tuat.kr.sullivan.view.ui.camera.CameraActivity;
+// pending: BusStationActivity import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
+// pending: CameraActivity import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 import tuat.kr.sullivan.view.ui.community.announcement.AnnouncementFragment;
 import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailFragment;
 import tuat.kr.sullivan.view.ui.community.menu.CommunityMenuFragment;
-import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
-import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
-import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
-import tuat.kr.sullivan.view.ui.disable.DisableActivity;
-import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
-import tuat.kr.sullivan.view.ui.function.FunctionActivity;
-import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
+// pending: NoticeBoardActivity import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
+// pending: NoticeBoardDetailActivity import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
+// pending: DetailViewActivity import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
+// pending: DisableActivity import tuat.kr.sullivan.view.ui.disable.DisableActivity;
+// pending: FaceRegisterActivity import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
+// pending: FunctionActivity import tuat.kr.sullivan.view.ui.function.FunctionActivity;
+// pending: GalleryActivity import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
-import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
-import tuat.kr.sullivan.view.ui.image.ImageActivity;
-import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
+// pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
+// pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
+// pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
-import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
+// pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
-import tuat.kr.sullivan.view.ui.object.ObjectActivity;
-import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
+// pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
+// pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
-import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
-import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
-import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
-import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
-import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
-import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
-import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
-import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
+// pending: QNABoardActivity import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
+// pending: QNABoardCreateActivity import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
+// pending: QNABoardDetailActivity import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
+// pending: QNABoard2Activity import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
+// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+// pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
+// pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
+// pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
-import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
-import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
-import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+// pending: ModeActivity import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
+// pending: SKFaceActivity import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
+// pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 
@@ -73,9 +73,9 @@ public final class CommunityActivityMembersInjector implements MembersInjector {
    * communityMapProvider runs, because ImmutableMap.Builder.put throws NullPointerException on a
    * null value.
    */
-  public CommunityMenuFragmentProvider menuFragmentProvider;
-  public AnnouncementFragmentProvider announcementFragmentProvider;
-  public AnnouncementDetailFragmentProvider announcementDetailFragmentProvider;
+  public CommunityMenuFragmentInjectorFactoryProvider menuFragmentProvider;
+  public AnnouncementFragmentInjectorFactoryProvider announcementFragmentProvider;
+  public AnnouncementDetailFragmentFactoryProvider announcementDetailFragmentProvider;
 
   public CommunityActivityMembersInjector(
       MainComponent component, PlaceholderHolder module) {
@@ -83,9 +83,9 @@ public final class CommunityActivityMembersInjector implements MembersInjector {
     this.module = module;
     // Each provider receives this injector while later fields may still be unset. Provider
     // constructors should therefore only store the reference and not read from it.
-    this.menuFragmentProvider = new CommunityMenuFragmentProvider(self);
-    this.announcementFragmentProvider = new AnnouncementFragmentProvider(self);
-    this.announcementDetailFragmentProvider = new AnnouncementDetailFragmentProvider(self);
+    this.menuFragmentProvider = new CommunityMenuFragmentInjectorFactoryProvider(self);
+    this.announcementFragmentProvider = new AnnouncementFragmentInjectorFactoryProvider(self);
+    this.announcementDetailFragmentProvider = new AnnouncementDetailFragmentFactoryProvider(self);
   }
 
   @Override
@@ -93,7 +93,7 @@ public final class CommunityActivityMembersInjector implements MembersInjector {
     CommunityActivity activity = (CommunityActivity) instance;
     // A fresh map is built on every call, so the activity and each hosted fragment hold separate
     // copies with the same entries.
-    activity.androidInjector = communityMapProvider();
+    activity.injectorMap = communityMapProvider();
     AppConfig appConfig = component.repositoryProvider.get();
     Context context = component.contextProvider.get();
     ApiService apiService = component.storeProvider.get();
@@ -109,47 +109,47 @@ public final class CommunityActivityMembersInjector implements MembersInjector {
     ImmutableMap productionMap =
         builder
             .put(NoteActivity.class, component.noteActivityInjector)
-            .put(PdfViewerActivity.class, component.pdfViewerActivityInjector)
+            // pending: PdfViewerActivity .put(PdfViewerActivity.class, component.pdfViewerActivityInjector)
             .put(CommunityActivity.class, component.communityActivityInjector)
             .put(HelpActivity.class, component.helpActivityInjector)
             .put(TutorialActivity.class, component.tutorialActivityInjector)
-            .put(FaceRegisterActivity.class, component.faceRegisterActivityInjector)
-            .put(IncheonAirportActivity.class, component.incheonAirportActivityInjector)
+            // pending: FaceRegisterActivity .put(FaceRegisterActivity.class, component.faceRegisterActivityInjector)
+            // pending: IncheonAirportActivity .put(IncheonAirportActivity.class, component.incheonAirportActivityInjector)
             .put(MainActivity.class, component.mainActivityInjector)
-            .put(GalleryActivity.class, component.galleryActivityInjector)
-            .put(ModeActivity.class, component.modeActivityInjector)
+            // pending: GalleryActivity .put(GalleryActivity.class, component.galleryActivityInjector)
+            // pending: ModeActivity .put(ModeActivity.class, component.modeActivityInjector)
             .put(SplashScreenActivity.class, component.splashScreenActivityInjector)
-            .put(SKFaceActivity.class, component.skFaceActivityInjector)
-            .put(
-                FaceRegistrationActivity.class,
-                component.faceRegistrationActivityInjector)
-            .put(QNABoardActivity.class, component.qnaBoardActivityInjector)
-            .put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector)
-            .put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector)
+            // pending: SKFaceActivity .put(SKFaceActivity.class, component.skFaceActivityInjector)
+            // pending: FaceRegistrationActivity .put(
+                // pending: FaceRegistrationActivity FaceRegistrationActivity.class,
+                // pending: FaceRegistrationActivity component.faceRegistrationActivityInjector)
+            // pending: QNABoardActivity .put(QNABoardActivity.class, component.qnaBoardActivityInjector)
+            // pending: QNABoardCreateActivity .put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector)
+            // pending: QNABoardDetailActivity .put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector)
             .put(MyPageActivity.class, component.myPageActivityInjector)
-            .put(ObjectActivity.class, component.objectActivityInjector)
+            // pending: ObjectActivity .put(ObjectActivity.class, component.objectActivityInjector)
             .put(PasswordActivity.class, component.passwordActivityInjector)
-            .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
-            .put(
-                NoticeBoardDetailActivity.class,
-                component.noticeBoardDetailActivityInjector)
-            .put(ReadDetailActivity.class, component.readDetailActivityInjector)
-            .put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector)
+            // pending: NoticeBoardActivity .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
+            // pending: NoticeBoardDetailActivity .put(
+                // pending: NoticeBoardDetailActivity NoticeBoardDetailActivity.class,
+                // pending: NoticeBoardDetailActivity component.noticeBoardDetailActivityInjector)
+            // pending: ReadDetailActivity .put(ReadDetailActivity.class, component.readDetailActivityInjector)
+            // pending: QNABoard2Activity .put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector)
             .put(MagnifyActivity.class, component.magnifyActivityInjector)
-            .put(SolroRiaActivity.class, component.solroRiaActivityInjector)
-            .put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector)
-            .put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector)
+            // pending: SolroRiaActivity .put(SolroRiaActivity.class, component.solroRiaActivityInjector)
+            // pending: SolroRiaDetailActivity .put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector)
+            // pending: SolroRiaCreateActivity .put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector)
             .put(SettingsActivity.class, component.settingsActivityInjector)
             .put(ThanksActivity.class, component.thanksActivityInjector)
-            .put(DisableActivity.class, component.disableActivityInjector)
-            .put(ImageActivity.class, component.imageActivityInjector)
-            .put(FunctionActivity.class, component.functionActivityInjector)
-            .put(DetailViewActivity.class, component.detailViewActivityInjector)
-            .put(CameraActivity.class, component.cameraActivityInjector)
+            // pending: DisableActivity .put(DisableActivity.class, component.disableActivityInjector)
+            // pending: ImageActivity .put(ImageActivity.class, component.imageActivityInjector)
+            // pending: FunctionActivity .put(FunctionActivity.class, component.functionActivityInjector)
+            // pending: DetailViewActivity .put(DetailViewActivity.class, component.detailViewActivityInjector)
+            // pending: CameraActivity .put(CameraActivity.class, component.cameraActivityInjector)
             .put(ProcessingTimeActivity.class, component.processingTimeActivityInjector)
-            .put(MedicationActivity.class, component.medicationActivityInjector)
-            .put(BusStationActivity.class, component.busStationActivityInjector)
-            .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector)
+            // pending: MedicationActivity .put(MedicationActivity.class, component.medicationActivityInjector)
+            // pending: BusStationActivity .put(BusStationActivity.class, component.busStationActivityInjector)
+            // pending: HomeAppliancesActivity .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector)
             .put(CommunityMenuFragment.class, menuFragmentProvider)
             .put(AnnouncementFragment.class, announcementFragmentProvider)
             .put(AnnouncementDetailFragment.class, announcementDetailFragmentProvider)

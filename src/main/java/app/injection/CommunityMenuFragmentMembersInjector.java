@@ -4,11 +4,11 @@ import app.injector.MembersInjector;
 import android.content.Context;
 
 import app.api.ApiService;
-import communitymenu.CommunityMenuFragmentPresenter;
+import app.ui.glue.CommunityMenuPresenter;
 import app.callbacks.PlaceholderHolder;
 import app.repository.AppConfig;
 import tuat.kr.sullivan.view.ui.community.menu.CommunityMenuFragment;
-import viewmodel.ViewModelFactory;
+import app.feature.InstanceViewModelFactory;
 
 /**
  * Injects CommunityMenuFragment. It keeps the CommunityActivity injector so the fragment resolves
@@ -35,14 +35,14 @@ public final class CommunityMenuFragmentMembersInjector implements MembersInject
     CommunityMenuFragment fragment = (CommunityMenuFragment) instance;
     // Builds a new map from the community scope, which includes all three community fragment
     // entries.
-    fragment.androidInjector = communityActivityInjector.communityMapProvider();
+    fragment.injectorMap = communityActivityInjector.communityMapProvider();
     Context context = component.contextProvider.get();
     AppConfig appConfig = component.repositoryProvider.get();
     ApiService apiService = component.storeProvider.get();
     // A new presenter is created per injection and exposed to the fragment only through the
     // ViewModelFactory.
-    CommunityMenuFragmentPresenter presenter =
-        new CommunityMenuFragmentPresenter(context, appConfig, apiService);
-    fragment.viewModelFactory = new ViewModelFactory<>(presenter);
+    CommunityMenuPresenter presenter =
+        new CommunityMenuPresenter(context, appConfig, apiService);
+    fragment.viewModelFactory = new InstanceViewModelFactory<>(presenter);
   }
 }

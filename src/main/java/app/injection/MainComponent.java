@@ -26,7 +26,7 @@ import app.repository.RepositoryProviderFactory;
 import tuat.kr.sullivan.App;
 // pending: BusStationActivity import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
 // pending: CameraActivity import tuat.kr.sullivan.view.ui.camera.CameraActivity;
-// pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
+import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 // pending: NoticeBoardActivity import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
 // pending: NoticeBoardDetailActivity import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
 // pending: DetailViewActivity import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
@@ -97,7 +97,7 @@ public final class MainComponent implements MembersInjector<App> {
      */
     public AdapterProvider noteActivityInjector = new AdapterProvider(self);
     // pending: PdfViewerActivity public PdfViewerActivityBuilderProvider pdfViewerActivityInjector = new PdfViewerActivityBuilderProvider(self);
-    // pending: CommunityActivity public CommunityFactoryProvider communityActivityInjector = new CommunityFactoryProvider(self);
+    public CommunityFactoryProvider communityActivityInjector = new CommunityFactoryProvider(self);
     public HelpFactoryProvider helpActivityInjector = new HelpFactoryProvider(self);
     public TutorialFactoryProvider tutorialActivityInjector = new TutorialFactoryProvider(self);
     // pending: FaceRegisterActivity public FaceRegisterProvider faceRegisterActivityInjector = new FaceRegisterProvider(self);
@@ -186,7 +186,7 @@ public final class MainComponent implements MembersInjector<App> {
         ImmutableMap.Builder<Class<?>, Provider<Object>> activityMapBuilder = ImmutableMap.builderWithExpectedSize(38);
         activityMapBuilder.put(NoteActivity.class, noteActivityInjector);
         // pending: PdfViewerActivity activityMapBuilder.put(PdfViewerActivity.class, pdfViewerActivityInjector);
-        // pending: CommunityActivity activityMapBuilder.put(CommunityActivity.class, communityActivityInjector);
+        activityMapBuilder.put(CommunityActivity.class, communityActivityInjector);
         activityMapBuilder.put(HelpActivity.class, helpActivityInjector);
         activityMapBuilder.put(TutorialActivity.class, tutorialActivityInjector);
         // pending: FaceRegisterActivity activityMapBuilder.put(FaceRegisterActivity.class, faceRegisterActivityInjector);

@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.adapter.ItemClickListener;
 
-import navigation.NavController;
-import navigation.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public final class NoticeItemListener implements ItemClickListener {
         AnnouncementFragment fragment = this.fragment;
         try {
 
-            ArrayList<AnnouncementData> items = fragment.adapter.items;
+            ArrayList<AnnouncementData> items = fragment.adapter.announcements;
             // A null list or an index past the end passes null as the item instead of throwing.
             AnnouncementData itemData =
                     items == null || index >= items.size() ? null : items.get(index);
@@ -38,14 +38,14 @@ public final class NoticeItemListener implements ItemClickListener {
             // The item travels under the key "data1", and the receiving screen must read the same
             // key.
             bundle.putParcelable("data1", itemData);
-            NavController nav = Navigation.findNavController(fragment.view);
+            NavController nav = Navigation.findNavController(fragment.requireView());
 
             nav.navigate(
                     R.id.action_announcementFragment_to_announcementDetailFragment,
                     bundle);
         }catch (Exception e) {
             e.toString();
-            fragment.showErrorMessage(R.string.error_result);
+            fragment.showError(R.string.error_result);
         }
     }
 }

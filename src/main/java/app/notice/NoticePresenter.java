@@ -4,10 +4,11 @@ import android.content.Context;
 
 import app.api.ApiService;
 import app.ui.CommandViewModel;
-import callback.ListCallback;
+import app.api2.ListCallback2;
 import app.api2.SettingsResultCallback;
-import format.StringFormatter;
-import network.Call;
+import util.StringFormatter;
+import retrofit2.Call;
+import app.repository.AppConfig;
 
 import java.util.ArrayList;
 
@@ -18,8 +19,8 @@ import tuat.kr.sullivan.data.restful.model.ResultNotices;
  */
 public final class NoticePresenter extends CommandViewModel<NoticeView> {
 
-    protected NoticePresenter() {
-        super(null, null, null);
+    public NoticePresenter(Context context, AppConfig preferences, ApiService api) {
+        super(context, preferences, api);
     }
 
     public final void loadPage(final int pageNo) {
@@ -39,8 +40,8 @@ public final class NoticePresenter extends CommandViewModel<NoticeView> {
         /*
         callback will return the list of items .
          */
-        final ListCallback callback =
-                new ListCallback() {
+        final ListCallback2 callback =
+                new ListCallback2() {
                     @Override
                     public void showList(final int tag, final ArrayList items,
                                          final boolean loaded) {

@@ -22,29 +22,30 @@ import java.util.List;
 import java.util.Set;
 
 import app.adapter.ItemClickListener;
-import authmodel.ResultFactory;
-import common.CompleterRunnable;
-import common.EnumOrdinals;
-import executors.ExecutorUtils;
-import futures.Completer;
-import notes.NoteState;
-import overlay.OverlayController;
-import translate.TranslateModelKey;
+// pending: ResultFactory import authmodel.ResultFactory;
+// pending: CompleterRunnable import common.CompleterRunnable;
+import app.dispatch3.CameraUtils;
+// pending: CompleterRunnable import executors.ExecutorUtils;
+// pending: CompleterRunnable import futures.Completer;
+// pending: OverlayController import notes.NoteState;
+// pending: OverlayController import overlay.OverlayController;
+// pending: HowToUseDetailFragment import translate.TranslateModelKey;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 import tuat.kr.sullivan.view.ui.community.menu.CommunityMenuFragment;
-import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
+// pending: NoticeBoardActivity import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
-import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailViewModel;
-import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
-import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
+// pending: HowToUseDetailFragment import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailViewModel;
+// pending: QNABoardActivity import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
+// pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 
 /**
  * One object serves several unrelated callbacks, and target is cast per method. Each use must pass
  * the type that method expects: fragment, activity, future, handler or view model.
  */
-public final class MultiCallbackAdapter implements OnFailureListener, Continuation<Bundle, String>, ItemClickListener, OnSuccessListener, Completer.Resolver, OverlayController.NoteStateHolder {
+// pending: OverlayController public final class MultiCallbackAdapter implements OnFailureListener, Continuation<Bundle, String>, ItemClickListener, OnSuccessListener, Completer.Resolver, OverlayController.NoteStateHolder {
+public final class MultiCallbackAdapter implements Continuation<Bundle, String>, ItemClickListener {
     public final Object target;
 
     public MultiCallbackAdapter(Object target) {
@@ -60,7 +61,7 @@ public final class MultiCallbackAdapter implements OnFailureListener, Continuati
             // The item type's ordinal picks the action. Cases 1 to 3 navigate, and 4 and 5 build
             // an intent that is started below. Case 6, case 7 and every other value start an
             // activity with a request code and return.
-            int menuType = EnumOrdinals.ordinal(fragment.viewModel.getItem(position).type);
+            int menuType = CameraUtils.ordinalOf(fragment.viewModel.items.get(position).communityType);
             switch (menuType) {
                 case 1:
                     fragment.navigator.openReportScreen();
@@ -86,16 +87,16 @@ public final class MultiCallbackAdapter implements OnFailureListener, Continuati
                     intentWebView = Intent.createChooser(sendIntent, fragment.getString(R.string.text_share_selected));
                     break;
                 case 6:
-                    intentWebView = new Intent(fragment.requireActivity(), QNABoardActivity.class);
-                    fragment.requireActivity().startActivityIfNeeded(intentWebView, 9009);
+                    // pending: QNABoardActivity intentWebView = new Intent(fragment.requireActivity(), QNABoardActivity.class);
+                    // pending: QNABoardActivity fragment.requireActivity().startActivityIfNeeded(intentWebView, 9009);
                     return;
                 case 7:
-                    intentWebView = new Intent(fragment.requireActivity(), SolroRiaActivity.class);
-                    fragment.requireActivity().startActivityIfNeeded(intentWebView, 9018);
+                    // pending: SolroRiaActivity intentWebView = new Intent(fragment.requireActivity(), SolroRiaActivity.class);
+                    // pending: SolroRiaActivity fragment.requireActivity().startActivityIfNeeded(intentWebView, 9018);
                     return;
                 default:
-                    intentWebView = new Intent(fragment.requireActivity(), NoticeBoardActivity.class);
-                    fragment.requireActivity().startActivityIfNeeded(intentWebView, 9016);
+                    // pending: NoticeBoardActivity intentWebView = new Intent(fragment.requireActivity(), NoticeBoardActivity.class);
+                    // pending: NoticeBoardActivity fragment.requireActivity().startActivityIfNeeded(intentWebView, 9016);
                     return;
 
             }
@@ -104,59 +105,59 @@ public final class MultiCallbackAdapter implements OnFailureListener, Continuati
             fragment.startActivity(intentWebView);
         } catch (Exception e) {
             e.toString();
-            ((CommunityActivity) fragment.requireActivity()).showToast(R.string.error_app_non_exist);
+            ((CommunityActivity) fragment.requireActivity()).showMessage(R.string.error_app_non_exist);
         }
     }
 
-    @Override
-    public NoteState getState() {
-        return ((HelpActivity) target).getNoteHolder().state;
-    }
+    // pending: OverlayController @Override
+    // pending: OverlayController public NoteState getState() {
+        // pending: OverlayController return ((HelpActivity) target).getNoteHolder().state;
+    // pending: OverlayController }
 
-    @Override
-    public Object applyAsync(Completer.CompleterHandle completer) {
-        // The completer is resolved by CompleterRunnable once the future finishes. The returned
-        // string only describes the future.
-        ListenableFuture<Void> voidFuture = (ListenableFuture<Void>) target;
-        voidFuture.addListener(new CompleterRunnable(completer, 1), ExecutorUtils.getExecutor());
-        return "transformVoidFuture [" + voidFuture + "]";
-    }
+    // pending: CompleterRunnable @Override
+    // pending: CompleterRunnable public Object applyAsync(Completer.CompleterHandle completer) {
+        // pending: CompleterRunnable // The completer is resolved by CompleterRunnable once the future finishes. The returned
+        // pending: CompleterRunnable // string only describes the future.
+        // pending: CompleterRunnable ListenableFuture<Void> voidFuture = (ListenableFuture<Void>) target;
+        // pending: CompleterRunnable voidFuture.addListener(new CompleterRunnable(completer, 1), ExecutorUtils.getExecutor());
+        // pending: CompleterRunnable return "transformVoidFuture [" + voidFuture + "]";
+    // pending: CompleterRunnable }
 
-    @Override
-    public void onFailure(Exception e1) {
-        ProviderSignInHandler handler = (ProviderSignInHandler) target;
-        handler.finishWithResult(ResultFactory.forError(e1));
-    }
+    // pending: ResultFactory @Override
+    // pending: ResultFactory public void onFailure(Exception e1) {
+        // pending: ResultFactory ProviderSignInHandler handler = (ProviderSignInHandler) target;
+        // pending: ResultFactory handler.finishWithResult(ResultFactory.forError(e1));
+    // pending: ResultFactory }
 
-    @Override
-    public void onSuccess(Object object) {
-        // Collects the model ids and sets isLoading to true only when it is false and the view
-        // model's language code is among them.
-        HowToUseDetailViewModel viewModel = (HowToUseDetailViewModel) target;
-        Set modelKeys = (Set) object;
-        List<String> list = new ArrayList<>(modelKeys.size());
-        boolean found = false;
+    // pending: HowToUseDetailFragment @Override
+    // pending: HowToUseDetailFragment public void onSuccess(Object object) {
+        // pending: HowToUseDetailFragment // Collects the model ids and sets isLoading to true only when it is false and the view
+        // pending: HowToUseDetailFragment // model's language code is among them.
+        // pending: HowToUseDetailFragment HowToUseDetailViewModel viewModel = (HowToUseDetailViewModel) target;
+        // pending: HowToUseDetailFragment Set modelKeys = (Set) object;
+        // pending: HowToUseDetailFragment List<String> list = new ArrayList<>(modelKeys.size());
+        // pending: HowToUseDetailFragment boolean found = false;
 
-        HowToUseDetailViewModel.LanguageOption language;
-        for (Iterator iterator = modelKeys.iterator(); iterator.hasNext(); ) {
-            String modelId = ((TranslateModelKey) iterator.next()).modelId;
-            list.add(modelId);
-            language = viewModel.language;
-            if (modelId.equals(language.code)) {
-                found = true;
-            }
-        }
+        // pending: HowToUseDetailFragment HowToUseDetailViewModel.LanguageOption language;
+        // pending: HowToUseDetailFragment for (Iterator iterator = modelKeys.iterator(); iterator.hasNext(); ) {
+            // pending: HowToUseDetailFragment String modelId = ((TranslateModelKey) iterator.next()).modelId;
+            // pending: HowToUseDetailFragment list.add(modelId);
+            // pending: HowToUseDetailFragment language = viewModel.language;
+            // pending: HowToUseDetailFragment if (modelId.equals(language.code)) {
+                // pending: HowToUseDetailFragment found = true;
+            // pending: HowToUseDetailFragment }
+        // pending: HowToUseDetailFragment }
 
-        language = viewModel.language;
-        String key = language.code;
-        Collections.sort(list);
-        MutableLiveData<Boolean> loading = viewModel.isLoading;
-        // isLoading must already hold a value, because it is unboxed here. This method only ever
-        // switches it to true.
-        if (!loading.getValue().booleanValue() && found) {
-            loading.setValue(Boolean.TRUE);
-        }
-    }
+        // pending: HowToUseDetailFragment language = viewModel.language;
+        // pending: HowToUseDetailFragment String key = language.code;
+        // pending: HowToUseDetailFragment Collections.sort(list);
+        // pending: HowToUseDetailFragment MutableLiveData<Boolean> loading = viewModel.isLoading;
+        // pending: HowToUseDetailFragment // isLoading must already hold a value, because it is unboxed here. This method only ever
+        // pending: HowToUseDetailFragment // switches it to true.
+        // pending: HowToUseDetailFragment if (!loading.getValue().booleanValue() && found) {
+            // pending: HowToUseDetailFragment loading.setValue(Boolean.TRUE);
+        // pending: HowToUseDetailFragment }
+    // pending: HowToUseDetailFragment }
 
     @Override
     public String then(Task<Bundle> task) throws Exception {

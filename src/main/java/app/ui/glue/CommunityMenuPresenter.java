@@ -17,9 +17,11 @@ import tuat.kr.sullivan.R;
 import app.feature.AppUtils;
 
 /**
- * Builds the community menu entries from the string arrays; the list is not kept.
+ * Builds the community menu entries from the string arrays.
  */
 public final class CommunityMenuPresenter extends CommandViewModel<Object> {
+    /** The hub's entries, for the menu fragment's list. */
+    public ArrayList<ListModel> items;
 
     public CommunityMenuPresenter(
             Context context,
@@ -27,8 +29,8 @@ public final class CommunityMenuPresenter extends CommandViewModel<Object> {
             ApiService apiService
     ) {
         super(context, config, apiService);
-        // The list is local and is dropped when the constructor returns.
-        ArrayList<ListModel> items = new ArrayList<>();
+        // The list is rebuilt from the resource arrays on every construction.
+        items = new ArrayList<>();
         items.clear();
         Context ctx = this.context;
         String[] titles = ctx.getResources().getStringArray(R.array.community_menu);
@@ -42,5 +44,13 @@ public final class CommunityMenuPresenter extends CommandViewModel<Object> {
             );
             items.add(model);
         }
+    }
+
+    /**
+     * Whether the voice assistant can be used on the hub: it speaks Korean only, so it is available
+     * when the app's language is Korean (CommunityActivity also starts it only then).
+     */
+    public final boolean isNuguEnabled() {
+        return isKorean();
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-// pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
+import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 
 /**
@@ -28,13 +28,13 @@ public final class TitleUpdateCallback implements NavController.OnDestinationCha
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         switch (type) {
-        // pending: CommunityActivity case 0:
-            // pending: CommunityActivity CommunityActivity community = (CommunityActivity)activity;
-            // pending: CommunityActivity String titleValue = destination.label.toString();
-            // pending: CommunityActivity // The label goes both to k1().t and to the activity title.
-            // pending: CommunityActivity community.k1().t(titleValue);
-            // pending: CommunityActivity community.setTitle(titleValue);
-            // pending: CommunityActivity break;
+        case 0:
+            CommunityActivity community = (CommunityActivity)activity;
+            String titleValue = destination.getLabel().toString();
+            // The label goes both to k1().t and to the activity title.
+            community.getSupportActionBar().setTitle(titleValue);
+            community.setTitle(titleValue);
+            break;
         default:
             HelpActivity help = (HelpActivity)activity;
             String title = destination.getLabel().toString();

@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // replaces its index, so each R.layout value may appear only once.
     // pending: HomeScreenBinding layoutIds.put(R.layout.a_bus_station, 1);
     // pending: CameraBindingImpl layoutIds.put(R.layout.a_camera, 2);
-    // pending: VoiceToolbarBinding layoutIds.put(R.layout.a_community, 3);
+    layoutIds.put(R.layout.a_community, 3);
     // pending: MainActivityBinding layoutIds.put(R.layout.a_detail_view, 4);
     // pending: GuidelineBinding layoutIds.put(R.layout.a_disable, 5);
     // pending: ListScreenBinding layoutIds.put(R.layout.a_face_register, 6);
@@ -67,10 +67,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: AccountBinding layoutIds.put(R.layout.f_account, 39);
     layoutIds.put(R.layout.f_account_info, 40);
     // pending: RecyclerViewBindingImpl layoutIds.put(R.layout.f_airline, 41);
-    // pending: RefreshListBinding layoutIds.put(R.layout.f_announcement, 42);
-    // pending: ScrollContentBinding layoutIds.put(R.layout.f_announcement_detail, 43);
+    layoutIds.put(R.layout.f_announcement, 42);
+    layoutIds.put(R.layout.f_announcement_detail, 43);
     // pending: SimpleConstraintBinding layoutIds.put(R.layout.f_camera, 44);
-    // pending: RecyclerListBinding3 layoutIds.put(R.layout.f_community_menu, 45);
+    layoutIds.put(R.layout.f_community_menu, 45);
     layoutIds.put(R.layout.f_help_faq, 46);
     // pending: LinearRecyclerBinding layoutIds.put(R.layout.f_help_guide_function, 47);
     // pending: RecyclerBinding2 layoutIds.put(R.layout.f_help_guide_menu, 48);
@@ -95,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: RecyclerContentBindingImpl layoutIds.put(R.layout.f_policy, 67);
     // pending: LoadingWebBinding layoutIds.put(R.layout.f_policy_detail, 68);
     layoutIds.put(R.layout.f_reset_password, 69);
-    // pending: DateItemBinding2 layoutIds.put(R.layout.i_announcement_row, 70);
+    layoutIds.put(R.layout.i_announcement_row, 70);
     // pending: TextRowBinding layoutIds.put(R.layout.i_barcode_row, 71);
     // pending: ArrowItemBinding layoutIds.put(R.layout.i_bus_stop_row, 72);
     // pending: PhotoCommentBinding layoutIds.put(R.layout.i_comment_row, 73);
@@ -170,12 +170,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // pending: CameraBindingImpl }
           // pending: CameraBindingImpl throw new IllegalArgumentException("The tag for a_camera is invalid. Received: " + tag);
         // pending: CameraBindingImpl }
-        // pending: VoiceToolbarBinding case 3: {
-          // pending: VoiceToolbarBinding if ("layout/a_community_0".equals(tag)) {
-            // pending: VoiceToolbarBinding return new app.databinding.VoiceToolbarBinding(view);
-          // pending: VoiceToolbarBinding }
-          // pending: VoiceToolbarBinding throw new IllegalArgumentException("The tag for a_community is invalid. Received: " + tag);
-        // pending: VoiceToolbarBinding }
+        case 3: {
+          if ("layout/a_community_0".equals(tag)) {
+            return new app.databinding.VoiceToolbarBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_community is invalid. Received: " + tag);
+        }
         // pending: MainActivityBinding case 4: {
           // pending: MainActivityBinding if ("layout/a_detail_view_0".equals(tag)) {
             // pending: MainActivityBinding return new app.databinding.MainActivityBinding(view);
@@ -441,30 +441,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: RecyclerViewBindingImpl }
         // pending: RecyclerViewBindingImpl throw new IllegalArgumentException("The tag for f_airline is invalid. Received: " + tag);
       // pending: RecyclerViewBindingImpl }
-      // pending: RefreshListBinding case 42: {
-        // pending: RefreshListBinding if ("layout/f_announcement_0".equals(tag)) {
-          // pending: RefreshListBinding return new app.databinding.RefreshListBinding(view);
-        // pending: RefreshListBinding }
-        // pending: RefreshListBinding throw new IllegalArgumentException("The tag for f_announcement is invalid. Received: " + tag);
-      // pending: RefreshListBinding }
-      // pending: ScrollContentBinding case 43: {
-        // pending: ScrollContentBinding if ("layout/f_announcement_detail_0".equals(tag)) {
-          // pending: ScrollContentBinding return new app.databinding.ScrollContentBinding(view);
-        // pending: ScrollContentBinding }
-        // pending: ScrollContentBinding throw new IllegalArgumentException("The tag for f_announcement_detail is invalid. Received: " + tag);
-      // pending: ScrollContentBinding }
+      case 42: {
+        if ("layout/f_announcement_0".equals(tag)) {
+          return new app.databinding.RefreshListBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_announcement is invalid. Received: " + tag);
+      }
+      case 43: {
+        if ("layout/f_announcement_detail_0".equals(tag)) {
+          return new app.databinding.ScrollContentBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_announcement_detail is invalid. Received: " + tag);
+      }
       // pending: SimpleConstraintBinding case 44: {
         // pending: SimpleConstraintBinding if ("layout/f_camera_0".equals(tag)) {
           // pending: SimpleConstraintBinding return new app.databinding.SimpleConstraintBinding(view);
         // pending: SimpleConstraintBinding }
         // pending: SimpleConstraintBinding throw new IllegalArgumentException("The tag for f_camera is invalid. Received: " + tag);
       // pending: SimpleConstraintBinding }
-      // pending: RecyclerListBinding3 case 45: {
-        // pending: RecyclerListBinding3 if ("layout/f_community_menu_0".equals(tag)) {
-          // pending: RecyclerListBinding3 return new app.databinding.RecyclerListBinding3(view);
-        // pending: RecyclerListBinding3 }
-        // pending: RecyclerListBinding3 throw new IllegalArgumentException("The tag for f_community_menu is invalid. Received: " + tag);
-      // pending: RecyclerListBinding3 }
+      case 45: {
+        if ("layout/f_community_menu_0".equals(tag)) {
+          return new app.databinding.RecyclerListBinding3(view);
+        }
+        throw new IllegalArgumentException("The tag for f_community_menu is invalid. Received: " + tag);
+      }
       case 46: {
         if ("layout/f_help_faq_0".equals(tag)) {
           return new app.databinding.WebPageBinding2(view);
@@ -609,12 +609,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for f_reset_password is invalid. Received: " + tag);
       }
-      // pending: DateItemBinding2 case 70: {
-        // pending: DateItemBinding2 if ("layout/i_announcement_row_0".equals(tag)) {
-          // pending: DateItemBinding2 return new app.databinding.DateItemBinding2(view);
-        // pending: DateItemBinding2 }
-        // pending: DateItemBinding2 throw new IllegalArgumentException("The tag for i_announcement_row is invalid. Received: " + tag);
-      // pending: DateItemBinding2 }
+      case 70: {
+        if ("layout/i_announcement_row_0".equals(tag)) {
+          return new app.databinding.DateItemBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for i_announcement_row is invalid. Received: " + tag);
+      }
       // pending: TextRowBinding case 71: {
         // pending: TextRowBinding if ("layout/i_barcode_row_0".equals(tag)) {
           // pending: TextRowBinding return new app.databinding.TextRowBinding(view);
@@ -888,7 +888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // pending: HomeScreenBinding sKeys.put("layout/a_bus_station_0", R.layout.a_bus_station);
       // pending: CameraBindingImpl sKeys.put("layout/a_camera_0", R.layout.a_camera);
-      // pending: VoiceToolbarBinding sKeys.put("layout/a_community_0", R.layout.a_community);
+      sKeys.put("layout/a_community_0", R.layout.a_community);
       // pending: MainActivityBinding sKeys.put("layout/a_detail_view_0", R.layout.a_detail_view);
       // pending: GuidelineBinding sKeys.put("layout/a_disable_0", R.layout.a_disable);
       // pending: ListScreenBinding sKeys.put("layout/a_face_register_0", R.layout.a_face_register);
@@ -932,10 +932,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: AccountBinding sKeys.put("layout/f_account_0", R.layout.f_account);
       sKeys.put("layout/f_account_info_0", R.layout.f_account_info);
       // pending: RecyclerViewBindingImpl sKeys.put("layout/f_airline_0", R.layout.f_airline);
-      // pending: RefreshListBinding sKeys.put("layout/f_announcement_0", R.layout.f_announcement);
-      // pending: ScrollContentBinding sKeys.put("layout/f_announcement_detail_0", R.layout.f_announcement_detail);
+      sKeys.put("layout/f_announcement_0", R.layout.f_announcement);
+      sKeys.put("layout/f_announcement_detail_0", R.layout.f_announcement_detail);
       // pending: SimpleConstraintBinding sKeys.put("layout/f_camera_0", R.layout.f_camera);
-      // pending: RecyclerListBinding3 sKeys.put("layout/f_community_menu_0", R.layout.f_community_menu);
+      sKeys.put("layout/f_community_menu_0", R.layout.f_community_menu);
       sKeys.put("layout/f_help_faq_0", R.layout.f_help_faq);
       // pending: LinearRecyclerBinding sKeys.put("layout/f_help_guide_function_0", R.layout.f_help_guide_function);
       // pending: RecyclerBinding2 sKeys.put("layout/f_help_guide_menu_0", R.layout.f_help_guide_menu);
@@ -960,7 +960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: RecyclerContentBindingImpl sKeys.put("layout/f_policy_0", R.layout.f_policy);
       // pending: LoadingWebBinding sKeys.put("layout/f_policy_detail_0", R.layout.f_policy_detail);
       sKeys.put("layout/f_reset_password_0", R.layout.f_reset_password);
-      // pending: DateItemBinding2 sKeys.put("layout/i_announcement_row_0", R.layout.i_announcement_row);
+      sKeys.put("layout/i_announcement_row_0", R.layout.i_announcement_row);
       // pending: TextRowBinding sKeys.put("layout/i_barcode_row_0", R.layout.i_barcode_row);
       // pending: ArrowItemBinding sKeys.put("layout/i_bus_stop_row_0", R.layout.i_bus_stop_row);
       // pending: PhotoCommentBinding sKeys.put("layout/i_comment_row_0", R.layout.i_comment_row);

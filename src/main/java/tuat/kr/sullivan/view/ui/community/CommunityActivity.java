@@ -6,37 +6,38 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+// pending: OverlayController import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
 import app.ui.BaseActivity;
 
-import host.ListCallbackHost;
+// pending: OverlayController import host.ListCallbackHost;
 
 import app.ui.glue.ActivityCallbacks;
-import app.ui.glue.ActivityUiRunnable;
+// pending: OverlayController import app.ui.glue.ActivityUiRunnable;
 import app.ui.glue.CommunityMenuPresenter;
 import app.ui.glue.TitleUpdateCallback;
 
 import java.util.Objects;
 
-import watch.ActivityWatcher;
+import androidx.navigation.Navigation;
 
-import speech.LoadState;
-import speech.StateListener;
+// pending: OverlayController import speech.LoadState;
+// pending: OverlayController import speech.StateListener;
 
-import app.model.VoiceModel;
+// pending: OverlayController import app.model.VoiceModel;
 
-import tasks.ListenerTask;
+// pending: OverlayController import tasks.ListenerTask;
 
 import app.feature.FeatureCode;
 
-import auth.ObjectDataEncoder;
+// pending: OverlayController import auth.ObjectDataEncoder;
 
 import app.databinding.NuguToolbarBinding;
 
-import overlay.OverlayController;
+// pending: OverlayController import overlay.OverlayController;
 
 import tuat.kr.sullivan.R;
 
@@ -44,7 +45,9 @@ import tuat.kr.sullivan.R;
  * Community screen host. It reacts to voice load-state changes, and on resume it wires voice
  * callbacks and the overlay, but only for Korean with microphone permission granted.
  */
-public class CommunityActivity extends BaseActivity implements StateListener {
+public class CommunityActivity extends BaseActivity
+        // pending: OverlayController implements StateListener
+        {
     public static final int DEFAULT_VALUE = 0;
     public NuguToolbarBinding binding;
     public CommunityMenuPresenter viewModel;
@@ -73,20 +76,20 @@ public class CommunityActivity extends BaseActivity implements StateListener {
      * The callback host pulls request data from here. It is built from the current screen info, so
      * updateScreenInfo must have run first. onResult always reports false.
      */
-    public final ListCallbackHost.ResultCallback dataListener = new ListCallbackHost.ResultCallback() {
-        @Override
-        public final String getData() {
-            VoiceModel voiceModel = new VoiceModel(c_2.b(22), String.valueOf(FeatureCode.NONE), CommunityActivity.this.getScreenInfo());
-            voiceModel.toString();
-            return ObjectDataEncoder.encode(voiceModel);
-        }
+    // pending: OverlayController public final ListCallbackHost.ResultCallback dataListener = new ListCallbackHost.ResultCallback() {
+        // pending: OverlayController @Override
+        // pending: OverlayController public final String getData() {
+            // pending: OverlayController VoiceModel voiceModel = new VoiceModel(c_2.b(22), String.valueOf(FeatureCode.NONE), CommunityActivity.this.getScreenInfo());
+            // pending: OverlayController voiceModel.toString();
+            // pending: OverlayController return ObjectDataEncoder.encode(voiceModel);
+        // pending: OverlayController }
 
-        @Override
-        public final boolean onResult(String s, String s1, String s2) {
-            String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
-            return false;
-        }
-    };
+        // pending: OverlayController @Override
+        // pending: OverlayController public final boolean onResult(String s, String s1, String s2) {
+            // pending: OverlayController String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
+            // pending: OverlayController return false;
+        // pending: OverlayController }
+    // pending: OverlayController };
 
     @Override
     public final void onActivityResult(int i, int i1, Intent intent) {
@@ -133,20 +136,20 @@ public class CommunityActivity extends BaseActivity implements StateListener {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = (NuguToolbarBinding) dataBinding;
-        viewModel.setListener(this);
+        viewModel.setView(this);
 
         // Screen info is set before the voice callbacks exist, so the first getData call already
         // sees "COMMUNITY".
         logEvent(DEFAULT_VALUE, "COMMUNITY");
-        n1(binding.toolbar);
-        k1().m(true);
-        k1().n();
-        k1().s(R.string.text_menu_community);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setTitle(R.string.text_menu_community);
 
-        ActivityWatcher.from(this).register(new TitleUpdateCallback(this, DEFAULT_VALUE));
+        Navigation.findNavController(this, R.id.navHost).addOnDestinationChangedListener(new TitleUpdateCallback(this, DEFAULT_VALUE));
         // The voice button stays visible unless the presenter reports the feature as off.
         if (!viewModel.isNuguEnabled()) {
-            binding.nuguButton.setVisibility(View.GONE);
+            binding.ivVoice.setVisibility(View.GONE);
         }
     }
 
@@ -155,58 +158,58 @@ public class CommunityActivity extends BaseActivity implements StateListener {
      * chips are built only once and then reused.
      */
     public final void setupPageCallbacks() {
-        if(getCallbackHost() == null) {
-            return;
-        }
-        getCallbackHost().addListener(this);
-        getCallbackHost().setSpeechListener(this.speechListener);
-        getCallbackHost().setCommandListener(this.commandListener);
-        getCallbackHost().setErrorListener(this.errorListener);
-        getCallbackHost().setResultCallback(this.dataListener);
+        // pending: OverlayController if(getCallbackHost() == null) {
+            // pending: OverlayController return;
+        // pending: OverlayController }
+        // pending: OverlayController getCallbackHost().addListener(this);
+        // pending: OverlayController getCallbackHost().setSpeechListener(this.speechListener);
+        // pending: OverlayController getCallbackHost().setCommandListener(this.commandListener);
+        // pending: OverlayController getCallbackHost().setErrorListener(this.errorListener);
+        // pending: OverlayController getCallbackHost().setResultCallback(this.dataListener);
 
-        if(overlayController == null) {
-            overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new ActivityCallbacks(this));
-            overlayController.listener = new OverlayController.Listener() {
-                @Override
-                public final void onShow() {
-                    runOnUiThread(new ActivityUiRunnable(this, 0));
-                    focusView(binding.rootLayout);
-                }
+        // pending: OverlayController if(overlayController == null) {
+            // pending: OverlayController overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new ActivityCallbacks(this));
+            // pending: OverlayController overlayController.listener = new OverlayController.Listener() {
+                // pending: OverlayController @Override
+                // pending: OverlayController public final void onShow() {
+                    // pending: OverlayController runOnUiThread(new ActivityUiRunnable(this, 0));
+                    // pending: OverlayController focusView(binding.rootLayout);
+                // pending: OverlayController }
 
-                @Override
-                public final void onHide() {
-                    runOnUiThread(new ListenerTask(this, 3));
-                }
-            };
-            if(chipItems == null) {
-                // The chips are the exit label followed by two fixed board labels, in that order.
-                chipItems = new chip.ChipItem[]{new chip.ChipItem(chip.ChipItem.ChipCategory.GENERAL, this.getString(R.string.text_page_exit)),
-                        new chip.ChipItem(chip.ChipItem.ChipCategory.GENERAL, "공지사항 게시판"),
-                        new chip.ChipItem(chip.ChipItem.ChipCategory.GENERAL, "Q&A 게시판")};
-            }
-        }
+                // pending: OverlayController @Override
+                // pending: OverlayController public final void onHide() {
+                    // pending: OverlayController runOnUiThread(new ListenerTask(this, 3));
+                // pending: OverlayController }
+            // pending: OverlayController };
+            // pending: OverlayController if(chipItems == null) {
+                // pending: OverlayController // The chips are the exit label followed by two fixed board labels, in that order.
+                // pending: OverlayController chipItems = new chip.ChipItem[]{new chip.ChipItem(chip.ChipItem.ChipCategory.GENERAL, this.getString(R.string.text_page_exit)),
+                        // pending: OverlayController new chip.ChipItem(chip.ChipItem.ChipCategory.GENERAL, "공지사항 게시판"),
+                        // pending: OverlayController new chip.ChipItem(chip.ChipItem.ChipCategory.GENERAL, "Q&A 게시판")};
+            // pending: OverlayController }
+        // pending: OverlayController }
     }
 
-    @Override
-    public final void onLoadStateChanged(LoadState loadstate1) {
-        Objects.toString(loadstate1);
+    // pending: OverlayController @Override
+    // pending: OverlayController public final void onLoadStateChanged(LoadState loadstate1) {
+        // pending: OverlayController Objects.toString(loadstate1);
 
-        // The guide restarts only after a load that did not error, and never while paused or
-        // finishing.
-        if(loadstate1 != LoadState.ERROR && !paused && !closing) {
-            startVoiceGuide();
-        }
-    }
+        // pending: OverlayController // The guide restarts only after a load that did not error, and never while paused or
+        // pending: OverlayController // finishing.
+        // pending: OverlayController if(loadstate1 != LoadState.ERROR && !paused && !closing) {
+            // pending: OverlayController startVoiceGuide();
+        // pending: OverlayController }
+    // pending: OverlayController }
 
-    @Override
+    // pending: OverlayController @Override
     public final void onMessageReceived(String s) {
     }
 
-    @Override
+    // pending: OverlayController @Override
     public final void onActionResult(String s, String s1) {
     }
 
-    @Override
+    // pending: OverlayController @Override
     public final void onLoadingChanged(boolean b) {
     }
 
@@ -214,9 +217,9 @@ public class CommunityActivity extends BaseActivity implements StateListener {
     public final void onBackPressed() {
         // Any failure during back handling is swallowed, so a back press cannot crash the screen.
         try {
-            if(!handleBackPress()) {
+            // pending: OverlayController if(!handleBackPress()) {
                 super.onBackPressed();
-            }
+            // pending: OverlayController }
         } catch (Exception e) {
             e.toString();
         }
@@ -229,14 +232,14 @@ public class CommunityActivity extends BaseActivity implements StateListener {
         super.onDestroy();
 
         try {
-            if(overlayController != null) {
-                overlayController.destroy();
-            }
-            // remove callback
-            if(getCallbackHost() != null) {
-                getCallbackHost().removeListener(this);
-                getCallbackHost().release();
-            }
+            // pending: OverlayController if(overlayController != null) {
+                // pending: OverlayController overlayController.destroy();
+            // pending: OverlayController }
+            // pending: OverlayController // remove callback
+            // pending: OverlayController if(getCallbackHost() != null) {
+                // pending: OverlayController getCallbackHost().removeListener(this);
+                // pending: OverlayController getCallbackHost().release();
+            // pending: OverlayController }
         } catch (Exception e) {
             e.toString();
         }
@@ -265,9 +268,9 @@ public class CommunityActivity extends BaseActivity implements StateListener {
             // Voice setup needs RECORD_AUDIO granted (0 is PERMISSION_GRANTED) and language code
             // "ko". Otherwise the screen works without voice. A null language throws here and
             // is caught below.
-            if(q1.a_2.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0 && language.equals("ko")) {
+            if(ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0 && language.equals("ko")) {
                 setupPageCallbacks();
-                startVoiceGuide();
+                // pending: OverlayController startVoiceGuide();
             }
         } catch (Exception e) {
             e.toString();

@@ -12,7 +12,7 @@ import app.model.MenuModel;
 
 import java.util.Objects;
 
-// pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
+import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
 // pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
@@ -74,7 +74,7 @@ public final class RecyclerTouchHandler implements RecyclerView.OnItemTouchListe
                                     intent = new Intent(mainActivity, MyPageActivity.class);
                                     break;
                                 case 25:
-                                    // pending: CommunityActivity intent = new Intent(mainActivity, CommunityActivity.class);
+                                    intent = new Intent(mainActivity, CommunityActivity.class);
                                     break;
                                 case 26:
                                     intent = new Intent(mainActivity, HelpActivity.class);

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.FormFragment;
@@ -56,17 +56,17 @@ public class AnnouncementFragment extends FormFragment implements SwipeRefreshLa
 
     @Override
     public final ViewModel createViewModel() {
-        viewModel4 = ViewModelProviders.of(this, viewModelFactory).get(NoticePresenter.class);
+        viewModel4 = new ViewModelProvider(this, viewModelFactory).get(NoticePresenter.class);
         return viewModel4;
     }
 
     @Override
-    public final void onViewCreated(Bundle bundle, View view) {
-        super.onViewCreated(bundle, view);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         binding3 = (RefreshListBindingBase) binding;
         binding3.swipeRefresh.setOnRefreshListener(this);
-        E();
-        binding3.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        requireContext();
+        binding3.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding3.recyclerView.setHasFixedSize(false);
         binding3.recyclerView.setAdapter(adapter);
         viewModel4.setView(this);
@@ -85,7 +85,7 @@ public class AnnouncementFragment extends FormFragment implements SwipeRefreshLa
             swiperefreshlayout.setRefreshing(false);
         }
 
-        Toast.makeText(E(), R.string.error_result, 0).show();
+        Toast.makeText(requireContext(), R.string.error_result, 0).show();
     }
 
     /**
@@ -94,7 +94,7 @@ public class AnnouncementFragment extends FormFragment implements SwipeRefreshLa
      */
     @Override
     public final void onLoadFailed() {
-        CommunityActivity activity = (CommunityActivity)C();
+        CommunityActivity activity = (CommunityActivity)requireActivity();
         Intent intent = new Intent();
         intent.putExtra("finish", true);
         activity.setResult(-1, intent);
@@ -115,9 +115,9 @@ public class AnnouncementFragment extends FormFragment implements SwipeRefreshLa
         // null list means the last page has been passed. Both cases disable further pulls.
         if(count == 0) {
             binding3.swipeRefresh.setEnabled(false);
-            ((CommunityActivity)C())
-                    .showInfoMessage(R.string.text_menu_community_07_empty);
-            Activity activity = hostActivity;
+            ((CommunityActivity)requireActivity())
+                    .showMessage(R.string.text_menu_community_07_empty);
+            Activity activity = getActivity();
 
             if(activity != null) {
                 activity.runOnUiThread(new FragmentJob(this, 1));
@@ -126,26 +126,26 @@ public class AnnouncementFragment extends FormFragment implements SwipeRefreshLa
             currentPage++;
         } else {
             binding3.swipeRefresh.setEnabled(false);
-            ((CommunityActivity)C())
-                    .showInfoMessage(R.string.text_menu_community_07_last_page);
+            ((CommunityActivity)requireActivity())
+                    .showMessage(R.string.text_menu_community_07_last_page);
         }
 
         // The first result creates the adapter and later results append to it. Earlier pages stay
         // on screen.
         AnnouncementAdapter announcementadapter = adapter;
         if(announcementadapter == null) {
-            adapter = new AnnouncementAdapter(E(), notices, new NoticeItemListener(this));
+            adapter = new AnnouncementAdapter(requireContext(), notices, new NoticeItemListener(this));
             binding3.recyclerView.setAdapter(adapter);
         } else {
             announcementadapter.announcements.addAll(notices);
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public final void onRefresh() {
         binding3.swipeRefresh.setRefreshing(true);
-        binding3.swipeRefresh.announceForAccessibility(I(R.string.text_content_refresh));
+        binding3.swipeRefresh.announceForAccessibility(getString(R.string.text_content_refresh));
 
         // The same page number is requested again until it comes back non-empty.
         viewModel4.loadPage(currentPage);

@@ -8,13 +8,13 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
-import translate.c_2;
+import com.google.mlkit.nl.translate.TranslateLanguage;
 
 import app.ui.WebFormFragment;
 
-import java.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -59,31 +59,31 @@ public class AnnouncementDetailFragment extends WebFormFragment {
 
     @Override
     public final ViewModel createViewModel() {
-        viewModel5 = ViewModelProviders.of(this, viewModelFactory).get(AnnouncementDetailViewModel.class);
+        viewModel5 = new ViewModelProvider(this, viewModelFactory).get(AnnouncementDetailViewModel.class);
         return viewModel5;
     }
 
     @Override
-    public final void onViewCreated(Bundle bundle, View view) {
-        super.onViewCreated(bundle, view);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         binding4 = (ContentButtonBinding) binding;
     }
 
     @Override
-    public final void V(Bundle bundle) {
-        T = true;
-        z0(true);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        setHasOptionsMenu(true);
 
         try {
             // A read failure is swallowed. The finally block then covers both failure and absence:
             // without data it shows an error, goes back, and stops before anything below runs.
-            announcement = (AnnouncementData)u_3.getParcelable("data1");
+            announcement = (AnnouncementData)requireArguments().getParcelable("data1");
         }catch (Exception e){
             e.toString();
         }finally {
             if(announcement == null){
-                showMessage2(R.string.error_result);
-                C().onBackPressed();
+                showError(R.string.error_result);
+                requireActivity().onBackPressed();
                 return;
             }
 
@@ -97,7 +97,7 @@ public class AnnouncementDetailFragment extends WebFormFragment {
         Pattern pattern = Pattern.compile("\\d{4}-\\d{1,2}-\\d{1,2} \\d{1,2}:\\d{1,2}");
         Matcher matcher = pattern.matcher(contents);
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        dateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         DateFormat dateFormat2 = new SimpleDateFormat("yyyy/MM/dd HH:mm");
         dateFormat2.setTimeZone(TimeZone.getDefault());
 
@@ -115,37 +115,37 @@ public class AnnouncementDetailFragment extends WebFormFragment {
             }
         }
         announcement.setContents(contents);
-        HtmlImageGetter imageGetter = new HtmlImageGetter(E(), binding4.contentText);
+        HtmlImageGetter imageGetter = new HtmlImageGetter(requireContext(), binding4.tvContent);
         // Below API 24 the platform Html.fromHtml is used with the same image getter. The cast
         // requires the result to be Spannable.
         Spannable spannable = (Spannable) (Build.VERSION.SDK_INT < 24 ? Html.fromHtml(announcement.getContents(), imageGetter, null)
                 : HtmlUtils.fromHtml(announcement.getContents(), imageGetter));
 
-        binding4.contentText.setText(spannable);
+        binding4.tvContent.setText(spannable);
 
-        String str = viewModel5.preferences.getLanguageCode();
-        boolean hasModel = c_2.a(viewModel5.preferences.getLanguageCode()) != null;
+        String str = viewModel5.preferences.getLanguage2();
+        boolean hasModel = TranslateLanguage.fromLanguageTag(viewModel5.preferences.getLanguage2()) != null;
         // Uses the same rule as the ViewModel's downloadModel: the button is shown only for a
         // language other than ko and en that has a model code.
-        binding4.actionButton.setVisibility(!str.equals("ko") && !str.equals("en") && hasModel ? View.VISIBLE : View.GONE);
-        binding4.actionButton.setOnClickListener(new ClickListener(this, 0));
-        viewModel5.downloading.observe(L(), new AnnouncementReadyObserver(this));
-        viewModel5.state.observe(L(), new ObserverDispatcher(this, 0));
+        binding4.btnTranslation.setVisibility(!str.equals("ko") && !str.equals("en") && hasModel ? View.VISIBLE : View.GONE);
+        binding4.btnTranslation.setOnClickListener(new ClickListener(this, 0));
+        viewModel5.downloading.observe(getViewLifecycleOwner(), new AnnouncementReadyObserver(this));
+        viewModel5.state.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 0));
     }
 
     @Override
-    public final void h0() {
-        T = true;
+    public final void onResume() {
+        super.onResume();
 
-        if(C() != null) {
-            h.a_2 actionbar = ((CommunityActivity)C()).k1();
+        if(getActivity() != null) {
+            androidx.appcompat.app.ActionBar actionbar = ((CommunityActivity)getActivity()).getSupportActionBar();
 
             if(actionbar != null) {
                 // The action bar and the window title both take the announcement title.
-                actionbar.t(announcement.getTitle());
+                actionbar.setTitle(announcement.getTitle());
             }
 
-            C().setTitle(announcement.getTitle());
+            getActivity().setTitle(announcement.getTitle());
         }
     }
 }

@@ -14,12 +14,13 @@ import listeners.ActivityTaskListener;
 import listeners.TaskCompleteListener;
 import listeners.TranslationObserver;
 
-import translate.c_2;
-import translate.d_2;
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.nl.translate.TranslateLanguage;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
 import java.util.Locale;
 
-import uf.e_2;
 
 /**
  * Holds the translation state for one announcement: the download flag, the language name, a
@@ -28,7 +29,7 @@ import uf.e_2;
 public final class AnnouncementDetailViewModel extends ViewModel {
     public static final int DEFAULT_VALUE = 0;
     public final AnnouncementDetailCache cache = new AnnouncementDetailCache();
-    public final e_2 modelManager;
+    public final RemoteModelManager modelManager;
     public final LanguageOption language;
     public final MutableLiveData<Boolean> downloading = new MutableLiveData<>();
     public final MutableLiveData<String> languageName = new MutableLiveData<>();
@@ -40,11 +41,11 @@ public final class AnnouncementDetailViewModel extends ViewModel {
         this.context = context;
         this.preferences = preferences;
 
-        modelManager = e_2.c();
-        String.format("언어 체크 %s", c_2.a(preferences.getLanguageCode()));
+        modelManager = RemoteModelManager.getInstance();
+        String.format("언어 체크 %s", TranslateLanguage.fromLanguageTag(preferences.getLanguage2()));
 
-        downloading.i(Boolean.FALSE);
-        this.language = new LanguageOption(preferences.getLanguageCode());
+        downloading.setValue(Boolean.FALSE);
+        this.language = new LanguageOption(preferences.getLanguage2());
         // Order matters here. language is set before the download is requested, and the mediator
         // source is attached before the downloaded models are queried, so the later results have
         // somewhere to go.
@@ -55,23 +56,23 @@ public final class AnnouncementDetailViewModel extends ViewModel {
     }
 
     public final void downloadModel(){
-        String lang = preferences.getLanguageCode();
+        String lang = preferences.getLanguage2();
 
         // ko and en never trigger a download, and neither does a language without a model code.
         // This matches the fragment's button visibility.
         if(!lang.equals("ko") && !lang.equals("en")){
-            if(c_2.a(lang) != null){
-                String modelCode = c_2.a(lang);
-                d_2 translatemodel = new d_2(modelCode);
-                uf.b_2 conditions = new uf.b_2(false);
-                modelManager.a(translatemodel, conditions)
+            if(TranslateLanguage.fromLanguageTag(lang) != null){
+                String modelCode = TranslateLanguage.fromLanguageTag(lang);
+                TranslateRemoteModel translatemodel = new TranslateRemoteModel.Builder(modelCode).build();
+                DownloadConditions conditions = new DownloadConditions.Builder().build();
+                modelManager.download(translatemodel, conditions)
                         .addOnCompleteListener(new ActivityTaskListener(this, DEFAULT_VALUE));
             }
         }
     }
 
     public final void loadDownloadedModels() {
-        modelManager.b().addOnSuccessListener(new ModelsLoadedListener(this, 2));
+        modelManager.getDownloadedModels(TranslateRemoteModel.class).addOnSuccessListener(new ModelsLoadedListener(this, 2));
     }
 
     /**

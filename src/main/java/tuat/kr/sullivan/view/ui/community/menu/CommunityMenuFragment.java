@@ -3,14 +3,14 @@ package tuat.kr.sullivan.view.ui.community.menu;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.HelpMenuAdapter;
+import app.adapter.HelpMenuAdapter3;
 
 import app.ui.WebFormFragment;
 
@@ -18,7 +18,7 @@ import app.auth.email.MultiCallbackAdapter;
 
 import app.databinding.RecyclerListBaseBinding;
 
-import viewmodel.CommunityMenuViewModel;
+import app.ui.glue.CommunityMenuPresenter;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.community.CommunityActivity;
@@ -29,9 +29,11 @@ public class CommunityMenuFragment extends WebFormFragment {
 
     public RecyclerListBaseBinding binding;
 
-    public s0_2.b_2 viewModelFactory;
-    public CommunityMenuViewModel viewModel;
-    public HelpMenuAdapter adapter;
+    public ViewModelProvider.Factory viewModelFactory;
+    public CommunityMenuPresenter viewModel;
+    public HelpMenuAdapter3 adapter;
+    /** Opens the hub's pages of the navigation graph (MultiCallbackAdapter's types 1 to 3). */
+    public final CommunityNavigator navigator = new CommunityNavigator(this);
 
     @Override
     public final int getVariableId() {
@@ -44,17 +46,17 @@ public class CommunityMenuFragment extends WebFormFragment {
     }
 
     @Override
-    public final r0_2 createViewModel() {
+    public final ViewModel createViewModel() {
         // The returned view model is also kept in the viewModel field, which V reads for its
         // items, so this must run before V.
-        return viewModel = u0_2.a(this, viewModelFactory).a(CommunityMenuViewModel.class);
+        return viewModel = new ViewModelProvider(this, viewModelFactory).get(CommunityMenuPresenter.class);
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
+    public final void onActivityCreated(Bundle savedInstanceState) {
 
-        T = true;
-        z0(true);
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
         postPayload(ZERO, "COMMUNITY_MENU");
 
         // Any failure in this block, such as a host that is not a CommunityActivity, is swallowed
@@ -63,18 +65,18 @@ public class CommunityMenuFragment extends WebFormFragment {
 
             RecyclerView.LayoutManager layoutManager;
             // Grid with three columns in dual mode, a plain list otherwise
-            if (((CommunityActivity) C()).dual) {
-                E();
-                layoutManager = new GridLayoutManager(3);
+            if (((CommunityActivity) requireActivity()).isTablet) {
+                requireContext();
+                layoutManager = new GridLayoutManager(requireContext(), 3);
             }
             else {
-                E();
-                layoutManager = new LinearLayoutManager(1);
+                requireContext();
+                layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
             }
             binding.recyclerView.setLayoutManager(layoutManager);
             binding.recyclerView.setHasFixedSize(false);
 
-            adapter = new HelpMenuAdapter(activity, viewModel.items, false, new MultiCallbackAdapter(this));
+            adapter = new HelpMenuAdapter3(activity, viewModel.items, false, new MultiCallbackAdapter(this));
             binding.recyclerView.setAdapter(adapter);
 
         } catch (Exception e) {
@@ -83,11 +85,11 @@ public class CommunityMenuFragment extends WebFormFragment {
     }
 
     @Override
-    public final void onViewCreated(Bundle savedInstanceState, final View rootView) {
-        super.onViewCreated(savedInstanceState, rootView);
+    public final void onViewCreated(final View rootView, Bundle savedInstanceState) {
+        super.onViewCreated(rootView, savedInstanceState);
         // Cast after super so the base class has inflated the binding; a layout whose binding is
         // not RecyclerListBaseBinding throws here.
-        binding = (RecyclerListBaseBinding) viewDataBinding;
+        binding = (RecyclerListBaseBinding) super.binding;
     }
 
 }

@@ -1,0 +1,168 @@
+package tuat.kr.sullivan.view.ui.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static tuat.kr.sullivan.view.ui.community.CommunityTestSupport.post;
+import static tuat.kr.sullivan.view.ui.community.CommunityTestSupport.signedIn;
+import static tuat.kr.sullivan.view.ui.community.CommunityTestSupport.waitFor;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInServer;
+import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.StandInSignIn;
+import tuat.kr.sullivan.view.ui.community.announcement.AnnouncementFragment;
+import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailFragment;
+import tuat.kr.sullivan.view.ui.community.menu.CommunityMenuFragment;
+import tuat.kr.sullivan.view.custom.SwipeRefreshLayoutBottom;
+
+/**
+ * The community hub from the drawer: its menu, and the announcements that the stand-in server
+ * holds, page by page, and one of them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityActivityTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer();
+        server.start(0);
+        System.setProperty("sullivan.server", server.url());
+        post(server, "Announcement", 25, "en");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("sullivan.server");
+    }
+
+    private static CommunityActivity start(String language) throws Exception {
+        signedIn(StandInSignIn.session(server, "hub@example.org", "Hub"), language);
+        Context app = RuntimeEnvironment.getApplication();
+        CommunityActivity activity = Robolectric.buildActivity(CommunityActivity.class,
+                new Intent(app, CommunityActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static Fragment page(CommunityActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.navHost)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void tapRow(RecyclerView list, int row) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 3000);
+        View child = list.getLayoutManager().findViewByPosition(row);
+        assertNotNull(child);
+        assertTrue(child.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the announcements to their end and pulls up there, as a finger does. */
+    private static void pullAtTheEnd(AnnouncementFragment announcements) {
+        SwipeRefreshLayoutBottom layout = announcements.binding3.swipeRefresh;
+        RecyclerView list = announcements.binding3.recyclerView;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(list.canScrollVertically(1));
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 100, 50, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, 100, 50, 0));
+    }
+
+    private static AnnouncementFragment openAnnouncements(CommunityActivity activity) throws Exception {
+        tapRow(((CommunityMenuFragment) page(activity)).binding.recyclerView, 0);
+        AnnouncementFragment announcements = (AnnouncementFragment) page(activity);
+        assertEquals(activity.getString(R.string.text_menu_community_announcement), activity.getSupportActionBar().getTitle());
+        waitFor(() -> announcements.adapter != null);
+        return announcements;
+    }
+
+    @Test
+    public void theHubListsItsEntriesAndTheStoreEntryOpensTheAppsStorePage() throws Exception {
+        CommunityActivity activity = start("en");
+        CommunityMenuFragment menu = (CommunityMenuFragment) page(activity);
+
+        assertEquals(activity.getString(R.string.text_menu_community), activity.getSupportActionBar().getTitle());
+        assertEquals(6, menu.adapter.getItemCount());
+        assertEquals("Notice board", menu.viewModel.items.get(1).message);
+
+        tapRow(menu.binding.recyclerView, 4);
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("market://details?id=tuat.kr.sullivan", started.getDataString());
+    }
+
+    @Test
+    public void announcementsComeTwentyAPageAndPullingAtTheEndLoadsTheNextUntilTheLast() throws Exception {
+        CommunityActivity activity = start("en");
+        AnnouncementFragment announcements = openAnnouncements(activity);
+
+        assertEquals(20, announcements.adapter.getItemCount());
+        // Newest first.
+        assertEquals("Announcement 25", announcements.adapter.announcements.get(0).getTitle());
+
+        pullAtTheEnd(announcements);
+        waitFor(() -> announcements.adapter.getItemCount() == 25);
+        assertEquals("Announcement 1", announcements.adapter.announcements.get(24).getTitle());
+        assertTrue(announcements.binding3.swipeRefresh.isEnabled());
+
+        pullAtTheEnd(announcements);
+        waitFor(() -> !announcements.binding3.swipeRefresh.isEnabled());
+        assertEquals(activity.getString(R.string.text_menu_community_07_last_page), ShadowToast.getTextOfLatestToast());
+        assertEquals(25, announcements.adapter.getItemCount());
+    }
+
+    @Test
+    public void withNoAnnouncementsTheListSaysSo() throws Exception {
+        // None were posted in Korean.
+        CommunityActivity activity = start("ko");
+        AnnouncementFragment announcements = openAnnouncements(activity);
+
+        assertEquals(0, announcements.adapter.getItemCount());
+        assertEquals(View.VISIBLE, announcements.binding3.tvEmpty.getVisibility());
+        assertFalse(announcements.binding3.swipeRefresh.isEnabled());
+        assertEquals(activity.getString(R.string.text_menu_community_07_empty), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTappedAnnouncementShowsItsTitleAndBody() throws Exception {
+        CommunityActivity activity = start("en");
+        AnnouncementFragment announcements = openAnnouncements(activity);
+
+        tapRow(announcements.binding3.recyclerView, 2);
+
+        AnnouncementDetailFragment detail = (AnnouncementDetailFragment) page(activity);
+        assertEquals("Announcement 23", activity.getSupportActionBar().getTitle());
+        assertEquals("Body of Announcement 23", detail.binding4.tvContent.getText().toString().trim());
+        // English needs no translation.
+        assertEquals(View.GONE, detail.binding4.btnTranslation.getVisibility());
+    }
+}
