@@ -7,13 +7,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import tuat.kr.sullivan.R;
-import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeDetailViewModel.NoticeDetailResponseView;
 
 public final class NoticeDetailCallback implements Callback<tuat.kr.sullivan.data.restful.model.ResultNotice> {
-    public final ResponseView callback;
+    public final ObjectCallback callback;
     public final Context context;
 
-    public NoticeDetailCallback(Context context, NoticeDetailResponseView response) {
+    public NoticeDetailCallback(Context context, ObjectCallback response) {
         this.callback = response;
         this.context = context;
     }
@@ -36,18 +35,18 @@ public final class NoticeDetailCallback implements Callback<tuat.kr.sullivan.dat
                         result = true;
                         break;
                     case "ServerUpdate":
-                        callback.showError(context.getString(R.string.text_api_system_maintenance));
+                        callback.showMessage(context.getString(R.string.text_api_system_maintenance));
                         result = true;
                         break;
                 }
             }
             if (!result) {
-                callback.showError(context.getString(R.string.error_result));
+                callback.showMessage(context.getString(R.string.error_result));
             }
         } catch (Exception e) {
             e.toString();
             int defaultValue = ApiClient.defaultValue;
-            callback.showError(context.getString(R.string.error_result));
+            callback.showMessage(context.getString(R.string.error_result));
         }
     }
 
@@ -60,7 +59,7 @@ public final class NoticeDetailCallback implements Callback<tuat.kr.sullivan.dat
             e.toString();
             int defaultValue = ApiClient.defaultValue;
         } finally {
-            callback.showError(context.getString(R.string.error_internet));
+            callback.showMessage(context.getString(R.string.error_internet));
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 
-import d4.ViewAccessibility;
+import app.accessibility.ViewAccessibility;
 import tuat.kr.sullivan.R;
 
 /**
@@ -61,7 +61,7 @@ public final class ArticleDetailBinding2 extends ContentBaseBinding {
         // Slot 1 has no entry in viewIndexMap, so the cast to View is reached only after this null
         // check.
         if (includedView != null) {
-            ViewAccessibility.applyAccessibility((View) includedView);
+            ViewAccessibility.markAccessibilityRoot((View) includedView);
         }
 
         this.clRoot.setTag(null);

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import include.ViewAccessibility;
+import app.accessibility.ViewAccessibility;
 
 /**
  * Binds the more-list layout. It has no variables and no observed fields, so it computes nothing.
@@ -48,7 +48,7 @@ public final class MoreListBinding extends AbstractMoreListBinding  {
         );
         // binds the included layout, if present
         if (bindings[1] != null) {
-            ViewAccessibility.bind((View) bindings[1]);
+            ViewAccessibility.markAccessibilityRoot((View) bindings[1]);
         }
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

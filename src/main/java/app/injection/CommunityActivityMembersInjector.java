@@ -16,8 +16,8 @@ import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 import tuat.kr.sullivan.view.ui.community.announcement.AnnouncementFragment;
 import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailFragment;
 import tuat.kr.sullivan.view.ui.community.menu.CommunityMenuFragment;
-// pending: NoticeBoardActivity import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
-// pending: NoticeBoardDetailActivity import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
+import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
+import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
 // pending: DetailViewActivity import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
 // pending: DisableActivity import tuat.kr.sullivan.view.ui.disable.DisableActivity;
 // pending: FaceRegisterActivity import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
@@ -129,10 +129,10 @@ public final class CommunityActivityMembersInjector implements MembersInjector {
             .put(MyPageActivity.class, component.myPageActivityInjector)
             // pending: ObjectActivity .put(ObjectActivity.class, component.objectActivityInjector)
             .put(PasswordActivity.class, component.passwordActivityInjector)
-            // pending: NoticeBoardActivity .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
-            // pending: NoticeBoardDetailActivity .put(
-                // pending: NoticeBoardDetailActivity NoticeBoardDetailActivity.class,
-                // pending: NoticeBoardDetailActivity component.noticeBoardDetailActivityInjector)
+            .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
+            .put(
+                NoticeBoardDetailActivity.class,
+                component.noticeBoardDetailActivityInjector)
             // pending: ReadDetailActivity .put(ReadDetailActivity.class, component.readDetailActivityInjector)
             // pending: QNABoard2Activity .put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector)
             .put(MagnifyActivity.class, component.magnifyActivityInjector)

@@ -6,7 +6,7 @@ import app.api.ApiService;
 import app.repository.AppConfig;
 import app.injector.MembersInjector;
 import app.callbacks.PlaceholderHolder;
-import app.noticeboard.NoticeBoardPresenter;
+import notice.NoticeBoardPresenter;
 import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
 
 /**
@@ -27,7 +27,7 @@ public final class NoticeBoardActivityInjector implements MembersInjector {
     public final void injectMembers(Object instance) {
         // A wrong type throws ClassCastException here, before any provider is read.
         NoticeBoardActivity target = (NoticeBoardActivity) instance;
-        target.activityMap = appComponent.buildActivityMap();
+        target.injectorMap = appComponent.buildActivityMap();
 
         {
             Context              context    = appComponent.contextProvider.get();
@@ -38,7 +38,7 @@ public final class NoticeBoardActivityInjector implements MembersInjector {
             NoticeBoardPresenter presenter  = new NoticeBoardPresenter(context,
                                                                        config,
                                                                        apiService);
-            target.viewModel = presenter;
+            target.presenter = presenter;
         }
     }
 

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() returns a new NoticeBoardActivityFactory for the MainComponent.
  */
-public final class NoticeBoardActivityProvider implements javax.inject.Provider<Object> {
+public final class NoticeBoardActivityProvider implements app.inject.Provider<Object> {
   public final MainComponent component;
 
   public NoticeBoardActivityProvider(MainComponent component) {

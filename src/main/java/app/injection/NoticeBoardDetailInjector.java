@@ -28,7 +28,7 @@ public final class NoticeBoardDetailInjector implements MembersInjector {
         NoticeBoardDetailActivity target = (NoticeBoardDetailActivity) instance;
         // Assigned before the view model is built, so the map is present even if construction
         // throws.
-        target.activityMap = appComponent.buildActivityMap();
+        target.injectorMap = appComponent.buildActivityMap();
 
         {
             Context                  context    = appComponent.contextProvider.get();

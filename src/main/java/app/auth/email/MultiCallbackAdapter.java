@@ -34,7 +34,7 @@ import app.dispatch3.CameraUtils;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 import tuat.kr.sullivan.view.ui.community.menu.CommunityMenuFragment;
-// pending: NoticeBoardActivity import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
+import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: HowToUseDetailFragment import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailViewModel;
 // pending: QNABoardActivity import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
@@ -95,8 +95,8 @@ public final class MultiCallbackAdapter implements Continuation<Bundle, String>,
                     // pending: SolroRiaActivity fragment.requireActivity().startActivityIfNeeded(intentWebView, 9018);
                     return;
                 default:
-                    // pending: NoticeBoardActivity intentWebView = new Intent(fragment.requireActivity(), NoticeBoardActivity.class);
-                    // pending: NoticeBoardActivity fragment.requireActivity().startActivityIfNeeded(intentWebView, 9016);
+                    intentWebView = new Intent(fragment.requireActivity(), NoticeBoardActivity.class);
+                    fragment.requireActivity().startActivityIfNeeded(intentWebView, 9016);
                     return;
 
             }

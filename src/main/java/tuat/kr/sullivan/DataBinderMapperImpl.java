@@ -45,8 +45,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: VoiceListBinding2 layoutIds.put(R.layout.a_mode, 17);
     layoutIds.put(R.layout.a_my_page, 18);
     layoutIds.put(R.layout.a_note, 19);
-    // pending: MoreListBinding layoutIds.put(R.layout.a_notice_board, 20);
-    // pending: ArticleDetailBinding2 layoutIds.put(R.layout.a_notice_board_detail, 21);
+    layoutIds.put(R.layout.a_notice_board, 20);
+    layoutIds.put(R.layout.a_notice_board_detail, 21);
     // pending: SearchBinding layoutIds.put(R.layout.a_object, 22);
     layoutIds.put(R.layout.a_password, 23);
     // pending: PlayerBinding layoutIds.put(R.layout.a_pdf_viewer, 24);
@@ -284,18 +284,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_note is invalid. Received: " + tag);
         }
-        // pending: MoreListBinding case 20: {
-          // pending: MoreListBinding if ("layout/a_notice_board_0".equals(tag)) {
-            // pending: MoreListBinding return new app.databinding.MoreListBinding(view);
-          // pending: MoreListBinding }
-          // pending: MoreListBinding throw new IllegalArgumentException("The tag for a_notice_board is invalid. Received: " + tag);
-        // pending: MoreListBinding }
-        // pending: ArticleDetailBinding2 case 21: {
-          // pending: ArticleDetailBinding2 if ("layout/a_notice_board_detail_0".equals(tag)) {
-            // pending: ArticleDetailBinding2 return new app.databinding.ArticleDetailBinding2(view);
-          // pending: ArticleDetailBinding2 }
-          // pending: ArticleDetailBinding2 throw new IllegalArgumentException("The tag for a_notice_board_detail is invalid. Received: " + tag);
-        // pending: ArticleDetailBinding2 }
+        case 20: {
+          if ("layout/a_notice_board_0".equals(tag)) {
+            return new app.databinding.MoreListBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_notice_board is invalid. Received: " + tag);
+        }
+        case 21: {
+          if ("layout/a_notice_board_detail_0".equals(tag)) {
+            return new app.databinding.ArticleDetailBinding2(view);
+          }
+          throw new IllegalArgumentException("The tag for a_notice_board_detail is invalid. Received: " + tag);
+        }
         // pending: SearchBinding case 22: {
           // pending: SearchBinding if ("layout/a_object_0".equals(tag)) {
             // pending: SearchBinding return new app.databinding.SearchBinding(view);
@@ -910,8 +910,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/a_note_0", R.layout.a_note);
       // Same situation as a_main: both folder variants of a_note resolve to one resource id here.
       sKeys.put("layout-sw620dp/a_note_0", R.layout.a_note);
-      // pending: MoreListBinding sKeys.put("layout/a_notice_board_0", R.layout.a_notice_board);
-      // pending: ArticleDetailBinding2 sKeys.put("layout/a_notice_board_detail_0", R.layout.a_notice_board_detail);
+      sKeys.put("layout/a_notice_board_0", R.layout.a_notice_board);
+      sKeys.put("layout/a_notice_board_detail_0", R.layout.a_notice_board_detail);
       // pending: SearchBinding sKeys.put("layout/a_object_0", R.layout.a_object);
       sKeys.put("layout/a_password_0", R.layout.a_password);
       // pending: PlayerBinding sKeys.put("layout/a_pdf_viewer_0", R.layout.a_pdf_viewer);

@@ -305,7 +305,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         Intent target = null;
         switch (fcm.boardName) {
             case "notify":
-                // pending: NoticeBoardDetailActivity target = new Intent(this, tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity.class);
+                target = new Intent(this, tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity.class);
                 break;
             case "qna":
                 // pending: QNABoardDetailActivity target = new Intent(this, tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity.class);

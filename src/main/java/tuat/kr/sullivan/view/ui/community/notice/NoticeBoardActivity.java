@@ -8,20 +8,20 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+// pending: OverlayController import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
 import app.adapter.AnnouncementAdapter;
 
-import auth.ObjectDataEncoder;
+// pending: OverlayController import auth.ObjectDataEncoder;
 
 import app.ui.BaseActivity;
 
-import chip.ChipItem;
+// pending: OverlayController import chip.ChipItem;
 
-import data.HideRunnable;
+// pending: OverlayController import data.HideRunnable;
 
 import app.databinding.AbstractMoreListBinding;
 
@@ -31,10 +31,10 @@ import java.util.Objects;
 
 import java.util.ArrayList;
 
-import app.model.VoiceModel;
+// pending: OverlayController import app.model.VoiceModel;
 
 import notice.ButtonRunnable;
-import notice.ItemClickListener;
+// pending: OverlayController import notice.ItemClickListener;
 import notice.LoadingRunnable;
 import notice.NoticeBoardPresenter;
 import notice.NoticeBoardView;
@@ -42,19 +42,21 @@ import notice.NoticeClickListener;
 import notice.RefreshRunnable;
 import notice.ScrollRunnable;
 
-import overlay.OverlayController;
+// pending: OverlayController import overlay.OverlayController;
 
-import speech.LoadState;
-import speech.StateListener;
+// pending: OverlayController import speech.LoadState;
+// pending: OverlayController import speech.StateListener;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
 
-import ui.ShowRunnable;
+// pending: OverlayController import ui.ShowRunnable;
 
-import voice.VoiceOverlay;
+// pending: OverlayController import voice.VoiceOverlay;
 
-public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView, StateListener {
+public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
+        // pending: OverlayController , StateListener
+        {
 
     public static final int ZERO = 0;
 
@@ -83,22 +85,22 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
     }
 
     @Override
-    public final r0_2 getViewModel() {
+    public final ViewModel getViewModel() {
         return presenter;
     }
 
-    @Override
+    // pending: OverlayController @Override
     public final void setRefreshing(boolean refreshing) {
 
     }
 
-    @Override
+    // pending: OverlayController @Override
     public final void onResultMessage(String message, String actionPrompt) {
 
     }
 
     @Override
-    public final void showError(String message) {
+    public final void showErrorMessage(String message) {
         try {
             // A null or empty message falls back to the generic internet error text.
             showMessage(TextUtils.isEmpty(message) ? R.string.error_internet : message);
@@ -138,12 +140,12 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
                 binding.recyclerView.setAdapter(adapter);
             }
             else {
-                init = adapter.getCount();
-                adapter.items.addAll(notices);
-                adapter.refresh();
+                init = adapter.getItemCount();
+                adapter.announcements.addAll(notices);
+                adapter.notifyDataSetChanged();
             }
 
-            int ic = adapter.getCount();
+            int ic = adapter.getItemCount();
             runOnUiThread(new ButtonRunnable(this, ic > ZERO));
             // A full page of 20 or more passes true, meaning more may follow; a shorter page
             // passes false, as the empty case does.
@@ -158,7 +160,7 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
         }
     }
 
-    @Override
+    // pending: OverlayController @Override
     public final void onInfo(String utterance) {
 
     }
@@ -215,13 +217,13 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
     public final void onDestroy() {
         super.onDestroy();
         try {
-            if (overlayController != null) {
-                overlayController.release();
-            }
-            if (speechPresenter() != null) {
-                speechPresenter().removeStateListener(this);
-                speechPresenter().release();
-            }
+            // pending: OverlayController if (overlayController != null) {
+                // pending: OverlayController overlayController.release();
+            // pending: OverlayController }
+            // pending: OverlayController if (speechPresenter() != null) {
+                // pending: OverlayController speechPresenter().removeStateListener(this);
+                // pending: OverlayController speechPresenter().release();
+            // pending: OverlayController }
         } catch (Exception e) {
             e.toString();
         }
@@ -232,12 +234,12 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
         try {
             // If the speech presenter consumes back, the screen stays; otherwise ongoing listening
             // is cancelled before finishing.
-            if (speechPresenter() == null || !speechPresenter().handleBack()) {
-                if (listening) {
-                    speechPresenter().cancel();
-                }
+            // pending: OverlayController if (speechPresenter() == null || !speechPresenter().handleBack()) {
+                // pending: OverlayController if (listening) {
+                    // pending: OverlayController speechPresenter().cancel();
+                // pending: OverlayController }
                 finish();
-            }
+            // pending: OverlayController }
         } catch (Exception e) {
             e.toString();
         }
@@ -247,18 +249,18 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (AbstractMoreListBinding) contentView;
+        binding = (AbstractMoreListBinding) dataBinding;
         // The view is attached before loadNotices so the first page reaches showNotices.
         presenter.setView(this);
-        postPayload(ZERO, "NOTICE");
+        logEvent(ZERO, "NOTICE");
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().s(R.string.text_menu_community_07);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setTitle(R.string.text_menu_community_07);
         setTitle(R.string.text_menu_community_07);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setHasFixedSize(false);
         binding.recyclerView.setNestedScrollingEnabled(false);
 
@@ -291,34 +293,34 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
      * controller and chip items are built once only, guarded by their null checks.
      */
     public final void setUpCallbacks() {
-        if (speechPresenter() != null) {
-            speechPresenter().addStateListener(this);
-            speechPresenter().addRecognizerCallback(speechRecognizerCallback);
-            speechPresenter().addOverlayShowCallback(overlayShowCallback);
-            speechPresenter().addOverlayHideCallback(overlayHideCallback);
-            speechPresenter().setDataCallback(dataListener);
-            if (overlayController == null) {
-                overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root),
-                        new ItemClickListener(this, 0));
-                overlayController.callback = new OverlayController.OverlayCallback() {
-                    @Override
-                    public final void onOverlayShown() {
-                        runOnUiThread(new ShowRunnable(this, 3));
-                        focusView(binding.rootLayout);
-                    }
+        // pending: OverlayController if (speechPresenter() != null) {
+            // pending: OverlayController speechPresenter().addStateListener(this);
+            // pending: OverlayController speechPresenter().addRecognizerCallback(speechRecognizerCallback);
+            // pending: OverlayController speechPresenter().addOverlayShowCallback(overlayShowCallback);
+            // pending: OverlayController speechPresenter().addOverlayHideCallback(overlayHideCallback);
+            // pending: OverlayController speechPresenter().setDataCallback(dataListener);
+            // pending: OverlayController if (overlayController == null) {
+                // pending: OverlayController overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root),
+                        // pending: OverlayController new ItemClickListener(this, 0));
+                // pending: OverlayController overlayController.callback = new OverlayController.OverlayCallback() {
+                    // pending: OverlayController @Override
+                    // pending: OverlayController public final void onOverlayShown() {
+                        // pending: OverlayController runOnUiThread(new ShowRunnable(this, 3));
+                        // pending: OverlayController focusView(binding.rootLayout);
+                    // pending: OverlayController }
 
-                    @Override
-                    public final void onOverlayHidden() {
-                        runOnUiThread(new HideRunnable(this, 2));
-                    }
-                };
-                if (chipItems == null) {
-                    chipItems = new ChipItem[]{
-                            new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit))
-                    };
-                }
-            }
-        }
+                    // pending: OverlayController @Override
+                    // pending: OverlayController public final void onOverlayHidden() {
+                        // pending: OverlayController runOnUiThread(new HideRunnable(this, 2));
+                    // pending: OverlayController }
+                // pending: OverlayController };
+                // pending: OverlayController if (chipItems == null) {
+                    // pending: OverlayController chipItems = new ChipItem[]{
+                            // pending: OverlayController new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit))
+                    // pending: OverlayController };
+                // pending: OverlayController }
+            // pending: OverlayController }
+        // pending: OverlayController }
     }
 
     public final void openDetail(int id) {
@@ -327,15 +329,15 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
         startActivityIfNeeded(intent, 9017);
     }
 
-    @Override
-    public final void onStateChanged(LoadState loadState) {
-        Objects.toString(loadState);
-        // Listening restarts after every state change except ERROR, and only while not paused and
-        // not already listening.
-        if (loadState != LoadState.ERROR && !paused && !listening) {
-            startListening();
-        }
-    }
+    // pending: OverlayController @Override
+    // pending: OverlayController public final void onStateChanged(LoadState loadState) {
+        // pending: OverlayController Objects.toString(loadState);
+        // pending: OverlayController // Listening restarts after every state change except ERROR, and only while not paused and
+        // pending: OverlayController // not already listening.
+        // pending: OverlayController if (loadState != LoadState.ERROR && !paused && !listening) {
+            // pending: OverlayController startListening();
+        // pending: OverlayController }
+    // pending: OverlayController }
 
     @Override
     public final void onNewIntent(Intent intent) {
@@ -358,11 +360,11 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
     public final void onResume() {
         super.onResume();
         try {
-            int permissionCheck = q1.a_2.checkSelfPermission(this, "android.permission.RECORD_AUDIO");
+            int permissionCheck = androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO");
             // Voice control is set up only when the check returns 0 and the language code is "ko".
             if (permissionCheck == 0 && language.equals("ko")) {
                 setUpCallbacks();
-                startListening();
+                // pending: OverlayController startListening();
             }
         } catch (Exception e) {
             e.toString();
@@ -373,16 +375,16 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
     public final void onPause() {
         super.onPause();
         try {
-            if (speechPresenter() != null) {
-                speechPresenter().removeStateListener(this);
-                speechPresenter().removeRecognizerCallback(speechRecognizerCallback);
-                speechPresenter().removeOverlayShowCallback(overlayShowCallback);
-                speechPresenter().removeOverlayHideCallback(overlayHideCallback);
-                // Callbacks are removed before stopping so onResume can add them again without
-                // piling up registrations.
-                speechPresenter().stop();
-                speechPresenter().cancel();
-            }
+            // pending: OverlayController if (speechPresenter() != null) {
+                // pending: OverlayController speechPresenter().removeStateListener(this);
+                // pending: OverlayController speechPresenter().removeRecognizerCallback(speechRecognizerCallback);
+                // pending: OverlayController speechPresenter().removeOverlayShowCallback(overlayShowCallback);
+                // pending: OverlayController speechPresenter().removeOverlayHideCallback(overlayHideCallback);
+                // pending: OverlayController // Callbacks are removed before stopping so onResume can add them again without
+                // pending: OverlayController // piling up registrations.
+                // pending: OverlayController speechPresenter().stop();
+                // pending: OverlayController speechPresenter().cancel();
+            // pending: OverlayController }
         } catch (Exception e) {
             e.toString();
         }
@@ -403,22 +405,22 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
         return super.onOptionsItemSelected(item);
     }
 
-    public final VoiceOverlay.DataCallback dataListener = new VoiceOverlay.DataCallback() {
+    // pending: OverlayController public final VoiceOverlay.DataCallback dataListener = new VoiceOverlay.DataCallback() {
 
-        @Override
-        public final String getData() {
-            // Builds a VoiceModel with FeatureCode.NONE and the current type, returned encoded by
-            // ObjectDataEncoder.
-            VoiceModel model = new VoiceModel(c_2.b(19), String.valueOf(FeatureCode.NONE), getCurrentType());
-            model.toString();
-            return ObjectDataEncoder.encode(model);
-        }
+        // pending: OverlayController @Override
+        // pending: OverlayController public final String getData() {
+            // pending: OverlayController // Builds a VoiceModel with FeatureCode.NONE and the current type, returned encoded by
+            // pending: OverlayController // ObjectDataEncoder.
+            // pending: OverlayController VoiceModel model = new VoiceModel(c_2.b(19), String.valueOf(FeatureCode.NONE), getCurrentType());
+            // pending: OverlayController model.toString();
+            // pending: OverlayController return ObjectDataEncoder.encode(model);
+        // pending: OverlayController }
 
-        @Override
-        public final boolean onResult(String q, String status, String url) {
-            String rslt = String.format("s: %s, s1: %s, s2: %s", q, status, url);
-            // Always false, whatever the result values.
-            return false;
-        }
-    };
+        // pending: OverlayController @Override
+        // pending: OverlayController public final boolean onResult(String q, String status, String url) {
+            // pending: OverlayController String rslt = String.format("s: %s, s1: %s, s2: %s", q, status, url);
+            // pending: OverlayController // Always false, whatever the result values.
+            // pending: OverlayController return false;
+        // pending: OverlayController }
+    // pending: OverlayController };
 }

@@ -13,21 +13,21 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.ui.BaseActivity;
 
-import callbacks.OverlayRunnable;
+// pending: OverlayController import callbacks.OverlayRunnable;
 
-import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+// pending: OverlayController import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
-import command.ListCallbackHost;
+// pending: OverlayController import command.ListCallbackHost;
 
 import image2.HtmlImageGetter;
 
 import listeners.HtmlUtils;
 
-import java.util.DesugarTimeZone;
+import com.google.mlkit.nl.translate.TranslateLanguage;
 import java.util.Objects;
 
 import java.text.SimpleDateFormat;
@@ -35,10 +35,10 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import speech.StateListener;
-import speech.LoadState;
+// pending: OverlayController import speech.StateListener;
+// pending: OverlayController import speech.LoadState;
 
-import app.model.VoiceModel;
+// pending: OverlayController import app.model.VoiceModel;
 
 import notice.NoticeBoardView;
 import notice.LoadingRunnable;
@@ -46,7 +46,7 @@ import notice.LoadingObserver;
 import notice.LanguageObserver;
 import notice.TranslateClickListener;
 
-import tasks.OverlayTask;
+// pending: OverlayController import tasks.OverlayTask;
 
 import app.databinding.ContentBaseBinding;
 
@@ -56,19 +56,21 @@ import tuat.kr.sullivan.data.restful.model.AnnouncementData;
 import app.feature.FeatureCode;
 import app.feature.AppUtils;
 
-import handlers.HomeAppliancesListener;
+// pending: OverlayController import handlers.HomeAppliancesListener;
 
-import overlay.OverlayController;
+// pending: OverlayController import overlay.OverlayController;
 
-import chip.ChipItem;
+// pending: OverlayController import chip.ChipItem;
 
-import auth.ObjectDataEncoder;
+// pending: OverlayController import auth.ObjectDataEncoder;
 
 /**
  * Shows one notice by id. When the interface language is Korean and the microphone is allowed, it
  * also takes voice commands. Other screens can close it through result extras.
  */
-public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoardView, StateListener {
+public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoardView
+        // pending: OverlayController , StateListener
+        {
 
     public static final int LOG_LEVEL;
 
@@ -85,7 +87,7 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
      */
     public final SimpleDateFormat apiDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
     public final SimpleDateFormat displayDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-    public final SharedDataCallback dataSource = new SharedDataCallback();
+    // pending: OverlayController public final SharedDataCallback dataSource = new SharedDataCallback();
 
     static {
         LOG_LEVEL = 0;
@@ -107,16 +109,16 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
     }
 
     @Override
-    public final r0_2 getViewModel() {
+    public final ViewModel getViewModel() {
         return viewModel;
     }
 
-    @Override
+    // pending: OverlayController @Override
     public final void onSearchChanged(String fullText, String option) {
 
     }
 
-    @Override
+    // pending: OverlayController @Override
     public final void onRefreshChanged(boolean refresh) {
     }
 
@@ -191,12 +193,12 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
     public final void onBackPressed() {
         try {
             // Back is ignored while recognition is listening.
-            if (getVoiceManager() != null && getVoiceManager().isListening()) {
-                return;
-            }
-            if (voiceRunning) {
-                getVoiceManager().stopListening();
-            }
+            // pending: OverlayController if (getVoiceManager() != null && getVoiceManager().isListening()) {
+                // pending: OverlayController return;
+            // pending: OverlayController }
+            // pending: OverlayController if (voiceRunning) {
+                // pending: OverlayController getVoiceManager().stopListening();
+            // pending: OverlayController }
             finish();
         } catch (final Exception e) {
             e.toString();
@@ -204,18 +206,18 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
     }
 
     public final void initViews() {
-        n1(binding.toolbar);
-        k1().m(true);
-        k1().n();
-        k1().s(R.string.text_menu_community_07);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setTitle(R.string.text_menu_community_07);
         setTitle(R.string.text_menu_community_07);
 
         // Set before the request goes out, so any notice shown is read as UTC.
-        apiDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        apiDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         viewModel.loadNotice(noticeId);
 
         final String language = viewModel.getLanguage();
-        final String opposite = dg.c_2.a(viewModel.getLanguage());
+        final String opposite = TranslateLanguage.fromLanguageTag(viewModel.getLanguage());
         final boolean translate = opposite != null;
 
         // Shown only for languages other than ko and en whose lookup returns a value. The same
@@ -223,8 +225,8 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
         binding.btnTranslation.setVisibility(!language.equals("ko") && !language.equals("en") && translate ? View.VISIBLE : View.GONE);
         binding.btnTranslation.setOnClickListener(new TranslateClickListener(this));
 
-        viewModel.loading.e(this, new LoadingObserver(this, 0));
-        viewModel.languageCheck.e(this, new LanguageObserver(this, 0));
+        viewModel.loading.observe(this, new LoadingObserver(this, 0));
+        viewModel.languageCheck.observe(this, new LanguageObserver(this, 0));
 
         if (!viewModel.isVoiceSupported()) {
             binding.btnVoice.setVisibility(View.GONE);
@@ -256,15 +258,15 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
         }
     }
 
-    @Override
-    public final void onStateChanged(LoadState state) {
-        Objects.toString(state);
-        // Recognition restarts after any non-error state, unless it is paused or already running.
-        if (state != LoadState.ERROR && !voicePaused && !voiceRunning)
-            startVoiceRecognition();
-    }
+    // pending: OverlayController @Override
+    // pending: OverlayController public final void onStateChanged(LoadState state) {
+        // pending: OverlayController Objects.toString(state);
+        // pending: OverlayController // Recognition restarts after any non-error state, unless it is paused or already running.
+        // pending: OverlayController if (state != LoadState.ERROR && !voicePaused && !voiceRunning)
+            // pending: OverlayController startVoiceRecognition();
+    // pending: OverlayController }
 
-    @Override
+    // pending: OverlayController @Override
     public final void onMessage(String message) {
 
     }
@@ -273,11 +275,11 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
     public final void onDestroy() {
         super.onDestroy();
         try {
-            if (overlayController != null) overlayController.release();
-            if (getVoiceManager() != null) {
-                getVoiceManager().removeStateListener(this);
-                getVoiceManager().destroy();
-            }
+            // pending: OverlayController if (overlayController != null) overlayController.release();
+            // pending: OverlayController if (getVoiceManager() != null) {
+                // pending: OverlayController getVoiceManager().removeStateListener(this);
+                // pending: OverlayController getVoiceManager().destroy();
+            // pending: OverlayController }
         } catch (Exception exception) {
             exception.toString();
         }
@@ -317,16 +319,16 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
     public final void onPause() {
         super.onPause();
         try {
-            if (getVoiceManager() != null) {
-                // Removes exactly what setupCallbacks adds. onResume adds them back, so each pause
-                // and resume pair stays balanced.
-                getVoiceManager().removeStateListener(this);
-                getVoiceManager().removeRecognitionListener(recognitionListener);
-                getVoiceManager().removeErrorListener(errorListener);
-                getVoiceManager().removeResultListener(resultListener);
-                getVoiceManager().cancel();
-                getVoiceManager().stopListening();
-            }
+            // pending: OverlayController if (getVoiceManager() != null) {
+                // pending: OverlayController // Removes exactly what setupCallbacks adds. onResume adds them back, so each pause
+                // pending: OverlayController // and resume pair stays balanced.
+                // pending: OverlayController getVoiceManager().removeStateListener(this);
+                // pending: OverlayController getVoiceManager().removeRecognitionListener(recognitionListener);
+                // pending: OverlayController getVoiceManager().removeErrorListener(errorListener);
+                // pending: OverlayController getVoiceManager().removeResultListener(resultListener);
+                // pending: OverlayController getVoiceManager().cancel();
+                // pending: OverlayController getVoiceManager().stopListening();
+            // pending: OverlayController }
         } catch (Exception exception) {
             exception.toString();
         }
@@ -337,12 +339,12 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
         super.onResume();
 
         try {
-            int result = q1.a_2.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
+            int result = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
             if (result == PackageManager.PERMISSION_GRANTED) {
                 // Voice control runs only with microphone permission and a Korean interface.
                 if (language.equals("ko")) {
                     setupCallbacks();
-                    startVoiceRecognition();
+                    // pending: OverlayController startVoiceRecognition();
                 }
             }
         } catch (Exception e) {
@@ -351,52 +353,52 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
     }
 
     public final void setupCallbacks() {
-        if (getVoiceManager() == null) return;
+        // pending: OverlayController if (getVoiceManager() == null) return;
 
-        getVoiceManager().addStateListener(this);
-        getVoiceManager().addRecognitionListener(recognitionListener);
-        getVoiceManager().addErrorListener(errorListener);
-        getVoiceManager().addResultListener(resultListener);
-        getVoiceManager().setDataProvider(dataSource);
+        // pending: OverlayController getVoiceManager().addStateListener(this);
+        // pending: OverlayController getVoiceManager().addRecognitionListener(recognitionListener);
+        // pending: OverlayController getVoiceManager().addErrorListener(errorListener);
+        // pending: OverlayController getVoiceManager().addResultListener(resultListener);
+        // pending: OverlayController getVoiceManager().setDataProvider(dataSource);
 
-        // Created once per activity instance and released in onDestroy.
-        if (overlayController == null) {
-            overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new HomeAppliancesListener(this, 1));
-            overlayController.listener = new OverlayController.Listener() {
-                @Override
-                public void onActivated() {
-                    NoticeBoardDetailActivity.this.runOnUiThread(new OverlayRunnable(this, 1));
-                    focusView(binding.clRoot);
-                }
+        // pending: OverlayController // Created once per activity instance and released in onDestroy.
+        // pending: OverlayController if (overlayController == null) {
+            // pending: OverlayController overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new HomeAppliancesListener(this, 1));
+            // pending: OverlayController overlayController.listener = new OverlayController.Listener() {
+                // pending: OverlayController @Override
+                // pending: OverlayController public void onActivated() {
+                    // pending: OverlayController NoticeBoardDetailActivity.this.runOnUiThread(new OverlayRunnable(this, 1));
+                    // pending: OverlayController focusView(binding.clRoot);
+                // pending: OverlayController }
 
-                @Override
-                public void onDeactivated() {
-                    NoticeBoardDetailActivity.this.runOnUiThread(new OverlayTask(this, 1));
-                }
-            };
-            // The exit chip is a default and is used only when no chips were set before.
-            if (chipItems == null) {
-                chipItems = new ChipItem[]{new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit))};
-            }
-        }
+                // pending: OverlayController @Override
+                // pending: OverlayController public void onDeactivated() {
+                    // pending: OverlayController NoticeBoardDetailActivity.this.runOnUiThread(new OverlayTask(this, 1));
+                // pending: OverlayController }
+            // pending: OverlayController };
+            // pending: OverlayController // The exit chip is a default and is used only when no chips were set before.
+            // pending: OverlayController if (chipItems == null) {
+                // pending: OverlayController chipItems = new ChipItem[]{new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit))};
+            // pending: OverlayController }
+        // pending: OverlayController }
     }
 
-    private final class SharedDataCallback implements ListCallbackHost.Listener {
+    // pending: OverlayController private final class SharedDataCallback implements ListCallbackHost.Listener {
 
-        @Override
-        public final boolean handleCommand(String text, String text1, String text2) {
-            String.format("s: %s, s1: %s, s2: %s", text, text1, text2);
-            // Returning false leaves every voice command unhandled here.
-            return false;
-        }
+        // pending: OverlayController @Override
+        // pending: OverlayController public final boolean handleCommand(String text, String text1, String text2) {
+            // pending: OverlayController String.format("s: %s, s1: %s, s2: %s", text, text1, text2);
+            // pending: OverlayController // Returning false leaves every voice command unhandled here.
+            // pending: OverlayController return false;
+        // pending: OverlayController }
 
-        @Override
-        public final String getData() {
-            final VoiceModel voice = new VoiceModel(c_2.b(20), String.valueOf(FeatureCode.NONE), getScreenTag());
-            voice.toString();
-            return ObjectDataEncoder.encode(voice);
-        }
-    }
+        // pending: OverlayController @Override
+        // pending: OverlayController public final String getData() {
+            // pending: OverlayController final VoiceModel voice = new VoiceModel(c_2.b(20), String.valueOf(FeatureCode.NONE), getScreenTag());
+            // pending: OverlayController voice.toString();
+            // pending: OverlayController return ObjectDataEncoder.encode(voice);
+        // pending: OverlayController }
+    // pending: OverlayController }
 
     @Override
     public final void displayNotice(AnnouncementData item) {
@@ -442,7 +444,7 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
             binding.tvContent.setText(spannable);
 
             viewModel.getLanguage();
-            dg.c_2.a(viewModel.getLanguage());
+            TranslateLanguage.fromLanguageTag(viewModel.getLanguage());
         } catch (Exception e) {
             e.toString();
             showMessage(R.string.error_result);

@@ -2,8 +2,12 @@ package tuat.kr.sullivan.view.ui.community.notice.detail;
 
 import android.content.Context;
 
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.nl.translate.TranslateLanguage;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
 import app.camera.DelegatingListener;
 
@@ -19,7 +23,7 @@ import app.repository.AppConfig;
 import notice.NoticeBoardView;
 import notice.LanguageSourceObserver;
 
-import text.StringFormatter;
+import util.StringFormatter;
 
 import handlers.OnCompleteHandler;
 import handlers.OnSuccessHandler;
@@ -37,11 +41,11 @@ public final class NoticeBoardDetailViewModel extends CommandViewModel<NoticeBoa
 
     public static final int LOG_LEVEL;
     public final TranslatorCache translatorCache;
-    public final x_2<Boolean> loading;
+    public final MutableLiveData<Boolean> loading;
     public final LocaleItem language;
-    public final x_2<String> languageKey;
-    public final v_2<LanguageResult> languageCheck;
-    public final uf.e_2 client;
+    public final MutableLiveData<String> languageKey;
+    public final MediatorLiveData<LanguageResult> languageCheck;
+    public final RemoteModelManager client;
 
     static {
         LOG_LEVEL = 0;
@@ -52,21 +56,21 @@ public final class NoticeBoardDetailViewModel extends CommandViewModel<NoticeBoa
 
         // Fields are assigned before checkLanguageSupport runs, because it uses client.
         this.translatorCache = new TranslatorCache();
-        this.loading = new x_2<>();
-        this.languageKey = new x_2<>();
-        this.languageCheck = new v_2<>();
-        this.client = uf.e_2.c();
+        this.loading = new MutableLiveData<>();
+        this.languageKey = new MutableLiveData<>();
+        this.languageCheck = new MediatorLiveData<>();
+        this.client = RemoteModelManager.getInstance();
 
-        String.format("언어 체크 %s", dg.c_2.a(settings2.getLanguage()));
-        this.loading.i(false);
-        this.language = new LocaleItem(settings2.getLanguage());
+        String.format("언어 체크 %s", TranslateLanguage.fromLanguageTag(settings2.getLanguage2()));
+        this.loading.setValue(false);
+        this.language = new LocaleItem(settings2.getLanguage2());
 
         checkLanguageSupport();
 
         final DelegatingListener listener = new DelegatingListener(this);
         // languageCheck is recomputed whenever languageKey changes, and only while it has an
         // observer.
-        languageCheck.l(languageKey, new LanguageSourceObserver(this, listener));
+        languageCheck.addSource(languageKey, new LanguageSourceObserver(this, listener));
         loadSettings();
     }
 
@@ -75,16 +79,16 @@ public final class NoticeBoardDetailViewModel extends CommandViewModel<NoticeBoa
         // No request is made for ko or en, or when the lookup returns null. This matches the
         // translate button rule in the activity.
         if (language.equals("ko") || language.equals("en")) return;
-        if (dg.c_2.a(language) == null) return;
-        final String opposite = dg.c_2.a(language);
+        if (TranslateLanguage.fromLanguageTag(language) == null) return;
+        final String opposite = TranslateLanguage.fromLanguageTag(language);
 
-        final dg.d_2 model = new dg.d_2(opposite);
-        final uf.b_2 conditions = new uf.b_2(false);
-        client.a(model, conditions).addOnCompleteListener(new OnCompleteHandler(this));
+        final TranslateRemoteModel model = new TranslateRemoteModel.Builder(opposite).build();
+        final DownloadConditions conditions = new DownloadConditions.Builder().build();
+        client.download(model, conditions).addOnCompleteListener(new OnCompleteHandler(this));
     }
 
     public final void loadSettings() {
-        client.b().addOnSuccessListener(new OnSuccessHandler(this, 3));
+        client.getDownloadedModels(TranslateRemoteModel.class).addOnSuccessListener(new OnSuccessHandler(this, 3));
     }
 
     public final void loadNotice(int index) {
@@ -113,8 +117,16 @@ public final class NoticeBoardDetailViewModel extends CommandViewModel<NoticeBoa
                 getView().showErrorMessage(error);
             }
         };
-        dr.d_2<ResultNotice> call = api.getItemById(url, index);
-        call.x0(new NoticeDetailCallback(context, callback));
+        retrofit2.Call<ResultNotice> call = api.getItemById(url, index);
+        call.enqueue(new NoticeDetailCallback(context, callback));
+    }
+
+    /**
+     * Whether the voice assistant can be used here: it speaks Korean only, so it is available when
+     * the app's language is Korean (the screen also starts it only then).
+     */
+    public final boolean isVoiceSupported() {
+        return isKorean();
     }
 
     /**

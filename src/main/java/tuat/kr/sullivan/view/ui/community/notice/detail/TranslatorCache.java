@@ -2,25 +2,25 @@ package tuat.kr.sullivan.view.ui.community.notice.detail;
 
 import android.util.LruCache;
 
-import translate.e_2;
-import translate.f_2;
-import translate.g_2;
+import com.google.mlkit.nl.translate.Translation;
+import com.google.mlkit.nl.translate.Translator;
+import com.google.mlkit.nl.translate.TranslatorOptions;
 
 /**
  * Holds at most 3 translators. A missing key builds one through create.
  */
-public final class TranslatorCache extends LruCache<g_2, f_2> {
+public final class TranslatorCache extends LruCache<TranslatorOptions, Translator> {
     public TranslatorCache() {
         super(3);
     }
 
     @Override
-    public final f_2 create(final g_2 key) {
-        return e_2.a(key);
+    public final Translator create(final TranslatorOptions key) {
+        return Translation.getClient(key);
     }
 
     @Override
-    public final void entryRemoved(final boolean evicted, final g_2 key, final f_2 oldValue, final f_2 newValue) {
+    public final void entryRemoved(final boolean evicted, final TranslatorOptions key, final Translator oldValue, final Translator newValue) {
         // Closes a translator on eviction or replacement, so callers must not keep using one that
         // has left the cache.
         oldValue.close();

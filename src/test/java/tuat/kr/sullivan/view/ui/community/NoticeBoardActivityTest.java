@@ -1,0 +1,106 @@
+package tuat.kr.sullivan.view.ui.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static tuat.kr.sullivan.view.ui.community.CommunityTestSupport.post;
+import static tuat.kr.sullivan.view.ui.community.CommunityTestSupport.signedIn;
+import static tuat.kr.sullivan.view.ui.community.CommunityTestSupport.waitFor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.model.FcmBaseModel;
+import standin.server.StandInServer;
+import tuat.kr.sullivan.StandInSignIn;
+import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
+import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
+import tuat.kr.sullivan.view.ui.main.MainActivity;
+
+/**
+ * The notice board: its pages of notices from the stand-in server, one notice as a push opens it,
+ * and a session that has ended.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeBoardActivityTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer();
+        server.start(0);
+        System.setProperty("sullivan.server", server.url());
+        post(server, "Notice", 25, "en");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("sullivan.server");
+    }
+
+    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void moreLoadsTheNextPageOfNotices() throws Exception {
+        signedIn(StandInSignIn.session(server, "board@example.org", "Board"), "en");
+        Context app = RuntimeEnvironment.getApplication();
+        NoticeBoardActivity board = start(NoticeBoardActivity.class, new Intent(app, NoticeBoardActivity.class));
+
+        waitFor(() -> board.adapter != null && board.adapter.getItemCount() == 20);
+        assertEquals("Notice 25", board.adapter.announcements.get(0).getTitle());
+        waitFor(() -> board.binding.moreButton.getVisibility() == View.VISIBLE);
+
+        assertTrue(board.binding.moreButton.performClick());
+
+        waitFor(() -> board.adapter.getItemCount() == 25);
+        assertEquals("Notice 1", board.adapter.announcements.get(24).getTitle());
+        // A short page: no more to ask for.
+        waitFor(() -> board.binding.moreButton.getVisibility() == View.GONE);
+        assertEquals(View.GONE, board.binding.progressLayout.getVisibility());
+    }
+
+    @Test
+    public void aPushForANoticeOpensThatNotice() throws Exception {
+        signedIn(StandInSignIn.session(server, "push@example.org", "Push"), "en");
+        Context app = RuntimeEnvironment.getApplication();
+        Intent push = new Intent(app, MainActivity.class)
+                .putExtra("data", new FcmBaseModel("board", "new", "notice", 7, 0, "notify", "Notice 7", "New notice"));
+        MainActivity main = start(MainActivity.class, push);
+
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(NoticeBoardDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(7, opened.getIntExtra("data1", -1));
+
+        NoticeBoardDetailActivity notice = start(NoticeBoardDetailActivity.class, opened);
+        waitFor(() -> "Notice 7".equals(notice.binding.tvTitle.getText().toString()));
+        assertEquals("Body of Notice 7", notice.binding.tvContent.getText().toString().trim());
+    }
+
+    @Test
+    public void anEndedSessionClosesTheNoticeAndTheScreensBeforeIt() throws Exception {
+        signedIn("a-session-that-has-ended", "en");
+        Context app = RuntimeEnvironment.getApplication();
+        NoticeBoardDetailActivity notice = start(NoticeBoardDetailActivity.class,
+                new Intent(app, NoticeBoardDetailActivity.class).putExtra("data1", 1));
+
+        waitFor(notice::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(notice).getResultCode());
+        assertTrue(shadowOf(notice).getResultIntent().getBooleanExtra("finish", false));
+    }
+}
