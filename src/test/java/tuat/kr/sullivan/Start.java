@@ -54,6 +54,10 @@ public class Start {
         server.start(0);
         System.setProperty("sullivan.server", server.url());
         try {
+            // An announcement of the community, posted through the server's own API.
+            new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/api/v1/board/notify")
+                    .post(RequestBody.create("{\"title\":\"Welcome\",\"contents\":\"<p>Welcome to the community.</p>\"}",
+                            MediaType.get("application/json"))).build()).execute().close();
             Application app = RuntimeEnvironment.getApplication();
             // The device is online.
             ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);

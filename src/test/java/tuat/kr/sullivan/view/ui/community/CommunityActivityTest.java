@@ -15,6 +15,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
@@ -164,5 +168,24 @@ public class CommunityActivityTest {
         assertEquals("Body of Announcement 23", detail.binding4.tvContent.getText().toString().trim());
         // English needs no translation.
         assertEquals(View.GONE, detail.binding4.btnTranslation.getVisibility());
+    }
+
+    @Test
+    public void inAnotherLanguageTheAnnouncementIsTranslatedWithTheModelFetchedOnOpening() throws Exception {
+        CommunityActivity activity = start("fr");
+        AnnouncementFragment announcements = openAnnouncements(activity);
+        tapRow(announcements.binding3.recyclerView, 0);
+        AnnouncementDetailFragment detail = (AnnouncementDetailFragment) page(activity);
+        assertEquals(View.VISIBLE, detail.binding4.btnTranslation.getVisibility());
+        // Opening fetched the French model.
+        assertTrue(detail.viewModel5.downloading.getValue());
+
+        detail.binding4.btnTranslation.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        // The stand-in translator gives the text as it is.
+        assertEquals("Body of Announcement 25", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString().trim());
     }
 }
