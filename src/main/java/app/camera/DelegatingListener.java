@@ -2,6 +2,9 @@ package app.camera;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -10,57 +13,56 @@ import java.util.ArrayList;
 import app.adapter.ItemClickListener;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailViewModel;
-// pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
+import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 
 /**
  * Each callback casts owner to a different type, so only the callback that matches the owner's
  * real type may be invoked.
  */
-// pending: CaptureCallbacks public final class DelegatingListener implements CaptureCallbacks.ClickListener, ItemClickListener, u9.t_2.a_2, OnCompleteListener {
-public final class DelegatingListener implements OnCompleteListener {
+public final class DelegatingListener implements CaptureCallbacks.ClickListener, ItemClickListener, ListenerSet.Event, OnCompleteListener {
     public final Object owner;
 
     public DelegatingListener(Object owner) {
         this.owner = owner;
     }
 
-    // pending: MedicationActivity @Override
-    // pending: MedicationActivity public void onItemClick(View view, int position) {
-        // pending: MedicationActivity MedicationActivity activity = (MedicationActivity) owner;
-        // pending: MedicationActivity int defaultCode = MedicationActivity.DEFAULT_CODE;
-        // pending: MedicationActivity activity.getClass();
-        // pending: MedicationActivity try {
-            // pending: MedicationActivity ArrayList<String> medications = activity.adapter.items;
-            // pending: MedicationActivity // An empty list speaks null. An out-of-range position on a non-empty list throws, and
-            // pending: MedicationActivity // the handler below shows error_result.
-            // pending: MedicationActivity String med = medications.isEmpty() ? null : medications.get(position);
-            // pending: MedicationActivity activity.speak(med);
-        // pending: MedicationActivity } catch (Exception e) {
-            // pending: MedicationActivity e.getMessage();
-            // pending: MedicationActivity activity.showMessage(R.string.error_result);
-        // pending: MedicationActivity }
-    // pending: MedicationActivity }
+    @Override
+    public void onItemClick(View view, int position) {
+        MedicationActivity activity = (MedicationActivity) owner;
+        int defaultCode = MedicationActivity.DEFAULT_CODE;
+        activity.getClass();
+        try {
+            ArrayList<String> medications = activity.adapter.items;
+            // An empty list speaks null. An out-of-range position on a non-empty list throws, and
+            // the handler below shows error_result.
+            String med = medications.isEmpty() ? null : medications.get(position);
+            activity.speak(med);
+        } catch (Exception e) {
+            e.getMessage();
+            activity.showMessage(R.string.error_result);
+        }
+    }
 
     /**
      * Empty results are ignored.
      */
-    // pending: CaptureCallbacks @Override
-    // pending: CaptureCallbacks public void onEmpty() {
-    // pending: CaptureCallbacks }
+    @Override
+    public void onEmpty() {
+    }
 
-    // pending: CaptureCallbacks @Override
-    // pending: CaptureCallbacks public void onError(ErrorInfo error) {
-        // pending: CaptureCallbacks CaptureCallbacks.ClickListener listener = (CaptureCallbacks.ClickListener) owner;
-        // pending: CaptureCallbacks // This only works when owner is itself a ClickListener.
-        // pending: CaptureCallbacks listener.onError(error);
-    // pending: CaptureCallbacks }
+    @Override
+    public void onError(ErrorInfo error) {
+        CaptureCallbacks.ClickListener listener = (CaptureCallbacks.ClickListener) owner;
+        // This only works when owner is itself a ClickListener.
+        listener.onError(error);
+    }
 
-    // pending: CaptureCallbacks @Override
-    // pending: CaptureCallbacks public void invoke(Object action) {
-        // pending: CaptureCallbacks z7.m0_2 controller = (z7.m0_2) owner;
-        // pending: CaptureCallbacks z7.h2_2.c_2 callback = (z7.h2_2.c_2) action;
-        // pending: CaptureCallbacks callback.Y(controller.M);
-    // pending: CaptureCallbacks }
+    @Override
+    public void invoke(Object action) {
+        ExoPlayer controller = (ExoPlayer) owner;
+        Player.Listener callback = (Player.Listener) action;
+        callback.onPlaylistMetadataChanged(controller.getPlaylistMetadata());
+    }
 
     @Override
     public void onComplete(Task task) {

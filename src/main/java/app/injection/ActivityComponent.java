@@ -16,13 +16,13 @@ import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
 import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
 // pending: DetailViewActivity import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
-// pending: DisableActivity import tuat.kr.sullivan.view.ui.disable.DisableActivity;
-// pending: FaceRegisterActivity import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
-// pending: FunctionActivity import tuat.kr.sullivan.view.ui.function.FunctionActivity;
+import tuat.kr.sullivan.view.ui.disable.DisableActivity;
+import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
+import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 // pending: GalleryActivity import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
-// pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
+import tuat.kr.sullivan.view.ui.image.ImageActivity;
 // pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 import tuat.kr.sullivan.view.ui.intro.first.IntroFirstFragment;
@@ -32,7 +32,7 @@ import tuat.kr.sullivan.view.ui.intro.second.IntroSecondFragment;
 import tuat.kr.sullivan.view.ui.intro.third.IntroThirdFragment;
 import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
-// pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
+import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
@@ -49,7 +49,7 @@ import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 // pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 // pending: ModeActivity import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
-// pending: SKFaceActivity import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
+import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
 // pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
@@ -124,13 +124,13 @@ public final class ActivityComponent implements MembersInjector {
         .put(CommunityActivity.class, component.communityActivityInjector)
         .put(HelpActivity.class, component.helpActivityInjector)
         .put(TutorialActivity.class, component.tutorialActivityInjector)
-        // pending: FaceRegisterActivity .put(FaceRegisterActivity.class, component.faceRegisterActivityInjector)
+        .put(FaceRegisterActivity.class, component.faceRegisterActivityInjector)
         // pending: IncheonAirportActivity .put(IncheonAirportActivity.class, component.incheonAirportActivityInjector)
         .put(MainActivity.class, component.mainActivityInjector)
         // pending: GalleryActivity .put(GalleryActivity.class, component.galleryActivityInjector)
         // pending: ModeActivity .put(ModeActivity.class, component.modeActivityInjector)
         .put(SplashScreenActivity.class, component.splashScreenActivityInjector)
-        // pending: SKFaceActivity .put(SKFaceActivity.class, component.skFaceActivityInjector)
+        .put(SKFaceActivity.class, component.skFaceActivityInjector)
         // pending: FaceRegistrationActivity .put(FaceRegistrationActivity.class, component.faceRegistrationActivityInjector)
         // pending: QNABoardActivity .put(QNABoardActivity.class, component.qnaBoardActivityInjector)
         // pending: QNABoardCreateActivity .put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector)
@@ -148,13 +148,13 @@ public final class ActivityComponent implements MembersInjector {
         // pending: SolroRiaCreateActivity .put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector)
         .put(SettingsActivity.class, component.settingsActivityInjector)
         .put(ThanksActivity.class, component.thanksActivityInjector)
-        // pending: DisableActivity .put(DisableActivity.class, component.disableActivityInjector)
-        // pending: ImageActivity .put(ImageActivity.class, component.imageActivityInjector)
-        // pending: FunctionActivity .put(FunctionActivity.class, component.functionActivityInjector)
+        .put(DisableActivity.class, component.disableActivityInjector)
+        .put(ImageActivity.class, component.imageActivityInjector)
+        .put(FunctionActivity.class, component.functionActivityInjector)
         // pending: DetailViewActivity .put(DetailViewActivity.class, component.detailViewActivityInjector)
         // pending: CameraActivity .put(CameraActivity.class, component.cameraActivityInjector)
         .put(ProcessingTimeActivity.class, component.processingTimeActivityInjector)
-        // pending: MedicationActivity .put(MedicationActivity.class, component.medicationActivityInjector)
+        .put(MedicationActivity.class, component.medicationActivityInjector)
         // pending: BusStationActivity .put(BusStationActivity.class, component.busStationActivityInjector)
         // pending: HomeAppliancesActivity .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector)
         .put(IntroFirstFragment.class, introFirstProvider)
