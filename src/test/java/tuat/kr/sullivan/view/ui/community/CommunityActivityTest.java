@@ -188,4 +188,15 @@ public class CommunityActivityTest {
         // The stand-in translator gives the text as it is.
         assertEquals("Body of Announcement 25", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString().trim());
     }
+
+    @Test
+    public void anEndedSessionClosesTheHubWithTheChainsFinishFlag() throws Exception {
+        CommunityActivity activity = start("en");
+        signedIn("a-session-that-has-ended", "en");
+        tapRow(((CommunityMenuFragment) page(activity)).binding.recyclerView, 0);
+
+        waitFor(activity::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("finish", false));
+    }
 }

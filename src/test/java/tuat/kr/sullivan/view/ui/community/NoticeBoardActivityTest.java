@@ -20,9 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.model.FcmBaseModel;
 import standin.server.StandInServer;
+import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
 import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
 import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
@@ -42,6 +44,7 @@ public class NoticeBoardActivityTest {
         server.start(0);
         System.setProperty("sullivan.server", server.url());
         post(server, "Notice", 25, "en");
+        post(server, "Korean notice", 40, "ko");
     }
 
     @AfterClass
@@ -102,5 +105,23 @@ public class NoticeBoardActivityTest {
         waitFor(notice::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(notice).getResultCode());
         assertTrue(shadowOf(notice).getResultIntent().getBooleanExtra("finish", false));
+    }
+
+    @Test
+    public void afterTwoFullPagesMoreFindsNoneAndSaysThatWasAll() throws Exception {
+        signedIn(StandInSignIn.session(server, "ko@example.org", "Ko"), "ko");
+        Context app = RuntimeEnvironment.getApplication();
+        NoticeBoardActivity board = start(NoticeBoardActivity.class, new Intent(app, NoticeBoardActivity.class));
+        waitFor(() -> board.adapter != null && board.adapter.getItemCount() == 20);
+
+        board.binding.moreButton.performClick();
+        waitFor(() -> board.adapter.getItemCount() == 40);
+        // A full page: more may follow.
+        waitFor(() -> board.binding.moreButton.getVisibility() == View.VISIBLE);
+
+        board.binding.moreButton.performClick();
+        waitFor(() -> board.binding.moreButton.getVisibility() == View.GONE);
+        assertEquals(app.getString(R.string.text_menu_pdf_page_last), ShadowToast.getTextOfLatestToast());
+        assertEquals(40, board.adapter.getItemCount());
     }
 }
