@@ -70,6 +70,9 @@ public final class StandInServer {
         server.createContext("/policy", this::webPage);
         new FaceRoutes(this).register(server);
         server.createContext("/api/v1/quota/pdf", new PdfRoutes(this)::pageOcr);
+        NoticeRoutes notices = new NoticeRoutes(this::session);
+        server.createContext("/api/v1/boards/notify", notices::list);
+        server.createContext("/api/v1/board/notify", notices::item);
         server.start();
         return server.getAddress().getPort();
     }
@@ -94,6 +97,11 @@ public final class StandInServer {
     /** How many requests the server has received. */
     public synchronized int requestCount() {
         return requests;
+    }
+
+    /** The member whose session a token is, or null. */
+    synchronized Account session(String token) {
+        return sessions.get(token);
     }
 
     public static void main(String[] args) throws Exception {
@@ -308,7 +316,7 @@ public final class StandInServer {
         return reply;
     }
 
-    private static JsonObject userInfo(Account account) {
+    static JsonObject userInfo(Account account) {
         JsonObject info = new JsonObject();
         info.addProperty("login", account != null);
         info.addProperty("type", account != null ? account.type : 0);
@@ -330,7 +338,7 @@ public final class StandInServer {
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
-    private static JsonObject readBody(HttpExchange exchange) throws IOException {
+    static JsonObject readBody(HttpExchange exchange) throws IOException {
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         try {
             JsonElement json = JsonParser.parseString(text);

@@ -12,9 +12,9 @@ import intro.LoginPresenter;
 import app.callbacks.PlaceholderHolder;
 // pending: BusStationActivity import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
-// pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
-// pending: NoticeBoardActivity import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
-// pending: NoticeBoardDetailActivity import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
+import tuat.kr.sullivan.view.ui.community.CommunityActivity;
+import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
+import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
 import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
 import tuat.kr.sullivan.view.ui.disable.DisableActivity;
 import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
@@ -121,7 +121,7 @@ public final class ActivityComponent implements MembersInjector {
     ImmutableMap map = ImmutableMap.<Class<?>, Object>builderWithExpectedSize(43)
         .put(NoteActivity.class, component.noteActivityInjector)
         .put(PdfViewerActivity.class, component.pdfViewerActivityInjector)
-        // pending: CommunityActivity .put(CommunityActivity.class, component.communityActivityInjector)
+        .put(CommunityActivity.class, component.communityActivityInjector)
         .put(HelpActivity.class, component.helpActivityInjector)
         .put(TutorialActivity.class, component.tutorialActivityInjector)
         .put(FaceRegisterActivity.class, component.faceRegisterActivityInjector)
@@ -138,8 +138,8 @@ public final class ActivityComponent implements MembersInjector {
         .put(MyPageActivity.class, component.myPageActivityInjector)
         // pending: ObjectActivity .put(ObjectActivity.class, component.objectActivityInjector)
         .put(PasswordActivity.class, component.passwordActivityInjector)
-        // pending: NoticeBoardActivity .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
-        // pending: NoticeBoardDetailActivity .put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector)
+        .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
+        .put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector)
         // pending: ReadDetailActivity .put(ReadDetailActivity.class, component.readDetailActivityInjector)
         // pending: QNABoard2Activity .put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector)
         .put(MagnifyActivity.class, component.magnifyActivityInjector)

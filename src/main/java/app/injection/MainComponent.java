@@ -26,9 +26,9 @@ import app.repository.RepositoryProviderFactory;
 import tuat.kr.sullivan.App;
 // pending: BusStationActivity import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
-// pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
-// pending: NoticeBoardActivity import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
-// pending: NoticeBoardDetailActivity import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
+import tuat.kr.sullivan.view.ui.community.CommunityActivity;
+import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
+import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
 import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
 import tuat.kr.sullivan.view.ui.disable.DisableActivity;
 import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
@@ -97,7 +97,7 @@ public final class MainComponent implements MembersInjector<App> {
      */
     public AdapterProvider noteActivityInjector = new AdapterProvider(self);
     public PdfViewerActivityBuilderProvider pdfViewerActivityInjector = new PdfViewerActivityBuilderProvider(self);
-    // pending: CommunityActivity public CommunityFactoryProvider communityActivityInjector = new CommunityFactoryProvider(self);
+    public CommunityFactoryProvider communityActivityInjector = new CommunityFactoryProvider(self);
     public HelpFactoryProvider helpActivityInjector = new HelpFactoryProvider(self);
     public TutorialFactoryProvider tutorialActivityInjector = new TutorialFactoryProvider(self);
     public FaceRegisterProvider faceRegisterActivityInjector = new FaceRegisterProvider(self);
@@ -114,8 +114,8 @@ public final class MainComponent implements MembersInjector<App> {
     public MyPageFactoryProvider myPageActivityInjector = new MyPageFactoryProvider(self);
     // pending: ObjectActivity public HelperProvider objectActivityInjector = new HelperProvider(self);
     public PasswordActivityProvider passwordActivityInjector = new PasswordActivityProvider(self);
-    // pending: NoticeBoardActivity public NoticeBoardActivityProvider noticeBoardActivityInjector = new NoticeBoardActivityProvider(self);
-    // pending: NoticeBoardDetailActivity public AppDependencyProvider noticeBoardDetailActivityInjector = new AppDependencyProvider(self);
+    public NoticeBoardActivityProvider noticeBoardActivityInjector = new NoticeBoardActivityProvider(self);
+    public AppDependencyProvider noticeBoardDetailActivityInjector = new AppDependencyProvider(self);
     // pending: ReadDetailActivity public ReadDetailInjectorProvider readDetailActivityInjector = new ReadDetailInjectorProvider(self);
     // pending: QNABoard2Activity public QnaBoard2InjectorProvider qnaBoard2ActivityInjector = new QnaBoard2InjectorProvider(self);
     public MagnifyInjectorFactoryProvider magnifyActivityInjector = new MagnifyInjectorFactoryProvider(self);
@@ -186,7 +186,7 @@ public final class MainComponent implements MembersInjector<App> {
         ImmutableMap.Builder<Class<?>, Provider<Object>> activityMapBuilder = ImmutableMap.builderWithExpectedSize(38);
         activityMapBuilder.put(NoteActivity.class, noteActivityInjector);
         activityMapBuilder.put(PdfViewerActivity.class, pdfViewerActivityInjector);
-        // pending: CommunityActivity activityMapBuilder.put(CommunityActivity.class, communityActivityInjector);
+        activityMapBuilder.put(CommunityActivity.class, communityActivityInjector);
         activityMapBuilder.put(HelpActivity.class, helpActivityInjector);
         activityMapBuilder.put(TutorialActivity.class, tutorialActivityInjector);
         activityMapBuilder.put(FaceRegisterActivity.class, faceRegisterActivityInjector);
@@ -203,8 +203,8 @@ public final class MainComponent implements MembersInjector<App> {
         activityMapBuilder.put(MyPageActivity.class, myPageActivityInjector);
         // pending: ObjectActivity activityMapBuilder.put(ObjectActivity.class, objectActivityInjector);
         activityMapBuilder.put(PasswordActivity.class, passwordActivityInjector);
-        // pending: NoticeBoardActivity activityMapBuilder.put(NoticeBoardActivity.class, noticeBoardActivityInjector);
-        // pending: NoticeBoardDetailActivity activityMapBuilder.put(NoticeBoardDetailActivity.class, noticeBoardDetailActivityInjector);
+        activityMapBuilder.put(NoticeBoardActivity.class, noticeBoardActivityInjector);
+        activityMapBuilder.put(NoticeBoardDetailActivity.class, noticeBoardDetailActivityInjector);
         // pending: ReadDetailActivity activityMapBuilder.put(ReadDetailActivity.class, readDetailActivityInjector);
         // pending: QNABoard2Activity activityMapBuilder.put(QNABoard2Activity.class, qnaBoard2ActivityInjector);
         activityMapBuilder.put(MagnifyActivity.class, magnifyActivityInjector);
