@@ -140,6 +140,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         mIsExecutingPendingBindings = false;
     }
 
+    /** Marks every binding for re-evaluation: the bindings run again on the next frame. */
+    public void invalidateAll() {
+        requestRebind();
+    }
+
     /**
      * Asks for executePendingBindings on the UI thread, once however often it is asked before it runs;
      * with a lifecycle owner that isn't started, the owner's start runs it.

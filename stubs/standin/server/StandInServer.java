@@ -53,6 +53,7 @@ public final class StandInServer {
     private final Map<String, String> mails = new HashMap<>();      // last mail sent, by email
     private final SecureRandom random = new SecureRandom();
     private HttpServer server;
+    private final QnaRoutes qna = new QnaRoutes(this);             // the QnA board
     private int requests;                                           // requests answered so far
 
     /** Starts on the loopback address; port 0 takes a free one. Returns the port. */
@@ -63,6 +64,7 @@ public final class StandInServer {
         server.createContext("/api/v2/im_analyzes", this::analyzeImages);
         server.createContext("/app/view", this::webPage);
         server.createContext("/community", this::webPage);
+        qna.register(server);
         server.start();
         return server.getAddress().getPort();
     }
@@ -87,6 +89,12 @@ public final class StandInServer {
     /** How many requests the server has received. */
     public synchronized int requestCount() {
         return requests;
+    }
+
+    /** The member whose session the request's header user-session carries, or null. */
+    synchronized Account member(HttpExchange exchange) {
+        requests++;
+        return sessions.get(exchange.getRequestHeaders().getFirst("user-session"));
     }
 
     public static void main(String[] args) throws Exception {

@@ -1,14 +1,14 @@
 package speech;
 
-import app.callbacks.VisibilityAnimatorListener;
+// pending: VoiceClient import app.callbacks.VisibilityAnimatorListener;
 
-import asr.AsrAgent;
+// pending: VoiceClient import asr.AsrAgent;
 
-import logging.LoggerHolder;
+// pending: VoiceClient import logging.LoggerHolder;
 
-import log.Logger2;
+// pending: VoiceClient import log.Logger2;
 
-import mo.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
@@ -32,50 +32,50 @@ public final class DeferredAction implements Runnable {
     @Override
     public final void run() {
         switch (this.action) {
-            case 0:
-                SpeechRecognizer2 speechRecognizer2 = (SpeechRecognizer2) this.target;
-                boolean cancel = this.flag;
-                j_2.e(speechRecognizer2, "this$0");
-                try {
-                    Logger2 logger = LoggerHolder.logger;
-                    if (logger != null) {
-                        logger.d("SpeechRecognizerAg", "[stopListening] on executor", null);
-                    }
-                } catch (Throwable throwable) {
-                    throwable.printStackTrace();
-                    throw throwable;
-                }
+            // pending: VoiceClient case 0:
+                // pending: VoiceClient SpeechRecognizer2 speechRecognizer2 = (SpeechRecognizer2) this.target;
+                // pending: VoiceClient boolean cancel = this.flag;
+                // pending: VoiceClient j_2.e(speechRecognizer2, "this$0");
+                // pending: VoiceClient try {
+                    // pending: VoiceClient Logger2 logger = LoggerHolder.logger;
+                    // pending: VoiceClient if (logger != null) {
+                        // pending: VoiceClient logger.d("SpeechRecognizerAg", "[stopListening] on executor", null);
+                    // pending: VoiceClient }
+                // pending: VoiceClient } catch (Throwable throwable) {
+                    // pending: VoiceClient throwable.printStackTrace();
+                    // pending: VoiceClient throw throwable;
+                // pending: VoiceClient }
                 // Here flag is passed to stopListening as cancel.
-                AsrAgent.DefaultImpls.stopListening(speechRecognizer2.speechController.asrAgent, cancel, 2);
-                return;
-            case 1:
-                MainActivity mainActivity = (MainActivity) this.target;
-                boolean documentMode = this.flag;
-                int conversationViewHeight = MainActivity.conversationViewHeight;
-                j_2.e(mainActivity, "this$0");
-                try {
+                // pending: VoiceClient AsrAgent.DefaultImpls.stopListening(speechRecognizer2.speechController.asrAgent, cancel, 2);
+                // pending: VoiceClient return;
+            // pending: VoiceClient case 1:
+                // pending: VoiceClient MainActivity mainActivity = (MainActivity) this.target;
+                // pending: VoiceClient boolean documentMode = this.flag;
+                // pending: VoiceClient int conversationViewHeight = MainActivity.conversationViewHeight;
+                // pending: VoiceClient Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                // pending: VoiceClient try {
                     // The integer resource sets the overlay fade duration.
-                    int integer = mainActivity.getResources().getInteger(17694720);
-                    mainActivity.binding.contentLayout.setVisibility(0);
+                    // pending: VoiceClient int integer = mainActivity.getResources().getInteger(17694720);
+                    // pending: VoiceClient mainActivity.binding.contentLayout.setVisibility(0);
                     // 0 and 8 are Android's View.VISIBLE and View.GONE.
-                    mainActivity.binding.documentModeBar.setVisibility(documentMode ? 0 : 8);
-                    mainActivity.binding.documentOverlay.setVisibility(documentMode ? 0 : 8);
-                    mainActivity.binding.documentOverlay.animate().setDuration((long) integer).alpha(documentMode ? 1.0f : 0.0f).setListener(new VisibilityAnimatorListener(mainActivity, documentMode));
+                    // pending: VoiceClient mainActivity.binding.documentModeBar.setVisibility(documentMode ? 0 : 8);
+                    // pending: VoiceClient mainActivity.binding.documentOverlay.setVisibility(documentMode ? 0 : 8);
+                    // pending: VoiceClient mainActivity.binding.documentOverlay.animate().setDuration((long) integer).alpha(documentMode ? 1.0f : 0.0f).setListener(new VisibilityAnimatorListener(mainActivity, documentMode));
                     // isDocumentMode changes only on a real switch; leaving document mode also
                     // calls showOverlayDelayed(false).
-                    if (documentMode != mainActivity.isDocumentMode) {
-                        mainActivity.isDocumentMode = documentMode;
-                        if (!documentMode) {
-                            mainActivity.showOverlayDelayed(false);
-                            return;
-                        }
-                        return;
-                    }
-                    return;
-                } catch (Exception e) {
-                    e.toString();
-                    return;
-                }
+                    // pending: VoiceClient if (documentMode != mainActivity.isDocumentMode) {
+                        // pending: VoiceClient mainActivity.isDocumentMode = documentMode;
+                        // pending: VoiceClient if (!documentMode) {
+                            // pending: VoiceClient mainActivity.showOverlayDelayed(false);
+                            // pending: VoiceClient return;
+                        // pending: VoiceClient }
+                        // pending: VoiceClient return;
+                    // pending: VoiceClient }
+                    // pending: VoiceClient return;
+                // pending: VoiceClient } catch (Exception e) {
+                    // pending: VoiceClient e.toString();
+                    // pending: VoiceClient return;
+                // pending: VoiceClient }
             default:
                 ((QNABoardActivity) this.target).binding.loadingView.setVisibility(this.flag ? 0 : 8);
                 return;

@@ -2,7 +2,7 @@ package account.listeners;
 
 import android.view.View;
 
-import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
+// pending: AccountFragment import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
 import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 
 /**
@@ -25,28 +25,28 @@ public final class VisibilityRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0: {
-                AccountFragment accountFragment = (AccountFragment) target;
-                boolean visible = this.visible;
-                int i = AccountFragment.DEFAULT_VALUE;
+            // pending: AccountFragment case 0: {
+                // pending: AccountFragment AccountFragment accountFragment = (AccountFragment) target;
+                // pending: AccountFragment boolean visible = this.visible;
+                // pending: AccountFragment int i = AccountFragment.DEFAULT_VALUE;
                 // Any exception in these view updates is caught and ignored.
-                try {
-                    int shortAnimationDuration = accountFragment.H().getInteger(android.R.integer.config_shortAnimTime);
+                // pending: AccountFragment try {
+                    // pending: AccountFragment int shortAnimationDuration = accountFragment.H().getInteger(android.R.integer.config_shortAnimTime);
                     // Content and loading views are always opposite: visible true hides content
                     // and shows progress and overlay.
-                    accountFragment.binding27.contentLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
-                    accountFragment.binding27.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
-                    accountFragment.binding27.loadingOverlay.setVisibility(visible ? View.VISIBLE : View.GONE);
+                    // pending: AccountFragment accountFragment.binding27.contentLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
+                    // pending: AccountFragment accountFragment.binding27.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+                    // pending: AccountFragment accountFragment.binding27.loadingOverlay.setVisibility(visible ? View.VISIBLE : View.GONE);
                     // Overlay fades to alpha 1 or 0 over the platform short animation time; the
                     // listener receives the same flag.
-                    accountFragment.binding27.loadingOverlay.animate().setDuration(shortAnimationDuration)
-                            .alpha(visible ? 1f : 0f)
-                            .setListener(new AccountFragment.VisibilityAnimationListener(accountFragment, visible));
-                } catch (Exception e) {
-                    e.toString();
-                }
-            }
-            break;
+                    // pending: AccountFragment accountFragment.binding27.loadingOverlay.animate().setDuration(shortAnimationDuration)
+                            // pending: AccountFragment .alpha(visible ? 1f : 0f)
+                            // pending: AccountFragment .setListener(new AccountFragment.VisibilityAnimationListener(accountFragment, visible));
+                // pending: AccountFragment } catch (Exception e) {
+                    // pending: AccountFragment e.toString();
+                // pending: AccountFragment }
+            // pending: AccountFragment }
+            // pending: AccountFragment break;
             default: {
                 QNABoardActivity qnaBoardActivity = (QNABoardActivity) target;
                 boolean visible = this.visible;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -26,7 +26,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.PhotoItemBaseBinding;
 import app.feature.AesCipher;
 import app.feature.AppUtils;
-import app.media.ViewInflaterHelper;
+import android.view.LayoutInflater;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.CommentData;
@@ -57,7 +57,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         context = mContext;
         comments = new ArrayList<>();
         this.listener = listener;
-        shortDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        shortDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @Override
@@ -81,10 +81,10 @@ public final class CommentAdapter extends RecyclerView.Adapter {
                 // nickname.
                 if (entry.getType() == 1) {
                     userName = mContext.getString(R.string.text_ai_comment);
-                } else if (entry.getUserIdx() < 0) {
+                } else if (entry.getUserType() < 0) {
                     userName = mContext.getString(R.string.text_withdrawal_member);
                 } else {
-                    String name = AesCipher.decrypt(mContext.getPackageName(), entry.getNickname());
+                    String name = AesCipher.decrypt(mContext.getPackageName(), entry.getUserName());
                     // Example: "abc" becomes "a**". A one-character name stays unchanged.
                     StringBuffer masked = new StringBuffer(name);
                     int length = name.length();
@@ -136,7 +136,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
                 startPadding = View.GONE;
             }
             tvDelete.setVisibility(startPadding);
-            viewHolder.binding.h();
+            viewHolder.binding.executePendingBindings();
         } catch (Exception e) {
             e.toString();
         }
@@ -146,8 +146,18 @@ public final class CommentAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent,
                                                             final int viewType) {
-        final View view = ViewInflaterHelper.inflate(parent, R.layout.i_comment_row, parent, false);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.i_comment_row, parent, false);
         return new CommentViewHolder(view);
+    }
+
+    /** The number of replies listed. */
+    public final int getCommentCount() {
+        return getItemCount();
+    }
+
+    /** Redraws the replies after the list changed. */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 
     public final CommentData getComment(int position) {
@@ -195,11 +205,11 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         }
 
         public void onClick(View view) {
-            listener.onItemClick(view, c());
+            listener.onItemClick(view, getAdapterPosition());
         }
 
         public final boolean onLongClick(View view) {
-            listener.onItemLongClick(view, c());
+            listener.onItemLongClick(view, getAdapterPosition());
             // Returning true consumes the long press, so no click follows it.
             return true;
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.TimeZone;
 
 import androidx.databinding.DataBindingUtil;
 import app.databinding.StatusCardBaseBinding;
-import app.media.ViewInflaterHelper;
+import android.view.LayoutInflater;
 import app.qna.BoardItemClickListener;
 import app.feature.AesCipher;
 import app.feature.AppUtils;
@@ -45,12 +45,12 @@ public final class QnaBoardAdapter extends RecyclerView.Adapter {
     this.items = results;
     this.clickListener = listener;
 
-    apiDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+    apiDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
   }
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    View view = ViewInflaterHelper.inflate(parent, R.layout.i_qna_board_row, parent, false);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.i_qna_board_row, parent, false);
     return new QnaBoardHolder(view);
   }
 
@@ -68,7 +68,7 @@ public final class QnaBoardAdapter extends RecyclerView.Adapter {
 
       // Declared posts show tvContent and tvDate and hide the report label. Other posts show only
       // the report label.
-      boolean declare = qnaData.getDeclared() == 1;
+      boolean declare = qnaData.getMine() == 1;
 
       Date date = null;
       String name = "";
@@ -114,7 +114,7 @@ public final class QnaBoardAdapter extends RecyclerView.Adapter {
       binding.tvDate.setVisibility(declare ? View.VISIBLE : View.GONE);
       binding.tvLabel2.setVisibility(!declare ? View.VISIBLE : View.GONE);
       binding.tvLabel2.setText(context.getString(R.string.text_board_report, qnaData.getDeclareCount()));
-      binding.tvLabel2.setCompoundDrawablesWithIntrinsicBounds(qnaData.getIsDeclared() == 1 ? R.drawable.ic_report_sel : R.drawable.ic_report_nor, 0, 0, 0);
+      binding.tvLabel2.setCompoundDrawablesWithIntrinsicBounds(qnaData.getDeclared() == 1 ? R.drawable.ic_report_sel : R.drawable.ic_report_nor, 0, 0, 0);
       binding.tvLabel3.setText(qnaData.getTitle());
       // Read as a 1-based number, so position 0 is announced as "1".
       binding.tvLabel3.setContentDescription(String.format("%d %s, %s", position + 1, context.getString(R.string.text_qna_board), context.getString(R.string.text_qna_title, qnaData.getTitle())));
@@ -156,7 +156,7 @@ public final class QnaBoardAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onClick(View v) {
-      clickListener.onItemClick(v, c());
+      clickListener.onItemClick(v, getAdapterPosition());
     }
   }
 

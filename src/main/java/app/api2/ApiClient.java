@@ -28,6 +28,9 @@ public final class ApiClient {
     // Read by the response callbacks; the value itself is never used.
     public static final int defaultValue;
 
+    /** The same log level under the name the response callbacks read. */
+    public static final int logLevel = 0;
+
     static {
         defaultValue = 0;
     }

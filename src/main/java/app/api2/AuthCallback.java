@@ -2,27 +2,26 @@ package app.api2;
 
 import android.content.Context;
 
-import app.qna2.QnaPresenter.ResponseListener;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.ResultBase;
 
-import dr.d_2;
-import dr.f_2;
-import dr.o0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class AuthCallback implements f_2<ResultBase> {
+public final class AuthCallback implements Callback<ResultBase> {
 
-    public final ResponseView callback;
+    public final ObjectCallback callback;
     public final Context context;
 
-    public AuthCallback(Context context, ResponseListener callback) {
+    public AuthCallback(Context context, ObjectCallback callback) {
         this.callback = callback;
         this.context = context;
     }
 
     @Override
-    public void a(d_2<ResultBase> call, Throwable t) {
+    public void onFailure(Call<ResultBase> call, Throwable t) {
         try {
             t.toString();
             int value = ApiClient.defaultValue;
@@ -36,12 +35,12 @@ public final class AuthCallback implements f_2<ResultBase> {
     }
 
     @Override
-    public void b(d_2<ResultBase> call, o0_2<ResultBase> dataResponse) {
+    public void onResponse(Call<ResultBase> call, Response<ResultBase> dataResponse) {
         String message;
         boolean isItems = false;
         try {
-            if (dataResponse.a.D) {
-                final ResultBase result = dataResponse.b;
+            if (dataResponse.isSuccessful()) {
+                final ResultBase result = dataResponse.body();
                 result.toString();
                 int value = ApiClient.defaultValue;
                 switch (result.getMessage()) {

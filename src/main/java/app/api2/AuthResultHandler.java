@@ -2,9 +2,9 @@ package app.api2;
 
 import android.content.Context;
 
-import dr.d_2;
-import dr.f_2;
-import dr.o0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.ResultBase;
@@ -13,7 +13,7 @@ import tuat.kr.sullivan.data.restful.model.ResultBase;
  * Turns a ResultBase reply into calls on an ObjectCallback; every path, including thrown
  * exceptions, ends by calling the callback.
  */
-public final class AuthResultHandler implements f_2<ResultBase> {
+public final class AuthResultHandler implements Callback<ResultBase> {
     public final ObjectCallback callback;
     public final Context context;
 
@@ -23,7 +23,7 @@ public final class AuthResultHandler implements f_2<ResultBase> {
     }
 
     @Override
-    public final void a(d_2<ResultBase> call, Throwable throwable) {
+    public final void onFailure(Call<ResultBase> call, Throwable throwable) {
         Context context = this.context;
         MessageView messageView = this.callback;
         try {
@@ -40,16 +40,16 @@ public final class AuthResultHandler implements f_2<ResultBase> {
     }
 
     @Override
-    public final void b(d_2<ResultBase> call, o0_2<ResultBase> response) {
+    public final void onResponse(Call<ResultBase> call, Response<ResultBase> response) {
         Context context = this.context;
         ObjectCallback objectCallback = this.callback;
         try {
-            // When response.a.D is false the body is never read, and the fallback below shows
+            // When response.isSuccessful() is false the body is never read, and the fallback below shows
             // error_internet.
-            boolean successful = response.a.D;
+            boolean successful = response.isSuccessful();
             boolean handled = false;
             if (successful) {
-                ResultBase result = response.b;
+                ResultBase result = response.body();
                 // A null body, or a null message two lines down, throws NullPointerException,
                 // which the catch turns into error_result.
                 result.toString();

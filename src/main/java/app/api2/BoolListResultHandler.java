@@ -2,9 +2,9 @@ package app.api2;
 
 import android.content.Context;
 
-import dr.d_2;
-import dr.f_2;
-import dr.o0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.ResultComments;
@@ -12,7 +12,7 @@ import tuat.kr.sullivan.data.restful.model.ResultComments;
 /**
  * Maps a ResultComments reply onto an ItemListCallback; Ok passes the comment list through.
  */
-public final class BoolListResultHandler implements f_2<ResultComments> {
+public final class BoolListResultHandler implements Callback<ResultComments> {
     public final ItemListCallback callback;
     public final Context context;
 
@@ -22,7 +22,7 @@ public final class BoolListResultHandler implements f_2<ResultComments> {
     }
 
     @Override
-    public final void a(d_2<ResultComments> call, Throwable throwable) {
+    public final void onFailure(Call<ResultComments> call, Throwable throwable) {
         Context context = this.context;
         MessageView messageView = this.callback;
         try {
@@ -38,16 +38,16 @@ public final class BoolListResultHandler implements f_2<ResultComments> {
     }
 
     @Override
-    public final void b(d_2<ResultComments> call, o0_2<ResultComments> response) {
+    public final void onResponse(Call<ResultComments> call, Response<ResultComments> response) {
         Context context = this.context;
         ItemListCallback itemListCallback = this.callback;
         try {
-            // When response.a.D is false the body is never read, and the fallback below shows
+            // When response.isSuccessful() is false the body is never read, and the fallback below shows
             // error_result.
-            boolean successful = response.a.D;
+            boolean successful = response.isSuccessful();
             boolean handled = false;
             if (successful) {
-                ResultComments result = response.b;
+                ResultComments result = response.body();
                 // A null body or null message throws NullPointerException; the catch shows
                 // error_result.
                 result.toString();

@@ -2,11 +2,10 @@ package app.api2;
 
 import android.content.Context;
 
-import dr.d_2;
-import dr.f_2;
-import dr.o0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import app.qna2.QnaResultCallback;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.ResultQnA;
@@ -14,17 +13,17 @@ import tuat.kr.sullivan.data.restful.model.ResultQnA;
 /**
  * Maps a ResultQnA reply onto an ObjectCallback; only Ok passes actual data through.
  */
-public final class DataResultHandler implements f_2<ResultQnA> {
+public final class DataResultHandler implements Callback<ResultQnA> {
     public final ObjectCallback callback;
     public final Context context;
 
-    public DataResultHandler(Context context, QnaResultCallback qnaResultCallback) {
+    public DataResultHandler(Context context, ObjectCallback qnaResultCallback) {
         this.callback = qnaResultCallback;
         this.context = context;
     }
 
     @Override
-    public final void a(d_2<ResultQnA> call, Throwable throwable) {
+    public final void onFailure(Call<ResultQnA> call, Throwable throwable) {
         Context context = this.context;
         MessageView messageView = this.callback;
         try {
@@ -40,16 +39,16 @@ public final class DataResultHandler implements f_2<ResultQnA> {
     }
 
     @Override
-    public final void b(d_2<ResultQnA> call, o0_2<ResultQnA> response) {
+    public final void onResponse(Call<ResultQnA> call, Response<ResultQnA> response) {
         Context context = this.context;
         ObjectCallback objectCallback = this.callback;
         try {
-            // When response.a.D is false the body is never read, and the fallback below shows
+            // When response.isSuccessful() is false the body is never read, and the fallback below shows
             // error_result.
-            boolean successful = response.a.D;
+            boolean successful = response.isSuccessful();
             boolean handled = false;
             if (successful) {
-                ResultQnA result = response.b;
+                ResultQnA result = response.body();
                 // A null body or null message throws NullPointerException; the catch shows
                 // error_result.
                 result.toString();

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 import app.qna.BoardListCallback;
 
-import http.Call;
-import http.Callback;
-import http.Response2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.ResultQnAs;
@@ -28,14 +28,14 @@ public final class ListCallback implements Callback<ResultQnAs>
 	}
 
 	@Override
-	public void onResponse(Call<ResultQnAs> call, Response2<ResultQnAs> response) {
+	public void onResponse(Call<ResultQnAs> call, Response<ResultQnAs> response) {
 
 		try
 		{
 			boolean hasResult = false;
-			if (response.rawResponse.successful)
+			if (response.isSuccessful())
 			{
-				ResultQnAs result = response.body;
+				ResultQnAs result = response.body();
 				// A null body throws here and the catch block shows the result error.
 				result.toString();
 				final String message = result.getMessage();
@@ -44,7 +44,7 @@ public final class ListCallback implements Callback<ResultQnAs>
 					case "Ok":
 					{
 						// A null data list is replaced by an empty one, so Ok never passes null.
-						this.view.showItems(result.getUserInfo().isAuthorized(), result.getData() == null ? new ArrayList<>() : result.getData());
+						this.view.showItems(result.getUserInfo().isLogin(), result.getData() == null ? new ArrayList<>() : result.getData());
 						hasResult = true;
 						break;
 					}

@@ -2,9 +2,9 @@ package app.api2;
 
 import android.content.Context;
 
-import dr.d_2;
-import dr.f_2;
-import dr.o0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.ResultComment;
@@ -12,7 +12,7 @@ import tuat.kr.sullivan.data.restful.model.ResultComment;
 /**
  * Maps a ResultComment reply onto an ObjectCallback; Ok passes the comment data through.
  */
-public final class PayloadResultHandler implements f_2<ResultComment> {
+public final class PayloadResultHandler implements Callback<ResultComment> {
     public final ObjectCallback callback;
     public final Context context;
 
@@ -22,7 +22,7 @@ public final class PayloadResultHandler implements f_2<ResultComment> {
     }
 
     @Override
-    public final void a(d_2<ResultComment> call, Throwable throwable) {
+    public final void onFailure(Call<ResultComment> call, Throwable throwable) {
         Context context = this.context;
         MessageView messageView = this.callback;
         try {
@@ -38,16 +38,16 @@ public final class PayloadResultHandler implements f_2<ResultComment> {
     }
 
     @Override
-    public final void b(d_2<ResultComment> call, o0_2<ResultComment> response) {
+    public final void onResponse(Call<ResultComment> call, Response<ResultComment> response) {
         Context context = this.context;
         ObjectCallback objectCallback = this.callback;
         try {
-            // When response.a.D is false the body is never read, and the fallback below shows
+            // When response.isSuccessful() is false the body is never read, and the fallback below shows
             // error_result.
-            boolean successful = response.a.D;
+            boolean successful = response.isSuccessful();
             boolean handled = false;
             if (successful) {
-                ResultComment result = response.b;
+                ResultComment result = response.body();
                 // A null body or null message throws NullPointerException; the catch shows
                 // error_result.
                 result.toString();

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
-// pending: QNABoardCreateActivity import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
+import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 // pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 
 /**
@@ -34,7 +34,7 @@ public final class TabClickListener implements DialogInterface.OnClickListener{
                 dialogInterface.dismiss();
                 break;
             case 2:
-                // pending: QNABoardCreateActivity int a3 = QNABoardCreateActivity.DEFAULT_VALUE;
+                int a3 = QNABoardCreateActivity.DEFAULT_VALUE;
                 dialogInterface.dismiss();
                 break;
             default:

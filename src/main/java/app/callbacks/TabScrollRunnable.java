@@ -33,24 +33,24 @@ public final class TabScrollRunnable implements Runnable {
                 // A negative index selects no tab.
                 if (rawIndex > -1) {
                     TabLayout tabLayout = activity.binding.tabLayout;
-                    tabLayout.k(tabLayout.g(rawIndex), true);
+                    tabLayout.selectTab(tabLayout.getTabAt(rawIndex), true);
                 }
                 return;
             default:
                 QNABoardActivity activity2 = (QNABoardActivity) host;
-                float offset = activity2.binding.listContainer.getY();
+                float offset = activity2.binding.recyclerView.getY();
                 float scrollY = 0.0f;
                 // Index 0 keeps scrollY at 0, the top of the list container.
                 if (rawIndex > 0) {
                     int finalIndex = rawIndex;
                     // An index at or above adapter.b() is stepped back by one child.
-                    if (finalIndex >= activity2.adapter.b()) {
+                    if (finalIndex >= activity2.adapter.getItemCount()) {
                         finalIndex--;
                     }
-                    scrollY = activity2.binding.listContainer.getChildAt(finalIndex).getY();
+                    scrollY = activity2.binding.recyclerView.getChildAt(finalIndex).getY();
                 }
                 // Container Y plus the child's Y inside it, e.g. 200 + 350 gives 550.
-                activity2.binding.scrollView.w((int) (offset + scrollY));
+                activity2.binding.scrollView.smoothScrollTo(0, (int) (offset + scrollY));
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 
-import accessibility.ViewAccessibility;
+import app.accessibility.ViewAccessibility;
 
 /**
  * Uses 31 slots. Slots 0 to 2 are not in viewIds: slot 1 becomes rootLayout, slot 0 becomes
@@ -97,7 +97,7 @@ public final class ArticleDetailBinding extends ArticleDetailBindingBase {
         // bound.
         Object includedView = views[2];
         if (includedView != null) {
-            ViewAccessibility.bind((View)includedView);
+            ViewAccessibility.markAccessibilityRoot((View)includedView);
         }
 
         // rlBottom holds slot 0, so this clears the tag on that container.

@@ -50,7 +50,7 @@ public final class ArticleItemBinding extends StatusCardBaseBinding {
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[13]
             );
-        this.cardView.setTag(null);
+        this.cvCard.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // This replaces the all-ones initializer. It is the only bit this class ever
@@ -86,7 +86,7 @@ public final class ArticleItemBinding extends StatusCardBaseBinding {
     }
 
     @Override
-    public final void bindItem() {}
+    public final void refresh() {}
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CreateMemoBinding extends ViewDataBinding {
 
-    public final android.widget.TextView btnCreate;
+    public final android.widget.TextView createButton;
     public final androidx.constraintlayout.widget.ConstraintLayout clContent;
-    public final android.widget.EditText etInput;
-    public final android.widget.EditText etTitle;
-    public final com.skt.nugu.sdk.platform.android.ux.widget.NuguButton ivVoice;
+    public final android.widget.EditText inputView;
+    public final android.widget.EditText titleInput;
+    public final com.skt.nugu.sdk.platform.android.ux.widget.NuguButton voiceButton;
     public final android.widget.RelativeLayout rlProgress;
     public final androidx.constraintlayout.widget.ConstraintLayout rlRoot;
     public final androidx.appcompat.widget.Toolbar toolbar;
-    public final android.widget.TextView tvCount;
+    public final android.widget.TextView countView;
     public final android.widget.ProgressBar viewProgress;
 
     /**
@@ -40,15 +40,15 @@ public abstract class CreateMemoBinding extends ViewDataBinding {
     ) {
         super(null, root, 0 );
 
-        this.btnCreate = btnCreate;
+        this.createButton = btnCreate;
         this.clContent = clContent;
-        this.etInput = etInput;
-        this.etTitle = etTitle;
-        this.ivVoice = ivVoice;
+        this.inputView = etInput;
+        this.titleInput = etTitle;
+        this.voiceButton = ivVoice;
         this.rlProgress = rlProgress;
         this.rlRoot = rlRoot;
         this.toolbar = toolbar;
-        this.tvCount = tvCount;
+        this.countView = tvCount;
         this.viewProgress = viewProgress;
         
     }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import d4.ViewAccessibility;
+import app.accessibility.ViewAccessibility;
 import tuat.kr.sullivan.R;
 
 public final class CreateMemoBindingImpl extends CreateMemoBinding {
@@ -55,7 +55,7 @@ public final class CreateMemoBindingImpl extends CreateMemoBinding {
         // when the slot is filled.
         Object includedView = bindings[2];
         if (includedView != null) {
-            ViewAccessibility.applyAccessibility(((View) includedView));
+            ViewAccessibility.markAccessibilityRoot(((View) includedView));
         }
         this.rlRoot.setTag(null);
 

@@ -201,4 +201,28 @@ public final class AppUtils {
             return false;
         }
     }
+
+    /**
+     * How long ago a board post was made, from its local time "yyyy-MM-dd HH:mm:ss": just now
+     * under a minute, then minutes, hours, and days up to a week; older posts show their date.
+     * A time that can't be read is shown as given.
+     */
+    public static String getRelativeTimeText(Context context, String localTime) {
+        try {
+            java.util.Date date = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(localTime);
+            long minutes = (System.currentTimeMillis() - date.getTime()) / 60000L;
+            if (minutes < 1) {
+                return context.getString(R.string.text_time_now);
+            } else if (minutes < 60) {
+                return context.getString(R.string.text_time_minutes, (int) minutes);
+            } else if (minutes < 60 * 24) {
+                return context.getString(R.string.text_time_hours, (int) (minutes / 60));
+            } else if (minutes < 60 * 24 * 7) {
+                return context.getString(R.string.text_time_days, (int) (minutes / (60 * 24)));
+            }
+            return localTime.substring(0, 10);
+        } catch (Exception e) {
+            return localTime;
+        }
+    }
 }

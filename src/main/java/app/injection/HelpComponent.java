@@ -45,10 +45,10 @@ import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 // pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 // pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
-// pending: QNABoardActivity import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
-// pending: QNABoardCreateActivity import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
-// pending: QNABoardDetailActivity import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
-// pending: QNABoard2Activity import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
+import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
+import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
+import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
+import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
 // pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 // pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 // pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
@@ -145,16 +145,16 @@ public final class HelpComponent implements MembersInjector {
             .put(SplashScreenActivity.class, component.splashScreenActivityInjector)
             // pending: SKFaceActivity .put(SKFaceActivity.class, component.skFaceActivityInjector)
             // pending: FaceRegistrationActivity .put(FaceRegistrationActivity.class, component.faceRegistrationActivityInjector)
-            // pending: QNABoardActivity .put(QNABoardActivity.class, component.qnaBoardActivityInjector)
-            // pending: QNABoardCreateActivity .put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector)
-            // pending: QNABoardDetailActivity .put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector)
+            .put(QNABoardActivity.class, component.qnaBoardActivityInjector)
+            .put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector)
+            .put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector)
             // pending: MyPageActivity .put(MyPageActivity.class, component.myPageActivityInjector)
             // pending: ObjectActivity .put(ObjectActivity.class, component.objectActivityInjector)
             .put(PasswordActivity.class, component.passwordActivityInjector)
             // pending: NoticeBoardActivity .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
             // pending: NoticeBoardDetailActivity .put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector)
             // pending: ReadDetailActivity .put(ReadDetailActivity.class, component.readDetailActivityInjector)
-            // pending: QNABoard2Activity .put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector)
+            .put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector)
             // pending: MagnifyActivity .put(MagnifyActivity.class, component.magnifyActivityInjector)
             // pending: SolroRiaActivity .put(SolroRiaActivity.class, component.solroRiaActivityInjector)
             // pending: SolroRiaDetailActivity .put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector)

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.api.ApiService;
 import app.repository.AppConfig;
-import qnaboard2.QNABoard2Presenter;
+import qna.QnaBoardPresenter;
 import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
 
@@ -31,6 +31,6 @@ public final class QNABoard2Injector implements MembersInjector {
     Context context = component.contextProvider.get();
     AppConfig appConfig = component.repositoryProvider.get();
     ApiService apiService = component.storeProvider.get();
-    instance.presenter = new QNABoard2Presenter(context, appConfig, apiService);
+    instance.presenter = new QnaBoardPresenter(context, appConfig, apiService);
   }
 }

@@ -31,7 +31,7 @@ public final class QNABoardActivityMembersInjector implements MembersInjector<QN
         instance.injectorMap = component.buildActivityMap();
         // The presenter is assigned to the viewModel field. The three get() calls require a fully
         // constructed component.
-        instance.viewModel = new QnaBoardPresenter(
+        instance.presenter = new QnaBoardPresenter(
                         component.contextProvider.get(),
                         component.repositoryProvider.get(),
                         component.storeProvider.get());

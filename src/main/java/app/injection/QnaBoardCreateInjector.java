@@ -8,7 +8,7 @@ import app.api.ApiService;
 import app.injector.MembersInjector;
 import app.repository.AppConfig;
 import app.callbacks.PlaceholderHolder;
-import qnacreate.QnaCreateViewModel;
+import qnacreate.BoardCreatePresenter;
 import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 
 /**
@@ -31,13 +31,13 @@ public final class QnaBoardCreateInjector implements MembersInjector {
     // Any other target type throws ClassCastException here.
     QNABoardCreateActivity instance = (QNABoardCreateActivity) target;
 
-    instance.androidInjector = appComponent.buildActivityMap();
+    instance.injectorMap = appComponent.buildActivityMap();
     Context context = appComponent.contextProvider.get();
     AppConfig config = appComponent.repositoryProvider.get();
     ApiService service = appComponent.storeProvider.get();
     // The module is only null-checked, but a null module still aborts injection after
     // androidInjector is set.
     Objects.requireNonNull(viewModelModule);
-    instance.presenter = new QnaCreateViewModel(context, config, service);
+    instance.presenter = new BoardCreatePresenter(context, config, service);
   }
 }

@@ -1,19 +1,19 @@
 package app.model;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Values come only from the constructor, and there are no getters or setters. In this class they
  * are read only by toString.
  */
 public final class PostCommentModel {
-    @b_2("bId")
+    @SerializedName("bId")
     private int bId;
-    @b_2("contents")
+    @SerializedName("contents")
     private String contents;
-    @b_2("lang_contents")
+    @SerializedName("lang_contents")
     private String langContents;
-    @b_2("lang")
+    @SerializedName("lang")
     private String language;
 
     public PostCommentModel(int bId, String contents, String langContents, String language) {

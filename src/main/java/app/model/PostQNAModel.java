@@ -1,19 +1,19 @@
 package app.model;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PostQNAModel {
-    @b_2("id")
+    @SerializedName("id")
     private int id;
-    @b_2("lang")
+    @SerializedName("lang")
     private String language;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("lang_title")
+    @SerializedName("lang_title")
     private String langTitle;
-    @b_2("contents")
+    @SerializedName("contents")
     private String contents;
-    @b_2("lang_contents")
+    @SerializedName("lang_contents")
     private String langContents;
 
     /**

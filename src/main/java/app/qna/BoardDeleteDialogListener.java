@@ -3,7 +3,7 @@ package app.qna;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 import app.api2.AuthResultHandler;
 
@@ -34,7 +34,7 @@ public final class BoardDeleteDialogListener implements DialogInterface.OnClickL
         presenter.getView().setLoading(true);
         String url = String.format("%s", "https://api.example") + "/api/v1/board/qna/" + id;
         DeleteCallback callback = new DeleteCallback(presenter);
-        ApiCall<ResultBase> call = presenter.api.deleteItem(url);
+        Call<ResultBase> call = presenter.api.deleteItem(url);
         Context context = presenter.context;
         call.enqueue(new AuthResultHandler(context, callback));
     }

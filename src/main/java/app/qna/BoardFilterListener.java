@@ -22,7 +22,7 @@ public final class BoardFilterListener implements CompoundButton.OnCheckedChange
         // old rows are cleared so the two filters' results never mix.
         if (adapter == null) {
             this.activity.adapter = new QnaBoardAdapter(this.activity, null, new BoardItemClickListener(this.activity));
-            this.activity.binding.rvBoard.setAdapter(this.activity.adapter);
+            this.activity.binding.recyclerView.setAdapter(this.activity.adapter);
         } else {
             if (adapter.items != null) {
                 adapter.items.clear();

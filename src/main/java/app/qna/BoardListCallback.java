@@ -32,7 +32,7 @@ public final class BoardListCallback implements ItemListCallback<QnaData> {
     }
 
     @Override
-    public void showError(String message) {
+    public void showMessage(String message) {
         this.presenter.getView().setLoading(false);
         this.presenter.getView().showError(message);
     }

@@ -3,7 +3,7 @@ package app.qna;
 import android.view.View;
 
 import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
-import tuat.kr.sullivan.view.ui.qna.QNABoardActivity.VisibilityAnimatorListener;
+import tuat.kr.sullivan.view.ui.qna.VisibilityAnimatorListener;
 
 /**
  * visible true hides llContent and shows the loading indicator; false does the reverse.

@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
 
 import util.StringFormatter;
 
-import app.api2.FaceApiClient;
+import app.api2.ApiClient;
 
 import tuat.kr.sullivan.data.restful.model.PostDeclare;
 import tuat.kr.sullivan.data.restful.model.QnaData;
@@ -51,13 +51,13 @@ public final class DeclareConfirmListener implements DialogInterface.OnClickList
         this.activity.selectedItem.setDeclared(declared ? 0 : 1);
         QnaBoardPresenter presenter = this.activity.presenter;
         // The body is the JSON text with a UTF-8 JSON content type.
-        RequestBody body = RequestBody.create(json, MediaType.Companion.a("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(json, MediaType.get("application/json; charset=utf-8"));
         // Loading stays shown until ReportCallback hides it.
         presenter.getView().setLoading(true);
-        FaceApiClient client = new FaceApiClient(presenter.api);
+        ApiClient client = new ApiClient(presenter.api);
         StringBuilder builder = new StringBuilder();
         String url = StringFormatter.appendFormatted("%s", new Object[]{"https://api.example"}, builder, "/api/v1/board/declare/qna");
         ReportCallback callback = new ReportCallback(presenter);
-        client.postBody(presenter.context, url, body, callback);
+        client.postRequestBody(presenter.context, url, body, callback);
     }
 }

@@ -4,13 +4,14 @@ import android.content.Context;
 
 import app.api.ApiService;
 import app.ui.CommandViewModel;
-import http.ApiCall;
+import app.repository.AppConfig;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 
 import util.StringFormatter;
 
-import app.api2.FaceApiClient;
+import app.api2.ApiClient;
 import app.api2.ItemListCallback;
 import app.api2.ListCallback;
 
@@ -29,12 +30,12 @@ public final class QnaBoardPresenter extends CommandViewModel<QnaBoardView> {
     public final void loadDeclares() {
         String lang = getLanguage();
         this.getView().setLoading(true);
-        FaceApiClient client = new FaceApiClient(api);
+        ApiClient client = new ApiClient(api);
         StringBuilder builder = new StringBuilder();
         String url = StringFormatter.appendFormatted("%s", new Object[]{"https://api.example"}, builder, "/api/v1/board/declare");
         ItemListCallback<DeclareData> callback = new ItemListCallback<DeclareData>() {
             @Override
-            public final void showError(String message) {
+            public final void showMessage(String message) {
                 QnaBoardPresenter.this.getView().setLoading(false);
                 QnaBoardPresenter.this.getView().showError(message);
             }
@@ -64,7 +65,7 @@ public final class QnaBoardPresenter extends CommandViewModel<QnaBoardView> {
         String url = StringFormatter.appendFormatted("%s", new Object[]{"https://api.example"}, builder, "/api/v1/boards/qna");
         BoardListCallback callback = new BoardListCallback(this);
         // onlyMine is sent as 1 or 0, with page size 20 and the requested page.
-        ApiCall<ResultQnAs> call = api.getPagedListByLang(url, lang, onlyMine ? 1 : 0, 20, page);
+        Call<ResultQnAs> call = api.getPagedListByLang(url, lang, onlyMine ? 1 : 0, 20, page);
         Context context = this.context;
         call.enqueue(new ListCallback(callback, context));
     }
@@ -72,7 +73,14 @@ public final class QnaBoardPresenter extends CommandViewModel<QnaBoardView> {
     /**
      * settings, api and context used above all come from CommandViewModel.
      */
-    protected QnaBoardPresenter() {
-        super(null, null, null);
+    /**
+     * Whether a member is signed in: only a member can filter the board to their own questions.
+     */
+    public final boolean isLoggedIn() {
+        return preferences.isLogin();
+    }
+
+    public QnaBoardPresenter(Context context, AppConfig preferences, ApiService api) {
+        super(context, preferences, api);
     }
 }

@@ -23,7 +23,7 @@ public final class ReportCallback implements ObjectCallback {
     }
 
     @Override
-    public void showError(String message) {
+    public void showMessage(String message) {
         this.presenter.getView().setLoading(false);
         this.presenter.getView().showError(message);
     }

@@ -20,7 +20,7 @@ public final class ClipboardCopyListener implements ClipboardManager.OnPrimaryCl
     @Override
     public final void onPrimaryClipChanged() {
         final Integer copy = R.string.text_menu_pdf_more_copy_success;
-        activity.showToast(copy);
+        activity.showMessage(copy);
     }
 
 }

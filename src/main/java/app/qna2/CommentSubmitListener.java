@@ -29,13 +29,13 @@ public final class CommentSubmitListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int i) {
         String text = input.getText().toString();
         if (text.isEmpty())
-            activity.showToast(R.string.text_qna_post_comment_hint);
+            activity.showMessage(R.string.text_qna_post_comment_hint);
         else {
             // inputText is cleared before identification starts, so an earlier value never reaches
             // ReplyUpdateCompleteListener. The complete listener runs after success or failure, so
             // the update is sent either way.
             activity.inputText = "";
-            activity.languageIdentifier.identify(text)
+            activity.languageIdentifier.identifyLanguage(text)
                     .addOnSuccessListener(activity, new IncheonAirportMenuClickListener(activity))
                     .addOnFailureListener(activity, new CommentFailureListener(activity))
                     .addOnCompleteListener(activity, new ReplyUpdateCompleteListener(activity, reply, text));

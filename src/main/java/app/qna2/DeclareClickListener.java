@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import app.api2.FaceApiClient;
+import app.api2.ApiClient;
 
 import tuat.kr.sullivan.data.restful.model.PostDeclare;
 import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
@@ -38,11 +38,11 @@ public final class DeclareClickListener implements DialogInterface.OnClickListen
         activity.board.setDeclared(hasDeclared ^ 1);
 
         QnaDetailPresenter presenter = activity.viewModel;
-        RequestBody body = RequestBody.Companion.create(json, MediaType.Companion.a("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(json, MediaType.get("application/json; charset=utf-8"));
         presenter.getView().showLoading(true);
-        FaceApiClient client = new FaceApiClient(presenter.api);
+        ApiClient client = new ApiClient(presenter.api);
         String url = String.format("%s", "https://api.example") + "/api/v1/board/declare/qna";
         // The body carries only the board id, not the new declared state.
-        client.post(presenter.context, url, body, new DeclareCallback(presenter));
+        client.postRequestBody(presenter.context, url, body, new DeclareCallback(presenter));
     }
 }

@@ -3,7 +3,7 @@ package app.qna2;
 import android.view.View;
 
 import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
-import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity.VisibilityAnimatorListener;
+import tuat.kr.sullivan.view.ui.qna.detail.VisibilityAnimatorListener;
 
 /**
  * Swaps content and loading overlay. visible=true hides the content and shows the overlay and
@@ -27,8 +27,8 @@ public final class FadeVisibilityTask implements Runnable {
             final int completed = activity.getResources().getInteger(android.R.integer.config_shortAnimTime);
             final int targetValue = (visible ?  View.GONE : View.VISIBLE);
 
-            activity.binding.contentView.setVisibility(targetValue);
-            activity.binding.loadingOverlay.setVisibility( visible ? View.VISIBLE : View.GONE);
+            activity.binding.nScroll.setVisibility(targetValue);
+            activity.binding.rlProgress.setVisibility( visible ? View.VISIBLE : View.GONE);
             activity.binding.progressBar.setVisibility(visible ?View.VISIBLE : View.GONE);
 
             activity.binding.progressBar.animate()

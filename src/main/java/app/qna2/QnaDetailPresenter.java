@@ -7,6 +7,9 @@ import app.api2.DataResultHandler;
 import app.api2.ItemListCallback;
 import app.api2.ObjectCallback;
 import app.ui.CommandViewModel;
+import android.content.Context;
+import app.api.ApiService;
+import app.repository.AppConfig;
 
 import java.util.ArrayList;
 
@@ -25,7 +28,7 @@ public final class QnaDetailPresenter extends CommandViewModel<BoardDetailView> 
      * The path segment is appended as given, without encoding, so url must already be a valid
      * segment. The result goes to PostCallback.
      */
-    public final void loadPost(String url) {
+    public final void deletePost(String url) {
         getView().showLoading(true);
         String endUrl = String.format("%s", "https://api.example") + "/api/v1/board/qna/" + url;
 
@@ -64,7 +67,7 @@ public final class QnaDetailPresenter extends CommandViewModel<BoardDetailView> 
     /**
      * Despite the name, the result is a single QnaData passed to showPost.
      */
-    public final void loadPosts(int page) {
+    public final void loadPost(int page) {
         getView().showLoading(true);
         getLanguage().equals("ko");
 
@@ -72,12 +75,12 @@ public final class QnaDetailPresenter extends CommandViewModel<BoardDetailView> 
         api.getStatusById(url,  page)
                 .enqueue(new DataResultHandler(context, new ObjectCallback<QnaData>() {
                     @Override
-                    public void showResult(QnaData post, boolean successful) {
+                    public void showResult(Object post, boolean successful) {
                         getView().showLoading(false);
                         if (!successful)
                             getView().showEmpty();
                         else
-                            getView().showPost(post);
+                            getView().showPost((QnaData) post);
                     }
 
                     @Override
@@ -116,8 +119,15 @@ public final class QnaDetailPresenter extends CommandViewModel<BoardDetailView> 
                 }));
     }
 
-    protected QnaDetailPresenter() {
-        super(null, null, null);
+    public QnaDetailPresenter(Context context, AppConfig preferences, ApiService api) {
+        super(context, preferences, api);
+    }
+
+    /**
+     * Whether the voice assistant can be used here: it speaks Korean only.
+     */
+    public final boolean isVoiceEnabled() {
+        return isKorean();
     }
 
 }

@@ -17,12 +17,12 @@ public final class ReplyCallback implements ObjectCallback<CommentData> {
     }
 
     @Override
-    public void showResult(CommentData comment, boolean successful) {
+    public void showResult(Object comment, boolean successful) {
         presenter.getView().showLoading(false);
         if (!(successful))
             presenter.getView().showEmpty();
         else
-            presenter.getView().showReply(comment);
+            presenter.getView().showReply((CommentData) comment);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class ReplyPostCompleteListener implements OnCompleteListener {
 
         String  json = new Gson().toJson(postComment);
         QnaDetailPresenter presenter = activity.viewModel;
-        RequestBody body = RequestBody.Companion.create(json, MediaType.Companion.a("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(json, MediaType.get("application/json; charset=utf-8"));
 
         // Loading is shown before the request; ReplyCallback clears it.
         presenter.getView().showLoading(true);

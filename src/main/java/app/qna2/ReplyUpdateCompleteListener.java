@@ -40,7 +40,7 @@ public final class ReplyUpdateCompleteListener implements OnCompleteListener {
         reply.setLanguage(activity.viewModel.getLanguage());
         String  json = new Gson().toJson(reply);
         QnaDetailPresenter presenter = activity.viewModel;
-        RequestBody body = RequestBody.Companion.create(json, MediaType.Companion.a("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(json, MediaType.get("application/json; charset=utf-8"));
 
         presenter.getView().showLoading(true);
         presenter.getLanguage().equals("ko");

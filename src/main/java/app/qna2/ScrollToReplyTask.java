@@ -17,8 +17,8 @@ public final class ScrollToReplyTask implements Runnable {
         // Scroll target is the list's top plus the child's offset. Position 0 scrolls to the list
         // top, and a position at or past the item count uses the previous child: count 5, position
         // 5 gives child 4.
-        float replyList = activity.binding.commentList.getY() + ((position > 0) ?
-                activity.binding.commentList.getChildAt((position >= activity.commentAdapter.getItemCount()) ? (position - 1) : position).getY() : 0);
-        activity.binding.scrollView.w((int) replyList);
+        float replyList = activity.binding.recyclerView.getY() + ((position > 0) ?
+                activity.binding.recyclerView.getChildAt((position >= activity.commentAdapter.getItemCount()) ? (position - 1) : position).getY() : 0);
+        activity.binding.nScroll.smoothScrollTo(0, (int) replyList);
     }
 }

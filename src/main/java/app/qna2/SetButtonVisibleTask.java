@@ -19,6 +19,6 @@ public final class SetButtonVisibleTask implements Runnable {
 
     @Override
     public final void run() {
-        activity.binding.actionButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+        activity.binding.btnMore.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -19,6 +19,6 @@ public final class SetListVisibleTask implements Runnable {
 
     @Override
     public final void run() {
-        activity.binding.commentList.setVisibility(visible ? View.VISIBLE : View.GONE);
+        activity.binding.recyclerView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -25,12 +25,12 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (kind) {
             case 0:
-                BaseActivity.confirmAction(activity);
+                // pending: ConfirmClickListener BaseActivity.confirmAction(activity);
                 return;
             // Any nonzero kind needs a QNABoardDetailActivity and fetches the board again.
             default:
-                int code = QNABoardDetailActivity.DEFAULT_CODE;
-                ((QNABoardDetailActivity) activity).fetchBoard();
+                int code = QNABoardDetailActivity.INITIAL_STATE;
+                ((QNABoardDetailActivity) activity).deletePost();
                 return;
         }
     }

@@ -51,10 +51,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_password, 23);
     // pending: PlayerBinding layoutIds.put(R.layout.a_pdf_viewer, 24);
     layoutIds.put(R.layout.a_processing_time, 25);
-    // pending: QnaBoardBinding layoutIds.put(R.layout.a_qna_board, 26);
-    // pending: WebPageBinding layoutIds.put(R.layout.a_qnaboard2, 27);
-    // pending: CreateMemoBindingImpl layoutIds.put(R.layout.a_qnaboard_create, 28);
-    // pending: ArticleDetailBinding layoutIds.put(R.layout.a_qnaboard_detail, 29);
+    layoutIds.put(R.layout.a_qna_board, 26);
+    layoutIds.put(R.layout.a_qnaboard2, 27);
+    layoutIds.put(R.layout.a_qnaboard_create, 28);
+    layoutIds.put(R.layout.a_qnaboard_detail, 29);
     // pending: TranslationBinding layoutIds.put(R.layout.a_read_detail, 30);
     // pending: NotificationListBinding layoutIds.put(R.layout.a_real_eyes, 31);
     // pending: ImageCreateBinding layoutIds.put(R.layout.a_real_eyes_create, 32);
@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: DateItemBinding2 layoutIds.put(R.layout.i_announcement_row, 70);
     // pending: TextRowBinding layoutIds.put(R.layout.i_barcode_row, 71);
     // pending: ArrowItemBinding layoutIds.put(R.layout.i_bus_stop_row, 72);
-    // pending: PhotoCommentBinding layoutIds.put(R.layout.i_comment_row, 73);
+    layoutIds.put(R.layout.i_comment_row, 73);
     // pending: TitleBinding layoutIds.put(R.layout.i_custom_home_appliance_row, 74);
     // pending: TitleItemBinding layoutIds.put(R.layout.i_custom_qr_row, 75);
     // pending: CardDetailBinding layoutIds.put(R.layout.i_detail_view_row, 76);
@@ -124,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: FavouriteItemBinding layoutIds.put(R.layout.i_object_row, 96);
     // pending: LinearTextRowBinding layoutIds.put(R.layout.i_pdf_viewer_row, 97);
     layoutIds.put(R.layout.i_processing_time_row, 98);
-    // pending: ArticleItemBinding layoutIds.put(R.layout.i_qna_board_row, 99);
+    layoutIds.put(R.layout.i_qna_board_row, 99);
     // pending: PostItemBinding layoutIds.put(R.layout.i_real_eyes_row, 100);
     // The last index, 101, is the highest case label handled by internalGetViewDataBinding2. A new
     // entry needs 102 and a matching case there, or getDataBinder() will return null for it.
@@ -320,30 +320,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_processing_time is invalid. Received: " + tag);
         }
-        // pending: QnaBoardBinding case 26: {
-          // pending: QnaBoardBinding if ("layout/a_qna_board_0".equals(tag)) {
-            // pending: QnaBoardBinding return new app.databinding.QnaBoardBinding(view);
-          // pending: QnaBoardBinding }
-          // pending: QnaBoardBinding throw new IllegalArgumentException("The tag for a_qna_board is invalid. Received: " + tag);
-        // pending: QnaBoardBinding }
-        // pending: WebPageBinding case 27: {
-          // pending: WebPageBinding if ("layout/a_qnaboard2_0".equals(tag)) {
-            // pending: WebPageBinding return new app.databinding.WebPageBinding(view);
-          // pending: WebPageBinding }
-          // pending: WebPageBinding throw new IllegalArgumentException("The tag for a_qnaboard2 is invalid. Received: " + tag);
-        // pending: WebPageBinding }
-        // pending: CreateMemoBindingImpl case 28: {
-          // pending: CreateMemoBindingImpl if ("layout/a_qnaboard_create_0".equals(tag)) {
-            // pending: CreateMemoBindingImpl return new app.databinding.CreateMemoBindingImpl(view);
-          // pending: CreateMemoBindingImpl }
-          // pending: CreateMemoBindingImpl throw new IllegalArgumentException("The tag for a_qnaboard_create is invalid. Received: " + tag);
-        // pending: CreateMemoBindingImpl }
-        // pending: ArticleDetailBinding case 29: {
-          // pending: ArticleDetailBinding if ("layout/a_qnaboard_detail_0".equals(tag)) {
-            // pending: ArticleDetailBinding return new app.databinding.ArticleDetailBinding(view);
-          // pending: ArticleDetailBinding }
-          // pending: ArticleDetailBinding throw new IllegalArgumentException("The tag for a_qnaboard_detail is invalid. Received: " + tag);
-        // pending: ArticleDetailBinding }
+        case 26: {
+          if ("layout/a_qna_board_0".equals(tag)) {
+            return new app.databinding.QnaBoardBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_qna_board is invalid. Received: " + tag);
+        }
+        case 27: {
+          if ("layout/a_qnaboard2_0".equals(tag)) {
+            return new app.databinding.WebPageBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_qnaboard2 is invalid. Received: " + tag);
+        }
+        case 28: {
+          if ("layout/a_qnaboard_create_0".equals(tag)) {
+            return new app.databinding.CreateMemoBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for a_qnaboard_create is invalid. Received: " + tag);
+        }
+        case 29: {
+          if ("layout/a_qnaboard_detail_0".equals(tag)) {
+            return new app.databinding.ArticleDetailBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_qnaboard_detail is invalid. Received: " + tag);
+        }
         // pending: TranslationBinding case 30: {
           // pending: TranslationBinding if ("layout/a_read_detail_0".equals(tag)) {
             // pending: TranslationBinding return new app.databinding.TranslationBinding(view);
@@ -627,12 +627,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: ArrowItemBinding }
         // pending: ArrowItemBinding throw new IllegalArgumentException("The tag for i_bus_stop_row is invalid. Received: " + tag);
       // pending: ArrowItemBinding }
-      // pending: PhotoCommentBinding case 73: {
-        // pending: PhotoCommentBinding if ("layout/i_comment_row_0".equals(tag)) {
-          // pending: PhotoCommentBinding return new app.databinding.PhotoCommentBinding(view);
-        // pending: PhotoCommentBinding }
-        // pending: PhotoCommentBinding throw new IllegalArgumentException("The tag for i_comment_row is invalid. Received: " + tag);
-      // pending: PhotoCommentBinding }
+      case 73: {
+        if ("layout/i_comment_row_0".equals(tag)) {
+          return new app.databinding.PhotoCommentBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for i_comment_row is invalid. Received: " + tag);
+      }
       // pending: TitleBinding case 74: {
         // pending: TitleBinding if ("layout/i_custom_home_appliance_row_0".equals(tag)) {
           // pending: TitleBinding return new app.databinding.TitleBinding(view);
@@ -796,12 +796,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new app.databinding.TimeInfoBinding(view);
       }
-      // pending: ArticleItemBinding case 99: {
-        // pending: ArticleItemBinding if (!"layout/i_qna_board_row_0".equals(tag)) {
-          // pending: ArticleItemBinding throw new IllegalArgumentException("The tag for i_qna_board_row is invalid. Received: " + tag);
-        // pending: ArticleItemBinding }
-        // pending: ArticleItemBinding return new app.databinding.ArticleItemBinding(view);
-      // pending: ArticleItemBinding }
+      case 99: {
+        if (!"layout/i_qna_board_row_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for i_qna_board_row is invalid. Received: " + tag);
+        }
+        return new app.databinding.ArticleItemBinding(view);
+      }
       // pending: PostItemBinding case 100: {
         // pending: PostItemBinding if (!"layout/i_real_eyes_row_0".equals(tag)) {
           // pending: PostItemBinding throw new IllegalArgumentException("The tag for i_real_eyes_row is invalid. Received: " + tag);
@@ -916,10 +916,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/a_password_0", R.layout.a_password);
       // pending: PlayerBinding sKeys.put("layout/a_pdf_viewer_0", R.layout.a_pdf_viewer);
       sKeys.put("layout/a_processing_time_0", R.layout.a_processing_time);
-      // pending: QnaBoardBinding sKeys.put("layout/a_qna_board_0", R.layout.a_qna_board);
-      // pending: WebPageBinding sKeys.put("layout/a_qnaboard2_0", R.layout.a_qnaboard2);
-      // pending: CreateMemoBindingImpl sKeys.put("layout/a_qnaboard_create_0", R.layout.a_qnaboard_create);
-      // pending: ArticleDetailBinding sKeys.put("layout/a_qnaboard_detail_0", R.layout.a_qnaboard_detail);
+      sKeys.put("layout/a_qna_board_0", R.layout.a_qna_board);
+      sKeys.put("layout/a_qnaboard2_0", R.layout.a_qnaboard2);
+      sKeys.put("layout/a_qnaboard_create_0", R.layout.a_qnaboard_create);
+      sKeys.put("layout/a_qnaboard_detail_0", R.layout.a_qnaboard_detail);
       // pending: TranslationBinding sKeys.put("layout/a_read_detail_0", R.layout.a_read_detail);
       // pending: NotificationListBinding sKeys.put("layout/a_real_eyes_0", R.layout.a_real_eyes);
       // pending: ImageCreateBinding sKeys.put("layout/a_real_eyes_create_0", R.layout.a_real_eyes_create);
@@ -963,7 +963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: DateItemBinding2 sKeys.put("layout/i_announcement_row_0", R.layout.i_announcement_row);
       // pending: TextRowBinding sKeys.put("layout/i_barcode_row_0", R.layout.i_barcode_row);
       // pending: ArrowItemBinding sKeys.put("layout/i_bus_stop_row_0", R.layout.i_bus_stop_row);
-      // pending: PhotoCommentBinding sKeys.put("layout/i_comment_row_0", R.layout.i_comment_row);
+      sKeys.put("layout/i_comment_row_0", R.layout.i_comment_row);
       // pending: TitleBinding sKeys.put("layout/i_custom_home_appliance_row_0", R.layout.i_custom_home_appliance_row);
       // pending: TitleItemBinding sKeys.put("layout/i_custom_qr_row_0", R.layout.i_custom_qr_row);
       // pending: CardDetailBinding sKeys.put("layout/i_detail_view_row_0", R.layout.i_detail_view_row);
@@ -989,7 +989,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: FavouriteItemBinding sKeys.put("layout/i_object_row_0", R.layout.i_object_row);
       // pending: LinearTextRowBinding sKeys.put("layout/i_pdf_viewer_row_0", R.layout.i_pdf_viewer_row);
       sKeys.put("layout/i_processing_time_row_0", R.layout.i_processing_time_row);
-      // pending: ArticleItemBinding sKeys.put("layout/i_qna_board_row_0", R.layout.i_qna_board_row);
+      sKeys.put("layout/i_qna_board_row_0", R.layout.i_qna_board_row);
       // pending: PostItemBinding sKeys.put("layout/i_real_eyes_row_0", R.layout.i_real_eyes_row);
       // pending: ArrowTextItemBinding sKeys.put("layout/i_sk_face_row_0", R.layout.i_sk_face_row);
     }

@@ -308,7 +308,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
                 // pending: NoticeBoardDetailActivity target = new Intent(this, tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity.class);
                 break;
             case "qna":
-                // pending: QNABoardDetailActivity target = new Intent(this, tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity.class);
+                target = new Intent(this, tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity.class);
                 break;
             case "solroria":
                 // pending: SolroRiaDetailActivity target = new Intent(this, tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity.class);

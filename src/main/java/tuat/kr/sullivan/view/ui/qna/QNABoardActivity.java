@@ -14,22 +14,22 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import camera.UserInfoView;
+// pending: OverlayController import camera.UserInfoView;
 
-import chip.ChipItem;
+// pending: ChipItem import chip.ChipItem;
 
-import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+// pending: VoiceClient import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
 import app.adapter.QnaBoardAdapter;
 
 import app.ui.BaseActivity;
 
-import dictation.DictationClient;
+// pending: VoiceClient import dictation.DictationClient;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -46,20 +46,20 @@ import app.qna.QnaBoardView;
 import account.listeners.VisibilityRunnable;
 
 import speech.DeferredAction;
-import speech.LoadState;
-import speech.StateListener;
+// pending: VoiceClient import speech.LoadState;
+// pending: VoiceClient import speech.StateListener;
 
-import app.model.VoiceModel;
+// pending: VoiceClient import app.model.VoiceModel;
 
-import databinding.AQnaBoardBinding;
+import app.databinding.QnaBoardBinding;
 
-import app.data.MultiActionRunnable;
+// pending: OverlayController import app.data.MultiActionRunnable;
 
 import app.callbacks.TabScrollRunnable;
 
-import auth.ObjectDataEncoder;
+// pending: VoiceClient import auth.ObjectDataEncoder;
 
-import overlay.OverlayController;
+// pending: OverlayController import overlay.OverlayController;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.DeclareData;
@@ -67,21 +67,21 @@ import tuat.kr.sullivan.data.restful.model.QnaData;
 import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 
-import dispatch.DispatchRunnable;
+// pending: VoiceClient import dispatch.DispatchRunnable;
 
 import app.feature.FeatureCode;
 import app.feature.UiAction;
 
-import widget.OverlayHandler;
+// pending: OverlayController import widget.OverlayHandler;
 
 /**
  * Q&A board list screen. It takes presenter results through QnaBoardView and dictation state
  * changes through StateListener. Paging state is kept in page and onlyMine.
  */
-public class QNABoardActivity extends BaseActivity implements QnaBoardView, StateListener {
+public class QNABoardActivity extends BaseActivity implements QnaBoardView {
     public static final int NONE_CODE = 0;
 
-    public AQnaBoardBinding binding;
+    public QnaBoardBinding binding;
     public QnaBoardPresenter presenter;
     public QnaBoardAdapter adapter = null;
     public int page = 1;
@@ -105,12 +105,12 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
     }
 
     @Override
-    public final r0_2 getViewModel() {
+    public final ViewModel getViewModel() {
         return presenter;
     }
 
     @Override
-    public final int getDefaultMode() {
+    public final int getMenuResId() {
         return NONE_CODE;
     }
 
@@ -120,13 +120,13 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
     }
 
     @Override
-    public final void showLoading(boolean pIsLoading) {
+    public final void setLoading(boolean pIsLoading) {
         // Posted to the UI thread so the presenter may call this from any thread.
         runOnUiThread(new BoardVisibilityRunnable(this, pIsLoading));
     }
 
     @Override
-    public final void showErrorMessage(String message) {
+    public final void showError(String message) {
         try {
             // A null or empty message falls back to the generic connection error text.
             showMessage(TextUtils.isEmpty(message) ? R.string.error_internet : message);
@@ -136,7 +136,7 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
     }
 
     @Override
-    public final void showNoData() {
+    public final void showEmpty() {
         // Closes with RESULT_OK and finish=true. onActivityResult below reacts to the same extra
         // by calling this method, so the flag closes a whole chain of these screens.
         Intent intent = new Intent();
@@ -146,20 +146,20 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
     }
 
     @Override
-    public final void showSuccess() {
+    public final void showDeleteSuccess() {
         showMessage(R.string.text_qna_post_delete_success);
         try {
             if (adapter != null && selectedItem != null) {
                 try {
                     adapter.items.remove(selectedItem);
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.toString();
                 }
 
                 // Cleared even if the removal threw, so a stale selection is never applied twice.
                 selectedItem = null;
-                boolean visible = adapter.b() > NONE_CODE;
+                boolean visible = adapter.getItemCount() > NONE_CODE;
                 runOnUiThread(new VisibilityRunnable(1, this, visible));
             }
         } catch (Exception e) {
@@ -168,7 +168,7 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
     }
 
     @Override
-    public final void loadDeclareReasons(ArrayList<DeclareData> declares) {
+    public final void showDeclares(ArrayList<DeclareData> declares) {
         try {
             // Stored before the dialog is built, because the dialog reads the field. A null list
             // throws in the loop and no dialog is shown.
@@ -185,13 +185,13 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
     }
 
     @Override
-    public final void updateList() {
+    public final void showReportSuccess() {
         try {
             if (adapter != null && selectedItem != null) {
-                adapter.updateData(selectedItem);
+                adapter.updateItem(selectedItem);
 
                 selectedItem = null;
-                boolean visible = adapter.b() > NONE_CODE;
+                boolean visible = adapter.getItemCount() > NONE_CODE;
                 runOnUiThread(new VisibilityRunnable(1, this, visible));
             }
         } catch (Exception e) {
@@ -199,20 +199,20 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
         }
     }
 
-    @Override
-    public final void onNetworkStateChanged(LoadState state) {
-        Objects.toString(state);
+    // pending: VoiceClient @Override
+    // pending: VoiceClient public final void onNetworkStateChanged(LoadState state) {
+        // pending: VoiceClient Objects.toString(state);
         // Listening restarts only when not busy and not already listening, so a second start is
         // never issued.
-        if (state != LoadState.ERROR) { // 오류 노출시에는 활성화하지 않는다.
-            if (!isBusy && !isListening) {
-                startListening();
-            }
-        }
-    }
+        // pending: VoiceClient if (state != LoadState.ERROR) { // 오류 노출시에는 활성화하지 않는다.
+            // pending: VoiceClient if (!isBusy && !isListening) {
+                // pending: VoiceClient startListening();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
+    // pending: VoiceClient }
 
     @Override
-    public final void loadList(ArrayList<QnaData> pList) {
+    public final void showBoards(ArrayList<QnaData> pList) {
         // Stays 0 for a new adapter, so the scroll goes to the top. For appended pages it holds
         // adapter.b() read before the append.
         int startPosition = 0;
@@ -226,12 +226,12 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
                 adapter = new QnaBoardAdapter(this, pList, new BoardItemClickListener(this));
                 binding.recyclerView.setAdapter(adapter);
             } else {
-                startPosition = adapter.b();
+                startPosition = adapter.getItemCount();
                 adapter.items.addAll(pList);
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
 
-            boolean visible = adapter.b() > NONE_CODE;
+            boolean visible = adapter.getItemCount() > NONE_CODE;
             runOnUiThread(new VisibilityRunnable(1, this, visible));
 
             // A page of fewer than 20 items counts as the last one: 20 gives true, 19 gives false.
@@ -245,29 +245,29 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
         }
     }
 
-    @Override
-    public final void executeCommand(String term) {
-        try {
+    // pending: VoiceClient @Override
+    // pending: VoiceClient public final void executeCommand(String term) {
+        // pending: VoiceClient try {
             // VIDEO is the default. REGISTRATION is chosen only when the upper-cased term contains
             // the registration phrase. A null term is caught and nothing is dispatched.
-            UiAction upper = UiAction.VIDEO;
+            // pending: VoiceClient UiAction upper = UiAction.VIDEO;
 
-            if (term.toUpperCase().contains(getString(R.string.text_voice_function_registration))) {
-                upper = UiAction.REGISTRATION;
-            }
+            // pending: VoiceClient if (term.toUpperCase().contains(getString(R.string.text_voice_function_registration))) {
+                // pending: VoiceClient upper = UiAction.REGISTRATION;
+            // pending: VoiceClient }
 
-            runOnUiThread(new DispatchRunnable(4, this, upper));
-        } catch (Exception e) {
-            e.toString();
-        }
-    }
+            // pending: VoiceClient runOnUiThread(new DispatchRunnable(4, this, upper));
+        // pending: VoiceClient } catch (Exception e) {
+            // pending: VoiceClient e.toString();
+        // pending: VoiceClient }
+    // pending: VoiceClient }
 
-    @Override
+    // pending: VoiceClient @Override
     public final void onBusyChanged(boolean busy) {
 
     }
 
-    @Override
+    // pending: VoiceClient @Override
     public final void onResultMessage(String action, String pResult) {
 
     }
@@ -299,7 +299,7 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
                             boolean success = data.getBooleanExtra("data", false);
 
                             if (finish) {
-                                showNoData();
+                                showEmpty();
                             } else {
                                 if (success) {
                                     Intent intent = new Intent();
@@ -322,12 +322,12 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
                                 }
 
                                 if (finish) {
-                                    showNoData();
+                                    showEmpty();
                                 } else {
                                     if (d != null) {
                                         // Updates the returned item in place. A null adapter
                                         // throws here and is caught.
-                                        adapter.updateData(d);
+                                        adapter.updateItem(d);
                                     }
                                 }
                             }
@@ -346,14 +346,14 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
                                 boolean success = data.getBooleanExtra("result", false);
 
                                 if (finish) {
-                                    showNoData();
+                                    showEmpty();
                                 } else {
                                     if (success) {
                                         // 첫번째 페이지를 다시 가져와 업데이트해야 함
                                         page = 1;
                                         adapter = null;
                                         presenter.loadBoards(page, onlyMine);
-                                        showLoading(true);
+                                        setLoading(true);
                                     }
                                 }
                             }
@@ -377,7 +377,7 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
                                 }
 
                                 if (finish) {
-                                    showNoData();
+                                    showEmpty();
                                 } else {
                                     if (delete) {
                                         ArrayList<QnaData> items = adapter.items;
@@ -388,7 +388,7 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
                                             for (int i = 0; i < items.size(); i++) {
                                                 if (items.get(i).getId() == id) {
                                                     items.remove(i);
-                                                    adapter.e();
+                                                    adapter.notifyDataSetChanged();
                                                     // Stops after the first id match, since removal
                                                     // shifts the later indexes.
                                                     break;
@@ -399,7 +399,7 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
                                         }
                                     } else {
                                         if (d != null) {
-                                            adapter.updateData(d);
+                                            adapter.updateItem(d);
                                         }
                                     }
                                 }
@@ -420,10 +420,10 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
         try {
             // Back is consumed when handleBackPress returns true or dictation is active. Otherwise
             // listening is stopped before the screen closes.
-            if (handleBackPress() || (getDictationClient() != null && getDictationClient().isActive())) {
-                return;
-            }
-            if (isListening) getDictationClient().stop();
+            // pending: OverlayController if (handleBackPress() || (getDictationClient() != null && getDictationClient().isActive())) {
+                // pending: OverlayController return;
+            // pending: OverlayController }
+            // pending: OverlayController if (isListening) getDictationClient().stop();
 
             finish();
         } catch (Exception e) {
@@ -435,17 +435,17 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (AQnaBoardBinding) dataBinding;
+        binding = (QnaBoardBinding) dataBinding;
         // Attached before loadBoards below, so the first results reach this view.
-        presenter.attachView(this);
+        presenter.setView(this);
 
         logEvent(NONE_CODE, "QNA_LIST");
 
-        n1(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
-        k1().m(true);
-        k1().n();
-        k1().s(R.string.text_qna_board);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setTitle(R.string.text_qna_board);
 
         setTitle(R.string.text_qna_board);
 
@@ -513,10 +513,10 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
         try {
             // Voice control is set up only when audio recording is granted and the language is
             // "ko". This runs on every resume because onPause removes the listeners.
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
-                setupOverlay();
-                startListening();
-            }
+            // pending: VoiceClient if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
+                // pending: VoiceClient setupOverlay();
+                // pending: VoiceClient startListening();
+            // pending: VoiceClient }
         } catch (Exception e) {
             e.toString();
         }
@@ -528,14 +528,14 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
         try {
             // Removes the listeners that setupOverlay added, then cancels and stops, so a paused
             // screen gets no speech results.
-            if (getDictationClient() != null) {
-                getDictationClient().removeStateListener(this);
-                getDictationClient().removeSpeechListener(speechListener);
-                getDictationClient().removeResultListener(resultListener);
-                getDictationClient().removeErrorListener(errorListener);
-                getDictationClient().cancel();
-                getDictationClient().stop();
-            }
+            // pending: VoiceClient if (getDictationClient() != null) {
+                // pending: VoiceClient getDictationClient().removeStateListener(this);
+                // pending: VoiceClient getDictationClient().removeSpeechListener(speechListener);
+                // pending: VoiceClient getDictationClient().removeResultListener(resultListener);
+                // pending: VoiceClient getDictationClient().removeErrorListener(errorListener);
+                // pending: VoiceClient getDictationClient().cancel();
+                // pending: VoiceClient getDictationClient().stop();
+            // pending: VoiceClient }
         } catch (Exception e) {
             e.toString();
         }
@@ -578,75 +578,75 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
     public final void onDestroy() {
         super.onDestroy();
         try {
-            if (overlayController != null) {
-                overlayController.release();
-            }
+            // pending: OverlayController if (overlayController != null) {
+                // pending: OverlayController overlayController.release();
+            // pending: OverlayController }
 
-            if (getDictationClient() != null) {
-                getDictationClient().removeStateListener(this);
-                getDictationClient().destroy();
-            }
+            // pending: VoiceClient if (getDictationClient() != null) {
+                // pending: VoiceClient getDictationClient().removeStateListener(this);
+                // pending: VoiceClient getDictationClient().destroy();
+            // pending: VoiceClient }
         } catch (Exception e) {
             e.toString();
         }
     }
 
     public final void setupOverlay() {
-        if (getDictationClient() != null) {
-            getDictationClient().addStateListener(this);
-            getDictationClient().addSpeechListener(speechListener);
-            getDictationClient().addResultListener(resultListener);
-            getDictationClient().addErrorListener(errorListener);
-            getDictationClient().setDataProvider(dataProvider);
+        // pending: OverlayController if (getDictationClient() != null) {
+            // pending: OverlayController getDictationClient().addStateListener(this);
+            // pending: OverlayController getDictationClient().addSpeechListener(speechListener);
+            // pending: OverlayController getDictationClient().addResultListener(resultListener);
+            // pending: OverlayController getDictationClient().addErrorListener(errorListener);
+            // pending: OverlayController getDictationClient().setDataProvider(dataProvider);
 
             // The overlay and its chips are created once per activity. Later resumes only re-add
             // the listeners.
-            if (overlayController == null) {
-                overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new OverlayHandler(this));
-                overlayController.listener = new OverlayController.Listener() {
-                    @Override
-                    public void onShown() {
-                        runOnUiThread(new UserInfoView(this, 4));
-                        focusView(binding.contentLayout);
-                    }
+            // pending: OverlayController if (overlayController == null) {
+                // pending: OverlayController overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new OverlayHandler(this));
+                // pending: OverlayController overlayController.listener = new OverlayController.Listener() {
+                    // pending: OverlayController @Override
+                    // pending: OverlayController public void onShown() {
+                        // pending: OverlayController runOnUiThread(new UserInfoView(this, 4));
+                        // pending: OverlayController focusView(binding.contentLayout);
+                    // pending: OverlayController }
 
-                    @Override
-                    public void onHidden() {
-                        runOnUiThread(new MultiActionRunnable(this, 3));
-                    }
-                };
+                    // pending: OverlayController @Override
+                    // pending: OverlayController public void onHidden() {
+                        // pending: OverlayController runOnUiThread(new MultiActionRunnable(this, 3));
+                    // pending: OverlayController }
+                // pending: OverlayController };
 
-                if (chipItems == null) {
-                    chipItems = new ChipItem[]{
-                            new ChipItem(ChipItem.Type.GENERAL, getString(R.string.text_page_exit)),
-                            new ChipItem(ChipItem.Type.GENERAL, "등록해줘")
-                    };
+                // pending: OverlayController if (chipItems == null) {
+                    // pending: OverlayController chipItems = new ChipItem[]{
+                            // pending: OverlayController new ChipItem(ChipItem.Type.GENERAL, getString(R.string.text_page_exit)),
+                            // pending: OverlayController new ChipItem(ChipItem.Type.GENERAL, "등록해줘")
+                    // pending: OverlayController };
 
-                    updateChips(false);
-                }
-            }
-        }
+                    // pending: OverlayController updateChips(false);
+                // pending: OverlayController }
+            // pending: OverlayController }
+        // pending: OverlayController }
     }
 
-    public final DictationClient.DataProvider dataProvider = new DictationClient.DataProvider() {
-        @Override
-        public String getData() {
-            VoiceModel voice = new VoiceModel(c_2.b(11), String.valueOf(FeatureCode.NONE), getPageInfo());
+    // pending: VoiceClient public final DictationClient.DataProvider dataProvider = new DictationClient.DataProvider() {
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public String getData() {
+            // pending: VoiceClient VoiceModel voice = new VoiceModel(c_2.b(11), String.valueOf(FeatureCode.NONE), getPageInfo());
 
-            voice.toString();
+            // pending: VoiceClient voice.toString();
 
             // The payload is a VoiceModel with FeatureCode.NONE as text plus the page info,
             // serialized by ObjectDataEncoder.
-            return ObjectDataEncoder.encode(voice);
-        }
+            // pending: VoiceClient return ObjectDataEncoder.encode(voice);
+        // pending: VoiceClient }
 
-        @Override
-        public boolean handleCommand(String text, String command, String extra) {
-            String.format("s: %s, s1: %s, s2: %s", text, command, extra);
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public boolean handleCommand(String text, String command, String extra) {
+            // pending: VoiceClient String.format("s: %s, s1: %s, s2: %s", text, command, extra);
             // Always reports the command as not handled.
-            return false;
-        }
-    };
+            // pending: VoiceClient return false;
+        // pending: VoiceClient }
+    // pending: VoiceClient };
 
     /**
      * With isCancel false, the stored reasons are listed as a single choice with the first one
@@ -661,7 +661,7 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
                 String[] item = new String[reasons.size()];
 
                 for (int i = 0; i < reasons.size(); i++) {
-                    item[i] = reasons.get(i).getTitle();
+                    item[i] = reasons.get(i).getName();
                 }
 
                 builder.setSingleChoiceItems(item, 0, new DeclareSelectListener(this));

@@ -20,6 +20,6 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        activity.binding.progressLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        activity.binding.llProgress.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

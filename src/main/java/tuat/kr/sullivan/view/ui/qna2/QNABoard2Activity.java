@@ -47,17 +47,17 @@ public class QNABoard2Activity extends BaseActivity {
         return R.layout.a_qnaboard2;
     }
 
-    @Override
+    // pending: VoiceClient @Override
     public final void onDialogAction(String tag, String action) {
 
     }
 
-    @Override
+    // pending: VoiceClient @Override
     public final void onVoiceCommand(String anObject) {
 
     }
 
-    @Override
+    // pending: VoiceClient @Override
     public final void onLoadingChanged(boolean isLoading) {
 
     }
@@ -70,12 +70,12 @@ public class QNABoard2Activity extends BaseActivity {
         // ClassCastException here.
         binding = (WebPageBindingBase) dataBinding;
         // presenter has to be set before onCreate runs, or this line throws.
-        presenter.attachView(this);
+        presenter.setView(this);
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().s(R.string.text_qna_board);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setTitle(R.string.text_qna_board);
         setTitle(R.string.text_qna_board);
 
         binding.webView.setAccessibilityDelegate(new View.AccessibilityDelegate());
@@ -108,7 +108,7 @@ public class QNABoard2Activity extends BaseActivity {
         binding.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         binding.webView.setWebViewClient(new QnaWebViewClient());
 
-        String strURL = "https://board.example/dash/index";
+        String strURL = System.getProperty("sullivan.server", "https://board.example") + "/dash/index";
 
         // Loaded last so the first request already uses the settings and clients set above.
         binding.webView.loadUrl(strURL );

@@ -13,37 +13,37 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModel;
 
-import actions.TypeRunnable;
+// pending: VoiceClient import actions.TypeRunnable;
 
 import app.ui.BaseActivity;
 
-import chips.ChipItem;
+// pending: ChipItem import chips.ChipItem;
 
-import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+// pending: VoiceClient import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
-import command.CommandStatus;
-import command.CommandType;
+// pending: VoiceClient import command.CommandStatus;
+// pending: VoiceClient import command.CommandType;
 
-import common.HideLoadingRunnable;
+// pending: VoiceClient import common.HideLoadingRunnable;
 
 import app.databinding.CreateMemoBinding;
 
 import app.callbacks.TabClickListener;
 
-import display.ShowLoadingRunnable;
+// pending: VoiceClient import display.ShowLoadingRunnable;
 
-import auth.ObjectDataEncoder;
+// pending: VoiceClient import auth.ObjectDataEncoder;
 
-import helpers.ActivityCallbackRunnable;
-import helpers.ActivityRunnable;
+// pending: OverlayController import helpers.ActivityCallbackRunnable;
+// pending: OverlayController import helpers.ActivityRunnable;
 
 import java.util.Objects;
 
-import languageid.LanguageIdentifierFactory;
+import com.google.mlkit.nl.languageid.LanguageIdentification;
 
 import listeners.SuccessListener;
 
-import overlay.OverlayController;
+// pending: OverlayController import overlay.OverlayController;
 
 import progress.FailureListener;
 import progress.SetLoadingRunnable;
@@ -55,19 +55,19 @@ import qnacreate.ConfirmClickListener;
 import qnacreate.SubmitCompleteListener;
 import qnacreate.TitleTextWatcher;
 
-import speech.LoadState;
-import speech.StateListener;
+// pending: VoiceClient import speech.LoadState;
+// pending: VoiceClient import speech.StateListener;
 
-import listeners.ActivityTaskListener;
+// pending: OverlayController import listeners.ActivityTaskListener;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.QnaData;
 
-import app.model.VoiceModel;
+// pending: VoiceClient import app.model.VoiceModel;
 
-import voicedata.ListCallbackHost;
+// pending: VoiceClient import voicedata.ListCallbackHost;
 
-public class QNABoardCreateActivity extends BaseActivity implements BoardCreateView, StateListener {
+public class QNABoardCreateActivity extends BaseActivity implements BoardCreateView {
 
     public static final int DEFAULT_VALUE;
 
@@ -83,7 +83,7 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
     public CreateMemoBinding binding;
     public BoardCreatePresenter presenter;
 
-    public com.google.mlkit.nl.languageid.internal.a_2 languageIdentifier;
+    public com.google.mlkit.nl.languageid.LanguageIdentifier languageIdentifier;
     public boolean resultOk = false;
     public QnaData postData = null;
     public String titleLanguage = "";
@@ -109,30 +109,30 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
         try {
             // Speech input is stopped while the loading overlay is up and restarted when it goes
             // away. If getSpeechManager() is null, the overlay is neither shown nor hidden.
-            if (isLoading) {
-                if (getSpeechManager() == null) {
-                    return;
-                }
+            // pending: VoiceClient if (isLoading) {
+                // pending: VoiceClient if (getSpeechManager() == null) {
+                    // pending: VoiceClient return;
+                // pending: VoiceClient }
 
-                getSpeechManager().stopListening();
+                // pending: VoiceClient getSpeechManager().stopListening();
 
-                runOnUiThread(new ShowLoadingRunnable(this, 2));
-            } else {
-                if (getSpeechManager() == null) {
-                    return;
-                }
+                // pending: VoiceClient runOnUiThread(new ShowLoadingRunnable(this, 2));
+            // pending: VoiceClient } else {
+                // pending: VoiceClient if (getSpeechManager() == null) {
+                    // pending: VoiceClient return;
+                // pending: VoiceClient }
 
-                startListening();
+                // pending: VoiceClient startListening();
 
-                runOnUiThread(new HideLoadingRunnable(this, 2));
-            }
+                // pending: VoiceClient runOnUiThread(new HideLoadingRunnable(this, 2));
+            // pending: VoiceClient }
 
         } catch (Exception e) {
             e.toString();
         }
     }
 
-    @Override
+    // pending: VoiceClient @Override
     public final void onItemSelected(String item, String action) {
 
     }
@@ -153,19 +153,19 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
         finish();
     }
 
-    @Override
-    public final void onVoiceResult(String result) {
-        try {
-            CommandType defaultType = CommandType.VIDEO;
+    // pending: VoiceClient @Override
+    // pending: VoiceClient public final void onVoiceResult(String result) {
+        // pending: VoiceClient try {
+            // pending: VoiceClient CommandType defaultType = CommandType.VIDEO;
             // The upper-cased result is matched against the posting phrase. Any other result is
             // sent as VIDEO.
-            CommandType type = result.toUpperCase().contains(getString(R.string.text_voice_board_posting))
-                    ? CommandType.BOARD_POSTING : defaultType;
-            runOnUiThread(new TypeRunnable(4, this, type));
-        } catch (Exception e) {
-            e.toString();
-        }
-    }
+            // pending: VoiceClient CommandType type = result.toUpperCase().contains(getString(R.string.text_voice_board_posting))
+                    // pending: VoiceClient ? CommandType.BOARD_POSTING : defaultType;
+            // pending: VoiceClient runOnUiThread(new TypeRunnable(4, this, type));
+        // pending: VoiceClient } catch (Exception e) {
+            // pending: VoiceClient e.toString();
+        // pending: VoiceClient }
+    // pending: VoiceClient }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -173,7 +173,7 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
         super.onCreate(savedInstanceState);
 
         binding = (CreateMemoBinding) dataBinding;
-        presenter.setNavigator(this);
+        presenter.setView(this);
 
         logEvent(0, "QNA_POST");
 
@@ -189,9 +189,9 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
 
         // 툴바 관련 코드 - START
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().s(R.string.text_qna_board);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setTitle(R.string.text_qna_board);
 
         setTitle(R.string.text_qna_board);
         // 툴바 관련 코드 - END
@@ -213,7 +213,7 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
         binding.createButton.setAccessibilityDelegate(new ButtonAccessibilityDelegate());
         binding.titleInput.addTextChangedListener(new TitleTextWatcher(this));
 
-        languageIdentifier = LanguageIdentifierFactory.create();
+        languageIdentifier = LanguageIdentification.getClient();
 
         if (!presenter.isVoiceAvailable()) {
             binding.voiceButton.setVisibility(View.GONE);
@@ -278,16 +278,16 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
         super.onDestroy();
 
         try {
-            if (voiceOverlay != null) {
-                voiceOverlay.release();
-            }
+            // pending: OverlayController if (voiceOverlay != null) {
+                // pending: OverlayController voiceOverlay.release();
+            // pending: OverlayController }
 
             // Detaches this screen and releases the speech manager, after the overlay has been
             // released.
-            if (getSpeechManager() != null) {
-                getSpeechManager().removeStateListener(this);
-                getSpeechManager().release();
-            }
+            // pending: VoiceClient if (getSpeechManager() != null) {
+                // pending: VoiceClient getSpeechManager().removeStateListener(this);
+                // pending: VoiceClient getSpeechManager().release();
+            // pending: VoiceClient }
 
         } catch (Exception e) {
             e.toString();
@@ -316,81 +316,81 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
 
     // 음성개체 인식 개체 설정
     public final void setupPresenter() {
-        if (getSpeechManager() != null) {
-            getSpeechManager().addStateListener(this);
+        // pending: OverlayController if (getSpeechManager() != null) {
+            // pending: OverlayController getSpeechManager().addStateListener(this);
 
-            getSpeechManager().addRecognitionListener(recognitionListener);
-            getSpeechManager().addCommandListener(commandListener);
-            getSpeechManager().addTtsListener(ttsListener);
-            getSpeechManager().setDataCallback(inputCallback);
+            // pending: OverlayController getSpeechManager().addRecognitionListener(recognitionListener);
+            // pending: OverlayController getSpeechManager().addCommandListener(commandListener);
+            // pending: OverlayController getSpeechManager().addTtsListener(ttsListener);
+            // pending: OverlayController getSpeechManager().setDataCallback(inputCallback);
 
             // The overlay is built only once. voiceCommands is filled only on that first build,
             // and only if it is still null.
-            if (voiceOverlay == null) {
-                voiceOverlay = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new ActivityTaskListener(this, 1));
-                voiceOverlay.listener = new OverlayController.Listener() {
-                    @Override
-                    public final void onShow() {
-                        runOnUiThread(new ActivityRunnable(this, 2));
-                        focusView(binding.headerLayout);
-                    }
+            // pending: OverlayController if (voiceOverlay == null) {
+                // pending: OverlayController voiceOverlay = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new ActivityTaskListener(this, 1));
+                // pending: OverlayController voiceOverlay.listener = new OverlayController.Listener() {
+                    // pending: OverlayController @Override
+                    // pending: OverlayController public final void onShow() {
+                        // pending: OverlayController runOnUiThread(new ActivityRunnable(this, 2));
+                        // pending: OverlayController focusView(binding.headerLayout);
+                    // pending: OverlayController }
 
-                    @Override
-                    public final void onHide() {
-                        runOnUiThread(new ActivityCallbackRunnable(this, 4));
-                    }
-                };
+                    // pending: OverlayController @Override
+                    // pending: OverlayController public final void onHide() {
+                        // pending: OverlayController runOnUiThread(new ActivityCallbackRunnable(this, 4));
+                    // pending: OverlayController }
+                // pending: OverlayController };
 
-                if (voiceCommands == null) {
-                    voiceCommands = new ChipItem[]{
-                            new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit)),
-                            new ChipItem(ChipItem.ChipCategory.GENERAL, "등록해줘")
-                    };
-                }
-            }
-        }
+                // pending: OverlayController if (voiceCommands == null) {
+                    // pending: OverlayController voiceCommands = new ChipItem[]{
+                            // pending: OverlayController new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit)),
+                            // pending: OverlayController new ChipItem(ChipItem.ChipCategory.GENERAL, "등록해줘")
+                    // pending: OverlayController };
+                // pending: OverlayController }
+            // pending: OverlayController }
+        // pending: OverlayController }
     }
 
-    public final ListCallbackHost.Callback inputCallback = new ListCallbackHost.Callback() {
+    // pending: VoiceClient public final ListCallbackHost.Callback inputCallback = new ListCallbackHost.Callback() {
 
-        @Override
-        public final String getData() {
-            VoiceModel voice = new VoiceModel(c_2.b(15), String.valueOf(CommandStatus.NONE), getScreenCode());
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final String getData() {
+            // pending: VoiceClient VoiceModel voice = new VoiceModel(c_2.b(15), String.valueOf(CommandStatus.NONE), getScreenCode());
 
-            try {
-                String title_input = binding.titleInput.getText().toString();
-                String content_input = binding.inputView.getText().toString();
+            // pending: VoiceClient try {
+                // pending: VoiceClient String title_input = binding.titleInput.getText().toString();
+                // pending: VoiceClient String content_input = binding.inputView.getText().toString();
 
-                String replaceTitle = title_input.replaceAll(" ", "");
-                String replaceText = content_input.replaceAll(" ", "");
+                // pending: VoiceClient String replaceTitle = title_input.replaceAll(" ", "");
+                // pending: VoiceClient String replaceText = content_input.replaceAll(" ", "");
 
                 // Uses the same rule as onClickCreate: a field counts as filled only if something
                 // besides plain spaces remains.
-                if (TextUtils.isEmpty(title_input) || replaceTitle.length() < 1) {
-                    voice.setSelected(false);
-                } else {
-                    voice.setSelected(true);
-                }
+                // pending: VoiceClient if (TextUtils.isEmpty(title_input) || replaceTitle.length() < 1) {
+                    // pending: VoiceClient voice.setSelected(false);
+                // pending: VoiceClient } else {
+                    // pending: VoiceClient voice.setSelected(true);
+                // pending: VoiceClient }
 
-                if (TextUtils.isEmpty(content_input) || replaceText.length() < 1) {
-                    voice.setOsEnable(false);
-                } else {
-                    voice.setOsEnable(true);
-                }
-            } catch (Exception e) {
-                e.toString();
-            }
+                // pending: VoiceClient if (TextUtils.isEmpty(content_input) || replaceText.length() < 1) {
+                    // pending: VoiceClient voice.setOsEnable(false);
+                // pending: VoiceClient } else {
+                    // pending: VoiceClient voice.setOsEnable(true);
+                // pending: VoiceClient }
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
 
-            voice.toString();
-            return ObjectDataEncoder.encode(voice);
-        }
+            // pending: VoiceClient voice.toString();
+            // pending: VoiceClient return ObjectDataEncoder.encode(voice);
+        // pending: VoiceClient }
 
-        @Override
-        public final boolean validate(String payload, String title_input, String content_input) {
-            String.format("s: %s, s1: %s, s2: %s", payload, title_input, content_input);
-            return false;
-        }
-    };
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final boolean validate(String payload, String title_input, String content_input) {
+            // pending: VoiceClient String.format("s: %s, s1: %s, s2: %s", payload, title_input, content_input);
+            // pending: VoiceClient return false;
+        // pending: VoiceClient }
+    // pending: VoiceClient };
 
     @Override
     public final void onPause() {
@@ -399,14 +399,14 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
         try {
             // This removes what setupPresenter added in onResume, so each resume adds the
             // listeners only once.
-            if (getSpeechManager() != null) {
-                getSpeechManager().removeStateListener(this);
-                getSpeechManager().removeRecognitionListener(recognitionListener);
-                getSpeechManager().removeCommandListener(commandListener);
-                getSpeechManager().removeTtsListener(ttsListener);
-                getSpeechManager().stopListening();
-                getSpeechManager().stopSpeaking();
-            }
+            // pending: VoiceClient if (getSpeechManager() != null) {
+                // pending: VoiceClient getSpeechManager().removeStateListener(this);
+                // pending: VoiceClient getSpeechManager().removeRecognitionListener(recognitionListener);
+                // pending: VoiceClient getSpeechManager().removeCommandListener(commandListener);
+                // pending: VoiceClient getSpeechManager().removeTtsListener(ttsListener);
+                // pending: VoiceClient getSpeechManager().stopListening();
+                // pending: VoiceClient getSpeechManager().stopSpeaking();
+            // pending: VoiceClient }
         } catch (Exception e) {
             e.toString();
         }
@@ -419,38 +419,38 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
         try {
             // Voice control is set up only when RECORD_AUDIO is granted and language is
             // exactly "ko". Otherwise no listeners are registered and listening never starts.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") ==
-                    PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
-                setupPresenter();
-                startListening();
-            }
+            // pending: VoiceClient if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") ==
+                    // pending: VoiceClient PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
+                // pending: VoiceClient setupPresenter();
+                // pending: VoiceClient startListening();
+            // pending: VoiceClient }
         } catch (Exception e) {
             e.toString();
         }
     }
 
-    @Override
-    public final void onStateChanged(LoadState loadState) {
-        Objects.toString(loadState);
+    // pending: VoiceClient @Override
+    // pending: VoiceClient public final void onStateChanged(LoadState loadState) {
+        // pending: VoiceClient Objects.toString(loadState);
 
         // Listening restarts on any state change except ERROR, but only when the app is neither
         // listening nor speaking.
-        if (loadState != LoadState.ERROR &&
-                !isListening && !isSpeaking) {
-            startListening();
-        }
-    }
+        // pending: VoiceClient if (loadState != LoadState.ERROR &&
+                // pending: VoiceClient !isListening && !isSpeaking) {
+            // pending: VoiceClient startListening();
+        // pending: VoiceClient }
+    // pending: VoiceClient }
 
     @Override
     public final void onBackPressed() {
         try {
             // Back is consumed, with no result set, when handleBackPress handles it or the speech
             // manager is busy.
-            if (handleBackPress() || (getSpeechManager() != null && getSpeechManager().isBusy())) return;
+            // pending: OverlayController if (handleBackPress() || (getSpeechManager() != null && getSpeechManager().isBusy())) return;
 
-            if (isSpeaking) {
-                getSpeechManager().stopSpeaking();
-            }
+            // pending: VoiceClient if (isSpeaking) {
+                // pending: VoiceClient getSpeechManager().stopSpeaking();
+            // pending: VoiceClient }
 
             // On a plain back press resultOk is still false. Only onPostSuccess sets it to true.
             Intent data = new Intent();
@@ -542,7 +542,7 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
 
             // Language detection runs on the title only. The complete listener gets the content
             // first and the title second, the reverse of how they are read here.
-            languageIdentifier.c(s0)
+            languageIdentifier.identifyLanguage(s0)
                     .addOnSuccessListener(this, new SuccessListener(this, 2))
                     .addOnFailureListener(this, new FailureListener(this, 2))
                     .addOnCompleteListener(

@@ -20,13 +20,13 @@ import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.CommentAdapter;
-import app.api2.FaceApiClient;
-import assistant.ListCallbackHost;
-import auth.ObjectDataEncoder;
+import app.api2.ApiClient;
+// pending: VoiceClient import assistant.ListCallbackHost;
+// pending: VoiceClient import auth.ObjectDataEncoder;
 import app.ui.BaseActivity;
 import app.ui.OptionClickListener;
-import chip.ChipItem;
-import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+// pending: ChipItem import chip.ChipItem;
+// pending: VoiceClient import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 import com.google.gson.Gson;
 import app.databinding.ArticleDetailBindingBase;
 import app.feature.FeatureCode;
@@ -35,11 +35,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.TimeZone;
-import keyword.DispatchRunnable;
-import loading.LoadingStartRunnable;
+// pending: OverlayController import keyword.DispatchRunnable;
+// pending: VoiceClient import loading.LoadingStartRunnable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import overlay.OverlayController;
+// pending: OverlayController import overlay.OverlayController;
 import app.qna2.BoardDetailView;
 import app.qna2.BoardItemClickListener;
 import app.qna2.ClipboardCopyListener;
@@ -60,26 +60,26 @@ import app.qna2.SetButtonVisibleTask;
 import app.qna2.SetListVisibleTask;
 import qna.TitleCopyListener;
 import render.BoardRenderRunnable;
-import request.VoiceRequest;
-import speech.LoadState;
-import speech.StateListener;
-import app.dispatch3.TaskCallback;
-import text.StringFormatter;
+// pending: VoiceClient import request.VoiceRequest;
+// pending: VoiceClient import speech.LoadState;
+// pending: VoiceClient import speech.StateListener;
+// pending: OverlayController import app.dispatch3.TaskCallback;
+import util.StringFormatter;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.CommentData;
 import tuat.kr.sullivan.data.restful.model.DeclareData;
 import tuat.kr.sullivan.data.restful.model.PostDeclare;
 import tuat.kr.sullivan.data.restful.model.QnaData;
 import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
-import uitask.HideOverlayRunnable;
-import uitask.TextUpdateRunnable;
-import player.hls.sample.UiUpdateRunnable;
+// pending: OverlayController import uitask.HideOverlayRunnable;
+// pending: VoiceClient import uitask.TextUpdateRunnable;
+// pending: VoiceClient import player.hls.sample.UiUpdateRunnable;
 
-public class QNABoardDetailActivity extends BaseActivity implements BoardDetailView, StateListener {
+public class QNABoardDetailActivity extends BaseActivity implements BoardDetailView {
 
     public static final int INITIAL_STATE;
 
-    public com.google.mlkit.nl.languageid.internal.a_2 languageIdentifier;
+    public com.google.mlkit.nl.languageid.LanguageIdentifier languageIdentifier;
     public QnaDetailPresenter viewModel;
     public ArticleDetailBindingBase binding;
     public CommentAdapter commentAdapter;
@@ -110,25 +110,25 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
      * Supplies the voice manager with an encoded VoiceRequest built from the current state and
      * flag.
      */
-    public final ListCallbackHost.DataCallback listCallback = new ListCallbackHost.DataCallback() {
-        @Override
-        public boolean onScriptResult(String s, String s1, String s2) {
-            String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
-            int state = QNABoardDetailActivity.INITIAL_STATE;
-            return false;
-        }
+    // pending: VoiceClient public final ListCallbackHost.DataCallback listCallback = new ListCallbackHost.DataCallback() {
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public boolean onScriptResult(String s, String s1, String s2) {
+            // pending: VoiceClient String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
+            // pending: VoiceClient int state = QNABoardDetailActivity.INITIAL_STATE;
+            // pending: VoiceClient return false;
+        // pending: VoiceClient }
 
-        @Override
-        public String getData() {
-            QNABoardDetailActivity activity = QNABoardDetailActivity.this;
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public String getData() {
+            // pending: VoiceClient QNABoardDetailActivity activity = QNABoardDetailActivity.this;
             // The request is rebuilt on every call, so it reflects the latest state and flag.
-            VoiceRequest request = new VoiceRequest(c_2.b(12), String.valueOf(FeatureCode.NONE), activity.getStateInfo());
-            request.setFlag(activity.flag);
-            request.toString();
-            int state = QNABoardDetailActivity.INITIAL_STATE;
-            return ObjectDataEncoder.encode(request);
-        }
-    };
+            // pending: VoiceClient VoiceRequest request = new VoiceRequest(c_2.b(12), String.valueOf(FeatureCode.NONE), activity.getStateInfo());
+            // pending: VoiceClient request.setFlag(activity.flag);
+            // pending: VoiceClient request.toString();
+            // pending: VoiceClient int state = QNABoardDetailActivity.INITIAL_STATE;
+            // pending: VoiceClient return ObjectDataEncoder.encode(request);
+        // pending: VoiceClient }
+    // pending: VoiceClient };
 
     static {
         INITIAL_STATE = 0;
@@ -159,7 +159,7 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (ArticleDetailBindingBase) dataBinding;
-        viewModel.setNavigator(this);
+        viewModel.setView(this);
 
         logEvent(0, "QNA_DETAIL");
 
@@ -182,9 +182,9 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
 
     public void setupViews() {
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().s(R.string.text_qna_board_detail);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setTitle(R.string.text_qna_board_detail);
         setTitle(R.string.text_qna_board_detail);
 
         // Only the minute format is switched to UTC. The seconds format keeps the device's default
@@ -201,7 +201,7 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
         commentAdapter = new CommentAdapter(this, new CommentClickHandler(this));
         binding.recyclerView.setAdapter(commentAdapter);
 
-        languageIdentifier = ag.a_2.a();
+        languageIdentifier = com.google.mlkit.nl.languageid.LanguageIdentification.getClient();
 
         viewModel.loadPost(boardId);
 
@@ -227,10 +227,10 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
         super.onResume();
         try {
             // Voice features start only when RECORD_AUDIO is granted and language is "ko".
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
-                initFeatures();
-                startListening();
-            }
+            // pending: VoiceClient if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
+                // pending: VoiceClient initFeatures();
+                // pending: VoiceClient startListening();
+            // pending: VoiceClient }
         } catch (Exception e) {
             e.toString();
         }
@@ -242,14 +242,14 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
         try {
             // This removes exactly the listeners initFeatures adds, so each onResume registers
             // them only once.
-            if (getVoiceManager() != null) {
-                getVoiceManager().removeStateListener(this);
-                getVoiceManager().removeClickListener(voiceClickListener);
-                getVoiceManager().removeFinishListener(voiceFinishListener);
-                getVoiceManager().removeResultListener(voiceResultListener);
-                getVoiceManager().stopRecognition();
-                getVoiceManager().stopSpeech();
-            }
+            // pending: VoiceClient if (getVoiceManager() != null) {
+                // pending: VoiceClient getVoiceManager().removeStateListener(this);
+                // pending: VoiceClient getVoiceManager().removeClickListener(voiceClickListener);
+                // pending: VoiceClient getVoiceManager().removeFinishListener(voiceFinishListener);
+                // pending: VoiceClient getVoiceManager().removeResultListener(voiceResultListener);
+                // pending: VoiceClient getVoiceManager().stopRecognition();
+                // pending: VoiceClient getVoiceManager().stopSpeech();
+            // pending: VoiceClient }
         } catch (Exception e) {
             e.toString();
         }
@@ -259,11 +259,11 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
     public void onDestroy() {
         super.onDestroy();
         try {
-            if (overlayController != null) overlayController.release();
-            if (getVoiceManager() != null) {
-                getVoiceManager().removeStateListener(this);
-                getVoiceManager().destroy();
-            }
+            // pending: OverlayController if (overlayController != null) overlayController.release();
+            // pending: VoiceClient if (getVoiceManager() != null) {
+                // pending: VoiceClient getVoiceManager().removeStateListener(this);
+                // pending: VoiceClient getVoiceManager().destroy();
+            // pending: VoiceClient }
         } catch (Exception e) {
             e.toString();
         }
@@ -284,68 +284,68 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
     }
 
     public void initFeatures() {
-        if (getVoiceManager() == null) return;
+        // pending: OverlayController if (getVoiceManager() == null) return;
 
-        getVoiceManager().addStateListener(this);
-        getVoiceManager().addClickListener(voiceClickListener);
-        getVoiceManager().addFinishListener(voiceFinishListener);
-        getVoiceManager().addResultListener(voiceResultListener);
-        getVoiceManager().setDataCallback(listCallback);
+        // pending: OverlayController getVoiceManager().addStateListener(this);
+        // pending: OverlayController getVoiceManager().addClickListener(voiceClickListener);
+        // pending: OverlayController getVoiceManager().addFinishListener(voiceFinishListener);
+        // pending: OverlayController getVoiceManager().addResultListener(voiceResultListener);
+        // pending: OverlayController getVoiceManager().setDataCallback(listCallback);
 
         // The overlay is created once and kept across resumes. onDestroy releases it.
-        if (overlayController == null) {
+        // pending: OverlayController if (overlayController == null) {
 
-            overlayController = new OverlayController(QNABoardDetailActivity.this, (ViewGroup) findViewById(R.id.root), new TaskCallback(QNABoardDetailActivity.this, 4));
+            // pending: OverlayController overlayController = new OverlayController(QNABoardDetailActivity.this, (ViewGroup) findViewById(R.id.root), new TaskCallback(QNABoardDetailActivity.this, 4));
 
-            overlayController.stateCallback = new OverlayController.StateCallback() {
-                @Override
-                public void onShown() {
-                    runOnUiThread(new DispatchRunnable(this, 1));
-                    focusView(binding.rlBottom);
-                }
+            // pending: OverlayController overlayController.stateCallback = new OverlayController.StateCallback() {
+                // pending: OverlayController @Override
+                // pending: OverlayController public void onShown() {
+                    // pending: OverlayController runOnUiThread(new DispatchRunnable(this, 1));
+                    // pending: OverlayController focusView(binding.rlBottom);
+                // pending: OverlayController }
 
-                @Override
-                public void onHidden() {
-                    runOnUiThread(new HideOverlayRunnable(this, 1));
-                }
+                // pending: OverlayController @Override
+                // pending: OverlayController public void onHidden() {
+                    // pending: OverlayController runOnUiThread(new HideOverlayRunnable(this, 1));
+                // pending: OverlayController }
                 
-            };
+            // pending: OverlayController };
 
             // Chips are built only once per activity. The post may not be loaded yet, so board can
             // be null and only the exit chip appears. showPost later replaces the array, adding
             // modify and delete chips when getMine() is 1.
-            if (chipItems == null) {
-                {
+            // pending: OverlayController if (chipItems == null) {
+                // pending: OverlayController {
 
-                    ChipItem closeItem = new ChipItem(ChipItem.Type.GENERAL, getString(R.string.text_page_exit));
-                    ChipItem modifyItem = new ChipItem(ChipItem.Type.GENERAL, "수정해줘");
-                    ChipItem deleteItem = new ChipItem(ChipItem.Type.GENERAL, "삭제해줘");
-                    if (board != null && board.getMine() == 1) {
-                        chipItems = new ChipItem[]{closeItem, modifyItem, deleteItem};
-                    } else {
-                        chipItems = new ChipItem[]{closeItem };
-                    }
-                }
-                updateChips(false);
-            }
-        }
+                    // pending: OverlayController ChipItem closeItem = new ChipItem(ChipItem.Type.GENERAL, getString(R.string.text_page_exit));
+                    // pending: OverlayController ChipItem modifyItem = new ChipItem(ChipItem.Type.GENERAL, "수정해줘");
+                    // pending: OverlayController ChipItem deleteItem = new ChipItem(ChipItem.Type.GENERAL, "삭제해줘");
+                    // pending: OverlayController if (board != null && board.getMine() == 1) {
+                        // pending: OverlayController chipItems = new ChipItem[]{closeItem, modifyItem, deleteItem};
+                    // pending: OverlayController } else {
+                        // pending: OverlayController chipItems = new ChipItem[]{closeItem };
+                    // pending: OverlayController }
+                // pending: OverlayController }
+                // pending: OverlayController updateChips(false);
+            // pending: OverlayController }
+        // pending: OverlayController }
     }
 
     @Override
     public void setLoading(boolean isLoading) {
         try {
-            if (isLoading) {
+            // pending: VoiceClient if (isLoading) {
                 // Without a voice manager both branches return early, so the loading UI tasks are
                 // skipped too. Recognition is stopped while loading and listening restarts
                 // afterwards.
-                if (getVoiceManager() == null) return;
-                getVoiceManager().stopRecognition();
-                runOnUiThread(new LoadingStartRunnable(this, 3));
-            } else {
-                if (getVoiceManager() == null) return;
-                startListening();
-                runOnUiThread(new UiUpdateRunnable(this, 3));
-            }
+                // pending: VoiceClient if (getVoiceManager() == null) return;
+                // pending: VoiceClient getVoiceManager().stopRecognition();
+                // pending: VoiceClient runOnUiThread(new LoadingStartRunnable(this, 3));
+            // pending: VoiceClient } else {
+                // pending: VoiceClient if (getVoiceManager() == null) return;
+                // pending: VoiceClient startListening();
+                // pending: VoiceClient runOnUiThread(new UiUpdateRunnable(this, 3));
+            // pending: VoiceClient }
         } catch (Exception e) {
             e.toString();
         }
@@ -435,7 +435,7 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
     }
 
     @Override
-    public void showLikeResult(int likeCount, boolean liked) {
+    public void updateLike(int likeCount, boolean liked) {
         try {
             changed = true;
             if (board != null) {
@@ -453,13 +453,13 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
     }
 
     @Override
-    public void showCommentUpdated(CommentData commentData) {
+    public void showReplyEdit(CommentData commentData) {
         commentAdapter.updateComment(commentData);
         showMessage(R.string.text_qna_board_comment_update);
     }
 
     @Override
-    public void showCommentDeleted(CommentData commentData) {
+    public void showReplyDeleted(CommentData commentData) {
         CommentAdapter adapter = commentAdapter;
         try {
             adapter.comments.remove(commentData);
@@ -530,47 +530,47 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
             runOnUiThread(new SetListVisibleTask(this, visible));
             if (visible) viewModel.loadReplies(qnaData.getId(), page);
 
-            ChipItem closeItem = new ChipItem(ChipItem.Type.GENERAL, getString(R.string.text_page_exit));
-            ChipItem modifyItem = new ChipItem(ChipItem.Type.GENERAL, "수정해줘");
-            ChipItem deleteItem = new ChipItem(ChipItem.Type.GENERAL, "삭제해줘");
-            if (board != null && board.getMine() == 1) {
-                chipItems = new ChipItem[]{closeItem, modifyItem, deleteItem};
-            } else {
-                chipItems = new ChipItem[]{closeItem };
-            }
+            // pending: ChipItem ChipItem closeItem = new ChipItem(ChipItem.Type.GENERAL, getString(R.string.text_page_exit));
+            // pending: ChipItem ChipItem modifyItem = new ChipItem(ChipItem.Type.GENERAL, "수정해줘");
+            // pending: ChipItem ChipItem deleteItem = new ChipItem(ChipItem.Type.GENERAL, "삭제해줘");
+            // pending: ChipItem if (board != null && board.getMine() == 1) {
+                // pending: ChipItem chipItems = new ChipItem[]{closeItem, modifyItem, deleteItem};
+            // pending: ChipItem } else {
+                // pending: ChipItem chipItems = new ChipItem[]{closeItem };
+            // pending: ChipItem }
         } catch (Exception e) {
             e.toString();
         }
     }
 
-    @Override
+    // pending: VoiceClient @Override
     public void onSubmitResult(String keyword, String result) {
     }
 
-    @Override
-    public void onVoiceCommand(String cmd) {
-        try {
-            UiAction action = UiAction.VIDEO;
+    // pending: VoiceClient @Override
+    // pending: VoiceClient public void onVoiceCommand(String cmd) {
+        // pending: VoiceClient try {
+            // pending: VoiceClient UiAction action = UiAction.VIDEO;
             // The command is uppercased before matching, so a resource string with lowercase
             // letters can never match. Modify is checked before delete, so a phrase containing
             // both is treated as modify. VIDEO means no recognised action and nothing is posted.
-            if (cmd.toUpperCase().contains(getString(R.string.text_voice_function_modify))) action = UiAction.MODIFY;
-            else if (cmd.toUpperCase().contains(getString(R.string.text_voice_function_delete_qna))) action = UiAction.DELETE;
-            if (action != UiAction.VIDEO) runOnUiThread(new TextUpdateRunnable(3, this, action));
-        } catch (Exception e) {
-            e.toString();
-        }
-    }
+            // pending: VoiceClient if (cmd.toUpperCase().contains(getString(R.string.text_voice_function_modify))) action = UiAction.MODIFY;
+            // pending: VoiceClient else if (cmd.toUpperCase().contains(getString(R.string.text_voice_function_delete_qna))) action = UiAction.DELETE;
+            // pending: VoiceClient if (action != UiAction.VIDEO) runOnUiThread(new TextUpdateRunnable(3, this, action));
+        // pending: VoiceClient } catch (Exception e) {
+            // pending: VoiceClient e.toString();
+        // pending: VoiceClient }
+    // pending: VoiceClient }
 
-    @Override
-    public void onNetworkStatus(LoadState loadState) {
-        Objects.toString(loadState);
+    // pending: VoiceClient @Override
+    // pending: VoiceClient public void onNetworkStatus(LoadState loadState) {
+        // pending: VoiceClient Objects.toString(loadState);
         // Listening restarts only after a non-error status and when neither speech nor recognition
         // is active.
-        if (loadState != LoadState.ERROR && !isSpeaking && !isListening) {
-            startListening();
-        }
-    }
+        // pending: VoiceClient if (loadState != LoadState.ERROR && !isSpeaking && !isListening) {
+            // pending: VoiceClient startListening();
+        // pending: VoiceClient }
+    // pending: VoiceClient }
 
     @Override
     public void onBackPressed() {
@@ -578,11 +578,11 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
 
             // A dismissed popup or a back press consumed by the voice manager stops here. Anything
             // else closes the screen with a result.
-            if (dismissPopup() || (getVoiceManager() != null && getVoiceManager().consumeBackPress())) {
-                return;
-            }
+            // pending: OverlayController if (dismissPopup() || (getVoiceManager() != null && getVoiceManager().consumeBackPress())) {
+                // pending: OverlayController return;
+            // pending: OverlayController }
 
-            if (isListening) getVoiceManager().stopSpeech();
+            // pending: OverlayController if (isListening) getVoiceManager().stopSpeech();
 
             finishWithResult();
         } catch (Exception e) {
@@ -616,7 +616,7 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
         try {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.dialogAlertTheme);
             if (checked) {
-                dialogBuilder.d(R.string.text_board_report_cancel_contents);
+                dialogBuilder.setMessage(R.string.text_board_report_cancel_contents);
             } else {
                 final String[] choices = new String[declareReasons.size()];
                 for (int i = 0; i < declareReasons.size(); i++) {
@@ -626,8 +626,8 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
             }
             dialogBuilder.setPositiveButton(android.R.string.ok, new DeclareClickListener(QNABoardDetailActivity.this));
             dialogBuilder.setNegativeButton(android.R.string.cancel, new DeclareCancelListener());
-            dialogBuilder.a.k = true;
-            dialogBuilder.k();
+            dialogBuilder.setCancelable(true);
+            dialogBuilder.show();
         } catch (Exception e) {
             e.toString();
             showMessage(R.string.error_result);
@@ -733,7 +733,7 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
             else count++;
             PostDeclare declare = new PostDeclare(board.getId());
             String json = new Gson().toJson(declare);
-            viewModel.toggleLike(RequestBody.create(json, MediaType.Companion.a("application/json; charset=utf-8")), !like, count);
+            viewModel.toggleLike(RequestBody.create(json, MediaType.get("application/json; charset=utf-8")), !like, count);
         } catch (Exception e) {
             e.toString();
             showMessage(R.string.error_result);
@@ -749,11 +749,11 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialogAlertTheme);
-        builder.d(R.string.text_qna_post_comment);
+        builder.setMessage(R.string.text_qna_post_comment);
         builder.setPositiveButton(android.R.string.ok, new CommentConfirmListener(this, str))
                 .setNegativeButton(android.R.string.cancel, new CommentCancelListener(0))
-                .a(true)
-                .k();
+                .setCancelable(true)
+                .show();
     }
 
     public void onClickDeclare(View view) {
@@ -766,31 +766,31 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
                 String language = presenter.getLanguage();
 
                 // The loading view is shown before the request is sent.
-                presenter.getNavigator().showLoading(true);
-                FaceApiClient apiClient = new FaceApiClient(presenter.networkConfig);
+                presenter.getView().showLoading(true);
+                ApiClient apiClient = new ApiClient(presenter.api);
                 StringBuilder builder3 = new StringBuilder();
-                String format = StringFormatter.formatAppend("%s", new Object[]{"https://service.example"}, builder3, "/api/v1/board/declare");
-                apiClient.postPair(presenter.requestScope, format, language, new RepliesCallback(presenter));
+                String format = StringFormatter.appendFormatted("%s", new Object[]{"https://service.example"}, builder3, "/api/v1/board/declare");
+                apiClient.postPair(presenter.context, format, language, new RepliesCallback(presenter));
             } else showOptionsDialog(false);
         }
     }
 
     public void onClickDelete(View view) {
         new AlertDialog.Builder(this, R.style.dialogAlertTheme)
-                .d(R.string.text_qna_board_delete)
+                .setMessage(R.string.text_qna_board_delete)
                 .setPositiveButton(android.R.string.ok, new OptionClickListener(this, 1))
                 .setNegativeButton(android.R.string.cancel, new DeleteCancelListener(0))
-                .a(true)
-                .k();
+                .setCancelable(true)
+                .show();
     }
 
     public void onClickEdit(View view) {
         new AlertDialog.Builder(this, R.style.dialogAlertTheme)
-                .d(R.string.text_qna_board_modify)
+                .setMessage(R.string.text_qna_board_modify)
                 .setPositiveButton(android.R.string.ok, new EditConfirmListener(this))
                 .setNegativeButton(android.R.string.cancel, new EditCancelListener())
-                .a(true)
-                .k();
+                .setCancelable(true)
+                .show();
     }
 
     public void deletePost() {

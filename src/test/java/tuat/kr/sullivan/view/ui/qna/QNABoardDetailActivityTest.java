@@ -1,0 +1,131 @@
+package tuat.kr.sullivan.view.ui.qna;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static tuat.kr.sullivan.view.ui.qna.QnaTesting.ask;
+import static tuat.kr.sullivan.view.ui.qna.QnaTesting.read;
+import static tuat.kr.sullivan.view.ui.qna.QnaTesting.waitFor;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.StandInSignIn;
+import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
+
+/**
+ * A question with its replies: reply, like, and deleting the question, which the list then drops.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QNABoardDetailActivityTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        QnaTesting.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        QnaTesting.stop();
+    }
+
+    private static QNABoardDetailActivity open(String session, int id) throws Exception {
+        QnaTesting.signInApp(session);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QNABoardDetailActivity.class).putExtra("data1", id);
+        QNABoardDetailActivity activity = Robolectric.buildActivity(QNABoardDetailActivity.class, intent).setup().get();
+        waitFor(() -> activity.board != null);
+        return activity;
+    }
+
+    private static void ok() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void aPostedReplyComesFirstAndCountsUp() throws Exception {
+        String jon = StandInSignIn.session(QnaTesting.server, "jon@example.org", "Jon");
+        String kim = StandInSignIn.session(QnaTesting.server, "kim@example.org", "Kim");
+        int id = ask(jon, "Jon's question", "Does it read money?");
+        QnaTesting.call("POST", "/api/v1/reply/qna", reply(id, "An earlier reply"), jon);
+
+        QNABoardDetailActivity activity = open(kim, id);
+        assertEquals("Jon's question", activity.binding.tvTitle.getText().toString());
+        waitFor(() -> activity.commentAdapter.getItemCount() == 1);
+        activity.binding.etComment.setText("Yes, in the money mode.");
+        activity.binding.tvComment.performClick();
+        ok();
+        waitFor(() -> activity.commentAdapter.getItemCount() == 2);
+
+        assertEquals("Yes, in the money mode.", activity.commentAdapter.comments.get(0).getContents());
+        assertEquals(2, activity.board.getReplyCount());
+        assertEquals(activity.getString(R.string.text_qna_board_comments, 2), activity.binding.tvComments.getText().toString());
+        assertEquals(2, read(kim, id).get("replyCount").getAsInt());
+        assertEquals("", activity.binding.etComment.getText().toString());
+    }
+
+    @Test
+    public void aLikeTogglesTheCountUpAndDown() throws Exception {
+        String lea = StandInSignIn.session(QnaTesting.server, "lea@example.org", "Lea");
+        String max = StandInSignIn.session(QnaTesting.server, "max@example.org", "Max");
+        int id = ask(lea, "Lea's question", "Worth a like");
+        QNABoardDetailActivity activity = open(max, id);
+
+        activity.binding.tvLikes.performClick();
+        waitFor(() -> activity.board.getLikeCount() == 1);
+        assertEquals(activity.getString(R.string.text_like, 1), activity.binding.tvLikes.getText().toString());
+        assertEquals(1, read(max, id).get("isLike").getAsInt());
+
+        activity.binding.tvLikes.performClick();
+        waitFor(() -> activity.board.getLikeCount() == 0);
+        assertEquals(activity.getString(R.string.text_like, 0), activity.binding.tvLikes.getText().toString());
+        assertEquals(0, read(max, id).get("likeCount").getAsInt());
+    }
+
+    @Test
+    public void onlyTheAuthorDeletesAndTheListDropsTheDeletedQuestion() throws Exception {
+        String ned = StandInSignIn.session(QnaTesting.server, "ned@example.org", "Ned");
+        String oli = StandInSignIn.session(QnaTesting.server, "oli@example.org", "Oli");
+        int id = ask(ned, "Ned's question", "Soon gone");
+
+        QNABoardDetailActivity other = open(oli, id);
+        assertEquals(View.GONE, other.binding.tvDelete.getVisibility());
+        assertEquals(View.VISIBLE, other.binding.tvReport.getVisibility());
+
+        QNABoardActivity list = QNABoardActivityTest.open(ned);
+        assertTrue(list.adapter.items.stream().anyMatch(item -> item.getId() == id));
+        QNABoardDetailActivity activity = open(ned, id);
+        assertEquals(View.VISIBLE, activity.binding.tvDelete.getVisibility());
+        activity.binding.tvDelete.performClick();
+        ok();
+        waitFor(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertTrue(result.getBooleanExtra("data2", false));
+        list.onActivityResult(9012, Activity.RESULT_OK, result);
+        assertTrue(list.adapter.items.stream().noneMatch(item -> item.getId() == id));
+        assertEquals("NotFound", QnaTesting.call("GET", "/api/v1/board/qna?id=" + id, null, ned).get("message").getAsString());
+    }
+
+    private static com.google.gson.JsonObject reply(int id, String contents) {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("bId", id);
+        body.addProperty("contents", contents);
+        body.addProperty("lang_contents", "en");
+        body.addProperty("lang", "en");
+        return body;
+    }
+}
