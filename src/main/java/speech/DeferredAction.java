@@ -32,30 +32,30 @@ public final class DeferredAction implements Runnable {
     @Override
     public final void run() {
         switch (this.action) {
-            // pending: VoiceClient case 0:
+            case 0:
                 // pending: VoiceClient SpeechRecognizer2 speechRecognizer2 = (SpeechRecognizer2) this.target;
-                // pending: VoiceClient boolean cancel = this.flag;
+                boolean cancel = this.flag;
                 // pending: VoiceClient j_2.e(speechRecognizer2, "this$0");
-                // pending: VoiceClient try {
+                try {
                     // pending: VoiceClient Logger2 logger = LoggerHolder.logger;
                     // pending: VoiceClient if (logger != null) {
                         // pending: VoiceClient logger.d("SpeechRecognizerAg", "[stopListening] on executor", null);
                     // pending: VoiceClient }
-                // pending: VoiceClient } catch (Throwable throwable) {
-                    // pending: VoiceClient throwable.printStackTrace();
-                    // pending: VoiceClient throw throwable;
-                // pending: VoiceClient }
+                } catch (Throwable throwable) {
+                    throwable.printStackTrace();
+                    throw throwable;
+                }
                 // Here flag is passed to stopListening as cancel.
                 // pending: VoiceClient AsrAgent.DefaultImpls.stopListening(speechRecognizer2.speechController.asrAgent, cancel, 2);
-                // pending: VoiceClient return;
-            // pending: VoiceClient case 1:
-                // pending: VoiceClient MainActivity mainActivity = (MainActivity) this.target;
-                // pending: VoiceClient boolean documentMode = this.flag;
+                return;
+            case 1:
+                MainActivity mainActivity = (MainActivity) this.target;
+                boolean documentMode = this.flag;
                 // pending: VoiceClient int conversationViewHeight = MainActivity.conversationViewHeight;
-                // pending: VoiceClient Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                // pending: VoiceClient try {
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                try {
                     // The integer resource sets the overlay fade duration.
-                    // pending: VoiceClient int integer = mainActivity.getResources().getInteger(17694720);
+                    int integer = mainActivity.getResources().getInteger(17694720);
                     // pending: VoiceClient mainActivity.binding.contentLayout.setVisibility(0);
                     // 0 and 8 are Android's View.VISIBLE and View.GONE.
                     // pending: VoiceClient mainActivity.binding.documentModeBar.setVisibility(documentMode ? 0 : 8);
@@ -65,17 +65,17 @@ public final class DeferredAction implements Runnable {
                     // calls showOverlayDelayed(false).
                     // pending: VoiceClient if (documentMode != mainActivity.isDocumentMode) {
                         // pending: VoiceClient mainActivity.isDocumentMode = documentMode;
-                        // pending: VoiceClient if (!documentMode) {
+                        if (!documentMode) {
                             // pending: VoiceClient mainActivity.showOverlayDelayed(false);
-                            // pending: VoiceClient return;
-                        // pending: VoiceClient }
+                            return;
+                        }
                         // pending: VoiceClient return;
                     // pending: VoiceClient }
-                    // pending: VoiceClient return;
-                // pending: VoiceClient } catch (Exception e) {
-                    // pending: VoiceClient e.toString();
-                    // pending: VoiceClient return;
-                // pending: VoiceClient }
+                    return;
+                } catch (Exception e) {
+                    e.toString();
+                    return;
+                }
             default:
                 ((QNABoardActivity) this.target).binding.loadingView.setVisibility(this.flag ? 0 : 8);
                 return;

@@ -25,12 +25,12 @@ public final class VisibilityRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            // pending: AccountFragment case 0: {
+            case 0: {
                 // pending: AccountFragment AccountFragment accountFragment = (AccountFragment) target;
-                // pending: AccountFragment boolean visible = this.visible;
+                boolean visible = this.visible;
                 // pending: AccountFragment int i = AccountFragment.DEFAULT_VALUE;
                 // Any exception in these view updates is caught and ignored.
-                // pending: AccountFragment try {
+                try {
                     // pending: AccountFragment int shortAnimationDuration = accountFragment.H().getInteger(android.R.integer.config_shortAnimTime);
                     // Content and loading views are always opposite: visible true hides content
                     // and shows progress and overlay.
@@ -42,11 +42,11 @@ public final class VisibilityRunnable implements Runnable {
                     // pending: AccountFragment accountFragment.binding27.loadingOverlay.animate().setDuration(shortAnimationDuration)
                             // pending: AccountFragment .alpha(visible ? 1f : 0f)
                             // pending: AccountFragment .setListener(new AccountFragment.VisibilityAnimationListener(accountFragment, visible));
-                // pending: AccountFragment } catch (Exception e) {
-                    // pending: AccountFragment e.toString();
-                // pending: AccountFragment }
-            // pending: AccountFragment }
-            // pending: AccountFragment break;
+                } catch (Exception e) {
+                    e.toString();
+                }
+            }
+            break;
             default: {
                 QNABoardActivity qnaBoardActivity = (QNABoardActivity) target;
                 boolean visible = this.visible;

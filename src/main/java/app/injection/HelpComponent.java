@@ -36,12 +36,12 @@ import tuat.kr.sullivan.view.ui.help.voice.HelpVoiceFragment;
 // pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
 // pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
-// pending: MagnifyActivity import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
+import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 // pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
-// pending: MyPageActivity import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
+import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
-// pending: NoteActivity import tuat.kr.sullivan.view.ui.note.NoteActivity;
+import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 // pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
@@ -132,7 +132,7 @@ public final class HelpComponent implements MembersInjector {
     // constructor, add an entry here and raise the size hint.
     ImmutableMap productionMap =
         builder
-            // pending: NoteActivity .put(NoteActivity.class, component.noteActivityInjector)
+            .put(NoteActivity.class, component.noteActivityInjector)
             // pending: PdfViewerActivity .put(PdfViewerActivity.class, component.pdfViewerActivityInjector)
             // pending: CommunityActivity .put(CommunityActivity.class, component.communityActivityInjector)
             .put(HelpActivity.class, component.helpActivityInjector)
@@ -148,14 +148,14 @@ public final class HelpComponent implements MembersInjector {
             .put(QNABoardActivity.class, component.qnaBoardActivityInjector)
             .put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector)
             .put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector)
-            // pending: MyPageActivity .put(MyPageActivity.class, component.myPageActivityInjector)
+            .put(MyPageActivity.class, component.myPageActivityInjector)
             // pending: ObjectActivity .put(ObjectActivity.class, component.objectActivityInjector)
             .put(PasswordActivity.class, component.passwordActivityInjector)
             // pending: NoticeBoardActivity .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
             // pending: NoticeBoardDetailActivity .put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector)
             // pending: ReadDetailActivity .put(ReadDetailActivity.class, component.readDetailActivityInjector)
             .put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector)
-            // pending: MagnifyActivity .put(MagnifyActivity.class, component.magnifyActivityInjector)
+            .put(MagnifyActivity.class, component.magnifyActivityInjector)
             // pending: SolroRiaActivity .put(SolroRiaActivity.class, component.solroRiaActivityInjector)
             // pending: SolroRiaDetailActivity .put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector)
             // pending: SolroRiaCreateActivity .put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector)

@@ -17,12 +17,12 @@ import app.mypage.MyPageViewModel;
 // pending: FaceRegisterActivity import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 // pending: FunctionActivity import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 // pending: GalleryActivity import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
-// pending: HelpActivity import tuat.kr.sullivan.view.ui.help.HelpActivity;
+import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 // pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
 // pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
-// pending: MagnifyActivity import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
+import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 // pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
@@ -31,7 +31,7 @@ import tuat.kr.sullivan.view.ui.my.page.info.AccountInfoFragment;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 // pending: PolicyFragment import tuat.kr.sullivan.view.ui.my.page.policy.PolicyFragment;
 // pending: PolicyDetailFragment import tuat.kr.sullivan.view.ui.my.page.policy.detail.PolicyDetailFragment;
-// pending: NoteActivity import tuat.kr.sullivan.view.ui.note.NoteActivity;
+import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 // pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
@@ -112,10 +112,10 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
         // The activity entries reuse the main component's provider objects. This list must mirror
         // MainComponent.buildActivityMap; an activity missing here cannot be resolved from
         // MyPageActivity.
-        // pending: NoteActivity fragmentMapBuilder.put(NoteActivity.class, component.noteActivityInjector);
+        fragmentMapBuilder.put(NoteActivity.class, component.noteActivityInjector);
         // pending: PdfViewerActivity fragmentMapBuilder.put(PdfViewerActivity.class, component.pdfViewerActivityInjector);
         // pending: CommunityActivity fragmentMapBuilder.put(CommunityActivity.class, component.communityActivityInjector);
-        // pending: HelpActivity fragmentMapBuilder.put(HelpActivity.class, component.helpActivityInjector);
+        fragmentMapBuilder.put(HelpActivity.class, component.helpActivityInjector);
         fragmentMapBuilder.put(TutorialActivity.class, component.tutorialActivityInjector);
         // pending: FaceRegisterActivity fragmentMapBuilder.put(FaceRegisterActivity.class, component.faceRegisterActivityInjector);
         // pending: IncheonAirportActivity fragmentMapBuilder.put(IncheonAirportActivity.class, component.incheonAirportActivityInjector);
@@ -135,7 +135,7 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
         // pending: NoticeBoardDetailActivity fragmentMapBuilder.put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector);
         // pending: ReadDetailActivity fragmentMapBuilder.put(ReadDetailActivity.class, component.readDetailActivityInjector);
         fragmentMapBuilder.put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector);
-        // pending: MagnifyActivity fragmentMapBuilder.put(MagnifyActivity.class, component.magnifyActivityInjector);
+        fragmentMapBuilder.put(MagnifyActivity.class, component.magnifyActivityInjector);
         // pending: SolroRiaActivity fragmentMapBuilder.put(SolroRiaActivity.class, component.solroRiaActivityInjector);
         // pending: SolroRiaDetailActivity fragmentMapBuilder.put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector);
         // pending: SolroRiaCreateActivity fragmentMapBuilder.put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector);

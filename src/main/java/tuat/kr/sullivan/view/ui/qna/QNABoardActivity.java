@@ -246,21 +246,21 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView {
     }
 
     // pending: VoiceClient @Override
-    // pending: VoiceClient public final void executeCommand(String term) {
-        // pending: VoiceClient try {
+    public final void executeCommand(String term) {
+        try {
             // VIDEO is the default. REGISTRATION is chosen only when the upper-cased term contains
             // the registration phrase. A null term is caught and nothing is dispatched.
-            // pending: VoiceClient UiAction upper = UiAction.VIDEO;
+            UiAction upper = UiAction.VIDEO;
 
-            // pending: VoiceClient if (term.toUpperCase().contains(getString(R.string.text_voice_function_registration))) {
-                // pending: VoiceClient upper = UiAction.REGISTRATION;
-            // pending: VoiceClient }
+            if (term.toUpperCase().contains(getString(R.string.text_voice_function_registration))) {
+                upper = UiAction.REGISTRATION;
+            }
 
             // pending: VoiceClient runOnUiThread(new DispatchRunnable(4, this, upper));
-        // pending: VoiceClient } catch (Exception e) {
-            // pending: VoiceClient e.toString();
-        // pending: VoiceClient }
-    // pending: VoiceClient }
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
 
     // pending: VoiceClient @Override
     public final void onBusyChanged(boolean busy) {
@@ -513,10 +513,10 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView {
         try {
             // Voice control is set up only when audio recording is granted and the language is
             // "ko". This runs on every resume because onPause removes the listeners.
-            // pending: VoiceClient if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
-                // pending: VoiceClient setupOverlay();
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
+                setupOverlay();
                 // pending: VoiceClient startListening();
-            // pending: VoiceClient }
+            }
         } catch (Exception e) {
             e.toString();
         }

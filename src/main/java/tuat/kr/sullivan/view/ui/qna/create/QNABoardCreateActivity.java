@@ -109,7 +109,7 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
         try {
             // Speech input is stopped while the loading overlay is up and restarted when it goes
             // away. If getSpeechManager() is null, the overlay is neither shown nor hidden.
-            // pending: VoiceClient if (isLoading) {
+            if (isLoading) {
                 // pending: VoiceClient if (getSpeechManager() == null) {
                     // pending: VoiceClient return;
                 // pending: VoiceClient }
@@ -117,7 +117,7 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
                 // pending: VoiceClient getSpeechManager().stopListening();
 
                 // pending: VoiceClient runOnUiThread(new ShowLoadingRunnable(this, 2));
-            // pending: VoiceClient } else {
+            } else {
                 // pending: VoiceClient if (getSpeechManager() == null) {
                     // pending: VoiceClient return;
                 // pending: VoiceClient }
@@ -125,7 +125,7 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
                 // pending: VoiceClient startListening();
 
                 // pending: VoiceClient runOnUiThread(new HideLoadingRunnable(this, 2));
-            // pending: VoiceClient }
+            }
 
         } catch (Exception e) {
             e.toString();
@@ -154,18 +154,18 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
     }
 
     // pending: VoiceClient @Override
-    // pending: VoiceClient public final void onVoiceResult(String result) {
-        // pending: VoiceClient try {
+    public final void onVoiceResult(String result) {
+        try {
             // pending: VoiceClient CommandType defaultType = CommandType.VIDEO;
             // The upper-cased result is matched against the posting phrase. Any other result is
             // sent as VIDEO.
             // pending: VoiceClient CommandType type = result.toUpperCase().contains(getString(R.string.text_voice_board_posting))
                     // pending: VoiceClient ? CommandType.BOARD_POSTING : defaultType;
             // pending: VoiceClient runOnUiThread(new TypeRunnable(4, this, type));
-        // pending: VoiceClient } catch (Exception e) {
-            // pending: VoiceClient e.toString();
-        // pending: VoiceClient }
-    // pending: VoiceClient }
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -419,11 +419,11 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
         try {
             // Voice control is set up only when RECORD_AUDIO is granted and language is
             // exactly "ko". Otherwise no listeners are registered and listening never starts.
-            // pending: VoiceClient if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") ==
-                    // pending: VoiceClient PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
-                // pending: VoiceClient setupPresenter();
+            if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") ==
+                    PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
+                setupPresenter();
                 // pending: VoiceClient startListening();
-            // pending: VoiceClient }
+            }
         } catch (Exception e) {
             e.toString();
         }

@@ -227,10 +227,10 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
         super.onResume();
         try {
             // Voice features start only when RECORD_AUDIO is granted and language is "ko".
-            // pending: VoiceClient if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
-                // pending: VoiceClient initFeatures();
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
+                initFeatures();
                 // pending: VoiceClient startListening();
-            // pending: VoiceClient }
+            }
         } catch (Exception e) {
             e.toString();
         }
@@ -334,18 +334,18 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
     @Override
     public void setLoading(boolean isLoading) {
         try {
-            // pending: VoiceClient if (isLoading) {
+            if (isLoading) {
                 // Without a voice manager both branches return early, so the loading UI tasks are
                 // skipped too. Recognition is stopped while loading and listening restarts
                 // afterwards.
                 // pending: VoiceClient if (getVoiceManager() == null) return;
                 // pending: VoiceClient getVoiceManager().stopRecognition();
                 // pending: VoiceClient runOnUiThread(new LoadingStartRunnable(this, 3));
-            // pending: VoiceClient } else {
+            } else {
                 // pending: VoiceClient if (getVoiceManager() == null) return;
                 // pending: VoiceClient startListening();
                 // pending: VoiceClient runOnUiThread(new UiUpdateRunnable(this, 3));
-            // pending: VoiceClient }
+            }
         } catch (Exception e) {
             e.toString();
         }
@@ -548,19 +548,19 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
     }
 
     // pending: VoiceClient @Override
-    // pending: VoiceClient public void onVoiceCommand(String cmd) {
-        // pending: VoiceClient try {
-            // pending: VoiceClient UiAction action = UiAction.VIDEO;
+    public void onVoiceCommand(String cmd) {
+        try {
+            UiAction action = UiAction.VIDEO;
             // The command is uppercased before matching, so a resource string with lowercase
             // letters can never match. Modify is checked before delete, so a phrase containing
             // both is treated as modify. VIDEO means no recognised action and nothing is posted.
-            // pending: VoiceClient if (cmd.toUpperCase().contains(getString(R.string.text_voice_function_modify))) action = UiAction.MODIFY;
-            // pending: VoiceClient else if (cmd.toUpperCase().contains(getString(R.string.text_voice_function_delete_qna))) action = UiAction.DELETE;
+            if (cmd.toUpperCase().contains(getString(R.string.text_voice_function_modify))) action = UiAction.MODIFY;
+            else if (cmd.toUpperCase().contains(getString(R.string.text_voice_function_delete_qna))) action = UiAction.DELETE;
             // pending: VoiceClient if (action != UiAction.VIDEO) runOnUiThread(new TextUpdateRunnable(3, this, action));
-        // pending: VoiceClient } catch (Exception e) {
-            // pending: VoiceClient e.toString();
-        // pending: VoiceClient }
-    // pending: VoiceClient }
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
 
     // pending: VoiceClient @Override
     // pending: VoiceClient public void onNetworkStatus(LoadState loadState) {
