@@ -4,13 +4,14 @@
  * working one on the JDK's com.sun.net.httpserver, its data in memory, answering the paths and JSON
  * shapes that the app calls (tuat/kr/sullivan/data/restful/model). The app reaches it through the
  * system property sullivan.server (app/di/OkHttpClientProvider).
- * Paths so far: the account ones (sign-up, sign-in by email and password or after a Google account,
+ * Paths so far: the start-up check (/api/v1/connect, ConnectRoutes), the account ones (sign-up,
+ * sign-in by email and password or after a Google account,
  * logout, withdrawal, password change and reset), the quota status and donation, and image analysis
  * (/api/v1/im_analyze, /api/v2/im_analyzes): it stands for the server's models and says what plain
  * Java computes from the uploaded image (its size and main colour); it reads no text and finds no
  * faces. It also serves a plain page for the web pages that the app opens in a WebView (so far the
  * thanks page, /app/view, and the boards of help pages, /community?brd=faq...), naming the path and
- * query asked for and the member of the session sent.
+ * query asked for and the member of the session sent. The face paths are in FaceRoutes.
  */
 package standin.server;
 
@@ -49,9 +50,11 @@ public final class StandInServer {
     }
 
     private final Map<String, Account> accounts = new HashMap<>();  // by email, in plain text
-    private final Map<String, Account> sessions = new HashMap<>();  // by the token of the cookie user=
+    final Map<String, Account> sessions = new HashMap<>();  // by the token of the cookie user=
     private final Map<String, String> mails = new HashMap<>();      // last mail sent, by email
     private final SecureRandom random = new SecureRandom();
+    /** What the start-up check answers; tests and start runs set it. */
+    public final ConnectRoutes connect = new ConnectRoutes();
     private HttpServer server;
     private final QnaRoutes qna = new QnaRoutes(this);             // the QnA board
     private int requests;                                           // requests answered so far
@@ -65,6 +68,7 @@ public final class StandInServer {
         server.createContext("/app/view", this::webPage);
         server.createContext("/community", this::webPage);
         qna.register(server);
+        new FaceRoutes(this).register(server);
         server.start();
         return server.getAddress().getPort();
     }
@@ -130,6 +134,10 @@ public final class StandInServer {
                 case "POST /api/v1/auth/passReset": reply = resetPassword(body); break;
                 case "GET /api/v1/quota/status": reply = quotaStatus(account); break;
                 case "POST /api/v1/quota/donate": reply = donate(account); break;
+                case "POST /api/v1/connect":
+                    reply = envelope("Ok", connect.data(body));
+                    reply.add("userinfo", userInfo(account));
+                    break;
                 default:
                     send(exchange, 404, envelope("NotFound", null));
                     return;
@@ -286,14 +294,14 @@ public final class StandInServer {
         return data;
     }
 
-    private JsonObject reply(String message, Account account, JsonElement data) {
+    JsonObject reply(String message, Account account, JsonElement data) {
         JsonObject reply = envelope(message, data);
         reply.add("userinfo", userInfo(account));
         return reply;
     }
 
     /** The reply envelope of ResultBase; userinfo says signed out unless reply() sets it. */
-    private static JsonObject envelope(String message, JsonElement data) {
+    static JsonObject envelope(String message, JsonElement data) {
         JsonObject reply = new JsonObject();
         reply.addProperty("status", 200);
         reply.addProperty("message", message);
@@ -337,7 +345,7 @@ public final class StandInServer {
         }
     }
 
-    private static void send(HttpExchange exchange, int code, JsonObject reply) throws IOException {
+    static void send(HttpExchange exchange, int code, JsonObject reply) throws IOException {
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
@@ -420,7 +428,7 @@ public final class StandInServer {
     }
 
     /** The member of the session header, else of the form's uuid (the app sends its session there). */
-    private synchronized Account analysisAccount(HttpExchange exchange, Map<String, Object> form) {
+    synchronized Account analysisAccount(HttpExchange exchange, Map<String, Object> form) {
         Account account = sessions.get(exchange.getRequestHeaders().getFirst("user-session"));
         return account != null ? account : sessions.get(String.valueOf(form.get("uuid")));
     }
@@ -520,7 +528,7 @@ public final class StandInServer {
     }
 
     /** A multipart/form-data body: text fields as String, file parts as byte[]. */
-    private static Map<String, Object> readMultipart(HttpExchange exchange) throws IOException {
+    static Map<String, Object> readMultipart(HttpExchange exchange) throws IOException {
         Map<String, Object> form = new HashMap<>();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         byte[] body = exchange.getRequestBody().readAllBytes();
@@ -548,7 +556,9 @@ public final class StandInServer {
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
             String key = name.find() ? name.group(1) : "";
             if (headers.contains("filename=")) {
-                form.put(key.isEmpty() ? "file" : key, content);
+                String fileKey = key.isEmpty() ? "file" : key;
+                // Two files under one name are both kept.
+                form.put(form.containsKey(fileKey) ? fileKey + "#" + form.size() : fileKey, content);
             } else {
                 form.put(key, new String(content, StandardCharsets.UTF_8));
             }
