@@ -57,6 +57,7 @@ public final class StandInServer {
     /** What the start-up check answers; tests and start runs set it. */
     public final ConnectRoutes connect = new ConnectRoutes();
     private HttpServer server;
+    private final QnaRoutes qna = new QnaRoutes(this);             // the QnA board
     private int requests;                                           // requests answered so far
 
     /** Starts on the loopback address; port 0 takes a free one. Returns the port. */
@@ -68,6 +69,7 @@ public final class StandInServer {
         server.createContext("/app/view", this::webPage);
         server.createContext("/community", this::webPage);
         server.createContext("/policy", this::webPage);
+        qna.register(server);
         new FaceRoutes(this).register(server);
         server.createContext("/api/v1/quota/pdf", new PdfRoutes(this)::pageOcr);
         NoticeRoutes notices = new NoticeRoutes(this::session);
@@ -102,6 +104,12 @@ public final class StandInServer {
     /** The member whose session a token is, or null. */
     synchronized Account session(String token) {
         return sessions.get(token);
+    }
+
+    /** The member whose session the request's header user-session carries, or null. */
+    synchronized Account member(HttpExchange exchange) {
+        requests++;
+        return sessions.get(exchange.getRequestHeaders().getFirst("user-session"));
     }
 
     public static void main(String[] args) throws Exception {
