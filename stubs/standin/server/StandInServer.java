@@ -54,6 +54,7 @@ public final class StandInServer {
     private final SecureRandom random = new SecureRandom();
     private HttpServer server;
     private int requests;                                           // requests answered so far
+    private final MediaRoutes media = new MediaRoutes();            // the help videos board
 
     /** Starts on the loopback address; port 0 takes a free one. Returns the port. */
     public synchronized int start(int port) throws IOException {
@@ -122,6 +123,8 @@ public final class StandInServer {
                 case "POST /api/v1/auth/passReset": reply = resetPassword(body); break;
                 case "GET /api/v1/quota/status": reply = quotaStatus(account); break;
                 case "POST /api/v1/quota/donate": reply = donate(account); break;
+                case "GET /api/v1/boards/media": reply = media.page(reply("Ok", account, null), exchange.getRequestURI().getRawQuery()); break;
+                case "POST /api/v1/boards/media": reply = media.post(body, envelope("Ok", null)); break;
                 default:
                     send(exchange, 404, envelope("NotFound", null));
                     return;

@@ -60,7 +60,7 @@ public final class ItemClickListener implements app.adapter.ItemClickListener {
                 Navigation.findNavController(fragment.requireView()).navigate(R.id.action_helpMenuFragment_to_helpFaqFragment, null);
                 break;
             case 3:
-                // pending: HelpYoutubeFragment Navigation.findNavController(fragment.requireView()).navigate(R.id.action_helpMenuFragment_to_helpYoutubeFragment, null);
+                Navigation.findNavController(fragment.requireView()).navigate(R.id.action_helpMenuFragment_to_helpYoutubeFragment, null);
                 break;
             case 4:
                 Navigation.findNavController(fragment.requireView()).navigate(R.id.action_helpMenuFragment_to_helpPermissionFragment, null);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import androidx.databinding.DataBindingUtil;
 import app.databinding.ItemCardBindingBase;
-import app.media.ViewInflaterHelper;
+import android.view.LayoutInflater;
 import app.ui.BaseActivity;
 import video.YoutubeItemListener;
 
@@ -54,7 +54,7 @@ public final class YoutubeAdapter extends RecyclerView.Adapter<YoutubeAdapter.Yo
     @Override
     public final YoutubeHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 
-        final Object object = ViewInflaterHelper.inflate(parent, R.layout.i_help_youtube_row, parent, false);
+        final Object object = LayoutInflater.from(parent.getContext()).inflate(R.layout.i_help_youtube_row, parent, false);
         return new YoutubeHolder((View)object);
     }
 
@@ -79,7 +79,7 @@ public final class YoutubeAdapter extends RecyclerView.Adapter<YoutubeAdapter.Yo
             // thumbnail of the video
             text = "https://img.youtube.com/vi/" + model.getVideoId() + "/mqdefault.jpg";
             // The video id is inserted into the image path as it stands.
-            requestBuilder = Glide.with(context).load(text).m(R.drawable.img_logo);
+            requestBuilder = Glide.with(context).load(text).placeholder(R.drawable.img_logo);
             imageView = baseBinding.ivIcon;
             textView = baseBinding.tvLabel;
 
@@ -126,7 +126,7 @@ public final class YoutubeAdapter extends RecyclerView.Adapter<YoutubeAdapter.Yo
         @Override
         public void onClick(View v) {
 
-            clickListener.onItemClick(v, d());
+            clickListener.onItemClick(v, getAdapterPosition());
         }
 
         private static final class YoutubeDelegate extends View.AccessibilityDelegate {

@@ -2,7 +2,7 @@ package app.api2;
 
 import android.content.Context;
 
-import media.MediaViewModel.MediaCommandCallback;
+import app.media2.BoardMediaLoader.MediaCommandCallback;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class ChannelListCallback implements Callback<ResultYoutube> {
                 int defaultValue = ApiClient.defaultValue;
                 switch (call1.getMessage()) {
                     case "Ok":
-                        boolean valid = call1.getUserInfo().isValid();
+                        boolean valid = call1.getUserInfo().isLogin();
                         int totalCount = call1.getTotalCount();
                         ArrayList<YoutubeData> channelList = call1.getYoutubeItems();
                         if (!valid) {

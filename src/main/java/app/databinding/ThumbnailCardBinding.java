@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import tuat.kr.sullivan.R;
-import tuat.kr.sullivan.data.restful.model.ThumbnailItem;
+import tuat.kr.sullivan.data.restful.model.YoutubeData;
 
 /**
  * Card binding for an image and a title. viewIds gives each view its slot in the lookup array, and
@@ -59,7 +59,7 @@ public final class ThumbnailCardBinding extends ItemCardBindingBase {
         switch (localFieldId) {
             case 1:
                 // The value is not bound by this layout; only its type is checked.
-                ThumbnailItem item = (ThumbnailItem) (Object) data;
+                YoutubeData item = (YoutubeData) (Object) data;
                 changed = true;
                 break;
             default:
@@ -74,6 +74,6 @@ public final class ThumbnailCardBinding extends ItemCardBindingBase {
     }
 
     @Override
-    public final void setItem() {}
+    public final void onRebind() {}
 
 }

@@ -22,8 +22,8 @@ import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 // pending: GalleryActivity import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 import tuat.kr.sullivan.view.ui.help.faq.HelpFaqFragment;
-// pending: HelpGuideFunctionFragment import tuat.kr.sullivan.view.ui.help.guidefunction.HelpGuideFunctionFragment;
-// pending: HelpGuideMenuFragment import tuat.kr.sullivan.view.ui.help.guidemenu.HelpGuideMenuFragment;
+import tuat.kr.sullivan.view.ui.help.guidefunction.HelpGuideFunctionFragment;
+import tuat.kr.sullivan.view.ui.help.guidemenu.HelpGuideMenuFragment;
 import tuat.kr.sullivan.view.ui.help.howtouse.HowToUseFragment;
 // pending: HowToUseDetailFragment import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailFragment;
 import tuat.kr.sullivan.view.ui.help.license.HelpLicenseFragment;
@@ -31,7 +31,7 @@ import tuat.kr.sullivan.view.ui.help.menu.HelpMenuFragment;
 import tuat.kr.sullivan.view.ui.help.permission.HelpPermissionFragment;
 import tuat.kr.sullivan.view.ui.help.version.HelpVersionFragment;
 import tuat.kr.sullivan.view.ui.help.voice.HelpVoiceFragment;
-// pending: HelpYoutubeFragment import tuat.kr.sullivan.view.ui.help.youtube.HelpYoutubeFragment;
+import tuat.kr.sullivan.view.ui.help.youtube.HelpYoutubeFragment;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 // pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
 // pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
@@ -83,12 +83,12 @@ public final class HelpComponent implements MembersInjector {
   public HowToUseFragmentProvider howToUseFragmentProvider;
   // pending: HowToUseDetailFragment public HowToUseDetailFragmentProvider howToUseDetailFragmentProvider;
   public HelpMenuFactoryProvider helpMenuFragmentProvider;
-  // pending: HelpGuideMenuFragment public HelpGuideMenuFragmentProvider helpGuideMenuFragmentProvider;
-  // pending: HelpGuideFunctionFragment public BuilderPool helpGuideFunctionFragmentProvider;
+  public HelpGuideMenuFragmentProvider helpGuideMenuFragmentProvider;
+  public BuilderPool helpGuideFunctionFragmentProvider;
   public HelpPermissionSubcomponentFactoryProvider helpPermissionFragmentProvider;
   public HelpLicenseInjectorFactoryProvider helpLicenseFragmentProvider;
   public HelpComponentProvider helpVersionFragmentProvider;
-  // pending: HelpYoutubeFragment public HelpSettingsProvider helpSettingsProvider;
+  public HelpSettingsProvider helpSettingsProvider;
   public HelpVoiceFragmentProvider helpVoiceFragmentProvider;
   public HelpFaqFragmentBuilderProvider helpFaqFragmentProvider;
 
@@ -101,12 +101,12 @@ public final class HelpComponent implements MembersInjector {
     this.howToUseFragmentProvider = new HowToUseFragmentProvider(self);
     // pending: HowToUseDetailFragment this.howToUseDetailFragmentProvider = new HowToUseDetailFragmentProvider(self);
     this.helpMenuFragmentProvider = new HelpMenuFactoryProvider(self);
-    // pending: HelpGuideMenuFragment this.helpGuideMenuFragmentProvider = new HelpGuideMenuFragmentProvider(self);
-    // pending: HelpGuideFunctionFragment this.helpGuideFunctionFragmentProvider = new BuilderPool(self);
+    this.helpGuideMenuFragmentProvider = new HelpGuideMenuFragmentProvider(self);
+    this.helpGuideFunctionFragmentProvider = new BuilderPool(self);
     this.helpPermissionFragmentProvider = new HelpPermissionSubcomponentFactoryProvider(self);
     this.helpLicenseFragmentProvider = new HelpLicenseInjectorFactoryProvider(self);
     this.helpVersionFragmentProvider = new HelpComponentProvider(self);
-    // pending: HelpYoutubeFragment this.helpSettingsProvider = new HelpSettingsProvider(self);
+    this.helpSettingsProvider = new HelpSettingsProvider(self);
     this.helpVoiceFragmentProvider = new HelpVoiceFragmentProvider(self);
     this.helpFaqFragmentProvider = new HelpFaqFragmentBuilderProvider(self);
   }
@@ -173,12 +173,12 @@ public final class HelpComponent implements MembersInjector {
             .put(HowToUseFragment.class, this.howToUseFragmentProvider)
             // pending: HowToUseDetailFragment .put(HowToUseDetailFragment.class, this.howToUseDetailFragmentProvider)
             .put(HelpMenuFragment.class, this.helpMenuFragmentProvider)
-            // pending: HelpGuideMenuFragment .put(HelpGuideMenuFragment.class, this.helpGuideMenuFragmentProvider)
-            // pending: HelpGuideFunctionFragment .put(HelpGuideFunctionFragment.class, this.helpGuideFunctionFragmentProvider)
+            .put(HelpGuideMenuFragment.class, this.helpGuideMenuFragmentProvider)
+            .put(HelpGuideFunctionFragment.class, this.helpGuideFunctionFragmentProvider)
             .put(HelpPermissionFragment.class, this.helpPermissionFragmentProvider)
             .put(HelpLicenseFragment.class, this.helpLicenseFragmentProvider)
             .put(HelpVersionFragment.class, this.helpVersionFragmentProvider)
-            // pending: HelpYoutubeFragment .put(HelpYoutubeFragment.class, this.helpSettingsProvider)
+            .put(HelpYoutubeFragment.class, this.helpSettingsProvider)
             .put(HelpVoiceFragment.class, this.helpVoiceFragmentProvider)
             .put(HelpFaqFragment.class, this.helpFaqFragmentProvider)
             .build();

@@ -36,7 +36,7 @@ public final class HelpGuideMenuInjector implements MembersInjector {
     // Child injection resolves through the help subcomponent's map rather than the root activity
     // map.
     InjectorMap injectorMap = this.helpComponent.helpMapProvider();
-    frameworkInstance.fragmentInjectorMap = injectorMap;
+    frameworkInstance.injectorMap = injectorMap;
     Context context = this.mainComponent.contextProvider.get();
     AppConfig config = this.mainComponent.repositoryProvider.get();
     ApiService api = this.mainComponent.storeProvider.get();

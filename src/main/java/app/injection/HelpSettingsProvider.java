@@ -1,6 +1,6 @@
 package app.injection;
 
-public final class HelpSettingsProvider implements javax.inject.Provider<Object> {
+public final class HelpSettingsProvider implements app.inject.Provider<Object> {
   public final HelpComponent helpComponent;
 
   public HelpSettingsProvider(HelpComponent helpComponent) {

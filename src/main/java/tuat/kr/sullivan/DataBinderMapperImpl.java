@@ -72,14 +72,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: SimpleConstraintBinding layoutIds.put(R.layout.f_camera, 44);
     // pending: RecyclerListBinding3 layoutIds.put(R.layout.f_community_menu, 45);
     layoutIds.put(R.layout.f_help_faq, 46);
-    // pending: LinearRecyclerBinding layoutIds.put(R.layout.f_help_guide_function, 47);
-    // pending: RecyclerBinding2 layoutIds.put(R.layout.f_help_guide_menu, 48);
+    layoutIds.put(R.layout.f_help_guide_function, 47);
+    layoutIds.put(R.layout.f_help_guide_menu, 48);
     layoutIds.put(R.layout.f_help_license, 49);
     layoutIds.put(R.layout.f_help_menu, 50);
     layoutIds.put(R.layout.f_help_permission, 51);
     layoutIds.put(R.layout.f_help_version, 52);
     layoutIds.put(R.layout.f_help_voice, 53);
-    // pending: SwipeRefreshBindingImpl layoutIds.put(R.layout.f_help_youtube, 54);
+    layoutIds.put(R.layout.f_help_youtube, 54);
     layoutIds.put(R.layout.f_how_to_use, 55);
     // pending: RecyclerListBinding layoutIds.put(R.layout.f_how_to_use_detail, 56);
     // pending: RecyclerListBinding2 layoutIds.put(R.layout.f_incheon_airport_menu, 57);
@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.i_help_license_row, 80);
     layoutIds.put(R.layout.i_help_menu, 81);
     layoutIds.put(R.layout.i_help_mode_row, 82);
-    // pending: ThumbnailCardBinding layoutIds.put(R.layout.i_help_youtube_row, 83);
+    layoutIds.put(R.layout.i_help_youtube_row, 83);
     // pending: CardItemBinding layoutIds.put(R.layout.i_home_appliance_child_row, 84);
     // pending: CardItemBinding2 layoutIds.put(R.layout.i_home_appliance_section_row, 85);
     // pending: TranslationBinding2 layoutIds.put(R.layout.i_how_to_use_row, 86);
@@ -471,18 +471,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for f_help_faq is invalid. Received: " + tag);
       }
-      // pending: LinearRecyclerBinding case 47: {
-        // pending: LinearRecyclerBinding if ("layout/f_help_guide_function_0".equals(tag)) {
-          // pending: LinearRecyclerBinding return new app.databinding.LinearRecyclerBinding(view);
-        // pending: LinearRecyclerBinding }
-        // pending: LinearRecyclerBinding throw new IllegalArgumentException("The tag for f_help_guide_function is invalid. Received: " + tag);
-      // pending: LinearRecyclerBinding }
-      // pending: RecyclerBinding2 case 48: {
-        // pending: RecyclerBinding2 if ("layout/f_help_guide_menu_0".equals(tag)) {
-          // pending: RecyclerBinding2 return new app.databinding.RecyclerBinding2(view);
-        // pending: RecyclerBinding2 }
-        // pending: RecyclerBinding2 throw new IllegalArgumentException("The tag for f_help_guide_menu is invalid. Received: " + tag);
-      // pending: RecyclerBinding2 }
+      case 47: {
+        if ("layout/f_help_guide_function_0".equals(tag)) {
+          return new app.databinding.LinearRecyclerBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_help_guide_function is invalid. Received: " + tag);
+      }
+      case 48: {
+        if ("layout/f_help_guide_menu_0".equals(tag)) {
+          return new app.databinding.RecyclerBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for f_help_guide_menu is invalid. Received: " + tag);
+      }
       case 49: {
         if ("layout/f_help_license_0".equals(tag)) {
           return new app.databinding.RecyclerListBinding4(view);
@@ -513,12 +513,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for f_help_voice is invalid. Received: " + tag);
       }
-      // pending: SwipeRefreshBindingImpl case 54: {
-        // pending: SwipeRefreshBindingImpl if ("layout/f_help_youtube_0".equals(tag)) {
-          // pending: SwipeRefreshBindingImpl return new app.databinding.SwipeRefreshBindingImpl(view);
-        // pending: SwipeRefreshBindingImpl }
-        // pending: SwipeRefreshBindingImpl throw new IllegalArgumentException("The tag for f_help_youtube is invalid. Received: " + tag);
-      // pending: SwipeRefreshBindingImpl }
+      case 54: {
+        if ("layout/f_help_youtube_0".equals(tag)) {
+          return new app.databinding.SwipeRefreshBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for f_help_youtube is invalid. Received: " + tag);
+      }
       case 55: {
         if ("layout/f_how_to_use_0".equals(tag)) {
           return new app.databinding.WebViewBinding(view);
@@ -687,12 +687,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for i_help_mode_row is invalid. Received: " + tag);
       }
-      // pending: ThumbnailCardBinding case 83: {
-        // pending: ThumbnailCardBinding if ("layout/i_help_youtube_row_0".equals(tag)) {
-          // pending: ThumbnailCardBinding return new app.databinding.ThumbnailCardBinding(view);
-        // pending: ThumbnailCardBinding }
-        // pending: ThumbnailCardBinding throw new IllegalArgumentException("The tag for i_help_youtube_row is invalid. Received: " + tag);
-      // pending: ThumbnailCardBinding }
+      case 83: {
+        if ("layout/i_help_youtube_row_0".equals(tag)) {
+          return new app.databinding.ThumbnailCardBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for i_help_youtube_row is invalid. Received: " + tag);
+      }
       // pending: CardItemBinding case 84: {
         // pending: CardItemBinding if ("layout/i_home_appliance_child_row_0".equals(tag)) {
           // pending: CardItemBinding return new app.databinding.CardItemBinding(view);
@@ -937,14 +937,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: SimpleConstraintBinding sKeys.put("layout/f_camera_0", R.layout.f_camera);
       // pending: RecyclerListBinding3 sKeys.put("layout/f_community_menu_0", R.layout.f_community_menu);
       sKeys.put("layout/f_help_faq_0", R.layout.f_help_faq);
-      // pending: LinearRecyclerBinding sKeys.put("layout/f_help_guide_function_0", R.layout.f_help_guide_function);
-      // pending: RecyclerBinding2 sKeys.put("layout/f_help_guide_menu_0", R.layout.f_help_guide_menu);
+      sKeys.put("layout/f_help_guide_function_0", R.layout.f_help_guide_function);
+      sKeys.put("layout/f_help_guide_menu_0", R.layout.f_help_guide_menu);
       sKeys.put("layout/f_help_license_0", R.layout.f_help_license);
       sKeys.put("layout/f_help_menu_0", R.layout.f_help_menu);
       sKeys.put("layout/f_help_permission_0", R.layout.f_help_permission);
       sKeys.put("layout/f_help_version_0", R.layout.f_help_version);
       sKeys.put("layout/f_help_voice_0", R.layout.f_help_voice);
-      // pending: SwipeRefreshBindingImpl sKeys.put("layout/f_help_youtube_0", R.layout.f_help_youtube);
+      sKeys.put("layout/f_help_youtube_0", R.layout.f_help_youtube);
       sKeys.put("layout/f_how_to_use_0", R.layout.f_how_to_use);
       // pending: RecyclerListBinding sKeys.put("layout/f_how_to_use_detail_0", R.layout.f_how_to_use_detail);
       // pending: RecyclerListBinding2 sKeys.put("layout/f_incheon_airport_menu_0", R.layout.f_incheon_airport_menu);
@@ -973,7 +973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/i_help_license_row_0", R.layout.i_help_license_row);
       sKeys.put("layout/i_help_menu_0", R.layout.i_help_menu);
       sKeys.put("layout/i_help_mode_row_0", R.layout.i_help_mode_row);
-      // pending: ThumbnailCardBinding sKeys.put("layout/i_help_youtube_row_0", R.layout.i_help_youtube_row);
+      sKeys.put("layout/i_help_youtube_row_0", R.layout.i_help_youtube_row);
       // pending: CardItemBinding sKeys.put("layout/i_home_appliance_child_row_0", R.layout.i_home_appliance_child_row);
       // pending: CardItemBinding2 sKeys.put("layout/i_home_appliance_section_row_0", R.layout.i_home_appliance_section_row);
       // pending: TranslationBinding2 sKeys.put("layout/i_how_to_use_row_0", R.layout.i_how_to_use_row);

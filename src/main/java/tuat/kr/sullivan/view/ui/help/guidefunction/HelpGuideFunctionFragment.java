@@ -3,9 +3,8 @@ package tuat.kr.sullivan.view.ui.help.guidefunction;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.HelpModeAdapter;
@@ -26,29 +25,29 @@ import tuat.kr.sullivan.R;
  * Lists the function guides from the view model in a vertical RecyclerView.
  */
 public class HelpGuideFunctionFragment extends WebFormFragment {
-    public s0_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public RecyclerBaseBinding binding;
     public HelpGuideAdapter viewModel;
 
     @Override
     public final int getLayoutId() {
-        return 0;
-    }
-
-    @Override
-    public final int getVariableId() {
         return R.layout.f_help_guide_function;
     }
 
     @Override
-    public final r0_2 createViewModel() {
-        return viewModel = u0_2.a(this, viewModelFactory).a(HelpGuideAdapter.class);
+    public final int getVariableId() {
+        return 0;
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        T = true;
-        z0(true);
+    public final ViewModel createViewModel() {
+        return viewModel = new ViewModelProvider(this, viewModelFactory).get(HelpGuideAdapter.class);
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
         // Reports this screen as "HELP_FUNCTION".
         postPayload(0, "HELP_FUNCTION");
 
@@ -65,8 +64,8 @@ public class HelpGuideFunctionFragment extends WebFormFragment {
     }
 
     @Override
-    public final void onViewCreated(Bundle savedInstanceState, View view) {
-        super.onViewCreated(savedInstanceState, view);
-        binding = (RecyclerBaseBinding) viewDataBinding;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding = (RecyclerBaseBinding) super.binding;
     }
 }

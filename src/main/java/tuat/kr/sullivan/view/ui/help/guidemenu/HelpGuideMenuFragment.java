@@ -3,9 +3,8 @@ package tuat.kr.sullivan.view.ui.help.guidemenu;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.HelpModeAdapter;
@@ -18,7 +17,7 @@ import app.model.GuideModel;
 
 import app.databinding.RecyclerBaseBinding2;
 
-import guide.GuideMenuViewModel;
+import guidemenu.HelpGuideMenuViewModel;
 
 import tuat.kr.sullivan.R;
 
@@ -26,29 +25,29 @@ import tuat.kr.sullivan.R;
  * Lists the mode guides from the view model in a vertical RecyclerView.
  */
 public class HelpGuideMenuFragment extends WebFormFragment {
-    public s0_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public RecyclerBaseBinding2 binding;
-    public GuideMenuViewModel viewModel;
+    public HelpGuideMenuViewModel viewModel;
 
     @Override
     public final int getLayoutId() {
-        return 0;
-    }
-
-    @Override
-    public final int getVariableId() {
         return R.layout.f_help_guide_menu;
     }
 
     @Override
-    public final r0_2 createViewModel() {
-        return viewModel = u0_2.a(this, viewModelFactory).a(GuideMenuViewModel.class);
+    public final int getVariableId() {
+        return 0;
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        T = true;
-        z0(true);
+    public final ViewModel createViewModel() {
+        return viewModel = new ViewModelProvider(this, viewModelFactory).get(HelpGuideMenuViewModel.class);
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
         // Reports this screen as "HELP_MODE".
         postPayload(0, "HELP_MODE");
 
@@ -65,8 +64,8 @@ public class HelpGuideMenuFragment extends WebFormFragment {
     }
 
     @Override
-    public final void onViewCreated(Bundle savedInstanceState, View view) {
-        super.onViewCreated(savedInstanceState, view);
-        binding = (RecyclerBaseBinding2) viewDataBinding;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding = (RecyclerBaseBinding2) super.binding;
     }
 }

@@ -76,7 +76,7 @@ public class HelpMenuFragment extends WebFormFragment {
                 Navigation.findNavController(requireView()).navigate(R.id.action_helpMenuFragment_to_howToUseFragment, null);
                 break;
             case 3:
-                // pending: HelpYoutubeFragment Navigation.findNavController(requireView()).navigate(R.id.action_helpMenuFragment_to_helpYoutubeFragment, null);
+                Navigation.findNavController(requireView()).navigate(R.id.action_helpMenuFragment_to_helpYoutubeFragment, null);
                 break;
             case 2:
                 Navigation.findNavController(requireView()).navigate(R.id.action_helpMenuFragment_to_helpFaqFragment, null);

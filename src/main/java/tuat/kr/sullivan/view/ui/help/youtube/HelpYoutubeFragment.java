@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,32 +58,37 @@ public class HelpYoutubeFragment extends WebFormFragment implements SwipeRefresh
     }
 
     @Override
+    public final int getVariableId() {
+        return 0;
+    }
+
+    @Override
     public final ViewModel createViewModel() {
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(BoardMediaLoader.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(BoardMediaLoader.class);
         return viewModel;
     }
 
     @Override
-    public final void h0() {
-        super.h0();
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void l0(Bundle savedInstanceState, View view) {
-        super.l0(savedInstanceState, view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        binding = (SwipeRefreshBinding) viewDataBinding;
+        binding = (SwipeRefreshBinding) super.binding;
 
         postPayload(DEFAULT_PAGE, "HELP_YOUTUBE");
         binding.swipeRefreshLayout.setOnRefreshListener(this);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(E(), RecyclerView.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         binding.recyclerView.setHasFixedSize(false);
         // The adapter is null until the first page arrives, and onItemsLoaded attaches it then. If
         // the view is rebuilt later, the existing adapter is reattached here.
         binding.recyclerView.setAdapter(adapter);
 
-        viewModel.setNavigator(this);
+        viewModel.setView(this);
         // Only loads while no page has been added yet, so a rebuilt view keeps its items without
         // requesting page 1 again.
         if(currentPage == 1) {
@@ -92,7 +96,6 @@ public class HelpYoutubeFragment extends WebFormFragment implements SwipeRefresh
         }
     }
 
-    @Override
     public final int getMenuResId() {
         return 0;
     }
@@ -107,14 +110,14 @@ public class HelpYoutubeFragment extends WebFormFragment implements SwipeRefresh
         }
 
         if (!TextUtils.isEmpty(error)) {
-            showErrorMessage(error);
+            showErrorText(error);
         }
     }
 
     @Override
     public final void onRefresh() {
         binding.swipeRefreshLayout.setRefreshing(true);
-        binding.swipeRefreshLayout.announceForAccessibility(I(R.string.text_content_refresh));
+        binding.swipeRefreshLayout.announceForAccessibility(getString(R.string.text_content_refresh));
 
         viewModel.loadBoardMedia(currentPage);
     }
@@ -139,7 +142,7 @@ public class HelpYoutubeFragment extends WebFormFragment implements SwipeRefresh
         // through onComplete.
         if (total == 0) { //데이터가 없는 경우
             binding.swipeRefreshLayout.setEnabled(false);
-            Toast.makeText(E(), R.string.text_help_youtube_empty, Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), R.string.text_help_youtube_empty, Toast.LENGTH_SHORT).show();
 
             if(activity != null)
                 activity.runOnUiThread(new Runnable() {
@@ -150,7 +153,7 @@ public class HelpYoutubeFragment extends WebFormFragment implements SwipeRefresh
                 });
         } else if (list.size() == 0) {  //마지막 페이지인 경우
             binding.swipeRefreshLayout.setEnabled(false);
-            Toast.makeText(E(), R.string.text_menu_community_07_last_page, Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), R.string.text_menu_community_07_last_page, Toast.LENGTH_SHORT).show();
         } else {
             // For example, after pages 1 and 2 load, currentPage is 3.
             currentPage++;
@@ -166,14 +169,14 @@ public class HelpYoutubeFragment extends WebFormFragment implements SwipeRefresh
 
         // Later pages are appended to the adapter's existing list.
         adapter.videos.addAll(list);
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public final void onComplete() {
         // Assumes the host is HelpActivity. The activity is closed with RESULT_OK and the "finish"
         // extra set to true.
-        HelpActivity activity = (HelpActivity) C();
+        HelpActivity activity = (HelpActivity) requireActivity();
         Intent intent = new Intent();
         intent.putExtra("finish", true);
         activity.setResult(Activity.RESULT_OK, intent);
