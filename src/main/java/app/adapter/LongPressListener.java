@@ -16,7 +16,7 @@ public final class LongPressListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        adapter.selectionHelper.q(holder);
+        adapter.selectionHelper.startDrag(holder);
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

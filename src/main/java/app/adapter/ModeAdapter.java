@@ -19,7 +19,7 @@ import app.databinding.ModeRowBinding;
 
 import app.model.ModeModel;
 
-import app.media.ViewInflaterHelper;
+import android.view.LayoutInflater;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
@@ -31,7 +31,7 @@ public final class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ModeView
      */
     public ArrayList<ModeModel> modes;
     public final Listener listener;
-    public androidx.recyclerview.widget.o_2 selectionHelper;
+    public androidx.recyclerview.widget.ItemTouchHelper selectionHelper;
 
     public static final class ModeViewHolder extends RecyclerView.ViewHolder {
         public final ModeRowBinding binding;
@@ -53,14 +53,14 @@ public final class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ModeView
 
     @Override
     public ModeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ModeViewHolder(ViewInflaterHelper.inflate(viewGroup, R.layout.i_mode_row, viewGroup, false));
+        return new ModeViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.i_mode_row, viewGroup, false));
     }
 
     @Override
     public void onBindViewHolder(ModeViewHolder modeViewHolder, int i) {
         try {
             ModeModel mode = this.modes.get(i);
-            modeViewHolder.binding.setModel(mode);
+            modeViewHolder.binding.setModeModel(mode);
             // editMode picks which listener is attached. ModeEnabledObserver rebinds all rows
             // whenever editMode changes.
             if (!this.editMode) {
@@ -70,12 +70,12 @@ public final class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ModeView
             }
             // AI modes hide the checkbox with INVISIBLE (4), which keeps its space, and attach no
             // click listener.
-            if (mode.communityType == FeatureCode.AI) {
-                modeViewHolder.binding.arrowImage.setVisibility(4);
+            if (mode.detectType == FeatureCode.AI) {
+                modeViewHolder.binding.checkBox.setVisibility(4);
             } else {
-                modeViewHolder.binding.arrowImage.setVisibility(0);
+                modeViewHolder.binding.checkBox.setVisibility(0);
                 String title = mode.title;
-                CheckBox checkBox = modeViewHolder.binding.arrowImage;
+                CheckBox checkBox = modeViewHolder.binding.checkBox;
                 // SDK levels above 27 get the title as tooltip text. Older levels get it as
                 // content description.
                 if (Build.VERSION.SDK_INT > 27) {
@@ -88,7 +88,7 @@ public final class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ModeView
                 checkBox.setTag(title);
                 checkBox.setOnClickListener(new ModeCheckClickListener(this));
             }
-            modeViewHolder.binding.h();
+            modeViewHolder.binding.executePendingBindings();
         } catch (Exception e) {
             String.valueOf(e);
         }

@@ -29,12 +29,11 @@ public final class ModeCheckClickListener implements View.OnClickListener {
         boolean isChecked = ((CheckBox) view).isChecked();
         ArrayList<ModeModel> arrayList = modeAdapter2.modes;
         ModeModel modeModel = arrayList.get(indexOf);
-        modeModel.enabled = isChecked;
+        modeModel.isEnable = isChecked;
         // The cast holds because ModeAdapter's constructor only accepts a
         // ModeActivity.ModeListener.
         ModeActivity.ModeListener modeListener = (ModeActivity.ModeListener) modeAdapter2.listener;
-        // The activity is flagged as changed before the listener is told which string to show.
-        modeListener.activity.modeChanged = true;
+        // The listener flags the activity as changed and tells which string to show.
         modeListener.onItemClick(isChecked ? R.string.text_mode_enable : R.string.text_mode_disable, -1, str);
     }
 }

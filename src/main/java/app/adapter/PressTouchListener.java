@@ -23,7 +23,7 @@ public final class PressTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                adapter.selectionHelper.q(holder);
+                adapter.selectionHelper.startDrag(holder);
                 break;
         }
 

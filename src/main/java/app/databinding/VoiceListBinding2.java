@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 
 import tuat.kr.sullivan.R;
-import ui.ViewAccessibility;
+import app.accessibility.ViewAccessibility;
 
 /**
  * Binds no variables; 0x1, set in the constructor, is the only flag used.
@@ -32,15 +32,18 @@ public final class VoiceListBinding2 extends ListBindingBase {
     public VoiceListBinding2(View view) {
         // Six slots: the table fills 2 to 5, slot 0 is the root layout and slot 1 an included
         // view.
-        Object[] views = mapBindings(null, view, 6, null, sViewsWithIds);
-        AppBarLayout appBarLayout = (AppBarLayout) views[2];
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
+    }
+
+    private VoiceListBinding2(View view, Object[] views) {
         super(view, (NuguButton) views[5], (RecyclerView) views[4], (ConstraintLayout) views[0], (Toolbar) views[3]);
+        AppBarLayout appBarLayout = (AppBarLayout) views[2];
         Object includedView = views[1];
         // The included slot can be null, so accessibility is applied only when present.
         if (includedView != null) {
-            ViewAccessibility.applyAccessibility((View) includedView);
+            ViewAccessibility.markAccessibilityRoot((View) includedView);
         }
-        this.layout.setTag(null);
+        this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 0x1L;

@@ -57,7 +57,7 @@ import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 // pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 // pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
-// pending: ModeActivity import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
+import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 // pending: SKFaceActivity import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
 // pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
@@ -104,7 +104,7 @@ public final class MainComponent implements MembersInjector<App> {
     // pending: IncheonAirportActivity public FunctionalityProvider incheonAirportActivityInjector = new FunctionalityProvider(self);
     public RepositoryProvider mainActivityInjector = new RepositoryProvider(self);
     // pending: GalleryActivity public ModelProvider galleryActivityInjector = new ModelProvider(self);
-    // pending: ModeActivity public ModeInjectorFactoryProvider modeActivityInjector = new ModeInjectorFactoryProvider(self);
+    public ModeInjectorFactoryProvider modeActivityInjector = new ModeInjectorFactoryProvider(self);
     public SplashScreenInjectorFactoryProvider splashScreenActivityInjector = new SplashScreenInjectorFactoryProvider(self);
     // pending: SKFaceActivity public SKFaceActivityBuilderProvider skFaceActivityInjector = new SKFaceActivityBuilderProvider(self);
     // pending: FaceRegistrationActivity public FaceRegistrationFactoryProvider faceRegistrationActivityInjector = new FaceRegistrationFactoryProvider(self);
@@ -193,7 +193,7 @@ public final class MainComponent implements MembersInjector<App> {
         // pending: IncheonAirportActivity activityMapBuilder.put(IncheonAirportActivity.class, incheonAirportActivityInjector);
         activityMapBuilder.put(MainActivity.class, mainActivityInjector);
         // pending: GalleryActivity activityMapBuilder.put(GalleryActivity.class, galleryActivityInjector);
-        // pending: ModeActivity activityMapBuilder.put(ModeActivity.class, modeActivityInjector);
+        activityMapBuilder.put(ModeActivity.class, modeActivityInjector);
         activityMapBuilder.put(SplashScreenActivity.class, splashScreenActivityInjector);
         // pending: SKFaceActivity activityMapBuilder.put(SKFaceActivity.class, skFaceActivityInjector);
         // pending: FaceRegistrationActivity activityMapBuilder.put(FaceRegistrationActivity.class, faceRegistrationActivityInjector);

@@ -28,7 +28,7 @@ public final class ModeInjector implements MembersInjector {
   public void injectMembers(Object instance) {
     ModeActivity frameworkInstance = ((ModeActivity)instance);
     InjectorMap injectorMap = this.mainComponent.buildActivityMap();
-    frameworkInstance.activityInjectorMap = injectorMap;
+    frameworkInstance.injectorMap = injectorMap;
     AppConfig config = this.mainComponent.repositoryProvider.get();
     Context context = this.mainComponent.contextProvider.get();
     ApiService api = this.mainComponent.storeProvider.get();

@@ -44,7 +44,7 @@ import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 // pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 // pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
-// pending: ModeActivity import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
+import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 // pending: SKFaceActivity import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
 // pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
@@ -121,7 +121,7 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
         // pending: IncheonAirportActivity fragmentMapBuilder.put(IncheonAirportActivity.class, component.incheonAirportActivityInjector);
         fragmentMapBuilder.put(MainActivity.class, component.mainActivityInjector);
         // pending: GalleryActivity fragmentMapBuilder.put(GalleryActivity.class, component.galleryActivityInjector);
-        // pending: ModeActivity fragmentMapBuilder.put(ModeActivity.class, component.modeActivityInjector);
+        fragmentMapBuilder.put(ModeActivity.class, component.modeActivityInjector);
         fragmentMapBuilder.put(SplashScreenActivity.class, component.splashScreenActivityInjector);
         // pending: SKFaceActivity fragmentMapBuilder.put(SKFaceActivity.class, component.skFaceActivityInjector);
         // pending: FaceRegistrationActivity fragmentMapBuilder.put(FaceRegistrationActivity.class, component.faceRegistrationActivityInjector);

@@ -1,18 +1,18 @@
 package app.settings;
 
 import android.content.Intent;
-import android.preference.Preference;
+import androidx.preference.Preference;
 
-import tuat.kr.sullivan.view.ui.settings.SettingsPrevActivity.SettingsPrevFragment;
+import tuat.kr.sullivan.view.ui.settings.SettingsActivity.SettingsFragment;
 import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 
 /**
  * Opens ModeActivity from the hosting activity when the preference is clicked.
  */
 public final class SettingsModeClickListener implements Preference.OnPreferenceClickListener {
-    public final SettingsPrevFragment fragment;
+    public final SettingsFragment fragment;
 
-    public SettingsModeClickListener(SettingsPrevFragment fragment) {
+    public SettingsModeClickListener(SettingsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -104,6 +104,13 @@ public abstract class CommandViewModel<N> extends ViewModel {
         }
     }
 
+    /**
+     * The mode editor's row of a mode code (ModeActivity): the same as getSelectedIconItem.
+     */
+    public static ModeModel createMode(Context context, String code, boolean isSelected) {
+        return getSelectedIconItem(context, code, isSelected);
+    }
+
     // Icon resource ids are chosen by the feature's ordinal
     public static ModeModel getSelectedIconItem(Context context, String code, boolean isSelected) {
         FeatureCode featureCode = AppUtils.toDetectType(Integer.valueOf(code));

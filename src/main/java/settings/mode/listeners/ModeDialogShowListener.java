@@ -20,7 +20,7 @@ public final class ModeDialogShowListener implements DialogInterface.OnShowListe
     public void onShow(DialogInterface dialog) {
         // This runs each time the dialog is shown. Both negative and positive buttons get
         // colorDialogText.
-        activity.exitDialog.f(DialogInterface.BUTTON_NEGATIVE).setTextColor(activity.getResources().getColor(R.color.colorDialogText));
-        activity.exitDialog.f(DialogInterface.BUTTON_POSITIVE).setTextColor(activity.getResources().getColor(R.color.colorDialogText));
+        activity.exitDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(activity.getResources().getColor(R.color.colorDialogText));
+        activity.exitDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(activity.getResources().getColor(R.color.colorDialogText));
     }
 }

@@ -31,10 +31,10 @@ public final class ModeOptionsLoadClickListener implements DialogInterface.OnCli
         }
 
         ModeAdapter adapter = activity.modeAdapter;
-        CommandViewModel<?> viewModel = activity.viewModel;
+        PlaceholderRepository viewModel = activity.viewModel;
         ArrayList<ModeModel> modes = new ArrayList<>();
         try {
-            boolean mode13Disabled = viewModel.settings.isMode13Disabled();
+            boolean mode13Disabled = viewModel.preferences.isLowDevice();
             String mode13 = String.valueOf(13);
             // These are the default modes in display order. Each code becomes an enabled mode.
             String defaultCodes = "00,16,01,04,02,08,06,07,13,20";
@@ -72,7 +72,7 @@ public final class ModeOptionsLoadClickListener implements DialogInterface.OnCli
         // The list is assigned even after an exception, so it may be partial or empty. The change
         // is flagged either way.
         adapter.modes = modes;
-        adapter.e();
+        adapter.notifyDataSetChanged();
         activity.modeChanged = true;
     }
 }

@@ -38,7 +38,7 @@ public final class ModeSaveClickListener implements DialogInterface.OnClickListe
                     ModeModel mode = modeList.get(i);
 
                     // The code is zero-padded to two digits, e.g. value 4 gives "04".
-                    String code = String.format("%02d", mode.detectType.value);
+                    String code = String.format("%02d", mode.detectType.code);
                     mode.toString();
                     if (mode.isEnable) {
                         if (TextUtils.isEmpty(basicModeCodes)) {

@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_magnify, 14);
     layoutIds.put(R.layout.a_main, 15);
     // pending: VoiceListBinding layoutIds.put(R.layout.a_medication, 16);
-    // pending: VoiceListBinding2 layoutIds.put(R.layout.a_mode, 17);
+    layoutIds.put(R.layout.a_mode, 17);
     layoutIds.put(R.layout.a_my_page, 18);
     layoutIds.put(R.layout.a_note, 19);
     // pending: MoreListBinding layoutIds.put(R.layout.a_notice_board, 20);
@@ -116,7 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: ArrowItemBinding2 layoutIds.put(R.layout.i_incheon_airport_menu_row, 88);
     // pending: ListItemTitleBinding layoutIds.put(R.layout.i_language_row, 89);
     // pending: IconItemBinding layoutIds.put(R.layout.i_menu_row, 90);
-    // pending: MoveItemBinding layoutIds.put(R.layout.i_mode_row, 91);
+    layoutIds.put(R.layout.i_mode_row, 91);
     layoutIds.put(R.layout.i_more_row, 92);
     // pending: DateItemBinding layoutIds.put(R.layout.i_news2_row, 93);
     // pending: ThumbnailItemBinding layoutIds.put(R.layout.i_news_row, 94);
@@ -260,12 +260,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // pending: VoiceListBinding }
           // pending: VoiceListBinding throw new IllegalArgumentException("The tag for a_medication is invalid. Received: " + tag);
         // pending: VoiceListBinding }
-        // pending: VoiceListBinding2 case 17: {
-          // pending: VoiceListBinding2 if ("layout/a_mode_0".equals(tag)) {
-            // pending: VoiceListBinding2 return new app.databinding.VoiceListBinding2(view);
-          // pending: VoiceListBinding2 }
-          // pending: VoiceListBinding2 throw new IllegalArgumentException("The tag for a_mode is invalid. Received: " + tag);
-        // pending: VoiceListBinding2 }
+        case 17: {
+          if ("layout/a_mode_0".equals(tag)) {
+            return new app.databinding.VoiceListBinding2(view);
+          }
+          throw new IllegalArgumentException("The tag for a_mode is invalid. Received: " + tag);
+        }
         case 18: {
           if ("layout/a_my_page_0".equals(tag)) {
             return new app.databinding.VoiceToolbarBinding2(view);
@@ -748,12 +748,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: IconItemBinding }
         // pending: IconItemBinding return new app.databinding.IconItemBinding(view);
       // pending: IconItemBinding }
-      // pending: MoveItemBinding case 91: {
-        // pending: MoveItemBinding if (!"layout/i_mode_row_0".equals(tag)) {
-          // pending: MoveItemBinding throw new IllegalArgumentException("The tag for i_mode_row is invalid. Received: " + tag);
-        // pending: MoveItemBinding }
-        // pending: MoveItemBinding return new app.databinding.MoveItemBinding(view);
-      // pending: MoveItemBinding }
+      case 91: {
+        if (!"layout/i_mode_row_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for i_mode_row is invalid. Received: " + tag);
+        }
+        return new app.databinding.MoveItemBinding(view);
+      }
       case 92: {
         if (!"layout/i_more_row_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for i_more_row is invalid. Received: " + tag);
@@ -905,7 +905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout-sw620dp/a_main_0", R.layout.a_main);
       sKeys.put("layout/a_main_0", R.layout.a_main);
       // pending: VoiceListBinding sKeys.put("layout/a_medication_0", R.layout.a_medication);
-      // pending: VoiceListBinding2 sKeys.put("layout/a_mode_0", R.layout.a_mode);
+      sKeys.put("layout/a_mode_0", R.layout.a_mode);
       sKeys.put("layout/a_my_page_0", R.layout.a_my_page);
       sKeys.put("layout/a_note_0", R.layout.a_note);
       // Same situation as a_main: both folder variants of a_note resolve to one resource id here.
@@ -981,7 +981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: ArrowItemBinding2 sKeys.put("layout/i_incheon_airport_menu_row_0", R.layout.i_incheon_airport_menu_row);
       // pending: ListItemTitleBinding sKeys.put("layout/i_language_row_0", R.layout.i_language_row);
       // pending: IconItemBinding sKeys.put("layout/i_menu_row_0", R.layout.i_menu_row);
-      // pending: MoveItemBinding sKeys.put("layout/i_mode_row_0", R.layout.i_mode_row);
+      sKeys.put("layout/i_mode_row_0", R.layout.i_mode_row);
       sKeys.put("layout/i_more_row_0", R.layout.i_more_row);
       // pending: DateItemBinding sKeys.put("layout/i_news2_row_0", R.layout.i_news2_row);
       // pending: ThumbnailItemBinding sKeys.put("layout/i_news_row_0", R.layout.i_news_row);

@@ -18,6 +18,7 @@ import app.databinding.SettingsInformBinding;
 import app.feature.NumberRangeFilter;
 import app.readdetail.SettingsPreferenceHandler;
 import app.settings.SettingsHideRunnable;
+import app.settings.SettingsModeClickListener;
 import app.settings.SettingsModel;
 import app.ui.BaseActivity;
 
@@ -175,6 +176,9 @@ public class SettingsActivity extends BaseActivity implements PreferenceFragment
             // The notification page: the system's notification settings or the in-app page,
             // depending on the Android version.
             findPreference("notification").setOnPreferenceClickListener(new SettingsPreferenceHandler(this));
+
+            // The mode editor, a screen of its own.
+            findPreference("visible_mode").setOnPreferenceClickListener(new SettingsModeClickListener(this));
 
             // The message duration takes whole seconds from 1 to 30 only.
             EditTextPreference duration = findPreference("show_message_duration");

@@ -12,11 +12,11 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+// pending: OverlayController import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
 import app.adapter.ModeAdapter;
 import app.adapter.SwipeCallback;
@@ -24,7 +24,7 @@ import app.adapter.SwipeCallback;
 import app.ui.BaseActivity;
 import app.ui.CommandViewModel;
 
-import host.ListCallbackHost;
+// pending: OverlayController import host.ListCallbackHost;
 
 import app.camera.listener.SwitchObserver;
 
@@ -34,10 +34,10 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import speech.LoadState;
-import speech.StateListener;
+// pending: OverlayController import speech.LoadState;
+// pending: OverlayController import speech.StateListener;
 
-import app.model.VoiceModel;
+// pending: OverlayController import app.model.VoiceModel;
 
 import app.databinding.ListBindingBase;
 
@@ -47,34 +47,36 @@ import app.preferences.PreferenceAccess;
 
 import app.model.ModeModel;
 
-import overlay.OverlayController;
+// pending: OverlayController import overlay.OverlayController;
 
-import chip.ChipItem;
+// pending: OverlayController import chip.ChipItem;
 
-import auth.ObjectDataEncoder;
+// pending: OverlayController import auth.ObjectDataEncoder;
 
-import compat.PermissionCompat;
+// pending: OverlayController import compat.PermissionCompat;
 
-import tasks.UiTask;
+// pending: OverlayController import tasks.UiTask;
 
-import actions.UiAction;
+// pending: OverlayController import actions.UiAction;
 
-import mode.ModeViewModel;
+import settings.mode.listeners.PlaceholderRepository;
 import settings.mode.listeners.ModeSaveClickListener;
 import settings.mode.listeners.ModeCancelClickListener;
 import settings.mode.listeners.ModeDialogShowListener;
-import settings.mode.listeners.ModeSettingsProvider;
+// pending: OverlayController import settings.mode.listeners.ModeSettingsProvider;
 import settings.mode.listeners.ModeConfirmClickListener;
 import settings.mode.listeners.ModeOptionsLoadClickListener;
 import settings.mode.listeners.ModeDismissClickListener;
 
 import tuat.kr.sullivan.R;
 
-public class ModeActivity extends BaseActivity implements StateListener {
+public class ModeActivity extends BaseActivity
+        // pending: OverlayController implements StateListener
+        {
     public static final int ZERO_VALUE = 0;
 
     public ListBindingBase binding;
-    public ModeViewModel viewModel;
+    public PlaceholderRepository viewModel;
     public ModeAdapter modeAdapter;
     public NumberFormat numberFormat;
 
@@ -91,7 +93,6 @@ public class ModeActivity extends BaseActivity implements StateListener {
         return R.layout.a_mode;
     }
 
-    @Override
     public int getContentType() {
         return ZERO_VALUE;
     }
@@ -153,13 +154,13 @@ public class ModeActivity extends BaseActivity implements StateListener {
         logEvent(ZERO_VALUE, "MODE_CHANGE");
 
         // Mode visibility is watched for the life of this activity.
-        viewModel.preferences.getVisibleMode().e(this, new SwitchObserver(this, 1));
+        viewModel.preferences.getVisibleMode().observe(this, new SwitchObserver(this, 1));
 
-        n1(binding.toolbar);
-        k1().m(true);
-        k1().n();
-        k1().s(R.string.text_menu_settings_category_03);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setTitle(R.string.text_menu_settings_category_03);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         numberFormat = NumberFormat.getInstance(Locale.getDefault());
         // The tips dialog opens by itself until the preference says it has been shown. It is
         // opened with isSaving set to true.
@@ -184,27 +185,27 @@ public class ModeActivity extends BaseActivity implements StateListener {
     }
 
     @Override
-    public r0_2 getViewModel() {
+    public ViewModel getViewModel() {
         return viewModel;
     }
 
-    @Override
-    public void onStateChanged(LoadState loadState) {
-        Objects.toString(loadState);
-        // On ERROR nothing restarts. Otherwise listening starts again only when it is neither busy
-        // nor already running, so it is never started twice.
-        if (loadState ==  LoadState.ERROR) return;
+    // pending: OverlayController @Override
+    // pending: OverlayController public void onStateChanged(LoadState loadState) {
+        // pending: OverlayController Objects.toString(loadState);
+        // pending: OverlayController // On ERROR nothing restarts. Otherwise listening starts again only when it is neither busy
+        // pending: OverlayController // nor already running, so it is never started twice.
+        // pending: OverlayController if (loadState ==  LoadState.ERROR) return;
 
-        if (!isBusy && !isListening) startListening();
-    }
+        // pending: OverlayController if (!isBusy && !isListening) startListening();
+    // pending: OverlayController }
 
-    @Override
+    // pending: OverlayController @Override
     public void onLoadingChanged(boolean isLoading) {}
 
-    @Override
+    // pending: OverlayController @Override
     public void onMessage(String message) {}
 
-    @Override
+    // pending: OverlayController @Override
     public void onResultReceived(String utteranceId, String text) {}
 
     /**
@@ -212,34 +213,34 @@ public class ModeActivity extends BaseActivity implements StateListener {
      * are built only once, on the first call with a host present.
      */
     public void q2() {
-        if (getCallbackHost() != null) {
-            getCallbackHost().addStateListener(this);
-            getCallbackHost().addStartListener(startListener);
-            getCallbackHost().addResultListener(resultListener);
-            getCallbackHost().addEndListener(endListener);
-            getCallbackHost().setCallback(touchCallback);
+        // pending: OverlayController if (getCallbackHost() != null) {
+            // pending: OverlayController getCallbackHost().addStateListener(this);
+            // pending: OverlayController getCallbackHost().addStartListener(startListener);
+            // pending: OverlayController getCallbackHost().addResultListener(resultListener);
+            // pending: OverlayController getCallbackHost().addEndListener(endListener);
+            // pending: OverlayController getCallbackHost().setCallback(touchCallback);
 
-            if (overlayController == null) {
-                overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new ModeSettingsProvider(this));
-                overlayController.listener = new OverlayController.Listener() {
-                    @Override
-                    public void onShow() {
-                        runOnUiThread(new UiTask(this, 3));
-                        focusView(binding.rootLayout);
-                    }
+            // pending: OverlayController if (overlayController == null) {
+                // pending: OverlayController overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new ModeSettingsProvider(this));
+                // pending: OverlayController overlayController.listener = new OverlayController.Listener() {
+                    // pending: OverlayController @Override
+                    // pending: OverlayController public void onShow() {
+                        // pending: OverlayController runOnUiThread(new UiTask(this, 3));
+                        // pending: OverlayController focusView(binding.rootLayout);
+                    // pending: OverlayController }
 
-                    @Override
-                    public void onHide() {
-                        runOnUiThread(new UiAction(this, 3));
-                    }
-                };
+                    // pending: OverlayController @Override
+                    // pending: OverlayController public void onHide() {
+                        // pending: OverlayController runOnUiThread(new UiAction(this, 3));
+                    // pending: OverlayController }
+                // pending: OverlayController };
 
-                if (chipItems == null) {
-                    chipItems = new ChipItem[]{new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit))};
-                    refreshChips(false);
-                }
-            }
-        }
+                // pending: OverlayController if (chipItems == null) {
+                    // pending: OverlayController chipItems = new ChipItem[]{new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit))};
+                    // pending: OverlayController refreshChips(false);
+                // pending: OverlayController }
+            // pending: OverlayController }
+        // pending: OverlayController }
     }
 
     /**
@@ -254,12 +255,12 @@ public class ModeActivity extends BaseActivity implements StateListener {
         } else {
             androidx.appcompat.app.AlertDialog.Builder builder =
                     new androidx.appcompat.app.AlertDialog.Builder(this, R.style.dialogAlertTheme);
-            builder.j(R.string.text_menu_settings_category_03);
-            builder.d(R.string.text_mode_save);
+            builder.setTitle(R.string.text_menu_settings_category_03);
+            builder.setMessage(R.string.text_mode_save);
             exitDialog = builder
                     .setPositiveButton(android.R.string.ok, new ModeSaveClickListener(this))
                     .setNegativeButton(android.R.string.cancel, new ModeCancelClickListener(this))
-                    .a(true)
+                    .setCancelable(true)
                     .create();
             exitDialog.setOnShowListener(new ModeDialogShowListener(this));
             // The isShowing check guards against showing the dialog a second time.
@@ -271,7 +272,7 @@ public class ModeActivity extends BaseActivity implements StateListener {
      * Builds the adapter and fills it with visible modes followed by hidden modes. The order
      * matters because the list shows them in that sequence.
      */
-    public void s2() {
+    public void setupModeList() {
         modeAdapter = new ModeAdapter(this, viewModel.modeData, (containerId, position, mode) -> {
             // Any move or toggle marks the list as changed, so leaving will ask about saving.
             modeChanged = true;
@@ -309,7 +310,7 @@ public class ModeActivity extends BaseActivity implements StateListener {
         PreferenceAccess visiblePreferences = viewModel.preferences;
         ArrayList<ModeModel> visibleModes = new ArrayList<>();
         try {
-            boolean limited = visiblePreferences.isLimitedMode();
+            boolean limited = visiblePreferences.isLowDevice();
             String hiddenModes = visiblePreferences.getInvisibleMode();
             String mode13 = String.valueOf(13);
             String mode20 = String.valueOf(20);
@@ -380,7 +381,7 @@ public class ModeActivity extends BaseActivity implements StateListener {
             boolean empty = TextUtils.isEmpty(hiddenModes);
             Context context = viewModel.context;
             if (!empty) {
-                boolean limited = hiddenPreferences.isLimitedMode();
+                boolean limited = hiddenPreferences.isLowDevice();
                 if (hiddenModes.contains(",")) {
                     for (String modeCode : hiddenModes.split(",")) {
                         // In the hidden list, "4" needs mode 4 to be available, and "9" is dropped
@@ -409,7 +410,7 @@ public class ModeActivity extends BaseActivity implements StateListener {
         }
         modeItems.addAll(hiddenList);
         modeAdapter.modes = modeItems;
-        modeAdapter.e();
+        modeAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -448,10 +449,10 @@ public class ModeActivity extends BaseActivity implements StateListener {
         try {
             // The callback host gets first chance at back. The screen's own exit runs only if the
             // host is absent or does not consume it.
-            if (getCallbackHost() == null || !getCallbackHost().handleBack()) {
-                if (isListening) getCallbackHost().stop();
+            // pending: OverlayController if (getCallbackHost() == null || !getCallbackHost().handleBack()) {
+                // pending: OverlayController if (isListening) getCallbackHost().stop();
                 r2();
-            }
+            // pending: OverlayController }
         } catch (Exception e) {
             e.toString();
         }
@@ -489,16 +490,16 @@ public class ModeActivity extends BaseActivity implements StateListener {
     public void onPause() {
         super.onPause();
         try {
-            if (getCallbackHost() != null) {
-                // These removals mirror the registrations made in q2. Cancel runs before stop so
-                // no pending result arrives after pause.
-                getCallbackHost().removeStateListener(this);
-                getCallbackHost().removeStartListener(startListener);
-                getCallbackHost().removeResultListener(resultListener);
-                getCallbackHost().removeEndListener(endListener);
-                getCallbackHost().cancel();
-                getCallbackHost().stop();
-            }
+            // pending: OverlayController if (getCallbackHost() != null) {
+                // pending: OverlayController // These removals mirror the registrations made in q2. Cancel runs before stop so
+                // pending: OverlayController // no pending result arrives after pause.
+                // pending: OverlayController getCallbackHost().removeStateListener(this);
+                // pending: OverlayController getCallbackHost().removeStartListener(startListener);
+                // pending: OverlayController getCallbackHost().removeResultListener(resultListener);
+                // pending: OverlayController getCallbackHost().removeEndListener(endListener);
+                // pending: OverlayController getCallbackHost().cancel();
+                // pending: OverlayController getCallbackHost().stop();
+            // pending: OverlayController }
         } catch (Exception e) {
             e.toString();
         }
@@ -508,13 +509,13 @@ public class ModeActivity extends BaseActivity implements StateListener {
     public void onResume() {
         super.onResume();
         try {
-            // A value of 0 means PERMISSION_GRANTED. Listeners must be registered by q2 before
-            // listening starts.
-            if (PermissionCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0
-                    && language.equals("ko")) {
-                q2();
-                startListening();
-            }
+            // pending: OverlayController // A value of 0 means PERMISSION_GRANTED. Listeners must be registered by q2 before
+            // pending: OverlayController // listening starts.
+            // pending: OverlayController if (PermissionCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0
+                    // pending: OverlayController && language.equals("ko")) {
+                // pending: OverlayController q2();
+                // pending: OverlayController startListening();
+            // pending: OverlayController }
         } catch (Exception e) {
             e.toString();
         }
@@ -526,30 +527,38 @@ public class ModeActivity extends BaseActivity implements StateListener {
         try {
             // The overlay and host are released here, and not in onPause, so they survive pause
             // and resume.
-            if (overlayController != null) overlayController.release();
-            if (getCallbackHost() != null) {
-                getCallbackHost().removeStateListener(this);
-                getCallbackHost().release();
-            }
+            // pending: OverlayController if (overlayController != null) overlayController.release();
+            // pending: OverlayController if (getCallbackHost() != null) {
+                // pending: OverlayController getCallbackHost().removeStateListener(this);
+                // pending: OverlayController getCallbackHost().release();
+            // pending: OverlayController }
         } catch (Exception e) {
             e.toString();
         }
     }
 
-    public final ListCallbackHost.Callback touchCallback = new ListCallbackHost.Callback() {
-        @Override
-        public boolean handle(String name, String value, String extra) {
-            String.format("s: %s, s1: %s, s2: %s", name, value, extra);
-            // Returning false means no command is consumed here.
-            return false;
-        }
+    // pending: OverlayController public final ListCallbackHost.Callback touchCallback = new ListCallbackHost.Callback() {
+        // pending: OverlayController @Override
+        // pending: OverlayController public boolean handle(String name, String value, String extra) {
+            // pending: OverlayController String.format("s: %s, s1: %s, s2: %s", name, value, extra);
+            // pending: OverlayController // Returning false means no command is consumed here.
+            // pending: OverlayController return false;
+        // pending: OverlayController }
 
-        @Override
-        public String getData() {
-            VoiceModel model = new VoiceModel(c_2.b(23), String.valueOf(FeatureCode.NONE), getRequestId());
-            model.toString();
-            // Each request is encoded with the current request id.
-            return ObjectDataEncoder.encode(model);
-        }
-    };
+        // pending: OverlayController @Override
+        // pending: OverlayController public String getData() {
+            // pending: OverlayController VoiceModel model = new VoiceModel(c_2.b(23), String.valueOf(FeatureCode.NONE), getRequestId());
+            // pending: OverlayController model.toString();
+            // pending: OverlayController // Each request is encoded with the current request id.
+            // pending: OverlayController return ObjectDataEncoder.encode(model);
+        // pending: OverlayController }
+    // pending: OverlayController };
+
+    /**
+     * Told of each change to the list: the string of what happened (enabled, disabled, moved to),
+     * the row's new position (-1 for a check change) and the mode's title.
+     */
+    public interface ModeListener extends ModeAdapter.Listener {
+        void onItemClick(int containerId, int position, String mode);
+    }
 }
