@@ -59,6 +59,7 @@ public final class StandInServer {
     private HttpServer server;
     private final QnaRoutes qna = new QnaRoutes(this);             // the QnA board
     private int requests;                                           // requests answered so far
+    private final MediaRoutes media = new MediaRoutes();            // the help videos board
 
     /** Starts on the loopback address; port 0 takes a free one. Returns the port. */
     public synchronized int start(int port) throws IOException {
@@ -149,6 +150,8 @@ public final class StandInServer {
                     reply = envelope("Ok", connect.data(body));
                     reply.add("userinfo", userInfo(account));
                     break;
+                case "GET /api/v1/boards/media": reply = media.page(reply("Ok", account, null), exchange.getRequestURI().getRawQuery()); break;
+                case "POST /api/v1/boards/media": reply = media.post(body, envelope("Ok", null)); break;
                 default:
                     send(exchange, 404, envelope("NotFound", null));
                     return;
