@@ -11,43 +11,43 @@ import app.ui.glue.CommunityMenuPresenter;
 import app.repository.AppConfig;
 import app.callbacks.PlaceholderHolder;
 // pending: BusStationActivity import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
-// pending: CameraActivity import tuat.kr.sullivan.view.ui.camera.CameraActivity;
+import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 import tuat.kr.sullivan.view.ui.community.announcement.AnnouncementFragment;
 import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailFragment;
 import tuat.kr.sullivan.view.ui.community.menu.CommunityMenuFragment;
 import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
 import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
-// pending: DetailViewActivity import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
-// pending: DisableActivity import tuat.kr.sullivan.view.ui.disable.DisableActivity;
-// pending: FaceRegisterActivity import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
-// pending: FunctionActivity import tuat.kr.sullivan.view.ui.function.FunctionActivity;
+import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
+import tuat.kr.sullivan.view.ui.disable.DisableActivity;
+import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
+import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 // pending: GalleryActivity import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
-// pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
-// pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
+import tuat.kr.sullivan.view.ui.image.ImageActivity;
+import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
-// pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
+import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
-// pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
+import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
-// pending: QNABoardActivity import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
-// pending: QNABoardCreateActivity import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
-// pending: QNABoardDetailActivity import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
-// pending: QNABoard2Activity import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
+import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
+import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
+import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
+import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
 // pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 // pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 // pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 // pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
-// pending: ModeActivity import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
-// pending: SKFaceActivity import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
+import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
+import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
 // pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
@@ -109,23 +109,23 @@ public final class CommunityActivityMembersInjector implements MembersInjector {
     ImmutableMap productionMap =
         builder
             .put(NoteActivity.class, component.noteActivityInjector)
-            // pending: PdfViewerActivity .put(PdfViewerActivity.class, component.pdfViewerActivityInjector)
+            .put(PdfViewerActivity.class, component.pdfViewerActivityInjector)
             .put(CommunityActivity.class, component.communityActivityInjector)
             .put(HelpActivity.class, component.helpActivityInjector)
             .put(TutorialActivity.class, component.tutorialActivityInjector)
-            // pending: FaceRegisterActivity .put(FaceRegisterActivity.class, component.faceRegisterActivityInjector)
-            // pending: IncheonAirportActivity .put(IncheonAirportActivity.class, component.incheonAirportActivityInjector)
+            .put(FaceRegisterActivity.class, component.faceRegisterActivityInjector)
+            .put(IncheonAirportActivity.class, component.incheonAirportActivityInjector)
             .put(MainActivity.class, component.mainActivityInjector)
             // pending: GalleryActivity .put(GalleryActivity.class, component.galleryActivityInjector)
-            // pending: ModeActivity .put(ModeActivity.class, component.modeActivityInjector)
+            .put(ModeActivity.class, component.modeActivityInjector)
             .put(SplashScreenActivity.class, component.splashScreenActivityInjector)
-            // pending: SKFaceActivity .put(SKFaceActivity.class, component.skFaceActivityInjector)
+            .put(SKFaceActivity.class, component.skFaceActivityInjector)
             // pending: FaceRegistrationActivity .put(
                 // pending: FaceRegistrationActivity FaceRegistrationActivity.class,
                 // pending: FaceRegistrationActivity component.faceRegistrationActivityInjector)
-            // pending: QNABoardActivity .put(QNABoardActivity.class, component.qnaBoardActivityInjector)
-            // pending: QNABoardCreateActivity .put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector)
-            // pending: QNABoardDetailActivity .put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector)
+            .put(QNABoardActivity.class, component.qnaBoardActivityInjector)
+            .put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector)
+            .put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector)
             .put(MyPageActivity.class, component.myPageActivityInjector)
             // pending: ObjectActivity .put(ObjectActivity.class, component.objectActivityInjector)
             .put(PasswordActivity.class, component.passwordActivityInjector)
@@ -134,20 +134,20 @@ public final class CommunityActivityMembersInjector implements MembersInjector {
                 NoticeBoardDetailActivity.class,
                 component.noticeBoardDetailActivityInjector)
             // pending: ReadDetailActivity .put(ReadDetailActivity.class, component.readDetailActivityInjector)
-            // pending: QNABoard2Activity .put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector)
+            .put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector)
             .put(MagnifyActivity.class, component.magnifyActivityInjector)
             // pending: SolroRiaActivity .put(SolroRiaActivity.class, component.solroRiaActivityInjector)
             // pending: SolroRiaDetailActivity .put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector)
             // pending: SolroRiaCreateActivity .put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector)
             .put(SettingsActivity.class, component.settingsActivityInjector)
             .put(ThanksActivity.class, component.thanksActivityInjector)
-            // pending: DisableActivity .put(DisableActivity.class, component.disableActivityInjector)
-            // pending: ImageActivity .put(ImageActivity.class, component.imageActivityInjector)
-            // pending: FunctionActivity .put(FunctionActivity.class, component.functionActivityInjector)
-            // pending: DetailViewActivity .put(DetailViewActivity.class, component.detailViewActivityInjector)
-            // pending: CameraActivity .put(CameraActivity.class, component.cameraActivityInjector)
+            .put(DisableActivity.class, component.disableActivityInjector)
+            .put(ImageActivity.class, component.imageActivityInjector)
+            .put(FunctionActivity.class, component.functionActivityInjector)
+            .put(DetailViewActivity.class, component.detailViewActivityInjector)
+            .put(CameraActivity.class, component.cameraActivityInjector)
             .put(ProcessingTimeActivity.class, component.processingTimeActivityInjector)
-            // pending: MedicationActivity .put(MedicationActivity.class, component.medicationActivityInjector)
+            .put(MedicationActivity.class, component.medicationActivityInjector)
             // pending: BusStationActivity .put(BusStationActivity.class, component.busStationActivityInjector)
             // pending: HomeAppliancesActivity .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector)
             .put(CommunityMenuFragment.class, menuFragmentProvider)

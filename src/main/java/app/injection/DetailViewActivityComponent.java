@@ -10,40 +10,40 @@ import app.injector.InjectorMap;
 import app.injector.MembersInjector;
 import app.callbacks.PlaceholderHolder;
 // pending: BusStationActivity import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
-// pending: CameraActivity import tuat.kr.sullivan.view.ui.camera.CameraActivity;
-// pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
-// pending: NoticeBoardActivity import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
-// pending: NoticeBoardDetailActivity import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
+import tuat.kr.sullivan.view.ui.camera.CameraActivity;
+import tuat.kr.sullivan.view.ui.community.CommunityActivity;
+import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
+import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
 import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
-// pending: DisableActivity import tuat.kr.sullivan.view.ui.disable.DisableActivity;
-// pending: FaceRegisterActivity import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
-// pending: FunctionActivity import tuat.kr.sullivan.view.ui.function.FunctionActivity;
+import tuat.kr.sullivan.view.ui.disable.DisableActivity;
+import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
+import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 // pending: GalleryActivity import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
-// pending: ImageActivity import tuat.kr.sullivan.view.ui.image.ImageActivity;
-// pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
+import tuat.kr.sullivan.view.ui.image.ImageActivity;
+import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
-// pending: MedicationActivity import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
+import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
-// pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
+import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
-// pending: QNABoardActivity import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
-// pending: QNABoardCreateActivity import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
-// pending: QNABoardDetailActivity import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
-// pending: QNABoard2Activity import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
+import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
+import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
+import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
+import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
 // pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 // pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 // pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 // pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
-// pending: ModeActivity import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
-// pending: SKFaceActivity import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
+import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
+import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
 // pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
@@ -96,41 +96,41 @@ public final class DetailViewActivityComponent implements MembersInjector<Detail
       // Every activity of the app plus the fragment hosted here, keyed by class
       ImmutableMap children = ImmutableMap.builderWithExpectedSize(39)
          .put(NoteActivity.class, this.component.noteActivityInjector)
-         // pending: PdfViewerActivity .put(PdfViewerActivity.class, this.component.pdfViewerActivityInjector)
-         // pending: CommunityActivity .put(CommunityActivity.class, this.component.communityActivityInjector)
+         .put(PdfViewerActivity.class, this.component.pdfViewerActivityInjector)
+         .put(CommunityActivity.class, this.component.communityActivityInjector)
          .put(HelpActivity.class, this.component.helpActivityInjector)
          .put(TutorialActivity.class, this.component.tutorialActivityInjector)
-         // pending: FaceRegisterActivity .put(FaceRegisterActivity.class, this.component.faceRegisterActivityInjector)
-         // pending: IncheonAirportActivity .put(IncheonAirportActivity.class, this.component.incheonAirportActivityInjector)
+         .put(FaceRegisterActivity.class, this.component.faceRegisterActivityInjector)
+         .put(IncheonAirportActivity.class, this.component.incheonAirportActivityInjector)
          .put(MainActivity.class, this.component.mainActivityInjector)
          // pending: GalleryActivity .put(GalleryActivity.class, this.component.galleryActivityInjector)
-         // pending: ModeActivity .put(ModeActivity.class, this.component.modeActivityInjector)
+         .put(ModeActivity.class, this.component.modeActivityInjector)
          .put(SplashScreenActivity.class, this.component.splashScreenActivityInjector)
-         // pending: SKFaceActivity .put(SKFaceActivity.class, this.component.skFaceActivityInjector)
+         .put(SKFaceActivity.class, this.component.skFaceActivityInjector)
          // pending: FaceRegistrationActivity .put(FaceRegistrationActivity.class, this.component.faceRegistrationActivityInjector)
-         // pending: QNABoardActivity .put(QNABoardActivity.class, this.component.qnaBoardActivityInjector)
-         // pending: QNABoardCreateActivity .put(QNABoardCreateActivity.class, this.component.qnaBoardCreateActivityInjector)
-         // pending: QNABoardDetailActivity .put(QNABoardDetailActivity.class, this.component.qnaBoardDetailActivityInjector)
+         .put(QNABoardActivity.class, this.component.qnaBoardActivityInjector)
+         .put(QNABoardCreateActivity.class, this.component.qnaBoardCreateActivityInjector)
+         .put(QNABoardDetailActivity.class, this.component.qnaBoardDetailActivityInjector)
          .put(MyPageActivity.class, this.component.myPageActivityInjector)
          // pending: ObjectActivity .put(ObjectActivity.class, this.component.objectActivityInjector)
          .put(PasswordActivity.class, this.component.passwordActivityInjector)
-         // pending: NoticeBoardActivity .put(NoticeBoardActivity.class, this.component.noticeBoardActivityInjector)
-         // pending: NoticeBoardDetailActivity .put(NoticeBoardDetailActivity.class, this.component.noticeBoardDetailActivityInjector)
+         .put(NoticeBoardActivity.class, this.component.noticeBoardActivityInjector)
+         .put(NoticeBoardDetailActivity.class, this.component.noticeBoardDetailActivityInjector)
          // pending: ReadDetailActivity .put(ReadDetailActivity.class, this.component.readDetailActivityInjector)
-         // pending: QNABoard2Activity .put(QNABoard2Activity.class, this.component.qnaBoard2ActivityInjector)
+         .put(QNABoard2Activity.class, this.component.qnaBoard2ActivityInjector)
          .put(MagnifyActivity.class, this.component.magnifyActivityInjector)
          // pending: SolroRiaActivity .put(SolroRiaActivity.class, this.component.solroRiaActivityInjector)
          // pending: SolroRiaDetailActivity .put(SolroRiaDetailActivity.class, this.component.solroRiaDetailActivityInjector)
          // pending: SolroRiaCreateActivity .put(SolroRiaCreateActivity.class, this.component.solroRiaCreateActivityInjector)
          .put(SettingsActivity.class, this.component.settingsActivityInjector)
          .put(ThanksActivity.class, this.component.thanksActivityInjector)
-         // pending: DisableActivity .put(DisableActivity.class, this.component.disableActivityInjector)
-         // pending: ImageActivity .put(ImageActivity.class, this.component.imageActivityInjector)
-         // pending: FunctionActivity .put(FunctionActivity.class, this.component.functionActivityInjector)
+         .put(DisableActivity.class, this.component.disableActivityInjector)
+         .put(ImageActivity.class, this.component.imageActivityInjector)
+         .put(FunctionActivity.class, this.component.functionActivityInjector)
          .put(DetailViewActivity.class, this.component.detailViewActivityInjector)
-         // pending: CameraActivity .put(CameraActivity.class, this.component.cameraActivityInjector)
+         .put(CameraActivity.class, this.component.cameraActivityInjector)
          .put(ProcessingTimeActivity.class, this.component.processingTimeActivityInjector)
-         // pending: MedicationActivity .put(MedicationActivity.class, this.component.medicationActivityInjector)
+         .put(MedicationActivity.class, this.component.medicationActivityInjector)
          // pending: BusStationActivity .put(BusStationActivity.class, this.component.busStationActivityInjector)
          // pending: HomeAppliancesActivity .put(HomeAppliancesActivity.class, this.component.homeAppliancesActivityInjector)
          // pending: CameraFragment .put(CameraFragment.class, this.fallbackInjector)
