@@ -8,21 +8,20 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 /**
- * Holds one list and asks its listener to refresh when the user pulls up past the list's end, as
- * SwipeRefreshLayout does at the top: a drag upward of at least a quarter of this layout's height
- * (64 dp at the least), started while the list can scroll no further down. No new pull is taken
- * while refreshing or when disabled.
+ * A list holder that asks for more by a pull at the bottom: when its list can scroll no further
+ * down, a drag upwards longer than the touch slop starts a refresh, which the listener answers
+ * (the next page). The refresh runs until setRefreshing(false); a disabled layout starts none.
  */
 public class SwipeRefreshLayoutBottom extends FrameLayout {
+
     public interface OnRefreshListener {
         void onRefresh();
     }
 
     public boolean refreshing;
-    private OnRefreshListener listener;
+    public OnRefreshListener listener;
     private final int touchSlop;
-    private float startY;
-    private boolean pulling;
+    private float downY;
 
     public SwipeRefreshLayoutBottom(Context context) {
         this(context, null);
@@ -41,49 +40,24 @@ public class SwipeRefreshLayoutBottom extends FrameLayout {
         this.refreshing = refreshing;
     }
 
-    private boolean atBottom() {
+    /** True when the list (the first child) can't scroll further down. */
+    public boolean isAtBottom() {
         View child = getChildAt(0);
         return child == null || !child.canScrollVertically(1);
     }
 
+    /**
+     * Watches every touch on its way to the list (which scrolls as usual): a drag that ends more
+     * than the touch slop above where it began, with the list at its bottom, asks for a refresh.
+     */
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!isEnabled() || refreshing) {
-            return false;
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = event.getY();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && isEnabled() && !refreshing
+                && downY - event.getY() > touchSlop && isAtBottom() && listener != null) {
+            listener.onRefresh();
         }
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                startY = ev.getY();
-                pulling = false;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                pulling = atBottom() && startY - ev.getY() > touchSlop;
-                break;
-        }
-        return pulling;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        if (!isEnabled() || refreshing) {
-            return false;
-        }
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                startY = ev.getY();
-                pulling = atBottom();
-                return pulling;
-            case MotionEvent.ACTION_UP:
-                float needed = Math.max(getHeight() / 4f, 64 * getResources().getDisplayMetrics().density);
-                if (pulling && startY - ev.getY() >= needed && listener != null) {
-                    listener.onRefresh();
-                }
-                pulling = false;
-                return true;
-            case MotionEvent.ACTION_CANCEL:
-                pulling = false;
-                return true;
-        }
-        return pulling;
+        return super.dispatchTouchEvent(event);
     }
 }
