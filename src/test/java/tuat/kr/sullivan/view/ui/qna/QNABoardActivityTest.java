@@ -89,6 +89,36 @@ public class QNABoardActivityTest {
     }
 
     @Test
+    public void aFullPageOffersMoreWhichAppendsTheNextPage() throws Exception {
+        String pam = StandInSignIn.session(QnaTesting.server, "pam@example.org", "Pam");
+        for (int i = 1; i <= 21; i++) {
+            ask(pam, "Question " + i, "Asked " + i);
+        }
+        QNABoardActivity activity = open(pam);
+        activity.binding.filterGroup.setChecked(true);
+        waitFor(() -> activity.adapter.items.size() == 20);
+        assertEquals(View.VISIBLE, activity.binding.loadingView.getVisibility());
+
+        activity.binding.loadingView.performClick();
+        waitFor(() -> activity.adapter.items.size() == 21);
+        assertEquals("Question 1", activity.adapter.items.get(20).getTitle());
+        assertEquals(2, activity.page);
+        assertEquals(View.GONE, activity.binding.loadingView.getVisibility());
+    }
+
+    @Test
+    public void withoutAMemberTheListOffersNoFilterAndClosesItsScreens() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", android.content.Context.MODE_PRIVATE).edit()
+                .putBoolean("login", false).putString("session", "").commit();
+        QNABoardActivity activity = Robolectric.buildActivity(QNABoardActivity.class,
+                new Intent(app, QNABoardActivity.class)).setup().get();
+        assertEquals(View.GONE, activity.binding.filterLayout.getVisibility());
+        waitFor(activity::isFinishing);
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("finish", false));
+    }
+
+    @Test
     public void anotherMembersQuestionOffersNoDeleteAndADeletedOneLeavesTheList() throws Exception {
         String cat = StandInSignIn.session(QnaTesting.server, "cat@example.org", "Cat");
         String dan = StandInSignIn.session(QnaTesting.server, "dan@example.org", "Dan");
