@@ -8,10 +8,11 @@
  * sign-in by email and password or after a Google account,
  * logout, withdrawal, password change and reset), the quota status and donation, and image analysis
  * (/api/v1/im_analyze, /api/v2/im_analyzes): it stands for the server's models and says what plain
- * Java computes from the uploaded image (its size and main colour); it reads no text and finds no
- * faces. It also serves a plain page for the web pages that the app opens in a WebView (so far the
- * thanks page, /app/view, and the boards of help pages, /community?brd=faq...), naming the path and
- * query asked for and the member of the session sent. The face paths are in FaceRoutes.
+ * Java computes from the uploaded image (its size and main colour) and the words that Debian's
+ * tesseract-ocr reads on it (standin.ocr.Tesseract); it finds no faces. It also serves a plain page
+ * for the web pages that the app opens in a WebView (so far the thanks page, /app/view, the boards
+ * of help pages, /community?brd=faq..., and the policies, /policy/...), naming the path and query
+ * asked for and the member of the session sent. The face paths are in FaceRoutes.
  */
 package standin.server;
 
@@ -67,8 +68,13 @@ public final class StandInServer {
         server.createContext("/api/v2/im_analyzes", this::analyzeImages);
         server.createContext("/app/view", this::webPage);
         server.createContext("/community", this::webPage);
+        server.createContext("/policy", this::webPage);
         qna.register(server);
         new FaceRoutes(this).register(server);
+        server.createContext("/api/v1/quota/pdf", new PdfRoutes(this)::pageOcr);
+        NoticeRoutes notices = new NoticeRoutes(this::session);
+        server.createContext("/api/v1/boards/notify", notices::list);
+        server.createContext("/api/v1/board/notify", notices::item);
         server.start();
         return server.getAddress().getPort();
     }
@@ -93,6 +99,11 @@ public final class StandInServer {
     /** How many requests the server has received. */
     public synchronized int requestCount() {
         return requests;
+    }
+
+    /** The member whose session a token is, or null. */
+    synchronized Account session(String token) {
+        return sessions.get(token);
     }
 
     /** The member whose session the request's header user-session carries, or null. */
@@ -313,7 +324,7 @@ public final class StandInServer {
         return reply;
     }
 
-    private static JsonObject userInfo(Account account) {
+    static JsonObject userInfo(Account account) {
         JsonObject info = new JsonObject();
         info.addProperty("login", account != null);
         info.addProperty("type", account != null ? account.type : 0);
@@ -335,7 +346,7 @@ public final class StandInServer {
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
-    private static JsonObject readBody(HttpExchange exchange) throws IOException {
+    static JsonObject readBody(HttpExchange exchange) throws IOException {
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         try {
             JsonElement json = JsonParser.parseString(text);
@@ -379,7 +390,7 @@ public final class StandInServer {
             } else if ("1".equals(form.get("type"))) {
                 reply = reply("NotDetected", account, new com.google.gson.JsonArray());
             } else {
-                JsonObject data = ocrData(lang);
+                JsonObject data = ocrData(form, lang);
                 JsonObject described = description(image, lang);
                 for (String key : described.keySet()) {
                     data.add(key, described.get(key));
@@ -413,7 +424,8 @@ public final class StandInServer {
             } else {
                 sections.add("0", reply("Ok", account, description(image, lang)));
                 if (recog.contains("2")) {
-                    sections.add("2", reply("NotDetected", account, ocrData(lang)));
+                    JsonObject ocr = ocrData(form, lang);
+                    sections.add("2", reply(ocr.get("text").getAsString().isEmpty() ? "NotDetected" : "Ok", account, ocr));
                 }
                 if (recog.contains("1") && "1".equals(form.get("detectFace"))) {
                     sections.add("1", reply("NotDetected", account, new com.google.gson.JsonArray()));
@@ -434,7 +446,7 @@ public final class StandInServer {
     }
 
     /** The uploaded picture: the first part with a file name; null when it isn't an image. */
-    private static java.awt.image.BufferedImage image(Map<String, Object> form) throws IOException {
+    static java.awt.image.BufferedImage image(Map<String, Object> form) throws IOException {
         for (Object value : form.values()) {
             if (value instanceof byte[]) {
                 return javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream((byte[]) value));
@@ -443,11 +455,18 @@ public final class StandInServer {
         return null;
     }
 
-    /** Text found: none, since the stand-in reads no text. */
-    private static JsonObject ocrData(String lang) {
+    /** The text that tesseract reads on the uploaded picture (empty when none). */
+    private static JsonObject ocrData(Map<String, Object> form, String lang) throws IOException {
+        String text = "";
+        for (Object value : form.values()) {
+            if (value instanceof byte[]) {
+                text = standin.ocr.Tesseract.read((byte[]) value, standin.ocr.Tesseract.languages(lang));
+                break;
+            }
+        }
         JsonObject data = new JsonObject();
         data.addProperty("lang", lang);
-        data.addProperty("text", "");
+        data.addProperty("text", text);
         data.add("blocks", new com.google.gson.JsonArray());
         return data;
     }

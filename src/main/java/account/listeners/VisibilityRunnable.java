@@ -2,7 +2,8 @@ package account.listeners;
 
 import android.view.View;
 
-// pending: AccountFragment import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
+import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
+import tuat.kr.sullivan.view.ui.my.page.account.VisibilityAnimationListener;
 import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 
 /**
@@ -26,22 +27,22 @@ public final class VisibilityRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                // pending: AccountFragment AccountFragment accountFragment = (AccountFragment) target;
+                AccountFragment accountFragment = (AccountFragment) target;
                 boolean visible = this.visible;
-                // pending: AccountFragment int i = AccountFragment.DEFAULT_VALUE;
+                int i = AccountFragment.DEFAULT_VALUE;
                 // Any exception in these view updates is caught and ignored.
                 try {
-                    // pending: AccountFragment int shortAnimationDuration = accountFragment.H().getInteger(android.R.integer.config_shortAnimTime);
+                    int shortAnimationDuration = accountFragment.getResources().getInteger(android.R.integer.config_shortAnimTime);
                     // Content and loading views are always opposite: visible true hides content
                     // and shows progress and overlay.
-                    // pending: AccountFragment accountFragment.binding27.contentLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
-                    // pending: AccountFragment accountFragment.binding27.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
-                    // pending: AccountFragment accountFragment.binding27.loadingOverlay.setVisibility(visible ? View.VISIBLE : View.GONE);
+                    accountFragment.binding.contentLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
+                    accountFragment.binding.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+                    accountFragment.binding.loadingOverlay.setVisibility(visible ? View.VISIBLE : View.GONE);
                     // Overlay fades to alpha 1 or 0 over the platform short animation time; the
                     // listener receives the same flag.
-                    // pending: AccountFragment accountFragment.binding27.loadingOverlay.animate().setDuration(shortAnimationDuration)
-                            // pending: AccountFragment .alpha(visible ? 1f : 0f)
-                            // pending: AccountFragment .setListener(new AccountFragment.VisibilityAnimationListener(accountFragment, visible));
+                    accountFragment.binding.loadingOverlay.animate().setDuration(shortAnimationDuration)
+                            .alpha(visible ? 1f : 0f)
+                            .setListener(new VisibilityAnimationListener(accountFragment, visible));
                 } catch (Exception e) {
                     e.toString();
                 }

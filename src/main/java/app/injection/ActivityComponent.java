@@ -11,11 +11,11 @@ import app.repository.AppConfig;
 import intro.LoginPresenter;
 import app.callbacks.PlaceholderHolder;
 // pending: BusStationActivity import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
-// pending: CameraActivity import tuat.kr.sullivan.view.ui.camera.CameraActivity;
-// pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
-// pending: NoticeBoardActivity import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
-// pending: NoticeBoardDetailActivity import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
-// pending: DetailViewActivity import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
+import tuat.kr.sullivan.view.ui.camera.CameraActivity;
+import tuat.kr.sullivan.view.ui.community.CommunityActivity;
+import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
+import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
+import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
 import tuat.kr.sullivan.view.ui.disable.DisableActivity;
 import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 import tuat.kr.sullivan.view.ui.function.FunctionActivity;
@@ -23,7 +23,7 @@ import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
-// pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
+import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 import tuat.kr.sullivan.view.ui.intro.first.IntroFirstFragment;
 import tuat.kr.sullivan.view.ui.intro.fourth.IntroFourthFragment;
@@ -37,7 +37,7 @@ import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
-// pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
+import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
@@ -120,12 +120,12 @@ public final class ActivityComponent implements MembersInjector {
     // NullPointerException. Iteration follows insertion order.
     ImmutableMap map = ImmutableMap.<Class<?>, Object>builderWithExpectedSize(43)
         .put(NoteActivity.class, component.noteActivityInjector)
-        // pending: PdfViewerActivity .put(PdfViewerActivity.class, component.pdfViewerActivityInjector)
-        // pending: CommunityActivity .put(CommunityActivity.class, component.communityActivityInjector)
+        .put(PdfViewerActivity.class, component.pdfViewerActivityInjector)
+        .put(CommunityActivity.class, component.communityActivityInjector)
         .put(HelpActivity.class, component.helpActivityInjector)
         .put(TutorialActivity.class, component.tutorialActivityInjector)
         .put(FaceRegisterActivity.class, component.faceRegisterActivityInjector)
-        // pending: IncheonAirportActivity .put(IncheonAirportActivity.class, component.incheonAirportActivityInjector)
+        .put(IncheonAirportActivity.class, component.incheonAirportActivityInjector)
         .put(MainActivity.class, component.mainActivityInjector)
         // pending: GalleryActivity .put(GalleryActivity.class, component.galleryActivityInjector)
         // pending: ModeActivity .put(ModeActivity.class, component.modeActivityInjector)
@@ -138,8 +138,8 @@ public final class ActivityComponent implements MembersInjector {
         .put(MyPageActivity.class, component.myPageActivityInjector)
         // pending: ObjectActivity .put(ObjectActivity.class, component.objectActivityInjector)
         .put(PasswordActivity.class, component.passwordActivityInjector)
-        // pending: NoticeBoardActivity .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
-        // pending: NoticeBoardDetailActivity .put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector)
+        .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
+        .put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector)
         // pending: ReadDetailActivity .put(ReadDetailActivity.class, component.readDetailActivityInjector)
         .put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector)
         .put(MagnifyActivity.class, component.magnifyActivityInjector)
@@ -151,8 +151,8 @@ public final class ActivityComponent implements MembersInjector {
         .put(DisableActivity.class, component.disableActivityInjector)
         .put(ImageActivity.class, component.imageActivityInjector)
         .put(FunctionActivity.class, component.functionActivityInjector)
-        // pending: DetailViewActivity .put(DetailViewActivity.class, component.detailViewActivityInjector)
-        // pending: CameraActivity .put(CameraActivity.class, component.cameraActivityInjector)
+        .put(DetailViewActivity.class, component.detailViewActivityInjector)
+        .put(CameraActivity.class, component.cameraActivityInjector)
         .put(ProcessingTimeActivity.class, component.processingTimeActivityInjector)
         .put(MedicationActivity.class, component.medicationActivityInjector)
         // pending: BusStationActivity .put(BusStationActivity.class, component.busStationActivityInjector)

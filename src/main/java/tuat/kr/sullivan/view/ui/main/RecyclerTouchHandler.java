@@ -12,13 +12,13 @@ import app.model.MenuModel;
 
 import java.util.Objects;
 
-// pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
+import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
-// pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
+import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
-// pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
+import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
@@ -65,7 +65,7 @@ public final class RecyclerTouchHandler implements RecyclerView.OnItemTouchListe
                                     intent = new Intent(mainActivity, NoteActivity.class);
                                     break;
                                 case 22:
-                                    // pending: PdfViewerActivity intent = new Intent(mainActivity, PdfViewerActivity.class);
+                                    intent = new Intent(mainActivity, PdfViewerActivity.class);
                                     break;
                                 case 23:
                                     intent = new Intent(mainActivity, ImageActivity.class);
@@ -74,7 +74,7 @@ public final class RecyclerTouchHandler implements RecyclerView.OnItemTouchListe
                                     intent = new Intent(mainActivity, MyPageActivity.class);
                                     break;
                                 case 25:
-                                    // pending: CommunityActivity intent = new Intent(mainActivity, CommunityActivity.class);
+                                    intent = new Intent(mainActivity, CommunityActivity.class);
                                     break;
                                 case 26:
                                     intent = new Intent(mainActivity, HelpActivity.class);
@@ -95,7 +95,7 @@ public final class RecyclerTouchHandler implements RecyclerView.OnItemTouchListe
                                     intent = new Intent(mainActivity, ProcessingTimeActivity.class);
                                     break;
                                 case 32:
-                                    // pending: IncheonAirportActivity intent = new Intent(mainActivity, IncheonAirportActivity.class);
+                                    intent = new Intent(mainActivity, IncheonAirportActivity.class);
                                     break;
                                 default:
                                     break;
