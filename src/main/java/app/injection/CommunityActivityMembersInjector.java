@@ -37,10 +37,10 @@ import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 // pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
-// pending: QNABoardActivity import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
-// pending: QNABoardCreateActivity import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
-// pending: QNABoardDetailActivity import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
-// pending: QNABoard2Activity import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
+import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
+import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
+import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
+import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
 // pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 // pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 // pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
@@ -123,9 +123,9 @@ public final class CommunityActivityMembersInjector implements MembersInjector {
             // pending: FaceRegistrationActivity .put(
                 // pending: FaceRegistrationActivity FaceRegistrationActivity.class,
                 // pending: FaceRegistrationActivity component.faceRegistrationActivityInjector)
-            // pending: QNABoardActivity .put(QNABoardActivity.class, component.qnaBoardActivityInjector)
-            // pending: QNABoardCreateActivity .put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector)
-            // pending: QNABoardDetailActivity .put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector)
+            .put(QNABoardActivity.class, component.qnaBoardActivityInjector)
+            .put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector)
+            .put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector)
             .put(MyPageActivity.class, component.myPageActivityInjector)
             // pending: ObjectActivity .put(ObjectActivity.class, component.objectActivityInjector)
             .put(PasswordActivity.class, component.passwordActivityInjector)
@@ -134,7 +134,7 @@ public final class CommunityActivityMembersInjector implements MembersInjector {
                 NoticeBoardDetailActivity.class,
                 component.noticeBoardDetailActivityInjector)
             // pending: ReadDetailActivity .put(ReadDetailActivity.class, component.readDetailActivityInjector)
-            // pending: QNABoard2Activity .put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector)
+            .put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector)
             .put(MagnifyActivity.class, component.magnifyActivityInjector)
             // pending: SolroRiaActivity .put(SolroRiaActivity.class, component.solroRiaActivityInjector)
             // pending: SolroRiaDetailActivity .put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector)

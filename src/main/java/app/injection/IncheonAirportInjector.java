@@ -40,10 +40,10 @@ import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 // pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
-// pending: QNABoardActivity import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
-// pending: QNABoardCreateActivity import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
-// pending: QNABoardDetailActivity import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
-// pending: QNABoard2Activity import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
+import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
+import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
+import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
+import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
 // pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 // pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 // pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
@@ -138,16 +138,16 @@ public final class IncheonAirportInjector implements MembersInjector {
         .put(SplashScreenActivity.class, this.component.splashScreenActivityInjector)
         .put(SKFaceActivity.class, this.component.skFaceActivityInjector)
         // pending: FaceRegistrationActivity .put(FaceRegistrationActivity.class, this.component.faceRegistrationActivityInjector)
-        // pending: QNABoardActivity .put(QNABoardActivity.class, this.component.qnaBoardActivityInjector)
-        // pending: QNABoardCreateActivity .put(QNABoardCreateActivity.class, this.component.qnaBoardCreateActivityInjector)
-        // pending: QNABoardDetailActivity .put(QNABoardDetailActivity.class, this.component.qnaBoardDetailActivityInjector)
+        .put(QNABoardActivity.class, this.component.qnaBoardActivityInjector)
+        .put(QNABoardCreateActivity.class, this.component.qnaBoardCreateActivityInjector)
+        .put(QNABoardDetailActivity.class, this.component.qnaBoardDetailActivityInjector)
         .put(MyPageActivity.class, this.component.myPageActivityInjector)
         // pending: ObjectActivity .put(ObjectActivity.class, this.component.objectActivityInjector)
         .put(PasswordActivity.class, this.component.passwordActivityInjector)
         // pending: NoticeBoardActivity .put(NoticeBoardActivity.class, this.component.noticeBoardActivityInjector)
         // pending: NoticeBoardDetailActivity .put(NoticeBoardDetailActivity.class, this.component.noticeBoardDetailActivityInjector)
         // pending: ReadDetailActivity .put(ReadDetailActivity.class, this.component.readDetailActivityInjector)
-        // pending: QNABoard2Activity .put(QNABoard2Activity.class, this.component.qnaBoard2ActivityInjector)
+        .put(QNABoard2Activity.class, this.component.qnaBoard2ActivityInjector)
         .put(MagnifyActivity.class, this.component.magnifyActivityInjector)
         // pending: SolroRiaActivity .put(SolroRiaActivity.class, this.component.solroRiaActivityInjector)
         // pending: SolroRiaDetailActivity .put(SolroRiaDetailActivity.class, this.component.solroRiaDetailActivityInjector)

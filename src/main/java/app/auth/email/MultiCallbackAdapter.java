@@ -37,7 +37,7 @@ import tuat.kr.sullivan.view.ui.community.menu.CommunityMenuFragment;
 import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: HowToUseDetailFragment import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailViewModel;
-// pending: QNABoardActivity import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
+import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 // pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 
 /**
@@ -87,8 +87,8 @@ public final class MultiCallbackAdapter implements Continuation<Bundle, String>,
                     intentWebView = Intent.createChooser(sendIntent, fragment.getString(R.string.text_share_selected));
                     break;
                 case 6:
-                    // pending: QNABoardActivity intentWebView = new Intent(fragment.requireActivity(), QNABoardActivity.class);
-                    // pending: QNABoardActivity fragment.requireActivity().startActivityIfNeeded(intentWebView, 9009);
+                    intentWebView = new Intent(fragment.requireActivity(), QNABoardActivity.class);
+                    fragment.requireActivity().startActivityIfNeeded(intentWebView, 9009);
                     return;
                 case 7:
                     // pending: SolroRiaActivity intentWebView = new Intent(fragment.requireActivity(), SolroRiaActivity.class);

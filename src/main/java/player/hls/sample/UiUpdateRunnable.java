@@ -4,7 +4,7 @@ import android.view.View;
 
 import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
 // pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
-// pending: QNABoardDetailActivity import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
+import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 // pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 
 /**
@@ -43,8 +43,8 @@ public final class UiUpdateRunnable implements Runnable {
      // pending: PdfViewerActivity return;
     // pending: PdfViewerActivity }
    case 3:
-    // pending: QNABoardDetailActivity ((QNABoardDetailActivity) this.target).binding.contentLayout.setVisibility(0);
-    // pending: QNABoardDetailActivity return;
+    ((QNABoardDetailActivity) this.target).binding.nScroll.setVisibility(0);
+    return;
    default:
     // pending: SolroRiaDetailActivity ((SolroRiaDetailActivity) this.target).binding.contentLayout.setVisibility(0);
     // pending: SolroRiaDetailActivity return;
