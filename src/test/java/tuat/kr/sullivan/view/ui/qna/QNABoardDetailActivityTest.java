@@ -77,6 +77,35 @@ public class QNABoardDetailActivityTest {
     }
 
     @Test
+    public void aMemberEditsAndDeletesTheirOwnReply() throws Exception {
+        String pia = StandInSignIn.session(QnaTesting.server, "pia@example.org", "Pia");
+        int id = ask(pia, "Pia's question", "Replies to change");
+        QnaTesting.call("POST", "/api/v1/reply/qna", reply(id, "A first answer"), pia);
+        QNABoardDetailActivity activity = open(pia, id);
+        waitFor(() -> activity.commentAdapter.getItemCount() == 1);
+        activity.binding.recyclerView.measure(0, 0);
+        activity.binding.recyclerView.layout(0, 0, 1080, 2000);
+        app.databinding.PhotoItemBaseBinding row = (app.databinding.PhotoItemBaseBinding)
+                activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.getTag();
+        assertEquals(View.VISIBLE, row.tvEdit.getVisibility());
+
+        row.tvEdit.performClick();
+        AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
+        editText(edit.getWindow().getDecorView()).setText("A better answer");
+        ok();
+        waitFor(() -> !activity.isLoading && "A better answer".equals(activity.commentAdapter.comments.get(0).getContents()));
+        waitFor(() -> activity.binding.rlProgress.getVisibility() == View.GONE);
+        assertEquals("A better answer", QnaTesting.call("GET", "/api/v1/replys/qna?bId=" + id + "&pageSize=20&pageNum=1", null, pia)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("contents").getAsString());
+
+        row.tvDelete.performClick();
+        ok();
+        waitFor(() -> activity.commentAdapter.getItemCount() == 0);
+        assertEquals(0, activity.board.getReplyCount());
+        assertEquals(0, read(pia, id).get("replyCount").getAsInt());
+    }
+
+    @Test
     public void aLikeTogglesTheCountUpAndDown() throws Exception {
         String lea = StandInSignIn.session(QnaTesting.server, "lea@example.org", "Lea");
         String max = StandInSignIn.session(QnaTesting.server, "max@example.org", "Max");
@@ -118,6 +147,21 @@ public class QNABoardDetailActivityTest {
         list.onActivityResult(9012, Activity.RESULT_OK, result);
         assertTrue(list.adapter.items.stream().noneMatch(item -> item.getId() == id));
         assertEquals("NotFound", QnaTesting.call("GET", "/api/v1/board/qna?id=" + id, null, ned).get("message").getAsString());
+    }
+
+    private static android.widget.EditText editText(View view) {
+        if (view instanceof android.widget.EditText) {
+            return (android.widget.EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = editText(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static com.google.gson.JsonObject reply(int id, String contents) {
