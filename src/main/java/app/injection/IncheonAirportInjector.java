@@ -11,11 +11,11 @@ import app.api.ApiService;
 import app.airport.AirportPresenter;
 import app.callbacks.PlaceholderHolder;
 // pending: BusStationActivity import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
-// pending: CameraActivity import tuat.kr.sullivan.view.ui.camera.CameraActivity;
-// pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
-// pending: NoticeBoardActivity import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
-// pending: NoticeBoardDetailActivity import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
-// pending: DetailViewActivity import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
+import tuat.kr.sullivan.view.ui.camera.CameraActivity;
+import tuat.kr.sullivan.view.ui.community.CommunityActivity;
+import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
+import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
+import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
 import tuat.kr.sullivan.view.ui.disable.DisableActivity;
 import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 import tuat.kr.sullivan.view.ui.function.FunctionActivity;
@@ -38,7 +38,7 @@ import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
-// pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
+import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
@@ -49,7 +49,7 @@ import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
 // pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 // pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
-// pending: ModeActivity import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
+import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
 // pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
@@ -126,15 +126,15 @@ public final class IncheonAirportInjector implements MembersInjector {
     // here.
     ImmutableMap map = builder
         .put(NoteActivity.class, this.component.noteActivityInjector)
-        // pending: PdfViewerActivity .put(PdfViewerActivity.class, this.component.pdfViewerActivityInjector)
-        // pending: CommunityActivity .put(CommunityActivity.class, this.component.communityActivityInjector)
+        .put(PdfViewerActivity.class, this.component.pdfViewerActivityInjector)
+        .put(CommunityActivity.class, this.component.communityActivityInjector)
         .put(HelpActivity.class, this.component.helpActivityInjector)
         .put(TutorialActivity.class, this.component.tutorialActivityInjector)
         .put(FaceRegisterActivity.class, this.component.faceRegisterActivityInjector)
         .put(IncheonAirportActivity.class, this.component.incheonAirportActivityInjector)
         .put(MainActivity.class, this.component.mainActivityInjector)
         // pending: GalleryActivity .put(GalleryActivity.class, this.component.galleryActivityInjector)
-        // pending: ModeActivity .put(ModeActivity.class, this.component.modeActivityInjector)
+        .put(ModeActivity.class, this.component.modeActivityInjector)
         .put(SplashScreenActivity.class, this.component.splashScreenActivityInjector)
         .put(SKFaceActivity.class, this.component.skFaceActivityInjector)
         // pending: FaceRegistrationActivity .put(FaceRegistrationActivity.class, this.component.faceRegistrationActivityInjector)
@@ -144,8 +144,8 @@ public final class IncheonAirportInjector implements MembersInjector {
         .put(MyPageActivity.class, this.component.myPageActivityInjector)
         // pending: ObjectActivity .put(ObjectActivity.class, this.component.objectActivityInjector)
         .put(PasswordActivity.class, this.component.passwordActivityInjector)
-        // pending: NoticeBoardActivity .put(NoticeBoardActivity.class, this.component.noticeBoardActivityInjector)
-        // pending: NoticeBoardDetailActivity .put(NoticeBoardDetailActivity.class, this.component.noticeBoardDetailActivityInjector)
+        .put(NoticeBoardActivity.class, this.component.noticeBoardActivityInjector)
+        .put(NoticeBoardDetailActivity.class, this.component.noticeBoardDetailActivityInjector)
         // pending: ReadDetailActivity .put(ReadDetailActivity.class, this.component.readDetailActivityInjector)
         .put(QNABoard2Activity.class, this.component.qnaBoard2ActivityInjector)
         .put(MagnifyActivity.class, this.component.magnifyActivityInjector)
@@ -157,8 +157,8 @@ public final class IncheonAirportInjector implements MembersInjector {
         .put(DisableActivity.class, this.component.disableActivityInjector)
         .put(ImageActivity.class, this.component.imageActivityInjector)
         .put(FunctionActivity.class, this.component.functionActivityInjector)
-        // pending: DetailViewActivity .put(DetailViewActivity.class, this.component.detailViewActivityInjector)
-        // pending: CameraActivity .put(CameraActivity.class, this.component.cameraActivityInjector)
+        .put(DetailViewActivity.class, this.component.detailViewActivityInjector)
+        .put(CameraActivity.class, this.component.cameraActivityInjector)
         .put(ProcessingTimeActivity.class, this.component.processingTimeActivityInjector)
         .put(MedicationActivity.class, this.component.medicationActivityInjector)
         // pending: BusStationActivity .put(BusStationActivity.class, this.component.busStationActivityInjector)
