@@ -10,7 +10,7 @@ import app.api.ApiService;
 import app.ui.glue.CommunityMenuPresenter;
 import app.repository.AppConfig;
 import app.callbacks.PlaceholderHolder;
-import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
+// pending: BusStationActivity import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 import tuat.kr.sullivan.view.ui.community.announcement.AnnouncementFragment;
@@ -22,9 +22,9 @@ import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
 import tuat.kr.sullivan.view.ui.disable.DisableActivity;
 import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 import tuat.kr.sullivan.view.ui.function.FunctionActivity;
-import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
+// pending: GalleryActivity import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
-import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
+// pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
 import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
@@ -34,21 +34,21 @@ import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
-import tuat.kr.sullivan.view.ui.object.ObjectActivity;
+// pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
-import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
-import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
-import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
-import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
+// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+// pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
+// pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
+// pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
-import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+// pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 
@@ -73,9 +73,9 @@ public final class CommunityActivityMembersInjector implements MembersInjector {
    * communityMapProvider runs, because ImmutableMap.Builder.put throws NullPointerException on a
    * null value.
    */
-  public CommunityMenuFragmentProvider menuFragmentProvider;
-  public AnnouncementFragmentProvider announcementFragmentProvider;
-  public AnnouncementDetailFragmentProvider announcementDetailFragmentProvider;
+  public CommunityMenuFragmentInjectorFactoryProvider menuFragmentProvider;
+  public AnnouncementFragmentInjectorFactoryProvider announcementFragmentProvider;
+  public AnnouncementDetailFragmentFactoryProvider announcementDetailFragmentProvider;
 
   public CommunityActivityMembersInjector(
       MainComponent component, PlaceholderHolder module) {
@@ -83,9 +83,9 @@ public final class CommunityActivityMembersInjector implements MembersInjector {
     this.module = module;
     // Each provider receives this injector while later fields may still be unset. Provider
     // constructors should therefore only store the reference and not read from it.
-    this.menuFragmentProvider = new CommunityMenuFragmentProvider(self);
-    this.announcementFragmentProvider = new AnnouncementFragmentProvider(self);
-    this.announcementDetailFragmentProvider = new AnnouncementDetailFragmentProvider(self);
+    this.menuFragmentProvider = new CommunityMenuFragmentInjectorFactoryProvider(self);
+    this.announcementFragmentProvider = new AnnouncementFragmentInjectorFactoryProvider(self);
+    this.announcementDetailFragmentProvider = new AnnouncementDetailFragmentFactoryProvider(self);
   }
 
   @Override
@@ -93,7 +93,7 @@ public final class CommunityActivityMembersInjector implements MembersInjector {
     CommunityActivity activity = (CommunityActivity) instance;
     // A fresh map is built on every call, so the activity and each hosted fragment hold separate
     // copies with the same entries.
-    activity.androidInjector = communityMapProvider();
+    activity.injectorMap = communityMapProvider();
     AppConfig appConfig = component.repositoryProvider.get();
     Context context = component.contextProvider.get();
     ApiService apiService = component.storeProvider.get();
@@ -116,29 +116,29 @@ public final class CommunityActivityMembersInjector implements MembersInjector {
             .put(FaceRegisterActivity.class, component.faceRegisterActivityInjector)
             .put(IncheonAirportActivity.class, component.incheonAirportActivityInjector)
             .put(MainActivity.class, component.mainActivityInjector)
-            .put(GalleryActivity.class, component.galleryActivityInjector)
+            // pending: GalleryActivity .put(GalleryActivity.class, component.galleryActivityInjector)
             .put(ModeActivity.class, component.modeActivityInjector)
             .put(SplashScreenActivity.class, component.splashScreenActivityInjector)
             .put(SKFaceActivity.class, component.skFaceActivityInjector)
-            .put(
-                FaceRegistrationActivity.class,
-                component.faceRegistrationActivityInjector)
+            // pending: FaceRegistrationActivity .put(
+                // pending: FaceRegistrationActivity FaceRegistrationActivity.class,
+                // pending: FaceRegistrationActivity component.faceRegistrationActivityInjector)
             .put(QNABoardActivity.class, component.qnaBoardActivityInjector)
             .put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector)
             .put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector)
             .put(MyPageActivity.class, component.myPageActivityInjector)
-            .put(ObjectActivity.class, component.objectActivityInjector)
+            // pending: ObjectActivity .put(ObjectActivity.class, component.objectActivityInjector)
             .put(PasswordActivity.class, component.passwordActivityInjector)
             .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
             .put(
                 NoticeBoardDetailActivity.class,
                 component.noticeBoardDetailActivityInjector)
-            .put(ReadDetailActivity.class, component.readDetailActivityInjector)
+            // pending: ReadDetailActivity .put(ReadDetailActivity.class, component.readDetailActivityInjector)
             .put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector)
             .put(MagnifyActivity.class, component.magnifyActivityInjector)
-            .put(SolroRiaActivity.class, component.solroRiaActivityInjector)
-            .put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector)
-            .put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector)
+            // pending: SolroRiaActivity .put(SolroRiaActivity.class, component.solroRiaActivityInjector)
+            // pending: SolroRiaDetailActivity .put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector)
+            // pending: SolroRiaCreateActivity .put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector)
             .put(SettingsActivity.class, component.settingsActivityInjector)
             .put(ThanksActivity.class, component.thanksActivityInjector)
             .put(DisableActivity.class, component.disableActivityInjector)
@@ -148,8 +148,8 @@ public final class CommunityActivityMembersInjector implements MembersInjector {
             .put(CameraActivity.class, component.cameraActivityInjector)
             .put(ProcessingTimeActivity.class, component.processingTimeActivityInjector)
             .put(MedicationActivity.class, component.medicationActivityInjector)
-            .put(BusStationActivity.class, component.busStationActivityInjector)
-            .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector)
+            // pending: BusStationActivity .put(BusStationActivity.class, component.busStationActivityInjector)
+            // pending: HomeAppliancesActivity .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector)
             .put(CommunityMenuFragment.class, menuFragmentProvider)
             .put(AnnouncementFragment.class, announcementFragmentProvider)
             .put(AnnouncementDetailFragment.class, announcementDetailFragmentProvider)

@@ -27,9 +27,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // missing key and getDataBinder() reads 0 as "not ours". put on a key that already exists silently
     // replaces its index, so each R.layout value may appear only once.
     // pending: HomeScreenBinding layoutIds.put(R.layout.a_bus_station, 1);
-    // pending: CameraBindingImpl layoutIds.put(R.layout.a_camera, 2);
-    // pending: VoiceToolbarBinding layoutIds.put(R.layout.a_community, 3);
-    // pending: MainActivityBinding layoutIds.put(R.layout.a_detail_view, 4);
+    layoutIds.put(R.layout.a_camera, 2);
+    layoutIds.put(R.layout.a_community, 3);
+    layoutIds.put(R.layout.a_detail_view, 4);
     layoutIds.put(R.layout.a_disable, 5);
     layoutIds.put(R.layout.a_face_register, 6);
     // pending: CameraBinding layoutIds.put(R.layout.a_face_registration, 7);
@@ -38,23 +38,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_help, 10);
     // pending: ToolbarRecyclerBinding layoutIds.put(R.layout.a_home_appliances, 11);
     layoutIds.put(R.layout.a_image, 12);
-    // pending: ToolbarBinding2 layoutIds.put(R.layout.a_incheon_airport, 13);
+    layoutIds.put(R.layout.a_incheon_airport, 13);
     layoutIds.put(R.layout.a_magnify, 14);
     layoutIds.put(R.layout.a_main, 15);
     layoutIds.put(R.layout.a_medication, 16);
-    // pending: VoiceListBinding2 layoutIds.put(R.layout.a_mode, 17);
+    layoutIds.put(R.layout.a_mode, 17);
     layoutIds.put(R.layout.a_my_page, 18);
     layoutIds.put(R.layout.a_note, 19);
-    // pending: MoreListBinding layoutIds.put(R.layout.a_notice_board, 20);
-    // pending: ArticleDetailBinding2 layoutIds.put(R.layout.a_notice_board_detail, 21);
+    layoutIds.put(R.layout.a_notice_board, 20);
+    layoutIds.put(R.layout.a_notice_board_detail, 21);
     // pending: SearchBinding layoutIds.put(R.layout.a_object, 22);
     layoutIds.put(R.layout.a_password, 23);
     layoutIds.put(R.layout.a_pdf_viewer, 24);
     layoutIds.put(R.layout.a_processing_time, 25);
-    // pending: QnaBoardBinding layoutIds.put(R.layout.a_qna_board, 26);
-    // pending: WebPageBinding layoutIds.put(R.layout.a_qnaboard2, 27);
-    // pending: CreateMemoBindingImpl layoutIds.put(R.layout.a_qnaboard_create, 28);
-    // pending: ArticleDetailBinding layoutIds.put(R.layout.a_qnaboard_detail, 29);
+    layoutIds.put(R.layout.a_qna_board, 26);
+    layoutIds.put(R.layout.a_qnaboard2, 27);
+    layoutIds.put(R.layout.a_qnaboard_create, 28);
+    layoutIds.put(R.layout.a_qnaboard_detail, 29);
     // pending: TranslationBinding layoutIds.put(R.layout.a_read_detail, 30);
     // pending: NotificationListBinding layoutIds.put(R.layout.a_real_eyes, 31);
     // pending: ImageCreateBinding layoutIds.put(R.layout.a_real_eyes_create, 32);
@@ -64,59 +64,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_splash_screen, 36);
     layoutIds.put(R.layout.a_thanks, 37);
     layoutIds.put(R.layout.a_tutorial, 38);
-    // pending: AccountBinding layoutIds.put(R.layout.f_account, 39);
+    layoutIds.put(R.layout.f_account, 39);
     layoutIds.put(R.layout.f_account_info, 40);
-    // pending: RecyclerViewBindingImpl layoutIds.put(R.layout.f_airline, 41);
-    // pending: RefreshListBinding layoutIds.put(R.layout.f_announcement, 42);
-    // pending: ScrollContentBinding layoutIds.put(R.layout.f_announcement_detail, 43);
+    layoutIds.put(R.layout.f_airline, 41);
+    layoutIds.put(R.layout.f_announcement, 42);
+    layoutIds.put(R.layout.f_announcement_detail, 43);
     // pending: SimpleConstraintBinding layoutIds.put(R.layout.f_camera, 44);
-    // pending: RecyclerListBinding3 layoutIds.put(R.layout.f_community_menu, 45);
+    layoutIds.put(R.layout.f_community_menu, 45);
     layoutIds.put(R.layout.f_help_faq, 46);
-    // pending: LinearRecyclerBinding layoutIds.put(R.layout.f_help_guide_function, 47);
-    // pending: RecyclerBinding2 layoutIds.put(R.layout.f_help_guide_menu, 48);
+    layoutIds.put(R.layout.f_help_guide_function, 47);
+    layoutIds.put(R.layout.f_help_guide_menu, 48);
     layoutIds.put(R.layout.f_help_license, 49);
     layoutIds.put(R.layout.f_help_menu, 50);
     layoutIds.put(R.layout.f_help_permission, 51);
     layoutIds.put(R.layout.f_help_version, 52);
     layoutIds.put(R.layout.f_help_voice, 53);
-    // pending: SwipeRefreshBindingImpl layoutIds.put(R.layout.f_help_youtube, 54);
+    layoutIds.put(R.layout.f_help_youtube, 54);
     layoutIds.put(R.layout.f_how_to_use, 55);
     // pending: RecyclerListBinding layoutIds.put(R.layout.f_how_to_use_detail, 56);
-    // pending: RecyclerListBinding2 layoutIds.put(R.layout.f_incheon_airport_menu, 57);
-    // pending: RecyclerPanelBinding layoutIds.put(R.layout.f_incheon_airport_terminal, 58);
-    // pending: RecyclerPageBinding layoutIds.put(R.layout.f_incheon_airport_terminal_one, 59);
-    // pending: RelativeRecyclerBinding layoutIds.put(R.layout.f_incheon_airport_terminal_two, 60);
+    layoutIds.put(R.layout.f_incheon_airport_menu, 57);
+    layoutIds.put(R.layout.f_incheon_airport_terminal, 58);
+    layoutIds.put(R.layout.f_incheon_airport_terminal_one, 59);
+    layoutIds.put(R.layout.f_incheon_airport_terminal_two, 60);
     layoutIds.put(R.layout.f_intro_first, 61);
     layoutIds.put(R.layout.f_intro_fourth, 62);
     layoutIds.put(R.layout.f_intro_second, 63);
     layoutIds.put(R.layout.f_intro_third, 64);
-    // pending: RecyclerLayoutBinding layoutIds.put(R.layout.f_moving_terminal, 65);
+    layoutIds.put(R.layout.f_moving_terminal, 65);
     layoutIds.put(R.layout.f_note_detail, 66);
-    // pending: RecyclerContentBindingImpl layoutIds.put(R.layout.f_policy, 67);
-    // pending: LoadingWebBinding layoutIds.put(R.layout.f_policy_detail, 68);
+    layoutIds.put(R.layout.f_policy, 67);
+    layoutIds.put(R.layout.f_policy_detail, 68);
     layoutIds.put(R.layout.f_reset_password, 69);
-    // pending: DateItemBinding2 layoutIds.put(R.layout.i_announcement_row, 70);
+    layoutIds.put(R.layout.i_announcement_row, 70);
     // pending: TextRowBinding layoutIds.put(R.layout.i_barcode_row, 71);
     // pending: ArrowItemBinding layoutIds.put(R.layout.i_bus_stop_row, 72);
-    // pending: PhotoCommentBinding layoutIds.put(R.layout.i_comment_row, 73);
+    layoutIds.put(R.layout.i_comment_row, 73);
     // pending: TitleBinding layoutIds.put(R.layout.i_custom_home_appliance_row, 74);
     // pending: TitleItemBinding layoutIds.put(R.layout.i_custom_qr_row, 75);
-    // pending: CardDetailBinding layoutIds.put(R.layout.i_detail_view_row, 76);
+    layoutIds.put(R.layout.i_detail_view_row, 76);
     layoutIds.put(R.layout.i_face_name_row, 77);
     // pending: PhotoItemBinding layoutIds.put(R.layout.i_face_registration_row, 78);
     // pending: IconBindingImpl layoutIds.put(R.layout.i_function_expandable_row, 79);
     layoutIds.put(R.layout.i_help_license_row, 80);
     layoutIds.put(R.layout.i_help_menu, 81);
     layoutIds.put(R.layout.i_help_mode_row, 82);
-    // pending: ThumbnailCardBinding layoutIds.put(R.layout.i_help_youtube_row, 83);
+    layoutIds.put(R.layout.i_help_youtube_row, 83);
     // pending: CardItemBinding layoutIds.put(R.layout.i_home_appliance_child_row, 84);
     // pending: CardItemBinding2 layoutIds.put(R.layout.i_home_appliance_section_row, 85);
     // pending: TranslationBinding2 layoutIds.put(R.layout.i_how_to_use_row, 86);
     // pending: ImageCaptionItemBinding layoutIds.put(R.layout.i_image_viewpager, 87);
-    // pending: ArrowItemBinding2 layoutIds.put(R.layout.i_incheon_airport_menu_row, 88);
+    layoutIds.put(R.layout.i_incheon_airport_menu_row, 88);
     // pending: ListItemTitleBinding layoutIds.put(R.layout.i_language_row, 89);
     // pending: IconItemBinding layoutIds.put(R.layout.i_menu_row, 90);
-    // pending: MoveItemBinding layoutIds.put(R.layout.i_mode_row, 91);
+    layoutIds.put(R.layout.i_mode_row, 91);
     layoutIds.put(R.layout.i_more_row, 92);
     // pending: DateItemBinding layoutIds.put(R.layout.i_news2_row, 93);
     // pending: ThumbnailItemBinding layoutIds.put(R.layout.i_news_row, 94);
@@ -124,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: FavouriteItemBinding layoutIds.put(R.layout.i_object_row, 96);
     layoutIds.put(R.layout.i_pdf_viewer_row, 97);
     layoutIds.put(R.layout.i_processing_time_row, 98);
-    // pending: ArticleItemBinding layoutIds.put(R.layout.i_qna_board_row, 99);
+    layoutIds.put(R.layout.i_qna_board_row, 99);
     // pending: PostItemBinding layoutIds.put(R.layout.i_real_eyes_row, 100);
     // The last index, 101, is the highest case label handled by internalGetViewDataBinding2. A new
     // entry needs 102 and a matching case there, or getDataBinder() will return null for it.
@@ -164,24 +164,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // pending: HomeScreenBinding // this id.
           // pending: HomeScreenBinding throw new IllegalArgumentException("The tag for a_bus_station is invalid. Received: " + tag);
         // pending: HomeScreenBinding }
-        // pending: CameraBindingImpl case 2: {
-          // pending: CameraBindingImpl if ("layout/a_camera_0".equals(tag)) {
-            // pending: CameraBindingImpl return new app.databinding.CameraBindingImpl(view);
-          // pending: CameraBindingImpl }
-          // pending: CameraBindingImpl throw new IllegalArgumentException("The tag for a_camera is invalid. Received: " + tag);
-        // pending: CameraBindingImpl }
-        // pending: VoiceToolbarBinding case 3: {
-          // pending: VoiceToolbarBinding if ("layout/a_community_0".equals(tag)) {
-            // pending: VoiceToolbarBinding return new app.databinding.VoiceToolbarBinding(view);
-          // pending: VoiceToolbarBinding }
-          // pending: VoiceToolbarBinding throw new IllegalArgumentException("The tag for a_community is invalid. Received: " + tag);
-        // pending: VoiceToolbarBinding }
-        // pending: MainActivityBinding case 4: {
-          // pending: MainActivityBinding if ("layout/a_detail_view_0".equals(tag)) {
-            // pending: MainActivityBinding return new app.databinding.MainActivityBinding(view);
-          // pending: MainActivityBinding }
-          // pending: MainActivityBinding throw new IllegalArgumentException("The tag for a_detail_view is invalid. Received: " + tag);
-        // pending: MainActivityBinding }
+        case 2: {
+          if ("layout/a_camera_0".equals(tag)) {
+            return new app.databinding.CameraBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for a_camera is invalid. Received: " + tag);
+        }
+        case 3: {
+          if ("layout/a_community_0".equals(tag)) {
+            return new app.databinding.VoiceToolbarBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_community is invalid. Received: " + tag);
+        }
+        case 4: {
+          if ("layout/a_detail_view_0".equals(tag)) {
+            return new app.databinding.MainActivityBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_detail_view is invalid. Received: " + tag);
+        }
         case 5: {
           if ("layout/a_disable_0".equals(tag)) {
             return new app.databinding.GuidelineBinding(view);
@@ -230,12 +230,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_image is invalid. Received: " + tag);
         }
-        // pending: ToolbarBinding2 case 13: {
-          // pending: ToolbarBinding2 if ("layout/a_incheon_airport_0".equals(tag)) {
-            // pending: ToolbarBinding2 return new app.databinding.ToolbarBinding2(view);
-          // pending: ToolbarBinding2 }
-          // pending: ToolbarBinding2 throw new IllegalArgumentException("The tag for a_incheon_airport is invalid. Received: " + tag);
-        // pending: ToolbarBinding2 }
+        case 13: {
+          if ("layout/a_incheon_airport_0".equals(tag)) {
+            return new app.databinding.ToolbarBinding2(view);
+          }
+          throw new IllegalArgumentException("The tag for a_incheon_airport is invalid. Received: " + tag);
+        }
         case 14: {
           if ("layout/a_magnify_0".equals(tag)) {
             return new app.databinding.MagnifyBinding(view);
@@ -260,12 +260,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_medication is invalid. Received: " + tag);
         }
-        // pending: VoiceListBinding2 case 17: {
-          // pending: VoiceListBinding2 if ("layout/a_mode_0".equals(tag)) {
-            // pending: VoiceListBinding2 return new app.databinding.VoiceListBinding2(view);
-          // pending: VoiceListBinding2 }
-          // pending: VoiceListBinding2 throw new IllegalArgumentException("The tag for a_mode is invalid. Received: " + tag);
-        // pending: VoiceListBinding2 }
+        case 17: {
+          if ("layout/a_mode_0".equals(tag)) {
+            return new app.databinding.VoiceListBinding2(view);
+          }
+          throw new IllegalArgumentException("The tag for a_mode is invalid. Received: " + tag);
+        }
         case 18: {
           if ("layout/a_my_page_0".equals(tag)) {
             return new app.databinding.VoiceToolbarBinding2(view);
@@ -284,18 +284,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_note is invalid. Received: " + tag);
         }
-        // pending: MoreListBinding case 20: {
-          // pending: MoreListBinding if ("layout/a_notice_board_0".equals(tag)) {
-            // pending: MoreListBinding return new app.databinding.MoreListBinding(view);
-          // pending: MoreListBinding }
-          // pending: MoreListBinding throw new IllegalArgumentException("The tag for a_notice_board is invalid. Received: " + tag);
-        // pending: MoreListBinding }
-        // pending: ArticleDetailBinding2 case 21: {
-          // pending: ArticleDetailBinding2 if ("layout/a_notice_board_detail_0".equals(tag)) {
-            // pending: ArticleDetailBinding2 return new app.databinding.ArticleDetailBinding2(view);
-          // pending: ArticleDetailBinding2 }
-          // pending: ArticleDetailBinding2 throw new IllegalArgumentException("The tag for a_notice_board_detail is invalid. Received: " + tag);
-        // pending: ArticleDetailBinding2 }
+        case 20: {
+          if ("layout/a_notice_board_0".equals(tag)) {
+            return new app.databinding.MoreListBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_notice_board is invalid. Received: " + tag);
+        }
+        case 21: {
+          if ("layout/a_notice_board_detail_0".equals(tag)) {
+            return new app.databinding.ArticleDetailBinding2(view);
+          }
+          throw new IllegalArgumentException("The tag for a_notice_board_detail is invalid. Received: " + tag);
+        }
         // pending: SearchBinding case 22: {
           // pending: SearchBinding if ("layout/a_object_0".equals(tag)) {
             // pending: SearchBinding return new app.databinding.SearchBinding(view);
@@ -320,30 +320,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_processing_time is invalid. Received: " + tag);
         }
-        // pending: QnaBoardBinding case 26: {
-          // pending: QnaBoardBinding if ("layout/a_qna_board_0".equals(tag)) {
-            // pending: QnaBoardBinding return new app.databinding.QnaBoardBinding(view);
-          // pending: QnaBoardBinding }
-          // pending: QnaBoardBinding throw new IllegalArgumentException("The tag for a_qna_board is invalid. Received: " + tag);
-        // pending: QnaBoardBinding }
-        // pending: WebPageBinding case 27: {
-          // pending: WebPageBinding if ("layout/a_qnaboard2_0".equals(tag)) {
-            // pending: WebPageBinding return new app.databinding.WebPageBinding(view);
-          // pending: WebPageBinding }
-          // pending: WebPageBinding throw new IllegalArgumentException("The tag for a_qnaboard2 is invalid. Received: " + tag);
-        // pending: WebPageBinding }
-        // pending: CreateMemoBindingImpl case 28: {
-          // pending: CreateMemoBindingImpl if ("layout/a_qnaboard_create_0".equals(tag)) {
-            // pending: CreateMemoBindingImpl return new app.databinding.CreateMemoBindingImpl(view);
-          // pending: CreateMemoBindingImpl }
-          // pending: CreateMemoBindingImpl throw new IllegalArgumentException("The tag for a_qnaboard_create is invalid. Received: " + tag);
-        // pending: CreateMemoBindingImpl }
-        // pending: ArticleDetailBinding case 29: {
-          // pending: ArticleDetailBinding if ("layout/a_qnaboard_detail_0".equals(tag)) {
-            // pending: ArticleDetailBinding return new app.databinding.ArticleDetailBinding(view);
-          // pending: ArticleDetailBinding }
-          // pending: ArticleDetailBinding throw new IllegalArgumentException("The tag for a_qnaboard_detail is invalid. Received: " + tag);
-        // pending: ArticleDetailBinding }
+        case 26: {
+          if ("layout/a_qna_board_0".equals(tag)) {
+            return new app.databinding.QnaBoardBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_qna_board is invalid. Received: " + tag);
+        }
+        case 27: {
+          if ("layout/a_qnaboard2_0".equals(tag)) {
+            return new app.databinding.WebPageBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_qnaboard2 is invalid. Received: " + tag);
+        }
+        case 28: {
+          if ("layout/a_qnaboard_create_0".equals(tag)) {
+            return new app.databinding.CreateMemoBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for a_qnaboard_create is invalid. Received: " + tag);
+        }
+        case 29: {
+          if ("layout/a_qnaboard_detail_0".equals(tag)) {
+            return new app.databinding.ArticleDetailBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_qnaboard_detail is invalid. Received: " + tag);
+        }
         // pending: TranslationBinding case 30: {
           // pending: TranslationBinding if ("layout/a_read_detail_0".equals(tag)) {
             // pending: TranslationBinding return new app.databinding.TranslationBinding(view);
@@ -423,66 +423,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Any index without a case label here, including 1..38 and 90..101, falls through to the null
     // return below.
     switch(internalId) {
-      // pending: AccountBinding case 39: {
-        // pending: AccountBinding if ("layout/f_account_0".equals(tag)) {
-          // pending: AccountBinding return new app.databinding.AccountBinding(view);
-        // pending: AccountBinding }
-        // pending: AccountBinding throw new IllegalArgumentException("The tag for f_account is invalid. Received: " + tag);
-      // pending: AccountBinding }
+      case 39: {
+        if ("layout/f_account_0".equals(tag)) {
+          return new app.databinding.AccountBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_account is invalid. Received: " + tag);
+      }
       case 40: {
         if ("layout/f_account_info_0".equals(tag)) {
           return new app.databinding.DonationBinding(view);
         }
         throw new IllegalArgumentException("The tag for f_account_info is invalid. Received: " + tag);
       }
-      // pending: RecyclerViewBindingImpl case 41: {
-        // pending: RecyclerViewBindingImpl if ("layout/f_airline_0".equals(tag)) {
-          // pending: RecyclerViewBindingImpl return new app.databinding.RecyclerViewBindingImpl(view);
-        // pending: RecyclerViewBindingImpl }
-        // pending: RecyclerViewBindingImpl throw new IllegalArgumentException("The tag for f_airline is invalid. Received: " + tag);
-      // pending: RecyclerViewBindingImpl }
-      // pending: RefreshListBinding case 42: {
-        // pending: RefreshListBinding if ("layout/f_announcement_0".equals(tag)) {
-          // pending: RefreshListBinding return new app.databinding.RefreshListBinding(view);
-        // pending: RefreshListBinding }
-        // pending: RefreshListBinding throw new IllegalArgumentException("The tag for f_announcement is invalid. Received: " + tag);
-      // pending: RefreshListBinding }
-      // pending: ScrollContentBinding case 43: {
-        // pending: ScrollContentBinding if ("layout/f_announcement_detail_0".equals(tag)) {
-          // pending: ScrollContentBinding return new app.databinding.ScrollContentBinding(view);
-        // pending: ScrollContentBinding }
-        // pending: ScrollContentBinding throw new IllegalArgumentException("The tag for f_announcement_detail is invalid. Received: " + tag);
-      // pending: ScrollContentBinding }
+      case 41: {
+        if ("layout/f_airline_0".equals(tag)) {
+          return new app.databinding.RecyclerViewBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for f_airline is invalid. Received: " + tag);
+      }
+      case 42: {
+        if ("layout/f_announcement_0".equals(tag)) {
+          return new app.databinding.RefreshListBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_announcement is invalid. Received: " + tag);
+      }
+      case 43: {
+        if ("layout/f_announcement_detail_0".equals(tag)) {
+          return new app.databinding.ScrollContentBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_announcement_detail is invalid. Received: " + tag);
+      }
       // pending: SimpleConstraintBinding case 44: {
         // pending: SimpleConstraintBinding if ("layout/f_camera_0".equals(tag)) {
           // pending: SimpleConstraintBinding return new app.databinding.SimpleConstraintBinding(view);
         // pending: SimpleConstraintBinding }
         // pending: SimpleConstraintBinding throw new IllegalArgumentException("The tag for f_camera is invalid. Received: " + tag);
       // pending: SimpleConstraintBinding }
-      // pending: RecyclerListBinding3 case 45: {
-        // pending: RecyclerListBinding3 if ("layout/f_community_menu_0".equals(tag)) {
-          // pending: RecyclerListBinding3 return new app.databinding.RecyclerListBinding3(view);
-        // pending: RecyclerListBinding3 }
-        // pending: RecyclerListBinding3 throw new IllegalArgumentException("The tag for f_community_menu is invalid. Received: " + tag);
-      // pending: RecyclerListBinding3 }
+      case 45: {
+        if ("layout/f_community_menu_0".equals(tag)) {
+          return new app.databinding.RecyclerListBinding3(view);
+        }
+        throw new IllegalArgumentException("The tag for f_community_menu is invalid. Received: " + tag);
+      }
       case 46: {
         if ("layout/f_help_faq_0".equals(tag)) {
           return new app.databinding.WebPageBinding2(view);
         }
         throw new IllegalArgumentException("The tag for f_help_faq is invalid. Received: " + tag);
       }
-      // pending: LinearRecyclerBinding case 47: {
-        // pending: LinearRecyclerBinding if ("layout/f_help_guide_function_0".equals(tag)) {
-          // pending: LinearRecyclerBinding return new app.databinding.LinearRecyclerBinding(view);
-        // pending: LinearRecyclerBinding }
-        // pending: LinearRecyclerBinding throw new IllegalArgumentException("The tag for f_help_guide_function is invalid. Received: " + tag);
-      // pending: LinearRecyclerBinding }
-      // pending: RecyclerBinding2 case 48: {
-        // pending: RecyclerBinding2 if ("layout/f_help_guide_menu_0".equals(tag)) {
-          // pending: RecyclerBinding2 return new app.databinding.RecyclerBinding2(view);
-        // pending: RecyclerBinding2 }
-        // pending: RecyclerBinding2 throw new IllegalArgumentException("The tag for f_help_guide_menu is invalid. Received: " + tag);
-      // pending: RecyclerBinding2 }
+      case 47: {
+        if ("layout/f_help_guide_function_0".equals(tag)) {
+          return new app.databinding.LinearRecyclerBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_help_guide_function is invalid. Received: " + tag);
+      }
+      case 48: {
+        if ("layout/f_help_guide_menu_0".equals(tag)) {
+          return new app.databinding.RecyclerBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for f_help_guide_menu is invalid. Received: " + tag);
+      }
       case 49: {
         if ("layout/f_help_license_0".equals(tag)) {
           return new app.databinding.RecyclerListBinding4(view);
@@ -513,12 +513,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for f_help_voice is invalid. Received: " + tag);
       }
-      // pending: SwipeRefreshBindingImpl case 54: {
-        // pending: SwipeRefreshBindingImpl if ("layout/f_help_youtube_0".equals(tag)) {
-          // pending: SwipeRefreshBindingImpl return new app.databinding.SwipeRefreshBindingImpl(view);
-        // pending: SwipeRefreshBindingImpl }
-        // pending: SwipeRefreshBindingImpl throw new IllegalArgumentException("The tag for f_help_youtube is invalid. Received: " + tag);
-      // pending: SwipeRefreshBindingImpl }
+      case 54: {
+        if ("layout/f_help_youtube_0".equals(tag)) {
+          return new app.databinding.SwipeRefreshBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for f_help_youtube is invalid. Received: " + tag);
+      }
       case 55: {
         if ("layout/f_how_to_use_0".equals(tag)) {
           return new app.databinding.WebViewBinding(view);
@@ -531,30 +531,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: RecyclerListBinding }
         // pending: RecyclerListBinding throw new IllegalArgumentException("The tag for f_how_to_use_detail is invalid. Received: " + tag);
       // pending: RecyclerListBinding }
-      // pending: RecyclerListBinding2 case 57: {
-        // pending: RecyclerListBinding2 if ("layout/f_incheon_airport_menu_0".equals(tag)) {
-          // pending: RecyclerListBinding2 return new app.databinding.RecyclerListBinding2(view);
-        // pending: RecyclerListBinding2 }
-        // pending: RecyclerListBinding2 throw new IllegalArgumentException("The tag for f_incheon_airport_menu is invalid. Received: " + tag);
-      // pending: RecyclerListBinding2 }
-      // pending: RecyclerPanelBinding case 58: {
-        // pending: RecyclerPanelBinding if ("layout/f_incheon_airport_terminal_0".equals(tag)) {
-          // pending: RecyclerPanelBinding return new app.databinding.RecyclerPanelBinding(view);
-        // pending: RecyclerPanelBinding }
-        // pending: RecyclerPanelBinding throw new IllegalArgumentException("The tag for f_incheon_airport_terminal is invalid. Received: " + tag);
-      // pending: RecyclerPanelBinding }
-      // pending: RecyclerPageBinding case 59: {
-        // pending: RecyclerPageBinding if ("layout/f_incheon_airport_terminal_one_0".equals(tag)) {
-          // pending: RecyclerPageBinding return new app.databinding.RecyclerPageBinding(view);
-        // pending: RecyclerPageBinding }
-        // pending: RecyclerPageBinding throw new IllegalArgumentException("The tag for f_incheon_airport_terminal_one is invalid. Received: " + tag);
-      // pending: RecyclerPageBinding }
-      // pending: RelativeRecyclerBinding case 60: {
-        // pending: RelativeRecyclerBinding if ("layout/f_incheon_airport_terminal_two_0".equals(tag)) {
-          // pending: RelativeRecyclerBinding return new app.databinding.RelativeRecyclerBinding(view);
-        // pending: RelativeRecyclerBinding }
-        // pending: RelativeRecyclerBinding throw new IllegalArgumentException("The tag for f_incheon_airport_terminal_two is invalid. Received: " + tag);
-      // pending: RelativeRecyclerBinding }
+      case 57: {
+        if ("layout/f_incheon_airport_menu_0".equals(tag)) {
+          return new app.databinding.RecyclerListBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for f_incheon_airport_menu is invalid. Received: " + tag);
+      }
+      case 58: {
+        if ("layout/f_incheon_airport_terminal_0".equals(tag)) {
+          return new app.databinding.RecyclerPanelBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_incheon_airport_terminal is invalid. Received: " + tag);
+      }
+      case 59: {
+        if ("layout/f_incheon_airport_terminal_one_0".equals(tag)) {
+          return new app.databinding.RecyclerPageBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_incheon_airport_terminal_one is invalid. Received: " + tag);
+      }
+      case 60: {
+        if ("layout/f_incheon_airport_terminal_two_0".equals(tag)) {
+          return new app.databinding.RelativeRecyclerBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_incheon_airport_terminal_two is invalid. Received: " + tag);
+      }
       case 61: {
         if ("layout/f_intro_first_0".equals(tag)) {
           return new app.databinding.OnboardingBinding(view);
@@ -579,42 +579,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for f_intro_third is invalid. Received: " + tag);
       }
-      // pending: RecyclerLayoutBinding case 65: {
-        // pending: RecyclerLayoutBinding if ("layout/f_moving_terminal_0".equals(tag)) {
-          // pending: RecyclerLayoutBinding return new app.databinding.RecyclerLayoutBinding(view);
-        // pending: RecyclerLayoutBinding }
-        // pending: RecyclerLayoutBinding throw new IllegalArgumentException("The tag for f_moving_terminal is invalid. Received: " + tag);
-      // pending: RecyclerLayoutBinding }
+      case 65: {
+        if ("layout/f_moving_terminal_0".equals(tag)) {
+          return new app.databinding.RecyclerLayoutBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_moving_terminal is invalid. Received: " + tag);
+      }
       case 66: {
         if ("layout/f_note_detail_0".equals(tag)) {
           return new app.databinding.MemoPlayerBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for f_note_detail is invalid. Received: " + tag);
       }
-      // pending: RecyclerContentBindingImpl case 67: {
-        // pending: RecyclerContentBindingImpl if ("layout/f_policy_0".equals(tag)) {
-          // pending: RecyclerContentBindingImpl return new app.databinding.RecyclerContentBindingImpl(view);
-        // pending: RecyclerContentBindingImpl }
-        // pending: RecyclerContentBindingImpl throw new IllegalArgumentException("The tag for f_policy is invalid. Received: " + tag);
-      // pending: RecyclerContentBindingImpl }
-      // pending: LoadingWebBinding case 68: {
-        // pending: LoadingWebBinding if ("layout/f_policy_detail_0".equals(tag)) {
-          // pending: LoadingWebBinding return new app.databinding.LoadingWebBinding(view);
-        // pending: LoadingWebBinding }
-        // pending: LoadingWebBinding throw new IllegalArgumentException("The tag for f_policy_detail is invalid. Received: " + tag);
-      // pending: LoadingWebBinding }
+      case 67: {
+        if ("layout/f_policy_0".equals(tag)) {
+          return new app.databinding.RecyclerContentBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for f_policy is invalid. Received: " + tag);
+      }
+      case 68: {
+        if ("layout/f_policy_detail_0".equals(tag)) {
+          return new app.databinding.LoadingWebBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_policy_detail is invalid. Received: " + tag);
+      }
       case 69: {
         if ("layout/f_reset_password_0".equals(tag)) {
           return new app.databinding.PasswordResetBinding(view);
         }
         throw new IllegalArgumentException("The tag for f_reset_password is invalid. Received: " + tag);
       }
-      // pending: DateItemBinding2 case 70: {
-        // pending: DateItemBinding2 if ("layout/i_announcement_row_0".equals(tag)) {
-          // pending: DateItemBinding2 return new app.databinding.DateItemBinding2(view);
-        // pending: DateItemBinding2 }
-        // pending: DateItemBinding2 throw new IllegalArgumentException("The tag for i_announcement_row is invalid. Received: " + tag);
-      // pending: DateItemBinding2 }
+      case 70: {
+        if ("layout/i_announcement_row_0".equals(tag)) {
+          return new app.databinding.DateItemBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for i_announcement_row is invalid. Received: " + tag);
+      }
       // pending: TextRowBinding case 71: {
         // pending: TextRowBinding if ("layout/i_barcode_row_0".equals(tag)) {
           // pending: TextRowBinding return new app.databinding.TextRowBinding(view);
@@ -627,12 +627,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: ArrowItemBinding }
         // pending: ArrowItemBinding throw new IllegalArgumentException("The tag for i_bus_stop_row is invalid. Received: " + tag);
       // pending: ArrowItemBinding }
-      // pending: PhotoCommentBinding case 73: {
-        // pending: PhotoCommentBinding if ("layout/i_comment_row_0".equals(tag)) {
-          // pending: PhotoCommentBinding return new app.databinding.PhotoCommentBinding(view);
-        // pending: PhotoCommentBinding }
-        // pending: PhotoCommentBinding throw new IllegalArgumentException("The tag for i_comment_row is invalid. Received: " + tag);
-      // pending: PhotoCommentBinding }
+      case 73: {
+        if ("layout/i_comment_row_0".equals(tag)) {
+          return new app.databinding.PhotoCommentBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for i_comment_row is invalid. Received: " + tag);
+      }
       // pending: TitleBinding case 74: {
         // pending: TitleBinding if ("layout/i_custom_home_appliance_row_0".equals(tag)) {
           // pending: TitleBinding return new app.databinding.TitleBinding(view);
@@ -645,12 +645,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: TitleItemBinding }
         // pending: TitleItemBinding throw new IllegalArgumentException("The tag for i_custom_qr_row is invalid. Received: " + tag);
       // pending: TitleItemBinding }
-      // pending: CardDetailBinding case 76: {
-        // pending: CardDetailBinding if ("layout/i_detail_view_row_0".equals(tag)) {
-          // pending: CardDetailBinding return new app.databinding.CardDetailBinding(view);
-        // pending: CardDetailBinding }
-        // pending: CardDetailBinding throw new IllegalArgumentException("The tag for i_detail_view_row is invalid. Received: " + tag);
-      // pending: CardDetailBinding }
+      case 76: {
+        if ("layout/i_detail_view_row_0".equals(tag)) {
+          return new app.databinding.CardDetailBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for i_detail_view_row is invalid. Received: " + tag);
+      }
       case 77: {
         if ("layout/i_face_name_row_0".equals(tag)) {
           return new app.databinding.ArrowItemBinding3(view);
@@ -687,12 +687,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for i_help_mode_row is invalid. Received: " + tag);
       }
-      // pending: ThumbnailCardBinding case 83: {
-        // pending: ThumbnailCardBinding if ("layout/i_help_youtube_row_0".equals(tag)) {
-          // pending: ThumbnailCardBinding return new app.databinding.ThumbnailCardBinding(view);
-        // pending: ThumbnailCardBinding }
-        // pending: ThumbnailCardBinding throw new IllegalArgumentException("The tag for i_help_youtube_row is invalid. Received: " + tag);
-      // pending: ThumbnailCardBinding }
+      case 83: {
+        if ("layout/i_help_youtube_row_0".equals(tag)) {
+          return new app.databinding.ThumbnailCardBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for i_help_youtube_row is invalid. Received: " + tag);
+      }
       // pending: CardItemBinding case 84: {
         // pending: CardItemBinding if ("layout/i_home_appliance_child_row_0".equals(tag)) {
           // pending: CardItemBinding return new app.databinding.CardItemBinding(view);
@@ -717,12 +717,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: ImageCaptionItemBinding }
         // pending: ImageCaptionItemBinding throw new IllegalArgumentException("The tag for i_image_viewpager is invalid. Received: " + tag);
       // pending: ImageCaptionItemBinding }
-      // pending: ArrowItemBinding2 case 88: {
-        // pending: ArrowItemBinding2 if ("layout/i_incheon_airport_menu_row_0".equals(tag)) {
-          // pending: ArrowItemBinding2 return new app.databinding.ArrowItemBinding2(view);
-        // pending: ArrowItemBinding2 }
-        // pending: ArrowItemBinding2 throw new IllegalArgumentException("The tag for i_incheon_airport_menu_row is invalid. Received: " + tag);
-      // pending: ArrowItemBinding2 }
+      case 88: {
+        if ("layout/i_incheon_airport_menu_row_0".equals(tag)) {
+          return new app.databinding.ArrowItemBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for i_incheon_airport_menu_row is invalid. Received: " + tag);
+      }
       // pending: ListItemTitleBinding case 89: {
         // pending: ListItemTitleBinding if ("layout/i_language_row_0".equals(tag)) {
           // pending: ListItemTitleBinding return new app.databinding.ListItemTitleBinding(view);
@@ -748,12 +748,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: IconItemBinding }
         // pending: IconItemBinding return new app.databinding.IconItemBinding(view);
       // pending: IconItemBinding }
-      // pending: MoveItemBinding case 91: {
-        // pending: MoveItemBinding if (!"layout/i_mode_row_0".equals(tag)) {
-          // pending: MoveItemBinding throw new IllegalArgumentException("The tag for i_mode_row is invalid. Received: " + tag);
-        // pending: MoveItemBinding }
-        // pending: MoveItemBinding return new app.databinding.MoveItemBinding(view);
-      // pending: MoveItemBinding }
+      case 91: {
+        if (!"layout/i_mode_row_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for i_mode_row is invalid. Received: " + tag);
+        }
+        return new app.databinding.MoveItemBinding(view);
+      }
       case 92: {
         if (!"layout/i_more_row_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for i_more_row is invalid. Received: " + tag);
@@ -796,12 +796,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new app.databinding.TimeInfoBinding(view);
       }
-      // pending: ArticleItemBinding case 99: {
-        // pending: ArticleItemBinding if (!"layout/i_qna_board_row_0".equals(tag)) {
-          // pending: ArticleItemBinding throw new IllegalArgumentException("The tag for i_qna_board_row is invalid. Received: " + tag);
-        // pending: ArticleItemBinding }
-        // pending: ArticleItemBinding return new app.databinding.ArticleItemBinding(view);
-      // pending: ArticleItemBinding }
+      case 99: {
+        if (!"layout/i_qna_board_row_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for i_qna_board_row is invalid. Received: " + tag);
+        }
+        return new app.databinding.ArticleItemBinding(view);
+      }
       // pending: PostItemBinding case 100: {
         // pending: PostItemBinding if (!"layout/i_real_eyes_row_0".equals(tag)) {
           // pending: PostItemBinding throw new IllegalArgumentException("The tag for i_real_eyes_row is invalid. Received: " + tag);
@@ -887,9 +887,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // pending: HomeScreenBinding sKeys.put("layout/a_bus_station_0", R.layout.a_bus_station);
-      // pending: CameraBindingImpl sKeys.put("layout/a_camera_0", R.layout.a_camera);
-      // pending: VoiceToolbarBinding sKeys.put("layout/a_community_0", R.layout.a_community);
-      // pending: MainActivityBinding sKeys.put("layout/a_detail_view_0", R.layout.a_detail_view);
+      sKeys.put("layout/a_camera_0", R.layout.a_camera);
+      sKeys.put("layout/a_community_0", R.layout.a_community);
+      sKeys.put("layout/a_detail_view_0", R.layout.a_detail_view);
       sKeys.put("layout/a_disable_0", R.layout.a_disable);
       sKeys.put("layout/a_face_register_0", R.layout.a_face_register);
       // pending: CameraBinding sKeys.put("layout/a_face_registration_0", R.layout.a_face_registration);
@@ -898,28 +898,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/a_help_0", R.layout.a_help);
       // pending: ToolbarRecyclerBinding sKeys.put("layout/a_home_appliances_0", R.layout.a_home_appliances);
       sKeys.put("layout/a_image_0", R.layout.a_image);
-      // pending: ToolbarBinding2 sKeys.put("layout/a_incheon_airport_0", R.layout.a_incheon_airport);
+      sKeys.put("layout/a_incheon_airport_0", R.layout.a_incheon_airport);
       sKeys.put("layout/a_magnify_0", R.layout.a_magnify);
       // Two keys map to R.layout.a_main, so getLayoutId cannot tell which variant was inflated.
       // Only getDataBinder() distinguishes them, by returning a different binding class for each.
       sKeys.put("layout-sw620dp/a_main_0", R.layout.a_main);
       sKeys.put("layout/a_main_0", R.layout.a_main);
       sKeys.put("layout/a_medication_0", R.layout.a_medication);
-      // pending: VoiceListBinding2 sKeys.put("layout/a_mode_0", R.layout.a_mode);
+      sKeys.put("layout/a_mode_0", R.layout.a_mode);
       sKeys.put("layout/a_my_page_0", R.layout.a_my_page);
       sKeys.put("layout/a_note_0", R.layout.a_note);
       // Same situation as a_main: both folder variants of a_note resolve to one resource id here.
       sKeys.put("layout-sw620dp/a_note_0", R.layout.a_note);
-      // pending: MoreListBinding sKeys.put("layout/a_notice_board_0", R.layout.a_notice_board);
-      // pending: ArticleDetailBinding2 sKeys.put("layout/a_notice_board_detail_0", R.layout.a_notice_board_detail);
+      sKeys.put("layout/a_notice_board_0", R.layout.a_notice_board);
+      sKeys.put("layout/a_notice_board_detail_0", R.layout.a_notice_board_detail);
       // pending: SearchBinding sKeys.put("layout/a_object_0", R.layout.a_object);
       sKeys.put("layout/a_password_0", R.layout.a_password);
       sKeys.put("layout/a_pdf_viewer_0", R.layout.a_pdf_viewer);
       sKeys.put("layout/a_processing_time_0", R.layout.a_processing_time);
-      // pending: QnaBoardBinding sKeys.put("layout/a_qna_board_0", R.layout.a_qna_board);
-      // pending: WebPageBinding sKeys.put("layout/a_qnaboard2_0", R.layout.a_qnaboard2);
-      // pending: CreateMemoBindingImpl sKeys.put("layout/a_qnaboard_create_0", R.layout.a_qnaboard_create);
-      // pending: ArticleDetailBinding sKeys.put("layout/a_qnaboard_detail_0", R.layout.a_qnaboard_detail);
+      sKeys.put("layout/a_qna_board_0", R.layout.a_qna_board);
+      sKeys.put("layout/a_qnaboard2_0", R.layout.a_qnaboard2);
+      sKeys.put("layout/a_qnaboard_create_0", R.layout.a_qnaboard_create);
+      sKeys.put("layout/a_qnaboard_detail_0", R.layout.a_qnaboard_detail);
       // pending: TranslationBinding sKeys.put("layout/a_read_detail_0", R.layout.a_read_detail);
       // pending: NotificationListBinding sKeys.put("layout/a_real_eyes_0", R.layout.a_real_eyes);
       // pending: ImageCreateBinding sKeys.put("layout/a_real_eyes_create_0", R.layout.a_real_eyes_create);
@@ -929,59 +929,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/a_splash_screen_0", R.layout.a_splash_screen);
       sKeys.put("layout/a_thanks_0", R.layout.a_thanks);
       sKeys.put("layout/a_tutorial_0", R.layout.a_tutorial);
-      // pending: AccountBinding sKeys.put("layout/f_account_0", R.layout.f_account);
+      sKeys.put("layout/f_account_0", R.layout.f_account);
       sKeys.put("layout/f_account_info_0", R.layout.f_account_info);
-      // pending: RecyclerViewBindingImpl sKeys.put("layout/f_airline_0", R.layout.f_airline);
-      // pending: RefreshListBinding sKeys.put("layout/f_announcement_0", R.layout.f_announcement);
-      // pending: ScrollContentBinding sKeys.put("layout/f_announcement_detail_0", R.layout.f_announcement_detail);
+      sKeys.put("layout/f_airline_0", R.layout.f_airline);
+      sKeys.put("layout/f_announcement_0", R.layout.f_announcement);
+      sKeys.put("layout/f_announcement_detail_0", R.layout.f_announcement_detail);
       // pending: SimpleConstraintBinding sKeys.put("layout/f_camera_0", R.layout.f_camera);
-      // pending: RecyclerListBinding3 sKeys.put("layout/f_community_menu_0", R.layout.f_community_menu);
+      sKeys.put("layout/f_community_menu_0", R.layout.f_community_menu);
       sKeys.put("layout/f_help_faq_0", R.layout.f_help_faq);
-      // pending: LinearRecyclerBinding sKeys.put("layout/f_help_guide_function_0", R.layout.f_help_guide_function);
-      // pending: RecyclerBinding2 sKeys.put("layout/f_help_guide_menu_0", R.layout.f_help_guide_menu);
+      sKeys.put("layout/f_help_guide_function_0", R.layout.f_help_guide_function);
+      sKeys.put("layout/f_help_guide_menu_0", R.layout.f_help_guide_menu);
       sKeys.put("layout/f_help_license_0", R.layout.f_help_license);
       sKeys.put("layout/f_help_menu_0", R.layout.f_help_menu);
       sKeys.put("layout/f_help_permission_0", R.layout.f_help_permission);
       sKeys.put("layout/f_help_version_0", R.layout.f_help_version);
       sKeys.put("layout/f_help_voice_0", R.layout.f_help_voice);
-      // pending: SwipeRefreshBindingImpl sKeys.put("layout/f_help_youtube_0", R.layout.f_help_youtube);
+      sKeys.put("layout/f_help_youtube_0", R.layout.f_help_youtube);
       sKeys.put("layout/f_how_to_use_0", R.layout.f_how_to_use);
       // pending: RecyclerListBinding sKeys.put("layout/f_how_to_use_detail_0", R.layout.f_how_to_use_detail);
-      // pending: RecyclerListBinding2 sKeys.put("layout/f_incheon_airport_menu_0", R.layout.f_incheon_airport_menu);
-      // pending: RecyclerPanelBinding sKeys.put("layout/f_incheon_airport_terminal_0", R.layout.f_incheon_airport_terminal);
-      // pending: RecyclerPageBinding sKeys.put("layout/f_incheon_airport_terminal_one_0", R.layout.f_incheon_airport_terminal_one);
-      // pending: RelativeRecyclerBinding sKeys.put("layout/f_incheon_airport_terminal_two_0", R.layout.f_incheon_airport_terminal_two);
+      sKeys.put("layout/f_incheon_airport_menu_0", R.layout.f_incheon_airport_menu);
+      sKeys.put("layout/f_incheon_airport_terminal_0", R.layout.f_incheon_airport_terminal);
+      sKeys.put("layout/f_incheon_airport_terminal_one_0", R.layout.f_incheon_airport_terminal_one);
+      sKeys.put("layout/f_incheon_airport_terminal_two_0", R.layout.f_incheon_airport_terminal_two);
       sKeys.put("layout/f_intro_first_0", R.layout.f_intro_first);
       sKeys.put("layout/f_intro_fourth_0", R.layout.f_intro_fourth);
       sKeys.put("layout/f_intro_second_0", R.layout.f_intro_second);
       sKeys.put("layout/f_intro_third_0", R.layout.f_intro_third);
-      // pending: RecyclerLayoutBinding sKeys.put("layout/f_moving_terminal_0", R.layout.f_moving_terminal);
+      sKeys.put("layout/f_moving_terminal_0", R.layout.f_moving_terminal);
       sKeys.put("layout/f_note_detail_0", R.layout.f_note_detail);
-      // pending: RecyclerContentBindingImpl sKeys.put("layout/f_policy_0", R.layout.f_policy);
-      // pending: LoadingWebBinding sKeys.put("layout/f_policy_detail_0", R.layout.f_policy_detail);
+      sKeys.put("layout/f_policy_0", R.layout.f_policy);
+      sKeys.put("layout/f_policy_detail_0", R.layout.f_policy_detail);
       sKeys.put("layout/f_reset_password_0", R.layout.f_reset_password);
-      // pending: DateItemBinding2 sKeys.put("layout/i_announcement_row_0", R.layout.i_announcement_row);
+      sKeys.put("layout/i_announcement_row_0", R.layout.i_announcement_row);
       // pending: TextRowBinding sKeys.put("layout/i_barcode_row_0", R.layout.i_barcode_row);
       // pending: ArrowItemBinding sKeys.put("layout/i_bus_stop_row_0", R.layout.i_bus_stop_row);
-      // pending: PhotoCommentBinding sKeys.put("layout/i_comment_row_0", R.layout.i_comment_row);
+      sKeys.put("layout/i_comment_row_0", R.layout.i_comment_row);
       // pending: TitleBinding sKeys.put("layout/i_custom_home_appliance_row_0", R.layout.i_custom_home_appliance_row);
       // pending: TitleItemBinding sKeys.put("layout/i_custom_qr_row_0", R.layout.i_custom_qr_row);
-      // pending: CardDetailBinding sKeys.put("layout/i_detail_view_row_0", R.layout.i_detail_view_row);
+      sKeys.put("layout/i_detail_view_row_0", R.layout.i_detail_view_row);
       sKeys.put("layout/i_face_name_row_0", R.layout.i_face_name_row);
       // pending: PhotoItemBinding sKeys.put("layout/i_face_registration_row_0", R.layout.i_face_registration_row);
       // pending: IconBindingImpl sKeys.put("layout/i_function_expandable_row_0", R.layout.i_function_expandable_row);
       sKeys.put("layout/i_help_license_row_0", R.layout.i_help_license_row);
       sKeys.put("layout/i_help_menu_0", R.layout.i_help_menu);
       sKeys.put("layout/i_help_mode_row_0", R.layout.i_help_mode_row);
-      // pending: ThumbnailCardBinding sKeys.put("layout/i_help_youtube_row_0", R.layout.i_help_youtube_row);
+      sKeys.put("layout/i_help_youtube_row_0", R.layout.i_help_youtube_row);
       // pending: CardItemBinding sKeys.put("layout/i_home_appliance_child_row_0", R.layout.i_home_appliance_child_row);
       // pending: CardItemBinding2 sKeys.put("layout/i_home_appliance_section_row_0", R.layout.i_home_appliance_section_row);
       // pending: TranslationBinding2 sKeys.put("layout/i_how_to_use_row_0", R.layout.i_how_to_use_row);
       // pending: ImageCaptionItemBinding sKeys.put("layout/i_image_viewpager_0", R.layout.i_image_viewpager);
-      // pending: ArrowItemBinding2 sKeys.put("layout/i_incheon_airport_menu_row_0", R.layout.i_incheon_airport_menu_row);
+      sKeys.put("layout/i_incheon_airport_menu_row_0", R.layout.i_incheon_airport_menu_row);
       // pending: ListItemTitleBinding sKeys.put("layout/i_language_row_0", R.layout.i_language_row);
       // pending: IconItemBinding sKeys.put("layout/i_menu_row_0", R.layout.i_menu_row);
-      // pending: MoveItemBinding sKeys.put("layout/i_mode_row_0", R.layout.i_mode_row);
+      sKeys.put("layout/i_mode_row_0", R.layout.i_mode_row);
       sKeys.put("layout/i_more_row_0", R.layout.i_more_row);
       // pending: DateItemBinding sKeys.put("layout/i_news2_row_0", R.layout.i_news2_row);
       // pending: ThumbnailItemBinding sKeys.put("layout/i_news_row_0", R.layout.i_news_row);
@@ -989,7 +989,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: FavouriteItemBinding sKeys.put("layout/i_object_row_0", R.layout.i_object_row);
       sKeys.put("layout/i_pdf_viewer_row_0", R.layout.i_pdf_viewer_row);
       sKeys.put("layout/i_processing_time_row_0", R.layout.i_processing_time_row);
-      // pending: ArticleItemBinding sKeys.put("layout/i_qna_board_row_0", R.layout.i_qna_board_row);
+      sKeys.put("layout/i_qna_board_row_0", R.layout.i_qna_board_row);
       // pending: PostItemBinding sKeys.put("layout/i_real_eyes_row_0", R.layout.i_real_eyes_row);
       sKeys.put("layout/i_sk_face_row_0", R.layout.i_sk_face_row);
     }
