@@ -42,6 +42,9 @@ public abstract class PlayerBaseBinding2 extends ViewDataBinding {
     public RelativeLayout zoomLayout;
     public View playerControls;
     public View quotaLayout;
+    /** The page's whole text and its line list, one shown at a time (UiUpdateRunnable). */
+    public View continuousLayout;
+    public View pageLayout;
 
     /**
      * Arguments are positional, and many share a type: six ImageViews, three TextViews, two

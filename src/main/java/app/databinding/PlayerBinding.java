@@ -99,6 +99,8 @@ public final class PlayerBinding extends PlayerBaseBinding2{
         zoomLayout = zoomLevelLayout;
         playerControls = (View) objects[24];
         quotaLayout = (View) objects[25];
+        continuousLayout = contentText;
+        pageLayout = pageRecycler;
         // Slot 1 may be null, so binding it is optional.
         // pending: ViewAccessibility if (objects[0x0000001] != null) {
             // pending: ViewAccessibility ViewAccessibility.bind((View)(objects[0x0000001]));

@@ -3,7 +3,7 @@ package player.hls.sample;
 import android.view.View;
 
 import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
-// pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
+import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 // pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 
@@ -30,18 +30,18 @@ public final class UiUpdateRunnable implements Runnable {
     ((DetailViewActivity) this.target).binding.contentLayout.setVisibility(0);
     return;
    case 2:
-    // pending: PdfViewerActivity PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
-    // pending: PdfViewerActivity try {
-     // pending: PdfViewerActivity // Exactly one of the two layouts is visible, chosen by continuousView.
-     // pending: PdfViewerActivity pdfViewerActivity.binding.continuousLayout.setVisibility(pdfViewerActivity.continuousView ? View.VISIBLE : View.GONE);
-     // pending: PdfViewerActivity pdfViewerActivity.binding.pageLayout.setVisibility(pdfViewerActivity.continuousView ? View.GONE : View.VISIBLE);
-     // pending: PdfViewerActivity pdfViewerActivity.pausePlayback(false);
-     // pending: PdfViewerActivity pdfViewerActivity.invalidateOptionsMenu();
-     // pending: PdfViewerActivity return;
-    // pending: PdfViewerActivity } catch (Exception e) {
-     // pending: PdfViewerActivity e.toString();
-     // pending: PdfViewerActivity return;
-    // pending: PdfViewerActivity }
+    PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
+    try {
+     // Exactly one of the two layouts is visible, chosen by continuousView.
+     pdfViewerActivity.binding.continuousLayout.setVisibility(pdfViewerActivity.continuousView ? View.VISIBLE : View.GONE);
+     pdfViewerActivity.binding.pageLayout.setVisibility(pdfViewerActivity.continuousView ? View.GONE : View.VISIBLE);
+     pdfViewerActivity.pausePlayback(false);
+     pdfViewerActivity.invalidateOptionsMenu();
+     return;
+    } catch (Exception e) {
+     e.toString();
+     return;
+    }
    case 3:
     ((QNABoardDetailActivity) this.target).binding.nScroll.setVisibility(0);
     return;

@@ -150,7 +150,7 @@ import app.api2.StatusResponseCallback;
 // pending: OverlayController import overlaytask.OverlayTask;
 // pending: VoiceClient import player.PlayerAgent;
 // pending: VoiceClient import datasource.VoiceContextAgent;
-// pending: ViewOptionTask import viewoption.ViewOptionTask;
+import player.hls.sample.UiUpdateRunnable;
 
 /**
  * Screen that shows the text of a PDF page, reads it aloud with highlighting and reacts to voice
@@ -1068,7 +1068,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
                     // Flips the reading mode; ViewOptionTask refreshes the screen for the new
                     // mode.
                     continuousView = !continuousView;
-                    // pending: ViewOptionTask runOnUiThread(new ViewOptionTask(this, 2));
+                    runOnUiThread(new UiUpdateRunnable(this, 2));
                     break;
                 default:
                     break;

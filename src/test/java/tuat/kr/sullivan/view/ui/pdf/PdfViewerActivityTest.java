@@ -264,6 +264,19 @@ public class PdfViewerActivityTest {
     }
 
     @Test
+    public void theViewOptionShowsThePageAsItsLines() throws Exception {
+        PdfViewerActivity activity = open(pdf("lines.pdf", "one line of words"), null).get();
+        waitFor(() -> text(activity).contains("one line of words"));
+        assertEquals(View.GONE, activity.binding.pageRecycler.getVisibility());
+
+        shadowOf(activity).clickMenuItem(R.id.mViewOption);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.binding.pageRecycler.getVisibility());
+        assertEquals(View.GONE, activity.binding.contentText.getVisibility());
+        assertTrue(activity.pageAdapter.getItem(0).contains("one line of words"));
+    }
+
+    @Test
     public void aFileThatIsNotAPdfLeavesTheReaderEmpty() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         File file = new File(app.getCacheDir(), "notes.pdf");
