@@ -22,12 +22,12 @@ import app.accessibility.AccessibilityHelper;
 import androidx.databinding.DataBindingUtil;
 import app.credentials.callback.GalleryCallbackWrapper;
 import app.databinding.ArticleDetailBaseBinding;
-import app.exif.ExifEditor;
+import androidx.exifinterface.media.ExifInterface;
 import app.feature.AesCipher;
-import app.media.ViewInflaterHelper;
+import android.view.LayoutInflater;
 import app.model.CaptureModel;
 import app.model.MetaTagModel;
-import app.nodeinfo.NodeInfo.LinkStyle;
+import app.accessibility.AccessibilityHelper.LinkStyle;
 import app.ui.listener.GalleryItemListener;
 
 import tuat.kr.sullivan.R;
@@ -36,7 +36,7 @@ import tuat.kr.sullivan.R;
  * A pager of captured images. Each page reads the EXIF UserComment, which holds encrypted
  * metadata, and the DateTime, which it fills into the captions and date.
  */
-public final class ImagePagerAdapter extends RecyclerView.e_2 {
+public final class ImagePagerAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<CaptureModel> items;
     public final Context context;
@@ -58,18 +58,18 @@ public final class ImagePagerAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return items != null ? items.size() : 0;
     }
 
     @Override
-    public long c(int position) {
+    public long getItemId(int position) {
         // The position itself serves as the item id.
         return position;
     }
 
     @Override
-    public void f(RecyclerView.c0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder itemHolder = (ImageViewHolder) holder;
         try {
             CaptureModel item = items.get(position);
@@ -79,7 +79,7 @@ public final class ImagePagerAdapter extends RecyclerView.e_2 {
                 // If the EXIF read fails, title and comment stay null, and the page shows only the
                 // image and the accessibility actions.
                 InputStream stream = context.getContentResolver().openInputStream(item.uri);
-                ExifEditor exif = new ExifEditor(stream);
+                ExifInterface exif = new ExifInterface(stream);
                 comment = exif.getAttribute("UserComment");
                 title = exif.getAttribute("DateTime");
                 stream.close();
@@ -87,7 +87,7 @@ public final class ImagePagerAdapter extends RecyclerView.e_2 {
 
                 ex.toString();
             }
-            ((com.bumptech.glide.m_2<Drawable>) com.bumptech.glide.b_2.e(context).n(item.uri).g(R.mipmap.ic_launcher)).G(itemHolder.binding.imageView);
+            com.bumptech.glide.Glide.with(context).load(item.uri).placeholder(R.mipmap.ic_launcher).into(itemHolder.binding.imageView);
 
             View photoLayout = itemHolder.binding.photoLayout;
             View actionsLayout = itemHolder.binding.actionsLayout;
@@ -110,7 +110,7 @@ public final class ImagePagerAdapter extends RecyclerView.e_2 {
                     // The comment is decrypted with the package name as the key argument and
                     // parsed as MetaTagModel JSON. Any failure binds an empty model instead.
                     String metaString = AesCipher.decrypt(context.getPackageName(), comment);
-                    meta = (MetaTagModel) new Gson().b(MetaTagModel.class, metaString);
+                    meta = (MetaTagModel) new Gson().fromJson(metaString, MetaTagModel.class);
                 } catch (Exception ex) {
                     ex.toString();
                     meta = new MetaTagModel();
@@ -154,8 +154,8 @@ public final class ImagePagerAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.c0_2 g(ViewGroup parent, int viewType) {
-        View itemView = ViewInflaterHelper.inflate(parent, R.layout.i_image_viewpager, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.i_image_viewpager, parent, false);
         return new ImageViewHolder(itemView);
     }
 
@@ -169,7 +169,7 @@ public final class ImagePagerAdapter extends RecyclerView.e_2 {
     public interface DateListener {
     }
 
-    public static final class ImageViewHolder extends RecyclerView.c0_2 implements View.OnClickListener, View.OnLongClickListener {
+    public static final class ImageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
         public final ArticleDetailBaseBinding binding;
 
@@ -187,12 +187,12 @@ public final class ImagePagerAdapter extends RecyclerView.e_2 {
 
         @Override
         public void onClick(View view) {
-            listener.onItemClick(view, c());
+            listener.onItemClick(view, getAdapterPosition());
         }
 
         @Override
         public boolean onLongClick(View view) {
-            listener.onItemLongClick(view, c());
+            listener.onItemLongClick(view, getAdapterPosition());
             return true;
         }
     }

@@ -77,7 +77,7 @@ public final class ImageCaptionItemBinding extends ArticleDetailBaseBinding {
     public final void setModel(MetaTagModel model) {
         // The model is stored before 0b1 is raised under the lock, so a executeBindings() that takes the flag
         // also sees this model.
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             dirtyFlags |= 0b1L;
         }
@@ -95,7 +95,7 @@ public final class ImageCaptionItemBinding extends ArticleDetailBaseBinding {
             dirtyFlags = 0L;
         }
         String imageCaptionModelCaption = null;
-        MetaTagModel currentModel = model;
+        MetaTagModel currentModel = mModel;
         String currentModelOcr = null;
         String currentModelFace = null;
 

@@ -48,7 +48,7 @@ public final class ViewerBinding extends PlayerBaseBinding {
             // Index 1 can be null, so the include is bound only when present.
             IncludedLayoutBinding.bind((View) bindings[1]);
         }
-        this.rootLayout.setTag(null);
+        this.clRoot.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x1L;

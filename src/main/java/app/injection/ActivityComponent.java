@@ -19,7 +19,7 @@ import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 import tuat.kr.sullivan.view.ui.disable.DisableActivity;
 import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 import tuat.kr.sullivan.view.ui.function.FunctionActivity;
-// pending: GalleryActivity import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
+import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
@@ -127,7 +127,7 @@ public final class ActivityComponent implements MembersInjector {
         .put(FaceRegisterActivity.class, component.faceRegisterActivityInjector)
         .put(IncheonAirportActivity.class, component.incheonAirportActivityInjector)
         .put(MainActivity.class, component.mainActivityInjector)
-        // pending: GalleryActivity .put(GalleryActivity.class, component.galleryActivityInjector)
+        .put(GalleryActivity.class, component.galleryActivityInjector)
         // pending: ModeActivity .put(ModeActivity.class, component.modeActivityInjector)
         .put(SplashScreenActivity.class, component.splashScreenActivityInjector)
         .put(SKFaceActivity.class, component.skFaceActivityInjector)

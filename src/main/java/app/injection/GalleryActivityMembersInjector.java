@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.callbacks.PlaceholderHolder;
-import app.gallery.GalleryViewModel;
+import app.ui.listener.DefaultPlaceholder;
 import app.injector.MembersInjector;
 import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 
@@ -31,7 +31,7 @@ public final class GalleryActivityMembersInjector implements MembersInjector<Gal
         instance.injectorMap = component.buildActivityMap();
         // The three get() calls run at injection time, so the component's constructor must have
         // finished first.
-        instance.viewModel = new GalleryViewModel(
+        instance.viewModel = new DefaultPlaceholder(
                         component.contextProvider.get(),
                         component.repositoryProvider.get(),
                         component.storeProvider.get());

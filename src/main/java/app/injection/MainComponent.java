@@ -33,7 +33,7 @@ import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 import tuat.kr.sullivan.view.ui.disable.DisableActivity;
 import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 import tuat.kr.sullivan.view.ui.function.FunctionActivity;
-// pending: GalleryActivity import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
+import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
@@ -103,7 +103,7 @@ public final class MainComponent implements MembersInjector<App> {
     public FaceRegisterProvider faceRegisterActivityInjector = new FaceRegisterProvider(self);
     public FunctionalityProvider incheonAirportActivityInjector = new FunctionalityProvider(self);
     public RepositoryProvider mainActivityInjector = new RepositoryProvider(self);
-    // pending: GalleryActivity public ModelProvider galleryActivityInjector = new ModelProvider(self);
+    public ModelProvider galleryActivityInjector = new ModelProvider(self);
     // pending: ModeActivity public ModeInjectorFactoryProvider modeActivityInjector = new ModeInjectorFactoryProvider(self);
     public SplashScreenInjectorFactoryProvider splashScreenActivityInjector = new SplashScreenInjectorFactoryProvider(self);
     public SKFaceActivityBuilderProvider skFaceActivityInjector = new SKFaceActivityBuilderProvider(self);
@@ -192,7 +192,7 @@ public final class MainComponent implements MembersInjector<App> {
         activityMapBuilder.put(FaceRegisterActivity.class, faceRegisterActivityInjector);
         activityMapBuilder.put(IncheonAirportActivity.class, incheonAirportActivityInjector);
         activityMapBuilder.put(MainActivity.class, mainActivityInjector);
-        // pending: GalleryActivity activityMapBuilder.put(GalleryActivity.class, galleryActivityInjector);
+        activityMapBuilder.put(GalleryActivity.class, galleryActivityInjector);
         // pending: ModeActivity activityMapBuilder.put(ModeActivity.class, modeActivityInjector);
         activityMapBuilder.put(SplashScreenActivity.class, splashScreenActivityInjector);
         activityMapBuilder.put(SKFaceActivity.class, skFaceActivityInjector);

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() returns a new GallerySubcomponentFactory for the MainComponent.
  */
-public final class ModelProvider implements javax.inject.Provider<Object> {
+public final class ModelProvider implements app.inject.Provider<Object> {
   public final MainComponent component;
 
   public ModelProvider(MainComponent component) {

@@ -16,7 +16,7 @@ import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 import tuat.kr.sullivan.view.ui.disable.DisableActivity;
 import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 import tuat.kr.sullivan.view.ui.function.FunctionActivity;
-// pending: GalleryActivity import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
+import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 // pending: HelpActivity import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
@@ -120,7 +120,7 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
         fragmentMapBuilder.put(FaceRegisterActivity.class, component.faceRegisterActivityInjector);
         fragmentMapBuilder.put(IncheonAirportActivity.class, component.incheonAirportActivityInjector);
         fragmentMapBuilder.put(MainActivity.class, component.mainActivityInjector);
-        // pending: GalleryActivity fragmentMapBuilder.put(GalleryActivity.class, component.galleryActivityInjector);
+        fragmentMapBuilder.put(GalleryActivity.class, component.galleryActivityInjector);
         // pending: ModeActivity fragmentMapBuilder.put(ModeActivity.class, component.modeActivityInjector);
         fragmentMapBuilder.put(SplashScreenActivity.class, component.splashScreenActivityInjector);
         fragmentMapBuilder.put(SKFaceActivity.class, component.skFaceActivityInjector);

@@ -55,12 +55,12 @@ public final class ActivityTask implements Runnable {
 
                 try {
                     AccessibilityManager accessibilityManager = (AccessibilityManager)
-                        galleryActivity.binding.rootLayout.getContext()
+                        galleryActivity.binding.clRoot.getContext()
                             .getSystemService(Context.ACCESSIBILITY_SERVICE);
                     // Cuts off current spoken feedback so the new text is announced right away.
                     accessibilityManager.interrupt();
 
-                    galleryActivity.binding.rootLayout.announceForAccessibility(text);
+                    galleryActivity.binding.clRoot.announceForAccessibility(text);
                 } catch (Exception e) {
                     e.getMessage();
                 }

@@ -25,11 +25,11 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             message = String.format("%s\n%s", activity.pendingText, activity.getString(R.string.text_delete_confirm));
 
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.dialogAlertTheme);
-        builder.a.f = message;
+        builder.setMessage(message);
         builder.setPositiveButton(R.string.text_ok, new DeleteActionListener(activity, which));
         builder.setNegativeButton(R.string.text_cancel, new DialogDismissListener(0));
 
-        builder.k();
+        builder.show();
     }
 
 }

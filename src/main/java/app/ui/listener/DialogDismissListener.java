@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.content.DialogInterface;
 
-// pending: GalleryActivity import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
+import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
@@ -17,7 +17,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which) {
         switch (mode) {
             case 0: {
-                // pending: GalleryActivity int level = GalleryActivity.logLevel;
+                int level = GalleryActivity.logLevel;
 
                 dialog.dismiss();
                 break;

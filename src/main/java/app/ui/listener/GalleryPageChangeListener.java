@@ -16,12 +16,12 @@ public final class GalleryPageChangeListener extends ViewPager2.OnPageChangeCall
     }
 
     @Override
-    public void b(float offset, int position, int pixels) {
+    public void onPageScrolled(int position, float offset, int pixels) {
         int level = GalleryActivity.logLevel;
     }
 
     @Override
-    public void c(int index) {
+    public void onPageSelected(int index) {
         final GalleryActivity activity = this.activity;
 
         try {
@@ -29,16 +29,16 @@ public final class GalleryPageChangeListener extends ViewPager2.OnPageChangeCall
 
             int level = GalleryActivity.logLevel;
 
-            int count = activity.pagerAdapter.getCount();
+            int count = activity.pagerAdapter.getItemCount();
             int position = index + 1;
 
             String pageTitle = activity.getString(R.string.text_menu_pdf_pages, position, count);
-            activity.binding.tvPages.setText(pageTitle);
+            activity.binding.tvTitle.setText(pageTitle);
 
             if (activity.viewModel.isKorean())
-                activity.binding.tvPages.setContentDescription(activity.getString(R.string.text_menu_pdf_page_content, count, position));
+                activity.binding.tvTitle.setContentDescription(activity.getString(R.string.text_menu_pdf_page_content, count, position));
             else
-                activity.binding.tvPages.setContentDescription(activity.getString(R.string.text_menu_pdf_page_content, position, count));
+                activity.binding.tvTitle.setContentDescription(activity.getString(R.string.text_menu_pdf_page_content, position, count));
 
             GalleryActivity.showImageInfo(activity, index);
         }
@@ -50,7 +50,7 @@ public final class GalleryPageChangeListener extends ViewPager2.OnPageChangeCall
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         if (state == 1)
             activity.pendingRefresh = true;
 

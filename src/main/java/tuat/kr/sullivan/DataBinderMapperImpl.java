@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_face_register, 6);
     // pending: CameraBinding layoutIds.put(R.layout.a_face_registration, 7);
     layoutIds.put(R.layout.a_function, 8);
-    // pending: ViewerBinding layoutIds.put(R.layout.a_gallery, 9);
+    layoutIds.put(R.layout.a_gallery, 9);
     layoutIds.put(R.layout.a_help, 10);
     // pending: ToolbarRecyclerBinding layoutIds.put(R.layout.a_home_appliances, 11);
     layoutIds.put(R.layout.a_image, 12);
@@ -112,7 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: CardItemBinding layoutIds.put(R.layout.i_home_appliance_child_row, 84);
     // pending: CardItemBinding2 layoutIds.put(R.layout.i_home_appliance_section_row, 85);
     // pending: TranslationBinding2 layoutIds.put(R.layout.i_how_to_use_row, 86);
-    // pending: ImageCaptionItemBinding layoutIds.put(R.layout.i_image_viewpager, 87);
+    layoutIds.put(R.layout.i_image_viewpager, 87);
     layoutIds.put(R.layout.i_incheon_airport_menu_row, 88);
     // pending: ListItemTitleBinding layoutIds.put(R.layout.i_language_row, 89);
     // pending: IconItemBinding layoutIds.put(R.layout.i_menu_row, 90);
@@ -206,12 +206,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_function is invalid. Received: " + tag);
         }
-        // pending: ViewerBinding case 9: {
-          // pending: ViewerBinding if ("layout/a_gallery_0".equals(tag)) {
-            // pending: ViewerBinding return new app.databinding.ViewerBinding(view);
-          // pending: ViewerBinding }
-          // pending: ViewerBinding throw new IllegalArgumentException("The tag for a_gallery is invalid. Received: " + tag);
-        // pending: ViewerBinding }
+        case 9: {
+          if ("layout/a_gallery_0".equals(tag)) {
+            return new app.databinding.ViewerBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_gallery is invalid. Received: " + tag);
+        }
         case 10: {
           if ("layout/a_help_0".equals(tag)) {
             return new app.databinding.VoiceToolbarBinding3(view);
@@ -711,12 +711,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: TranslationBinding2 }
         // pending: TranslationBinding2 throw new IllegalArgumentException("The tag for i_how_to_use_row is invalid. Received: " + tag);
       // pending: TranslationBinding2 }
-      // pending: ImageCaptionItemBinding case 87: {
-        // pending: ImageCaptionItemBinding if ("layout/i_image_viewpager_0".equals(tag)) {
-          // pending: ImageCaptionItemBinding return new app.databinding.ImageCaptionItemBinding(view);
-        // pending: ImageCaptionItemBinding }
-        // pending: ImageCaptionItemBinding throw new IllegalArgumentException("The tag for i_image_viewpager is invalid. Received: " + tag);
-      // pending: ImageCaptionItemBinding }
+      case 87: {
+        if ("layout/i_image_viewpager_0".equals(tag)) {
+          return new app.databinding.ImageCaptionItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for i_image_viewpager is invalid. Received: " + tag);
+      }
       case 88: {
         if ("layout/i_incheon_airport_menu_row_0".equals(tag)) {
           return new app.databinding.ArrowItemBinding2(view);
@@ -894,7 +894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/a_face_register_0", R.layout.a_face_register);
       // pending: CameraBinding sKeys.put("layout/a_face_registration_0", R.layout.a_face_registration);
       sKeys.put("layout/a_function_0", R.layout.a_function);
-      // pending: ViewerBinding sKeys.put("layout/a_gallery_0", R.layout.a_gallery);
+      sKeys.put("layout/a_gallery_0", R.layout.a_gallery);
       sKeys.put("layout/a_help_0", R.layout.a_help);
       // pending: ToolbarRecyclerBinding sKeys.put("layout/a_home_appliances_0", R.layout.a_home_appliances);
       sKeys.put("layout/a_image_0", R.layout.a_image);
@@ -977,7 +977,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: CardItemBinding sKeys.put("layout/i_home_appliance_child_row_0", R.layout.i_home_appliance_child_row);
       // pending: CardItemBinding2 sKeys.put("layout/i_home_appliance_section_row_0", R.layout.i_home_appliance_section_row);
       // pending: TranslationBinding2 sKeys.put("layout/i_how_to_use_row_0", R.layout.i_how_to_use_row);
-      // pending: ImageCaptionItemBinding sKeys.put("layout/i_image_viewpager_0", R.layout.i_image_viewpager);
+      sKeys.put("layout/i_image_viewpager_0", R.layout.i_image_viewpager);
       sKeys.put("layout/i_incheon_airport_menu_row_0", R.layout.i_incheon_airport_menu_row);
       // pending: ListItemTitleBinding sKeys.put("layout/i_language_row_0", R.layout.i_language_row);
       // pending: IconItemBinding sKeys.put("layout/i_menu_row_0", R.layout.i_menu_row);

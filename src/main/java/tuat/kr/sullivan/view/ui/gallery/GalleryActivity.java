@@ -10,6 +10,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
+import android.speech.tts.TextToSpeech;
+import android.view.accessibility.AccessibilityManager;
+import android.content.ContentUris;
+import android.database.Cursor;
+import android.os.Environment;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,20 +23,20 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+// pending: VoiceClient import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 import com.google.gson.Gson;
 
 import app.adapter.ImagePagerAdapter;
-import auth.ObjectDataEncoder;
+// pending: VoiceClient import auth.ObjectDataEncoder;
 import app.ui.BaseActivity;
-import bridge.ListCallbackHost;
+// pending: VoiceClient import bridge.ListCallbackHost;
 import app.credentials.callback.GalleryCallbackWrapper;
-import chip.ChipItem;
-import compat.PermissionCompat;
+// pending: VoiceClient import chip.ChipItem;
+// pending: VoiceClient import compat.PermissionCompat;
 import app.databinding.PlayerBaseBinding;
-import app.dispatch3.GalleryActionTask;
-import dispatch.OverlayHiddenTask;
-import exif.ExifEditor;
+// pending: VoiceClient import app.dispatch3.GalleryActionTask;
+// pending: VoiceClient import dispatch.OverlayHiddenTask;
+import androidx.exifinterface.media.ExifInterface;
 import app.feature.AesCipher;
 import app.feature.FeatureCode;
 import app.feature.PowerCommand;
@@ -39,20 +44,21 @@ import app.feature.UiAction;
 import feedback.DetailSpeakTask;
 import app.model.CaptureModel;
 import app.model.MetaTagModel;
-import app.model.VoiceModel;
-import overlay.OverlayController;
-import speech.LoadState;
-import speech.StateListener;
+// pending: VoiceClient import app.model.VoiceModel;
+// pending: VoiceClient import overlay.OverlayController;
+// pending: VoiceClient import speech.LoadState;
+// pending: VoiceClient import speech.StateListener;
 import app.camera.listener.ActivityTask;
-import app.camera.listener.PhotoSaveTask;
+// pending: VoiceClient import app.camera.listener.PhotoSaveTask;
 import tuat.kr.sullivan.R;
-import v7.OverlayTouchHelper;
+// pending: VoiceClient import v7.OverlayTouchHelper;
 import app.ui.listener.DefaultPlaceholder;
 import app.ui.listener.DeleteConfirmListener;
 import app.ui.listener.DismissClickListener;
 import app.ui.listener.GalleryItemListener;
 import app.ui.listener.GalleryPageChangeListener;
 
+import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +68,9 @@ import java.util.Objects;
  * A full-screen pager over captured images with delete, share and page controls, driven by touch
  * or by Korean voice commands.
  */
-public class GalleryActivity extends BaseActivity implements View.OnClickListener, StateListener {
+public class GalleryActivity extends BaseActivity implements View.OnClickListener
+        // pending: VoiceClient , StateListener
+{
     public final static int DEFAULT_CODE = 0;
     public PlayerBaseBinding binding;
     public ImagePagerAdapter pagerAdapter;
@@ -83,64 +91,67 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
     public final int getTitleResId() {
         return 0;
     }
-    @Override
-    public final void onVoiceResult(String sean) {
-        try {
-            PowerCommand power = PowerCommand.NONE;
-            UiAction action = UiAction.VIDEO;
-            // The input is upper-cased before the contains checks, which are case-sensitive, so
-            // each phrase resource only matches if it compares equal to the upper-cased form.
-            String text = sean.toUpperCase();
-            if (text.contains(getString(R.string.text_voice_run)))
-                power = PowerCommand.RUN;
+    // pending: VoiceClient @Override
+    // pending: VoiceClient public final void onVoiceResult(String sean) {
+        // pending: VoiceClient try {
+            // pending: VoiceClient PowerCommand power = PowerCommand.NONE;
+            // pending: VoiceClient UiAction action = UiAction.VIDEO;
+            // pending: VoiceClient // The input is upper-cased before the contains checks, which are case-sensitive, so
+            // pending: VoiceClient // each phrase resource only matches if it compares equal to the upper-cased form.
+            // pending: VoiceClient String text = sean.toUpperCase();
+            // pending: VoiceClient if (text.contains(getString(R.string.text_voice_run)))
+                // pending: VoiceClient power = PowerCommand.RUN;
 
-            String delete = getString(R.string.text_voice_function_delete_image_current);
-            String prev = getString(R.string.text_voice_prev_page);
-            String next = getString(R.string.text_voice_next_page);
-            String share = getString(R.string.text_voice_function_share);
-            String deleteAll = getString(R.string.text_voice_function_delete_image_all);
-            // Share is tested first and delete-all before delete, so a phrase matching several
-            // keywords takes the earliest match. With no match the action stays VIDEO.
-            if (text.contains(share))
-                action = UiAction.SHARE;
-            else if (text.contains(prev))
-                action = UiAction.PREV_PAGE;
-            else if (text.contains(next))
-                action = UiAction.NEXT_PAGE;
-            else if (text.contains(deleteAll))
-                action = UiAction.DELETE_ALL;
-            else if (text.contains(delete))
-                action = UiAction.DELETE;
+            // pending: VoiceClient String delete = getString(R.string.text_voice_function_delete_image_current);
+            // pending: VoiceClient String prev = getString(R.string.text_voice_prev_page);
+            // pending: VoiceClient String next = getString(R.string.text_voice_next_page);
+            // pending: VoiceClient String share = getString(R.string.text_voice_function_share);
+            // pending: VoiceClient String deleteAll = getString(R.string.text_voice_function_delete_image_all);
+            // pending: VoiceClient // Share is tested first and delete-all before delete, so a phrase matching several
+            // pending: VoiceClient // keywords takes the earliest match. With no match the action stays VIDEO.
+            // pending: VoiceClient if (text.contains(share))
+                // pending: VoiceClient action = UiAction.SHARE;
+            // pending: VoiceClient else if (text.contains(prev))
+                // pending: VoiceClient action = UiAction.PREV_PAGE;
+            // pending: VoiceClient else if (text.contains(next))
+                // pending: VoiceClient action = UiAction.NEXT_PAGE;
+            // pending: VoiceClient else if (text.contains(deleteAll))
+                // pending: VoiceClient action = UiAction.DELETE_ALL;
+            // pending: VoiceClient else if (text.contains(delete))
+                // pending: VoiceClient action = UiAction.DELETE;
 
-            final PowerCommand power1 = power;
-            final UiAction action1 = action;
-            // The chosen action and power command are handed to GalleryActionTask on the UI
-            // thread.
-            runOnUiThread(new GalleryActionTask(1, this, action1, power1));
-        } catch (Exception e) {
-            e.toString();
-        }
-    }
-    @Override
+            // pending: VoiceClient final PowerCommand power1 = power;
+            // pending: VoiceClient final UiAction action1 = action;
+            // pending: VoiceClient // The chosen action and power command are handed to GalleryActionTask on the UI
+            // pending: VoiceClient // thread.
+            // pending: VoiceClient runOnUiThread(new GalleryActionTask(1, this, action1, power1));
+        // pending: VoiceClient } catch (Exception e) {
+            // pending: VoiceClient e.toString();
+        // pending: VoiceClient }
+    // pending: VoiceClient }
+    // pending: VoiceClient @Override
     public final void onTextChanged(String text, String status) {
     }
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (PlayerBaseBinding)dataBinding;
+        tts = new TextToSpeech(this, status -> { });
+        AccessibilityManager accessibility = (AccessibilityManager) getSystemService(ACCESSIBILITY_SERVICE);
+        talkBackEnabled = accessibility != null && accessibility.isTouchExplorationEnabled();
 
         viewModel.attach(this);
         logEvent(0, "GALLERY");
         // The stored preference is read before invalidateOptionsMenu, so the menu icon and title
         // match it on first draw.
-        showContent = viewModel.preferences.isShowContent();
+        showContent = viewModel.preferences.isGalleryViewOption();
         invalidateOptionsMenu();
         viewModel.attach(this);
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().s(R.string.text_recent_photo);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setTitle(R.string.text_recent_photo);
 
         ArrayList<CaptureModel> items = getGalleryItems();
 
@@ -148,22 +159,22 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         // handlers check it.
         if (items.size() > 0) {
             pagerAdapter = new ImagePagerAdapter(this, items, showContent, new GalleryItemListener(this), new GalleryCallbackWrapper(this));
-            binding.viewPager.setAdapter(pagerAdapter);
-            binding.viewPager.registerOnPageChangeCallback(new GalleryPageChangeListener(this));
+            binding.pager.setAdapter(pagerAdapter);
+            binding.pager.registerOnPageChangeCallback(new GalleryPageChangeListener(this));
 
             // Prev/next arrows are hidden when there is nothing to page to.
             if (items.size() == 1) {
-                binding.ivPrev.setVisibility(View.INVISIBLE);
-                binding.ivNext.setVisibility(View.INVISIBLE);
+                binding.btnClose.setVisibility(View.INVISIBLE);
+                binding.btnMenu.setVisibility(View.INVISIBLE);
             }
         }
         else {
             finishWithResult();
         }
 
-        if (!viewModel.isVoiceEnabled()) {
-            binding.layoutVoice.setVisibility(View.GONE);
-        }
+        // pending: VoiceClient if (!viewModel.isVoiceEnabled()) {
+            // pending: VoiceClient binding.layoutVoice.setVisibility(View.GONE);
+        // pending: VoiceClient }
     }
     @Override
     public void onClick(View v) {
@@ -215,7 +226,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
                     showContent = !showContent;
                     pagerAdapter.showButtons = showContent;
                     pagerAdapter.notifyDataSetChanged();
-                    viewModel.preferences.setShowContent(showContent);
+                    viewModel.preferences.setGalleryViewOption(showContent);
                     invalidateOptionsMenu();
                 }
                 break;
@@ -228,7 +239,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
             if (pagerAdapter != null && pagerAdapter.getItemCount() > 0) {
                 logEvent(3, "SHARE");
 
-                int position = binding.viewPager.getCurrentItem();
+                int position = binding.pager.getCurrentItem();
                 CaptureModel item = pagerAdapter.getItem(position);
                 Uri uri = item.uri;
                 String text = item.text;
@@ -280,7 +291,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
             logEvent(3, "DELETE_GALLERY_IMAGE");
 
             if (pagerAdapter != null && pagerAdapter.getItemCount() > 0) {
-                int position = binding.viewPager.getCurrentItem();
+                int position = binding.pager.getCurrentItem();
                 CaptureModel model = pagerAdapter.getItem(position);
                 ContentResolver resolver = getContentResolver();
                 // On API 30+ the delete is limited by the image _ID as well as its URI, and a
@@ -323,7 +334,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
                 }
                 // The first remaining item becomes the stored last image; an empty list stores
                 // null.
-                viewModel.preferences.setLastImageUri(pagerAdapter.items != null && pagerAdapter.items.size() >= 1? pagerAdapter.items.get(0).uri.toString() : null);
+                viewModel.preferences.setRecentlyPhoto(pagerAdapter.items != null && pagerAdapter.items.size() >= 1? pagerAdapter.items.get(0).uri.toString() : null);
 
                 dataChanged = true;
                 int count = pagerAdapter.getItemCount();
@@ -331,15 +342,15 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
                 // index 0 of 3 shows "1/2", and an emptied list shows "0/0".
                 int v = count == 0? 0 : position + 1;
                 String text = String.format("%d/%d", v, count);
-                binding.tvPageCount.setText(text);
+                binding.tvTitle.setText(text);
 
                 // An emptied gallery closes the screen, and a single remaining image hides the
                 // arrows.
                 if (count == 0)
                     finishWithResult();
                 else if (count == 1) {
-                    binding.ivPrev.setVisibility(View.INVISIBLE);
-                    binding.ivNext.setVisibility(View.INVISIBLE);
+                    binding.btnClose.setVisibility(View.INVISIBLE);
+                    binding.btnMenu.setVisibility(View.INVISIBLE);
                 }
             }
             else {
@@ -393,7 +404,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
             }
 
             dataChanged = true;
-            viewModel.preferences.setLastImageUri("");
+            viewModel.preferences.setRecentlyPhoto("");
         }
         catch (Exception e) {
             e.toString();
@@ -407,70 +418,70 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
     }
     //이미지 페이지 이동
     public final void movePage(Boolean prev) {
-        int position = binding.viewPager.getCurrentItem();
+        int position = binding.pager.getCurrentItem();
         int size = pagerAdapter.getItemCount();
         String action = "";
         if (prev) {
             // Navigation wraps around, and the target index reuses the size variable. With 5
             // items, prev at 0 goes to 4 and next at 4 goes to 0.
             size = position <= 0 ? size -1 : position - 1;
-            binding.viewPager.setCurrentItem(size);
+            binding.pager.setCurrentItem(size);
             action = "PREV_PAGE";
         }
         else  {
             size = ++position >= size ? 0 : position;
-            binding.viewPager.setCurrentItem(size);
+            binding.pager.setCurrentItem(size);
             action = "NEXT_PAGE";
         }
 
         logEvent(3, action);
     }
-    public final void setupListeners() {
-        if (getSpeechManager() == null) return;
+    // pending: VoiceClient public final void setupListeners() {
+        // pending: VoiceClient if (getSpeechManager() == null) return;
 
-        getSpeechManager().addStateListener(this);
-        getSpeechManager().addResultListener(resultListener);
-        getSpeechManager().addTextListener(textListener);
-        getSpeechManager().addStatusListener(statusListener);
-        getSpeechManager().setDataProvider(dataProvider);
-        // The overlay is built only once per activity. The chip items are set only the first time
-        // it is built, and only if none exist yet.
-        if (overlayController == null) {
-            overlayController = new OverlayController(this, findViewById(R.id.coordinator), new OverlayTouchHelper(this));
-            overlayController.listener = new OverlayController.Listener() {
-                @Override
-                public void onShown() {
-                    prepareOverlay();
-                    runOnUiThread(new PhotoSaveTask(this, 1));
-                    focusForAccessibility(binding.layoutContent);
-                }
+        // pending: VoiceClient getSpeechManager().addStateListener(this);
+        // pending: VoiceClient getSpeechManager().addResultListener(resultListener);
+        // pending: VoiceClient getSpeechManager().addTextListener(textListener);
+        // pending: VoiceClient getSpeechManager().addStatusListener(statusListener);
+        // pending: VoiceClient getSpeechManager().setDataProvider(dataProvider);
+        // pending: VoiceClient // The overlay is built only once per activity. The chip items are set only the first time
+        // pending: VoiceClient // it is built, and only if none exist yet.
+        // pending: VoiceClient if (overlayController == null) {
+            // pending: VoiceClient overlayController = new OverlayController(this, findViewById(R.id.coordinator), new OverlayTouchHelper(this));
+            // pending: VoiceClient overlayController.listener = new OverlayController.Listener() {
+                // pending: VoiceClient @Override
+                // pending: VoiceClient public void onShown() {
+                    // pending: VoiceClient prepareOverlay();
+                    // pending: VoiceClient runOnUiThread(new PhotoSaveTask(this, 1));
+                    // pending: VoiceClient focusForAccessibility(binding.layoutContent);
+                // pending: VoiceClient }
 
-                @Override
-                public void onHidden() {
-                    runOnUiThread(new OverlayHiddenTask(this, 1));
-                }
-            };
+                // pending: VoiceClient @Override
+                // pending: VoiceClient public void onHidden() {
+                    // pending: VoiceClient runOnUiThread(new OverlayHiddenTask(this, 1));
+                // pending: VoiceClient }
+            // pending: VoiceClient };
 
-            if (chipItems == null) {
-                ChipItem[] items = {
-                        new ChipItem(ChipItem.Category.GENERAL, getString(R.string.text_page_exit)),
-                        new ChipItem(ChipItem.Category.GENERAL, "이전페이지"),
-                        new ChipItem(ChipItem.Category.GENERAL, "다음페이지")
-                };
-                chipItems = items;
-            }
-        }
-    }
+            // pending: VoiceClient if (chipItems == null) {
+                // pending: VoiceClient ChipItem[] items = {
+                        // pending: VoiceClient new ChipItem(ChipItem.Category.GENERAL, getString(R.string.text_page_exit)),
+                        // pending: VoiceClient new ChipItem(ChipItem.Category.GENERAL, "이전페이지"),
+                        // pending: VoiceClient new ChipItem(ChipItem.Category.GENERAL, "다음페이지")
+                // pending: VoiceClient };
+                // pending: VoiceClient chipItems = items;
+            // pending: VoiceClient }
+        // pending: VoiceClient }
+    // pending: VoiceClient }
     @Override
     public final void onBackPressed() {
         try {
-            if (closeOpenPanels()) return;
-            if (getSpeechManager() != null) {
-                if (getSpeechManager().dismissDialog()) return;
-            }
+            // pending: VoiceClient if (closeOpenPanels()) return;
+            // pending: VoiceClient if (getSpeechManager() != null) {
+                // pending: VoiceClient if (getSpeechManager().dismissDialog()) return;
+            // pending: VoiceClient }
 
-            if (listening)
-                getSpeechManager().stopListening();
+            // pending: VoiceClient if (listening)
+                // pending: VoiceClient getSpeechManager().stopListening();
 
             finishWithResult();
         }
@@ -482,14 +493,14 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
     public final void onDestroy() {
         super.onDestroy();
         try {
-            if (overlayController != null) {
-                overlayController.release();
-            }
+            // pending: VoiceClient if (overlayController != null) {
+                // pending: VoiceClient overlayController.release();
+            // pending: VoiceClient }
 
-            if (getSpeechManager() != null) {
-                getSpeechManager().removeStateListener(this);
-                getSpeechManager().release();
-            }
+            // pending: VoiceClient if (getSpeechManager() != null) {
+                // pending: VoiceClient getSpeechManager().removeStateListener(this);
+                // pending: VoiceClient getSpeechManager().release();
+            // pending: VoiceClient }
         }
         catch (Exception e) {
             e.toString();
@@ -501,14 +512,14 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         // onResume can register them again without duplicates.
         super.onPause();
         try {
-            if (getSpeechManager() != null) {
-                getSpeechManager().removeStateListener(this);
-                getSpeechManager().removeResultListener(resultListener);
-                getSpeechManager().removeTextListener(textListener);
-                getSpeechManager().removeStatusListener(statusListener);
-                getSpeechManager().cancel();
-                getSpeechManager().stopListening();
-            }
+            // pending: VoiceClient if (getSpeechManager() != null) {
+                // pending: VoiceClient getSpeechManager().removeStateListener(this);
+                // pending: VoiceClient getSpeechManager().removeResultListener(resultListener);
+                // pending: VoiceClient getSpeechManager().removeTextListener(textListener);
+                // pending: VoiceClient getSpeechManager().removeStatusListener(statusListener);
+                // pending: VoiceClient getSpeechManager().cancel();
+                // pending: VoiceClient getSpeechManager().stopListening();
+            // pending: VoiceClient }
         }
         catch (Exception e) {
             e.toString();
@@ -520,27 +531,27 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         try {
             // Voice control is only set up when microphone permission is granted and the language
             // code is "ko". Otherwise no speech listeners are registered.
-            if (PermissionCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
-                setupListeners();
-                startListening();
-            }
+            // pending: VoiceClient if (PermissionCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
+                // pending: VoiceClient setupListeners();
+                // pending: VoiceClient startListening();
+            // pending: VoiceClient }
         }
         catch (Exception e) {
             e.toString();
         }
     }
-    @Override
-    public final void onStatusChanged(LoadState state) {
-        Objects.toString(state);
+    // pending: VoiceClient @Override
+    // pending: VoiceClient public final void onStatusChanged(LoadState state) {
+        // pending: VoiceClient Objects.toString(state);
 
-        // Listening restarts after any non-error state change, but only while nothing is being
-        // spoken or heard.
-        if (state == LoadState.ERROR) return;
-        if (!speaking && !listening) {
-            startListening();
-        }
-    }
-    @Override
+        // pending: VoiceClient // Listening restarts after any non-error state change, but only while nothing is being
+        // pending: VoiceClient // spoken or heard.
+        // pending: VoiceClient if (state == LoadState.ERROR) return;
+        // pending: VoiceClient if (!speaking && !listening) {
+            // pending: VoiceClient startListening();
+        // pending: VoiceClient }
+    // pending: VoiceClient }
+    // pending: VoiceClient @Override
     public final void onAdVisibilityChanged(boolean visible) {
     }
     public final void finishWithResult() {
@@ -600,27 +611,27 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
             }
         }
     }
-    public final ListCallbackHost.DataProvider dataProvider = new ListCallbackHost.DataProvider() {
-        @Override
-        public String getData() {
-            VoiceModel model = new VoiceModel(c_2.b(8), String.valueOf(FeatureCode.NONE), getDeviceId());
-            // Selection is flagged only when there is more than one image to page through.
-            if (pagerAdapter != null && pagerAdapter.getItemCount() > 1) model.setSelected(true);
-            model.toString();
-            return ObjectDataEncoder.encode(model);
-        }
+    // pending: VoiceClient public final ListCallbackHost.DataProvider dataProvider = new ListCallbackHost.DataProvider() {
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public String getData() {
+            // pending: VoiceClient VoiceModel model = new VoiceModel(c_2.b(8), String.valueOf(FeatureCode.NONE), getDeviceId());
+            // pending: VoiceClient // Selection is flagged only when there is more than one image to page through.
+            // pending: VoiceClient if (pagerAdapter != null && pagerAdapter.getItemCount() > 1) model.setSelected(true);
+            // pending: VoiceClient model.toString();
+            // pending: VoiceClient return ObjectDataEncoder.encode(model);
+        // pending: VoiceClient }
 
-        @Override
-        public boolean onMessage(String key, String value, String shared) {
-            Object[] args = {
-                    key,
-                    value,
-                    shared
-            };
-            String.format("s: %s, s1: %s, s2: %s", args);
-            return false;
-        }
-    };
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public boolean onMessage(String key, String value, String shared) {
+            // pending: VoiceClient Object[] args = {
+                    // pending: VoiceClient key,
+                    // pending: VoiceClient value,
+                    // pending: VoiceClient shared
+            // pending: VoiceClient };
+            // pending: VoiceClient String.format("s: %s, s1: %s, s2: %s", args);
+            // pending: VoiceClient return false;
+        // pending: VoiceClient }
+    // pending: VoiceClient };
     /**
      * Reads the EXIF UserComment of the image at the given position and decrypts it with the
      * package name. It then parses it as a MetaTagModel and speaks the detail after a delay.
@@ -636,7 +647,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
             CaptureModel current = mContext.pagerAdapter.getItem(position);
             try {
                 InputStream is = mContext.getContentResolver().openInputStream(current.uri);
-                ExifEditor dataEditor = new ExifEditor(is);
+                ExifInterface dataEditor = new ExifInterface(is);
                 content = dataEditor.getAttribute("UserComment");
                 dataEditor.getAttribute("DateTime");
                 is.close();
@@ -649,7 +660,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
                 try {
                     String r_content = AesCipher.decrypt(mContext.getPackageName(), content);
                     Gson gson = new Gson();
-                    model = gson.b(MetaTagModel.class, r_content);
+                    model = gson.fromJson(r_content, MetaTagModel.class);
                 } catch (Exception e) {
                     e.toString();
                     model = new MetaTagModel();
@@ -714,5 +725,66 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         catch (Exception e) {
             e.getMessage();
         }
+    }
+
+    public static int logLevel;
+    /** The shown picture's date, for the share and delete buttons' labels and the delete question. */
+    public String pendingText = "";
+    /** Whether a screen reader is on: descriptions are announced instead of spoken. */
+    public boolean talkBackEnabled;
+    public TextToSpeech tts;
+
+    /**
+     * The app's saved pictures (MediaStore images under DCIM/Sullivan), newest first, each with
+     * the description its EXIF comment holds.
+     */
+    public final ArrayList<CaptureModel> getGalleryItems() {
+        ArrayList<CaptureModel> items = new ArrayList<>();
+        String[] projection = {MediaStore.Images.Media._ID};
+        String where = MediaStore.MediaColumns.RELATIVE_PATH + " LIKE ?";
+        String[] args = {Environment.DIRECTORY_DCIM + File.separator + "Sullivan%"};
+        try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, where, args, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
+            while (cursor != null && cursor.moveToNext()) {
+                long id = cursor.getLong(0);
+                CaptureModel item = new CaptureModel(id, ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id));
+                MetaTagModel meta = readMetaTag(item.uri);
+                item.text = meta.ocr;
+                item.face = meta.face;
+                item.caption = meta.caption;
+                items.add(item);
+            }
+        } catch (Exception e) {
+            e.toString();
+        }
+        return items;
+    }
+
+    /** The description in a picture's EXIF comment (AesCipher, MetaTagModel); empty if none. */
+    public final MetaTagModel readMetaTag(Uri uri) {
+        try (InputStream is = getContentResolver().openInputStream(uri)) {
+            String content = new ExifInterface(is).getAttribute("UserComment");
+            if (!TextUtils.isEmpty(content)) {
+                return new Gson().fromJson(AesCipher.decrypt(getPackageName(), content), MetaTagModel.class);
+            }
+        } catch (Exception e) {
+            e.toString();
+        }
+        return new MetaTagModel();
+    }
+
+    public final void speakText(String text, String utteranceId) {
+        if (tts != null && !TextUtils.isEmpty(text)) {
+            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, utteranceId);
+        }
+    }
+
+    public final void stopSpeaking() {
+        if (tts != null) {
+            tts.stop();
+        }
+    }
+
+    public final void showToast(int message) {
+        showMessage(message);
     }
 }
