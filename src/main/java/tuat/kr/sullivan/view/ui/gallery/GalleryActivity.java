@@ -14,7 +14,6 @@ import android.speech.tts.TextToSpeech;
 import android.view.accessibility.AccessibilityManager;
 import android.content.ContentUris;
 import android.database.Cursor;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -735,14 +734,15 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
     public TextToSpeech tts;
 
     /**
-     * The app's saved pictures (MediaStore images under DCIM/Sullivan), newest first, each with
-     * the description its EXIF comment holds.
+     * The app's saved pictures (MediaStore images in a Sullivan folder: DCIM/Sullivan, or the
+     * app's media folder that the result screen saves to), newest first, each with the
+     * description its EXIF comment holds.
      */
     public final ArrayList<CaptureModel> getGalleryItems() {
         ArrayList<CaptureModel> items = new ArrayList<>();
         String[] projection = {MediaStore.Images.Media._ID};
         String where = MediaStore.MediaColumns.RELATIVE_PATH + " LIKE ?";
-        String[] args = {Environment.DIRECTORY_DCIM + File.separator + "Sullivan%"};
+        String[] args = {"%" + "Sullivan" + File.separator + "%"};
         try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, where, args, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
             while (cursor != null && cursor.moveToNext()) {
                 long id = cursor.getLong(0);
