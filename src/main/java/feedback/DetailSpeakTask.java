@@ -19,6 +19,6 @@ public final class DetailSpeakTask implements Runnable {
 
     @Override
     public void run() {
-        ((GalleryActivity) target).speakText(text, "gallery");
+        ((GalleryActivity) target).speakText(text, null);
     }
 }

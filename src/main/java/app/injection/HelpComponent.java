@@ -12,18 +12,18 @@ import help.HelpPresenter;
 import app.callbacks.PlaceholderHolder;
 // pending: BusStationActivity import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
-// pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
-// pending: NoticeBoardActivity import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
-// pending: NoticeBoardDetailActivity import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
-// pending: DetailViewActivity import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
+import tuat.kr.sullivan.view.ui.community.CommunityActivity;
+import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
+import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
+import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
 import tuat.kr.sullivan.view.ui.disable.DisableActivity;
 import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 import tuat.kr.sullivan.view.ui.help.faq.HelpFaqFragment;
-// pending: HelpGuideFunctionFragment import tuat.kr.sullivan.view.ui.help.guidefunction.HelpGuideFunctionFragment;
-// pending: HelpGuideMenuFragment import tuat.kr.sullivan.view.ui.help.guidemenu.HelpGuideMenuFragment;
+import tuat.kr.sullivan.view.ui.help.guidefunction.HelpGuideFunctionFragment;
+import tuat.kr.sullivan.view.ui.help.guidemenu.HelpGuideMenuFragment;
 import tuat.kr.sullivan.view.ui.help.howtouse.HowToUseFragment;
 // pending: HowToUseDetailFragment import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailFragment;
 import tuat.kr.sullivan.view.ui.help.license.HelpLicenseFragment;
@@ -31,30 +31,30 @@ import tuat.kr.sullivan.view.ui.help.menu.HelpMenuFragment;
 import tuat.kr.sullivan.view.ui.help.permission.HelpPermissionFragment;
 import tuat.kr.sullivan.view.ui.help.version.HelpVersionFragment;
 import tuat.kr.sullivan.view.ui.help.voice.HelpVoiceFragment;
-// pending: HelpYoutubeFragment import tuat.kr.sullivan.view.ui.help.youtube.HelpYoutubeFragment;
+import tuat.kr.sullivan.view.ui.help.youtube.HelpYoutubeFragment;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
 import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
-// pending: MagnifyActivity import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
+import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
-// pending: MyPageActivity import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
+import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
-// pending: NoteActivity import tuat.kr.sullivan.view.ui.note.NoteActivity;
+import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
-// pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
+import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
-// pending: QNABoardActivity import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
-// pending: QNABoardCreateActivity import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
-// pending: QNABoardDetailActivity import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
-// pending: QNABoard2Activity import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
+import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
+import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
+import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
+import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
 // pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 // pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 // pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 // pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
-// pending: ModeActivity import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
+import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
 // pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
@@ -83,12 +83,12 @@ public final class HelpComponent implements MembersInjector {
   public HowToUseFragmentProvider howToUseFragmentProvider;
   // pending: HowToUseDetailFragment public HowToUseDetailFragmentProvider howToUseDetailFragmentProvider;
   public HelpMenuFactoryProvider helpMenuFragmentProvider;
-  // pending: HelpGuideMenuFragment public HelpGuideMenuFragmentProvider helpGuideMenuFragmentProvider;
-  // pending: HelpGuideFunctionFragment public BuilderPool helpGuideFunctionFragmentProvider;
+  public HelpGuideMenuFragmentProvider helpGuideMenuFragmentProvider;
+  public BuilderPool helpGuideFunctionFragmentProvider;
   public HelpPermissionSubcomponentFactoryProvider helpPermissionFragmentProvider;
   public HelpLicenseInjectorFactoryProvider helpLicenseFragmentProvider;
   public HelpComponentProvider helpVersionFragmentProvider;
-  // pending: HelpYoutubeFragment public HelpSettingsProvider helpSettingsProvider;
+  public HelpSettingsProvider helpSettingsProvider;
   public HelpVoiceFragmentProvider helpVoiceFragmentProvider;
   public HelpFaqFragmentBuilderProvider helpFaqFragmentProvider;
 
@@ -101,12 +101,12 @@ public final class HelpComponent implements MembersInjector {
     this.howToUseFragmentProvider = new HowToUseFragmentProvider(self);
     // pending: HowToUseDetailFragment this.howToUseDetailFragmentProvider = new HowToUseDetailFragmentProvider(self);
     this.helpMenuFragmentProvider = new HelpMenuFactoryProvider(self);
-    // pending: HelpGuideMenuFragment this.helpGuideMenuFragmentProvider = new HelpGuideMenuFragmentProvider(self);
-    // pending: HelpGuideFunctionFragment this.helpGuideFunctionFragmentProvider = new BuilderPool(self);
+    this.helpGuideMenuFragmentProvider = new HelpGuideMenuFragmentProvider(self);
+    this.helpGuideFunctionFragmentProvider = new BuilderPool(self);
     this.helpPermissionFragmentProvider = new HelpPermissionSubcomponentFactoryProvider(self);
     this.helpLicenseFragmentProvider = new HelpLicenseInjectorFactoryProvider(self);
     this.helpVersionFragmentProvider = new HelpComponentProvider(self);
-    // pending: HelpYoutubeFragment this.helpSettingsProvider = new HelpSettingsProvider(self);
+    this.helpSettingsProvider = new HelpSettingsProvider(self);
     this.helpVoiceFragmentProvider = new HelpVoiceFragmentProvider(self);
     this.helpFaqFragmentProvider = new HelpFaqFragmentBuilderProvider(self);
   }
@@ -132,30 +132,30 @@ public final class HelpComponent implements MembersInjector {
     // constructor, add an entry here and raise the size hint.
     ImmutableMap productionMap =
         builder
-            // pending: NoteActivity .put(NoteActivity.class, component.noteActivityInjector)
-            // pending: PdfViewerActivity .put(PdfViewerActivity.class, component.pdfViewerActivityInjector)
-            // pending: CommunityActivity .put(CommunityActivity.class, component.communityActivityInjector)
+            .put(NoteActivity.class, component.noteActivityInjector)
+            .put(PdfViewerActivity.class, component.pdfViewerActivityInjector)
+            .put(CommunityActivity.class, component.communityActivityInjector)
             .put(HelpActivity.class, component.helpActivityInjector)
             .put(TutorialActivity.class, component.tutorialActivityInjector)
             .put(FaceRegisterActivity.class, component.faceRegisterActivityInjector)
             .put(IncheonAirportActivity.class, component.incheonAirportActivityInjector)
             .put(MainActivity.class, component.mainActivityInjector)
             .put(GalleryActivity.class, component.galleryActivityInjector)
-            // pending: ModeActivity .put(ModeActivity.class, component.modeActivityInjector)
+            .put(ModeActivity.class, component.modeActivityInjector)
             .put(SplashScreenActivity.class, component.splashScreenActivityInjector)
             .put(SKFaceActivity.class, component.skFaceActivityInjector)
             // pending: FaceRegistrationActivity .put(FaceRegistrationActivity.class, component.faceRegistrationActivityInjector)
-            // pending: QNABoardActivity .put(QNABoardActivity.class, component.qnaBoardActivityInjector)
-            // pending: QNABoardCreateActivity .put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector)
-            // pending: QNABoardDetailActivity .put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector)
-            // pending: MyPageActivity .put(MyPageActivity.class, component.myPageActivityInjector)
+            .put(QNABoardActivity.class, component.qnaBoardActivityInjector)
+            .put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector)
+            .put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector)
+            .put(MyPageActivity.class, component.myPageActivityInjector)
             // pending: ObjectActivity .put(ObjectActivity.class, component.objectActivityInjector)
             .put(PasswordActivity.class, component.passwordActivityInjector)
-            // pending: NoticeBoardActivity .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
-            // pending: NoticeBoardDetailActivity .put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector)
+            .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
+            .put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector)
             // pending: ReadDetailActivity .put(ReadDetailActivity.class, component.readDetailActivityInjector)
-            // pending: QNABoard2Activity .put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector)
-            // pending: MagnifyActivity .put(MagnifyActivity.class, component.magnifyActivityInjector)
+            .put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector)
+            .put(MagnifyActivity.class, component.magnifyActivityInjector)
             // pending: SolroRiaActivity .put(SolroRiaActivity.class, component.solroRiaActivityInjector)
             // pending: SolroRiaDetailActivity .put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector)
             // pending: SolroRiaCreateActivity .put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector)
@@ -164,7 +164,7 @@ public final class HelpComponent implements MembersInjector {
             .put(DisableActivity.class, component.disableActivityInjector)
             .put(ImageActivity.class, component.imageActivityInjector)
             .put(FunctionActivity.class, component.functionActivityInjector)
-            // pending: DetailViewActivity .put(DetailViewActivity.class, component.detailViewActivityInjector)
+            .put(DetailViewActivity.class, component.detailViewActivityInjector)
             .put(CameraActivity.class, component.cameraActivityInjector)
             .put(ProcessingTimeActivity.class, component.processingTimeActivityInjector)
             .put(MedicationActivity.class, component.medicationActivityInjector)
@@ -173,12 +173,12 @@ public final class HelpComponent implements MembersInjector {
             .put(HowToUseFragment.class, this.howToUseFragmentProvider)
             // pending: HowToUseDetailFragment .put(HowToUseDetailFragment.class, this.howToUseDetailFragmentProvider)
             .put(HelpMenuFragment.class, this.helpMenuFragmentProvider)
-            // pending: HelpGuideMenuFragment .put(HelpGuideMenuFragment.class, this.helpGuideMenuFragmentProvider)
-            // pending: HelpGuideFunctionFragment .put(HelpGuideFunctionFragment.class, this.helpGuideFunctionFragmentProvider)
+            .put(HelpGuideMenuFragment.class, this.helpGuideMenuFragmentProvider)
+            .put(HelpGuideFunctionFragment.class, this.helpGuideFunctionFragmentProvider)
             .put(HelpPermissionFragment.class, this.helpPermissionFragmentProvider)
             .put(HelpLicenseFragment.class, this.helpLicenseFragmentProvider)
             .put(HelpVersionFragment.class, this.helpVersionFragmentProvider)
-            // pending: HelpYoutubeFragment .put(HelpYoutubeFragment.class, this.helpSettingsProvider)
+            .put(HelpYoutubeFragment.class, this.helpSettingsProvider)
             .put(HelpVoiceFragment.class, this.helpVoiceFragmentProvider)
             .put(HelpFaqFragment.class, this.helpFaqFragmentProvider)
             .build();

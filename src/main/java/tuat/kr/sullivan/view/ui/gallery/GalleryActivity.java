@@ -10,7 +10,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
-import android.speech.tts.TextToSpeech;
 import android.view.accessibility.AccessibilityManager;
 import android.content.ContentUris;
 import android.database.Cursor;
@@ -135,7 +134,6 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (PlayerBaseBinding)dataBinding;
-        tts = new TextToSpeech(this, status -> { });
         AccessibilityManager accessibility = (AccessibilityManager) getSystemService(ACCESSIBILITY_SERVICE);
         talkBackEnabled = accessibility != null && accessibility.isTouchExplorationEnabled();
 
@@ -731,7 +729,6 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
     public String pendingText = "";
     /** Whether a screen reader is on: descriptions are announced instead of spoken. */
     public boolean talkBackEnabled;
-    public TextToSpeech tts;
 
     /**
      * The app's saved pictures (MediaStore images in a Sullivan folder: DCIM/Sullivan, or the
@@ -772,15 +769,9 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         return new MetaTagModel();
     }
 
-    public final void speakText(String text, String utteranceId) {
-        if (tts != null && !TextUtils.isEmpty(text)) {
-            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, utteranceId);
-        }
-    }
-
     public final void stopSpeaking() {
-        if (tts != null) {
-            tts.stop();
+        if (speechPlayer != null) {
+            speechPlayer.stop();
         }
     }
 

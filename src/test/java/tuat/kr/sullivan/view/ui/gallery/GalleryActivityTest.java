@@ -138,7 +138,7 @@ public class GalleryActivityTest {
         activity.binding.btnMenu.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, activity.binding.pager.getCurrentItem());
-        assertTrue(shadowOf(activity.tts).getLastSpokenText().contains("A red mug on a table."));
+        assertTrue(shadowOf(activity.speechPlayer).getLastSpokenText().contains("A red mug on a table."));
 
         // Delete, this picture, OK.
         activity.binding.btnBack.performClick();
