@@ -22,7 +22,7 @@ import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
 import tuat.kr.sullivan.view.ui.disable.DisableActivity;
 import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 import tuat.kr.sullivan.view.ui.function.FunctionActivity;
-// pending: GalleryActivity import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
+import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
@@ -116,7 +116,7 @@ public final class CommunityActivityMembersInjector implements MembersInjector {
             .put(FaceRegisterActivity.class, component.faceRegisterActivityInjector)
             .put(IncheonAirportActivity.class, component.incheonAirportActivityInjector)
             .put(MainActivity.class, component.mainActivityInjector)
-            // pending: GalleryActivity .put(GalleryActivity.class, component.galleryActivityInjector)
+            .put(GalleryActivity.class, component.galleryActivityInjector)
             .put(ModeActivity.class, component.modeActivityInjector)
             .put(SplashScreenActivity.class, component.splashScreenActivityInjector)
             .put(SKFaceActivity.class, component.skFaceActivityInjector)

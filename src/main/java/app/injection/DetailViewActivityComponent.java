@@ -18,7 +18,7 @@ import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
 import tuat.kr.sullivan.view.ui.disable.DisableActivity;
 import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 import tuat.kr.sullivan.view.ui.function.FunctionActivity;
-// pending: GalleryActivity import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
+import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
@@ -103,7 +103,7 @@ public final class DetailViewActivityComponent implements MembersInjector<Detail
          .put(FaceRegisterActivity.class, this.component.faceRegisterActivityInjector)
          .put(IncheonAirportActivity.class, this.component.incheonAirportActivityInjector)
          .put(MainActivity.class, this.component.mainActivityInjector)
-         // pending: GalleryActivity .put(GalleryActivity.class, this.component.galleryActivityInjector)
+         .put(GalleryActivity.class, this.component.galleryActivityInjector)
          .put(ModeActivity.class, this.component.modeActivityInjector)
          .put(SplashScreenActivity.class, this.component.splashScreenActivityInjector)
          .put(SKFaceActivity.class, this.component.skFaceActivityInjector)

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import model.CachedPage;
-// pending: CameraActivity import app.camera.CameraSession;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import app.db.DatabaseDao;
 import app.pdf.viewer.PdfPresenter;
 import com.tom_roush.pdfbox.text.PDFTextStripper;
@@ -18,7 +18,7 @@ import com.tom_roush.pdfbox.text.PDFTextStripper;
 import java.util.concurrent.ExecutionException;
 
 import tuat.kr.sullivan.R;
-// pending: CameraActivity import tuat.kr.sullivan.view.ui.camera.CameraActivity;
+import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 // pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 
 /**
@@ -47,15 +47,15 @@ public final class ActionRunnable implements Runnable {
                 ((View) arg).requestFocus();
                 break;
             case 2: {
-                // pending: CameraActivity final CameraActivity activity = (CameraActivity) arg;
-                // pending: CameraActivity try {
-                    // pending: CameraActivity // get() blocks until the session future completes; if it fails or the wait is
-                    // pending: CameraActivity // interrupted, the camera is not started.
-                    // pending: CameraActivity activity.cameraSession = (CameraSession) activity.cameraSessionFuture.get();
-                    // pending: CameraActivity activity.startCamera();
-                // pending: CameraActivity } catch (ExecutionException | InterruptedException e) {
-                    // pending: CameraActivity // ignored
-                // pending: CameraActivity }
+                final CameraActivity activity = (CameraActivity) arg;
+                try {
+                    // get() blocks until the session future completes; if it fails or the wait is
+                    // interrupted, the camera is not started.
+                    activity.cameraSession = (ProcessCameraProvider) activity.cameraSessionFuture.get();
+                    activity.startCamera();
+                } catch (ExecutionException | InterruptedException e) {
+                    // ignored
+                }
                 break;
             }
             case 3: {

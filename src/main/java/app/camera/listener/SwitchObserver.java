@@ -2,7 +2,7 @@ package app.camera.listener;
 
 import androidx.lifecycle.Observer;
 
-// pending: CameraActivity import tuat.kr.sullivan.view.ui.camera.CameraActivity;
+import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 
 import app.ui.BaseActivity;
@@ -23,8 +23,8 @@ public final class SwitchObserver implements Observer {
     public void onChanged(Object value) {
         switch (this.id) {
             case 0:
-                // pending: CameraActivity CameraActivity cameraActivity = (CameraActivity) this.activity;
-                // pending: CameraActivity cameraActivity.analysisEnabled = (Boolean) value;
+                CameraActivity cameraActivity = (CameraActivity) this.activity;
+                cameraActivity.analysisEnabled = (Boolean) value;
                 break;
             default:
                 ModeActivity modeActivity = (ModeActivity) this.activity;

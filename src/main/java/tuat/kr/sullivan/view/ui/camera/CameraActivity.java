@@ -54,6 +54,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
+import ui.compat.ActionRunnable;
 
 /**
  * The stand-alone camera: the back camera's preview with a zoom bar, and the capture button. A
@@ -78,7 +79,9 @@ public class CameraActivity extends BaseActivity implements ResultView {
     public Handler handler;
     public ExecutorService executor;
 
-    public ProcessCameraProvider cameraProvider;
+    /** The camera provider, once cameraSessionFuture has it (ui.compat.ActionRunnable, kind 2). */
+    public ProcessCameraProvider cameraSession;
+    public ListenableFuture<ProcessCameraProvider> cameraSessionFuture;
     public Camera camera;
     public ImageCapture imageCapture;
     /** The zoom ratio, 1 to 5 (the zoom bar's progress is ratio*10 - 10). */
@@ -93,6 +96,8 @@ public class CameraActivity extends BaseActivity implements ResultView {
     public FaceDetector repository;
     /** The last result shown and read out. */
     public String resultText;
+    /** Whether frames are analysed (SwitchObserver). */
+    public Boolean analysisEnabled;
 
     @Override
     public int getLayoutId() {
@@ -150,7 +155,7 @@ public class CameraActivity extends BaseActivity implements ResultView {
         binding.imageButton2.setOnClickListener(view -> binding.seekBar.setProgress(binding.seekBar.getProgress() - 5));
 
         if (requestPermissionIfNeeded(REQUEST_CAMERA, Manifest.permission.CAMERA)) {
-            startCamera();
+            initCamera();
         }
         logEvent(0, getScreenName());
     }
@@ -159,7 +164,7 @@ public class CameraActivity extends BaseActivity implements ResultView {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_CAMERA && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            startCamera();
+            initCamera();
         }
     }
 
@@ -177,29 +182,26 @@ public class CameraActivity extends BaseActivity implements ResultView {
         }
     }
 
-    /** Binds the preview and the photo use case to the back camera once the provider is ready. */
+    /** Asks for the camera provider; once it is ready the camera starts (ActionRunnable). */
+    public void initCamera() {
+        cameraSessionFuture = ProcessCameraProvider.getInstance(this);
+        cameraSessionFuture.addListener(new ActionRunnable(this, 2), ContextCompat.getMainExecutor(this));
+    }
+
+    /** Binds the preview and the photo use case to the back camera. */
     public void startCamera() {
-        ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(this);
-        future.addListener(() -> {
-            try {
-                cameraProvider = future.get();
-            } catch (Exception e) {
-                showToast(R.string.error_result);
-                return;
-            }
-            if (isDestroyed()) {
-                return;
-            }
-            cameraProvider.unbindAll();
-            Preview preview = new Preview.Builder().build();
-            preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
-            imageCapture = new ImageCapture.Builder()
-                    .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
-                    .build();
-            camera = cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture);
-            camera.getCameraControl().setZoomRatio(zoomRatio);
-            binding.textView.setVisibility(View.GONE);
-        }, ContextCompat.getMainExecutor(this));
+        if (cameraSession == null || isDestroyed()) {
+            return;
+        }
+        cameraSession.unbindAll();
+        Preview preview = new Preview.Builder().build();
+        preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
+        imageCapture = new ImageCapture.Builder()
+                .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
+                .build();
+        camera = cameraSession.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture);
+        camera.getCameraControl().setZoomRatio(zoomRatio);
+        binding.textView.setVisibility(View.GONE);
     }
 
     public void setZoomRatio(float ratio) {
