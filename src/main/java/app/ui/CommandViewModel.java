@@ -10,6 +10,7 @@ import app.api.ApiService;
 import app.api2.CheckResultCallback;
 import app.api2.ObjectCallback;
 import app.repository.AppConfig;
+import app.state.NoteState;
 import app.feature.AppUtils;
 import app.feature.FeatureCode;
 import app.model.MenuModel;
@@ -48,6 +49,9 @@ public abstract class CommandViewModel<N> extends ViewModel {
     public final MutableLiveData<LlmData> commandResult = new MutableLiveData<>();
     public final MutableLiveData<String> commandMessage = new MutableLiveData<>();
     public final MutableLiveData<Boolean> commandFailed = new MutableLiveData<>(false);
+
+    /** Whether the voice overlay is shown over the screen (OverlayController writes it). */
+    public final NoteState noteState = new NoteState();
 
     public CommandViewModel(Context context, AppConfig preferences, ApiService api) {
         this.context = context;
@@ -225,6 +229,11 @@ public abstract class CommandViewModel<N> extends ViewModel {
      */
     public final boolean isKorean() {
         return getLanguage().equals("ko");
+    }
+
+    /** The voice assistant is offered in Korean only. */
+    public final boolean isVoiceEnabled() {
+        return isKorean();
     }
 
     /**

@@ -223,10 +223,10 @@ public class FunctionActivity extends BaseActivity {
     public final void onBackPressed() {
         try {
             // Sets RESULT_CANCELED (0) and finishes only when handleBackPress returns false.
-            // pending: OverlayController if (!handleBackPress()) {
+            if (!handleBackPress()) {
                 setResult(0, new Intent());
                 finish();
-            // pending: OverlayController }
+            }
         } catch (Exception e) {
             e.toString();
         }

@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat;
 // pending: VoiceClient import runner.ListeningStopRunnable;
 import runner.SetupRunnable;
 
-// pending: VoiceClient import command.CommandClient;
+import command.CommandClient;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -36,7 +36,7 @@ import app.adapter.NoteSelectAdapter;
 
 import app.ui.BaseActivity;
 
-// pending: VoiceClient import directive.CommandMessage;
+import directive.CommandMessage;
 
 import java.util.Objects;
 
@@ -44,10 +44,10 @@ import java.io.BufferedWriter;
 import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
 
-// pending: VoiceClient import speech.StateListener;
-// pending: VoiceClient import speech.LoadState;
+import speech.StateListener;
+import speech.LoadState;
 
-// pending: VoiceClient import org.json.JSONObject;
+import org.json.JSONObject;
 
 import app.databinding.VoiceListBindingBase;
 
@@ -55,7 +55,7 @@ import app.speech.UtteranceCallback;
 
 import app.dispatch3.LiveDataObserver;
 import app.dispatch3.NoteSelectListener;
-// pending: OverlayController import dispatch.OverlayHideRunnable;
+import dispatch.OverlayHideRunnable;
 
 import app.callbacks.TabClickListener;
 
@@ -72,13 +72,13 @@ import app.notedetail.HighlightSpanRunnable;
 
 import app.note.actions.NoteLoader;
 import app.note.actions.NoteMenuAction;
-// pending: OverlayController import app.note.actions.NoteStateProvider;
+import app.note.actions.NoteStateProvider;
 import app.note.actions.SaveNoteClickListener;
 import app.note.actions.DeleteNoteClickListener;
 import app.note.actions.DismissDialogListener;
 
 // pending: VoiceClient import app.camera.capture.ActionRunnable;
-// pending: OverlayController import capture.OverlayShowRunnable;
+import capture.OverlayShowRunnable;
 
 import model.CheckableItemModel;
 
@@ -88,11 +88,11 @@ import model.CheckableItemModel;
 
 import transport.RefreshRunnable;
 
-// pending: ChipItem import chip.ChipItem;
+import chip.ChipItem;
 
-// pending: OverlayController import overlay.OverlayController;
+import app.overlay.OverlayController;
 
-// pending: VoiceClient import agent.TtsAgent;
+import agent.TtsAgent;
 
 // pending: VoiceClient import client.ClientContext;
 
@@ -100,9 +100,10 @@ import tuat.kr.sullivan.App;
 import tuat.kr.sullivan.R;
 
 public class NoteActivity extends BaseActivity implements NoteSelectAdapter.NoteSelectCallback,
-        // pending: VoiceClient StateListener,
+        StateListener,
         UtteranceCallback {
     public static final int NO_ERROR_CODE = 0;
+    public static final int DEBUG_TAG_ID = 0;
     public boolean hasNotes = false;
     public boolean allSelected = false;
     public boolean inEditor = false;
@@ -121,8 +122,8 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
     public int playChunk = 0;
     public int resumeOffset = 0;
 
-    // pending: VoiceClient public final VoiceCommandListener voiceListener = new VoiceCommandListener();
-    // pending: VoiceClient public final TtsStateListener playerListener = new TtsStateListener();
+    public final VoiceCommandListener voiceListener = new VoiceCommandListener();
+    public final TtsStateListener playerListener = new TtsStateListener();
     // pending: VoiceClient public final VoiceContextProvider dataProvider = new VoiceContextProvider();
 
     @Override
@@ -174,22 +175,27 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
         return viewModel;
     }
 
+    /** The view model, whose noteState the voice overlay writes. */
+    public NoteLoader getViewState() {
+        return viewModel;
+    }
+
     public void onPrepareMenu(Menu menu) {
 
     }
 
     public void updateFilterTabs(boolean fragmentSelected) {
         try {
-            // pending: ChipItem ChipItem all = new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit));
-            // pending: ChipItem ChipItem filter = new ChipItem(ChipItem.ChipCategory.GENERAL, "전체 선택");
-            // pending: ChipItem ChipItem share = new ChipItem(ChipItem.ChipCategory.GENERAL, "공유해줘");
-            // pending: ChipItem ChipItem modify = new ChipItem(ChipItem.ChipCategory.GENERAL, "수정해줘");
-            // pending: ChipItem ChipItem register = new ChipItem(ChipItem.ChipCategory.GENERAL, "등록해줘");
+            ChipItem all = new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit));
+            ChipItem filter = new ChipItem(ChipItem.ChipCategory.GENERAL, "전체 선택");
+            ChipItem share = new ChipItem(ChipItem.ChipCategory.GENERAL, "공유해줘");
+            ChipItem modify = new ChipItem(ChipItem.ChipCategory.GENERAL, "수정해줘");
+            ChipItem register = new ChipItem(ChipItem.ChipCategory.GENERAL, "등록해줘");
 
-            // pending: ChipItem // The list shows exit, select all, share and modify. The editor shows exit, share and
-            // pending: ChipItem // modify, or only exit and register when fragmentSelected is true.
-            // pending: ChipItem chips = (inEditor) ? (fragmentSelected ? new ChipItem[]{all, register} : new ChipItem[]{all, share, modify}) : new ChipItem[]{all, filter, share, modify};
-            // pending: ChipItem updateChips(false);
+            // The list shows exit, select all, share and modify. The editor shows exit, share and
+            // modify, or only exit and register when fragmentSelected is true.
+            chips = (inEditor) ? (fragmentSelected ? new ChipItem[]{all, register} : new ChipItem[]{all, share, modify}) : new ChipItem[]{all, filter, share, modify};
+            updateChips(false);
         } catch (Exception e) {
             e.toString();
         }
@@ -672,7 +678,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
         // pending: VoiceClient }
     // pending: VoiceClient }
 
-    // pending: VoiceClient @Override
+    @Override
     public void onVoiceResult(String action, String data) {
 
     }
@@ -725,7 +731,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
         refreshFragment();
     }
 
-    // pending: VoiceClient @Override
+    @Override
     public void onVoiceCommand(String text) {
         try {
             if (inEditor) {
@@ -854,11 +860,10 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             // The voice client gets the first chance to consume back. After that, the order is:
             // stop assistant TTS, close the editor, clear the selection, and only then finish the
             // activity.
-            // pending: VoiceClient if (getVoiceClient() == null || !getVoiceClient().handleBack()) {
-                // pending: VoiceClient if (ttsPlaying) {
-                    // pending: VoiceClient getVoiceClient().stopTts();
-                // pending: VoiceClient }
-            if (true) { // stands for the voice client check above until the voice client is in the build
+            if (getVoiceClient() == null || !getVoiceClient().handleBack()) {
+                if (ttsPlaying) {
+                    getVoiceClient().stopTts();
+                }
 
                 boolean stateChange = false;
                 Fragment fragment = getSupportFragmentManager().findFragmentByTag("f");
@@ -925,44 +930,44 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
         utteranceParams.putString("utteranceId", null);
 
         // The voice button stays visible unless the view model reports voice as enabled=false.
-        // pending: VoiceClient if (!viewModel.isVoiceEnabled()) {
-            // pending: VoiceClient binding.btnVoice.setVisibility(View.GONE);
-        // pending: VoiceClient }
+        if (!viewModel.isVoiceEnabled()) {
+            binding.btnVoice.setVisibility(View.GONE);
+        }
     }
 
     /**
      * Listeners are added on each call. The overlay controller is created only once, and the chips
      * are initialised only if nothing set them before.
      */
-    // pending: VoiceClient public void initSpeechRecognizer() {
-        // pending: VoiceClient if (getVoiceClient() != null) {
-            // pending: VoiceClient getVoiceClient().addStateListener(this);
-            // pending: VoiceClient getVoiceClient().addSpeechListener(speechListener);
-            // pending: VoiceClient getVoiceClient().addCommandListener(voiceListener);
-            // pending: VoiceClient getVoiceClient().addTtsListener(playerListener);
+    public void initSpeechRecognizer() {
+        if (getVoiceClient() != null) {
+            getVoiceClient().addStateListener(this);
+            getVoiceClient().addSpeechListener(speechListener);
+            getVoiceClient().addCommandListener(voiceListener);
+            getVoiceClient().addTtsListener(playerListener);
             // pending: VoiceClient getVoiceClient().setContextProvider(dataProvider);
 
-            // pending: VoiceClient if (overlayController == null) {
-                // pending: VoiceClient overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new NoteStateProvider(this));
-                // pending: VoiceClient overlayController.callback = new OverlayController.OverlayCallback() {
-                    // pending: VoiceClient @Override
-                    // pending: VoiceClient public void onShown() {
-                        // pending: VoiceClient runOnUiThread(new OverlayShowRunnable(this, 2));
-                        // pending: VoiceClient setAccessibilityFocus(binding.clRoot);
-                    // pending: VoiceClient }
+            if (overlayController == null) {
+                overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new NoteStateProvider(this));
+                overlayController.callback = new OverlayController.OverlayCallback() {
+                    @Override
+                    public void onShown() {
+                        runOnUiThread(new OverlayShowRunnable(NoteActivity.this, 2));
+                        setAccessibilityFocus(binding.clRoot);
+                    }
 
-                    // pending: VoiceClient @Override
-                    // pending: VoiceClient public void onHidden() {
-                        // pending: VoiceClient runOnUiThread(new OverlayHideRunnable(this, 4));
-                    // pending: VoiceClient }
-                // pending: VoiceClient };
+                    @Override
+                    public void onHidden() {
+                        runOnUiThread(new OverlayHideRunnable(NoteActivity.this, 4));
+                    }
+                };
 
-                // pending: VoiceClient if (chips == null) {
-                    // pending: VoiceClient updateFilterTabs(false);
-                // pending: VoiceClient }
-            // pending: VoiceClient }
-        // pending: VoiceClient }
-    // pending: VoiceClient }
+                if (chips == null) {
+                    updateFilterTabs(false);
+                }
+            }
+        }
+    }
 
     /**
      * Name and content are kept in fields so that onActivityResult with code 1101 can write them
@@ -985,14 +990,14 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
                 adapter = null;
             }
 
-            // pending: OverlayController if (overlayController != null) {
-                // pending: OverlayController overlayController.release();
-            // pending: OverlayController }
+            if (overlayController != null) {
+                overlayController.release();
+            }
 
-            // pending: VoiceClient if (getVoiceClient() != null) {
-                // pending: VoiceClient getVoiceClient().removeStateListener(this);
-                // pending: VoiceClient getVoiceClient().release();
-            // pending: VoiceClient }
+            if (getVoiceClient() != null) {
+                getVoiceClient().removeStateListener(this);
+                getVoiceClient().release();
+            }
         } catch (Exception e) {
             e.toString();
         }
@@ -1013,14 +1018,14 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
 
             // Removes the listeners that initSpeechRecognizer adds on every resume, keeping
             // registrations paired across pause and resume.
-            // pending: VoiceClient if (getVoiceClient() != null) {
-                // pending: VoiceClient getVoiceClient().removeStateListener(this);
-                // pending: VoiceClient getVoiceClient().removeSpeechListener(speechListener);
-                // pending: VoiceClient getVoiceClient().removeCommandListener(voiceListener);
-                // pending: VoiceClient getVoiceClient().removeTtsListener(playerListener);
-                // pending: VoiceClient getVoiceClient().stopListening();
-                // pending: VoiceClient getVoiceClient().stopTts();
-            // pending: VoiceClient }
+            if (getVoiceClient() != null) {
+                getVoiceClient().removeStateListener(this);
+                getVoiceClient().removeSpeechListener(speechListener);
+                getVoiceClient().removeCommandListener(voiceListener);
+                getVoiceClient().removeTtsListener(playerListener);
+                getVoiceClient().stopListening();
+                getVoiceClient().stopTts();
+            }
         } catch (Exception e) {
             e.toString();
         }
@@ -1091,187 +1096,187 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             boolean voiceCommand = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
 
             if (voiceCommand && language.equals("ko")) {
-                // pending: VoiceClient initSpeechRecognizer();
-                // pending: VoiceClient startListening();
+                initSpeechRecognizer();
+                startListening();
             }
         } catch (Exception e) {
             e.toString();
         }
     }
 
-    // pending: VoiceClient @Override
-    // pending: VoiceClient public void onLoadStateChanged(LoadState state) {
-        // pending: VoiceClient Objects.toString(state);
-        // pending: VoiceClient // Listening restarts after every state change except ERROR, and never while voice is
-        // pending: VoiceClient // disabled or assistant TTS is playing.
-        // pending: VoiceClient if (state != LoadState.ERROR && !voiceDisabled && !ttsPlaying) {
-            // pending: VoiceClient startListening();
-        // pending: VoiceClient }
+    @Override
+    public void onLoadStateChanged(LoadState state) {
+        Objects.toString(state);
+        // Listening restarts after every state change except ERROR, and never while voice is
+        // disabled or assistant TTS is playing.
+        if (state != LoadState.ERROR && !voiceDisabled && !ttsPlaying) {
+            startListening();
+        }
 
-        // pending: VoiceClient if (h1().F("f") != null) {
-            // pending: VoiceClient if (state == LoadState.EXPECTING_SPEECH) {
-                // pending: VoiceClient // Note reading is paused with state 4 while the recognizer waits for speech. The
-                // pending: VoiceClient // WAITING branch below resumes it once recognition ends and no assistant TTS is
-                // pending: VoiceClient // playing.
-                // pending: VoiceClient if (playState == 2) { //음성인식을 위해 TTS 재생 중단
-                    // pending: VoiceClient pausePlayback();
-                // pending: VoiceClient }
-            // pending: VoiceClient } else if (state == LoadState.WAITING) {
-                // pending: VoiceClient if (playState == 4 && !ttsPlaying) {
-                    // pending: VoiceClient startPlayback(false);//재생 재개
-                // pending: VoiceClient }
-            // pending: VoiceClient }
-        // pending: VoiceClient }
-    // pending: VoiceClient }
+        if (getSupportFragmentManager().findFragmentByTag("f") != null) {
+            if (state == LoadState.EXPECTING_SPEECH) {
+                // Note reading is paused with state 4 while the recognizer waits for speech. The
+                // WAITING branch below resumes it once recognition ends and no assistant TTS is
+                // playing.
+                if (playState == 2) { //음성인식을 위해 TTS 재생 중단
+                    pausePlayback();
+                }
+            } else if (state == LoadState.WAITING) {
+                if (playState == 4 && !ttsPlaying) {
+                    startPlayback(false);//재생 재개
+                }
+            }
+        }
+    }
 
-    // pending: VoiceClient private final class VoiceCommandListener implements CommandClient.Listener {
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public void onCommand(CommandMessage message) {
-            // pending: VoiceClient try {
-                // pending: VoiceClient Objects.toString(message);
-                // pending: VoiceClient String text = message.payload;
+    private final class VoiceCommandListener implements CommandClient.Listener {
+        @Override
+        public void onCommand(CommandMessage message) {
+            try {
+                Objects.toString(message);
+                String text = message.payload;
 
-                // pending: VoiceClient // Only payloads mentioning the app's service id are parsed. The command word is
-                // pending: VoiceClient // read from data.playType, and a malformed body is dropped by the catch.
-                // pending: VoiceClient if (!TextUtils.isEmpty(text) && text.contains("kr.tuat.sullivan")) {
-                    // pending: VoiceClient JSONObject body = new JSONObject(text);
-                    // pending: VoiceClient JSONObject data = body.getJSONObject("data");
-                    // pending: VoiceClient String voiceCommand = data.getString("playType");
-                    // pending: VoiceClient onVoiceCommand(voiceCommand);
-                // pending: VoiceClient }
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
+                // Only payloads mentioning the app's service id are parsed. The command word is
+                // read from data.playType, and a malformed body is dropped by the catch.
+                if (!TextUtils.isEmpty(text) && text.contains("kr.tuat.sullivan")) {
+                    JSONObject body = new JSONObject(text);
+                    JSONObject data = body.getJSONObject("data");
+                    String voiceCommand = data.getString("playType");
+                    onVoiceCommand(voiceCommand);
+                }
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public void onSent(CommandMessage message) {
-            // pending: VoiceClient try {
-                // pending: VoiceClient Objects.toString(message);
+        @Override
+        public void onSent(CommandMessage message) {
+            try {
+                Objects.toString(message);
 
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public void onReceived(CommandMessage message) {
-            // pending: VoiceClient try {
-                // pending: VoiceClient Objects.toString(message);
+        @Override
+        public void onReceived(CommandMessage message) {
+            try {
+                Objects.toString(message);
 
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public void onFailed(CommandMessage message, String extraData) {
-            // pending: VoiceClient try {
-                // pending: VoiceClient Objects.toString(message);
+        @Override
+        public void onFailed(CommandMessage message, String extraData) {
+            try {
+                Objects.toString(message);
 
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public void onEvleVoControl(CommandMessage message) {
-            // pending: VoiceClient try {
-                // pending: VoiceClient Objects.toString(message);
-                // pending: VoiceClient String text = message.payload;
+        @Override
+        public void onEvleVoControl(CommandMessage message) {
+            try {
+                Objects.toString(message);
+                String text = message.payload;
 
-                // pending: VoiceClient if (!TextUtils.isEmpty(text)) {
-                    // pending: VoiceClient JSONObject body = new JSONObject(text);
+                if (!TextUtils.isEmpty(text)) {
+                    JSONObject body = new JSONObject(text);
 
-                    // pending: VoiceClient if (body.has("evleVoControl")) {
-                        // pending: VoiceClient JSONObject control = body.getJSONObject("evleVoControl");
+                    if (body.has("evleVoControl")) {
+                        JSONObject control = body.getJSONObject("evleVoControl");
 
-                        // pending: VoiceClient if (control != null) {
-                            // pending: VoiceClient if (control.has("playServiceId")) {
-                                // pending: VoiceClient String service = control.getString("playServiceId");
+                        if (control != null) {
+                            if (control.has("playServiceId")) {
+                                String service = control.getString("playServiceId");
 
-                                // pending: VoiceClient if (!TextUtils.isEmpty(service) && service.contains("kr.tuat.sullivan")) {
-                                    // pending: VoiceClient // Takes the text between the first `">` and the `</skml>`
-                                    // pending: VoiceClient // after it. For example, `...">share</skml>` yields "share". A
-                                    // pending: VoiceClient // payload without these markers throws, and the catch below
-                                    // pending: VoiceClient // drops the message.
-                                    // pending: VoiceClient String voiceCommand = text.split("\">")[1].split("</skml>")[0];
-                                    // pending: VoiceClient onEvleVoCommand(voiceCommand);
-                                // pending: VoiceClient }
-                            // pending: VoiceClient }
-                        // pending: VoiceClient }
-                    // pending: VoiceClient }
-                // pending: VoiceClient }
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
-    // pending: VoiceClient }
-    // pending: VoiceClient private final class TtsStateListener implements TtsAgent.Listener {
-        // pending: VoiceClient private TtsStateListener() {
+                                if (!TextUtils.isEmpty(service) && service.contains("kr.tuat.sullivan")) {
+                                    // Takes the text between the first `">` and the `</skml>`
+                                    // after it. For example, `...">share</skml>` yields "share". A
+                                    // payload without these markers throws, and the catch below
+                                    // drops the message.
+                                    String voiceCommand = text.split("\">")[1].split("</skml>")[0];
+                                    onEvleVoCommand(voiceCommand);
+                                }
+                            }
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
+    }
+    private final class TtsStateListener implements TtsAgent.Listener {
+        private TtsStateListener() {
 
-        // pending: VoiceClient }
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public void onCanceled(String id) {
-            // pending: VoiceClient try {
-                // pending: VoiceClient ttsPlaying = false;
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
+        @Override
+        public void onCanceled(String id) {
+            try {
+                ttsPlaying = false;
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public void onStateChanged(TtsAgent.PlayerState state, String id) {
-            // pending: VoiceClient try {
-                // pending: VoiceClient Objects.toString(state);
-                // pending: VoiceClient Fragment fragment = getSupportFragmentManager().findFragmentByTag("f");
+        @Override
+        public void onStateChanged(TtsAgent.PlayerState state, String id) {
+            try {
+                Objects.toString(state);
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag("f");
 
-                // pending: VoiceClient // Assistant TTS and note reading share the speaker. Note reading is paused when
-                // pending: VoiceClient // TTS starts and resumed when it stops or finishes, and only while the detail
-                // pending: VoiceClient // fragment is shown.
-                // pending: VoiceClient switch (state) {
-                    // pending: VoiceClient case PLAYING:
-                        // pending: VoiceClient ttsPlaying = true;
+                // Assistant TTS and note reading share the speaker. Note reading is paused when
+                // TTS starts and resumed when it stops or finishes, and only while the detail
+                // fragment is shown.
+                switch (state) {
+                    case PLAYING:
+                        ttsPlaying = true;
 
-                        // pending: VoiceClient if (fragment != null && playState == 2) {
-                            // pending: VoiceClient pausePlayback();
-                        // pending: VoiceClient }
-                        // pending: VoiceClient break;
-                    // pending: VoiceClient case STOPPED:
-                    // pending: VoiceClient case FINISHED:
-                        // pending: VoiceClient ttsPlaying = false;
+                        if (fragment != null && playState == 2) {
+                            pausePlayback();
+                        }
+                        break;
+                    case STOPPED:
+                    case FINISHED:
+                        ttsPlaying = false;
 
-                        // pending: VoiceClient if (fragment != null && playState == 4) {
-                            // pending: VoiceClient startPlayback(false);
-                        // pending: VoiceClient }
-                        // pending: VoiceClient break;
-                    // pending: VoiceClient default:
-                        // pending: VoiceClient break;
-                // pending: VoiceClient }
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
+                        if (fragment != null && playState == 4) {
+                            startPlayback(false);
+                        }
+                        break;
+                    default:
+                        break;
+                }
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public void onError(String s, String s1) {
-            // pending: VoiceClient try {
+        @Override
+        public void onError(String s, String s1) {
+            try {
 
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public void onReceived(String id) {
-            // pending: VoiceClient try {
+        @Override
+        public void onReceived(String id) {
+            try {
 
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
-    // pending: VoiceClient }
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
+    }
     // pending: VoiceClient private final class VoiceContextProvider implements ClientContext.Provider {
         // pending: VoiceClient @Override
         // pending: VoiceClient public boolean handleRequest(String key, String text, String data) {

@@ -66,12 +66,12 @@ public class ThanksActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        // The result is set and the activity finished only when isBackPressHandled reports false.
-        // pending: OverlayController if (!isBackPressHandled()) {
+        // The result is set and the activity finished only when handleBackPress reports false.
+        if (!handleBackPress()) {
             Intent intent = new Intent();
             setResult(RESULT_OK, intent);
             this.finish();
-        // pending: OverlayController }
+        }
     }
 
     @Override

@@ -291,9 +291,9 @@ public class ProcessingTimeActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         try {
-            // pending: OverlayController if (!consumeBackPress()) {
+            if (!handleBackPress()) {
                 super.onBackPressed();
-            // pending: OverlayController }
+            }
         } catch (Exception e) {
             e.toString();
         }

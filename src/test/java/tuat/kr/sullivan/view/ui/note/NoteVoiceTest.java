@@ -1,0 +1,125 @@
+package tuat.kr.sullivan.view.ui.note;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.voice.Microphone;
+import tuat.kr.sullivan.App;
+
+/**
+ * The voice assistant on the notes screen, in Korean: the voice button listens, the overlay shows
+ * until the platform's answer, and a heard command runs as the screen's menu would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "ko")
+public class NoteVoiceTest {
+
+    private static void addNote(String title, String cdt) {
+        ContentValues values = new ContentValues();
+        values.put("TITLE", title);
+        values.put("CONTENT", title);
+        values.put("CDT", cdt);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(Uri.parse("content://kr.tuat.sullivan/NOTES"), values);
+    }
+
+    private static void awaitList(NoteActivity activity, int count) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (activity.adapter.notes.getValue() != null && activity.adapter.getItemCount() == count) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertEquals(count, activity.adapter.getItemCount());
+    }
+
+    private static NoteActivity start(boolean microphoneAllowed) {
+        App app = (App) RuntimeEnvironment.getApplication();
+        if (microphoneAllowed) {
+            shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        }
+        addNote("Bus 7016", "2024-05-01 10:00:00");
+        addNote("Milk", "2024-05-02 08:30:00");
+        NoteActivity activity = Robolectric.buildActivity(NoteActivity.class, new Intent(app, NoteActivity.class)).setup().get();
+        awaitList(activity, 2);
+        return activity;
+    }
+
+    /** The voice button, then the user says text; returns whether the overlay showed meanwhile. */
+    private static boolean say(NoteActivity activity, String text) {
+        activity.binding.btnVoice.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean shown = activity.overlayController.view.getVisibility() == View.VISIBLE
+                && activity.binding.btnVoice.getVisibility() == View.GONE;
+        Microphone.hear(text);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown;
+    }
+
+    @Test
+    public void aHeardCommandSelectsAndAnotherDeletes() {
+        NoteActivity activity = start(true);
+        assertEquals(View.VISIBLE, activity.binding.btnVoice.getVisibility());
+        assertFalse(activity.overlayController.view.getVisibility() == View.VISIBLE);
+
+        assertTrue(say(activity, "select all"));
+        // The answer came: the overlay hides, the button is back, and both notes are checked.
+        assertEquals(View.GONE, activity.overlayController.view.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.btnVoice.getVisibility());
+        assertFalse(activity.viewModel.noteState.overlayShown);
+        assertEquals(2, activity.adapter.getCheckedCount());
+
+        assertTrue(say(activity, "delete"));
+        awaitList(activity, 0);
+        assertEquals(0, activity.adapter.getCheckedCount());
+    }
+
+    @Test
+    public void aHeardTextThatIsNoCommandLeavesTheScreenAsItWas() {
+        NoteActivity activity = start(true);
+        CharSequence title = activity.getTitle();
+
+        assertTrue(say(activity, "what a nice day"));
+
+        assertEquals(View.GONE, activity.overlayController.view.getVisibility());
+        assertEquals(0, activity.adapter.getCheckedCount());
+        assertEquals(2, activity.adapter.getItemCount());
+        assertEquals(title, activity.getTitle());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void withoutThePermissionTheButtonAsksForIt() {
+        NoteActivity activity = start(false);
+
+        activity.binding.btnVoice.performClick();
+
+        assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        assertNull(activity.overlayController);
+        assertNull(activity.getVoiceClient());
+    }
+}

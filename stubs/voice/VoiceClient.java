@@ -1,0 +1,156 @@
+// Stand-in for the NUGU voice platform (its SDK client and its server, which no registry serves and
+// which can't be had). It listens for the wake word, or, after the voice button, for a command; what
+// the microphone (standin.voice.Microphone) hears is taken as the command word as it is: no speech
+// recognition or language understanding is rebuilt. The platform's answer is the directive that the
+// app's play would get for that word: a payload naming the play, with the word in data.playType.
+package voice;
+
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import agent.TtsAgent;
+import command.CommandClient;
+import directive.CommandMessage;
+import speech.LoadState;
+import speech.StateListener;
+import standin.voice.Microphone;
+
+public final class VoiceClient {
+    /** Receives the text that was heard, before the platform answers it. */
+    public interface SpeechListener {
+        void onSpeechResult(String text);
+    }
+
+    /** The app's play on the platform, named in every directive for it. */
+    public static final String PLAY_SERVICE_ID = "kr.tuat.sullivan.voice.play";
+    /** The wake word: heard when the heard text begins with it. */
+    public static final String WAKE_WORD = System.getProperty("sullivan.voice.wakeword", "아리아");
+
+    private final List<StateListener> stateListeners = new CopyOnWriteArrayList<>();
+    private final List<SpeechListener> speechListeners = new CopyOnWriteArrayList<>();
+    private final List<CommandClient.Listener> commandListeners = new CopyOnWriteArrayList<>();
+    private final List<TtsAgent.Listener> ttsListeners = new CopyOnWriteArrayList<>();
+    private LoadState state = LoadState.STOP;
+
+    public LoadState getState() {
+        return state;
+    }
+
+    public void addStateListener(StateListener listener) {
+        stateListeners.add(listener);
+    }
+
+    public void removeStateListener(StateListener listener) {
+        stateListeners.remove(listener);
+    }
+
+    public void addSpeechListener(SpeechListener listener) {
+        speechListeners.add(listener);
+    }
+
+    public void removeSpeechListener(SpeechListener listener) {
+        speechListeners.remove(listener);
+    }
+
+    public void addCommandListener(CommandClient.Listener listener) {
+        commandListeners.add(listener);
+    }
+
+    public void removeCommandListener(CommandClient.Listener listener) {
+        commandListeners.remove(listener);
+    }
+
+    public void addTtsListener(TtsAgent.Listener listener) {
+        ttsListeners.add(listener);
+    }
+
+    public void removeTtsListener(TtsAgent.Listener listener) {
+        ttsListeners.remove(listener);
+    }
+
+    /** Listens for the wake word, unless it listens already. */
+    public void startListening() {
+        if (state != LoadState.WAITING && state != LoadState.EXPECTING_SPEECH) {
+            setState(LoadState.WAITING);
+            Microphone.listen(this);
+        }
+    }
+
+    /** Listens for a command now (the voice button). */
+    public void startRecognition() {
+        setState(LoadState.EXPECTING_SPEECH);
+        Microphone.listen(this);
+    }
+
+    public void stopListening() {
+        Microphone.release(this);
+        if (state != LoadState.STOP) {
+            setState(LoadState.STOP);
+        }
+    }
+
+    /** Back ends a recognition under way and is taken; otherwise it is left to the screen. */
+    public boolean handleBack() {
+        if (state != LoadState.EXPECTING_SPEECH) {
+            return false;
+        }
+        setState(LoadState.WAITING);
+        return true;
+    }
+
+    /** The stand-in speaks no answers, so there is no speech to stop. */
+    public void stopTts() {
+    }
+
+    public void release() {
+        stopListening();
+        stateListeners.clear();
+        speechListeners.clear();
+        commandListeners.clear();
+        ttsListeners.clear();
+    }
+
+    /** What the microphone heard, on the main thread. */
+    public void onHeard(String text) {
+        if (state == LoadState.WAITING) {
+            if (!text.startsWith(WAKE_WORD)) {
+                return;
+            }
+            text = text.substring(WAKE_WORD.length()).trim();
+            setState(LoadState.EXPECTING_SPEECH);
+            if (text.isEmpty()) {
+                return;
+            }
+        } else if (state != LoadState.EXPECTING_SPEECH) {
+            return;
+        }
+        for (SpeechListener listener : speechListeners) {
+            listener.onSpeechResult(text);
+        }
+        setState(LoadState.WAITING);
+        CommandMessage message = new CommandMessage(directive(text));
+        for (CommandClient.Listener listener : commandListeners) {
+            listener.onCommand(message);
+        }
+    }
+
+    private static String directive(String word) {
+        try {
+            return new JSONObject().put("playServiceId", PLAY_SERVICE_ID)
+                    .put("data", new JSONObject().put("playType", word)).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void setState(LoadState newState) {
+        state = newState;
+        for (StateListener listener : stateListeners) {
+            listener.onLoadStateChanged(newState);
+        }
+    }
+}
