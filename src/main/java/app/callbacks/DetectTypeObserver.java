@@ -17,7 +17,7 @@ import as.Detector;
 // pending: ShowFaceHint import i0.ShowFaceHint;
 import app.model.FunctionBindModel;
 // pending: ResultPresenter import pl.ResultPresenter;
-// pending: ChipItem import zh.ChipItem;
+import chip.ChipItem;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.utils.mlkit.GraphicOverlay;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
@@ -246,21 +246,21 @@ public final class DetectTypeObserver implements Observer {
             switch (featureCode.ordinal()) {
                 case 7:
                 case 11:
-                    // pending: ChipItem activity.chipItems = new ChipItem[]{new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "AI모드")};
+                    activity.chips = new ChipItem[]{new ChipItem(ChipItem.ChipCategory.GENERAL, "AI모드")};
                     break;
                 case 9:
-                    // pending: ChipItem activity.chipItems = new ChipItem[]{new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "리모컨 찾아줘"), new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "물건목록")};
+                    activity.chips = new ChipItem[]{new ChipItem(ChipItem.ChipCategory.GENERAL, "리모컨 찾아줘"), new ChipItem(ChipItem.ChipCategory.GENERAL, "물건목록")};
                     break;
                 case 10:
-                    // pending: ChipItem activity.chipItems = new ChipItem[]{new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "노트보기"), new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "PDF 리더"), new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "마이페이지")};
+                    activity.chips = new ChipItem[]{new ChipItem(ChipItem.ChipCategory.GENERAL, "노트보기"), new ChipItem(ChipItem.ChipCategory.GENERAL, "PDF 리더"), new ChipItem(ChipItem.ChipCategory.GENERAL, "마이페이지")};
                     break;
                 default:
-                    // pending: ChipItem activity.chipItems = new ChipItem[]{new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "말해줘"), new ChipItem(zh.ChipItem.ChipCategory.GENERAL, "AI모드 알려줘")};
+                    activity.chips = new ChipItem[]{new ChipItem(ChipItem.ChipCategory.GENERAL, "말해줘"), new ChipItem(ChipItem.ChipCategory.GENERAL, "AI모드 알려줘")};
                     break;
             }
-            // pending: ChipItem if (activity.chipItems != null) {
-                // pending: ChipItem activity.refreshChips(false);
-            // pending: ChipItem }
+            if (activity.chips != null) {
+                activity.updateChips(false);
+            }
         } catch (Exception e3) {
             e3.toString();
         }

@@ -286,6 +286,34 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
 
         openPushTarget(getIntent());
         connect();
+        initVoice();
+    }
+
+    /**
+     * The voice assistant, where it is offered: its overlay shows the mode's chips, and a heard
+     * mode name chooses that mode's tab.
+     */
+    public void initVoice() {
+        if (getVoiceClient() == null) {
+            return;
+        }
+        overlayController = new app.overlay.OverlayController(this, (android.view.ViewGroup) findViewById(R.id.root), () -> viewModel.noteState);
+        getVoiceClient().addSpeechListener(speechListener);
+        getVoiceClient().addCommandListener(commandListener);
+        updateChips(false);
+        startListening();
+    }
+
+    @Override
+    public void onVoiceCommand(String text) {
+        TabLayout tabs = binding.tabLayout;
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            CharSequence title = tabs.getTabAt(i).getText();
+            if (title != null && text.toUpperCase().contains(title.toString().toUpperCase())) {
+                tabs.getTabAt(i).select();
+                return;
+            }
+        }
     }
 
     /**
