@@ -392,7 +392,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             // highlighted range instead of from resumeOffset.
             if (playState == 2 || playState == 4) {
                 playState = 3;
-                // pending: SpeechController ttsPlayer.stop();
+                ttsPlayer.stop();
             }
 
             refreshFragment();
@@ -409,18 +409,18 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             }
 
             if (playState == 1) {
-                // pending: SpeechController prepareSpeech();
-                // pending: SpeechController speak(speechText, this);
+                prepareSpeech();
+                speak(speechText, this);
             } else if (playState == 3) {
                 // Resumes at the start of the last reported range. playChunk is relative to the
                 // text last passed to speak, so adding it gives an index into speechText. For
                 // example, with playOffset 120 and last range start 15, speech restarts at
                 // substring(135), which repeats the word that was cut off.
                 playOffset += playChunk;
-                // pending: SpeechController speak(speechText.substring(playOffset), this);
+                speak(speechText.substring(playOffset), this);
             } else if (playState == 4) {
                 playOffset = resumeOffset;
-                // pending: SpeechController speak(speechText.substring(playOffset), this);
+                speak(speechText.substring(playOffset), this);
             }
 
             // playState becomes 2 after every call, even when none of the branches above started
@@ -433,13 +433,21 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
         }
     }
 
+    /** The speech engine, and the note shown in the detail as the text that is read out. */
+    @Override
+    public void prepareSpeech() {
+        super.prepareSpeech();
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("f");
+        speechText = fragment != null ? ((NoteDetailFragment) fragment).binding2.textView1.getText().toString() : "";
+    }
+
     public void pausePlayback() {
         try {
             if (playState == 2) {
                 // State 4 differs from the 3 set by pauseIfActive: startPlayback resumes it
                 // through the playState == 4 branch, which uses resumeOffset.
                 playState = 4;
-                // pending: SpeechController ttsPlayer.stop();
+                ttsPlayer.stop();
             }
 
             refreshFragment();
@@ -455,7 +463,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
                 logEvent(3, "STOP");
             }
 
-            // pending: SpeechController ttsPlayer.stop();
+            ttsPlayer.stop();
             resetPlayback();
         } catch (Exception e) {
             e.toString();
@@ -928,6 +936,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
 
         // The utterance id is stored as null.
         utteranceParams.putString("utteranceId", null);
+        prepareSpeech();
 
         // The voice button stays visible unless the view model reports voice as enabled=false.
         if (!viewModel.isVoiceEnabled()) {

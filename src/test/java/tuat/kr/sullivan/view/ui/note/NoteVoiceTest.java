@@ -14,6 +14,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import android.speech.tts.TextToSpeech;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.notedetail.NoteDetailFragment;
 import standin.voice.Microphone;
+import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.App;
 
 /**
@@ -121,5 +125,26 @@ public class NoteVoiceTest {
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         assertNull(activity.overlayController);
         assertNull(activity.getVoiceClient());
+    }
+
+    @Test
+    public void playReadsTheOpenNoteAloudUntilItIsDone() {
+        NoteActivity activity = start(false);
+        activity.binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        activity.binding.recyclerView.layout(0, 0, 600, 4000);
+        ((app.adapter.NoteSelectAdapter.NoteSelectViewHolder) activity.binding.recyclerView
+                .findViewHolderForAdapterPosition(0)).binding.layout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NoteDetailFragment detail = (NoteDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("f");
+
+        detail.getView().findViewById(R.id.ivPlay).performClick();
+        shadowOf(activity.ttsPlayer).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+
+        assertEquals("Milk", shadowOf(activity.ttsPlayer).getLastSpokenText());
+        assertEquals(2, activity.playState);
+        // The engine reports the utterance done: the reading starts over next time.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.playState);
     }
 }
