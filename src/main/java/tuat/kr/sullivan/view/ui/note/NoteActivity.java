@@ -21,6 +21,9 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.ViewModel;
+
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import androidx.core.content.ContextCompat;
@@ -433,12 +436,64 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
         }
     }
 
-    /** The speech engine, and the note shown in the detail as the text that is read out. */
-    @Override
+    /** The screen's speech engine (Android's TextToSpeech), made with the screen. */
+    public TextToSpeech ttsPlayer;
+    private boolean ttsPlayerReady;
+    private String pendingUtterance;
+    private UtteranceCallback utteranceCallback;
+
+    /**
+     * Speaks text now, dropping what was being spoken, and reports its progress to callback on the
+     * main thread; before the engine is ready the text waits for it.
+     */
+    public void speak(String text, UtteranceCallback callback) {
+        utteranceCallback = callback;
+        if (!ttsPlayerReady) {
+            pendingUtterance = text;
+            return;
+        }
+        ttsPlayer.speak(text, TextToSpeech.QUEUE_FLUSH, null, "speech");
+    }
+
+    /**
+     * Takes the note shown in the detail as the text that is read out, and makes the speech engine
+     * if there is none yet.
+     */
     public void prepareSpeech() {
-        super.prepareSpeech();
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("f");
         speechText = fragment != null ? ((NoteDetailFragment) fragment).binding2.textView1.getText().toString() : "";
+        if (ttsPlayer == null) {
+            ttsPlayer = new TextToSpeech(this, status -> {
+                ttsPlayerReady = status == TextToSpeech.SUCCESS;
+                String waiting = pendingUtterance;
+                pendingUtterance = null;
+                if (waiting != null && ttsPlayerReady) {
+                    speak(waiting, utteranceCallback);
+                } else if (waiting != null) {
+                    runOnUiThread(utteranceCallback::onUtteranceError);
+                }
+            });
+            ttsPlayer.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+                @Override
+                public void onStart(String utteranceId) {
+                }
+
+                @Override
+                public void onDone(String utteranceId) {
+                    runOnUiThread(() -> utteranceCallback.onUtteranceDone(utteranceId));
+                }
+
+                @Override
+                public void onError(String utteranceId) {
+                    runOnUiThread(utteranceCallback::onUtteranceError);
+                }
+
+                @Override
+                public void onRangeStart(String utteranceId, int start, int end, int frame) {
+                    runOnUiThread(() -> utteranceCallback.onRangeStart(start, end));
+                }
+            });
+        }
     }
 
     public void pausePlayback() {
@@ -997,6 +1052,10 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
         try {
             if (adapter != null) {
                 adapter = null;
+            }
+
+            if (ttsPlayer != null) {
+                ttsPlayer.shutdown();
             }
 
             if (overlayController != null) {
