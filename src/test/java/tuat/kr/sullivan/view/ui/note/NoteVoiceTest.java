@@ -116,6 +116,25 @@ public class NoteVoiceTest {
     }
 
     @Test
+    public void backWhileListeningEndsTheListeningBeforeTheScreen() {
+        NoteActivity activity = start(true);
+        activity.binding.btnVoice.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.overlayController.view.getVisibility());
+        assertFalse(activity.isFinishing());
+        // Nothing is listened for now: what is said isn't taken as a command.
+        Microphone.hear("select all");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.adapter.getCheckedCount());
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void withoutThePermissionTheButtonAsksForIt() {
         NoteActivity activity = start(false);
 
