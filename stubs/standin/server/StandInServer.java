@@ -9,9 +9,10 @@
  * logout, withdrawal, password change and reset), the quota status and donation, and image analysis
  * (/api/v1/im_analyze, /api/v2/im_analyzes): it stands for the server's models and says what plain
  * Java computes from the uploaded image (its size and main colour) and the words that Debian's
- * tesseract-ocr reads on it (standin.ocr.Tesseract); it finds no faces. It also serves a plain page for the web pages that the app opens in a WebView (so far the
- * thanks page, /app/view, and the boards of help pages, /community?brd=faq...), naming the path and
- * query asked for and the member of the session sent. The face paths are in FaceRoutes.
+ * tesseract-ocr reads on it (standin.ocr.Tesseract); it finds no faces. It also serves a plain page
+ * for the web pages that the app opens in a WebView (so far the thanks page, /app/view, the boards
+ * of help pages, /community?brd=faq..., and the policies, /policy/...), naming the path and query
+ * asked for and the member of the session sent. The face paths are in FaceRoutes.
  */
 package standin.server;
 
@@ -66,7 +67,12 @@ public final class StandInServer {
         server.createContext("/api/v2/im_analyzes", this::analyzeImages);
         server.createContext("/app/view", this::webPage);
         server.createContext("/community", this::webPage);
+        server.createContext("/policy", this::webPage);
         new FaceRoutes(this).register(server);
+        server.createContext("/api/v1/quota/pdf", new PdfRoutes(this)::pageOcr);
+        NoticeRoutes notices = new NoticeRoutes(this::session);
+        server.createContext("/api/v1/boards/notify", notices::list);
+        server.createContext("/api/v1/board/notify", notices::item);
         server.start();
         return server.getAddress().getPort();
     }
@@ -91,6 +97,11 @@ public final class StandInServer {
     /** How many requests the server has received. */
     public synchronized int requestCount() {
         return requests;
+    }
+
+    /** The member whose session a token is, or null. */
+    synchronized Account session(String token) {
+        return sessions.get(token);
     }
 
     public static void main(String[] args) throws Exception {
@@ -305,7 +316,7 @@ public final class StandInServer {
         return reply;
     }
 
-    private static JsonObject userInfo(Account account) {
+    static JsonObject userInfo(Account account) {
         JsonObject info = new JsonObject();
         info.addProperty("login", account != null);
         info.addProperty("type", account != null ? account.type : 0);
@@ -327,7 +338,7 @@ public final class StandInServer {
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
-    private static JsonObject readBody(HttpExchange exchange) throws IOException {
+    static JsonObject readBody(HttpExchange exchange) throws IOException {
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         try {
             JsonElement json = JsonParser.parseString(text);
@@ -427,7 +438,7 @@ public final class StandInServer {
     }
 
     /** The uploaded picture: the first part with a file name; null when it isn't an image. */
-    private static java.awt.image.BufferedImage image(Map<String, Object> form) throws IOException {
+    static java.awt.image.BufferedImage image(Map<String, Object> form) throws IOException {
         for (Object value : form.values()) {
             if (value instanceof byte[]) {
                 return javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream((byte[]) value));

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.adapter.ItemClickListener;
 import tuat.kr.sullivan.R;
-// pending: NoticeBoardDetailActivity import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailViewModel;
+import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailViewModel;
 import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 
 /**
@@ -66,18 +66,18 @@ public final class DelegatingListener implements CaptureCallbacks.ClickListener,
 
     @Override
     public void onComplete(Task task) {
-        // pending: NoticeBoardDetailActivity NoticeBoardDetailViewModel viewModel = (NoticeBoardDetailViewModel) owner;
-        // pending: NoticeBoardDetailActivity int zeroCode = NoticeBoardDetailViewModel.ZERO_CODE;
-        // pending: NoticeBoardDetailActivity viewModel.getClass();
+        NoticeBoardDetailViewModel viewModel = (NoticeBoardDetailViewModel) owner;
+        int zeroCode = NoticeBoardDetailViewModel.LOG_LEVEL;
+        viewModel.getClass();
         // Each outcome posts a LanguageResult with exactly one of result and exception set, and
         // loadSettings runs after both.
-        // pending: NoticeBoardDetailActivity if (task.isSuccessful()) {
-            // pending: NoticeBoardDetailActivity String result = (String) task.getResult();
-            // pending: NoticeBoardDetailActivity viewModel.languageCheck.k(new NoticeBoardDetailViewModel.LanguageResult(result, null));
-        // pending: NoticeBoardDetailActivity } else {
-            // pending: NoticeBoardDetailActivity Exception e = task.getException();
-            // pending: NoticeBoardDetailActivity viewModel.languageCheck.k(new NoticeBoardDetailViewModel.LanguageResult(null, e));
-        // pending: NoticeBoardDetailActivity }
-        // pending: NoticeBoardDetailActivity viewModel.loadSettings();
+        if (task.isSuccessful()) {
+            String result = (String) task.getResult();
+            viewModel.languageCheck.postValue(new NoticeBoardDetailViewModel.LanguageResult(result, null));
+        } else {
+            Exception e = task.getException();
+            viewModel.languageCheck.postValue(new NoticeBoardDetailViewModel.LanguageResult(null, e));
+        }
+        viewModel.loadSettings();
     }
 }

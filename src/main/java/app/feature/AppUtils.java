@@ -122,6 +122,18 @@ public final class AppUtils {
     }
 
     /**
+     * The account row at the given place of R.array.account_info, as the shrinker's unboxed enum
+     * (ordinal plus one; CameraUtils.ordinalOf gives back the place): 0 email, 1 name, 2 password,
+     * 3 logout, 4 withdrawal. A place outside these throws IllegalArgumentException.
+     */
+    public static int nextStep(int index) {
+        if (index < 0 || index > 4) {
+            throw new IllegalArgumentException("No account row at " + index);
+        }
+        return index + 1;
+    }
+
+    /**
      * The title of a mode's guide and tips dialogs: the mode's name as a title.
      */
     public static String getDetectTypeTitle(Context context, FeatureCode featureCode) {
@@ -214,6 +226,29 @@ public final class AppUtils {
             return true;
         } catch (Exception e) {
             return false;
+        }
+    }
+
+    /**
+     * The community hub's entry at a place of R.array.community_menu, as the shrinker's unboxed
+     * enum (CameraUtils.ordinalOf gives the ordinal MultiCallbackAdapter acts on): announcements 2,
+     * the notice board 1, the QnA board 7, the photo board 8, the store page 5, the invite 6.
+     */
+    public static int nextMode(int index) {
+        return new int[]{2, 1, 7, 8, 5, 6}[index];
+    }
+
+    /**
+     * How long ago a local time ("yyyy-MM-dd HH:mm:ss", or with slashes) was, as the system says it
+     * ("5 minutes ago"); a text that isn't such a time is given back as it is.
+     */
+    public static String getRelativeTimeText(Context context, String time) {
+        try {
+            long then = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time.replace('/', '-')).getTime();
+            return android.text.format.DateUtils.getRelativeTimeSpanString(then, System.currentTimeMillis(),
+                    android.text.format.DateUtils.MINUTE_IN_MILLIS).toString();
+        } catch (java.text.ParseException e) {
+            return time;
         }
     }
 

@@ -11,10 +11,10 @@ import app.repository.AppConfig;
 import help.HelpPresenter;
 import app.callbacks.PlaceholderHolder;
 // pending: BusStationActivity import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
-// pending: CameraActivity import tuat.kr.sullivan.view.ui.camera.CameraActivity;
-// pending: CommunityActivity import tuat.kr.sullivan.view.ui.community.CommunityActivity;
-// pending: NoticeBoardActivity import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
-// pending: NoticeBoardDetailActivity import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
+import tuat.kr.sullivan.view.ui.camera.CameraActivity;
+import tuat.kr.sullivan.view.ui.community.CommunityActivity;
+import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
+import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
 import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
 import tuat.kr.sullivan.view.ui.disable.DisableActivity;
 import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
@@ -34,16 +34,16 @@ import tuat.kr.sullivan.view.ui.help.voice.HelpVoiceFragment;
 // pending: HelpYoutubeFragment import tuat.kr.sullivan.view.ui.help.youtube.HelpYoutubeFragment;
 // pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
-// pending: IncheonAirportActivity import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
+import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
-// pending: MagnifyActivity import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
+import tuat.kr.sullivan.view.ui.magnify.MagnifyActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
-// pending: MyPageActivity import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
+import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
-// pending: NoteActivity import tuat.kr.sullivan.view.ui.note.NoteActivity;
+import tuat.kr.sullivan.view.ui.note.NoteActivity;
 // pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
-// pending: PdfViewerActivity import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
+import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 // pending: QNABoardActivity import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 // pending: QNABoardCreateActivity import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
@@ -132,13 +132,13 @@ public final class HelpComponent implements MembersInjector {
     // constructor, add an entry here and raise the size hint.
     ImmutableMap productionMap =
         builder
-            // pending: NoteActivity .put(NoteActivity.class, component.noteActivityInjector)
-            // pending: PdfViewerActivity .put(PdfViewerActivity.class, component.pdfViewerActivityInjector)
-            // pending: CommunityActivity .put(CommunityActivity.class, component.communityActivityInjector)
+            .put(NoteActivity.class, component.noteActivityInjector)
+            .put(PdfViewerActivity.class, component.pdfViewerActivityInjector)
+            .put(CommunityActivity.class, component.communityActivityInjector)
             .put(HelpActivity.class, component.helpActivityInjector)
             .put(TutorialActivity.class, component.tutorialActivityInjector)
             .put(FaceRegisterActivity.class, component.faceRegisterActivityInjector)
-            // pending: IncheonAirportActivity .put(IncheonAirportActivity.class, component.incheonAirportActivityInjector)
+            .put(IncheonAirportActivity.class, component.incheonAirportActivityInjector)
             .put(MainActivity.class, component.mainActivityInjector)
             // pending: GalleryActivity .put(GalleryActivity.class, component.galleryActivityInjector)
             // pending: ModeActivity .put(ModeActivity.class, component.modeActivityInjector)
@@ -148,14 +148,14 @@ public final class HelpComponent implements MembersInjector {
             // pending: QNABoardActivity .put(QNABoardActivity.class, component.qnaBoardActivityInjector)
             // pending: QNABoardCreateActivity .put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector)
             // pending: QNABoardDetailActivity .put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector)
-            // pending: MyPageActivity .put(MyPageActivity.class, component.myPageActivityInjector)
+            .put(MyPageActivity.class, component.myPageActivityInjector)
             // pending: ObjectActivity .put(ObjectActivity.class, component.objectActivityInjector)
             .put(PasswordActivity.class, component.passwordActivityInjector)
-            // pending: NoticeBoardActivity .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
-            // pending: NoticeBoardDetailActivity .put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector)
+            .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
+            .put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector)
             // pending: ReadDetailActivity .put(ReadDetailActivity.class, component.readDetailActivityInjector)
             // pending: QNABoard2Activity .put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector)
-            // pending: MagnifyActivity .put(MagnifyActivity.class, component.magnifyActivityInjector)
+            .put(MagnifyActivity.class, component.magnifyActivityInjector)
             // pending: SolroRiaActivity .put(SolroRiaActivity.class, component.solroRiaActivityInjector)
             // pending: SolroRiaDetailActivity .put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector)
             // pending: SolroRiaCreateActivity .put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector)
@@ -165,7 +165,7 @@ public final class HelpComponent implements MembersInjector {
             .put(ImageActivity.class, component.imageActivityInjector)
             .put(FunctionActivity.class, component.functionActivityInjector)
             .put(DetailViewActivity.class, component.detailViewActivityInjector)
-            // pending: CameraActivity .put(CameraActivity.class, component.cameraActivityInjector)
+            .put(CameraActivity.class, component.cameraActivityInjector)
             .put(ProcessingTimeActivity.class, component.processingTimeActivityInjector)
             .put(MedicationActivity.class, component.medicationActivityInjector)
             // pending: BusStationActivity .put(BusStationActivity.class, component.busStationActivityInjector)
