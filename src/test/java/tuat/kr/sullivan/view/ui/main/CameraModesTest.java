@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowToast;
 
 import app.feature.FeatureCode;
 import app.model.MenuModel;
@@ -267,6 +268,39 @@ public class CameraModesTest {
         assertEquals(0, activity.zoomLevel);
         select(activity, FeatureCode.MAGNIFIER);
         assertEquals(zoom, activity.zoomLevel);
+    }
+
+    @Test
+    public void lightModeWithoutASensorSaysSo() throws Exception {
+        MainActivity activity = start(FeatureCode.LIGHT);
+
+        assertFalse(activity.hasLightSensor);
+        assertTrue(shadowOf(activity.textToSpeech).getSpokenTextList().contains(activity.getString(R.string.text_detect_type_light_disable)));
+    }
+
+    @Test
+    public void serverOutOfReachIsToldAndTheNextCaptureMayStart() throws Exception {
+        cameraSees(Color.WHITE, "HELLO");
+        int closedPort;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("sullivan.server", "http://127.0.0.1:" + closedPort);
+        try {
+            MainActivity activity = start(FeatureCode.OCR);
+
+            activity.binding.iconImage3.performClick();
+            assertTrue(activity.isProcessing);
+            // A second tap while the first capture is out is refused.
+            activity.binding.iconImage3.performClick();
+            assertEquals(activity.getString(R.string.text_processing), spoken(activity));
+            waitFor(() -> !activity.isProcessing);
+
+            assertEquals(activity.getString(R.string.error_internet), ShadowToast.getTextOfLatestToast());
+            assertFalse(activity.isFinishing());
+        } finally {
+            System.setProperty("sullivan.server", server.url());
+        }
     }
 
     @Test
