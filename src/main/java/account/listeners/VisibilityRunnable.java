@@ -4,7 +4,7 @@ import android.view.View;
 
 import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
 import tuat.kr.sullivan.view.ui.my.page.account.VisibilityAnimationListener;
-// pending: QNABoardActivity import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
+import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 
 /**
  * Shows or hides a loading state: kind 0 for AccountFragment, any other kind for QNABoardActivity;
@@ -49,11 +49,11 @@ public final class VisibilityRunnable implements Runnable {
             }
             break;
             default: {
-                // pending: QNABoardActivity QNABoardActivity qnaBoardActivity = (QNABoardActivity) target;
+                QNABoardActivity qnaBoardActivity = (QNABoardActivity) target;
                 boolean visible = this.visible;
                 // Loading view and content view are always set to opposite states.
-                // pending: QNABoardActivity qnaBoardActivity.binding.loadingView.setVisibility(visible ? View.VISIBLE : View.GONE);
-                // pending: QNABoardActivity qnaBoardActivity.binding.contentView.setVisibility(visible ? View.GONE : View.VISIBLE);
+                qnaBoardActivity.binding.loadingView.setVisibility(visible ? View.VISIBLE : View.GONE);
+                qnaBoardActivity.binding.contentView.setVisibility(visible ? View.GONE : View.VISIBLE);
             }
             break;
         }
