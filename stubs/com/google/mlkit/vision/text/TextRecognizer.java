@@ -16,7 +16,11 @@ import java.io.ByteArrayOutputStream;
 import android.graphics.Bitmap;
 
 public final class TextRecognizer {
-    TextRecognizer() {
+    /** Tesseract's languages (standin.ocr.Tesseract). */
+    private final String languages;
+
+    TextRecognizer(String languages) {
+        this.languages = languages;
     }
 
     public Task<Text> process(InputImage image) {
@@ -26,7 +30,7 @@ public final class TextRecognizer {
         try {
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             image.getBitmapInternal().compress(Bitmap.CompressFormat.PNG, 100, png);
-            return Tasks.forResult(new Text(standin.ocr.Tesseract.read(png.toByteArray(), "eng")));
+            return Tasks.forResult(new Text(standin.ocr.Tesseract.read(png.toByteArray(), languages)));
         } catch (Exception e) {
             return Tasks.forException(new MlKitException("The text could not be read: " + e, MlKitException.INTERNAL));
         }
