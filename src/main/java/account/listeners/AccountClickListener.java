@@ -8,15 +8,15 @@ import com.google.gson.Gson;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import app.api2.ServerStatusCallback;
-import app.util.StringFormatter;
+// pending: AccountFragment import app.api2.ServerStatusCallback;
+// pending: AccountFragment import app.util.StringFormatter;
 
 import tuat.kr.sullivan.data.restful.model.PostSignIn;
 import tuat.kr.sullivan.data.restful.model.ResultBase;
-import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
+// pending: AccountFragment import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
 import tuat.kr.sullivan.view.ui.settings.others.PrefOthersFragment;
 
-import z2.o_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * One listener for two screens, chosen by kind: 0 logs out from AccountFragment, any other value
@@ -25,9 +25,9 @@ import z2.o_2;
 public final class AccountClickListener implements DialogInterface.OnClickListener {
 
     public final int kind;
-    public final o_2 target;
+    public final Fragment target;
 
-    public AccountClickListener(int kind, o_2 target) {
+    public AccountClickListener(int kind, Fragment target) {
         this.kind = kind;
         this.target = target;
     }
@@ -38,31 +38,31 @@ public final class AccountClickListener implements DialogInterface.OnClickListen
             case 0: {
                 // With kind 0 the target must be an AccountFragment, otherwise this cast throws
                 // ClassCastException.
-                AccountFragment accountFragment = (AccountFragment) target;
-                String language = accountFragment.viewModel29.getLanguage();
-                PostSignIn params = new PostSignIn(language);
-                String json = new Gson().toJson(params);
-                String language2 = accountFragment.viewModel29.settings.getLanguage2();
-                AccountPresenter presenter = accountFragment.viewModel29;
-                language2.equals("ko");
-                RequestBody body = RequestBody.create(json, MediaType.Companion.a("application/json; charset=utf-8"));
+                // pending: AccountFragment AccountFragment accountFragment = (AccountFragment) target;
+                // pending: AccountFragment String language = accountFragment.viewModel29.getLanguage();
+                // pending: AccountFragment PostSignIn params = new PostSignIn(language);
+                // pending: AccountFragment String json = new Gson().toJson(params);
+                // pending: AccountFragment String language2 = accountFragment.viewModel29.settings.getLanguage2();
+                // pending: AccountFragment AccountPresenter presenter = accountFragment.viewModel29;
+                // pending: AccountFragment language2.equals("ko");
+                // pending: AccountFragment RequestBody body = RequestBody.create(json, MediaType.Companion.a("application/json; charset=utf-8"));
                 // Loading goes on before the call; LogoutCallback clears it whether the server
                 // answers with a message or a result.
-                presenter.getView().setLoading(true);
-                StringBuilder builder = new StringBuilder();
-                String url = StringFormatter.format("%s", new Object[]{"https://api.app.example"}, builder,
-                        "/api/v1/auth/logout");
-                LogoutCallback callback = new LogoutCallback(presenter);
-                dr.d_2<ResultBase> call = presenter.apiService.postLogout(url, body);
-                Context context = presenter.context;
-                call.x0(new ServerStatusCallback(context, callback));
+                // pending: AccountFragment presenter.getView().setLoading(true);
+                // pending: AccountFragment StringBuilder builder = new StringBuilder();
+                // pending: AccountFragment String url = StringFormatter.format("%s", new Object[]{"https://api.app.example"}, builder,
+                        // pending: AccountFragment "/api/v1/auth/logout");
+                // pending: AccountFragment LogoutCallback callback = new LogoutCallback(presenter);
+                // pending: AccountFragment dr.d_2<ResultBase> call = presenter.apiService.postLogout(url, body);
+                // pending: AccountFragment Context context = presenter.context;
+                // pending: AccountFragment call.x0(new ServerStatusCallback(context, callback));
             }
             break;
             default: {
                 // Every kind other than 0 requires a PrefOthersFragment target.
                 PrefOthersFragment prefOthersFragment = (PrefOthersFragment) target;
                 // which is the dialog's clicked item index, stored unchanged.
-                prefOthersFragment.selectedOption = which;
+                prefOthersFragment.selectedLanguageIndex = which;
             }
             break;
         }

@@ -66,7 +66,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         final MainActivity activity = (MainActivity) item;
         try {
 
-            activity.binding.menuDrawer.close();
+            activity.binding.drawerLayout.closeDrawers();
         } catch (Exception e) {
 
             e.getMessage();

@@ -70,7 +70,7 @@ public final class ResetLanguageClickListener implements View.OnClickListener {
                 return;
             }
 
-            activity.showDonationDialog();
+            // pending: MainActivity activity.showDonationDialog();
 
         } catch (Exception e) {
 
@@ -80,7 +80,7 @@ public final class ResetLanguageClickListener implements View.OnClickListener {
         } finally {
 
             // Runs on every path, including the early return after a message.
-            activity.binding.menuDrawer.close();
+            activity.binding.drawerLayout.closeDrawers();
         }
     }
 }

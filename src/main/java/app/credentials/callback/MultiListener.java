@@ -5,8 +5,7 @@ import android.os.ResultReceiver;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-import androidx.credentials.playservices.HiddenActivity;
+// pending: HiddenActivity import androidx.credentials.playservices.HiddenActivity;
 import androidx.preference.Preference;
 
 import com.google.android.gms.common.api.ApiException;
@@ -18,7 +17,7 @@ import java.util.Objects;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.camera.capture.PreviewSurface;
+// pending: PreviewSurface import app.camera.capture.PreviewSurface;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -27,41 +26,42 @@ import app.adapter.LanguageAdapter;
 
 import account.listeners.AccountClickListener;
 
-import actions.ActionHost;
+// pending: ActionHost import actions.ActionHost;
 
-import app.solroria.ClickDismissListener;
-import app.solroria.CreateSolroRiaClickListener;
-import app.solroria.DeleteSolroRiaClickListener;
-import app.solroria.DismissClickListener;
+// pending: SolroRiaActivity import app.solroria.ClickDismissListener;
+// pending: SolroRiaActivity import app.solroria.CreateSolroRiaClickListener;
+// pending: SolroRiaActivity import app.solroria.DeleteSolroRiaClickListener;
+// pending: SolroRiaActivity import app.solroria.DismissClickListener;
 
-import errors.StatusCodes;
+// pending: HiddenActivity import errors.StatusCodes;
 
-import futures.Completer;
+// pending: PreviewSurface import futures.Completer;
 
-import locales.LocaleSet;
+import androidx.core.os.LocaleListCompat;
 
-import media.MediaEvent;
+// pending: Playback import media.MediaEvent;
 
 import prefs.LanguageConfirmListener;
 
 import tuat.kr.sullivan.App;
 import tuat.kr.sullivan.R;
-import tuat.kr.sullivan.data.restful.model.SolroRiaData;
-import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
-import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
+// pending: SolroRiaActivity import tuat.kr.sullivan.data.restful.model.SolroRiaData;
+// pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
+// pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.others.PrefOthersFragment;
 
-import listeners.Observer;
+// pending: Playback import listeners.Observer;
 
-import playback.Playback;
+// pending: Playback import playback.Playback;
 
-import runtime.NullChecks;
+// pending: HiddenActivity import runtime.NullChecks;
 
 /**
  * Each method casts target to a different type. An instance must be used only through the
  * interface matching the object it wraps.
  */
-public final class MultiListener implements OnFailureListener, ActionHost, ItemClickListener, Preference.e_2, Completer.Resolver, Observer.ActionHandler, OnSuccessListener {
+// pending: SolroRiaActivity public final class MultiListener implements OnFailureListener, ActionHost, ItemClickListener, Preference.e_2, Completer.Resolver, Observer.ActionHandler, OnSuccessListener {
+public final class MultiListener implements Preference.OnPreferenceClickListener {
 
     public final Object target;
 
@@ -69,55 +69,54 @@ public final class MultiListener implements OnFailureListener, ActionHost, ItemC
         this.target = obj;
     }
 
-    @Override // listeners.Observer.ActionHandler
-    public final void invoke(Object obj) {
-        MediaEvent data = (MediaEvent) this.target;
-        ((Playback.Callback) obj).onEvent(data);
-    }
+    // pending: Playback @Override // listeners.Observer.ActionHandler
+    // pending: Playback public final void invoke(Object obj) {
+        // pending: Playback MediaEvent data = (MediaEvent) this.target;
+        // pending: Playback ((Playback.Callback) obj).onEvent(data);
+    // pending: Playback }
 
-    @Override // futures.Completer.Resolver
-    public final Object attach(Completer.Handle handle) {
-        PreviewSurface.Request request = (PreviewSurface.Request) this.target;
+    // pending: PreviewSurface @Override // futures.Completer.Resolver
+    // pending: PreviewSurface public final Object attach(Completer.Handle handle) {
+        // pending: PreviewSurface PreviewSurface.Request request = (PreviewSurface.Request) this.target;
         // The completer handle is kept on the request so the request can complete the future
         // later. The returned string only labels the future.
-        request.completer = handle;
-        return "SettableFuture hashCode: " + request.hashCode();
-    }
+        // pending: PreviewSurface request.completer = handle;
+        // pending: PreviewSurface return "SettableFuture hashCode: " + request.hashCode();
+    // pending: PreviewSurface }
 
-    @Override // com.google.android.gms.tasks.OnFailureListener
-    public final void onFailure(Exception exception) {
-        String str2;
-        HiddenActivity hiddenActivity = (HiddenActivity) this.target;
+    // pending: HiddenActivity @Override // com.google.android.gms.tasks.OnFailureListener
+    // pending: HiddenActivity public final void onFailure(Exception exception) {
+        // pending: HiddenActivity String str2;
+        // pending: HiddenActivity HiddenActivity hiddenActivity = (HiddenActivity) this.target;
         // Only an ApiException with a status in interruptedCodes is reported as interrupted. Every
         // other failure is reported as no credentials.
-        if ((exception instanceof ApiException) && StatusCodes.interruptedCodes.contains(Integer.valueOf(((ApiException) exception).getStatusCode()))) {
-            str2 = "GET_INTERRUPTED";
-        } else {
-            str2 = "GET_NO_CREDENTIALS";
-        }
-        ResultReceiver resultReceiver = hiddenActivity.a;
-        NullChecks.checkNotNull(resultReceiver);
-        hiddenActivity.a(resultReceiver, str2, "During begin sign in, failure response from one tap: " + exception.getMessage());
-    }
+        // pending: HiddenActivity if ((exception instanceof ApiException) && StatusCodes.interruptedCodes.contains(Integer.valueOf(((ApiException) exception).getStatusCode()))) {
+            // pending: HiddenActivity str2 = "GET_INTERRUPTED";
+        // pending: HiddenActivity } else {
+            // pending: HiddenActivity str2 = "GET_NO_CREDENTIALS";
+        // pending: HiddenActivity }
+        // pending: HiddenActivity ResultReceiver resultReceiver = hiddenActivity.a;
+        // pending: HiddenActivity NullChecks.checkNotNull(resultReceiver);
+        // pending: HiddenActivity hiddenActivity.a(resultReceiver, str2, "During begin sign in, failure response from one tap: " + exception.getMessage());
+    // pending: HiddenActivity }
 
-    @Override // com.google.android.gms.tasks.OnSuccessListener
-    public final void onSuccess(Object obj) {
-        ((SolroRiaDetailActivity) this.target).pendingText = (String) obj;
-    }
+    // pending: SolroRiaDetailActivity @Override // com.google.android.gms.tasks.OnSuccessListener
+    // pending: SolroRiaDetailActivity public final void onSuccess(Object obj) {
+        // pending: SolroRiaDetailActivity ((SolroRiaDetailActivity) this.target).pendingText = (String) obj;
+    // pending: SolroRiaDetailActivity }
 
     @Override // androidx.preference.Preference.e_2
-    public final void c(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         PrefOthersFragment fragment = (PrefOthersFragment) this.target;
-        String charSequence = preference.v.toString();
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.E(), R.style.dialogAlertTheme);
-        AlertController.AlertParams params = builder.a;
-        params.k = true;
+        String charSequence = preference.getTitle().toString();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext(), R.style.dialogAlertTheme);
+        builder.setCancelable(true);
         builder.setTitle(charSequence);
         String tags = "";
         try {
             // This builds a comma-separated tag list from every locale element in locales_config.
             // Any parse error is swallowed and keeps the tags gathered so far, possibly none.
-            XmlPullParser xml = fragment.E().getResources().getXml(R.xml.locales_config);
+            XmlPullParser xml = fragment.requireContext().getResources().getXml(R.xml.locales_config);
             tags = "";
             // In XmlPullParser, event 1 is END_DOCUMENT and event 2 is START_TAG. Only the first
             // attribute of each locale element is used.
@@ -135,11 +134,11 @@ public final class MultiListener implements OnFailureListener, ActionHost, ItemC
         } catch (Exception e) {
             e.toString();
         }
-        LocaleSet localeSet = LocaleSet.parse(tags);
+        LocaleListCompat localeSet = LocaleListCompat.forLanguageTags(tags);
         ArrayList<Locale> arrayList = new ArrayList<>();
         // Index 0 is the default; it selects the null entry added at the top.
         fragment.selectedLanguageIndex = 0;
-        String language_value = App.getString2("selected_language", "");
+        String language_value = App.getStringPref("selected_language", "");
         if (localeSet != null) {
             localeSet.size();
             for (int index = 0; index < localeSet.size(); index++) {
@@ -155,58 +154,56 @@ public final class MultiListener implements OnFailureListener, ActionHost, ItemC
         // Inserting at index 0 shifts every locale down by one, matching the offset used for
         // selectedLanguageIndex.
         arrayList.add(0, null);
-        LanguageAdapter langAdapter = new LanguageAdapter(fragment.E(), arrayList, App.getString2("selected_language", ""));
+        LanguageAdapter langAdapter = new LanguageAdapter(fragment.requireContext(), arrayList, App.getStringPref("selected_language", ""));
         int checkedItem = fragment.selectedLanguageIndex;
         AccountClickListener accountClickListener = new AccountClickListener(1, fragment);
-        params.o = langAdapter;
-        params.p = accountClickListener;
-        params.u = checkedItem;
-        params.t = true;
+        builder.setSingleChoiceItems(langAdapter, checkedItem, accountClickListener);
         builder.setPositiveButton(android.R.string.ok, new LanguageConfirmListener(fragment, langAdapter));
-        builder.k();
+        builder.show();
+        return true;
     }
 
-    @Override // app.adapter.ItemClickListener
-    public final void onItemClick(View view, int i) {
-        SolroRiaActivity solroRiaActivity = (SolroRiaActivity) this.target;
-        try {
-            ArrayList<SolroRiaData> itemList = solroRiaActivity.adapter.items;
+    // pending: SolroRiaActivity @Override // app.adapter.ItemClickListener
+    // pending: SolroRiaActivity public final void onItemClick(View view, int i) {
+        // pending: SolroRiaActivity SolroRiaActivity solroRiaActivity = (SolroRiaActivity) this.target;
+        // pending: SolroRiaActivity try {
+            // pending: SolroRiaActivity ArrayList<SolroRiaData> itemList = solroRiaActivity.adapter.items;
             // An out-of-range position or a missing list leaves selectedPost null. The resulting
             // exception in the cases below is caught and shown as error_result.
-            solroRiaActivity.selectedPost = itemList == null || i >= itemList.size() ? null : itemList.get(i);
-            switch (view.getId()) {
-                case R.id.llItem:
-                    solroRiaActivity.openDetail(solroRiaActivity.selectedPost.getId());
-                    break;
-                case R.id.tvDelete: {
-                    int postId = solroRiaActivity.selectedPost.getId();
-                    new AlertDialog.Builder(solroRiaActivity, R.style.dialogAlertTheme).setMessage(R.string.text_qna_board_delete).setPositiveButton(android.R.string.ok, new DeleteSolroRiaClickListener(solroRiaActivity, postId)).setNegativeButton(android.R.string.cancel, new ClickDismissListener(0)).setCancelable(true).show();
-                    break;
-                }
-                case R.id.tvEdit: {
-                    SolroRiaData post = solroRiaActivity.selectedPost;
-                    new AlertDialog.Builder(solroRiaActivity, R.style.dialogAlertTheme).setMessage(R.string.text_qna_board_modify).setPositiveButton(android.R.string.ok, new CreateSolroRiaClickListener(solroRiaActivity, post)).setNegativeButton(android.R.string.cancel, new DismissClickListener()).setCancelable(true).show();
-                    break;
-                }
-                case R.id.tvReport:
+            // pending: SolroRiaActivity solroRiaActivity.selectedPost = itemList == null || i >= itemList.size() ? null : itemList.get(i);
+            // pending: SolroRiaActivity switch (view.getId()) {
+                // pending: SolroRiaActivity case R.id.llItem:
+                    // pending: SolroRiaActivity solroRiaActivity.openDetail(solroRiaActivity.selectedPost.getId());
+                    // pending: SolroRiaActivity break;
+                // pending: SolroRiaActivity case R.id.tvDelete: {
+                    // pending: SolroRiaActivity int postId = solroRiaActivity.selectedPost.getId();
+                    // pending: SolroRiaActivity new AlertDialog.Builder(solroRiaActivity, R.style.dialogAlertTheme).setMessage(R.string.text_qna_board_delete).setPositiveButton(android.R.string.ok, new DeleteSolroRiaClickListener(solroRiaActivity, postId)).setNegativeButton(android.R.string.cancel, new ClickDismissListener(0)).setCancelable(true).show();
+                    // pending: SolroRiaActivity break;
+                // pending: SolroRiaActivity }
+                // pending: SolroRiaActivity case R.id.tvEdit: {
+                    // pending: SolroRiaActivity SolroRiaData post = solroRiaActivity.selectedPost;
+                    // pending: SolroRiaActivity new AlertDialog.Builder(solroRiaActivity, R.style.dialogAlertTheme).setMessage(R.string.text_qna_board_modify).setPositiveButton(android.R.string.ok, new CreateSolroRiaClickListener(solroRiaActivity, post)).setNegativeButton(android.R.string.cancel, new DismissClickListener()).setCancelable(true).show();
+                    // pending: SolroRiaActivity break;
+                // pending: SolroRiaActivity }
+                // pending: SolroRiaActivity case R.id.tvReport:
                     // A post already declared reopens the report dialog in that state. Otherwise
                     // report targets are loaded first if they have not been fetched yet.
-                    if (solroRiaActivity.selectedPost.getIsDeclared() == 1) {
-                        solroRiaActivity.showReportDialog(true);
-                        break;
-                    }
-                    if (solroRiaActivity.reportTargets == null) {
-                        solroRiaActivity.presenter.loadReportTargets();
-                        break;
-                    }
-                    solroRiaActivity.showReportDialog(false);
-                    break;
-                default:
-                    break;
-            }
-        } catch (Exception e) {
-            e.toString();
-            solroRiaActivity.showMessage(R.string.error_result);
-        }
-    }
+                    // pending: SolroRiaActivity if (solroRiaActivity.selectedPost.getIsDeclared() == 1) {
+                        // pending: SolroRiaActivity solroRiaActivity.showReportDialog(true);
+                        // pending: SolroRiaActivity break;
+                    // pending: SolroRiaActivity }
+                    // pending: SolroRiaActivity if (solroRiaActivity.reportTargets == null) {
+                        // pending: SolroRiaActivity solroRiaActivity.presenter.loadReportTargets();
+                        // pending: SolroRiaActivity break;
+                    // pending: SolroRiaActivity }
+                    // pending: SolroRiaActivity solroRiaActivity.showReportDialog(false);
+                    // pending: SolroRiaActivity break;
+                // pending: SolroRiaActivity default:
+                    // pending: SolroRiaActivity break;
+            // pending: SolroRiaActivity }
+        // pending: SolroRiaActivity } catch (Exception e) {
+            // pending: SolroRiaActivity e.toString();
+            // pending: SolroRiaActivity solroRiaActivity.showMessage(R.string.error_result);
+        // pending: SolroRiaActivity }
+    // pending: SolroRiaActivity }
 }
