@@ -4,13 +4,15 @@
  * working one on the JDK's com.sun.net.httpserver, its data in memory, answering the paths and JSON
  * shapes that the app calls (tuat/kr/sullivan/data/restful/model). The app reaches it through the
  * system property sullivan.server (app/di/OkHttpClientProvider).
- * Paths so far: the account ones (sign-up, sign-in by email and password or after a Google account,
+ * Paths so far: the start-up check (/api/v1/connect, ConnectRoutes), the account ones (sign-up,
+ * sign-in by email and password or after a Google account,
  * logout, withdrawal, password change and reset), the quota status and donation, and image analysis
  * (/api/v1/im_analyze, /api/v2/im_analyzes): it stands for the server's models and says what plain
- * Java computes from the uploaded image (its size and main colour); it reads no text and finds no
- * faces. It also serves a plain page for the web pages that the app opens in a WebView (so far the
- * thanks page, /app/view, and the boards of help pages, /community?brd=faq...), naming the path and
- * query asked for and the member of the session sent.
+ * Java computes from the uploaded image (its size and main colour) and the words that Debian's
+ * tesseract-ocr reads on it (standin.ocr.Tesseract); it finds no faces. It also serves a plain page
+ * for the web pages that the app opens in a WebView (so far the thanks page, /app/view, the boards
+ * of help pages, /community?brd=faq..., and the policies, /policy/...), naming the path and query
+ * asked for and the member of the session sent. The face paths are in FaceRoutes.
  */
 package standin.server;
 
@@ -49,10 +51,13 @@ public final class StandInServer {
     }
 
     private final Map<String, Account> accounts = new HashMap<>();  // by email, in plain text
-    private final Map<String, Account> sessions = new HashMap<>();  // by the token of the cookie user=
+    final Map<String, Account> sessions = new HashMap<>();  // by the token of the cookie user=
     private final Map<String, String> mails = new HashMap<>();      // last mail sent, by email
     private final SecureRandom random = new SecureRandom();
+    /** What the start-up check answers; tests and start runs set it. */
+    public final ConnectRoutes connect = new ConnectRoutes();
     private HttpServer server;
+    private final QnaRoutes qna = new QnaRoutes(this);             // the QnA board
     private int requests;                                           // requests answered so far
     private final MediaRoutes media = new MediaRoutes();            // the help videos board
 
@@ -64,6 +69,13 @@ public final class StandInServer {
         server.createContext("/api/v2/im_analyzes", this::analyzeImages);
         server.createContext("/app/view", this::webPage);
         server.createContext("/community", this::webPage);
+        server.createContext("/policy", this::webPage);
+        qna.register(server);
+        new FaceRoutes(this).register(server);
+        server.createContext("/api/v1/quota/pdf", new PdfRoutes(this)::pageOcr);
+        NoticeRoutes notices = new NoticeRoutes(this::session);
+        server.createContext("/api/v1/boards/notify", notices::list);
+        server.createContext("/api/v1/board/notify", notices::item);
         server.start();
         return server.getAddress().getPort();
     }
@@ -88,6 +100,17 @@ public final class StandInServer {
     /** How many requests the server has received. */
     public synchronized int requestCount() {
         return requests;
+    }
+
+    /** The member whose session a token is, or null. */
+    synchronized Account session(String token) {
+        return sessions.get(token);
+    }
+
+    /** The member whose session the request's header user-session carries, or null. */
+    synchronized Account member(HttpExchange exchange) {
+        requests++;
+        return sessions.get(exchange.getRequestHeaders().getFirst("user-session"));
     }
 
     public static void main(String[] args) throws Exception {
@@ -123,6 +146,10 @@ public final class StandInServer {
                 case "POST /api/v1/auth/passReset": reply = resetPassword(body); break;
                 case "GET /api/v1/quota/status": reply = quotaStatus(account); break;
                 case "POST /api/v1/quota/donate": reply = donate(account); break;
+                case "POST /api/v1/connect":
+                    reply = envelope("Ok", connect.data(body));
+                    reply.add("userinfo", userInfo(account));
+                    break;
                 case "GET /api/v1/boards/media": reply = media.page(reply("Ok", account, null), exchange.getRequestURI().getRawQuery()); break;
                 case "POST /api/v1/boards/media": reply = media.post(body, envelope("Ok", null)); break;
                 default:
@@ -281,14 +308,14 @@ public final class StandInServer {
         return data;
     }
 
-    private JsonObject reply(String message, Account account, JsonElement data) {
+    JsonObject reply(String message, Account account, JsonElement data) {
         JsonObject reply = envelope(message, data);
         reply.add("userinfo", userInfo(account));
         return reply;
     }
 
     /** The reply envelope of ResultBase; userinfo says signed out unless reply() sets it. */
-    private static JsonObject envelope(String message, JsonElement data) {
+    static JsonObject envelope(String message, JsonElement data) {
         JsonObject reply = new JsonObject();
         reply.addProperty("status", 200);
         reply.addProperty("message", message);
@@ -300,7 +327,7 @@ public final class StandInServer {
         return reply;
     }
 
-    private static JsonObject userInfo(Account account) {
+    static JsonObject userInfo(Account account) {
         JsonObject info = new JsonObject();
         info.addProperty("login", account != null);
         info.addProperty("type", account != null ? account.type : 0);
@@ -322,7 +349,7 @@ public final class StandInServer {
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
-    private static JsonObject readBody(HttpExchange exchange) throws IOException {
+    static JsonObject readBody(HttpExchange exchange) throws IOException {
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         try {
             JsonElement json = JsonParser.parseString(text);
@@ -332,7 +359,7 @@ public final class StandInServer {
         }
     }
 
-    private static void send(HttpExchange exchange, int code, JsonObject reply) throws IOException {
+    static void send(HttpExchange exchange, int code, JsonObject reply) throws IOException {
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
@@ -366,7 +393,7 @@ public final class StandInServer {
             } else if ("1".equals(form.get("type"))) {
                 reply = reply("NotDetected", account, new com.google.gson.JsonArray());
             } else {
-                JsonObject data = ocrData(lang);
+                JsonObject data = ocrData(form, lang);
                 JsonObject described = description(image, lang);
                 for (String key : described.keySet()) {
                     data.add(key, described.get(key));
@@ -400,7 +427,8 @@ public final class StandInServer {
             } else {
                 sections.add("0", reply("Ok", account, description(image, lang)));
                 if (recog.contains("2")) {
-                    sections.add("2", reply("NotDetected", account, ocrData(lang)));
+                    JsonObject ocr = ocrData(form, lang);
+                    sections.add("2", reply(ocr.get("text").getAsString().isEmpty() ? "NotDetected" : "Ok", account, ocr));
                 }
                 if (recog.contains("1") && "1".equals(form.get("detectFace"))) {
                     sections.add("1", reply("NotDetected", account, new com.google.gson.JsonArray()));
@@ -415,13 +443,13 @@ public final class StandInServer {
     }
 
     /** The member of the session header, else of the form's uuid (the app sends its session there). */
-    private synchronized Account analysisAccount(HttpExchange exchange, Map<String, Object> form) {
+    synchronized Account analysisAccount(HttpExchange exchange, Map<String, Object> form) {
         Account account = sessions.get(exchange.getRequestHeaders().getFirst("user-session"));
         return account != null ? account : sessions.get(String.valueOf(form.get("uuid")));
     }
 
     /** The uploaded picture: the first part with a file name; null when it isn't an image. */
-    private static java.awt.image.BufferedImage image(Map<String, Object> form) throws IOException {
+    static java.awt.image.BufferedImage image(Map<String, Object> form) throws IOException {
         for (Object value : form.values()) {
             if (value instanceof byte[]) {
                 return javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream((byte[]) value));
@@ -430,11 +458,18 @@ public final class StandInServer {
         return null;
     }
 
-    /** Text found: none, since the stand-in reads no text. */
-    private static JsonObject ocrData(String lang) {
+    /** The text that tesseract reads on the uploaded picture (empty when none). */
+    private static JsonObject ocrData(Map<String, Object> form, String lang) throws IOException {
+        String text = "";
+        for (Object value : form.values()) {
+            if (value instanceof byte[]) {
+                text = standin.ocr.Tesseract.read((byte[]) value, standin.ocr.Tesseract.languages(lang));
+                break;
+            }
+        }
         JsonObject data = new JsonObject();
         data.addProperty("lang", lang);
-        data.addProperty("text", "");
+        data.addProperty("text", text);
         data.add("blocks", new com.google.gson.JsonArray());
         return data;
     }
@@ -515,7 +550,7 @@ public final class StandInServer {
     }
 
     /** A multipart/form-data body: text fields as String, file parts as byte[]. */
-    private static Map<String, Object> readMultipart(HttpExchange exchange) throws IOException {
+    static Map<String, Object> readMultipart(HttpExchange exchange) throws IOException {
         Map<String, Object> form = new HashMap<>();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         byte[] body = exchange.getRequestBody().readAllBytes();
@@ -543,7 +578,9 @@ public final class StandInServer {
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
             String key = name.find() ? name.group(1) : "";
             if (headers.contains("filename=")) {
-                form.put(key.isEmpty() ? "file" : key, content);
+                String fileKey = key.isEmpty() ? "file" : key;
+                // Two files under one name are both kept.
+                form.put(form.containsKey(fileKey) ? fileKey + "#" + form.size() : fileKey, content);
             } else {
                 form.put(key, new String(content, StandardCharsets.UTF_8));
             }

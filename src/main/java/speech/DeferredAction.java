@@ -1,14 +1,14 @@
 package speech;
 
-import app.callbacks.VisibilityAnimatorListener;
+// pending: VoiceClient import app.callbacks.VisibilityAnimatorListener;
 
-import asr.AsrAgent;
+// pending: VoiceClient import asr.AsrAgent;
 
-import logging.LoggerHolder;
+// pending: VoiceClient import logging.LoggerHolder;
 
-import log.Logger2;
+// pending: VoiceClient import log.Logger2;
 
-import mo.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
@@ -33,44 +33,44 @@ public final class DeferredAction implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                SpeechRecognizer2 speechRecognizer2 = (SpeechRecognizer2) this.target;
+                // pending: VoiceClient SpeechRecognizer2 speechRecognizer2 = (SpeechRecognizer2) this.target;
                 boolean cancel = this.flag;
-                j_2.e(speechRecognizer2, "this$0");
+                // pending: VoiceClient j_2.e(speechRecognizer2, "this$0");
                 try {
-                    Logger2 logger = LoggerHolder.logger;
-                    if (logger != null) {
-                        logger.d("SpeechRecognizerAg", "[stopListening] on executor", null);
-                    }
+                    // pending: VoiceClient Logger2 logger = LoggerHolder.logger;
+                    // pending: VoiceClient if (logger != null) {
+                        // pending: VoiceClient logger.d("SpeechRecognizerAg", "[stopListening] on executor", null);
+                    // pending: VoiceClient }
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     throw throwable;
                 }
                 // Here flag is passed to stopListening as cancel.
-                AsrAgent.DefaultImpls.stopListening(speechRecognizer2.speechController.asrAgent, cancel, 2);
+                // pending: VoiceClient AsrAgent.DefaultImpls.stopListening(speechRecognizer2.speechController.asrAgent, cancel, 2);
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) this.target;
                 boolean documentMode = this.flag;
-                int conversationViewHeight = MainActivity.conversationViewHeight;
-                j_2.e(mainActivity, "this$0");
+                // pending: VoiceClient int conversationViewHeight = MainActivity.conversationViewHeight;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 try {
                     // The integer resource sets the overlay fade duration.
                     int integer = mainActivity.getResources().getInteger(17694720);
-                    mainActivity.binding.contentLayout.setVisibility(0);
+                    // pending: VoiceClient mainActivity.binding.contentLayout.setVisibility(0);
                     // 0 and 8 are Android's View.VISIBLE and View.GONE.
-                    mainActivity.binding.documentModeBar.setVisibility(documentMode ? 0 : 8);
-                    mainActivity.binding.documentOverlay.setVisibility(documentMode ? 0 : 8);
-                    mainActivity.binding.documentOverlay.animate().setDuration((long) integer).alpha(documentMode ? 1.0f : 0.0f).setListener(new VisibilityAnimatorListener(mainActivity, documentMode));
+                    // pending: VoiceClient mainActivity.binding.documentModeBar.setVisibility(documentMode ? 0 : 8);
+                    // pending: VoiceClient mainActivity.binding.documentOverlay.setVisibility(documentMode ? 0 : 8);
+                    // pending: VoiceClient mainActivity.binding.documentOverlay.animate().setDuration((long) integer).alpha(documentMode ? 1.0f : 0.0f).setListener(new VisibilityAnimatorListener(mainActivity, documentMode));
                     // isDocumentMode changes only on a real switch; leaving document mode also
                     // calls showOverlayDelayed(false).
-                    if (documentMode != mainActivity.isDocumentMode) {
-                        mainActivity.isDocumentMode = documentMode;
+                    // pending: VoiceClient if (documentMode != mainActivity.isDocumentMode) {
+                        // pending: VoiceClient mainActivity.isDocumentMode = documentMode;
                         if (!documentMode) {
-                            mainActivity.showOverlayDelayed(false);
+                            // pending: VoiceClient mainActivity.showOverlayDelayed(false);
                             return;
                         }
-                        return;
-                    }
+                        // pending: VoiceClient return;
+                    // pending: VoiceClient }
                     return;
                 } catch (Exception e) {
                     e.toString();

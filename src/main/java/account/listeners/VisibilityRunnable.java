@@ -3,6 +3,7 @@ package account.listeners;
 import android.view.View;
 
 import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
+import tuat.kr.sullivan.view.ui.my.page.account.VisibilityAnimationListener;
 import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 
 /**
@@ -31,17 +32,17 @@ public final class VisibilityRunnable implements Runnable {
                 int i = AccountFragment.DEFAULT_VALUE;
                 // Any exception in these view updates is caught and ignored.
                 try {
-                    int shortAnimationDuration = accountFragment.H().getInteger(android.R.integer.config_shortAnimTime);
+                    int shortAnimationDuration = accountFragment.getResources().getInteger(android.R.integer.config_shortAnimTime);
                     // Content and loading views are always opposite: visible true hides content
                     // and shows progress and overlay.
-                    accountFragment.binding27.contentLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
-                    accountFragment.binding27.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
-                    accountFragment.binding27.loadingOverlay.setVisibility(visible ? View.VISIBLE : View.GONE);
+                    accountFragment.binding.contentLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
+                    accountFragment.binding.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+                    accountFragment.binding.loadingOverlay.setVisibility(visible ? View.VISIBLE : View.GONE);
                     // Overlay fades to alpha 1 or 0 over the platform short animation time; the
                     // listener receives the same flag.
-                    accountFragment.binding27.loadingOverlay.animate().setDuration(shortAnimationDuration)
+                    accountFragment.binding.loadingOverlay.animate().setDuration(shortAnimationDuration)
                             .alpha(visible ? 1f : 0f)
-                            .setListener(new AccountFragment.VisibilityAnimationListener(accountFragment, visible));
+                            .setListener(new VisibilityAnimationListener(accountFragment, visible));
                 } catch (Exception e) {
                     e.toString();
                 }

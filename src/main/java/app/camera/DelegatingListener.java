@@ -2,6 +2,9 @@ package app.camera;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -16,7 +19,7 @@ import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
  * Each callback casts owner to a different type, so only the callback that matches the owner's
  * real type may be invoked.
  */
-public final class DelegatingListener implements CaptureCallbacks.ClickListener, ItemClickListener, u9.t_2.a_2, OnCompleteListener {
+public final class DelegatingListener implements CaptureCallbacks.ClickListener, ItemClickListener, ListenerSet.Event, OnCompleteListener {
     public final Object owner;
 
     public DelegatingListener(Object owner) {
@@ -56,24 +59,24 @@ public final class DelegatingListener implements CaptureCallbacks.ClickListener,
 
     @Override
     public void invoke(Object action) {
-        z7.m0_2 controller = (z7.m0_2) owner;
-        z7.h2_2.c_2 callback = (z7.h2_2.c_2) action;
-        callback.Y(controller.M);
+        ExoPlayer controller = (ExoPlayer) owner;
+        Player.Listener callback = (Player.Listener) action;
+        callback.onPlaylistMetadataChanged(controller.getPlaylistMetadata());
     }
 
     @Override
     public void onComplete(Task task) {
         NoticeBoardDetailViewModel viewModel = (NoticeBoardDetailViewModel) owner;
-        int zeroCode = NoticeBoardDetailViewModel.ZERO_CODE;
+        int zeroCode = NoticeBoardDetailViewModel.LOG_LEVEL;
         viewModel.getClass();
         // Each outcome posts a LanguageResult with exactly one of result and exception set, and
         // loadSettings runs after both.
         if (task.isSuccessful()) {
             String result = (String) task.getResult();
-            viewModel.languageCheck.k(new NoticeBoardDetailViewModel.LanguageResult(result, null));
+            viewModel.languageCheck.postValue(new NoticeBoardDetailViewModel.LanguageResult(result, null));
         } else {
             Exception e = task.getException();
-            viewModel.languageCheck.k(new NoticeBoardDetailViewModel.LanguageResult(null, e));
+            viewModel.languageCheck.postValue(new NoticeBoardDetailViewModel.LanguageResult(null, e));
         }
         viewModel.loadSettings();
     }
