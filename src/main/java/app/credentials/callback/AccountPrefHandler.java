@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
-// pending: PrefOthersFragment import androidx.preference.Preference;
+import androidx.preference.Preference;
 
 // pending: CloudFunctions import com.google.android.gms.tasks.Continuation;
 // pending: CloudFunctions import com.google.android.gms.tasks.OnSuccessListener;
@@ -26,9 +26,9 @@ import app.dispatch3.CameraUtils;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
-// pending: PrefOthersFragment import tuat.kr.sullivan.view.ui.settings.others.PrefOthersFragment;
+import tuat.kr.sullivan.view.ui.settings.others.PrefOthersFragment;
 
-// pending: PrefOthersFragment import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 // pending: CloudFunctions import functions.Mapper;
 
@@ -39,8 +39,8 @@ import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
  * Each method casts target to its own type. An instance is valid only through the interface
  * matching the object it wraps.
  */
-// pending: PrefOthersFragment public final class AccountPrefHandler implements OnSuccessListener, Continuation, ItemClickListener, Preference.e_2 {
-public final class AccountPrefHandler implements ItemClickListener {
+// pending: CloudFunctions public final class AccountPrefHandler implements OnSuccessListener, Continuation, ItemClickListener, Preference.e_2 {
+public final class AccountPrefHandler implements ItemClickListener, Preference.OnPreferenceClickListener {
 
     public final Object target;
 
@@ -48,13 +48,15 @@ public final class AccountPrefHandler implements ItemClickListener {
         this.target = obj;
     }
 
-    // pending: PrefOthersFragment @Override // androidx.preference.Preference.e_2
-    // pending: PrefOthersFragment public final void c(Preference preference) {
-        // pending: PrefOthersFragment BaseFragment fragment = (PrefOthersFragment) this.target;
-        // pending: PrefOthersFragment Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
-        // pending: PrefOthersFragment intent.setFlags(268435456);
-        // pending: PrefOthersFragment fragment.D0(intent);
-    // pending: PrefOthersFragment }
+    @Override // androidx.preference.Preference.e_2
+    public final boolean onPreferenceClick(Preference preference) {
+        Fragment fragment = (PrefOthersFragment) this.target;
+        Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
+        intent.setFlags(268435456);
+        fragment.startActivity(intent);
+        // The click is handled.
+        return true;
+    }
 
     @Override // app.adapter.ItemClickListener
     public final void onItemClick(View view, int i) {

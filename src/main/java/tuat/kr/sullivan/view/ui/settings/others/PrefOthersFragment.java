@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.preference.PreferenceFragmentCompat;
 
-// pending: AccountPrefHandler import app.credentials.callback.AccountPrefHandler;
+import app.credentials.callback.AccountPrefHandler;
 // pending: MixedHandler import app.credentials.callback.MixedHandler;
 import app.credentials.callback.MultiListener;
 
@@ -39,7 +39,7 @@ public class PrefOthersFragment extends PreferenceFragmentCompat {
             // locale, for example "한국어, Korean".
             languagePreference.setSummary(String.format("%s, %s", current.getDisplayLanguage(current), current.getDisplayName()));
         }
-        // pending: AccountPrefHandler i("accessibility_setting").f = new AccountPrefHandler(this);
+        findPreference("accessibility_setting").setOnPreferenceClickListener(new AccountPrefHandler(this));
         // pending: MixedHandler i("tts_engine").f = new MixedHandler(this);
         NewListPreference listPreference = (NewListPreference) findPreference("theme");
         listPreference.setSummary(listPreference.getEntry());

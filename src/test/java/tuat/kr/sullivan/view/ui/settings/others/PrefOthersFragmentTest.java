@@ -133,4 +133,13 @@ public class PrefOthersFragmentTest {
         assertEquals("ko", activity.notifyManager.getLanguage());
         assertTrue(activity.dataChanged);
     }
+
+    @Test
+    public void accessibilityOpensTheSystemsAccessibilitySettings() {
+        SettingsActivity activity = openOthers();
+        tap(activity, activity.getString(R.string.text_menu_settings_others_accessibility));
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.settings.ACCESSIBILITY_SETTINGS", opened.getAction());
+    }
 }
