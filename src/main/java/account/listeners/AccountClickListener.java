@@ -14,7 +14,7 @@ import app.util.StringFormatter;
 import tuat.kr.sullivan.data.restful.model.PostSignIn;
 import tuat.kr.sullivan.data.restful.model.ResultBase;
 import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
-// pending: PrefOthersFragment import tuat.kr.sullivan.view.ui.settings.others.PrefOthersFragment;
+import tuat.kr.sullivan.view.ui.settings.others.PrefOthersFragment;
 
 import androidx.fragment.app.Fragment;
 
@@ -60,9 +60,9 @@ public final class AccountClickListener implements DialogInterface.OnClickListen
             break;
             default: {
                 // Every kind other than 0 requires a PrefOthersFragment target.
-                // pending: PrefOthersFragment PrefOthersFragment prefOthersFragment = (PrefOthersFragment) target;
+                PrefOthersFragment prefOthersFragment = (PrefOthersFragment) target;
                 // which is the dialog's clicked item index, stored unchanged.
-                // pending: PrefOthersFragment prefOthersFragment.selectedOption = which;
+                prefOthersFragment.selectedLanguageIndex = which;
             }
             break;
         }
