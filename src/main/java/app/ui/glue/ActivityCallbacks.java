@@ -29,9 +29,9 @@ import java.util.List;
 
 import app.callbacks.MenuViewModel;
 
-// pending: CommunityActivity import notes.NoteState;
+import app.state.NoteState;
 
-// pending: CommunityActivity import overlay.OverlayController;
+import app.overlay.OverlayController;
 
 // pending: PlayerNotifier import player.PlayerNotifier;
 // pending: PlayerNotifier import player.PlayerSnapshot;
@@ -61,7 +61,7 @@ import voice.SpeedPickerListener;
         // pending: CommunityActivity Preference.OnPreferenceClickListener, sync.SyncTask.Callback, CompletionBridge.Resolver,
         // pending: CommunityActivity refresh.RefreshTrigger.Listener, Observer.ActionHandler
 // pending: CommunityActivity {
-public final class ActivityCallbacks implements Preference.OnPreferenceClickListener, OnCompleteListener
+public final class ActivityCallbacks implements OverlayController.NoteStateHolder, Preference.OnPreferenceClickListener, OnCompleteListener
 {
     /**
      * Each method below casts target to the type it needs, so an instance only works for the
@@ -73,9 +73,9 @@ public final class ActivityCallbacks implements Preference.OnPreferenceClickList
     /**
      * Requires target to be a CommunityActivity.
      */
-    // pending: CommunityActivity @Override public NoteState getCommunityInfo() {
-        // pending: CommunityActivity return ((tuat.kr.sullivan.view.ui.community.CommunityActivity) target).getViewModel().noteState;
-    // pending: CommunityActivity }
+    @Override public NoteState getNoteState() {
+        return ((tuat.kr.sullivan.view.ui.community.CommunityActivity) target).viewModel.noteState;
+    }
 
     /**
      * Opens a speed picker limited to 10..25, titled with the preference's v text, with OK and

@@ -24,8 +24,8 @@ import java.util.Objects;
 
 import androidx.navigation.Navigation;
 
-// pending: OverlayController import speech.LoadState;
-// pending: OverlayController import speech.StateListener;
+import speech.LoadState;
+import speech.StateListener;
 
 // pending: OverlayController import app.model.VoiceModel;
 
@@ -37,7 +37,7 @@ import app.feature.FeatureCode;
 
 import app.databinding.NuguToolbarBinding;
 
-// pending: OverlayController import overlay.OverlayController;
+import app.overlay.OverlayController;
 
 import tuat.kr.sullivan.R;
 
@@ -46,7 +46,7 @@ import tuat.kr.sullivan.R;
  * callbacks and the overlay, but only for Korean with microphone permission granted.
  */
 public class CommunityActivity extends BaseActivity
-        // pending: OverlayController implements StateListener
+        implements StateListener
         {
     public static final int DEFAULT_VALUE = 0;
     public NuguToolbarBinding binding;
@@ -158,48 +158,48 @@ public class CommunityActivity extends BaseActivity
      * chips are built only once and then reused.
      */
     public final void setupPageCallbacks() {
-        // pending: OverlayController if(getCallbackHost() == null) {
-            // pending: OverlayController return;
-        // pending: OverlayController }
-        // pending: OverlayController getCallbackHost().addListener(this);
-        // pending: OverlayController getCallbackHost().setSpeechListener(this.speechListener);
-        // pending: OverlayController getCallbackHost().setCommandListener(this.commandListener);
+        if(getVoiceClient() == null) {
+            return;
+        }
+        getVoiceClient().addStateListener(this);
+        getVoiceClient().addSpeechListener(this.speechListener);
+        getVoiceClient().addCommandListener(this.commandListener);
         // pending: OverlayController getCallbackHost().setErrorListener(this.errorListener);
         // pending: OverlayController getCallbackHost().setResultCallback(this.dataListener);
 
-        // pending: OverlayController if(overlayController == null) {
-            // pending: OverlayController overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new ActivityCallbacks(this));
-            // pending: OverlayController overlayController.listener = new OverlayController.Listener() {
-                // pending: OverlayController @Override
-                // pending: OverlayController public final void onShow() {
+        if(overlayController == null) {
+            overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new ActivityCallbacks(this));
+            overlayController.callback = new OverlayController.OverlayCallback() {
+                @Override
+                public final void onShown() {
                     // pending: OverlayController runOnUiThread(new ActivityUiRunnable(this, 0));
-                    // pending: OverlayController focusView(binding.rootLayout);
-                // pending: OverlayController }
+                    setAccessibilityFocus(binding.rlRoot);
+                }
 
-                // pending: OverlayController @Override
-                // pending: OverlayController public final void onHide() {
+                @Override
+                public final void onHidden() {
                     // pending: OverlayController runOnUiThread(new ListenerTask(this, 3));
-                // pending: OverlayController }
-            // pending: OverlayController };
-            // pending: OverlayController if(chipItems == null) {
-                // pending: OverlayController // The chips are the exit label followed by two fixed board labels, in that order.
-                // pending: OverlayController chipItems = new chip.ChipItem[]{new chip.ChipItem(chip.ChipItem.ChipCategory.GENERAL, this.getString(R.string.text_page_exit)),
-                        // pending: OverlayController new chip.ChipItem(chip.ChipItem.ChipCategory.GENERAL, "공지사항 게시판"),
-                        // pending: OverlayController new chip.ChipItem(chip.ChipItem.ChipCategory.GENERAL, "Q&A 게시판")};
-            // pending: OverlayController }
-        // pending: OverlayController }
+                }
+            };
+            if(chips == null) {
+                // The chips are the exit label followed by two fixed board labels, in that order.
+                chips = new chip.ChipItem[]{new chip.ChipItem(chip.ChipItem.ChipCategory.GENERAL, this.getString(R.string.text_page_exit)),
+                        new chip.ChipItem(chip.ChipItem.ChipCategory.GENERAL, "공지사항 게시판"),
+                        new chip.ChipItem(chip.ChipItem.ChipCategory.GENERAL, "Q&A 게시판")};
+            }
+        }
     }
 
-    // pending: OverlayController @Override
-    // pending: OverlayController public final void onLoadStateChanged(LoadState loadstate1) {
-        // pending: OverlayController Objects.toString(loadstate1);
+    @Override
+    public final void onLoadStateChanged(LoadState loadstate1) {
+        Objects.toString(loadstate1);
 
-        // pending: OverlayController // The guide restarts only after a load that did not error, and never while paused or
-        // pending: OverlayController // finishing.
-        // pending: OverlayController if(loadstate1 != LoadState.ERROR && !paused && !closing) {
-            // pending: OverlayController startVoiceGuide();
-        // pending: OverlayController }
-    // pending: OverlayController }
+        // The guide restarts only after a load that did not error, and never while paused or
+        // finishing.
+        if(loadstate1 != LoadState.ERROR && !voiceDisabled && !ttsPlaying) {
+            startListening();
+        }
+    }
 
     // pending: OverlayController @Override
     public final void onMessageReceived(String s) {
@@ -217,9 +217,9 @@ public class CommunityActivity extends BaseActivity
     public final void onBackPressed() {
         // Any failure during back handling is swallowed, so a back press cannot crash the screen.
         try {
-            // pending: OverlayController if(!handleBackPress()) {
+            if(!handleBackPress()) {
                 super.onBackPressed();
-            // pending: OverlayController }
+            }
         } catch (Exception e) {
             e.toString();
         }
@@ -232,14 +232,14 @@ public class CommunityActivity extends BaseActivity
         super.onDestroy();
 
         try {
-            // pending: OverlayController if(overlayController != null) {
-                // pending: OverlayController overlayController.destroy();
-            // pending: OverlayController }
-            // pending: OverlayController // remove callback
-            // pending: OverlayController if(getCallbackHost() != null) {
-                // pending: OverlayController getCallbackHost().removeListener(this);
-                // pending: OverlayController getCallbackHost().release();
-            // pending: OverlayController }
+            if(overlayController != null) {
+                overlayController.release();
+            }
+            // remove callback
+            if(getVoiceClient() != null) {
+                getVoiceClient().removeStateListener(this);
+                getVoiceClient().release();
+            }
         } catch (Exception e) {
             e.toString();
         }
@@ -270,7 +270,7 @@ public class CommunityActivity extends BaseActivity
             // is caught below.
             if(ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0 && language.equals("ko")) {
                 setupPageCallbacks();
-                // pending: OverlayController startVoiceGuide();
+                startListening();
             }
         } catch (Exception e) {
             e.toString();

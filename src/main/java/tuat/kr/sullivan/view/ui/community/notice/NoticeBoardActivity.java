@@ -19,7 +19,7 @@ import app.adapter.AnnouncementAdapter;
 
 import app.ui.BaseActivity;
 
-// pending: OverlayController import chip.ChipItem;
+import chip.ChipItem;
 
 // pending: OverlayController import data.HideRunnable;
 
@@ -42,10 +42,10 @@ import notice.NoticeClickListener;
 import notice.RefreshRunnable;
 import notice.ScrollRunnable;
 
-// pending: OverlayController import overlay.OverlayController;
+import app.overlay.OverlayController;
 
-// pending: OverlayController import speech.LoadState;
-// pending: OverlayController import speech.StateListener;
+import speech.LoadState;
+import speech.StateListener;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
@@ -55,7 +55,7 @@ import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivit
 // pending: OverlayController import voice.VoiceOverlay;
 
 public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
-        // pending: OverlayController , StateListener
+        , StateListener
         {
 
     public static final int ZERO = 0;
@@ -217,13 +217,13 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
     public final void onDestroy() {
         super.onDestroy();
         try {
-            // pending: OverlayController if (overlayController != null) {
-                // pending: OverlayController overlayController.release();
-            // pending: OverlayController }
-            // pending: OverlayController if (speechPresenter() != null) {
-                // pending: OverlayController speechPresenter().removeStateListener(this);
-                // pending: OverlayController speechPresenter().release();
-            // pending: OverlayController }
+            if (overlayController != null) {
+                overlayController.release();
+            }
+            if (getVoiceClient() != null) {
+                getVoiceClient().removeStateListener(this);
+                getVoiceClient().release();
+            }
         } catch (Exception e) {
             e.toString();
         }
@@ -234,12 +234,12 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
         try {
             // If the speech presenter consumes back, the screen stays; otherwise ongoing listening
             // is cancelled before finishing.
-            // pending: OverlayController if (speechPresenter() == null || !speechPresenter().handleBack()) {
+            if (getVoiceClient() == null || !getVoiceClient().handleBack()) {
                 // pending: OverlayController if (listening) {
                     // pending: OverlayController speechPresenter().cancel();
                 // pending: OverlayController }
                 finish();
-            // pending: OverlayController }
+            }
         } catch (Exception e) {
             e.toString();
         }
@@ -293,34 +293,34 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
      * controller and chip items are built once only, guarded by their null checks.
      */
     public final void setUpCallbacks() {
-        // pending: OverlayController if (speechPresenter() != null) {
-            // pending: OverlayController speechPresenter().addStateListener(this);
-            // pending: OverlayController speechPresenter().addRecognizerCallback(speechRecognizerCallback);
+        if (getVoiceClient() != null) {
+            getVoiceClient().addStateListener(this);
+            getVoiceClient().addSpeechListener(speechListener);
             // pending: OverlayController speechPresenter().addOverlayShowCallback(overlayShowCallback);
             // pending: OverlayController speechPresenter().addOverlayHideCallback(overlayHideCallback);
             // pending: OverlayController speechPresenter().setDataCallback(dataListener);
-            // pending: OverlayController if (overlayController == null) {
-                // pending: OverlayController overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root),
-                        // pending: OverlayController new ItemClickListener(this, 0));
-                // pending: OverlayController overlayController.callback = new OverlayController.OverlayCallback() {
-                    // pending: OverlayController @Override
-                    // pending: OverlayController public final void onOverlayShown() {
+            if (overlayController == null) {
+                overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root),
+                        () -> presenter.noteState);
+                overlayController.callback = new OverlayController.OverlayCallback() {
+                    @Override
+                    public final void onShown() {
                         // pending: OverlayController runOnUiThread(new ShowRunnable(this, 3));
-                        // pending: OverlayController focusView(binding.rootLayout);
-                    // pending: OverlayController }
+                        setAccessibilityFocus(binding.getRoot());
+                    }
 
-                    // pending: OverlayController @Override
-                    // pending: OverlayController public final void onOverlayHidden() {
+                    @Override
+                    public final void onHidden() {
                         // pending: OverlayController runOnUiThread(new HideRunnable(this, 2));
-                    // pending: OverlayController }
-                // pending: OverlayController };
-                // pending: OverlayController if (chipItems == null) {
-                    // pending: OverlayController chipItems = new ChipItem[]{
-                            // pending: OverlayController new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit))
-                    // pending: OverlayController };
-                // pending: OverlayController }
-            // pending: OverlayController }
-        // pending: OverlayController }
+                    }
+                };
+                if (chips == null) {
+                    chips = new ChipItem[]{
+                            new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit))
+                    };
+                }
+            }
+        }
     }
 
     public final void openDetail(int id) {
@@ -329,15 +329,15 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
         startActivityIfNeeded(intent, 9017);
     }
 
-    // pending: OverlayController @Override
-    // pending: OverlayController public final void onStateChanged(LoadState loadState) {
-        // pending: OverlayController Objects.toString(loadState);
-        // pending: OverlayController // Listening restarts after every state change except ERROR, and only while not paused and
-        // pending: OverlayController // not already listening.
-        // pending: OverlayController if (loadState != LoadState.ERROR && !paused && !listening) {
-            // pending: OverlayController startListening();
-        // pending: OverlayController }
-    // pending: OverlayController }
+    @Override
+    public final void onLoadStateChanged(LoadState loadState) {
+        Objects.toString(loadState);
+        // Listening restarts after every state change except ERROR, and only while not paused and
+        // not already listening.
+        if (loadState != LoadState.ERROR && !voiceDisabled && !ttsPlaying) {
+            startListening();
+        }
+    }
 
     @Override
     public final void onNewIntent(Intent intent) {
@@ -364,7 +364,7 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
             // Voice control is set up only when the check returns 0 and the language code is "ko".
             if (permissionCheck == 0 && language.equals("ko")) {
                 setUpCallbacks();
-                // pending: OverlayController startListening();
+                startListening();
             }
         } catch (Exception e) {
             e.toString();
@@ -375,16 +375,16 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
     public final void onPause() {
         super.onPause();
         try {
-            // pending: OverlayController if (speechPresenter() != null) {
-                // pending: OverlayController speechPresenter().removeStateListener(this);
-                // pending: OverlayController speechPresenter().removeRecognizerCallback(speechRecognizerCallback);
+            if (getVoiceClient() != null) {
+                getVoiceClient().removeStateListener(this);
+                getVoiceClient().removeSpeechListener(speechListener);
                 // pending: OverlayController speechPresenter().removeOverlayShowCallback(overlayShowCallback);
                 // pending: OverlayController speechPresenter().removeOverlayHideCallback(overlayHideCallback);
-                // pending: OverlayController // Callbacks are removed before stopping so onResume can add them again without
-                // pending: OverlayController // piling up registrations.
-                // pending: OverlayController speechPresenter().stop();
+                // Callbacks are removed before stopping so onResume can add them again without
+                // piling up registrations.
+                getVoiceClient().stopListening();
                 // pending: OverlayController speechPresenter().cancel();
-            // pending: OverlayController }
+            }
         } catch (Exception e) {
             e.toString();
         }

@@ -35,8 +35,8 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-// pending: OverlayController import speech.StateListener;
-// pending: OverlayController import speech.LoadState;
+import speech.StateListener;
+import speech.LoadState;
 
 // pending: OverlayController import app.model.VoiceModel;
 
@@ -58,9 +58,9 @@ import app.feature.AppUtils;
 
 // pending: OverlayController import handlers.HomeAppliancesListener;
 
-// pending: OverlayController import overlay.OverlayController;
+import app.overlay.OverlayController;
 
-// pending: OverlayController import chip.ChipItem;
+import chip.ChipItem;
 
 // pending: OverlayController import auth.ObjectDataEncoder;
 
@@ -69,7 +69,7 @@ import app.feature.AppUtils;
  * also takes voice commands. Other screens can close it through result extras.
  */
 public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoardView
-        // pending: OverlayController , StateListener
+        , StateListener
         {
 
     public static final int LOG_LEVEL;
@@ -193,9 +193,9 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
     public final void onBackPressed() {
         try {
             // Back is ignored while recognition is listening.
-            // pending: OverlayController if (getVoiceManager() != null && getVoiceManager().isListening()) {
-                // pending: OverlayController return;
-            // pending: OverlayController }
+            if (getVoiceClient() != null && getVoiceClient().handleBack()) {
+                return;
+            }
             // pending: OverlayController if (voiceRunning) {
                 // pending: OverlayController getVoiceManager().stopListening();
             // pending: OverlayController }
@@ -258,13 +258,13 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
         }
     }
 
-    // pending: OverlayController @Override
-    // pending: OverlayController public final void onStateChanged(LoadState state) {
-        // pending: OverlayController Objects.toString(state);
-        // pending: OverlayController // Recognition restarts after any non-error state, unless it is paused or already running.
-        // pending: OverlayController if (state != LoadState.ERROR && !voicePaused && !voiceRunning)
-            // pending: OverlayController startVoiceRecognition();
-    // pending: OverlayController }
+    @Override
+    public final void onLoadStateChanged(LoadState state) {
+        Objects.toString(state);
+        // Recognition restarts after any non-error state, unless it is paused or already running.
+        if (state != LoadState.ERROR && !voiceDisabled && !ttsPlaying)
+            startListening();
+    }
 
     // pending: OverlayController @Override
     public final void onMessage(String message) {
@@ -275,11 +275,11 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
     public final void onDestroy() {
         super.onDestroy();
         try {
-            // pending: OverlayController if (overlayController != null) overlayController.release();
-            // pending: OverlayController if (getVoiceManager() != null) {
-                // pending: OverlayController getVoiceManager().removeStateListener(this);
-                // pending: OverlayController getVoiceManager().destroy();
-            // pending: OverlayController }
+            if (overlayController != null) overlayController.release();
+            if (getVoiceClient() != null) {
+                getVoiceClient().removeStateListener(this);
+                getVoiceClient().release();
+            }
         } catch (Exception exception) {
             exception.toString();
         }
@@ -319,16 +319,16 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
     public final void onPause() {
         super.onPause();
         try {
-            // pending: OverlayController if (getVoiceManager() != null) {
-                // pending: OverlayController // Removes exactly what setupCallbacks adds. onResume adds them back, so each pause
-                // pending: OverlayController // and resume pair stays balanced.
-                // pending: OverlayController getVoiceManager().removeStateListener(this);
-                // pending: OverlayController getVoiceManager().removeRecognitionListener(recognitionListener);
+            if (getVoiceClient() != null) {
+                // Removes exactly what setupCallbacks adds. onResume adds them back, so each pause
+                // and resume pair stays balanced.
+                getVoiceClient().removeStateListener(this);
+                getVoiceClient().removeSpeechListener(speechListener);
                 // pending: OverlayController getVoiceManager().removeErrorListener(errorListener);
                 // pending: OverlayController getVoiceManager().removeResultListener(resultListener);
                 // pending: OverlayController getVoiceManager().cancel();
-                // pending: OverlayController getVoiceManager().stopListening();
-            // pending: OverlayController }
+                getVoiceClient().stopListening();
+            }
         } catch (Exception exception) {
             exception.toString();
         }
@@ -344,7 +344,7 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
                 // Voice control runs only with microphone permission and a Korean interface.
                 if (language.equals("ko")) {
                     setupCallbacks();
-                    // pending: OverlayController startVoiceRecognition();
+                    startListening();
                 }
             }
         } catch (Exception e) {
@@ -353,34 +353,34 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
     }
 
     public final void setupCallbacks() {
-        // pending: OverlayController if (getVoiceManager() == null) return;
+        if (getVoiceClient() == null) return;
 
-        // pending: OverlayController getVoiceManager().addStateListener(this);
-        // pending: OverlayController getVoiceManager().addRecognitionListener(recognitionListener);
+        getVoiceClient().addStateListener(this);
+        getVoiceClient().addSpeechListener(speechListener);
         // pending: OverlayController getVoiceManager().addErrorListener(errorListener);
         // pending: OverlayController getVoiceManager().addResultListener(resultListener);
         // pending: OverlayController getVoiceManager().setDataProvider(dataSource);
 
-        // pending: OverlayController // Created once per activity instance and released in onDestroy.
-        // pending: OverlayController if (overlayController == null) {
-            // pending: OverlayController overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new HomeAppliancesListener(this, 1));
-            // pending: OverlayController overlayController.listener = new OverlayController.Listener() {
-                // pending: OverlayController @Override
-                // pending: OverlayController public void onActivated() {
+        // Created once per activity instance and released in onDestroy.
+        if (overlayController == null) {
+            overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), () -> viewModel.noteState);
+            overlayController.callback = new OverlayController.OverlayCallback() {
+                @Override
+                public void onShown() {
                     // pending: OverlayController NoticeBoardDetailActivity.this.runOnUiThread(new OverlayRunnable(this, 1));
-                    // pending: OverlayController focusView(binding.clRoot);
-                // pending: OverlayController }
+                    setAccessibilityFocus(binding.clRoot);
+                }
 
-                // pending: OverlayController @Override
-                // pending: OverlayController public void onDeactivated() {
+                @Override
+                public void onHidden() {
                     // pending: OverlayController NoticeBoardDetailActivity.this.runOnUiThread(new OverlayTask(this, 1));
-                // pending: OverlayController }
-            // pending: OverlayController };
-            // pending: OverlayController // The exit chip is a default and is used only when no chips were set before.
-            // pending: OverlayController if (chipItems == null) {
-                // pending: OverlayController chipItems = new ChipItem[]{new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit))};
-            // pending: OverlayController }
-        // pending: OverlayController }
+                }
+            };
+            // The exit chip is a default and is used only when no chips were set before.
+            if (chips == null) {
+                chips = new ChipItem[]{new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit))};
+            }
+        }
     }
 
     // pending: OverlayController private final class SharedDataCallback implements ListCallbackHost.Listener {
