@@ -27,8 +27,8 @@ import app.adapter.ItemClickListener;
 import app.dispatch3.CameraUtils;
 // pending: CompleterRunnable import executors.ExecutorUtils;
 // pending: CompleterRunnable import futures.Completer;
-// pending: OverlayController import notes.NoteState;
-// pending: OverlayController import overlay.OverlayController;
+import app.state.NoteState;
+import app.overlay.OverlayController;
 // pending: HowToUseDetailFragment import translate.TranslateModelKey;
 
 import tuat.kr.sullivan.R;
@@ -45,7 +45,7 @@ import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
  * the type that method expects: fragment, activity, future, handler or view model.
  */
 // pending: OverlayController public final class MultiCallbackAdapter implements OnFailureListener, Continuation<Bundle, String>, ItemClickListener, OnSuccessListener, Completer.Resolver, OverlayController.NoteStateHolder {
-public final class MultiCallbackAdapter implements Continuation<Bundle, String>, ItemClickListener {
+public final class MultiCallbackAdapter implements Continuation<Bundle, String>, ItemClickListener, OverlayController.NoteStateHolder {
     public final Object target;
 
     public MultiCallbackAdapter(Object target) {
@@ -109,10 +109,10 @@ public final class MultiCallbackAdapter implements Continuation<Bundle, String>,
         }
     }
 
-    // pending: OverlayController @Override
-    // pending: OverlayController public NoteState getState() {
-        // pending: OverlayController return ((HelpActivity) target).getNoteHolder().state;
-    // pending: OverlayController }
+    @Override
+    public NoteState getNoteState() {
+        return ((HelpActivity) target).viewModel.noteState;
+    }
 
     // pending: CompleterRunnable @Override
     // pending: CompleterRunnable public Object applyAsync(Completer.CompleterHandle completer) {

@@ -15,14 +15,14 @@ import androidx.navigation.Navigation;
 
 import app.ui.BaseActivity;
 
-// pending: OverlayController import app.auth.email.MultiCallbackAdapter;
+import app.auth.email.MultiCallbackAdapter;
 
 // pending: OverlayController import callback.ListCallbackHost;
 
 import java.util.Objects;
 
-// pending: OverlayController import speech.StateListener;
-// pending: OverlayController import speech.LoadState;
+import speech.StateListener;
+import speech.LoadState;
 
 // pending: OverlayController import app.model.VoiceModel;
 
@@ -36,11 +36,11 @@ import app.feature.AppUtils;
 import app.ui.glue.TitleUpdateCallback;
 // pending: OverlayController import app.ui.glue.ActivityUiRunnable;
 
-// pending: OverlayController import overlay.OverlayController;
+import app.overlay.OverlayController;
 
 // pending: OverlayController import threading.UiRunnable;
 
-// pending: OverlayController import chip.ChipItem;
+import chip.ChipItem;
 
 // pending: OverlayController import auth.ObjectDataEncoder;
 
@@ -53,7 +53,7 @@ import tuat.kr.sullivan.R;
  * changes arrive in onNetworkStateChanged.
  */
 public class HelpActivity extends BaseActivity
-        // pending: OverlayController implements StateListener
+        implements StateListener
         {
     public static final int LOG_LEVEL = 0;
     public ToolbarBaseBinding binding;
@@ -196,57 +196,57 @@ public class HelpActivity extends BaseActivity
      * builds the overlay and its chips only once.
      */
     public final void initTutorial() {
-        // pending: OverlayController if (getTutorialHelper() != null) {
-            // pending: OverlayController getTutorialHelper().addListener(this);
+        if (getVoiceClient() != null) {
+            getVoiceClient().addStateListener(this);
             // pending: OverlayController getTutorialHelper().setStartCallback(startCallback);
             // pending: OverlayController getTutorialHelper().setStopCallback(stopCallback);
             // pending: OverlayController getTutorialHelper().setErrorCallback(errorCallback);
             // pending: OverlayController getTutorialHelper().setListener(listener);
 
-            // pending: OverlayController if (overlayController == null) {
-                // pending: OverlayController overlayController = new OverlayController(this,
-                    // pending: OverlayController (ViewGroup) findViewById(R.id.root), new MultiCallbackAdapter(this));
-                // pending: OverlayController overlayController.callback = new OverlayController.OverlayCallback() {
-                    // pending: OverlayController @Override
-                    // pending: OverlayController public final void onShow() {
-                        // pending: OverlayController // onShow posts its UI work first, then attaches the overlay to rootLayout.
+            if (overlayController == null) {
+                overlayController = new OverlayController(this,
+                    (ViewGroup) findViewById(R.id.root), new MultiCallbackAdapter(this));
+                overlayController.callback = new OverlayController.OverlayCallback() {
+                    @Override
+                    public final void onShown() {
+                        // onShow posts its UI work first, then attaches the overlay to rootLayout.
                         // pending: OverlayController runOnUiThread(new UiRunnable(this, 1));
-                        // pending: OverlayController attachOverlay(binding.rootLayout);
-                    // pending: OverlayController }
+                        setAccessibilityFocus(binding.rootLayout);
+                    }
 
-                    // pending: OverlayController @Override
-                    // pending: OverlayController public final void onHide() {
+                    @Override
+                    public final void onHidden() {
                         // pending: OverlayController runOnUiThread(new ActivityUiRunnable(this, 1));
-                    // pending: OverlayController }
-                // pending: OverlayController };
+                    }
+                };
 
-                // pending: OverlayController // NEW CHIP
-                // pending: OverlayController if (chipItems == null) {
-                    // pending: OverlayController // A single exit chip. It is set only if no chips exist yet.
-                    // pending: OverlayController chipItems = new ChipItem[]{
-                        // pending: OverlayController new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit))
-                    // pending: OverlayController };
-                // pending: OverlayController }
-            // pending: OverlayController }
-        // pending: OverlayController }
+                // NEW CHIP
+                if (chips == null) {
+                    // A single exit chip. It is set only if no chips exist yet.
+                    chips = new ChipItem[]{
+                        new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit))
+                    };
+                }
+            }
+        }
     }
 
-    // pending: OverlayController @Override
-    // pending: OverlayController public final void onNetworkStateChanged(LoadState state) {
-        // pending: OverlayController Objects.toString(state);
-        // pending: OverlayController // The tutorial starts on any state but ERROR, and only while nothing is loading and no
-        // pending: OverlayController // menu is open.
-        // pending: OverlayController if (state != LoadState.ERROR && !isLoading && !hasMenu) {
-            // pending: OverlayController showTutorial();
-        // pending: OverlayController }
-    // pending: OverlayController }
+    @Override
+    public final void onLoadStateChanged(LoadState state) {
+        Objects.toString(state);
+        // The tutorial starts on any state but ERROR, and only while nothing is loading and no
+        // menu is open.
+        if (state != LoadState.ERROR && !isLoading && !voiceDisabled) {
+            startListening();
+        }
+    }
 
     @Override
     public final void onBackPressed() {
         try {
             // Back is ignored while the tutorial is showing or the helper is active. A thrown
             // exception also leaves the press ignored.
-            // pending: OverlayController if (!isTutorialShowing() && (getTutorialHelper() == null || !getTutorialHelper().isActive())) {
+            if (getVoiceClient() == null || !getVoiceClient().handleBack()) {
                 // pending: OverlayController if (hasMenu) {
                     // pending: OverlayController getTutorialHelper().pause();
                 // pending: OverlayController }
@@ -268,7 +268,7 @@ public class HelpActivity extends BaseActivity
                         super.onBackPressed();
                         break;
                 }
-            // pending: OverlayController }
+            }
         } catch (Exception e) {
             e.toString();
         }
@@ -281,13 +281,13 @@ public class HelpActivity extends BaseActivity
         try {
             // The overlay is released first. Then this activity is removed as a listener before
             // the helper is released, so no state callbacks reach it afterwards.
-            // pending: OverlayController if (overlayController != null) {
-                // pending: OverlayController overlayController.release();
-            // pending: OverlayController }
-            // pending: OverlayController if (getTutorialHelper() != null) {
-                // pending: OverlayController getTutorialHelper().removeListener(this);
-                // pending: OverlayController getTutorialHelper().release();
-            // pending: OverlayController }
+            if (overlayController != null) {
+                overlayController.release();
+            }
+            if (getVoiceClient() != null) {
+                getVoiceClient().removeStateListener(this);
+                getVoiceClient().release();
+            }
         } catch (Exception e) {
             e.toString();
         }
@@ -321,7 +321,7 @@ public class HelpActivity extends BaseActivity
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.RECORD_AUDIO)
                     == PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
                 initTutorial();
-                // pending: OverlayController showTutorial();
+                startListening();
             }
         } catch (Exception e) {
             e.toString();
