@@ -46,8 +46,8 @@ import app.qna.QnaBoardView;
 import account.listeners.VisibilityRunnable;
 
 import speech.DeferredAction;
-// pending: VoiceClient import speech.LoadState;
-// pending: VoiceClient import speech.StateListener;
+import speech.LoadState;
+import speech.StateListener;
 
 // pending: VoiceClient import app.model.VoiceModel;
 
@@ -67,7 +67,7 @@ import tuat.kr.sullivan.data.restful.model.QnaData;
 import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 
-// pending: VoiceClient import dispatch.DispatchRunnable;
+import dispatch.DispatchRunnable;
 
 import app.feature.FeatureCode;
 import app.feature.UiAction;
@@ -245,8 +245,8 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView {
         }
     }
 
-    // pending: VoiceClient @Override
-    public final void executeCommand(String term) {
+    @Override
+    public final void onVoiceCommand(String term) {
         try {
             // VIDEO is the default. REGISTRATION is chosen only when the upper-cased term contains
             // the registration phrase. A null term is caught and nothing is dispatched.
@@ -256,7 +256,7 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView {
                 upper = UiAction.REGISTRATION;
             }
 
-            // pending: VoiceClient runOnUiThread(new DispatchRunnable(4, this, upper));
+            runOnUiThread(new DispatchRunnable(4, this, upper));
         } catch (Exception e) {
             e.toString();
         }
@@ -420,9 +420,9 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView {
         try {
             // Back is consumed when handleBackPress returns true or dictation is active. Otherwise
             // listening is stopped before the screen closes.
-            // pending: OverlayController if (handleBackPress() || (getDictationClient() != null && getDictationClient().isActive())) {
-                // pending: OverlayController return;
-            // pending: OverlayController }
+            if (handleBackPress() || (getVoiceClient() != null && getVoiceClient().handleBack())) {
+                return;
+            }
             // pending: OverlayController if (isListening) getDictationClient().stop();
 
             finish();
@@ -515,7 +515,7 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView {
             // "ko". This runs on every resume because onPause removes the listeners.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
                 setupOverlay();
-                // pending: VoiceClient startListening();
+                startListening();
             }
         } catch (Exception e) {
             e.toString();
@@ -528,14 +528,14 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView {
         try {
             // Removes the listeners that setupOverlay added, then cancels and stops, so a paused
             // screen gets no speech results.
-            // pending: VoiceClient if (getDictationClient() != null) {
+            if (getVoiceClient() != null) {
                 // pending: VoiceClient getDictationClient().removeStateListener(this);
-                // pending: VoiceClient getDictationClient().removeSpeechListener(speechListener);
+                getVoiceClient().removeSpeechListener(speechListener);
                 // pending: VoiceClient getDictationClient().removeResultListener(resultListener);
                 // pending: VoiceClient getDictationClient().removeErrorListener(errorListener);
                 // pending: VoiceClient getDictationClient().cancel();
-                // pending: VoiceClient getDictationClient().stop();
-            // pending: VoiceClient }
+                getVoiceClient().stopListening();
+            }
         } catch (Exception e) {
             e.toString();
         }
@@ -578,24 +578,24 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView {
     public final void onDestroy() {
         super.onDestroy();
         try {
-            // pending: OverlayController if (overlayController != null) {
-                // pending: OverlayController overlayController.release();
-            // pending: OverlayController }
+            if (overlayController != null) {
+                overlayController.release();
+            }
 
-            // pending: VoiceClient if (getDictationClient() != null) {
+            if (getVoiceClient() != null) {
                 // pending: VoiceClient getDictationClient().removeStateListener(this);
-                // pending: VoiceClient getDictationClient().destroy();
-            // pending: VoiceClient }
+                getVoiceClient().release();
+            }
         } catch (Exception e) {
             e.toString();
         }
     }
 
     public final void setupOverlay() {
-        // pending: OverlayController if (getDictationClient() != null) {
+        if (getVoiceClient() != null) {
             // pending: OverlayController getDictationClient().addStateListener(this);
-            // pending: OverlayController getDictationClient().addSpeechListener(speechListener);
-            // pending: OverlayController getDictationClient().addResultListener(resultListener);
+            getVoiceClient().addSpeechListener(speechListener);
+            getVoiceClient().addCommandListener(commandListener);
             // pending: OverlayController getDictationClient().addErrorListener(errorListener);
             // pending: OverlayController getDictationClient().setDataProvider(dataProvider);
 
@@ -625,7 +625,7 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView {
                     // pending: OverlayController updateChips(false);
                 // pending: OverlayController }
             // pending: OverlayController }
-        // pending: OverlayController }
+        }
     }
 
     // pending: VoiceClient public final DictationClient.DataProvider dataProvider = new DictationClient.DataProvider() {

@@ -52,7 +52,7 @@ public class QNABoard2Activity extends BaseActivity {
 
     }
 
-    // pending: VoiceClient @Override
+    @Override
     public final void onVoiceCommand(String anObject) {
 
     }

@@ -8,6 +8,7 @@ import static tuat.kr.sullivan.view.ui.qna.QnaTesting.ask;
 import static tuat.kr.sullivan.view.ui.qna.QnaTesting.read;
 import static tuat.kr.sullivan.view.ui.qna.QnaTesting.waitFor;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -24,10 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.databinding.ArticleItemBinding;
+import standin.voice.Microphone;
+import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
+import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
+import voice.VoiceClient;
 import tuat.kr.sullivan.data.restful.model.QnaData;
 
 /**
@@ -67,6 +73,19 @@ public class QNABoardActivityTest {
         activity.binding.recyclerView.measure(0, 0);
         activity.binding.recyclerView.layout(0, 0, 1080, 5000);
         return (ArticleItemBinding) activity.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView.getTag();
+    }
+
+    @Test
+    @Config(qualifiers = "ko")
+    public void theWakeWordThenRegisterOpensTheAskScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        QNABoardActivity activity = open(StandInSignIn.session(QnaTesting.server, "wes@example.org", "Wes"));
+
+        Microphone.hear(VoiceClient.WAKE_WORD + " " + activity.getString(R.string.text_voice_function_registration));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent ask = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QNABoardCreateActivity.class.getName(), ask.getComponent().getClassName());
     }
 
     @Test

@@ -1,5 +1,9 @@
 package tuat.kr.sullivan.view.ui.qna;
 
+import standin.voice.Microphone;
+import org.robolectric.annotation.Config;
+import android.os.Looper;
+import android.Manifest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -74,6 +78,26 @@ public class QNABoardCreateActivityTest {
         assertEquals("How do I change the speed of the voice?", question.get("title").getAsString());
         assertEquals("en", question.get("lang_title").getAsString());
         assertEquals("en", question.get("lang_contents").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = "ko")
+    public void theVoiceButtonThenPostItPostsTheQuestion() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        String vic = StandInSignIn.session(QnaTesting.server, "vic@example.org", "Vic");
+        QnaTesting.signInApp(vic);
+        QNABoardCreateActivity activity = open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), QNABoardCreateActivity.class));
+        activity.binding.titleInput.setText("A spoken question");
+        activity.binding.inputView.setText("Posted by voice.");
+
+        activity.nuguTarget.performClick();
+        Microphone.hear(activity.getString(R.string.text_voice_board_posting));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(activity::isFinishing);
+
+        JsonObject list = QnaTesting.call("GET", "/api/v1/boards/qna?lang=en&my=1&pageSize=20&pageNum=1", null, vic);
+        assertEquals("A spoken question", list.getAsJsonArray("data").get(0).getAsJsonObject().get("title").getAsString());
     }
 
     @Test

@@ -7,9 +7,11 @@ import static tuat.kr.sullivan.view.ui.qna.QnaTesting.ask;
 import static tuat.kr.sullivan.view.ui.qna.QnaTesting.read;
 import static tuat.kr.sullivan.view.ui.qna.QnaTesting.waitFor;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,10 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
+import standin.voice.Microphone;
 import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 
 /**
@@ -147,6 +151,25 @@ public class QNABoardDetailActivityTest {
         list.onActivityResult(9012, Activity.RESULT_OK, result);
         assertTrue(list.adapter.items.stream().noneMatch(item -> item.getId() == id));
         assertEquals("NotFound", QnaTesting.call("GET", "/api/v1/board/qna?id=" + id, null, ned).get("message").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = "ko")
+    public void theVoiceButtonThenEditAsksToModifyThePost() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        String uma = StandInSignIn.session(QnaTesting.server, "uma@example.org", "Uma");
+        int id = ask(uma, "Uma's question", "Said aloud");
+        QNABoardDetailActivity activity = open(uma, id);
+        assertEquals(View.VISIBLE, activity.binding.ivVoice.getVisibility());
+
+        activity.binding.ivVoice.performClick();
+        Microphone.hear(activity.getString(R.string.text_voice_function_modify));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog asked = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(asked.isShowing());
+        assertEquals(activity.getString(R.string.text_qna_board_modify),
+                ((android.widget.TextView) asked.findViewById(android.R.id.message)).getText().toString());
     }
 
     private static android.widget.EditText editText(View view) {

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModel;
 
-// pending: VoiceClient import actions.TypeRunnable;
+import actions.TypeRunnable;
 
 import app.ui.BaseActivity;
 
@@ -22,7 +22,7 @@ import app.ui.BaseActivity;
 // pending: VoiceClient import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
 // pending: VoiceClient import command.CommandStatus;
-// pending: VoiceClient import command.CommandType;
+import app.feature.UiAction;
 
 // pending: VoiceClient import common.HideLoadingRunnable;
 
@@ -55,8 +55,8 @@ import qnacreate.ConfirmClickListener;
 import qnacreate.SubmitCompleteListener;
 import qnacreate.TitleTextWatcher;
 
-// pending: VoiceClient import speech.LoadState;
-// pending: VoiceClient import speech.StateListener;
+import speech.LoadState;
+import speech.StateListener;
 
 // pending: OverlayController import listeners.ActivityTaskListener;
 
@@ -110,19 +110,19 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
             // Speech input is stopped while the loading overlay is up and restarted when it goes
             // away. If getSpeechManager() is null, the overlay is neither shown nor hidden.
             if (isLoading) {
-                // pending: VoiceClient if (getSpeechManager() == null) {
-                    // pending: VoiceClient return;
-                // pending: VoiceClient }
+                if (getVoiceClient() == null) {
+                    return;
+                }
 
-                // pending: VoiceClient getSpeechManager().stopListening();
+                getVoiceClient().stopListening();
 
                 // pending: VoiceClient runOnUiThread(new ShowLoadingRunnable(this, 2));
             } else {
-                // pending: VoiceClient if (getSpeechManager() == null) {
-                    // pending: VoiceClient return;
-                // pending: VoiceClient }
+                if (getVoiceClient() == null) {
+                    return;
+                }
 
-                // pending: VoiceClient startListening();
+                startListening();
 
                 // pending: VoiceClient runOnUiThread(new HideLoadingRunnable(this, 2));
             }
@@ -153,15 +153,15 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
         finish();
     }
 
-    // pending: VoiceClient @Override
-    public final void onVoiceResult(String result) {
+    @Override
+    public final void onVoiceCommand(String result) {
         try {
-            // pending: VoiceClient CommandType defaultType = CommandType.VIDEO;
+            UiAction defaultType = UiAction.VIDEO;
             // The upper-cased result is matched against the posting phrase. Any other result is
             // sent as VIDEO.
-            // pending: VoiceClient CommandType type = result.toUpperCase().contains(getString(R.string.text_voice_board_posting))
-                    // pending: VoiceClient ? CommandType.BOARD_POSTING : defaultType;
-            // pending: VoiceClient runOnUiThread(new TypeRunnable(4, this, type));
+            UiAction type = result.toUpperCase().contains(getString(R.string.text_voice_board_posting))
+                    ? UiAction.BOARD_POSTING : defaultType;
+            runOnUiThread(new TypeRunnable(4, this, type));
         } catch (Exception e) {
             e.toString();
         }
@@ -278,16 +278,16 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
         super.onDestroy();
 
         try {
-            // pending: OverlayController if (voiceOverlay != null) {
-                // pending: OverlayController voiceOverlay.release();
-            // pending: OverlayController }
+            if (overlayController != null) {
+                overlayController.release();
+            }
 
             // Detaches this screen and releases the speech manager, after the overlay has been
             // released.
-            // pending: VoiceClient if (getSpeechManager() != null) {
+            if (getVoiceClient() != null) {
                 // pending: VoiceClient getSpeechManager().removeStateListener(this);
-                // pending: VoiceClient getSpeechManager().release();
-            // pending: VoiceClient }
+                getVoiceClient().release();
+            }
 
         } catch (Exception e) {
             e.toString();
@@ -316,11 +316,11 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
 
     // 음성개체 인식 개체 설정
     public final void setupPresenter() {
-        // pending: OverlayController if (getSpeechManager() != null) {
+        if (getVoiceClient() != null) {
             // pending: OverlayController getSpeechManager().addStateListener(this);
 
-            // pending: OverlayController getSpeechManager().addRecognitionListener(recognitionListener);
-            // pending: OverlayController getSpeechManager().addCommandListener(commandListener);
+            getVoiceClient().addSpeechListener(speechListener);
+            getVoiceClient().addCommandListener(commandListener);
             // pending: OverlayController getSpeechManager().addTtsListener(ttsListener);
             // pending: OverlayController getSpeechManager().setDataCallback(inputCallback);
 
@@ -348,7 +348,7 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
                     // pending: OverlayController };
                 // pending: OverlayController }
             // pending: OverlayController }
-        // pending: OverlayController }
+        }
     }
 
     // pending: VoiceClient public final ListCallbackHost.Callback inputCallback = new ListCallbackHost.Callback() {
@@ -399,14 +399,14 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
         try {
             // This removes what setupPresenter added in onResume, so each resume adds the
             // listeners only once.
-            // pending: VoiceClient if (getSpeechManager() != null) {
+            if (getVoiceClient() != null) {
                 // pending: VoiceClient getSpeechManager().removeStateListener(this);
-                // pending: VoiceClient getSpeechManager().removeRecognitionListener(recognitionListener);
-                // pending: VoiceClient getSpeechManager().removeCommandListener(commandListener);
+                getVoiceClient().removeSpeechListener(speechListener);
+                getVoiceClient().removeCommandListener(commandListener);
                 // pending: VoiceClient getSpeechManager().removeTtsListener(ttsListener);
-                // pending: VoiceClient getSpeechManager().stopListening();
-                // pending: VoiceClient getSpeechManager().stopSpeaking();
-            // pending: VoiceClient }
+                getVoiceClient().stopListening();
+                getVoiceClient().stopTts();
+            }
         } catch (Exception e) {
             e.toString();
         }
@@ -422,7 +422,7 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
             if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") ==
                     PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
                 setupPresenter();
-                // pending: VoiceClient startListening();
+                startListening();
             }
         } catch (Exception e) {
             e.toString();
@@ -446,7 +446,7 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
         try {
             // Back is consumed, with no result set, when handleBackPress handles it or the speech
             // manager is busy.
-            // pending: OverlayController if (handleBackPress() || (getSpeechManager() != null && getSpeechManager().isBusy())) return;
+            if (handleBackPress() || (getVoiceClient() != null && getVoiceClient().handleBack())) return;
 
             // pending: VoiceClient if (isSpeaking) {
                 // pending: VoiceClient getSpeechManager().stopSpeaking();

@@ -25,7 +25,7 @@ import app.api2.ApiClient;
 // pending: VoiceClient import auth.ObjectDataEncoder;
 import app.ui.BaseActivity;
 import app.ui.OptionClickListener;
-// pending: ChipItem import chip.ChipItem;
+import chip.ChipItem;
 // pending: VoiceClient import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 import com.google.gson.Gson;
 import app.databinding.ArticleDetailBindingBase;
@@ -61,8 +61,8 @@ import app.qna2.SetListVisibleTask;
 import qna.TitleCopyListener;
 import render.BoardRenderRunnable;
 // pending: VoiceClient import request.VoiceRequest;
-// pending: VoiceClient import speech.LoadState;
-// pending: VoiceClient import speech.StateListener;
+import speech.LoadState;
+import speech.StateListener;
 // pending: OverlayController import app.dispatch3.TaskCallback;
 import util.StringFormatter;
 import tuat.kr.sullivan.R;
@@ -72,8 +72,8 @@ import tuat.kr.sullivan.data.restful.model.PostDeclare;
 import tuat.kr.sullivan.data.restful.model.QnaData;
 import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 // pending: OverlayController import uitask.HideOverlayRunnable;
-// pending: VoiceClient import uitask.TextUpdateRunnable;
-// pending: VoiceClient import player.hls.sample.UiUpdateRunnable;
+import uitask.TextUpdateRunnable;
+import player.hls.sample.UiUpdateRunnable;
 
 public class QNABoardDetailActivity extends BaseActivity implements BoardDetailView {
 
@@ -229,7 +229,7 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
             // Voice features start only when RECORD_AUDIO is granted and language is "ko".
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
                 initFeatures();
-                // pending: VoiceClient startListening();
+                startListening();
             }
         } catch (Exception e) {
             e.toString();
@@ -242,14 +242,14 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
         try {
             // This removes exactly the listeners initFeatures adds, so each onResume registers
             // them only once.
-            // pending: VoiceClient if (getVoiceManager() != null) {
+            if (getVoiceClient() != null) {
                 // pending: VoiceClient getVoiceManager().removeStateListener(this);
                 // pending: VoiceClient getVoiceManager().removeClickListener(voiceClickListener);
                 // pending: VoiceClient getVoiceManager().removeFinishListener(voiceFinishListener);
-                // pending: VoiceClient getVoiceManager().removeResultListener(voiceResultListener);
-                // pending: VoiceClient getVoiceManager().stopRecognition();
-                // pending: VoiceClient getVoiceManager().stopSpeech();
-            // pending: VoiceClient }
+                getVoiceClient().removeCommandListener(commandListener);
+                getVoiceClient().stopListening();
+                getVoiceClient().stopTts();
+            }
         } catch (Exception e) {
             e.toString();
         }
@@ -259,11 +259,11 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
     public void onDestroy() {
         super.onDestroy();
         try {
-            // pending: OverlayController if (overlayController != null) overlayController.release();
-            // pending: VoiceClient if (getVoiceManager() != null) {
+            if (overlayController != null) overlayController.release();
+            if (getVoiceClient() != null) {
                 // pending: VoiceClient getVoiceManager().removeStateListener(this);
-                // pending: VoiceClient getVoiceManager().destroy();
-            // pending: VoiceClient }
+                getVoiceClient().release();
+            }
         } catch (Exception e) {
             e.toString();
         }
@@ -284,12 +284,12 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
     }
 
     public void initFeatures() {
-        // pending: OverlayController if (getVoiceManager() == null) return;
+        if (getVoiceClient() == null) return;
 
         // pending: OverlayController getVoiceManager().addStateListener(this);
         // pending: OverlayController getVoiceManager().addClickListener(voiceClickListener);
         // pending: OverlayController getVoiceManager().addFinishListener(voiceFinishListener);
-        // pending: OverlayController getVoiceManager().addResultListener(voiceResultListener);
+        getVoiceClient().addCommandListener(commandListener);
         // pending: OverlayController getVoiceManager().setDataCallback(listCallback);
 
         // The overlay is created once and kept across resumes. onDestroy releases it.
@@ -338,13 +338,13 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
                 // Without a voice manager both branches return early, so the loading UI tasks are
                 // skipped too. Recognition is stopped while loading and listening restarts
                 // afterwards.
-                // pending: VoiceClient if (getVoiceManager() == null) return;
-                // pending: VoiceClient getVoiceManager().stopRecognition();
+                if (getVoiceClient() == null) return;
+                getVoiceClient().stopListening();
                 // pending: VoiceClient runOnUiThread(new LoadingStartRunnable(this, 3));
             } else {
-                // pending: VoiceClient if (getVoiceManager() == null) return;
-                // pending: VoiceClient startListening();
-                // pending: VoiceClient runOnUiThread(new UiUpdateRunnable(this, 3));
+                if (getVoiceClient() == null) return;
+                startListening();
+                runOnUiThread(new UiUpdateRunnable(this, 3));
             }
         } catch (Exception e) {
             e.toString();
@@ -530,14 +530,14 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
             runOnUiThread(new SetListVisibleTask(this, visible));
             if (visible) viewModel.loadReplies(qnaData.getId(), page);
 
-            // pending: ChipItem ChipItem closeItem = new ChipItem(ChipItem.Type.GENERAL, getString(R.string.text_page_exit));
-            // pending: ChipItem ChipItem modifyItem = new ChipItem(ChipItem.Type.GENERAL, "수정해줘");
-            // pending: ChipItem ChipItem deleteItem = new ChipItem(ChipItem.Type.GENERAL, "삭제해줘");
-            // pending: ChipItem if (board != null && board.getMine() == 1) {
-                // pending: ChipItem chipItems = new ChipItem[]{closeItem, modifyItem, deleteItem};
-            // pending: ChipItem } else {
-                // pending: ChipItem chipItems = new ChipItem[]{closeItem };
-            // pending: ChipItem }
+            ChipItem closeItem = new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit));
+            ChipItem modifyItem = new ChipItem(ChipItem.ChipCategory.GENERAL, "수정해줘");
+            ChipItem deleteItem = new ChipItem(ChipItem.ChipCategory.GENERAL, "삭제해줘");
+            if (board != null && board.getMine() == 1) {
+                chips = new ChipItem[]{closeItem, modifyItem, deleteItem};
+            } else {
+                chips = new ChipItem[]{closeItem };
+            }
         } catch (Exception e) {
             e.toString();
         }
@@ -547,7 +547,7 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
     public void onSubmitResult(String keyword, String result) {
     }
 
-    // pending: VoiceClient @Override
+    @Override
     public void onVoiceCommand(String cmd) {
         try {
             UiAction action = UiAction.VIDEO;
@@ -556,7 +556,7 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
             // both is treated as modify. VIDEO means no recognised action and nothing is posted.
             if (cmd.toUpperCase().contains(getString(R.string.text_voice_function_modify))) action = UiAction.MODIFY;
             else if (cmd.toUpperCase().contains(getString(R.string.text_voice_function_delete_qna))) action = UiAction.DELETE;
-            // pending: VoiceClient if (action != UiAction.VIDEO) runOnUiThread(new TextUpdateRunnable(3, this, action));
+            if (action != UiAction.VIDEO) runOnUiThread(new TextUpdateRunnable(3, this, action));
         } catch (Exception e) {
             e.toString();
         }
@@ -578,9 +578,9 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
 
             // A dismissed popup or a back press consumed by the voice manager stops here. Anything
             // else closes the screen with a result.
-            // pending: OverlayController if (dismissPopup() || (getVoiceManager() != null && getVoiceManager().consumeBackPress())) {
-                // pending: OverlayController return;
-            // pending: OverlayController }
+            if (handleBackPress() || (getVoiceClient() != null && getVoiceClient().handleBack())) {
+                return;
+            }
 
             // pending: OverlayController if (isListening) getVoiceManager().stopSpeech();
 
