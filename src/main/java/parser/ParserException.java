@@ -2,8 +2,15 @@ package parser;
 
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
 import androidx.appcompat.app.AlertDialog;
 
+import app.camera.CaptureCallback;
 import face.FaceListListener;
 
 import tuat.kr.sullivan.R;
@@ -15,6 +22,14 @@ import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
  */
 public final class ParserException implements FaceListListener {
     public final SKFaceActivity activity;
+
+    /** Capture listeners with their executors, added by GalleryActionTask (kind 0) and removed by ListenerRemovalTask. */
+    public final Callbacks captureCallbacks = new Callbacks();
+
+    public static final class Callbacks {
+        public final List<CaptureCallback> listeners = new ArrayList<>();
+        public final Map<CaptureCallback, Executor> executors = new HashMap<>();
+    }
 
     public ParserException(SKFaceActivity activity) {
         this.activity = activity;

@@ -5,6 +5,7 @@ import java.util.concurrent.Executor;
 import app.camera.CaptureCallback;
 import app.feature.PowerCommand;
 import app.feature.UiAction;
+import parser.ParserException;
 
 import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 

@@ -29,10 +29,10 @@ import app.adapter.ImagePagerAdapter;
 import app.ui.BaseActivity;
 // pending: VoiceClient import bridge.ListCallbackHost;
 import app.credentials.callback.GalleryCallbackWrapper;
-// pending: VoiceClient import chip.ChipItem;
-// pending: VoiceClient import compat.PermissionCompat;
+import chip.ChipItem;
+import androidx.core.content.ContextCompat;
 import app.databinding.PlayerBaseBinding;
-// pending: VoiceClient import app.dispatch3.GalleryActionTask;
+import app.dispatch3.GalleryActionTask;
 // pending: VoiceClient import dispatch.OverlayHiddenTask;
 import androidx.exifinterface.media.ExifInterface;
 import app.feature.AesCipher;
@@ -43,13 +43,13 @@ import feedback.DetailSpeakTask;
 import app.model.CaptureModel;
 import app.model.MetaTagModel;
 // pending: VoiceClient import app.model.VoiceModel;
-// pending: VoiceClient import overlay.OverlayController;
-// pending: VoiceClient import speech.LoadState;
-// pending: VoiceClient import speech.StateListener;
+import app.overlay.OverlayController;
+import speech.LoadState;
+import speech.StateListener;
 import app.camera.listener.ActivityTask;
 // pending: VoiceClient import app.camera.listener.PhotoSaveTask;
 import tuat.kr.sullivan.R;
-// pending: VoiceClient import v7.OverlayTouchHelper;
+import v7.OverlayTouchHelper;
 import app.ui.listener.DefaultPlaceholder;
 import app.ui.listener.DeleteConfirmListener;
 import app.ui.listener.DismissClickListener;
@@ -67,7 +67,7 @@ import java.util.Objects;
  * or by Korean voice commands.
  */
 public class GalleryActivity extends BaseActivity implements View.OnClickListener
-        // pending: VoiceClient , StateListener
+        , StateListener
 {
     public final static int DEFAULT_CODE = 0;
     public PlayerBaseBinding binding;
@@ -89,44 +89,44 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
     public final int getTitleResId() {
         return 0;
     }
-    // pending: VoiceClient @Override
-    // pending: VoiceClient public final void onVoiceResult(String sean) {
-        // pending: VoiceClient try {
-            // pending: VoiceClient PowerCommand power = PowerCommand.NONE;
-            // pending: VoiceClient UiAction action = UiAction.VIDEO;
-            // pending: VoiceClient // The input is upper-cased before the contains checks, which are case-sensitive, so
-            // pending: VoiceClient // each phrase resource only matches if it compares equal to the upper-cased form.
-            // pending: VoiceClient String text = sean.toUpperCase();
-            // pending: VoiceClient if (text.contains(getString(R.string.text_voice_run)))
-                // pending: VoiceClient power = PowerCommand.RUN;
+    @Override
+    public final void onVoiceCommand(String sean) {
+        try {
+            PowerCommand power = PowerCommand.NONE;
+            UiAction action = UiAction.VIDEO;
+            // The input is upper-cased before the contains checks, which are case-sensitive, so
+            // each phrase resource only matches if it compares equal to the upper-cased form.
+            String text = sean.toUpperCase();
+            if (text.contains(getString(R.string.text_voice_run)))
+                power = PowerCommand.RUN;
 
-            // pending: VoiceClient String delete = getString(R.string.text_voice_function_delete_image_current);
-            // pending: VoiceClient String prev = getString(R.string.text_voice_prev_page);
-            // pending: VoiceClient String next = getString(R.string.text_voice_next_page);
-            // pending: VoiceClient String share = getString(R.string.text_voice_function_share);
-            // pending: VoiceClient String deleteAll = getString(R.string.text_voice_function_delete_image_all);
-            // pending: VoiceClient // Share is tested first and delete-all before delete, so a phrase matching several
-            // pending: VoiceClient // keywords takes the earliest match. With no match the action stays VIDEO.
-            // pending: VoiceClient if (text.contains(share))
-                // pending: VoiceClient action = UiAction.SHARE;
-            // pending: VoiceClient else if (text.contains(prev))
-                // pending: VoiceClient action = UiAction.PREV_PAGE;
-            // pending: VoiceClient else if (text.contains(next))
-                // pending: VoiceClient action = UiAction.NEXT_PAGE;
-            // pending: VoiceClient else if (text.contains(deleteAll))
-                // pending: VoiceClient action = UiAction.DELETE_ALL;
-            // pending: VoiceClient else if (text.contains(delete))
-                // pending: VoiceClient action = UiAction.DELETE;
+            String delete = getString(R.string.text_voice_function_delete_image_current);
+            String prev = getString(R.string.text_voice_prev_page);
+            String next = getString(R.string.text_voice_next_page);
+            String share = getString(R.string.text_voice_function_share);
+            String deleteAll = getString(R.string.text_voice_function_delete_image_all);
+            // Share is tested first and delete-all before delete, so a phrase matching several
+            // keywords takes the earliest match. With no match the action stays VIDEO.
+            if (text.contains(share))
+                action = UiAction.SHARE;
+            else if (text.contains(prev))
+                action = UiAction.PREV_PAGE;
+            else if (text.contains(next))
+                action = UiAction.NEXT_PAGE;
+            else if (text.contains(deleteAll))
+                action = UiAction.DELETE_ALL;
+            else if (text.contains(delete))
+                action = UiAction.DELETE;
 
-            // pending: VoiceClient final PowerCommand power1 = power;
-            // pending: VoiceClient final UiAction action1 = action;
-            // pending: VoiceClient // The chosen action and power command are handed to GalleryActionTask on the UI
-            // pending: VoiceClient // thread.
-            // pending: VoiceClient runOnUiThread(new GalleryActionTask(1, this, action1, power1));
-        // pending: VoiceClient } catch (Exception e) {
-            // pending: VoiceClient e.toString();
-        // pending: VoiceClient }
-    // pending: VoiceClient }
+            final PowerCommand power1 = power;
+            final UiAction action1 = action;
+            // The chosen action and power command are handed to GalleryActionTask on the UI
+            // thread.
+            runOnUiThread(new GalleryActionTask(1, this, action1, power1));
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
     // pending: VoiceClient @Override
     public final void onTextChanged(String text, String status) {
     }
@@ -169,9 +169,9 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
             finishWithResult();
         }
 
-        // pending: VoiceClient if (!viewModel.isVoiceEnabled()) {
-            // pending: VoiceClient binding.layoutVoice.setVisibility(View.GONE);
-        // pending: VoiceClient }
+        if (!viewModel.isVoiceEnabled()) {
+            binding.btnVoice.setVisibility(View.GONE);
+        }
     }
     @Override
     public void onClick(View v) {
@@ -433,49 +433,49 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
 
         logEvent(3, action);
     }
-    // pending: VoiceClient public final void setupListeners() {
-        // pending: VoiceClient if (getSpeechManager() == null) return;
+    public final void setupListeners() {
+        if (getVoiceClient() == null) return;
 
-        // pending: VoiceClient getSpeechManager().addStateListener(this);
-        // pending: VoiceClient getSpeechManager().addResultListener(resultListener);
-        // pending: VoiceClient getSpeechManager().addTextListener(textListener);
+        getVoiceClient().addStateListener(this);
+        getVoiceClient().addCommandListener(commandListener);
+        getVoiceClient().addSpeechListener(speechListener);
         // pending: VoiceClient getSpeechManager().addStatusListener(statusListener);
         // pending: VoiceClient getSpeechManager().setDataProvider(dataProvider);
-        // pending: VoiceClient // The overlay is built only once per activity. The chip items are set only the first time
-        // pending: VoiceClient // it is built, and only if none exist yet.
-        // pending: VoiceClient if (overlayController == null) {
-            // pending: VoiceClient overlayController = new OverlayController(this, findViewById(R.id.coordinator), new OverlayTouchHelper(this));
-            // pending: VoiceClient overlayController.listener = new OverlayController.Listener() {
-                // pending: VoiceClient @Override
-                // pending: VoiceClient public void onShown() {
+        // The overlay is built only once per activity. The chip items are set only the first time
+        // it is built, and only if none exist yet.
+        if (overlayController == null) {
+            overlayController = new OverlayController(this, findViewById(R.id.coordinator), new OverlayTouchHelper(this));
+            overlayController.callback = new OverlayController.OverlayCallback() {
+                @Override
+                public void onShown() {
                     // pending: VoiceClient prepareOverlay();
                     // pending: VoiceClient runOnUiThread(new PhotoSaveTask(this, 1));
-                    // pending: VoiceClient focusForAccessibility(binding.layoutContent);
-                // pending: VoiceClient }
+                    setAccessibilityFocus(binding.clRoot);
+                }
 
-                // pending: VoiceClient @Override
-                // pending: VoiceClient public void onHidden() {
+                @Override
+                public void onHidden() {
                     // pending: VoiceClient runOnUiThread(new OverlayHiddenTask(this, 1));
-                // pending: VoiceClient }
-            // pending: VoiceClient };
+                }
+            };
 
-            // pending: VoiceClient if (chipItems == null) {
-                // pending: VoiceClient ChipItem[] items = {
-                        // pending: VoiceClient new ChipItem(ChipItem.Category.GENERAL, getString(R.string.text_page_exit)),
-                        // pending: VoiceClient new ChipItem(ChipItem.Category.GENERAL, "이전페이지"),
-                        // pending: VoiceClient new ChipItem(ChipItem.Category.GENERAL, "다음페이지")
-                // pending: VoiceClient };
-                // pending: VoiceClient chipItems = items;
-            // pending: VoiceClient }
-        // pending: VoiceClient }
-    // pending: VoiceClient }
+            if (chips == null) {
+                ChipItem[] items = {
+                        new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit)),
+                        new ChipItem(ChipItem.ChipCategory.GENERAL, "이전페이지"),
+                        new ChipItem(ChipItem.ChipCategory.GENERAL, "다음페이지")
+                };
+                chips = items;
+            }
+        }
+    }
     @Override
     public final void onBackPressed() {
         try {
-            // pending: VoiceClient if (closeOpenPanels()) return;
-            // pending: VoiceClient if (getSpeechManager() != null) {
-                // pending: VoiceClient if (getSpeechManager().dismissDialog()) return;
-            // pending: VoiceClient }
+            if (handleBackPress()) return;
+            if (getVoiceClient() != null) {
+                if (getVoiceClient().handleBack()) return;
+            }
 
             // pending: VoiceClient if (listening)
                 // pending: VoiceClient getSpeechManager().stopListening();
@@ -490,14 +490,14 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
     public final void onDestroy() {
         super.onDestroy();
         try {
-            // pending: VoiceClient if (overlayController != null) {
-                // pending: VoiceClient overlayController.release();
-            // pending: VoiceClient }
+            if (overlayController != null) {
+                overlayController.release();
+            }
 
-            // pending: VoiceClient if (getSpeechManager() != null) {
-                // pending: VoiceClient getSpeechManager().removeStateListener(this);
-                // pending: VoiceClient getSpeechManager().release();
-            // pending: VoiceClient }
+            if (getVoiceClient() != null) {
+                getVoiceClient().removeStateListener(this);
+                getVoiceClient().release();
+            }
         }
         catch (Exception e) {
             e.toString();
@@ -509,14 +509,14 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         // onResume can register them again without duplicates.
         super.onPause();
         try {
-            // pending: VoiceClient if (getSpeechManager() != null) {
-                // pending: VoiceClient getSpeechManager().removeStateListener(this);
-                // pending: VoiceClient getSpeechManager().removeResultListener(resultListener);
-                // pending: VoiceClient getSpeechManager().removeTextListener(textListener);
+            if (getVoiceClient() != null) {
+                getVoiceClient().removeStateListener(this);
+                getVoiceClient().removeCommandListener(commandListener);
+                getVoiceClient().removeSpeechListener(speechListener);
                 // pending: VoiceClient getSpeechManager().removeStatusListener(statusListener);
-                // pending: VoiceClient getSpeechManager().cancel();
-                // pending: VoiceClient getSpeechManager().stopListening();
-            // pending: VoiceClient }
+                getVoiceClient().stopTts();
+                getVoiceClient().stopListening();
+            }
         }
         catch (Exception e) {
             e.toString();
@@ -528,26 +528,26 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         try {
             // Voice control is only set up when microphone permission is granted and the language
             // code is "ko". Otherwise no speech listeners are registered.
-            // pending: VoiceClient if (PermissionCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
-                // pending: VoiceClient setupListeners();
-                // pending: VoiceClient startListening();
-            // pending: VoiceClient }
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
+                setupListeners();
+                startListening();
+            }
         }
         catch (Exception e) {
             e.toString();
         }
     }
-    // pending: VoiceClient @Override
-    // pending: VoiceClient public final void onStatusChanged(LoadState state) {
-        // pending: VoiceClient Objects.toString(state);
+    @Override
+    public final void onLoadStateChanged(LoadState state) {
+        Objects.toString(state);
 
-        // pending: VoiceClient // Listening restarts after any non-error state change, but only while nothing is being
-        // pending: VoiceClient // spoken or heard.
-        // pending: VoiceClient if (state == LoadState.ERROR) return;
-        // pending: VoiceClient if (!speaking && !listening) {
-            // pending: VoiceClient startListening();
-        // pending: VoiceClient }
-    // pending: VoiceClient }
+        // Listening restarts after any non-error state change, but only while nothing is being
+        // spoken or heard.
+        if (state == LoadState.ERROR) return;
+        if (!ttsPlaying && !voiceDisabled) {
+            startListening();
+        }
+    }
     // pending: VoiceClient @Override
     public final void onAdVisibilityChanged(boolean visible) {
     }

@@ -100,7 +100,7 @@ public class GalleryActivityTest {
     }
 
     /** A JPEG whose EXIF comment holds its description, encrypted as the app stores it. */
-    private static void savePicture(Context context, long id, MetaTagModel description) throws Exception {
+    static void savePicture(Context context, long id, MetaTagModel description) throws Exception {
         File file = File.createTempFile("saved", ".jpg");
         file.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(file)) {
