@@ -26,12 +26,12 @@ public final class DetailEventTask
 		if (event == UiAction.VIDEO)
 			return;
 
-		activity.recordEvent(4, event.toString());
+		activity.logEvent(4, event.toString());
 
 		// dispatched by UiAction ordinal
 		switch (event.ordinal()) {
 			case 3:
-				activity.captureImage();
+				activity.saveNote();
 				break;
 
 			case 4:
@@ -49,11 +49,11 @@ public final class DetailEventTask
 				break;
 
 			case 45:
-				activity.saveNote();
+				activity.saveImageToGallery();
 				break;
 
 			case 73:
-				activity.handleExtraAction();
+				activity.captureImage();
 				break;
 
 			default:

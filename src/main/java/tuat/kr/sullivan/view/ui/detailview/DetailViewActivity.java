@@ -27,11 +27,11 @@ import app.adapter.ItemClickListener2;
 
 import app.ui.BaseActivity;
 
-// pending: OverlayController import callback.OverlayHost;
+import callback.OverlayHost;
 
 // pending: CameraFragment import app.viewdelegate.CameraFragment;
 
-// pending: ChipItem import chips.ChipItem;
+import chip.ChipItem;
 
 // pending: VoiceClient import auth.ObjectDataEncoder;
 
@@ -44,7 +44,7 @@ import databinding.ActivityDetailViewBinding;
 
 import ui.detail.tasks.ClipboardCopyListener;
 import ui.detail.tasks.DefaultTypeToken;
-// pending: VoiceClient import ui.detail.tasks.DetailEventTask;
+import ui.detail.tasks.DetailEventTask;
 import ui.detail.tasks.PageChangeListener;
 // pending: VoiceClient import ui.detail.tasks.SpeakSkmlTask;
 
@@ -79,12 +79,12 @@ import app.model.MetaTagModel;
 
 import model.CheckableItemModel;
 
-// pending: OverlayController import overlay.OverlayController;
+import app.overlay.OverlayController;
 
-// pending: VoiceClient import permissions.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
-// pending: VoiceClient import speech.LoadState;
-// pending: VoiceClient import speech.StateListener;
+import speech.LoadState;
+import speech.StateListener;
 
 import player.hls.sample.UiUpdateRunnable;
 
@@ -101,8 +101,7 @@ import tuat.kr.sullivan.R;
  * 5. 텍스트 복사 및 TTS 읽기
  * 6. 클립보드 복사 및 텍스트 추출
  *****************************************************************************/
-// pending: VoiceClient public class DetailViewActivity extends BaseActivity implements View.OnClickListener, StateListener {
-public class DetailViewActivity extends BaseActivity implements View.OnClickListener {
+public class DetailViewActivity extends BaseActivity implements View.OnClickListener, StateListener {
 
     public static final int LOG_LEVEL = 0;
 
@@ -456,71 +455,71 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
     /**
      * 음성 엔진 리스너 및 오버레이 설정
      */
-    // pending: VoiceClient public final void setupPanelListeners() {
-        // pending: VoiceClient if (getVoiceEngine() != null) {
-            // pending: VoiceClient getVoiceEngine().addStateListener(this);
-            // pending: VoiceClient getVoiceEngine().addSpeechListener(speechListener);
+    public final void setupPanelListeners() {
+        if (getVoiceClient() != null) {
+            getVoiceClient().addStateListener(this);
+            getVoiceClient().addSpeechListener(speechListener);
             // pending: VoiceClient getVoiceEngine().addPlaybackListener(playbackListener);
-            // pending: VoiceClient getVoiceEngine().addCommandListener(commandListener);
+            getVoiceClient().addCommandListener(commandListener);
             // pending: VoiceClient getVoiceEngine().setDataProvider(dataProvider);
 
-            // pending: VoiceClient if (overlay == null) {
-                // pending: VoiceClient // The overlay is built once per activity and reused across resumes. onDestroy
-                // pending: VoiceClient // releases it.
-                // pending: VoiceClient overlay = new OverlayController(this, findViewById(R.id.coordinator), new OverlayHost(this));
-                // pending: VoiceClient overlay.listener = new OverlayController.Listener() {
-                    // pending: VoiceClient @Override
-                    // pending: VoiceClient public void onOpen() {
-                        // pending: VoiceClient try {
+            if (overlayController == null) {
+                // The overlay is built once per activity and reused across resumes. onDestroy
+                // releases it.
+                overlayController = new OverlayController(this, findViewById(R.id.coordinator), new OverlayHost(this));
+                overlayController.callback = new OverlayController.OverlayCallback() {
+                    @Override
+                    public void onShown() {
+                        try {
                             // pending: VoiceClient stopListening();
 
-                            // pending: VoiceClient // 첫번째 페이지로 이동
-                            // pending: VoiceClient runOnUiThread(() -> scrollToFirstPage(DetailViewActivity.this));
-                            // pending: VoiceClient focusAccessibility(binding.rootLayout);
-                        // pending: VoiceClient } catch (Exception e) {
+                            // 첫번째 페이지로 이동
+                            runOnUiThread(() -> scrollToFirstPage(DetailViewActivity.this));
+                            setAccessibilityFocus(binding.rootLayout);
+                        } catch (Exception e) {
 
-                            // pending: VoiceClient // 로그
-                            // pending: VoiceClient e.toString();
-                        // pending: VoiceClient } finally {
-                            // pending: VoiceClient // busy is set in finally, so a failed open still blocks online speech
-                            // pending: VoiceClient // until onClose or onResume clears it.
-                            // pending: VoiceClient busy = true;
-                        // pending: VoiceClient }
-                    // pending: VoiceClient }
+                            // 로그
+                            e.toString();
+                        } finally {
+                            // busy is set in finally, so a failed open still blocks online speech
+                            // until onClose or onResume clears it.
+                            busy = true;
+                        }
+                    }
 
-                    // pending: VoiceClient @Override
-                    // pending: VoiceClient public void onClose() {
-                        // pending: VoiceClient try {
+                    @Override
+                    public void onHidden() {
+                        try {
 
-                            // pending: VoiceClient // 음성 인식 재시작
-                            // pending: VoiceClient runOnUiThread(() -> startListening());
-                        // pending: VoiceClient } catch (Exception e) {
+                            // 음성 인식 재시작
+                            runOnUiThread(() -> startListening());
+                        } catch (Exception e) {
 
-                            // pending: VoiceClient // 로그
-                            // pending: VoiceClient e.toString();
-                        // pending: VoiceClient } finally {
-                            // pending: VoiceClient busy = false;
+                            // 로그
+                            e.toString();
+                        } finally {
+                            busy = false;
 
-                        // pending: VoiceClient }
-                    // pending: VoiceClient }
-                // pending: VoiceClient };
+                        }
+                    }
+                };
 
-                // pending: VoiceClient // The command chips are filled only on the first overlay creation and only when
-                // pending: VoiceClient // still null.
-                // pending: VoiceClient if (commandChips == null) {
-                    // pending: VoiceClient commandChips = new ChipItem[]{
-                            // pending: VoiceClient new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit)),
-                            // pending: VoiceClient new ChipItem(ChipItem.ChipCategory.GENERAL, "읽어줘"),
-                            // pending: VoiceClient new ChipItem(ChipItem.ChipCategory.GENERAL, "노트저장"),
-                            // pending: VoiceClient new ChipItem(ChipItem.ChipCategory.GENERAL, "공유"),
-                            // pending: VoiceClient new ChipItem(ChipItem.ChipCategory.GENERAL, "이전페이지"),
-                            // pending: VoiceClient new ChipItem(ChipItem.ChipCategory.GENERAL, "다음페이지")
-                    // pending: VoiceClient };
-                // pending: VoiceClient }
+                // The command chips are filled only on the first overlay creation and only when
+                // still null.
+                if (chips == null) {
+                    chips = new ChipItem[]{
+                            new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit)),
+                            new ChipItem(ChipItem.ChipCategory.GENERAL, "읽어줘"),
+                            new ChipItem(ChipItem.ChipCategory.GENERAL, "노트저장"),
+                            new ChipItem(ChipItem.ChipCategory.GENERAL, "공유"),
+                            new ChipItem(ChipItem.ChipCategory.GENERAL, "이전페이지"),
+                            new ChipItem(ChipItem.ChipCategory.GENERAL, "다음페이지")
+                    };
+                }
 
-            // pending: VoiceClient }
-        // pending: VoiceClient }
-    // pending: VoiceClient }
+            }
+        }
+    }
 
 
     /**
@@ -528,53 +527,53 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
      *
      * @param s2s
      */
-    // pending: VoiceClient @Override
-    // pending: VoiceClient public final void onVoiceCommand(String s2s) {
+    @Override
+    public final void onVoiceCommand(String s2s) {
 
-        // pending: VoiceClient // 페이지 이동 및 스크롤 제어 명령어
-        // pending: VoiceClient try {
+        // 페이지 이동 및 스크롤 제어 명령어
+        try {
 
-            // pending: VoiceClient // 결과 창에서 제공하는 명령어
+            // 결과 창에서 제공하는 명령어
 
-            // pending: VoiceClient // # 러닝 실행
-            // pending: VoiceClient PowerCommand registration = PowerCommand.NONE;
-            // pending: VoiceClient // The input is uppercased before matching while the resource strings are used as they
-            // pending: VoiceClient // are. Any Latin letters in those resources must be uppercase to match. RUN is decided
-            // pending: VoiceClient // apart from the action, so one phrase can set both.
-            // pending: VoiceClient if (s2s.toUpperCase().contains(getString(R.string.text_voice_run))) {
-                // pending: VoiceClient registration = PowerCommand.RUN;
-            // pending: VoiceClient }
+            // # 러닝 실행
+            PowerCommand registration = PowerCommand.NONE;
+            // The input is uppercased before matching while the resource strings are used as they
+            // are. Any Latin letters in those resources must be uppercase to match. RUN is decided
+            // apart from the action, so one phrase can set both.
+            if (s2s.toUpperCase().contains(getString(R.string.text_voice_run))) {
+                registration = PowerCommand.RUN;
+            }
 
-            // pending: VoiceClient // # 이미지 공유, 저장 기능 수행
-            // pending: VoiceClient UiAction actionTarget = UiAction.VIDEO;
+            // # 이미지 공유, 저장 기능 수행
+            UiAction actionTarget = UiAction.VIDEO;
 
-            // pending: VoiceClient // 명령어
-            // pending: VoiceClient if (s2s.toUpperCase().contains(getString(R.string.text_voice_function_share))) {
-                // pending: VoiceClient actionTarget = UiAction.SHARE;
-            // pending: VoiceClient } else if (s2s.toUpperCase().contains(getString(R.string.text_voice_prev_page))) {
-                // pending: VoiceClient actionTarget = UiAction.PREV_PAGE;
-            // pending: VoiceClient } else if (s2s.toUpperCase().contains(getString(R.string.text_voice_next_page))) {
-                // pending: VoiceClient actionTarget = UiAction.NEXT_PAGE;
-            // pending: VoiceClient } else if (s2s.toUpperCase().contains(getString(R.string.text_voice_function_save_not))) {
-                // pending: VoiceClient actionTarget = UiAction.SAVE_NOTE;
-            // pending: VoiceClient } else if (s2s.toUpperCase().contains(getString(R.string.text_voice_function_save_image_file))) {
-                // pending: VoiceClient actionTarget = UiAction.SAVE_IMAGE_FILE;
-            // pending: VoiceClient } else if (s2s.toUpperCase().contains(getString(R.string.text_voice_capture_03))) {
-                // pending: VoiceClient actionTarget = UiAction.CAPTURE;
-            // pending: VoiceClient }
+            // 명령어
+            if (s2s.toUpperCase().contains(getString(R.string.text_voice_function_share))) {
+                actionTarget = UiAction.SHARE;
+            } else if (s2s.toUpperCase().contains(getString(R.string.text_voice_prev_page))) {
+                actionTarget = UiAction.PREV_PAGE;
+            } else if (s2s.toUpperCase().contains(getString(R.string.text_voice_next_page))) {
+                actionTarget = UiAction.NEXT_PAGE;
+            } else if (s2s.toUpperCase().contains(getString(R.string.text_voice_function_save_not))) {
+                actionTarget = UiAction.SAVE_NOTE;
+            } else if (s2s.toUpperCase().contains(getString(R.string.text_voice_function_save_image_file))) {
+                actionTarget = UiAction.SAVE_IMAGE_FILE;
+            } else if (s2s.toUpperCase().contains(getString(R.string.text_voice_capture_03))) {
+                actionTarget = UiAction.CAPTURE;
+            }
 
-            // pending: VoiceClient // 상세 페이지 이벤트 실행
-            // pending: VoiceClient DetailEventTask task = new DetailEventTask(this, actionTarget, registration);
-            // pending: VoiceClient // The first matching phrase wins in the order share, previous, next, note, image file,
-            // pending: VoiceClient // capture. With no match, UiAction.VIDEO is passed on. A null command throws and is
-            // pending: VoiceClient // caught.
-            // pending: VoiceClient runOnUiThread(task);
-        // pending: VoiceClient } catch (Exception e) {
+            // 상세 페이지 이벤트 실행
+            DetailEventTask task = new DetailEventTask(this, actionTarget, registration);
+            // The first matching phrase wins in the order share, previous, next, note, image file,
+            // capture. With no match, UiAction.VIDEO is passed on. A null command throws and is
+            // caught.
+            runOnUiThread(task);
+        } catch (Exception e) {
 
-            // pending: VoiceClient // 로그
-            // pending: VoiceClient e.toString();
-        // pending: VoiceClient }
-    // pending: VoiceClient }
+            // 로그
+            e.toString();
+        }
+    }
 
 
     /**
@@ -593,19 +592,19 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
     }
 
 
-    // pending: VoiceClient @Override
-    // pending: VoiceClient public final void onLoadStatus(LoadState loadState) {
+    @Override
+    public final void onLoadStateChanged(LoadState loadState) {
 
-        // pending: VoiceClient // 로그
-        // pending: VoiceClient Objects.toString(loadState);
+        // 로그
+        Objects.toString(loadState);
 
-        // pending: VoiceClient // 오류가 아니고 대기 중이면 음성 인식 시작
-        // pending: VoiceClient if (loadState != LoadState.ERROR && !speaking && !listening) {
-            // pending: VoiceClient // Listening starts only when loading did not fail and the engine is neither speaking
-            // pending: VoiceClient // nor listening. Repeated status events therefore do not restart recognition.
-            // pending: VoiceClient startListening();
-        // pending: VoiceClient }
-    // pending: VoiceClient }
+        // 오류가 아니고 대기 중이면 음성 인식 시작
+        if (loadState != LoadState.ERROR && !ttsPlaying && !voiceDisabled) {
+            // Listening starts only when loading did not fail and the engine is neither speaking
+            // nor listening. Repeated status events therefore do not restart recognition.
+            startListening();
+        }
+    }
 
 
     /**
@@ -1273,8 +1272,7 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
             // consumes it does the screen stop recognition, return RESULT_CANCELED and finish.
             if (handleBackKey()) {
 
-            // pending: VoiceClient } else if (getVoiceEngine() == null || !getVoiceEngine().consumeBack()) {
-            } else {
+            } else if (getVoiceClient() == null || !getVoiceClient().handleBack()) {
                 // pending: VoiceClient if (listening) {
                     // pending: VoiceClient getVoiceEngine().stopRecognition();
                 // pending: VoiceClient }
@@ -1330,27 +1328,27 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
 
         try {
 
-            // pending: OverlayController if (overlay != null) {
-                // pending: OverlayController overlay.release();
-            // pending: OverlayController }
+            if (overlayController != null) {
+                overlayController.release();
+            }
 
             // Listener removal matches the additions in setupPanelListeners. Unlike onPause, this
             // also stops speaking.
-            // pending: VoiceClient if (getVoiceEngine() != null) {
-                // pending: VoiceClient getVoiceEngine().removeStateListener(this);
-                // pending: VoiceClient getVoiceEngine().removeSpeechListener(speechListener);
+            if (getVoiceClient() != null) {
+                getVoiceClient().removeStateListener(this);
+                getVoiceClient().removeSpeechListener(speechListener);
                 // pending: VoiceClient getVoiceEngine().removePlaybackListener(playbackListener);
-                // pending: VoiceClient getVoiceEngine().removeCommandListener(commandListener);
+                getVoiceClient().removeCommandListener(commandListener);
 
-                // pending: VoiceClient // 음성 제어 중지
+                // 음성 제어 중지
                 // pending: VoiceClient getVoiceEngine().stopVoiceControl();
 
-                // pending: VoiceClient // 음성 인식 종료
-                // pending: VoiceClient getVoiceEngine().stopRecognition();
+                // 음성 인식 종료
+                getVoiceClient().stopListening();
 
-                // pending: VoiceClient // 스피킹 종료
-                // pending: VoiceClient getVoiceEngine().stopSpeaking();
-            // pending: VoiceClient }
+                // 스피킹 종료
+                getVoiceClient().stopTts();
+            }
 
             // UI 핸들러 종료
             uiHandler.removeCallbacksAndMessages(null);
@@ -1377,16 +1375,16 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
             busy = false;
 
             //퍼미션 체크
-            // pending: VoiceClient int permissionCheck = PermissionHelper.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
+            int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
 
-            // pending: VoiceClient //한국어 일때만 실행
-            // pending: VoiceClient if (permissionCheck == PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
-                // pending: VoiceClient // 스피킹 초기 환경 설정
-                // pending: VoiceClient setupPanelListeners();
+            //한국어 일때만 실행
+            if (permissionCheck == PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
+                // 스피킹 초기 환경 설정
+                setupPanelListeners();
 
-                // pending: VoiceClient // 음성 인식 시작
-                // pending: VoiceClient startListening();
-            // pending: VoiceClient }
+                // 음성 인식 시작
+                startListening();
+            }
         } catch (Exception e) {
 
             // 로그
@@ -1404,18 +1402,18 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
 
         try {
 
-            // pending: VoiceClient if (getVoiceEngine() != null) {
-                // pending: VoiceClient getVoiceEngine().removeStateListener(this);
-                // pending: VoiceClient getVoiceEngine().removeSpeechListener(speechListener);
+            if (getVoiceClient() != null) {
+                getVoiceClient().removeStateListener(this);
+                getVoiceClient().removeSpeechListener(speechListener);
                 // pending: VoiceClient getVoiceEngine().removePlaybackListener(playbackListener);
-                // pending: VoiceClient getVoiceEngine().removeCommandListener(commandListener);
+                getVoiceClient().removeCommandListener(commandListener);
 
-                // pending: VoiceClient // 음성 제어 중지
+                // 음성 제어 중지
                 // pending: VoiceClient getVoiceEngine().stopVoiceControl();
 
-                // pending: VoiceClient // 음성 인식 종료
-                // pending: VoiceClient getVoiceEngine().stopRecognition();
-            // pending: VoiceClient }
+                // 음성 인식 종료
+                getVoiceClient().stopListening();
+            }
         } catch (Exception e) {
 
             // 로그

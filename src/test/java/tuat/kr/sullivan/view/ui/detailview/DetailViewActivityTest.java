@@ -35,7 +35,7 @@ import tuat.kr.sullivan.R;
 public class DetailViewActivityTest {
     private static final Uri NOTES = Uri.parse("content://kr.tuat.sullivan/NOTES");
 
-    private static DetailViewActivity open(String text, FeatureCode mode) throws Exception {
+    static DetailViewActivity open(String text, FeatureCode mode) throws Exception {
         Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.WHITE);
         File file = File.createTempFile("photo", ".jpg");
