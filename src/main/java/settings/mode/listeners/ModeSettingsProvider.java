@@ -1,10 +1,10 @@
 package settings.mode.listeners;
 
-import pl.OverlayController;
+import app.overlay.OverlayController;
 
 import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 
-import wk.NoteState;
+import app.state.NoteState;
 
 /**
  * Gives OverlayController the activity's current note state.
@@ -20,6 +20,6 @@ public final class ModeSettingsProvider implements OverlayController.NoteStateHo
     @Override
     public NoteState getNoteState() {
         // The state is read on each call, not cached here.
-        return activity.getStateHolder().state;
+        return activity.viewModel.noteState;
     }
 }

@@ -34,8 +34,8 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-// pending: OverlayController import speech.LoadState;
-// pending: OverlayController import speech.StateListener;
+import speech.LoadState;
+import speech.StateListener;
 
 // pending: OverlayController import app.model.VoiceModel;
 
@@ -47,13 +47,13 @@ import app.preferences.PreferenceAccess;
 
 import app.model.ModeModel;
 
-// pending: OverlayController import overlay.OverlayController;
+import app.overlay.OverlayController;
 
-// pending: OverlayController import chip.ChipItem;
+import chip.ChipItem;
 
 // pending: OverlayController import auth.ObjectDataEncoder;
 
-// pending: OverlayController import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 // pending: OverlayController import tasks.UiTask;
 
@@ -63,7 +63,7 @@ import settings.mode.listeners.PlaceholderRepository;
 import settings.mode.listeners.ModeSaveClickListener;
 import settings.mode.listeners.ModeCancelClickListener;
 import settings.mode.listeners.ModeDialogShowListener;
-// pending: OverlayController import settings.mode.listeners.ModeSettingsProvider;
+import settings.mode.listeners.ModeSettingsProvider;
 import settings.mode.listeners.ModeConfirmClickListener;
 import settings.mode.listeners.ModeOptionsLoadClickListener;
 import settings.mode.listeners.ModeDismissClickListener;
@@ -71,7 +71,7 @@ import settings.mode.listeners.ModeDismissClickListener;
 import tuat.kr.sullivan.R;
 
 public class ModeActivity extends BaseActivity
-        // pending: OverlayController implements StateListener
+        implements StateListener
         {
     public static final int ZERO_VALUE = 0;
 
@@ -189,15 +189,15 @@ public class ModeActivity extends BaseActivity
         return viewModel;
     }
 
-    // pending: OverlayController @Override
-    // pending: OverlayController public void onStateChanged(LoadState loadState) {
-        // pending: OverlayController Objects.toString(loadState);
-        // pending: OverlayController // On ERROR nothing restarts. Otherwise listening starts again only when it is neither busy
-        // pending: OverlayController // nor already running, so it is never started twice.
-        // pending: OverlayController if (loadState ==  LoadState.ERROR) return;
+    @Override
+    public void onLoadStateChanged(LoadState loadState) {
+        Objects.toString(loadState);
+        // On ERROR nothing restarts. Otherwise listening starts again only when it is neither busy
+        // nor already running, so it is never started twice.
+        if (loadState ==  LoadState.ERROR) return;
 
-        // pending: OverlayController if (!isBusy && !isListening) startListening();
-    // pending: OverlayController }
+        if (!ttsPlaying && !voiceDisabled) startListening();
+    }
 
     // pending: OverlayController @Override
     public void onLoadingChanged(boolean isLoading) {}
@@ -213,34 +213,34 @@ public class ModeActivity extends BaseActivity
      * are built only once, on the first call with a host present.
      */
     public void q2() {
-        // pending: OverlayController if (getCallbackHost() != null) {
-            // pending: OverlayController getCallbackHost().addStateListener(this);
+        if (getVoiceClient() != null) {
+            getVoiceClient().addStateListener(this);
             // pending: OverlayController getCallbackHost().addStartListener(startListener);
-            // pending: OverlayController getCallbackHost().addResultListener(resultListener);
+            getVoiceClient().addCommandListener(commandListener);
             // pending: OverlayController getCallbackHost().addEndListener(endListener);
             // pending: OverlayController getCallbackHost().setCallback(touchCallback);
 
-            // pending: OverlayController if (overlayController == null) {
-                // pending: OverlayController overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new ModeSettingsProvider(this));
-                // pending: OverlayController overlayController.listener = new OverlayController.Listener() {
-                    // pending: OverlayController @Override
-                    // pending: OverlayController public void onShow() {
+            if (overlayController == null) {
+                overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new ModeSettingsProvider(this));
+                overlayController.callback = new OverlayController.OverlayCallback() {
+                    @Override
+                    public void onShown() {
                         // pending: OverlayController runOnUiThread(new UiTask(this, 3));
-                        // pending: OverlayController focusView(binding.rootLayout);
-                    // pending: OverlayController }
+                        setAccessibilityFocus(binding.rootLayout);
+                    }
 
-                    // pending: OverlayController @Override
-                    // pending: OverlayController public void onHide() {
+                    @Override
+                    public void onHidden() {
                         // pending: OverlayController runOnUiThread(new UiAction(this, 3));
-                    // pending: OverlayController }
-                // pending: OverlayController };
+                    }
+                };
 
-                // pending: OverlayController if (chipItems == null) {
-                    // pending: OverlayController chipItems = new ChipItem[]{new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit))};
-                    // pending: OverlayController refreshChips(false);
-                // pending: OverlayController }
-            // pending: OverlayController }
-        // pending: OverlayController }
+                if (chips == null) {
+                    chips = new ChipItem[]{new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit))};
+                    updateChips(false);
+                }
+            }
+        }
     }
 
     /**
@@ -449,10 +449,10 @@ public class ModeActivity extends BaseActivity
         try {
             // The callback host gets first chance at back. The screen's own exit runs only if the
             // host is absent or does not consume it.
-            // pending: OverlayController if (getCallbackHost() == null || !getCallbackHost().handleBack()) {
+            if (getVoiceClient() == null || !getVoiceClient().handleBack()) {
                 // pending: OverlayController if (isListening) getCallbackHost().stop();
                 r2();
-            // pending: OverlayController }
+            }
         } catch (Exception e) {
             e.toString();
         }
@@ -490,16 +490,16 @@ public class ModeActivity extends BaseActivity
     public void onPause() {
         super.onPause();
         try {
-            // pending: OverlayController if (getCallbackHost() != null) {
-                // pending: OverlayController // These removals mirror the registrations made in q2. Cancel runs before stop so
-                // pending: OverlayController // no pending result arrives after pause.
-                // pending: OverlayController getCallbackHost().removeStateListener(this);
+            if (getVoiceClient() != null) {
+                // These removals mirror the registrations made in q2. Cancel runs before stop so
+                // no pending result arrives after pause.
+                getVoiceClient().removeStateListener(this);
                 // pending: OverlayController getCallbackHost().removeStartListener(startListener);
-                // pending: OverlayController getCallbackHost().removeResultListener(resultListener);
+                getVoiceClient().removeCommandListener(commandListener);
                 // pending: OverlayController getCallbackHost().removeEndListener(endListener);
-                // pending: OverlayController getCallbackHost().cancel();
-                // pending: OverlayController getCallbackHost().stop();
-            // pending: OverlayController }
+                getVoiceClient().stopTts();
+                getVoiceClient().stopListening();
+            }
         } catch (Exception e) {
             e.toString();
         }
@@ -509,13 +509,13 @@ public class ModeActivity extends BaseActivity
     public void onResume() {
         super.onResume();
         try {
-            // pending: OverlayController // A value of 0 means PERMISSION_GRANTED. Listeners must be registered by q2 before
-            // pending: OverlayController // listening starts.
-            // pending: OverlayController if (PermissionCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0
-                    // pending: OverlayController && language.equals("ko")) {
-                // pending: OverlayController q2();
-                // pending: OverlayController startListening();
-            // pending: OverlayController }
+            // A value of 0 means PERMISSION_GRANTED. Listeners must be registered by q2 before
+            // listening starts.
+            if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0
+                    && language.equals("ko")) {
+                q2();
+                startListening();
+            }
         } catch (Exception e) {
             e.toString();
         }
@@ -527,11 +527,11 @@ public class ModeActivity extends BaseActivity
         try {
             // The overlay and host are released here, and not in onPause, so they survive pause
             // and resume.
-            // pending: OverlayController if (overlayController != null) overlayController.release();
-            // pending: OverlayController if (getCallbackHost() != null) {
-                // pending: OverlayController getCallbackHost().removeStateListener(this);
-                // pending: OverlayController getCallbackHost().release();
-            // pending: OverlayController }
+            if (overlayController != null) overlayController.release();
+            if (getVoiceClient() != null) {
+                getVoiceClient().removeStateListener(this);
+                getVoiceClient().release();
+            }
         } catch (Exception e) {
             e.toString();
         }

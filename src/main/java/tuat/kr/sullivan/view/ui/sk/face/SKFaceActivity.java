@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.FaceAdapter;
 // pending: VoiceClient import auth.ObjectDataEncoder;
-// pending: ChipItem import chip.ChipItem;
-// pending: VoiceClient import compat.PermissionCompat;
+import chip.ChipItem;
+import androidx.core.content.ContextCompat;
 import app.databinding.ListBaseBinding;
 // pending: OverlayController import dispatch.DispatchRunnable;
 import skface.SKFacePresenter;
@@ -28,15 +28,15 @@ import app.feature.UiAction;
 import java.util.Objects;
 import java.util.ArrayList;
 // pending: VoiceClient import list.ListCallbackHost;
-// pending: OverlayController import listeners.OverlayCallback;
+import listeners.OverlayCallback;
 // pending: OverlayController import message.MessageRunnable;
 // pending: VoiceClient import app.model.VoiceModel;
-// pending: OverlayController import overlay.OverlayController;
+import app.overlay.OverlayController;
 import parser.ParserException;
 import password.ScreenVisibilityRunnable;
 // pending: VoiceClient import runnable.UiActionRunnable;
-// pending: VoiceClient import speech.LoadState;
-// pending: VoiceClient import speech.StateListener;
+import speech.LoadState;
+import speech.StateListener;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.SKFaceData;
 // pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
@@ -46,7 +46,7 @@ import app.ui.BaseActivity;
  * Face list screen with voice control. A "finish" or "data" result is passed back to the caller so
  * it can close as well.
  */
-public class SKFaceActivity extends BaseActivity implements FaceView {
+public class SKFaceActivity extends BaseActivity implements FaceView, StateListener {
 
     public static final int defaultResult = RESULT_CANCELED;
     public ListBaseBinding binding;
@@ -234,10 +234,10 @@ public class SKFaceActivity extends BaseActivity implements FaceView {
         try {
             // Order matters: the base handler goes first, then cancelling speech, then stopping
             // listening. The screen closes only if none of them consumed the press.
-            // pending: VoiceClient if (handleBackPressed()) return;
-            // pending: VoiceClient if (getSpeechManager() != null) {
-                // pending: VoiceClient if (getSpeechManager().cancel()) return;
-            // pending: VoiceClient }
+            if (handleBackPress()) return;
+            if (getVoiceClient() != null) {
+                if (getVoiceClient().handleBack()) return;
+            }
             // pending: VoiceClient if (listening) getSpeechManager().stopListening();
             finish();
         } catch (Exception e) {
@@ -295,47 +295,47 @@ public class SKFaceActivity extends BaseActivity implements FaceView {
      * must stay paired. The overlay and chips are built only once.
      */
     public final void initOverlay() {
-        // pending: OverlayController if (getSpeechManager() != null) {
-            // pending: OverlayController getSpeechManager().addStateListener(this);
-            // pending: OverlayController getSpeechManager().addSpeechListener(speechListener);
-            // pending: OverlayController getSpeechManager().addResultListener(resultListener);
+        if (getVoiceClient() != null) {
+            getVoiceClient().addStateListener(this);
+            getVoiceClient().addSpeechListener(speechListener);
+            getVoiceClient().addCommandListener(commandListener);
             // pending: OverlayController getSpeechManager().addTtsListener(ttsListener);
             // pending: OverlayController getSpeechManager().setListCallback(listCallback);
-            // pending: OverlayController if (overlayController == null) {
-                // pending: OverlayController overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new OverlayCallback(this));
-                // pending: OverlayController overlayController.listener = new OverlayController.Listener() {
-                    // pending: OverlayController @Override
-                    // pending: OverlayController public final void onShow() {
+            if (overlayController == null) {
+                overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new OverlayCallback(this));
+                overlayController.callback = new OverlayController.OverlayCallback() {
+                    @Override
+                    public final void onShown() {
                         // pending: OverlayController DispatchRunnable runnable = new DispatchRunnable(this, 4);
-                        // pending: OverlayController SKFaceActivity activity = SKFaceActivity.this;
+                        SKFaceActivity activity = SKFaceActivity.this;
                         // pending: OverlayController activity.runOnUiThread(runnable);
-                        // pending: OverlayController activity.focusView(activity.binding.listLayout);
-                    // pending: OverlayController }
+                        activity.setAccessibilityFocus(activity.binding.rootLayout);
+                    }
 
-                    // pending: OverlayController @Override
-                    // pending: OverlayController public final void onHide() {
+                    @Override
+                    public final void onHidden() {
                         // pending: OverlayController MessageRunnable runnable = new MessageRunnable(this, 2);
                         // pending: OverlayController SKFaceActivity.this.runOnUiThread(runnable);
-                    // pending: OverlayController }
-                // pending: OverlayController };
-                // pending: OverlayController if (chips == null) {
-                    // pending: OverlayController // The second chip is a Korean voice command. onResume sets up the overlay only
-                    // pending: OverlayController // when the language is "ko".
-                    // pending: OverlayController chips = new ChipItem[]{new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit)), new ChipItem(ChipItem.ChipCategory.GENERAL, "등록해줘")};
-                    // pending: OverlayController refreshChips(false);
-                // pending: OverlayController }
-            // pending: OverlayController }
-        // pending: OverlayController }
+                    }
+                };
+                if (chips == null) {
+                    // The second chip is a Korean voice command. onResume sets up the overlay only
+                    // when the language is "ko".
+                    chips = new ChipItem[]{new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit)), new ChipItem(ChipItem.ChipCategory.GENERAL, "등록해줘")};
+                    updateChips(false);
+                }
+            }
+        }
     }
 
-    // pending: VoiceClient @Override
-    // pending: VoiceClient public final void onStatusChanged(LoadState state) {
-        // pending: VoiceClient Objects.toString(state);
-        // pending: VoiceClient // Listening restarts automatically only after a non-error state and when neither speaking
-        // pending: VoiceClient // nor listening.
-        // pending: VoiceClient if (state == LoadState.ERROR || speaking || listening) return;
-        // pending: VoiceClient startListening();
-    // pending: VoiceClient }
+    @Override
+    public final void onLoadStateChanged(LoadState state) {
+        Objects.toString(state);
+        // Listening restarts automatically only after a non-error state and when neither speaking
+        // nor listening.
+        if (state == LoadState.ERROR || ttsPlaying || voiceDisabled) return;
+        startListening();
+    }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
@@ -351,11 +351,11 @@ public class SKFaceActivity extends BaseActivity implements FaceView {
         try {
             // Overlay and speech resources are released here. A failure in either is caught so
             // destruction completes.
-            // pending: OverlayController if (overlayController != null) overlayController.release();
-            // pending: OverlayController if (getSpeechManager() != null) {
-                // pending: OverlayController getSpeechManager().removeStateListener(this);
-                // pending: OverlayController getSpeechManager().release();
-            // pending: OverlayController }
+            if (overlayController != null) overlayController.release();
+            if (getVoiceClient() != null) {
+                getVoiceClient().removeStateListener(this);
+                getVoiceClient().release();
+            }
         } catch (Exception e) {
             e.toString();
         }
@@ -382,14 +382,14 @@ public class SKFaceActivity extends BaseActivity implements FaceView {
     public final void onPause() {
         super.onPause();
         try {
-            // pending: VoiceClient if (getSpeechManager() != null) {
-                // pending: VoiceClient getSpeechManager().removeStateListener(this);
-                // pending: VoiceClient getSpeechManager().removeSpeechListener(speechListener);
-                // pending: VoiceClient getSpeechManager().removeResultListener(resultListener);
+            if (getVoiceClient() != null) {
+                getVoiceClient().removeStateListener(this);
+                getVoiceClient().removeSpeechListener(speechListener);
+                getVoiceClient().removeCommandListener(commandListener);
                 // pending: VoiceClient getSpeechManager().removeTtsListener(ttsListener);
-                // pending: VoiceClient getSpeechManager().stopSpeaking();
-                // pending: VoiceClient getSpeechManager().stopListening();
-            // pending: VoiceClient }
+                getVoiceClient().stopTts();
+                getVoiceClient().stopListening();
+            }
         } catch (Exception e) {
             e.toString();
         }
@@ -401,12 +401,12 @@ public class SKFaceActivity extends BaseActivity implements FaceView {
         try {
             // The voice overlay requires RECORD_AUDIO and the "ko" language. Otherwise the screen
             // works without voice.
-            // pending: VoiceClient if (PermissionCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-                // pending: VoiceClient if (language.equals("ko")) {
-                    // pending: VoiceClient initOverlay();
-                    // pending: VoiceClient startListening();
-                // pending: VoiceClient }
-            // pending: VoiceClient }
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                if (language.equals("ko")) {
+                    initOverlay();
+                    startListening();
+                }
+            }
         } catch (Exception e) {
             e.toString();
         }
