@@ -71,7 +71,6 @@ public final class StandInServer {
         server.createContext("/community", this::webPage);
         server.createContext("/policy", this::webPage);
         qna.register(server);
-        new PhotoRoutes(this).register(server);            // the photo board
         new FaceRoutes(this).register(server);
         server.createContext("/api/v1/quota/pdf", new PdfRoutes(this)::pageOcr);
         NoticeRoutes notices = new NoticeRoutes(this::session);
