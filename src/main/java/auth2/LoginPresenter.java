@@ -7,7 +7,7 @@ import app.ui.CommandViewModel;
 
 import okhttp3.RequestBody;
 
-import text.StringFormatter;
+import util.StringFormatter;
 
 /**
  * Posts the login request and reports the outcome to its SignInView through LoginCallback.

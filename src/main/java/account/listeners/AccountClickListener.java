@@ -9,7 +9,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import app.api2.ServerStatusCallback;
-import app.util.StringFormatter;
+import util.StringFormatter;
 
 import tuat.kr.sullivan.data.restful.model.PostSignIn;
 import tuat.kr.sullivan.data.restful.model.ResultBase;

@@ -5,7 +5,7 @@ import app.api2.TagListCallback;
 
 import java.util.ArrayList;
 
-import text.StringFormatter;
+import util.StringFormatter;
 
 import tuat.kr.sullivan.data.restful.model.BusStopData;
 

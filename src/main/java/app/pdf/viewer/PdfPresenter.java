@@ -116,7 +116,7 @@ public final class PdfPresenter extends CommandViewModel<PdfView> {
     }
 
     public void requestPdfQuota(MultipartBody body) {
-        String url = text.StringFormatter.appendFormatted(
+        String url = util.StringFormatter.appendFormatted(
                 "%s",
                 new Object[]{"https://api.service.example"},
                 app.camera.SessionStates.newStringBuilder(),
@@ -128,7 +128,7 @@ public final class PdfPresenter extends CommandViewModel<PdfView> {
     }
 
     public void requestDonate(RequestBody body) {
-        String url = text.StringFormatter.appendFormatted(
+        String url = util.StringFormatter.appendFormatted(
                 "%s",
                 new Object[]{"https://api.service.example"},
                 app.camera.SessionStates.newStringBuilder(),
@@ -141,7 +141,7 @@ public final class PdfPresenter extends CommandViewModel<PdfView> {
     }
 
     public void requestDonationRequest(RequestBody body) {
-        String url = text.StringFormatter.appendFormatted(
+        String url = util.StringFormatter.appendFormatted(
                 "%s",
                 new Object[]{"https://api.service.example"},
                 app.camera.SessionStates.newStringBuilder(),
