@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URLDecoder;
@@ -20,12 +21,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
+import javax.imageio.ImageIO;
 
 /**
- * The stand-in server's QnA board: questions and their replies, kept in memory with their authors
- * (the name encrypted as the app's AesCipher does it), likes and reports per member. Lists come
- * newest first, a page at a time; a member edits and deletes only their own questions and replies.
- * Reading needs no session (userinfo says whether one came); writing needs one.
+ * The stand-in server's boards of posts with replies: the QnA board ("qna") and the photo board
+ * ("solroria"), one instance each, on the same paths under their names. Posts and their replies
+ * are kept in memory with their authors (the name encrypted as the app's AesCipher does it), likes
+ * and reports per member. Lists come newest first, a page at a time; a member edits and deletes
+ * only their own posts and replies. Reading needs no session (userinfo says whether one came);
+ * writing needs one. A question needs a title; a photo post is sent as a multipart form with its
+ * picture, which must decode as an image (else InvalidImage), is kept with the post and served
+ * back at the post's m_img address; a photo post's text is edited as JSON.
  */
 final class QnaRoutes {
     /** Report reasons, by the app's language. */
@@ -39,6 +45,7 @@ final class QnaRoutes {
         int id;
         String title, langTitle, lang, contents, langContents, username, rgDate;
         int views;
+        byte[] picture;
         StandInServer.Account author;
         final Set<StandInServer.Account> likes = new HashSet<>();
         final Set<StandInServer.Account> reports = new HashSet<>();
@@ -52,23 +59,27 @@ final class QnaRoutes {
     }
 
     private final StandInServer standIn;
+    /** The board's name in its paths: "qna" or "solroria". */
+    private final String board;
     private final List<Post> posts = new ArrayList<>();      // oldest first
     private final List<Reply> replies = new ArrayList<>();   // oldest first
     private int lastId;
     private final SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
-    QnaRoutes(StandInServer standIn) {
+    QnaRoutes(StandInServer standIn, String board) {
         this.standIn = standIn;
+        this.board = board;
         utc.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     void register(HttpServer server) {
-        server.createContext("/api/v1/boards/qna", this::handle);
-        server.createContext("/api/v1/board/qna", this::handle);
-        server.createContext("/api/v1/board/like/qna", this::handle);
-        server.createContext("/api/v1/board/declare", this::handle);
-        server.createContext("/api/v1/replys/qna", this::handle);
-        server.createContext("/api/v1/reply/qna", this::handle);
+        server.createContext("/api/v1/boards/" + board, this::handle);
+        server.createContext("/api/v1/board/" + board, this::handle);
+        server.createContext("/api/v1/board/like/" + board, this::handle);
+        // The report reasons (the QnA instance's) and each board's report toggle.
+        server.createContext(board.equals("qna") ? "/api/v1/board/declare" : "/api/v1/board/declare/" + board, this::handle);
+        server.createContext("/api/v1/replys/" + board, this::handle);
+        server.createContext("/api/v1/reply/" + board, this::handle);
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
@@ -76,33 +87,48 @@ final class QnaRoutes {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
-        JsonObject body = readBody(exchange);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        Map<String, Object> form = type != null && type.startsWith("multipart/") ? StandInServer.readMultipart(exchange) : null;
+        JsonObject body = form == null ? readBody(exchange) : new JsonObject();
+        if (form != null) {
+            form.forEach((key, value) -> body.addProperty(key, value instanceof String ? (String) value : ""));
+        }
+        String qna = "/" + board;
         JsonObject reply;
         try {
-            if (path.equals("/api/v1/board/declare") && method.equals("GET")) {
+            if (path.startsWith("/api/v1/board" + qna + "/picture/") && method.equals("GET")) {
+                Post post = post(number(path.substring(path.lastIndexOf('/') + 1)));
+                byte[] picture = post == null || post.picture == null ? new byte[0] : post.picture;
+                exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+                exchange.sendResponseHeaders(picture.length > 0 ? 200 : 404, picture.length > 0 ? picture.length : -1);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(picture);
+                }
+                return;
+            } else if (path.equals("/api/v1/board/declare") && method.equals("GET")) {
                 reply = reasons(member, query.get("lang"));
-            } else if (path.equals("/api/v1/boards/qna") && method.equals("GET")) {
-                reply = list(member, query);
-            } else if (path.equals("/api/v1/board/qna") && method.equals("GET")) {
-                reply = read(member, number(query.get("id")));
-            } else if (path.equals("/api/v1/replys/qna") && method.equals("GET")) {
+            } else if (path.equals("/api/v1/boards" + qna) && method.equals("GET")) {
+                reply = list(exchange, member, query);
+            } else if (path.equals("/api/v1/board" + qna) && method.equals("GET")) {
+                reply = read(exchange, member, number(query.get("id")));
+            } else if (path.equals("/api/v1/replys" + qna) && method.equals("GET")) {
                 reply = replies(member, query);
             } else if (member == null) {
                 reply = envelope("NotAuthorized", null, null);
-            } else if (path.equals("/api/v1/board/qna") && (method.equals("POST") || method.equals("PUT"))) {
-                reply = write(member, body, method.equals("PUT"));
-            } else if (path.startsWith("/api/v1/board/qna/") && method.equals("DELETE")) {
-                reply = delete(member, number(path.substring("/api/v1/board/qna/".length())));
-            } else if (path.equals("/api/v1/board/like/qna") && method.equals("POST")) {
+            } else if (path.equals("/api/v1/board" + qna) && (method.equals("POST") || method.equals("PUT"))) {
+                reply = write(member, body, form, method.equals("PUT") || (form == null && !board.equals("qna")));
+            } else if (path.startsWith("/api/v1/board" + qna + "/") && method.equals("DELETE")) {
+                reply = delete(member, number(path.substring(path.lastIndexOf('/') + 1)));
+            } else if (path.equals("/api/v1/board/like" + qna) && method.equals("POST")) {
                 reply = toggle(member, body, true);
-            } else if (path.equals("/api/v1/board/declare/qna") && method.equals("POST")) {
+            } else if (path.equals("/api/v1/board/declare" + qna) && method.equals("POST")) {
                 reply = toggle(member, body, false);
-            } else if (path.equals("/api/v1/reply/qna") && method.equals("POST")) {
+            } else if (path.equals("/api/v1/reply" + qna) && method.equals("POST")) {
                 reply = addReply(member, body);
-            } else if (path.equals("/api/v1/reply/qna") && method.equals("PUT")) {
+            } else if (path.equals("/api/v1/reply" + qna) && method.equals("PUT")) {
                 reply = editReply(member, body);
-            } else if (path.startsWith("/api/v1/reply/qna/") && method.equals("DELETE")) {
-                reply = deleteReply(member, number(path.substring("/api/v1/reply/qna/".length())));
+            } else if (path.startsWith("/api/v1/reply" + qna + "/") && method.equals("DELETE")) {
+                reply = deleteReply(member, number(path.substring(path.lastIndexOf('/') + 1)));
             } else {
                 send(exchange, 404, envelope("NotFound", null, null));
                 return;
@@ -127,7 +153,7 @@ final class QnaRoutes {
     }
 
     /** A page of questions, newest first; my=1 keeps the member's own. */
-    private JsonObject list(StandInServer.Account member, Map<String, String> query) {
+    private JsonObject list(HttpExchange exchange, StandInServer.Account member, Map<String, String> query) {
         boolean mine = "1".equals(query.get("my"));
         List<Post> found = new ArrayList<>();
         for (int i = posts.size() - 1; i >= 0; i--) {
@@ -138,25 +164,34 @@ final class QnaRoutes {
         }
         JsonArray data = new JsonArray();
         for (Post post : page(found, query)) {
-            data.add(json(post, member));
+            data.add(json(exchange, post, member));
         }
         return envelope("Ok", member, data);
     }
 
-    private JsonObject read(StandInServer.Account member, int id) {
+    private JsonObject read(HttpExchange exchange, StandInServer.Account member, int id) {
         Post post = post(id);
         if (post == null) {
             return envelope("NotFound", member, null);
         }
         post.views++;
-        return envelope("Ok", member, json(post, member));
+        return envelope("Ok", member, json(exchange, post, member));
     }
 
-    private JsonObject write(StandInServer.Account member, JsonObject body, boolean edit) throws Exception {
+    private JsonObject write(StandInServer.Account member, JsonObject body, Map<String, Object> form, boolean edit) throws Exception {
         String title = text(body, "title");
         String contents = text(body, "contents");
-        if (title.trim().isEmpty() || title.length() > 40 || contents.trim().isEmpty()) {
+        if ((board.equals("qna") && title.trim().isEmpty()) || title.length() > 40 || contents.trim().isEmpty()) {
             return envelope("InvalidData", member, null);
+        }
+        byte[] picture = null;
+        for (Object value : form == null ? List.of() : form.values()) {
+            if (value instanceof byte[] && ImageIO.read(new ByteArrayInputStream((byte[]) value)) != null) {
+                picture = (byte[]) value;
+            }
+        }
+        if (!edit && !board.equals("qna") && picture == null) {
+            return envelope("InvalidImage", member, null);
         }
         Post post;
         if (edit) {
@@ -173,6 +208,7 @@ final class QnaRoutes {
             post.author = member;
             post.username = AesCipher.encrypt(StandInServer.KEY, name(member));
             post.rgDate = utc.format(new Date());
+            post.picture = picture;
             posts.add(post);
         }
         post.title = title;
@@ -276,9 +312,12 @@ final class QnaRoutes {
         return envelope("Ok", member, null);
     }
 
-    private JsonObject json(Post post, StandInServer.Account member) {
+    private JsonObject json(HttpExchange exchange, Post post, StandInServer.Account member) {
         JsonObject json = new JsonObject();
         json.addProperty("id", post.id);
+        if (post.picture != null) {
+            json.addProperty("m_img", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/api/v1/board/" + board + "/picture/" + post.id);
+        }
         json.addProperty("title", post.title);
         json.addProperty("lang_title", post.langTitle);
         json.addProperty("category", 0);

@@ -57,7 +57,7 @@ public final class StandInServer {
     /** What the start-up check answers; tests and start runs set it. */
     public final ConnectRoutes connect = new ConnectRoutes();
     private HttpServer server;
-    private final QnaRoutes qna = new QnaRoutes(this);             // the QnA board
+    private final QnaRoutes qna = new QnaRoutes(this, "qna");      // the QnA board
     private int requests;                                           // requests answered so far
     private final MediaRoutes media = new MediaRoutes();            // the help videos board
 
@@ -71,6 +71,7 @@ public final class StandInServer {
         server.createContext("/community", this::webPage);
         server.createContext("/policy", this::webPage);
         qna.register(server);
+        new QnaRoutes(this, "solroria").register(server);             // the photo board
         new FaceRoutes(this).register(server);
         server.createContext("/api/v1/quota/pdf", new PdfRoutes(this)::pageOcr);
         NoticeRoutes notices = new NoticeRoutes(this::session);

@@ -160,6 +160,24 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    /** Appends a page of replies (the photo post's, oldest first). */
+    public final void addComments(java.util.List<CommentData> list) {
+        comments.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    /** Appends a reply just posted. */
+    public final void addSingleComment(CommentData data) {
+        comments.add(data);
+        notifyDataSetChanged();
+    }
+
+    /** Removes the reply with this one's id. */
+    public final void removeComment(CommentData data) {
+        comments.removeIf(comment -> comment.getId() == data.getId());
+        notifyDataSetChanged();
+    }
+
     public final CommentData getComment(int position) {
         // Returns null for a missing list or a position at or past the end.
         return (comments != null && position < comments.size()) ? comments.get(position) : null;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import java.util.DesugarTimeZone;
+
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -19,8 +19,7 @@ import java.util.TimeZone;
 
 import androidx.databinding.DataBindingUtil;
 import app.databinding.ArticleItemBaseBinding;
-import app.media.ViewInflaterHelper;
-import solroria.SolroRiaClickHandler;
+
 import app.feature.AesCipher;
 import app.feature.AppUtils;
 
@@ -45,17 +44,17 @@ public final class SolroRiaAdapter extends RecyclerView.Adapter {
   public final SimpleDateFormat displayDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
   public final Context context;
 
-  public SolroRiaAdapter(Context context, ArrayList<SolroRiaData> results, SolroRiaClickHandler listener) {
+  public SolroRiaAdapter(Context context, ArrayList<SolroRiaData> results, ItemClickListener listener) {
     this.context = context;
     this.items = results;
     this.clickListener = listener;
 
-    apiDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+    apiDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
   }
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    View view = ViewInflaterHelper.inflate(parent, R.layout.i_real_eyes_row, parent, false);
+    View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.i_real_eyes_row, parent, false);
     return new SolroRiaHolder(view);
   }
 
@@ -92,7 +91,7 @@ public final class SolroRiaAdapter extends RecyclerView.Adapter {
       // Glide is called only when an image URL is present.
       if (!TextUtils.isEmpty(title)) {
         RequestManager manager = Glide.with(context);
-        manager.load(title).m(R.drawable.img_logo).into(binding.photoView);
+        manager.load(title).placeholder(R.drawable.img_logo).into(binding.photoView);
       }
 
       binding.reportText.setText(context.getString(R.string.text_qna_board_views, data.getViews()));
@@ -148,7 +147,7 @@ public final class SolroRiaAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onClick(View v) {
-      clickListener.onItemClick(v, c());
+      clickListener.onItemClick(v, getAdapterPosition());
     }
   }
 

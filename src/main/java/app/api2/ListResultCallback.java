@@ -41,11 +41,11 @@ public final class ListResultCallback implements retrofit2.Callback<ResultSolroR
 
                 data.toString();
                 int logLevel = DebugLog.level;
-                switch (data.getCode()) {
+                switch (data.getMessage()) {
                     case "Ok":
                         ok = true;
                         // The authorized flag is passed as showItems' first argument.
-                        boolean more = data.getAuth().isAuthorized();
+                        boolean more = data.getUserInfo().isLogin();
                         // A null list becomes an empty ArrayList, so Ok never passes null to
                         // showItems.
                         if (data.getSolroRiaList() == null)

@@ -10,10 +10,10 @@ import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.ResultBase;
 
 public final class NotAuthorizedCallback implements Callback<ResultBase> {
-    public final ResponseView callback;
+    public final ObjectCallback callback;
     public final Context context;
 
-    public NotAuthorizedCallback(Context context, ResponseView response) {
+    public NotAuthorizedCallback(Context context, ObjectCallback response) {
         this.callback = response;
         this.context = context;
     }
@@ -36,18 +36,18 @@ public final class NotAuthorizedCallback implements Callback<ResultBase> {
                         result = true;
                         break;
                     case "ServerUpdate":
-                        callback.showError(context.getString(R.string.text_api_system_maintenance));
+                        callback.showMessage(context.getString(R.string.text_api_system_maintenance));
                         result = true;
                         break;
                 }
             }
             if (!result) {
-                callback.showError(context.getString(R.string.error_internet));
+                callback.showMessage(context.getString(R.string.error_internet));
             }
         } catch (Exception e) {
             e.toString();
             int defaultValue = ApiClient.defaultValue;
-            callback.showError(context.getString(R.string.error_result));
+            callback.showMessage(context.getString(R.string.error_result));
         }
     }
 
@@ -60,7 +60,7 @@ public final class NotAuthorizedCallback implements Callback<ResultBase> {
             e.toString();
             int defaultValue = ApiClient.defaultValue;
         } finally {
-            callback.showError(context.getString(R.string.error_internet));
+            callback.showMessage(context.getString(R.string.error_internet));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import accessibility.ViewAccessibility;
+import app.accessibility.ViewAccessibility;
 import androidx.databinding.ViewDataBinding;
 import tuat.kr.sullivan.R;
 
@@ -64,7 +64,7 @@ public final class NotificationListBinding extends NotificationListBindingBase {
         android.widget.TextView tvTitle = (android.widget.TextView) bindings[7];
         if (bindings[1] != null) {
             // Accessibility is applied only when slot 1 holds a view.
-            ViewAccessibility.applyAccessibility((android.view.View) bindings[1]);
+            ViewAccessibility.markAccessibilityRoot((android.view.View) bindings[1]);
         }
         // Clears the plain tag only. The keyed tag set on the root below is stored separately.
         clRoot.setTag(null);

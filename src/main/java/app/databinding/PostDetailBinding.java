@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import include.ViewAccessibility;
+import app.accessibility.ViewAccessibility;
 
 /**
  * Binds the post detail layout. It has no variables or observed fields, so no view content is
@@ -77,7 +77,7 @@ public final class PostDetailBinding extends AbstractPostDetailBinding  {
         this.contentLayout.setTag(null);
         // binds the included layout, if present
         if (bindings[2] != null) {
-            ViewAccessibility.bind((View) bindings[2]);
+            ViewAccessibility.markAccessibilityRoot((View) bindings[2]);
         }
         this.bottomLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -95,6 +95,6 @@ public final class PostItemBinding extends ArticleItemBaseBinding {
     }
 
     @Override
-    public final void setReview() {
+    public final void refresh() {
     }
 }

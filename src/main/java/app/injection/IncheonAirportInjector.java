@@ -45,9 +45,9 @@ import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
 // pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
-// pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
+import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 // pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
-// pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
+import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
@@ -149,8 +149,8 @@ public final class IncheonAirportInjector implements MembersInjector {
         // pending: ReadDetailActivity .put(ReadDetailActivity.class, this.component.readDetailActivityInjector)
         .put(QNABoard2Activity.class, this.component.qnaBoard2ActivityInjector)
         .put(MagnifyActivity.class, this.component.magnifyActivityInjector)
-        // pending: SolroRiaActivity .put(SolroRiaActivity.class, this.component.solroRiaActivityInjector)
-        // pending: SolroRiaDetailActivity .put(SolroRiaDetailActivity.class, this.component.solroRiaDetailActivityInjector)
+        .put(SolroRiaActivity.class, this.component.solroRiaActivityInjector)
+        .put(SolroRiaDetailActivity.class, this.component.solroRiaDetailActivityInjector)
         // pending: SolroRiaCreateActivity .put(SolroRiaCreateActivity.class, this.component.solroRiaCreateActivityInjector)
         .put(SettingsActivity.class, this.component.settingsActivityInjector)
         .put(ThanksActivity.class, this.component.thanksActivityInjector)

@@ -25,7 +25,7 @@ public final class SolroRiaActivityInjector implements MembersInjector {
     @Override
     public final void injectMembers(Object instance) {
         SolroRiaActivity target = (SolroRiaActivity) instance;
-        target.activityMap = appComponent.buildActivityMap();
+        target.injectorMap = appComponent.buildActivityMap();
 
         {
             Context              context    = appComponent.contextProvider.get();
@@ -36,7 +36,7 @@ public final class SolroRiaActivityInjector implements MembersInjector {
             SolroRiaPresenter presenter  = new SolroRiaPresenter(context,
                                                                  config,
                                                                  apiService);
-            target.viewModel = presenter;
+            target.presenter = presenter;
         }
     }
 

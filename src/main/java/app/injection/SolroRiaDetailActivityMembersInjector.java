@@ -6,7 +6,7 @@ import android.content.Context;
 import app.api.ApiService;
 import app.repository.AppConfig;
 import app.callbacks.PlaceholderHolder;
-import solroria.SolroRiaDetailPresenter;
+import app.solroria.listeners.SolroRiaPresenter;
 import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 
 /**
@@ -28,11 +28,11 @@ public final class SolroRiaDetailActivityMembersInjector implements MembersInjec
   public final void injectMembers(Object instance) {
     SolroRiaDetailActivity activity = (SolroRiaDetailActivity) instance;
     // The activity gets the component's activity map, not one built by a nested scope.
-    activity.androidInjector = component.buildActivityMap();
+    activity.injectorMap = component.buildActivityMap();
     Context context = component.contextProvider.get();
     AppConfig appConfig = component.repositoryProvider.get();
     ApiService apiService = component.storeProvider.get();
     // This is built with new, so every injected SolroRiaDetailActivity gets its own presenter.
-    activity.presenter = new SolroRiaDetailPresenter(context, appConfig, apiService);
+    activity.presenter = new SolroRiaPresenter(context, appConfig, apiService);
   }
 }

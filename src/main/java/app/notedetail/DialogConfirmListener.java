@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import androidx.annotation.NonNull;
 
 import tuat.kr.sullivan.R;
-// pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
+import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 
 /**
  * One confirm handler for two screens. With mode 0, target must be a NoteDetailFragment whose note
@@ -28,14 +28,14 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 break;
 
             default:
-                // pending: SolroRiaDetailActivity final SolroRiaDetailActivity activity = (SolroRiaDetailActivity) target;
-                // pending: SolroRiaDetailActivity // A failed submit shows an error instead of escaping the click handler.
-                // pending: SolroRiaDetailActivity try {
-                    // pending: SolroRiaDetailActivity activity.detailViewModel.submit(String.valueOf(activity.itemId));
-                // pending: SolroRiaDetailActivity } catch (Exception e) {
-                    // pending: SolroRiaDetailActivity e.toString();
-                    // pending: SolroRiaDetailActivity activity.showErrorMessage(R.string.error_result);
-                // pending: SolroRiaDetailActivity }
+                final SolroRiaDetailActivity activity = (SolroRiaDetailActivity) target;
+                // A failed submit shows an error instead of escaping the click handler.
+                try {
+                    activity.presenter.submit(String.valueOf(activity.solroRiaId));
+                } catch (Exception e) {
+                    e.toString();
+                    activity.showMessage(R.string.error_result);
+                }
                 break;
         }
     }

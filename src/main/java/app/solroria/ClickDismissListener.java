@@ -2,7 +2,7 @@ package app.solroria;
 
 import android.content.DialogInterface;
 
-// pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
+import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 import tuat.kr.sullivan.view.ui.settings.voice.PrefVoiceFragment;
 
 /**
@@ -19,7 +19,7 @@ public final class ClickDismissListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.dialogType) {
             case 0: {
-                // pending: SolroRiaActivity int DEFAULT_CODE = SolroRiaActivity.DEFAULT_CODE;
+                int DEFAULT_CODE = SolroRiaActivity.DEFAULT_CODE;
                 break;
             }
             default: {

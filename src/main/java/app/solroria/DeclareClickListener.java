@@ -2,7 +2,7 @@ package app.solroria;
 
 import android.content.DialogInterface;
 
-import app.api2.FaceApiClient;
+import app.api2.ApiClient;
 
 import com.google.gson.Gson;
 
@@ -34,14 +34,14 @@ public final class DeclareClickListener implements DialogInterface.OnClickListen
         activity.selectedPost.setDeclareCount(count + change);
         activity.selectedPost.setIsDeclared(reverted ? 0 : 1);
 
-        MediaType mediaType = MediaType.Companion.a("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody1 = RequestBody.create(body, mediaType);
         SolroRiaPresenter presenter = activity.presenter;
         RequestBody requestBody = requestBody1;
         // Loading is shown before the request. SolroRiaDeclareCallback clears it on error and on
         // both result outcomes.
         presenter.getView().setLoading(true);
-        FaceApiClient apiClient = new FaceApiClient(presenter.api);
+        ApiClient apiClient = new ApiClient(presenter.api);
         StringBuilder sb = new StringBuilder();
         String str = "https://api.example";
         // The endpoint is the host followed by the declare path. The JSON body is sent as UTF-8.

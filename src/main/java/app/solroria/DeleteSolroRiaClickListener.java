@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import app.api2.NotAuthorizedCallback;
 
-import http.Call;
+import retrofit2.Call;
 
 import tuat.kr.sullivan.data.restful.model.ResultBase;
 import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;

@@ -16,6 +16,6 @@ public final class ImageVisibilityTask implements Runnable {
     @Override
     public final void run() {
         // Hidden uses GONE rather than INVISIBLE, so the image also gives up its layout space.
-        this.activity.binding.imageView.setVisibility(this.visible ? View.VISIBLE : View.GONE);
+        this.activity.binding.btnMore.setVisibility(this.visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -28,7 +28,7 @@ public final class ListVisibilityTask implements Runnable {
         }
 
         recyclerView.setVisibility(i);
-        View linearLayout = this.activity.binding.emptyView;
+        View linearLayout = this.activity.binding.tvEmpty;
         if (this.visible) {
             b = 8;
         }

@@ -31,6 +31,6 @@ public final class ScrollToPositionTask implements Runnable {
             f = this.activity.binding.recyclerView.getChildAt(childCount).getY();
         }
 
-        this.activity.binding.scrollView.scrollTo((int) (y + f));
+        this.activity.binding.nScroll.scrollTo(0, (int) (y + f));
     }
 }

@@ -10,7 +10,7 @@ public final class SolroRiaActionCallback implements ObjectCallback {
     }
 
     @Override
-    public final void onError(final String s) {
+    public final void showMessage(final String s) {
         presenter.getView().setLoading(false);
         presenter.getView().showError(s);
     }

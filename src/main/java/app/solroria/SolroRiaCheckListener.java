@@ -30,7 +30,7 @@ public final class SolroRiaCheckListener implements CompoundButton.OnCheckedChan
             if (this.activity.adapter.items != null) {
                 this.activity.adapter.items.clear();
             }
-            this.activity.adapter.refresh();
+            this.activity.adapter.notifyDataSetChanged();
         }
         this.activity.page = 1;
         this.activity.presenter.loadSolroRia(this.activity.page, this.activity.mineOnly);

@@ -9,7 +9,7 @@ public final class SolroRiaDeclareCallback implements ObjectCallback {
     }
 
     @Override
-    public final void onError(final String s) {
+    public final void showMessage(final String s) {
         presenter.getView().setLoading(false);
         presenter.getView().showError(s);
     }

@@ -14,7 +14,7 @@ public final class SolroRiaListCallback implements ItemListCallback<SolroRiaData
     }
 
     @Override
-    public final void onError(final String s) {
+    public final void showMessage(final String s) {
         this.presenter.getView().setLoading(false);
         presenter.getView().showError(s);
     }

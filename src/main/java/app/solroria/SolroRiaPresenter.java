@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.api.ApiService;
 
-import app.api2.FaceApiClient;
+import app.api2.ApiClient;
 import app.api2.ItemListCallback;
 import app.api2.ListResultCallback;
 
-import http.Call;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 
@@ -16,6 +16,7 @@ import tuat.kr.sullivan.data.restful.model.DeclareData;
 import tuat.kr.sullivan.data.restful.model.ResultSolroRiaList;
 
 import app.ui.CommandViewModel;
+import app.repository.AppConfig;
 
 import util.StringFormatter;
 
@@ -29,21 +30,21 @@ public final class SolroRiaPresenter extends CommandViewModel<SolroRiaView> {
      * Posts the session key to the declare endpoint and shows the returned list. A false flag
      * shows the empty state instead.
      */
-    public final void declare() {
-        String sessionToken1 = this.appConfig.getSessionKey();
+    public final void loadReportTargets() {
+        String sessionToken1 = getLanguage();
         String sessionToken = sessionToken1;
         getView().setLoading(true);
-        FaceApiClient apiClient = new FaceApiClient(this.api);
+        ApiClient apiClient = new ApiClient(this.api);
         StringBuilder sb = new StringBuilder();
         String s = "https://api.example";
         String apiUrl = StringFormatter.format("%s", new Object[]{s}, sb, "/api/v1/board/declare");
-        FaceApiClient apiClient1 = apiClient;
+        ApiClient apiClient1 = apiClient;
         Context context1 = this.context;
         String str0 = apiUrl;
         String str1 = sessionToken;
         Object obj = new ItemListCallback<DeclareData>() {
             @Override
-            public final void onError(final String s) {
+            public final void showMessage(final String s) {
                 SolroRiaPresenter.this.getView().setLoading(false);
                 SolroRiaPresenter.this.getView().showError(s);
             }
@@ -68,7 +69,7 @@ public final class SolroRiaPresenter extends CommandViewModel<SolroRiaView> {
      */
     public final void loadSolroRia(int i, boolean b) {
         getView().setLoading(true);
-        String sessionToken = this.appConfig.getSessionKey();
+        String sessionToken = getLanguage();
         ApiService api1 = this.api;
         StringBuilder sb = new StringBuilder();
         String s = "https://api.example";
@@ -80,7 +81,7 @@ public final class SolroRiaPresenter extends CommandViewModel<SolroRiaView> {
         // Swapping the last two would silently request the wrong page.
         Call<ResultSolroRiaList> call = api.getMyPagedList(apiUrl, sessionToken, b ? 1 : 0, 20, i);
         Context context = this.context;
-        call.enqueue(new ListResultCallback<ResultSolroRiaList>(itemListCallback, context));
+        call.enqueue(new ListResultCallback(itemListCallback, context));
     }
 
     /**
@@ -88,5 +89,9 @@ public final class SolroRiaPresenter extends CommandViewModel<SolroRiaView> {
      */
     protected SolroRiaPresenter() {
         super(null, null, null);
+    }
+
+    public SolroRiaPresenter(Context context, AppConfig preferences, ApiService api) {
+        super(context, preferences, api);
     }
 }

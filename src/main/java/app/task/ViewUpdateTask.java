@@ -2,7 +2,7 @@ package app.task;
 
 import android.text.TextUtils;
 
-import com.skt.nugu.sdk.platform.android.ux.widget.NuguVoiceChromeView;
+// pending: NuguVoiceChromeView import com.skt.nugu.sdk.platform.android.ux.widget.NuguVoiceChromeView;
 
 import app.feature.AesCipher;
 import app.feature.AppUtils;
@@ -10,22 +10,22 @@ import app.feature.Rotation;
 
 import app.model.FunctionBindModel;
 
-import animation.AnimatedImageView;
+// pending: NuguVoiceChromeView import animation.AnimatedImageView;
 
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-import agent.BridgeAction;
-import agent.SurfaceOutput;
+// pending: SurfaceOutput import agent.BridgeAction;
+// pending: SurfaceOutput import agent.SurfaceOutput;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.SolroRiaData;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
-import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+// pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 
-import util.Util;
+// pending: EventSink import util.Util;
 
 /**
  * Each kind updates one screen or listener on the thread running this task. target and argument
@@ -49,32 +49,32 @@ public final class ViewUpdateTask implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0: 
-                EventSink.EventDispatcher dispatcher = (EventSink.EventDispatcher)target;
-                Exception exception = (Exception)argument;
+                // pending: EventSink EventSink.EventDispatcher dispatcher = (EventSink.EventDispatcher)target;
+                // pending: EventSink Exception exception = (Exception)argument;
 
-                int v = Util.SDK_INT;
-                dispatcher.listener.onVideoCodecError(exception);
+                // pending: EventSink int v = Util.SDK_INT;
+                // pending: EventSink dispatcher.listener.onVideoCodecError(exception);
                 break;
             case 1: 
-                SurfaceOutput output = (SurfaceOutput)target;
-                BridgeAction.ResultHolder holder = (BridgeAction.ResultHolder)argument;
+                // pending: SurfaceOutput SurfaceOutput output = (SurfaceOutput)target;
+                // pending: SurfaceOutput BridgeAction.ResultHolder holder = (BridgeAction.ResultHolder)argument;
 
-                output.handleResult(holder);
+                // pending: SurfaceOutput output.handleResult(holder);
                 break;
             case 2: 
-                NuguVoiceChromeView.b_2 params = (NuguVoiceChromeView.b_2)target;
-                NuguVoiceChromeView view = (NuguVoiceChromeView)argument;
+                // pending: NuguVoiceChromeView NuguVoiceChromeView.b_2 params = (NuguVoiceChromeView.b_2)target;
+                // pending: NuguVoiceChromeView NuguVoiceChromeView view = (NuguVoiceChromeView)argument;
 
-                int viewConstant = NuguVoiceChromeView.d;
-                AnimatedImageView anim = view.b;
+                // pending: NuguVoiceChromeView int viewConstant = NuguVoiceChromeView.d;
+                // pending: NuguVoiceChromeView AnimatedImageView anim = view.b;
                 // A zero value clears the image. Any other value is loaded as the animation and
                 // played.
-                if (params.a == 0) anim.setImageDrawable(null);
-                else {
-                    anim.setAnimation(params.a);
-                    anim.setRepeatCount(params.b);
-                    anim.playAnimation();
-                }
+                // pending: NuguVoiceChromeView if (params.a == 0) anim.setImageDrawable(null);
+                // pending: NuguVoiceChromeView else {
+                    // pending: NuguVoiceChromeView anim.setAnimation(params.a);
+                    // pending: NuguVoiceChromeView anim.setRepeatCount(params.b);
+                    // pending: NuguVoiceChromeView anim.playAnimation();
+                // pending: NuguVoiceChromeView }
                 break;
             case 3: 
                 MainActivity activity = (MainActivity)target;
@@ -82,21 +82,21 @@ public final class ViewUpdateTask implements Runnable {
 
                 // 8 is View.GONE and 0 is View.VISIBLE, so the empty view is hidden exactly when
                 // value is 1.
-                activity.binding.emptyView.setVisibility(model.value == 1 ? 8 : 0);
+                // pending: TextDirectiveRunnable activity.binding.emptyView.setVisibility(model.value == 1 ? 8 : 0);
                 break;
             case 4: 
                 MainActivity activity2 = (MainActivity)target;
                 String tag = (String)argument;
 
                 int flags = MainActivity.DEFAULT_FLAGS;
-                activity2.handleObjectFind(tag);
+                // pending: TextDirectiveRunnable activity2.handleObjectFind(tag);
                 break;
             case 5: 
                 SolroRiaDetailActivity detailActivity = (SolroRiaDetailActivity)target;
                 SolroRiaData data = (SolroRiaData)argument;
 
-                detailActivity.binding.titleText.setText(data.getContents());
-                detailActivity.binding.titleText.setContentDescription(
+                detailActivity.binding.contentView.setText(data.getContents());
+                detailActivity.binding.contentView.setContentDescription(
                         detailActivity.getString(R.string.text_qna_content, data.getContents()));
                 // Stays empty if the lookup or decryption throws. The finally block sets the label
                 // either way.
@@ -112,19 +112,19 @@ public final class ViewUpdateTask implements Runnable {
                 } catch (Exception e) {
                     e.toString();
                 } finally {
-                    detailActivity.binding.userNameText.setText(userName);
+                    detailActivity.binding.authorView.setText(userName);
                 }
-                detailActivity.binding.viewsText.setText(detailActivity.getString(
+                detailActivity.binding.viewsCountView.setText(detailActivity.getString(
                         R.string.text_qna_board_views, data.getViews()));
-                detailActivity.binding.commentsText.setText(detailActivity.getString(
+                detailActivity.binding.commentCountView.setText(detailActivity.getString(
                         R.string.text_qna_board_comments, data.getReplyCount()));
                 String imageUrl = data.getImage();
                 // A null or empty URL skips image loading and leaves the view as it was.
                 if (!TextUtils.isEmpty(imageUrl)) {
-                    ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.b(detailActivity).c(detailActivity)
-                            .o(imageUrl)
-                            .m(R.drawable.img_logo))
-                            .G(detailActivity.binding.imageView);
+                    com.bumptech.glide.Glide.with(detailActivity)
+                            .load(imageUrl)
+                            .placeholder(R.drawable.img_logo)
+                            .into(detailActivity.binding.imageView);
                 }
 
                 try {
@@ -134,46 +134,46 @@ public final class ViewUpdateTask implements Runnable {
                     DateFormat fullFormat = detailActivity.fullDateFormat;
                     fullFormat.setTimeZone(TimeZone.getDefault());
                     String formatted = fullFormat.format(date);
-                    detailActivity.binding.dateText.setText(AppUtils.getRelativeTimeText(detailActivity, formatted));
+                    detailActivity.binding.dateView.setText(AppUtils.getRelativeTimeText(detailActivity, formatted));
                 } catch (Exception e) {
                     e.toString();
-                    detailActivity.binding.dateText.setVisibility(8);
+                    detailActivity.binding.dateView.setVisibility(8);
                 }
                 // An isMine value of 1 shows the anonymous label and icon and hides the report
                 // button. Every other value does the reverse.
                 detailActivity.anonymous = data.getIsMine() == 1;
-                detailActivity.binding.anonymousText.setVisibility(detailActivity.anonymous ? 0 : 8);
-                detailActivity.binding.anonymousIcon.setVisibility(detailActivity.anonymous ? 0 : 8);
-                detailActivity.binding.reportButton.setVisibility(
+                detailActivity.binding.editView.setVisibility(detailActivity.anonymous ? 0 : 8);
+                detailActivity.binding.deleteView.setVisibility(detailActivity.anonymous ? 0 : 8);
+                detailActivity.binding.reportView.setVisibility(
                         data.getIsMine() == 1 ? 8 : 0);
-                detailActivity.binding.reportButton.setText(detailActivity.getString(
+                detailActivity.binding.reportView.setText(detailActivity.getString(
                         R.string.text_board_report, data.getDeclareCount()));
-                detailActivity.binding.reportButton.setCompoundDrawablesWithIntrinsicBounds(
+                detailActivity.binding.reportView.setCompoundDrawablesWithIntrinsicBounds(
                         data.getIsDeclared() == 1 ? 2131231415 : 2131231414, 0, 0, 0);
                 break;
             default: 
-                FaceRegistrationActivity activity3 = (FaceRegistrationActivity)target;
-                Rotation rotation = (Rotation)argument;
+                // pending: FaceRegistrationActivity FaceRegistrationActivity activity3 = (FaceRegistrationActivity)target;
+                // pending: FaceRegistrationActivity Rotation rotation = (Rotation)argument;
 
-                int tagId = FaceRegistrationActivity.DEBUG_TAG_ID;
-                try {
-                    float angle;
+                // pending: FaceRegistrationActivity int tagId = FaceRegistrationActivity.DEBUG_TAG_ID;
+                // pending: FaceRegistrationActivity try {
+                    // pending: FaceRegistrationActivity float angle;
                     // Angles follow Rotation's declaration order: ordinal 0 gives 90, 2 gives -90,
                     // 3 gives 180, and 1 or any later ordinal gives 0. Reordering the constants
                     // changes the rotation.
-                    int ordinal = rotation.ordinal();
-                    if (ordinal == 0) angle = 90f;
-                    else if (ordinal == 2) angle = -90f;
-                    else if (ordinal == 3) angle = 180f;
-                    else angle = 0f;
+                    // pending: FaceRegistrationActivity int ordinal = rotation.ordinal();
+                    // pending: FaceRegistrationActivity if (ordinal == 0) angle = 90f;
+                    // pending: FaceRegistrationActivity else if (ordinal == 2) angle = -90f;
+                    // pending: FaceRegistrationActivity else if (ordinal == 3) angle = 180f;
+                    // pending: FaceRegistrationActivity else angle = 0f;
                     // All three views get the same angle. An exception partway through leaves the
                     // earlier views already rotated.
-                    activity3.binding.previewView.setRotation(angle);
-                    activity3.binding.overlayView.setRotation(angle);
-                    activity3.binding.resultView.setRotation(angle);
-                } catch (Exception e) {
-                    e.toString();
-                }
+                    // pending: FaceRegistrationActivity activity3.binding.previewView.setRotation(angle);
+                    // pending: FaceRegistrationActivity activity3.binding.overlayView.setRotation(angle);
+                    // pending: FaceRegistrationActivity activity3.binding.resultView.setRotation(angle);
+                // pending: FaceRegistrationActivity } catch (Exception e) {
+                    // pending: FaceRegistrationActivity e.toString();
+                // pending: FaceRegistrationActivity }
                 break;
         }
     }

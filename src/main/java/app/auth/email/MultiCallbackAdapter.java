@@ -38,7 +38,7 @@ import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 // pending: HowToUseDetailFragment import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailViewModel;
 import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
-// pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
+import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 
 /**
  * One object serves several unrelated callbacks, and target is cast per method. Each use must pass
@@ -91,8 +91,8 @@ public final class MultiCallbackAdapter implements Continuation<Bundle, String>,
                     fragment.requireActivity().startActivityIfNeeded(intentWebView, 9009);
                     return;
                 case 7:
-                    // pending: SolroRiaActivity intentWebView = new Intent(fragment.requireActivity(), SolroRiaActivity.class);
-                    // pending: SolroRiaActivity fragment.requireActivity().startActivityIfNeeded(intentWebView, 9018);
+                    intentWebView = new Intent(fragment.requireActivity(), SolroRiaActivity.class);
+                    fragment.requireActivity().startActivityIfNeeded(intentWebView, 9018);
                     return;
                 default:
                     intentWebView = new Intent(fragment.requireActivity(), NoticeBoardActivity.class);

@@ -28,10 +28,10 @@ import account.listeners.AccountClickListener;
 
 // pending: ActionHost import actions.ActionHost;
 
-// pending: SolroRiaActivity import app.solroria.ClickDismissListener;
-// pending: SolroRiaActivity import app.solroria.CreateSolroRiaClickListener;
-// pending: SolroRiaActivity import app.solroria.DeleteSolroRiaClickListener;
-// pending: SolroRiaActivity import app.solroria.DismissClickListener;
+import app.solroria.ClickDismissListener;
+import app.solroria.CreateSolroRiaClickListener;
+import app.solroria.DeleteSolroRiaClickListener;
+import app.solroria.DismissClickListener;
 
 // pending: HiddenActivity import errors.StatusCodes;
 
@@ -45,9 +45,9 @@ import prefs.LanguageConfirmListener;
 
 import tuat.kr.sullivan.App;
 import tuat.kr.sullivan.R;
-// pending: SolroRiaActivity import tuat.kr.sullivan.data.restful.model.SolroRiaData;
-// pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
-// pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
+import tuat.kr.sullivan.data.restful.model.SolroRiaData;
+import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
+import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.others.PrefOthersFragment;
 
 // pending: Playback import listeners.Observer;
@@ -60,8 +60,8 @@ import tuat.kr.sullivan.view.ui.settings.others.PrefOthersFragment;
  * Each method casts target to a different type. An instance must be used only through the
  * interface matching the object it wraps.
  */
-// pending: SolroRiaActivity public final class MultiListener implements OnFailureListener, ActionHost, ItemClickListener, Preference.e_2, Completer.Resolver, Observer.ActionHandler, OnSuccessListener {
-public final class MultiListener implements Preference.OnPreferenceClickListener {
+// pending: ActionHost public final class MultiListener implements OnFailureListener, ActionHost, ItemClickListener, Preference.e_2, Completer.Resolver, Observer.ActionHandler, OnSuccessListener {
+public final class MultiListener implements Preference.OnPreferenceClickListener, ItemClickListener, OnSuccessListener {
 
     public final Object target;
 
@@ -100,10 +100,10 @@ public final class MultiListener implements Preference.OnPreferenceClickListener
         // pending: HiddenActivity hiddenActivity.a(resultReceiver, str2, "During begin sign in, failure response from one tap: " + exception.getMessage());
     // pending: HiddenActivity }
 
-    // pending: SolroRiaDetailActivity @Override // com.google.android.gms.tasks.OnSuccessListener
-    // pending: SolroRiaDetailActivity public final void onSuccess(Object obj) {
-        // pending: SolroRiaDetailActivity ((SolroRiaDetailActivity) this.target).pendingText = (String) obj;
-    // pending: SolroRiaDetailActivity }
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object obj) {
+        ((SolroRiaDetailActivity) this.target).pendingText = (String) obj;
+    }
 
     @Override // androidx.preference.Preference.e_2
     public final boolean onPreferenceClick(Preference preference) {
@@ -163,47 +163,47 @@ public final class MultiListener implements Preference.OnPreferenceClickListener
         return true;
     }
 
-    // pending: SolroRiaActivity @Override // app.adapter.ItemClickListener
-    // pending: SolroRiaActivity public final void onItemClick(View view, int i) {
-        // pending: SolroRiaActivity SolroRiaActivity solroRiaActivity = (SolroRiaActivity) this.target;
-        // pending: SolroRiaActivity try {
-            // pending: SolroRiaActivity ArrayList<SolroRiaData> itemList = solroRiaActivity.adapter.items;
+    @Override // app.adapter.ItemClickListener
+    public final void onItemClick(View view, int i) {
+        SolroRiaActivity solroRiaActivity = (SolroRiaActivity) this.target;
+        try {
+            ArrayList<SolroRiaData> itemList = solroRiaActivity.adapter.items;
             // An out-of-range position or a missing list leaves selectedPost null. The resulting
             // exception in the cases below is caught and shown as error_result.
-            // pending: SolroRiaActivity solroRiaActivity.selectedPost = itemList == null || i >= itemList.size() ? null : itemList.get(i);
-            // pending: SolroRiaActivity switch (view.getId()) {
-                // pending: SolroRiaActivity case R.id.llItem:
-                    // pending: SolroRiaActivity solroRiaActivity.openDetail(solroRiaActivity.selectedPost.getId());
-                    // pending: SolroRiaActivity break;
-                // pending: SolroRiaActivity case R.id.tvDelete: {
-                    // pending: SolroRiaActivity int postId = solroRiaActivity.selectedPost.getId();
-                    // pending: SolroRiaActivity new AlertDialog.Builder(solroRiaActivity, R.style.dialogAlertTheme).setMessage(R.string.text_qna_board_delete).setPositiveButton(android.R.string.ok, new DeleteSolroRiaClickListener(solroRiaActivity, postId)).setNegativeButton(android.R.string.cancel, new ClickDismissListener(0)).setCancelable(true).show();
-                    // pending: SolroRiaActivity break;
-                // pending: SolroRiaActivity }
-                // pending: SolroRiaActivity case R.id.tvEdit: {
-                    // pending: SolroRiaActivity SolroRiaData post = solroRiaActivity.selectedPost;
-                    // pending: SolroRiaActivity new AlertDialog.Builder(solroRiaActivity, R.style.dialogAlertTheme).setMessage(R.string.text_qna_board_modify).setPositiveButton(android.R.string.ok, new CreateSolroRiaClickListener(solroRiaActivity, post)).setNegativeButton(android.R.string.cancel, new DismissClickListener()).setCancelable(true).show();
-                    // pending: SolroRiaActivity break;
-                // pending: SolroRiaActivity }
-                // pending: SolroRiaActivity case R.id.tvReport:
+            solroRiaActivity.selectedPost = itemList == null || i >= itemList.size() ? null : itemList.get(i);
+            switch (view.getId()) {
+                case R.id.llItem:
+                    solroRiaActivity.openDetail(solroRiaActivity.selectedPost.getId());
+                    break;
+                case R.id.tvDelete: {
+                    int postId = solroRiaActivity.selectedPost.getId();
+                    new AlertDialog.Builder(solroRiaActivity, R.style.dialogAlertTheme).setMessage(R.string.text_qna_board_delete).setPositiveButton(android.R.string.ok, new DeleteSolroRiaClickListener(solroRiaActivity, postId)).setNegativeButton(android.R.string.cancel, new ClickDismissListener(0)).setCancelable(true).show();
+                    break;
+                }
+                case R.id.tvEdit: {
+                    SolroRiaData post = solroRiaActivity.selectedPost;
+                    new AlertDialog.Builder(solroRiaActivity, R.style.dialogAlertTheme).setMessage(R.string.text_qna_board_modify).setPositiveButton(android.R.string.ok, new CreateSolroRiaClickListener(solroRiaActivity, post)).setNegativeButton(android.R.string.cancel, new DismissClickListener()).setCancelable(true).show();
+                    break;
+                }
+                case R.id.tvReport:
                     // A post already declared reopens the report dialog in that state. Otherwise
                     // report targets are loaded first if they have not been fetched yet.
-                    // pending: SolroRiaActivity if (solroRiaActivity.selectedPost.getIsDeclared() == 1) {
-                        // pending: SolroRiaActivity solroRiaActivity.showReportDialog(true);
-                        // pending: SolroRiaActivity break;
-                    // pending: SolroRiaActivity }
-                    // pending: SolroRiaActivity if (solroRiaActivity.reportTargets == null) {
-                        // pending: SolroRiaActivity solroRiaActivity.presenter.loadReportTargets();
-                        // pending: SolroRiaActivity break;
-                    // pending: SolroRiaActivity }
-                    // pending: SolroRiaActivity solroRiaActivity.showReportDialog(false);
-                    // pending: SolroRiaActivity break;
-                // pending: SolroRiaActivity default:
-                    // pending: SolroRiaActivity break;
-            // pending: SolroRiaActivity }
-        // pending: SolroRiaActivity } catch (Exception e) {
-            // pending: SolroRiaActivity e.toString();
-            // pending: SolroRiaActivity solroRiaActivity.showMessage(R.string.error_result);
-        // pending: SolroRiaActivity }
-    // pending: SolroRiaActivity }
+                    if (solroRiaActivity.selectedPost.getIsDeclared() == 1) {
+                        solroRiaActivity.showReportDialog(true);
+                        break;
+                    }
+                    if (solroRiaActivity.reportTargets == null) {
+                        solroRiaActivity.presenter.loadReportTargets();
+                        break;
+                    }
+                    solroRiaActivity.showReportDialog(false);
+                    break;
+                default:
+                    break;
+            }
+        } catch (Exception e) {
+            e.toString();
+            solroRiaActivity.showMessage(R.string.error_result);
+        }
+    }
 }

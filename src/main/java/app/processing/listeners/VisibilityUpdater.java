@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.BaseActivity;
 
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
-// pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
+import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 
 /**
  * Mode 0 requires a ProcessingTimeActivity target and any other mode a SolroRiaActivity target.
@@ -34,21 +34,21 @@ public final class VisibilityUpdater implements Runnable {
                 ((ProcessingTimeActivity)this.target).binding.moreButton.setVisibility(this.visible ? View.VISIBLE : View.GONE);
                 break;
             default: {
-                // pending: SolroRiaActivity final SolroRiaActivity activity = (SolroRiaActivity)this.target;
-                // pending: SolroRiaActivity try {
-                    // pending: SolroRiaActivity final int duration = activity.getResources().getInteger(android.R.integer.config_shortAnimTime);
+                final SolroRiaActivity activity = (SolroRiaActivity)this.target;
+                try {
+                    final int duration = activity.getResources().getInteger(android.R.integer.config_shortAnimTime);
                     // inactiveView is the inverse of the other two: visible=true shows activeView
                     // and indicatorView and hides inactiveView.
-                    // pending: SolroRiaActivity activity.binding.inactiveView.setVisibility(this.visible ? View.GONE : View.VISIBLE);
-                    // pending: SolroRiaActivity activity.binding.activeView.setVisibility(this.visible ? View.VISIBLE : View.GONE);
-                    // pending: SolroRiaActivity activity.binding.indicatorView.setVisibility(this.visible ? View.VISIBLE : View.GONE);
+                    activity.binding.rlContent.setVisibility(this.visible ? View.GONE : View.VISIBLE);
+                    activity.binding.rlProgress.setVisibility(this.visible ? View.VISIBLE : View.GONE);
+                    activity.binding.viewProgress.setVisibility(this.visible ? View.VISIBLE : View.GONE);
                     // The indicator fades to alpha 1 or 0 over the platform short animation time,
                     // and the listener gets the same flag.
-                    // pending: SolroRiaActivity activity.binding.indicatorView.animate().setDuration(duration).alpha(this.visible ? 1.0F : 0.0F)
-                            // pending: SolroRiaActivity .setListener(new SolroRiaActivity.VisibilityAnimatorListener(activity, this.visible));
-                // pending: SolroRiaActivity } catch (Exception ex) {
-                    // pending: SolroRiaActivity ex.toString();
-                // pending: SolroRiaActivity }
+                    activity.binding.viewProgress.animate().setDuration(duration).alpha(this.visible ? 1.0F : 0.0F)
+                            .setListener(new tuat.kr.sullivan.view.ui.solroria.VisibilityAnimatorListener(activity, this.visible));
+                } catch (Exception ex) {
+                    ex.toString();
+                }
                 break;
             }
         }

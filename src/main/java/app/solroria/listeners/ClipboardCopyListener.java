@@ -20,6 +20,6 @@ public final class ClipboardCopyListener implements ClipboardManager.OnPrimaryCl
     public final void onPrimaryClipChanged() {
         SolroRiaDetailActivity activity = this.activity;
         int i = SolroRiaDetailActivity.DEFAULT_STATE;
-        activity.showMessageRes(R.string.text_menu_pdf_more_copy_success);
+        activity.showMessage(R.string.text_menu_pdf_more_copy_success);
     }
 }

@@ -28,12 +28,12 @@ public final class ConfirmPostListener implements DialogInterface.OnClickListene
             activity.pendingText = "";
             // Activity-scoped task listeners are removed when the activity stops, so the reply is
             // not posted if that happens first.
-            activity.languageIdentifier.identify(text).addOnSuccessListener(activity, new MultiListener(activity)).addOnFailureListener(activity, new ResetLabelOnFailure(activity)).addOnCompleteListener(activity, new ReplyCompleteListener(activity, text));
+            activity.languageIdentifier.identifyLanguage(text).addOnSuccessListener(activity, new MultiListener(activity)).addOnFailureListener(activity, new ResetLabelOnFailure(activity)).addOnCompleteListener(activity, new ReplyCompleteListener(activity, text));
         } catch (Exception e) {
             // If starting identification throws, the refresh indicator is stopped and a generic
             // error is shown.
             activity.setRefreshing(false);
-            activity.showMessageRes(R.string.error_result);
+            activity.showMessage(R.string.error_result);
         }
     }
 }

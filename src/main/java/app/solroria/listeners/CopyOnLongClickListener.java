@@ -20,7 +20,7 @@ public final class CopyOnLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View v) {
         SolroRiaDetailActivity activity = this.activity;
-        String s = activity.binding.contentText.getText().toString();
+        String s = activity.binding.contentView.getText().toString();
         if (!TextUtils.isEmpty(s)) {
             ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService("clipboard");
             // Registered before the clip is set so the success message fires for this copy.

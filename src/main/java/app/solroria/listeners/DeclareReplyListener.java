@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import api.ApiClient;
+import app.api2.ApiClient;
 
 import util.StringFormatter;
 
@@ -42,11 +42,11 @@ public final class DeclareReplyListener implements DialogInterface.OnClickListen
         // XOR with 1 flips 0 to 1 and 1 to 0.
         activity.solroRiaDetail.setIsDeclared(declared ^ 1);
         SolroRiaPresenter presenter = activity.presenter;
-        MediaType.d.getClass();
-        RequestBody body = RequestBody.create(json, MediaType.Companion.a("application/json; charset=utf-8"));
+        MediaType.Companion.getClass();
+        RequestBody body = RequestBody.create(json, MediaType.parse("application/json; charset=utf-8"));
         presenter.getView().setRefreshing(true);
         ApiClient apiClient = new ApiClient(presenter.api);
-        String url = StringFormatter.buildUrl("%s", new Object[]{"https://america.app.example"}, new StringBuilder(), "/api/v1/board/declare/solroria");
+        String url = StringFormatter.format("%s", new Object[]{"https://america.app.example"}, new StringBuilder(), "/api/v1/board/declare/solroria");
         DeclareCallback callback = new DeclareCallback(presenter);
         apiClient.postRequestBody(presenter.context, url, body, callback);
     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import app.api2.AuthResultCallback;
 
-import network.ApiCall;
+import retrofit2.Call;
 
 import tuat.kr.sullivan.data.restful.model.CommentData;
 import tuat.kr.sullivan.data.restful.model.ResultBase;
@@ -35,7 +35,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         // Reply id is the last path segment, e.g. id 42 gives ".../reply/solroria/42".
         String url = format + "/api/v1/reply/solroria/" + replyId;
         ReplyDeleteCallback callback = new ReplyDeleteCallback(presenter, reply);
-        ApiCall<ResultBase> call = presenter.api.deleteSession(url);
+        Call<ResultBase> call = presenter.api.deleteSession(url);
         Context context = presenter.context;
         // The refresh indicator stays on until ReplyDeleteCallback receives a result or message.
         call.enqueue(new AuthResultCallback(context, callback));

@@ -27,12 +27,12 @@ public final class PostCommentClickListener implements DialogInterface.OnClickLi
         String text = this.input.getText().toString();
         // Empty input shows the hint and sends nothing.
         if (text.isEmpty()) {
-            activity.showMessageRes(R.string.text_qna_post_comment_hint);
+            activity.showMessage(R.string.text_qna_post_comment_hint);
         } else {
             // Reset so the complete step does not reuse a label from an earlier post.
             activity.pendingText = "";
             // Only non-empty text reaches identification; the completion listener sends the PUT.
-            activity.languageIdentifier.identify(text).addOnSuccessListener(activity, new FetchSuccessListener(activity)).addOnFailureListener(activity, new ResetCommentOnFailure(activity)).addOnCompleteListener(activity, new PostCommentCompleteListener(activity, reply, text));
+            activity.languageIdentifier.identifyLanguage(text).addOnSuccessListener(activity, new FetchSuccessListener(activity)).addOnFailureListener(activity, new ResetCommentOnFailure(activity)).addOnCompleteListener(activity, new PostCommentCompleteListener(activity, reply, text));
         }
     }
 }

@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
 
 import app.api2.PlainResultHandler;
 
-import network.ApiCall;
+import retrofit2.Call;
 
 import util.StringFormatter;
 
@@ -50,14 +50,14 @@ public final class PostCommentCompleteListener implements OnCompleteListener {
         commentData.setLanguage(activity.presenter.getLanguage());
         String json = new Gson().toJson(commentData);
         SolroRiaPresenter presenter = activity.presenter;
-        MediaType.d.getClass();
-        RequestBody body = RequestBody.create(json, MediaType.Companion.a("application/json; charset=utf-8"));
+        MediaType.Companion.getClass();
+        RequestBody body = RequestBody.create(json, MediaType.parse("application/json; charset=utf-8"));
         presenter.getView().setRefreshing(true);
         presenter.getLanguage().equals("ko");
-        String url = StringFormatter.buildUrl("%s", new Object[]{"https://america.app.example"}, new StringBuilder(), "/api/v1/reply/solroria");
+        String url = StringFormatter.format("%s", new Object[]{"https://america.app.example"}, new StringBuilder(), "/api/v1/reply/solroria");
         ReplyUpdateCallback callback = new ReplyUpdateCallback(presenter, commentData);
         // The whole reply object is serialized as the body, including fields not edited here.
-        ApiCall<ResultBase> putJson = presenter.api.putItemUpdate(url, body);
+        Call<ResultBase> putJson = presenter.api.putItemUpdate(url, body);
         Context context = presenter.context;
         putJson.enqueue(new PlainResultHandler(context, callback));
     }

@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
 
 import app.api2.PayloadResultHandler;
 
-import network.ApiCall;
+import retrofit2.Call;
 
 import app.model.PostCommentModel;
 
@@ -41,15 +41,15 @@ public final class ReplyCompleteListener implements OnCompleteListener {
         PostCommentModel model = new PostCommentModel(activity.solroRiaDetail.getId(), this.text, activity.pendingText, activity.presenter.getLanguage());
         String json = new Gson().toJson(model);
         SolroRiaPresenter presenter = activity.presenter;
-        MediaType.d.getClass();
+        MediaType.Companion.getClass();
         // The model is sent as a UTF-8 application/json body.
-        RequestBody body = RequestBody.create(json, MediaType.Companion.a("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(json, MediaType.parse("application/json; charset=utf-8"));
         presenter.getView().setRefreshing(true);
         presenter.getLanguage().equals("ko");
         // Endpoint is the base address followed by the solroria reply path.
-        String url = StringFormatter.buildUrl("%s", new Object[]{"https://america.app.example"}, new StringBuilder(), "/api/v1/reply/solroria");
+        String url = StringFormatter.format("%s", new Object[]{"https://america.app.example"}, new StringBuilder(), "/api/v1/reply/solroria");
         ReplyRequestCallback callback = new ReplyRequestCallback(presenter);
-        ApiCall<ResultComment> postJson = presenter.api.postComment(url, body);
+        Call<ResultComment> postJson = presenter.api.postComment(url, body);
         Context context = presenter.context;
         // The request runs asynchronously; ReplyRequestCallback turns the refresh indicator off
         // when it reports back.

@@ -2,7 +2,7 @@ package app.solroria.listeners;
 
 import app.api2.ObjectCallback;
 
-import base.BasePresenter;
+import app.ui.CommandViewModel;
 
 import tuat.kr.sullivan.data.restful.model.CommentData;
 
@@ -18,7 +18,7 @@ public final class ReplyRequestCallback implements ObjectCallback<CommentData> {
 
     @Override
     public final void showMessage(String message) {
-        BasePresenter presenter = this.presenter;
+        CommandViewModel presenter = this.presenter;
         ((SolroRiaView) presenter.getView()).setRefreshing(false);
         ((SolroRiaView) presenter.getView()).showMessage(message);
     }
@@ -26,7 +26,7 @@ public final class ReplyRequestCallback implements ObjectCallback<CommentData> {
     @Override
     public final void showResult(Object obj, boolean z) {
         CommentData commentData = (CommentData) obj;
-        BasePresenter presenter = this.presenter;
+        CommandViewModel presenter = this.presenter;
         ((SolroRiaView) presenter.getView()).setRefreshing(false);
         // z false shows the empty state; otherwise the CommentData from the response goes to
         // onCommentPosted.

@@ -2,7 +2,7 @@ package app.solroria.listeners;
 
 import app.api2.ObjectCallback;
 
-import base.BasePresenter;
+import app.ui.CommandViewModel;
 
 import tuat.kr.sullivan.data.restful.model.CommentData;
 
@@ -20,14 +20,14 @@ public final class ReplyUpdateCallback implements ObjectCallback {
 
     @Override
     public final void showMessage(String message) {
-        BasePresenter presenter = this.presenter;
+        CommandViewModel presenter = this.presenter;
         ((SolroRiaView) presenter.getView()).setRefreshing(false);
         ((SolroRiaView) presenter.getView()).showMessage(message);
     }
 
     @Override
     public final void showResult(Object obj, boolean z) {
-        BasePresenter presenter = this.presenter;
+        CommandViewModel presenter = this.presenter;
         ((SolroRiaView) presenter.getView()).setRefreshing(false);
         SolroRiaView view = (SolroRiaView) presenter.getView();
         // z false shows the empty state; true passes the reply held since construction to

@@ -3,7 +3,7 @@ package app.solroria.listeners;
 import android.view.View;
 
 import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
-import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity.VisibilityAnimatorListener;
+import tuat.kr.sullivan.view.ui.solroria.detail.VisibilityAnimatorListener;
 
 public final class ToggleAnimatedVisibilityRunnable implements Runnable {
     public final SolroRiaDetailActivity activity;
@@ -28,9 +28,9 @@ public final class ToggleAnimatedVisibilityRunnable implements Runnable {
             view.setVisibility(!visible ? 0 : 8);
             // Progress views become visible before the fade so a fade-in can be seen; the animator
             // listener receives the target state.
-            activity.binding.progressOverlay.setVisibility(visible ? 0 : 8);
-            activity.binding.progressView.setVisibility(visible ? 0 : 8);
-            activity.binding.progressView.animate().setDuration(integer).alpha(visible ? 1.0f : 0.0f).setListener(new VisibilityAnimatorListener(activity, visible));
+            activity.binding.progressLayout.setVisibility(visible ? 0 : 8);
+            activity.binding.progressBar.setVisibility(visible ? 0 : 8);
+            activity.binding.progressBar.animate().setDuration(integer).alpha(visible ? 1.0f : 0.0f).setListener(new VisibilityAnimatorListener(activity, visible));
         } catch (Exception exc) {
             exc.toString();
         }

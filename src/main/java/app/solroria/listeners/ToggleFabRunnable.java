@@ -14,6 +14,6 @@ public final class ToggleFabRunnable implements Runnable {
     @Override
     public final void run() {
         // Shows the fab with View.VISIBLE or removes it from layout with View.GONE.
-        activity.binding.fabButton.setVisibility(visible ? 0 : 8);
+        activity.binding.moreButton.setVisibility(visible ? 0 : 8);
     }
 }

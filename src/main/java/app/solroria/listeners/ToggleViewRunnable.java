@@ -14,6 +14,6 @@ public final class ToggleViewRunnable implements Runnable {
     @Override
     public final void run() {
         // 0 and 8 are View.VISIBLE and View.GONE, so a hidden status layout takes no space.
-        activity.binding.statusLayout.setVisibility(visible ? 0 : 8);
+        activity.binding.commentList.setVisibility(visible ? 0 : 8);
     }
 }

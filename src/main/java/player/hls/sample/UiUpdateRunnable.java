@@ -5,7 +5,7 @@ import android.view.View;
 import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
 import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
-// pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
+import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 
 /**
  * The kind decides how target is cast, so a mismatched target throws ClassCastException. Kinds 1,
@@ -46,8 +46,8 @@ public final class UiUpdateRunnable implements Runnable {
     ((QNABoardDetailActivity) this.target).binding.nScroll.setVisibility(0);
     return;
    default:
-    // pending: SolroRiaDetailActivity ((SolroRiaDetailActivity) this.target).binding.contentLayout.setVisibility(0);
-    // pending: SolroRiaDetailActivity return;
+    ((SolroRiaDetailActivity) this.target).binding.contentLayout.setVisibility(0);
+    return;
   }
  }
 }

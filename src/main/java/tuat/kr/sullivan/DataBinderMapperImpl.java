@@ -56,9 +56,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_qnaboard_create, 28);
     layoutIds.put(R.layout.a_qnaboard_detail, 29);
     // pending: TranslationBinding layoutIds.put(R.layout.a_read_detail, 30);
-    // pending: NotificationListBinding layoutIds.put(R.layout.a_real_eyes, 31);
+    layoutIds.put(R.layout.a_real_eyes, 31);
     // pending: ImageCreateBinding layoutIds.put(R.layout.a_real_eyes_create, 32);
-    // pending: PostDetailBinding layoutIds.put(R.layout.a_real_eyes_detail, 33);
+    layoutIds.put(R.layout.a_real_eyes_detail, 33);
     layoutIds.put(R.layout.a_settings, 34);
     layoutIds.put(R.layout.a_sk_face, 35);
     layoutIds.put(R.layout.a_splash_screen, 36);
@@ -125,7 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.i_pdf_viewer_row, 97);
     layoutIds.put(R.layout.i_processing_time_row, 98);
     layoutIds.put(R.layout.i_qna_board_row, 99);
-    // pending: PostItemBinding layoutIds.put(R.layout.i_real_eyes_row, 100);
+    layoutIds.put(R.layout.i_real_eyes_row, 100);
     // The last index, 101, is the highest case label handled by internalGetViewDataBinding2. A new
     // entry needs 102 and a matching case there, or getDataBinder() will return null for it.
     layoutIds.put(R.layout.i_sk_face_row, 101);
@@ -350,24 +350,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // pending: TranslationBinding }
           // pending: TranslationBinding throw new IllegalArgumentException("The tag for a_read_detail is invalid. Received: " + tag);
         // pending: TranslationBinding }
-        // pending: NotificationListBinding case 31: {
-          // pending: NotificationListBinding if ("layout/a_real_eyes_0".equals(tag)) {
-            // pending: NotificationListBinding return new app.databinding.NotificationListBinding(view);
-          // pending: NotificationListBinding }
-          // pending: NotificationListBinding throw new IllegalArgumentException("The tag for a_real_eyes is invalid. Received: " + tag);
-        // pending: NotificationListBinding }
+        case 31: {
+          if ("layout/a_real_eyes_0".equals(tag)) {
+            return new app.databinding.NotificationListBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_real_eyes is invalid. Received: " + tag);
+        }
         // pending: ImageCreateBinding case 32: {
           // pending: ImageCreateBinding if ("layout/a_real_eyes_create_0".equals(tag)) {
             // pending: ImageCreateBinding return new app.databinding.ImageCreateBinding(view);
           // pending: ImageCreateBinding }
           // pending: ImageCreateBinding throw new IllegalArgumentException("The tag for a_real_eyes_create is invalid. Received: " + tag);
         // pending: ImageCreateBinding }
-        // pending: PostDetailBinding case 33: {
-          // pending: PostDetailBinding if ("layout/a_real_eyes_detail_0".equals(tag)) {
-            // pending: PostDetailBinding return new app.databinding.PostDetailBinding(view);
-          // pending: PostDetailBinding }
-          // pending: PostDetailBinding throw new IllegalArgumentException("The tag for a_real_eyes_detail is invalid. Received: " + tag);
-        // pending: PostDetailBinding }
+        case 33: {
+          if ("layout/a_real_eyes_detail_0".equals(tag)) {
+            return new app.databinding.PostDetailBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_real_eyes_detail is invalid. Received: " + tag);
+        }
         case 34: {
           if ("layout/a_settings_0".equals(tag)) {
             return new app.databinding.SettingsInformBinding(view);
@@ -802,12 +802,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new app.databinding.ArticleItemBinding(view);
       }
-      // pending: PostItemBinding case 100: {
-        // pending: PostItemBinding if (!"layout/i_real_eyes_row_0".equals(tag)) {
-          // pending: PostItemBinding throw new IllegalArgumentException("The tag for i_real_eyes_row is invalid. Received: " + tag);
-        // pending: PostItemBinding }
-        // pending: PostItemBinding return new app.databinding.PostItemBinding(view);
-      // pending: PostItemBinding }
+      case 100: {
+        if (!"layout/i_real_eyes_row_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for i_real_eyes_row is invalid. Received: " + tag);
+        }
+        return new app.databinding.PostItemBinding(view);
+      }
       case 101: {
         if (!"layout/i_sk_face_row_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for i_sk_face_row is invalid. Received: " + tag);
@@ -921,9 +921,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/a_qnaboard_create_0", R.layout.a_qnaboard_create);
       sKeys.put("layout/a_qnaboard_detail_0", R.layout.a_qnaboard_detail);
       // pending: TranslationBinding sKeys.put("layout/a_read_detail_0", R.layout.a_read_detail);
-      // pending: NotificationListBinding sKeys.put("layout/a_real_eyes_0", R.layout.a_real_eyes);
+      sKeys.put("layout/a_real_eyes_0", R.layout.a_real_eyes);
       // pending: ImageCreateBinding sKeys.put("layout/a_real_eyes_create_0", R.layout.a_real_eyes_create);
-      // pending: PostDetailBinding sKeys.put("layout/a_real_eyes_detail_0", R.layout.a_real_eyes_detail);
+      sKeys.put("layout/a_real_eyes_detail_0", R.layout.a_real_eyes_detail);
       sKeys.put("layout/a_settings_0", R.layout.a_settings);
       sKeys.put("layout/a_sk_face_0", R.layout.a_sk_face);
       sKeys.put("layout/a_splash_screen_0", R.layout.a_splash_screen);
@@ -990,7 +990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/i_pdf_viewer_row_0", R.layout.i_pdf_viewer_row);
       sKeys.put("layout/i_processing_time_row_0", R.layout.i_processing_time_row);
       sKeys.put("layout/i_qna_board_row_0", R.layout.i_qna_board_row);
-      // pending: PostItemBinding sKeys.put("layout/i_real_eyes_row_0", R.layout.i_real_eyes_row);
+      sKeys.put("layout/i_real_eyes_row_0", R.layout.i_real_eyes_row);
       sKeys.put("layout/i_sk_face_row_0", R.layout.i_sk_face_row);
     }
   }

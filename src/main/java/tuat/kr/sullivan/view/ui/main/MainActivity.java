@@ -398,7 +398,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
                 target = new Intent(this, tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity.class);
                 break;
             case "solroria":
-                // pending: SolroRiaDetailActivity target = new Intent(this, tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity.class);
+                target = new Intent(this, tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity.class);
                 break;
         }
         if (target != null) {

@@ -21,17 +21,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.SolroRiaAdapter;
 import app.credentials.callback.MultiListener;
-import app.credentials.callback.SolroRiaCallback;
-import callbacks.ListCallbackHost;
-import chip.ChipItem;
-import compat.PermissionCompat;
+// pending: OverlayController import app.credentials.callback.SolroRiaCallback;
+// pending: VoiceClient import callbacks.ListCallbackHost;
+// pending: ChipItem import chip.ChipItem;
+import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+// pending: VoiceClient import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
 import app.databinding.NotificationListBindingBase;
-import dispatch.ProtocolHandler;
-import dispatch.TooltipPosition;
-import auth.ObjectDataEncoder;
+// pending: OverlayController import dispatch.ProtocolHandler;
+// pending: SolroRiaCreateActivity import dispatch.TooltipPosition;
+// pending: VoiceClient import auth.ObjectDataEncoder;
 import app.feature.FeatureCode;
 import app.feature.UiAction;
 
@@ -39,25 +39,25 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.processing.listeners.VisibilityUpdater;
-import app.model.VoiceModel;
-import overlay.OverlayController;
+// pending: VoiceClient import app.model.VoiceModel;
+import app.overlay.OverlayController;
 import app.solroria.DeclareClickListener;
 import app.solroria.DismissCancelListener;
 import app.solroria.ImageVisibilityTask;
-import solroria.ItemClickListener;
+import app.solroria.ItemClickListener;
 import app.solroria.ListVisibilityTask;
 import app.solroria.SolroRiaCheckListener;
 import app.solroria.SolroRiaPresenter;
 import app.solroria.SolroRiaView;
 import app.solroria.ScrollToPositionTask;
-import runnable.ActionRunnable;
+// pending: OverlayController import runnable.ActionRunnable;
 import speech.LoadState;
 import speech.StateListener;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.DeclareData;
 import tuat.kr.sullivan.data.restful.model.SolroRiaData;
-import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
+// pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 
 import app.ui.BaseActivity;
@@ -88,12 +88,12 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
         return presenter;
     }
 
-    @Override
+
     public final void onLoadingChanged(boolean isLoading) {
 
     }
 
-    @Override
+
     public final void onDialogAction(String tag, String action){
 
     }
@@ -113,7 +113,7 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
             String str = anObject.toUpperCase();
             if (str.contains(getString(R.string.text_voice_function_registration)))
                 func = UiAction.REGISTRATION;
-            runOnUiThread(new TooltipPosition(1, this, func));
+            // pending: SolroRiaCreateActivity runOnUiThread(new TooltipPosition(1, this, func));
         } catch (Exception e){
             e.toString();
         }
@@ -187,7 +187,7 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
                         for(int i = 0; i < adapter.items.size(); i++) {
                             if(adapter.items.get(i).getId() == id){
                                 adapter.items.remove(i);
-                                adapter.refresh();
+                                adapter.notifyDataSetChanged();
                                 break;
                             }
                         }
@@ -266,9 +266,9 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
         try {
             // The voice service gets the first chance to consume back; the screen closes only if
             // it is absent or does not handle it.
-            if (getVoiceService() == null || !getVoiceService().handleBackPressed()) {
-                if (isSpeaking)
-                    getVoiceService().stopSpeaking();
+            if (getVoiceClient() == null || !getVoiceClient().handleBack()) {
+                if (ttsPlaying)
+                    getVoiceClient().stopTts();
                 finish();
             }
         } catch (Exception e) {
@@ -299,23 +299,23 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
                 WindowManager.LayoutParams.FLAG_SECURE);
 
         binding = (NotificationListBindingBase) dataBinding;
-        presenter.attachView(this);
+        presenter.setView(this);
 
         logEvent(0, "REAL_EYES_LIST");
 
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().s(R.string.text_real_eyes);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setTitle(R.string.text_real_eyes);
         setTitle(R.string.text_real_eyes);
 
         // 가로, 세로
         if(isTablet) { //Tablet
             // Tablets get a grid layout manager, phones a linear one.
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(2));
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         } else { // Mobile
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         }
 
         binding.recyclerView.setHasFixedSize(false);
@@ -332,16 +332,16 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
                 openDetail(id);
             Uri imageUri = getIntent().getParcelableExtra("data2");
             if (imageUri != null) {
-                Intent intent = new Intent(this, SolroRiaCreateActivity.class);
-                intent.putExtra("data2", imageUri);
+                // pending: SolroRiaCreateActivity Intent intent = new Intent(this, SolroRiaCreateActivity.class);
+                // pending: SolroRiaCreateActivity intent.putExtra("data2", imageUri);
                 // Request code 9020 routes a successful post back into the list reload.
-                startActivityIfNeeded(intent, 9020);
+                // pending: SolroRiaCreateActivity startActivityIfNeeded(intent, 9020);
             }
         } catch (Exception e) {
             e.toString();
         }
 
-        if(!presenter.canLoadMore()) binding.ivVoice.setVisibility(View.GONE);
+        if(!presenter.isVoiceEnabled()) binding.ivVoice.setVisibility(View.GONE);
 
         binding.cbMine.setOnCheckedChangeListener(new SolroRiaCheckListener(this));
 
@@ -373,7 +373,7 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
             // with 20 rows shown and 20 more added, it scrolls to position 20.
             index = adapter.getItemCount();
             adapter.items.addAll(list);
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
 
         boolean empty = adapter.getItemCount() > 0;
@@ -468,7 +468,7 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
                     // Removal relies on SolroRiaData equality; selectedPost is cleared even if
                     // removal fails.
                     adapter.items.remove(selectedPost);
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                 }
                 catch (Exception e) {
                     e.toString();
@@ -511,8 +511,8 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
                     onBackPressed();
                     break;
                 case R.id.mAdd:
-                    Intent intent = new Intent(this, SolroRiaCreateActivity.class);
-                    startActivityIfNeeded(intent, 9020);
+                    // pending: SolroRiaCreateActivity Intent intent = new Intent(this, SolroRiaCreateActivity.class);
+                    // pending: SolroRiaCreateActivity startActivityIfNeeded(intent, 9020);
                     break;
                 default:
                     break;
@@ -529,12 +529,12 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
     public final void onDestroy(){
         super.onDestroy();
         try {
-            OverlayController c = tutorial;
+            OverlayController c = overlayController;
             if(c != null)
-                c.dismiss();
-            if(getVoiceService() != null) {
-                getVoiceService().removeStateListener(this);
-                getVoiceService().shutdown();
+                c.release();
+            if(getVoiceClient() != null) {
+                getVoiceClient().removeStateListener(this);
+                getVoiceClient().release();
             }
         } catch (Exception e) {
             e.toString();
@@ -542,12 +542,12 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
     }
 
     @Override
-    public final void onNetworkStatus(LoadState serviceStatus) {
+    public final void onLoadStateChanged(LoadState serviceStatus) {
         Objects.toString(serviceStatus);
 
         // Listening starts only when the state is not ERROR and the service is neither listening
         // nor speaking.
-        if(serviceStatus == LoadState.ERROR || isListening || isSpeaking) return;
+        if(serviceStatus == LoadState.ERROR || ttsPlaying) return;
 
         startListening();
 
@@ -563,9 +563,9 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
                     openDetail(id);
                 Uri imageUri = intent.getParcelableExtra("data2");
                 if (imageUri != null) {
-                    Intent i = new Intent(this, SolroRiaCreateActivity.class);
-                    i.putExtra("data2", imageUri);
-                    startActivityIfNeeded(i, 9020);
+                    // pending: SolroRiaCreateActivity Intent i = new Intent(this, SolroRiaCreateActivity.class);
+                    // pending: SolroRiaCreateActivity i.putExtra("data2", imageUri);
+                    // pending: SolroRiaCreateActivity startActivityIfNeeded(i, 9020);
                 }
             } catch (Exception e) {
                 e.toString();
@@ -576,77 +576,77 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
 
     public final void setupTutorial() {
 
-        if(getVoiceService() != null){
+        if(getVoiceClient() != null){
 
             // Listeners are added on every resume and removed in onPause, so each registration
             // here is matched by one removal.
-            getVoiceService().addStateListener(this);
-            getVoiceService().addRecognitionListener(recognitionListener);
-            getVoiceService().addCommandListener(commandListener);
-            getVoiceService().addStatusListener(statusListener);
-            getVoiceService().setResultCallback(eventHandler);
+            getVoiceClient().addStateListener(this);
+            getVoiceClient().addSpeechListener(speechListener);
+            getVoiceClient().addCommandListener(commandListener);
+            // pending: VoiceClient getVoiceService().addStatusListener(statusListener);
+            // pending: VoiceClient getVoiceService().setResultCallback(eventHandler);
 
             // The tutorial overlay and its chips are built only once per activity instance.
-            if(tutorial == null) {
-                tutorial = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new SolroRiaCallback(this));
+            // pending: OverlayController if(tutorial == null) {
+                // pending: OverlayController tutorial = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new SolroRiaCallback(this));
 
-                tutorial.listener = new OverlayController.OverlayListener() {
+                // pending: OverlayController tutorial.listener = new OverlayController.OverlayListener() {
 
-                    @Override public void onShow () {
+                    // pending: OverlayController @Override public void onShow () {
 
-                        runOnUiThread(new ProtocolHandler(this, 3));
-                        focusView(binding.clRoot);
-                    }
+                        // pending: OverlayController runOnUiThread(new ProtocolHandler(this, 3));
+                        // pending: OverlayController focusView(binding.clRoot);
+                    // pending: OverlayController }
 
-                    @Override public void onHide () {
+                    // pending: OverlayController @Override public void onHide () {
 
-                        runOnUiThread(new ActionRunnable(this, 2));
-                    }
+                        // pending: OverlayController runOnUiThread(new ActionRunnable(this, 2));
+                    // pending: OverlayController }
 
-                };
+                // pending: OverlayController };
 
-                if(dialogItems == null) {
-                    dialogItems = new ChipItem[]{
-                            new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit)),
-                            new ChipItem(ChipItem.ChipCategory.GENERAL, "등록해줘")
-                    };
-                }
-            }
+                // pending: OverlayController if(dialogItems == null) {
+                    // pending: OverlayController dialogItems = new ChipItem[]{
+                            // pending: OverlayController new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit)),
+                            // pending: OverlayController new ChipItem(ChipItem.ChipCategory.GENERAL, "등록해줘")
+                    // pending: OverlayController };
+                // pending: OverlayController }
+            // pending: OverlayController }
         }
 
     }
 
-    public final ListCallbackHost.ResultCallback eventHandler = new ListCallbackHost.ResultCallback() {
+    // pending: VoiceClient public final ListCallbackHost.ResultCallback eventHandler = new ListCallbackHost.ResultCallback() {
 
-        @Override public final boolean onResult (String s, String s1, String s2) {
-            String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
-            int code = DEFAULT_CODE;
+        // pending: VoiceClient @Override public final boolean onResult (String s, String s1, String s2) {
+            // pending: VoiceClient String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
+            // pending: VoiceClient int code = DEFAULT_CODE;
             // Always returns false; the arguments are only formatted.
-            return false;
-        }
+            // pending: VoiceClient return false;
+        // pending: VoiceClient }
 
-        @Override public final String getData () {
+        // pending: VoiceClient @Override public final String getData () {
             // The payload carries the current screen tag with FeatureCode.NONE and is encoded by
             // ObjectDataEncoder.
-            VoiceModel model = new VoiceModel(c_2.b(16), String.valueOf(FeatureCode.NONE), getScreenTag());
-            model.toString();
-            int code = DEFAULT_CODE;
-            return ObjectDataEncoder.encode(model);
-        }
-    };
+            // pending: VoiceClient VoiceModel model = new VoiceModel(c_2.b(16), String.valueOf(FeatureCode.NONE), getScreenTag());
+            // pending: VoiceClient model.toString();
+            // pending: VoiceClient int code = DEFAULT_CODE;
+            // pending: VoiceClient return ObjectDataEncoder.encode(model);
+        // pending: VoiceClient }
+    // pending: VoiceClient };
 
     @Override public final void onPause () {
         super.onPause();
         try {
-            if(getVoiceService() != null) {
-                getVoiceService().removeStateListener(this);
+            if(getVoiceClient() != null) {
+                getVoiceClient().removeStateListener(this);
 
-                getVoiceService().removeRecognitionListener(recognitionListener);
-                getVoiceService().removeCommandListener(commandListener);
-                getVoiceService().removeStatusListener(statusListener);
+                getVoiceClient().removeSpeechListener(speechListener);
+                getVoiceClient().removeCommandListener(commandListener);
+                // pending: VoiceClient getVoiceService().removeStatusListener(statusListener);
                 // Besides removing listeners, pausing stops any listening and speech.
-                getVoiceService().stopListening();
-                getVoiceService().stopSpeaking();
+                getVoiceClient().stopListening();
+                getVoiceClient().stopTts();
             }
         } catch (Exception e) {
             e.toString();
@@ -659,7 +659,7 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
         try {
             // Voice features run only with RECORD_AUDIO granted and language "ko". A null
             // language throws and is swallowed, so voice stays off.
-            if (PermissionCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) !=
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) !=
                     PackageManager.PERMISSION_GRANTED || !language.equals("ko")) return;
 
             setupTutorial();

@@ -19,23 +19,23 @@ import okhttp3.Response;
 import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 
-/** The QnA tests' stand-in server, members and questions, as the app makes and reads them. */
-final class QnaTesting {
-    static StandInServer server;
+/** The board tests' stand-in server, members and questions, as the app makes and reads them. */
+public final class QnaTesting {
+    public static StandInServer server;
 
-    static void start() throws Exception {
+    public static void start() throws Exception {
         server = new StandInServer();
         server.start(0);
         System.setProperty("sullivan.server", server.url());
     }
 
-    static void stop() {
+    public static void stop() {
         server.stop();
         System.clearProperty("sullivan.server");
     }
 
     /** Makes the app's signed-in member the one with this session. */
-    static void signInApp(String session) {
+    public static void signInApp(String session) {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("login", true).putBoolean("send_header", true).putString("session", session).commit();
@@ -59,7 +59,7 @@ final class QnaTesting {
         return call("GET", "/api/v1/board/qna?id=" + id, null, session).getAsJsonObject("data");
     }
 
-    static JsonObject call(String method, String path, JsonObject body, String session) throws Exception {
+    public static JsonObject call(String method, String path, JsonObject body, String session) throws Exception {
         Request.Builder request = new Request.Builder().url(server.url() + path)
                 .method(method, body == null ? null : RequestBody.create(body.toString(), MediaType.get("application/json")));
         if (session != null) {
@@ -71,7 +71,7 @@ final class QnaTesting {
     }
 
     /** Runs the main looper until the server's reply has been handled. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();

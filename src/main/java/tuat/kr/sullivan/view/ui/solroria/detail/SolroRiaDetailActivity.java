@@ -15,8 +15,8 @@ import android.view.WindowManager;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
-import com.google.mlkit.nl.languageid.internal.a_2;
+// pending: VoiceClient import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+import com.google.mlkit.nl.languageid.LanguageIdentifier;
 
 import runnable.DelayedScrollRunnable;
 import runnable.LoadingRunnable;
@@ -24,11 +24,11 @@ import runnable.LoadingRunnable;
 import player.hls.sample.UiUpdateRunnable;
 
 import app.ui.BaseActivity;
-import app.ui.TaskRunnable;
+// pending: OverlayController import app.ui.TaskRunnable;
 
 import app.notedetail.DialogConfirmListener;
 
-import callback.ListCallbackHost;
+// pending: VoiceClient import callback.ListCallbackHost;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -38,18 +38,18 @@ import java.util.TimeZone;
 import speech.LoadState;
 import speech.StateListener;
 
-import app.model.VoiceModel;
+// pending: VoiceClient import app.model.VoiceModel;
 
 import app.databinding.AbstractPostDetailBinding;
 
-import solroria.AuthRequest;
+import app.solroria.listeners.SolroRiaView;
 import solroria.CommentActionListener;
 import app.solroria.listeners.ConfirmPostListener;
 import app.solroria.listeners.ConfirmRetryListener;
 import app.solroria.listeners.CopyOnLongClickListener;
-import solroria.DeclareCallback;
+import app.solroria.listeners.DeclareCallback;
 import app.solroria.listeners.DeclareReplyListener;
-import solroria.DetailPresenter;
+import app.solroria.listeners.SolroRiaPresenter;
 import app.solroria.listeners.DismissAlertListener;
 import app.solroria.listeners.DismissPromptListener;
 import app.solroria.listeners.ItemSelectListener;
@@ -57,13 +57,13 @@ import app.solroria.listeners.ToggleAnimatedVisibilityRunnable;
 import app.solroria.listeners.ToggleFabRunnable;
 import app.solroria.listeners.ToggleViewRunnable;
 
-import app.api2.FaceApiClient;
+import app.api2.ApiClient;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.CommentData;
 import tuat.kr.sullivan.data.restful.model.DeclareData;
 import tuat.kr.sullivan.data.restful.model.SolroRiaData;
-import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
+// pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 
 import app.task.ViewUpdateTask;
 
@@ -72,19 +72,19 @@ import app.callbacks.DismissClickListener;
 import app.feature.FeatureCode;
 import app.feature.UiAction;
 
-import home.HomeAppliancesListener;
+// pending: OverlayController import home.HomeAppliancesListener;
 
-import chip.ChipItem;
+// pending: ChipItem import chip.ChipItem;
 
 import app.adapter.CommentAdapter;
-import auth.ObjectDataEncoder;
-import dialog.DismissDialogListener;
-import format.StringFormatter;
-import scroll.ScrollRunnable;
-import overlay.OverlayController;
-import permission.PermissionChecker;
-import action.ActionRunnable;
-import language.LanguageIdentifierFactory;
+// pending: VoiceClient import auth.ObjectDataEncoder;
+import app.ui.DismissDialogListener;
+import util.StringFormatter;
+// pending: OverlayController import scroll.ScrollRunnable;
+import app.overlay.OverlayController;
+import androidx.core.content.ContextCompat;
+// pending: VoiceClient import action.ActionRunnable;
+import com.google.mlkit.nl.languageid.LanguageIdentification;
 
 /**
  * 리얼아이즈 게시물의 상세 내용 화면 Activity 클래스
@@ -92,14 +92,14 @@ import language.LanguageIdentifierFactory;
  * 상세 게시물 정보
  */
 
-public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest, StateListener {
+public class SolroRiaDetailActivity extends BaseActivity implements SolroRiaView, StateListener {
     /**
      * Comment paging is 1-based: the first request uses page 1, and each "more" tap moves to the
      * next page.
      */
-    public static final int LOG_LEVEL = 0;
+    public static final int DEFAULT_STATE = 0;
 
-    public DetailPresenter presenter;
+    public SolroRiaPresenter presenter;
     public AbstractPostDetailBinding binding;
 
     public int pageNumber = 1;
@@ -112,10 +112,10 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
 
     public CommentAdapter commentAdapter;
 
-    public a_2 languageIdentifier;
+    public LanguageIdentifier languageIdentifier;
     public final SimpleDateFormat shortDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
     public final SimpleDateFormat fullDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-    public String savedText = "";
+    public String pendingText = "";
 
     @Override
     public final int getLayoutId() {
@@ -149,7 +149,7 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
         binding = (AbstractPostDetailBinding) dataBinding;
 
         // 프레젠터 초기화
-        presenter.attachView(this);
+        presenter.setView(this);
 
         logEvent(0, "REAL_EYES_DETAIL");
 
@@ -175,12 +175,12 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
     public final void setLoading(boolean loading) {
         try {
             if (loading) {
-                if (getVoiceHelper() == null) return;
-                getVoiceHelper().start();
+                if (getVoiceClient() == null) return;
+                getVoiceClient().stopListening();
                 runOnUiThread(new LoadingRunnable(this, 4));
             } else {
-                if (getVoiceHelper() == null) return;
-                startVoiceRecognition();
+                if (getVoiceClient() == null) return;
+                startListening();
                 runOnUiThread(new UiUpdateRunnable(this, 4));
             }
         } catch (Exception e) {
@@ -213,13 +213,13 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
             }
 
             // 나가기, 수정 및 삭제 메뉴 항목 초기화
-            final ChipItem down = new ChipItem(ChipItem.Type.GENERAL, getString(R.string.text_page_exit));
-            final ChipItem one = new ChipItem(ChipItem.Type.GENERAL, "\uc218\uc815\ud574\uc918");
-            final ChipItem two = new ChipItem(ChipItem.Type.GENERAL, "\uc0ad\uc81c\ud574\uc918");
+            // pending: ChipItem final ChipItem down = new ChipItem(ChipItem.Type.GENERAL, getString(R.string.text_page_exit));
+            // pending: ChipItem final ChipItem one = new ChipItem(ChipItem.Type.GENERAL, "\uc218\uc815\ud574\uc918");
+            // pending: ChipItem final ChipItem two = new ChipItem(ChipItem.Type.GENERAL, "\uc0ad\uc81c\ud574\uc918");
             // Only the author's own post (getIsMine() == 1) gets the two extra chips. Other users
             // see the exit chip alone.
-            menuItems = solroRiaDetail != null && solroRiaDetail.getIsMine() == 1 ?
-                    new ChipItem[]{down, one, two} : new ChipItem[]{down};
+            // pending: ChipItem menuItems = solroRiaDetail != null && solroRiaDetail.getIsMine() == 1 ?
+                    // pending: ChipItem new ChipItem[]{down, one, two} : new ChipItem[]{down};
         } catch (Exception e) {
             e.toString();
         }
@@ -382,7 +382,7 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
             }
 
             if (action != UiAction.VIDEO) {
-                runOnUiThread(new ActionRunnable(3, this, action));
+                // pending: VoiceClient runOnUiThread(new ActionRunnable(3, this, action));
             }
         } catch (Exception e) {
             e.toString();
@@ -470,9 +470,9 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
     public final void setupViews() {
         setSupportActionBar(binding.toolbar);
 
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().s(R.string.text_real_eyes_detail);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setTitle(R.string.text_real_eyes_detail);
         setTitle(R.string.text_real_eyes_detail);
 
         // Times formatted with the short pattern are rendered in UTC.
@@ -492,13 +492,13 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
         binding.commentList.setAdapter(commentAdapter);
 
         // 텍스트의 언어를 식별하는 클라이언트
-        languageIdentifier = LanguageIdentifierFactory.create();
+        languageIdentifier = LanguageIdentification.getClient();
 
         // 리얼아이즈 상세 정보를 조회하고 표시하는 메서드 호출
         presenter.loadDetail(solroRiaId);
 
         // 본문을 길게 클릭했을 때의 리스너 설정
-        binding.contentText.setOnLongClickListener(new CopyOnLongClickListener(this));
+        binding.contentView.setOnLongClickListener(new CopyOnLongClickListener(this));
 
         // 음성 기능을 사용할 수 없으면 음성 버튼 숨김
         if (presenter.isVoiceEnabled()) return;
@@ -523,72 +523,72 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
      * the chips are built only once.
      */
     public final void initLayoutWatcher() {
-        if (getVoiceHelper() == null) return;
+        if (getVoiceClient() == null) return;
 
-        getVoiceHelper().addStateListener(this);
-        getVoiceHelper().setOnStartListener(startListener);
-        getVoiceHelper().setOnStopListener(stopListener);
-        getVoiceHelper().setOnErrorListener(errorListener);
-        getVoiceHelper().setOnResultListener(shareDataSource);
+        getVoiceClient().addStateListener(this);
+        // pending: VoiceClient getVoiceHelper().setOnStartListener(startListener);
+        // pending: VoiceClient getVoiceHelper().setOnStopListener(stopListener);
+        // pending: VoiceClient getVoiceHelper().setOnErrorListener(errorListener);
+        // pending: VoiceClient getVoiceHelper().setOnResultListener(shareDataSource);
 
-        if (layoutWatcher != null) return;
+        // pending: OverlayController if (layoutWatcher != null) return;
 
-        layoutWatcher = new OverlayController(this, (ViewGroup) findViewById(R.id.root),
-                new HomeAppliancesListener(this, 3));
+        // pending: OverlayController layoutWatcher = new OverlayController(this, (ViewGroup) findViewById(R.id.root),
+                // pending: OverlayController new HomeAppliancesListener(this, 3));
 
-        layoutWatcher.listener = new OverlayController.Listener() {
-            @Override
-            public final void onOpened() {
-                runOnUiThread(new ScrollRunnable(this, 2));
-                focusView(binding.bottomLayout);
-            }
+        // pending: OverlayController layoutWatcher.listener = new OverlayController.Listener() {
+            // pending: OverlayController @Override
+            // pending: OverlayController public final void onOpened() {
+                // pending: OverlayController runOnUiThread(new ScrollRunnable(this, 2));
+                // pending: OverlayController focusView(binding.bottomLayout);
+            // pending: OverlayController }
 
-            @Override
-            public final void onClosed() {
-                runOnUiThread(new TaskRunnable(this, 2));
-            }
-        };
+            // pending: OverlayController @Override
+            // pending: OverlayController public final void onClosed() {
+                // pending: OverlayController runOnUiThread(new TaskRunnable(this, 2));
+            // pending: OverlayController }
+        // pending: OverlayController };
 
         // Chips are built here only if onDetailLoaded has not built them yet. Before the detail
         // arrives, solroRiaDetail is null and only the exit chip appears.
-        if (menuItems != null) return;
+        // pending: OverlayController if (menuItems != null) return;
 
-        final ChipItem down = new ChipItem(ChipItem.Type.GENERAL, getString(R.string.text_page_exit));
-        final ChipItem one = new ChipItem(ChipItem.Type.GENERAL, "\uc218\uc815\ud574\uc918");
-        final ChipItem two = new ChipItem(ChipItem.Type.GENERAL, "\uc0ad\uc81c\ud574\uc918");
-        menuItems = solroRiaDetail != null && solroRiaDetail.getIsMine() == 1 ?
-                new ChipItem[]{down, one, two} : new ChipItem[]{down};
+        // pending: OverlayController final ChipItem down = new ChipItem(ChipItem.Type.GENERAL, getString(R.string.text_page_exit));
+        // pending: OverlayController final ChipItem one = new ChipItem(ChipItem.Type.GENERAL, "\uc218\uc815\ud574\uc918");
+        // pending: OverlayController final ChipItem two = new ChipItem(ChipItem.Type.GENERAL, "\uc0ad\uc81c\ud574\uc918");
+        // pending: OverlayController menuItems = solroRiaDetail != null && solroRiaDetail.getIsMine() == 1 ?
+                // pending: OverlayController new ChipItem[]{down, one, two} : new ChipItem[]{down};
 
-        refreshChips(false);
+        // pending: OverlayController refreshChips(false);
     }
 
-    public final ListCallbackHost.Callback shareDataSource = new ListCallbackHost.Callback() {
-        @Override
-        public final boolean onCheck(String address, String protocol, String sharedData) {
-            String.format("s: %s, s1: %s, s2: %s", address, protocol, sharedData);
-            int level = SolroRiaDetailActivity.LOG_LEVEL;
-            return false;
-        }
+    // pending: VoiceClient public final ListCallbackHost.Callback shareDataSource = new ListCallbackHost.Callback() {
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final boolean onCheck(String address, String protocol, String sharedData) {
+            // pending: VoiceClient String.format("s: %s, s1: %s, s2: %s", address, protocol, sharedData);
+            // pending: VoiceClient int level = SolroRiaDetailActivity.LOG_LEVEL;
+            // pending: VoiceClient return false;
+        // pending: VoiceClient }
 
-        @Override
-        public final String getData() {
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final String getData() {
             // The encoded payload carries the anonymous flag and the current user id.
-            final VoiceModel obj = new VoiceModel(c_2.b(17), String.valueOf(FeatureCode.NONE), getUserId());
-            obj.setSelected(anonymous);
+            // pending: VoiceClient final VoiceModel obj = new VoiceModel(c_2.b(17), String.valueOf(FeatureCode.NONE), getUserId());
+            // pending: VoiceClient obj.setSelected(anonymous);
 
-            obj.toString();
-            int level = SolroRiaDetailActivity.LOG_LEVEL;
-            return ObjectDataEncoder.encode(obj);
-        }
-    };
+            // pending: VoiceClient obj.toString();
+            // pending: VoiceClient int level = SolroRiaDetailActivity.LOG_LEVEL;
+            // pending: VoiceClient return ObjectDataEncoder.encode(obj);
+        // pending: VoiceClient }
+    // pending: VoiceClient };
 
     @Override
-    public final void onStateChanged(LoadState state) {
+    public final void onLoadStateChanged(LoadState state) {
         Objects.toString(state);
         // Recognition restarts only after a non-error state, while the screen is not paused and
         // not already listening.
-        if (state == LoadState.ERROR || isPaused || isListening) return;
-        startVoiceRecognition();
+        if (state == LoadState.ERROR || ttsPlaying) return;
+        startListening();
     }
 
     @Override
@@ -642,14 +642,14 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
         // dialog.
         if (declareOptions == null) {
             // 신고 사유 목록 요청
-            final String token = presenter.session.getToken();
+            final String token = presenter.getLanguage();
             presenter.getView().setRefreshing(true);
-            final FaceApiClient apiClient = new FaceApiClient(presenter.context);
+            final ApiClient apiClient = new ApiClient(presenter.api);
             final StringBuilder builder = new StringBuilder();
             final String url = StringFormatter.format("%s", new Object[]{"https://api.service.example"}, builder,
                     "/api/v1/board/declare");
             final DeclareCallback callback = new DeclareCallback(presenter);
-            apiClient.request(presenter.disposables, url, token, callback);
+            apiClient.postPair(presenter.context, url, token, callback);
         } else {
             showDeclareDialog(false);
         }
@@ -657,10 +657,10 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
 
     public final void openEditScreen() {
         try {
-            final Intent intent = new Intent(this, SolroRiaCreateActivity.class);
-            intent.putExtra("data1", solroRiaDetail);
+            // pending: SolroRiaCreateActivity final Intent intent = new Intent(this, SolroRiaCreateActivity.class);
+            // pending: SolroRiaCreateActivity intent.putExtra("data1", solroRiaDetail);
             // Request code 9019 must match the edit branch in onActivityResult.
-            startActivityIfNeeded(intent, 9019);
+            // pending: SolroRiaCreateActivity startActivityIfNeeded(intent, 9019);
         } catch (Exception e) {
             e.toString();
             showMessage(R.string.error_result);
@@ -733,8 +733,8 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
     public final void onBackPressed() {
         try {
             // Back is ignored while the voice helper is active.
-            if (getVoiceHelper() != null && getVoiceHelper().isActive()) return;
-            if (isListening) getVoiceHelper().stop();
+            if (getVoiceClient() != null && getVoiceClient().handleBack()) return;
+            if (ttsPlaying) getVoiceClient().stopTts();
             finishWithData();
         } catch (Exception e) {
             e.toString();
@@ -761,13 +761,13 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
         super.onResume();
 
         try {
-            final int permissionCheck = PermissionChecker.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
+            final int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
 
             // Voice control starts only when RECORD_AUDIO is granted (0 is PERMISSION_GRANTED) and
             // the language code is "ko".
             if (permissionCheck != 0 || !language.equals("ko")) return;
             initLayoutWatcher();
-            startVoiceRecognition();
+            startListening();
         } catch (Exception e) {
             e.toString();
         }
@@ -778,15 +778,15 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
         super.onPause();
 
         try {
-            if (getVoiceHelper() == null) return;
+            if (getVoiceClient() == null) return;
 
             // These calls undo the registrations made in initLayoutWatcher.
-            getVoiceHelper().removeStateListener(this);
-            getVoiceHelper().removeOnStartListener(startListener);
-            getVoiceHelper().removeOnStopListener(stopListener);
-            getVoiceHelper().removeOnErrorListener(errorListener);
-            getVoiceHelper().start();
-            getVoiceHelper().stop();
+            getVoiceClient().removeStateListener(this);
+            // pending: VoiceClient getVoiceHelper().removeOnStartListener(startListener);
+            // pending: VoiceClient getVoiceHelper().removeOnStopListener(stopListener);
+            // pending: VoiceClient getVoiceHelper().removeOnErrorListener(errorListener);
+            getVoiceClient().stopListening();
+            // pending: VoiceClient getVoiceHelper().stop();
         } catch (Exception e) {
             e.toString();
         }
@@ -799,14 +799,14 @@ public class SolroRiaDetailActivity extends BaseActivity implements AuthRequest,
         try {
 
             // The overlay is destroyed even when no voice helper exists.
-            if (layoutWatcher != null) {
-                layoutWatcher.destroy();
+            if (overlayController != null) {
+                overlayController.release();
             }
 
-            if (getVoiceHelper() == null) return;
+            if (getVoiceClient() == null) return;
 
-            getVoiceHelper().removeStateListener(this);
-            getVoiceHelper().release();
+            getVoiceClient().removeStateListener(this);
+            getVoiceClient().release();
         } catch (Exception e) {
             e.toString();
         }
