@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import androidx.core.view.ViewCompat;
 
-// pending: VoiceClient import display.DisplayAgent;
+import command.CommandClient;
 
 import androidx.activity.result.ActivityResultLauncher;
 import com.google.common.util.concurrent.d0_2;
@@ -56,7 +56,7 @@ import tasks.PickResultCallback;
 import app.ui.BaseActivity;
 import app.ui.ChangeObserver;
 
-// pending: VoiceClient import card.ErrorDisplay;
+import directive.CommandMessage;
 
 import app.pdf.viewer.PdfPresenter;
 import app.pdf.viewer.PdfView;
@@ -93,8 +93,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-// pending: VoiceClient import speech.LoadState;
-// pending: VoiceClient import speech.StateListener;
+import speech.LoadState;
+import speech.StateListener;
 
 // pending: VoiceClient import app.model.VoiceModel;
 
@@ -110,7 +110,7 @@ import app.databinding.PlayerBaseBinding2;
 
 import model.CheckableItemModel;
 
-// pending: VoiceClient import chip.ChipItem;
+import chip.ChipItem;
 
 import app.feature.CaptureMode;
 import app.feature.FeatureCode;
@@ -145,10 +145,10 @@ import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 import retrofit2.Call;
 // pending: VoiceClient import auth.ObjectDataEncoder;
 import app.api2.StatusResponseCallback;
-// pending: OverlayController import overlay.OverlayController;
-// pending: OverlayController import overlayview.OverlayViewProvider;
+import app.overlay.OverlayController;
+import overlayview.OverlayViewProvider;
 // pending: OverlayController import overlaytask.OverlayTask;
-// pending: VoiceClient import player.PlayerAgent;
+import agent.TtsAgent;
 // pending: VoiceClient import datasource.VoiceContextAgent;
 import player.hls.sample.UiUpdateRunnable;
 
@@ -157,7 +157,7 @@ import player.hls.sample.UiUpdateRunnable;
  * commands. It also offers save, share, copy, page move and quota donation actions. playState,
  * readOffset, readLength and pausedOffset together decide where reading resumes.
  */
-public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnClickListener, UtteranceCallback {
+public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnClickListener, StateListener, UtteranceCallback {
     public PdfPresenter viewModel;
     public TextRecognizer ttsEngine;
     public boolean pageMenuEnabled = false;
@@ -216,129 +216,129 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
     /** Half the text view's height, kept above a line scrolled to (PdfLayoutListener). */
     public int lineOffset = 0;
 
-    // pending: VoiceClient public final PlayerAgent.Listener playerStateListener = new PlayerAgent.Listener() {
+    public final TtsAgent.Listener playerStateListener = new TtsAgent.Listener() {
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final void onReleased(String res) {
-            // pending: VoiceClient try {
-                // pending: VoiceClient speaking = false;
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
+        @Override
+        public final void onCanceled(String res) {
+            try {
+                speaking = false;
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final void onStateChanged(PlayerAgent.PlayerState state, String data) {
-            // pending: VoiceClient try {
-                // pending: VoiceClient Objects.toString(state);
-                // pending: VoiceClient switch (state) {
-                    // pending: VoiceClient case PLAYING: {
-                        // pending: VoiceClient speaking = true;
-                        // pending: VoiceClient if (d_2.c(playState)) {
-                            // pending: VoiceClient PdfViewerActivity.this.releaseSpeech();
-                        // pending: VoiceClient }
-                        // pending: VoiceClient PdfViewerActivity.this.updateMicState(true);
-                        // pending: VoiceClient break;
-                    // pending: VoiceClient }
-                    // pending: VoiceClient case STOPPED:
-                    // pending: VoiceClient case FINISHED: {
-                        // pending: VoiceClient speaking = false;
-                        // pending: VoiceClient if (d_2.b(playState)) {
-                            // pending: VoiceClient PdfViewerActivity.this.startPlayback(false);
-                        // pending: VoiceClient }
-                        // pending: VoiceClient PdfViewerActivity.this.updateMicState(false);
-                        // pending: VoiceClient break;
-                    // pending: VoiceClient }
-                    // pending: VoiceClient default:
-                        // pending: VoiceClient break;
-                // pending: VoiceClient }
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
+        @Override
+        public final void onStateChanged(TtsAgent.PlayerState state, String data) {
+            try {
+                Objects.toString(state);
+                switch (state) {
+                    case PLAYING: {
+                        speaking = true;
+                        if (playState == 2) {
+                            PdfViewerActivity.this.releaseSpeech();
+                        }
+                        PdfViewerActivity.this.updateChips(true);
+                        break;
+                    }
+                    case STOPPED:
+                    case FINISHED: {
+                        speaking = false;
+                        if (playState == 4) {
+                            PdfViewerActivity.this.startPlayback(false);
+                        }
+                        PdfViewerActivity.this.updateChips(false);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final void onError(String st, String status) {
-        // pending: VoiceClient }
+        @Override
+        public final void onError(String st, String status) {
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final void onPrepared(String data) {
-        // pending: VoiceClient }
-    // pending: VoiceClient };
+        @Override
+        public final void onReceived(String data) {
+        }
+    };
 
-    // pending: VoiceClient public final DisplayAgent.Listener voiceEventListener = new DisplayAgent.Listener() {
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final void onTemplateData(ErrorDisplay cardInfo) {
-            // pending: VoiceClient try {
-                // pending: VoiceClient Objects.toString(cardInfo);
-                // pending: VoiceClient String str = cardInfo.payload;
-                // pending: VoiceClient // Only payloads that mention this app's service id are parsed; the command word is
-                // pending: VoiceClient // read from data.playType.
-                // pending: VoiceClient if (!TextUtils.isEmpty(str) && str.contains("kr.tuat.sullivan")) {
-                    // pending: VoiceClient JSONObject object = new JSONObject(str);
-                    // pending: VoiceClient object = object.getJSONObject("data");
-                    // pending: VoiceClient str = object.getString("playType");
-                    // pending: VoiceClient PdfViewerActivity.this.onVoiceCommand(str);
-                // pending: VoiceClient }
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
+    public final CommandClient.Listener voiceEventListener = new CommandClient.Listener() {
+        @Override
+        public final void onCommand(CommandMessage cardInfo) {
+            try {
+                Objects.toString(cardInfo);
+                String str = cardInfo.payload;
+                // Only payloads that mention this app's service id are parsed; the command word is
+                // read from data.playType.
+                if (!TextUtils.isEmpty(str) && str.contains("kr.tuat.sullivan")) {
+                    JSONObject object = new JSONObject(str);
+                    object = object.getJSONObject("data");
+                    str = object.getString("playType");
+                    PdfViewerActivity.this.onVoiceCommand(str);
+                }
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final void onTemplateShown(ErrorDisplay cardInfo) {
-            // pending: VoiceClient try {
-                // pending: VoiceClient Objects.toString(cardInfo);
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
+        @Override
+        public final void onSent(CommandMessage cardInfo) {
+            try {
+                Objects.toString(cardInfo);
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final void onTemplateCleared(ErrorDisplay cardInfo) {
-            // pending: VoiceClient try {
-                // pending: VoiceClient Objects.toString(cardInfo);
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
+        @Override
+        public final void onReceived(CommandMessage cardInfo) {
+            try {
+                Objects.toString(cardInfo);
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final void onTemplateFailed(ErrorDisplay cardInfo, String response) {
-            // pending: VoiceClient try {
-                // pending: VoiceClient Objects.toString(cardInfo);
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
+        @Override
+        public final void onFailed(CommandMessage cardInfo, String response) {
+            try {
+                Objects.toString(cardInfo);
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final void onTemplateControl(ErrorDisplay cardInfo) {
-            // pending: VoiceClient try {
-                // pending: VoiceClient Objects.toString(cardInfo);
-                // pending: VoiceClient String str = cardInfo.payload;
-                // pending: VoiceClient if (!TextUtils.isEmpty(str)) {
-                    // pending: VoiceClient JSONObject object = new JSONObject(str);
-                    // pending: VoiceClient if (object.has("evleVoControl")) {
-                        // pending: VoiceClient object = object.getJSONObject("evleVoControl");
-                        // pending: VoiceClient if (object != null && object.has("playServiceId")) {
-                            // pending: VoiceClient String serviceId = object.getString("playServiceId");
+        @Override
+        public final void onEvleVoControl(CommandMessage cardInfo) {
+            try {
+                Objects.toString(cardInfo);
+                String str = cardInfo.payload;
+                if (!TextUtils.isEmpty(str)) {
+                    JSONObject object = new JSONObject(str);
+                    if (object.has("evleVoControl")) {
+                        object = object.getJSONObject("evleVoControl");
+                        if (object != null && object.has("playServiceId")) {
+                            String serviceId = object.getString("playServiceId");
 
-                            // pending: VoiceClient if (!TextUtils.isEmpty(serviceId) && serviceId.contains("kr.tuat.sullivan")) {
-                                // pending: VoiceClient // Takes the text between the first `">` and the following
-                                // pending: VoiceClient // `</skml>`; if either marker is missing, the index throws and the
-                                // pending: VoiceClient // catch below drops the command.
-                                // pending: VoiceClient serviceId = str.split("\">")[1].split("</skml>")[0];
-                                // pending: VoiceClient PdfViewerActivity.this.onPlayControl(serviceId);
-                            // pending: VoiceClient }
-                        // pending: VoiceClient }
-                    // pending: VoiceClient }
-                // pending: VoiceClient }
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
-    // pending: VoiceClient };
+                            if (!TextUtils.isEmpty(serviceId) && serviceId.contains("kr.tuat.sullivan")) {
+                                // Takes the text between the first `">` and the following
+                                // `</skml>`; if either marker is missing, the index throws and the
+                                // catch below drops the command.
+                                serviceId = str.split("\">")[1].split("</skml>")[0];
+                                PdfViewerActivity.this.onEvleVoCommand(serviceId);
+                            }
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
+    };
 
     // pending: VoiceClient public final VoiceContextAgent.Provider pageDataListener = new VoiceContextAgent.Provider() {
         // pending: VoiceClient @Override
@@ -388,20 +388,20 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
 
     }
 
-    // pending: VoiceClient @Override
-    // pending: VoiceClient public final void onSpeechStatus(LoadState status) {
-        // pending: VoiceClient Objects.toString(status);
-        // pending: VoiceClient if (status != LoadState.ERROR && !listening && !speaking) {
-            // pending: VoiceClient startListening();
-        // pending: VoiceClient }
-        // pending: VoiceClient if (status == LoadState.EXPECTING_SPEECH) {
-            // pending: VoiceClient if (d_2.c(playState)) {
-                // pending: VoiceClient releaseSpeech();
-            // pending: VoiceClient }
-        // pending: VoiceClient } else if (status == LoadState.STOP && d_2.b(playState) && !speaking) {
-            // pending: VoiceClient startPlayback(false);
-        // pending: VoiceClient }
-    // pending: VoiceClient }
+    @Override
+    public final void onLoadStateChanged(LoadState status) {
+        Objects.toString(status);
+        if (status != LoadState.ERROR && !voiceDisabled && !speaking) {
+            startListening();
+        }
+        if (status == LoadState.EXPECTING_SPEECH) {
+            if (playState == 2) {
+                releaseSpeech();
+            }
+        } else if (status == LoadState.STOP && playState == 4 && !speaking) {
+            startPlayback(false);
+        }
+    }
 
     @Override
     public final void onRangeStart(int offset, int end) {
@@ -480,7 +480,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
     public final void onDataUpdated(String dataJson, String intentExtra) {
     }
 
-    // pending: VoiceClient @Override
+    @Override
     public final void onVoiceCommand(String data) {
         try {
             PowerCommand cmd = PowerCommand.NONE;
@@ -659,39 +659,39 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
      * overlay and its chip options are built only on the first bind.
      */
     public final void bindPlayerService() {
-        // pending: VoiceClient try {
-            // pending: VoiceClient if (getPlayerService() != null) {
-                // pending: VoiceClient getPlayerService().addStateListener(this);
-                // pending: VoiceClient getPlayerService().addSpeechListener(speechListener);
-                // pending: VoiceClient getPlayerService().addDisplayListener(voiceEventListener);
-                // pending: VoiceClient getPlayerService().addPlayerListener(playerStateListener);
+        try {
+            if (getVoiceClient() != null) {
+                getVoiceClient().addStateListener(this);
+                getVoiceClient().addSpeechListener(speechListener);
+                getVoiceClient().addCommandListener(voiceEventListener);
+                getVoiceClient().addTtsListener(playerStateListener);
                 // pending: VoiceClient getPlayerService().setDataProvider(pageDataListener);
-                // pending: VoiceClient if (overlayController == null) {
-                    // pending: VoiceClient overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root),
-                            // pending: VoiceClient new OverlayViewProvider(this));
-                    // pending: VoiceClient overlayController.callback = new OverlayController.Callback() {
-                        // pending: VoiceClient @Override
-                        // pending: VoiceClient public final void onShown() {
+                if (overlayController == null) {
+                    overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root),
+                            new OverlayViewProvider(this));
+                    overlayController.callback = new OverlayController.OverlayCallback() {
+                        @Override
+                        public final void onShown() {
                             // pending: VoiceClient OverlayTask task = new OverlayTask(this, 2);
                             // pending: VoiceClient PdfViewerActivity.this.runOnUiThread(task);
-                            // pending: VoiceClient // Focus moves to the overlay anchor so accessibility services land on
-                            // pending: VoiceClient // the shown overlay.
-                            // pending: VoiceClient PdfViewerActivity.this.focusView(binding.overlayAnchor);
-                        // pending: VoiceClient }
+                            // Focus moves to the overlay anchor so accessibility services land on
+                            // the shown overlay.
+                            PdfViewerActivity.this.setAccessibilityFocus(binding.rootLayout);
+                        }
 
-                        // pending: VoiceClient @Override
-                        // pending: VoiceClient public final void onHidden() {
+                        @Override
+                        public final void onHidden() {
                             // pending: VoiceClient PdfViewerActivity.this.runOnUiThread(new SessionCloseOrShowTask(this, 1));
-                        // pending: VoiceClient }
-                    // pending: VoiceClient };
-                    // pending: VoiceClient if (chipOptions == null) {
-                        // pending: VoiceClient setupDialogOptions(false);
-                    // pending: VoiceClient }
-                // pending: VoiceClient }
-            // pending: VoiceClient }
-        // pending: VoiceClient } catch (Exception e) {
-            // pending: VoiceClient e.toString();
-        // pending: VoiceClient }
+                        }
+                    };
+                    if (chips == null) {
+                        setupDialogOptions(false);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.toString();
+        }
     }
 
     @Override
@@ -1373,13 +1373,13 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
     @Override
     public final void onDestroy() {
         try {
-            // pending: OverlayController if (overlayController != null) {
-                // pending: OverlayController overlayController.release();
-            // pending: OverlayController }
-            // pending: VoiceClient if (getPlayerService() != null) {
-                // pending: VoiceClient getPlayerService().removeStateListener(this);
-                // pending: VoiceClient getPlayerService().release();
-            // pending: VoiceClient }
+            if (overlayController != null) {
+                overlayController.release();
+            }
+            if (getVoiceClient() != null) {
+                getVoiceClient().removeStateListener(this);
+                getVoiceClient().release();
+            }
         } catch (Exception e) {
             e.toString();
         }
@@ -1394,7 +1394,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
                     == PackageManager.PERMISSION_GRANTED) {
                 if (languageCode.equals("ko")) {
                     bindPlayerService();
-                    // pending: VoiceClient startListening();
+                    startListening();
                 }
             }
         } catch (Exception e) {
@@ -1410,14 +1410,14 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
             if (playState == 2) {
                 pausePlayback(false);
             }
-            // pending: VoiceClient if (getPlayerService() != null) {
-                // pending: VoiceClient getPlayerService().removeStateListener(this);
-                // pending: VoiceClient getPlayerService().removeSpeechListener(speechListener);
-                // pending: VoiceClient getPlayerService().removeDisplayListener(voiceEventListener);
-                // pending: VoiceClient getPlayerService().removePlayerListener(playerStateListener);
-                // pending: VoiceClient getPlayerService().stopListening();
-                // pending: VoiceClient getPlayerService().stopPlayer();
-            // pending: VoiceClient }
+            if (getVoiceClient() != null) {
+                getVoiceClient().removeStateListener(this);
+                getVoiceClient().removeSpeechListener(speechListener);
+                getVoiceClient().removeCommandListener(voiceEventListener);
+                getVoiceClient().removeTtsListener(playerStateListener);
+                getVoiceClient().stopListening();
+                getVoiceClient().stopTts();
+            }
         } catch (Exception e) {
             e.toString();
         } finally {
@@ -1428,12 +1428,12 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
     public final void onBackPressed() {
         try {
             if (!isLoading) {
-                // pending: VoiceClient if (getPlayerService() != null && getPlayerService().handleBack()) {
-                    // pending: VoiceClient return;
-                // pending: VoiceClient }
-                // pending: VoiceClient if (speaking) {
-                    // pending: VoiceClient getPlayerService().stopPlayer();
-                // pending: VoiceClient }
+                if (getVoiceClient() != null && getVoiceClient().handleBack()) {
+                    return;
+                }
+                if (speaking) {
+                    if (getVoiceClient() != null) getVoiceClient().stopTts();
+                }
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -1617,28 +1617,28 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
      */
     public final void setupDialogOptions(boolean tts) {
         try {
-            // pending: ChipItem ChipItem item1 = new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit));
-            // pending: ChipItem ChipItem item2 = new ChipItem(ChipItem.ChipCategory.GENERAL, "QUOTA 기부해줘");
-            // pending: ChipItem ChipItem item3 = new ChipItem(ChipItem.ChipCategory.GENERAL, "열기");
-            // pending: ChipItem if (tts == true) {
-                // pending: ChipItem ChipItem item4 = new ChipItem(ChipItem.ChipCategory.GENERAL, "재생해줘");
-                // pending: ChipItem ChipItem item5 = new ChipItem(ChipItem.ChipCategory.GENERAL, "텍스트복사");
-                // pending: ChipItem chipOptions = new ChipItem[]{
-                        // pending: ChipItem item1,
-                        // pending: ChipItem item2,
-                        // pending: ChipItem item3,
-                        // pending: ChipItem item4,
-                        // pending: ChipItem item5
-                // pending: ChipItem };
-            // pending: ChipItem }
-            // pending: ChipItem else {
-                // pending: ChipItem chipOptions = new ChipItem[]{
-                        // pending: ChipItem item1,
-                        // pending: ChipItem item2,
-                        // pending: ChipItem item3,
-                // pending: ChipItem };
-            // pending: ChipItem }
-            // pending: VoiceClient updateMicState(false);
+            ChipItem item1 = new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit));
+            ChipItem item2 = new ChipItem(ChipItem.ChipCategory.GENERAL, "QUOTA 기부해줘");
+            ChipItem item3 = new ChipItem(ChipItem.ChipCategory.GENERAL, "열기");
+            if (tts == true) {
+                ChipItem item4 = new ChipItem(ChipItem.ChipCategory.GENERAL, "재생해줘");
+                ChipItem item5 = new ChipItem(ChipItem.ChipCategory.GENERAL, "텍스트복사");
+                chips = new ChipItem[]{
+                        item1,
+                        item2,
+                        item3,
+                        item4,
+                        item5
+                };
+            }
+            else {
+                chips = new ChipItem[]{
+                        item1,
+                        item2,
+                        item3,
+                };
+            }
+            updateChips(false);
         } catch (Exception e) {
             e.toString();
         } finally {

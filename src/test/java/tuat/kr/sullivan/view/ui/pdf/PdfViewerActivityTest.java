@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,10 +38,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import standin.server.StandInServer;
+import standin.voice.Microphone;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
 
@@ -148,6 +151,23 @@ public class PdfViewerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, activity.playState);
         assertEquals(0, shown.getSpanEnd(spans[0]) - shown.getSpanStart(spans[0]));
+    }
+
+    /** In Korean, with the microphone allowed: the voice button, then a heard "next page" pages on. */
+    @Test
+    @Config(qualifiers = "ko")
+    public void aHeardNextPageMovesToTheNextPage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        PdfViewerActivity activity = open(pdf("voice.pdf", "spoken first", "spoken second"), null).get();
+        waitFor(() -> text(activity).contains("spoken first"));
+
+        activity.binding.voiceButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.overlayController.view.getVisibility());
+        Microphone.hear("next page");
+        waitFor(() -> text(activity).contains("spoken second"));
+        assertEquals(View.GONE, activity.overlayController.view.getVisibility());
+        assertEquals("2 / 2", activity.binding.pageText.getText().toString());
     }
 
     @Test
