@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 // pending: OverlayController import camera.UserInfoView;
 
-// pending: ChipItem import chip.ChipItem;
+import chip.ChipItem;
 
 // pending: VoiceClient import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
@@ -59,7 +59,7 @@ import app.callbacks.TabScrollRunnable;
 
 // pending: VoiceClient import auth.ObjectDataEncoder;
 
-// pending: OverlayController import overlay.OverlayController;
+import app.overlay.OverlayController;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.DeclareData;
@@ -72,7 +72,7 @@ import dispatch.DispatchRunnable;
 import app.feature.FeatureCode;
 import app.feature.UiAction;
 
-// pending: OverlayController import widget.OverlayHandler;
+import widget.OverlayHandler;
 
 /**
  * Q&A board list screen. It takes presenter results through QnaBoardView and dictation state
@@ -601,30 +601,30 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView {
 
             // The overlay and its chips are created once per activity. Later resumes only re-add
             // the listeners.
-            // pending: OverlayController if (overlayController == null) {
-                // pending: OverlayController overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new OverlayHandler(this));
-                // pending: OverlayController overlayController.listener = new OverlayController.Listener() {
-                    // pending: OverlayController @Override
-                    // pending: OverlayController public void onShown() {
+            if (overlayController == null) {
+                overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new OverlayHandler(this));
+                overlayController.callback = new OverlayController.OverlayCallback() {
+                    @Override
+                    public void onShown() {
                         // pending: OverlayController runOnUiThread(new UserInfoView(this, 4));
-                        // pending: OverlayController focusView(binding.contentLayout);
-                    // pending: OverlayController }
+                        setAccessibilityFocus(binding.contentLayout);
+                    }
 
-                    // pending: OverlayController @Override
-                    // pending: OverlayController public void onHidden() {
+                    @Override
+                    public void onHidden() {
                         // pending: OverlayController runOnUiThread(new MultiActionRunnable(this, 3));
-                    // pending: OverlayController }
-                // pending: OverlayController };
+                    }
+                };
 
-                // pending: OverlayController if (chipItems == null) {
-                    // pending: OverlayController chipItems = new ChipItem[]{
-                            // pending: OverlayController new ChipItem(ChipItem.Type.GENERAL, getString(R.string.text_page_exit)),
-                            // pending: OverlayController new ChipItem(ChipItem.Type.GENERAL, "등록해줘")
-                    // pending: OverlayController };
+                if (chips == null) {
+                    chips = new ChipItem[]{
+                            new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit)),
+                            new ChipItem(ChipItem.ChipCategory.GENERAL, "등록해줘")
+                    };
 
-                    // pending: OverlayController updateChips(false);
-                // pending: OverlayController }
-            // pending: OverlayController }
+                    updateChips(false);
+                }
+            }
         }
     }
 

@@ -33,11 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
+import standin.voice.Microphone;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
 import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
@@ -133,6 +135,26 @@ public class FaceRegisterActivityTest {
                 new Intent(app, FaceRegisterActivity.class)).setup().get();
         waitFor(() -> activity.adapter != null);
         return activity;
+    }
+
+    /** In Korean, with the microphone allowed: the face list's voice button hides under the overlay while it listens. */
+    @Test
+    @Config(qualifiers = "ko")
+    public void theFaceListsVoiceButtonHidesUnderTheOverlayWhileItListens() throws Exception {
+        signIn("voice@example.org");
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((android.app.Application) app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        SKFaceActivity faces = Robolectric.buildActivity(SKFaceActivity.class, new Intent(app, SKFaceActivity.class)).setup().get();
+        waitFor(() -> faces.faceAdapter != null);
+
+        faces.binding.voiceButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, faces.overlayController.view.getVisibility());
+        assertEquals(View.GONE, faces.binding.voiceButton.getVisibility());
+        Microphone.hear("안녕");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, faces.overlayController.view.getVisibility());
+        assertEquals(View.VISIBLE, faces.binding.voiceButton.getVisibility());
     }
 
     @Test

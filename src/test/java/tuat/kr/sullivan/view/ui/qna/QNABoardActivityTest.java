@@ -81,8 +81,14 @@ public class QNABoardActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         QNABoardActivity activity = open(StandInSignIn.session(QnaTesting.server, "wes@example.org", "Wes"));
 
-        Microphone.hear(VoiceClient.WAKE_WORD + " " + activity.getString(R.string.text_voice_function_registration));
+        Microphone.hear(VoiceClient.WAKE_WORD);
         shadowOf(Looper.getMainLooper()).idle();
+        // The overlay shows while it listens, with the list's chips: exit and register.
+        assertEquals(View.VISIBLE, activity.overlayController.view.getVisibility());
+        assertEquals(2, activity.overlayController.chipRow.getChildCount());
+        Microphone.hear(activity.getString(R.string.text_voice_function_registration));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.overlayController.view.getVisibility());
 
         Intent ask = shadowOf(activity).getNextStartedActivity();
         assertEquals(QNABoardCreateActivity.class.getName(), ask.getComponent().getClassName());

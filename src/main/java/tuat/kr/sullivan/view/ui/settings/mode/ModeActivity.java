@@ -55,9 +55,9 @@ import chip.ChipItem;
 
 import androidx.core.content.ContextCompat;
 
-// pending: OverlayController import tasks.UiTask;
+import tasks.UiTask;
 
-// pending: OverlayController import actions.UiAction;
+import actions.UiAction;
 
 import settings.mode.listeners.PlaceholderRepository;
 import settings.mode.listeners.ModeSaveClickListener;
@@ -225,13 +225,13 @@ public class ModeActivity extends BaseActivity
                 overlayController.callback = new OverlayController.OverlayCallback() {
                     @Override
                     public void onShown() {
-                        // pending: OverlayController runOnUiThread(new UiTask(this, 3));
+                        runOnUiThread(new UiTask(ModeActivity.this, 3));
                         setAccessibilityFocus(binding.rootLayout);
                     }
 
                     @Override
                     public void onHidden() {
-                        // pending: OverlayController runOnUiThread(new UiAction(this, 3));
+                        runOnUiThread(new UiAction(ModeActivity.this, 3));
                     }
                 };
 

@@ -19,7 +19,7 @@ import app.adapter.FaceAdapter;
 import chip.ChipItem;
 import androidx.core.content.ContextCompat;
 import app.databinding.ListBaseBinding;
-// pending: OverlayController import dispatch.DispatchRunnable;
+import dispatch.DispatchRunnable;
 import skface.SKFacePresenter;
 import face.FaceView;
 import face.LoadingRunnable;
@@ -29,7 +29,7 @@ import java.util.Objects;
 import java.util.ArrayList;
 // pending: VoiceClient import list.ListCallbackHost;
 import listeners.OverlayCallback;
-// pending: OverlayController import message.MessageRunnable;
+import message.MessageRunnable;
 // pending: VoiceClient import app.model.VoiceModel;
 import app.overlay.OverlayController;
 import parser.ParserException;
@@ -306,16 +306,16 @@ public class SKFaceActivity extends BaseActivity implements FaceView, StateListe
                 overlayController.callback = new OverlayController.OverlayCallback() {
                     @Override
                     public final void onShown() {
-                        // pending: OverlayController DispatchRunnable runnable = new DispatchRunnable(this, 4);
+                        DispatchRunnable runnable = new DispatchRunnable(SKFaceActivity.this, 4);
                         SKFaceActivity activity = SKFaceActivity.this;
-                        // pending: OverlayController activity.runOnUiThread(runnable);
+                        activity.runOnUiThread(runnable);
                         activity.setAccessibilityFocus(activity.binding.rootLayout);
                     }
 
                     @Override
                     public final void onHidden() {
-                        // pending: OverlayController MessageRunnable runnable = new MessageRunnable(this, 2);
-                        // pending: OverlayController SKFaceActivity.this.runOnUiThread(runnable);
+                        MessageRunnable runnable = new MessageRunnable(SKFaceActivity.this, 2);
+                        SKFaceActivity.this.runOnUiThread(runnable);
                     }
                 };
                 if (chips == null) {

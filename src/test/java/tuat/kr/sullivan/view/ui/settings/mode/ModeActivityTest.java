@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,6 +39,7 @@ import app.adapter.SwipeCallback;
 import app.feature.FeatureCode;
 import app.model.MenuModel;
 import app.model.ModeModel;
+import standin.voice.Microphone;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
@@ -119,6 +122,25 @@ public class ModeActivityTest {
             }
         }
         return codes;
+    }
+
+    /** In Korean, with the microphone allowed: the voice button hides under the overlay while it listens. */
+    @Test
+    @Config(qualifiers = "ko")
+    public void theVoiceButtonHidesUnderTheOverlayWhileItListens() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ModeActivity activity = Robolectric.buildActivity(ModeActivity.class, new Intent(app(), ModeActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.binding.voiceButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.overlayController.view.getVisibility());
+        assertEquals(View.GONE, activity.binding.voiceButton.getVisibility());
+
+        Microphone.hear("안녕");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.overlayController.view.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.voiceButton.getVisibility());
     }
 
     @Test
