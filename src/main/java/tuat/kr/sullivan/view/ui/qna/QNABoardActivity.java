@@ -78,7 +78,7 @@ import widget.OverlayHandler;
  * Q&A board list screen. It takes presenter results through QnaBoardView and dictation state
  * changes through StateListener. Paging state is kept in page and onlyMine.
  */
-public class QNABoardActivity extends BaseActivity implements QnaBoardView {
+public class QNABoardActivity extends BaseActivity implements QnaBoardView, StateListener {
     public static final int NONE_CODE = 0;
 
     public QnaBoardBinding binding;
@@ -199,17 +199,17 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView {
         }
     }
 
-    // pending: VoiceClient @Override
-    // pending: VoiceClient public final void onNetworkStateChanged(LoadState state) {
-        // pending: VoiceClient Objects.toString(state);
+    @Override
+    public final void onLoadStateChanged(LoadState state) {
+        Objects.toString(state);
         // Listening restarts only when not busy and not already listening, so a second start is
         // never issued.
-        // pending: VoiceClient if (state != LoadState.ERROR) { // 오류 노출시에는 활성화하지 않는다.
-            // pending: VoiceClient if (!isBusy && !isListening) {
-                // pending: VoiceClient startListening();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
-    // pending: VoiceClient }
+        if (state != LoadState.ERROR) { // 오류 노출시에는 활성화하지 않는다.
+            if (!ttsPlaying && !voiceDisabled) {
+                startListening();
+            }
+        }
+    }
 
     @Override
     public final void showBoards(ArrayList<QnaData> pList) {
@@ -529,11 +529,11 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView {
             // Removes the listeners that setupOverlay added, then cancels and stops, so a paused
             // screen gets no speech results.
             if (getVoiceClient() != null) {
-                // pending: VoiceClient getDictationClient().removeStateListener(this);
+                getVoiceClient().removeStateListener(this);
                 getVoiceClient().removeSpeechListener(speechListener);
-                // pending: VoiceClient getDictationClient().removeResultListener(resultListener);
+                getVoiceClient().removeCommandListener(commandListener);
                 // pending: VoiceClient getDictationClient().removeErrorListener(errorListener);
-                // pending: VoiceClient getDictationClient().cancel();
+                getVoiceClient().stopTts();
                 getVoiceClient().stopListening();
             }
         } catch (Exception e) {
@@ -583,7 +583,7 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView {
             }
 
             if (getVoiceClient() != null) {
-                // pending: VoiceClient getDictationClient().removeStateListener(this);
+                getVoiceClient().removeStateListener(this);
                 getVoiceClient().release();
             }
         } catch (Exception e) {
@@ -593,7 +593,7 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView {
 
     public final void setupOverlay() {
         if (getVoiceClient() != null) {
-            // pending: OverlayController getDictationClient().addStateListener(this);
+            getVoiceClient().addStateListener(this);
             getVoiceClient().addSpeechListener(speechListener);
             getVoiceClient().addCommandListener(commandListener);
             // pending: OverlayController getDictationClient().addErrorListener(errorListener);
