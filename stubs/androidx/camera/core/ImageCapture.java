@@ -2,7 +2,7 @@
  * Stand-in for CameraX's androidx.camera.core.ImageCapture (camera-core), which no registry here
  * serves. takePicture takes the picture the stand-in camera sees (the image file that the system
  * property sullivan.camera.image names, standin.camera.CameraImage) and writes it as a JPEG to the
- * output file or stream, or hands it over as an ImageProxy; with no picture it reports
+ * output file (with the date taken in its EXIF) or stream, or hands it over as an ImageProxy; with no picture it reports
  * ERROR_CAPTURE_FAILED, and unbound ERROR_INVALID_CAMERA, as CameraX does.
  */
 package androidx.camera.core;
@@ -95,6 +95,12 @@ public final class ImageCapture extends UseCase {
                     if (outputFileOptions.file != null) {
                         out.close();
                     }
+                }
+                if (outputFileOptions.file != null) {
+                    // As CameraX does, the photo's EXIF holds the date it was taken.
+                    androidx.exifinterface.media.ExifInterface exif = new androidx.exifinterface.media.ExifInterface(outputFileOptions.file);
+                    exif.setAttribute(androidx.exifinterface.media.ExifInterface.TAG_DATETIME, new java.text.SimpleDateFormat("yyyy:MM:dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+                    exif.saveAttributes();
                 }
                 Uri saved = outputFileOptions.file != null ? Uri.fromFile(outputFileOptions.file) : null;
                 executor.execute(() -> callback.onImageSaved(new OutputFileResults(saved)));

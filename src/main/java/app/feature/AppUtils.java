@@ -273,4 +273,28 @@ public final class AppUtils {
             return null;
         }
     }
+
+    /**
+     * The picture turned as the EXIF orientation code says (6: a quarter turn clockwise, 3: a half
+     * turn, 8: three quarters); any other code gives the picture as it is.
+     */
+    public static android.graphics.Bitmap rotateByExifOrientation(android.graphics.Bitmap bitmap, int orientation) {
+        int degrees = orientation == 6 ? 90 : orientation == 3 ? 180 : orientation == 8 ? 270 : 0;
+        if (degrees == 0) {
+            return bitmap;
+        }
+        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        matrix.postRotate(degrees);
+        return android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    /**
+     * The picture mirrored about its vertical axis (left and right swapped), as a front camera's
+     * preview shows it.
+     */
+    public static android.graphics.Bitmap flipVertical(android.graphics.Bitmap bitmap) {
+        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        matrix.preScale(-1f, 1f);
+        return android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
 }

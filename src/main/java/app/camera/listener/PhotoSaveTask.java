@@ -72,7 +72,7 @@ public final class PhotoSaveTask implements Runnable {
                 break;
             }
             default:
-                ((GalleryActivity.LoadCallback) this.target).outer.binding.loadingView.setVisibility(View.GONE);
+                // pending: VoiceClient ((GalleryActivity.LoadCallback) this.target).outer.binding.loadingView.setVisibility(View.GONE);
         }
     }
 }

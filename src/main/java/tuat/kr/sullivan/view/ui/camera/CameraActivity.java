@@ -42,8 +42,11 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import app.camera.listener.CameraStateObserver;
 import app.camera.listener.CameraViewModel;
+import app.camera.listener.FaceModeToastObserver;
 import app.camera.listener.OcrCompleteListener;
+import app.camera.listener.PhotoSaveTask;
 import app.camera.listener.ResultView;
 import app.camera.listener.TtsInitListener;
 import app.databinding.CameraScreenBindingBase;
@@ -58,9 +61,11 @@ import ui.compat.ActionRunnable;
 
 /**
  * The stand-alone camera: the back camera's preview with a zoom bar, and the capture button. A
- * photo is checked on the phone for text and then faces (OcrCompleteListener, handleOcrResult),
- * described by the server's AI analysis through CameraViewModel, and the result is shown and read
- * out (ResultView).
+ * photo is re-encoded (PhotoSaveTask), checked on the phone for text and then faces
+ * (OcrCompleteListener, handleOcrResult), described by the server's AI analysis through
+ * CameraViewModel, and the result is shown and read out (ResultView). The torch follows the auto
+ * flash setting (CameraStateObserver); in the face mode (the intent's data1) a lens button
+ * switches between the back and the front camera.
  */
 public class CameraActivity extends BaseActivity implements ResultView {
 
@@ -68,6 +73,8 @@ public class CameraActivity extends BaseActivity implements ResultView {
     public static final int REQUEST_CAMERA = 1;
     /** The binding variable of the view model (scannerState). */
     public static final int SCANNER_STATE_VARIABLE = 5;
+    /** The intent extra of the mode (a FeatureCode); the AI mode without it. */
+    public static final String EXTRA_MODE = "data1";
 
     public CameraViewModel viewModel;
     public CameraScreenBindingBase binding;
@@ -99,6 +106,18 @@ public class CameraActivity extends BaseActivity implements ResultView {
     /** Whether frames are analysed (SwitchObserver). */
     public Boolean analysisEnabled;
 
+    public FeatureCode featureMode = FeatureCode.AI;
+    /** The lens in use: CameraSelector.LENS_FACING_BACK, or LENS_FACING_FRONT (0), whose photos are mirrored. */
+    public int lensFacing = CameraSelector.LENS_FACING_BACK;
+    /** The auto flash setting: the torch is on while it is (CameraStateObserver). */
+    public Boolean flashEnabled = false;
+    public boolean isCapturing;
+    public boolean isSaving;
+    /** What is logged when a photo is saved (PhotoSaveTask). */
+    public Object captureLog = "";
+    /** The EXIF orientation a saved photo is turned by; 1, as taken (the stand-in camera's sensor is upright). */
+    public int rotation = 1;
+
     @Override
     public int getLayoutId() {
         return R.layout.a_camera;
@@ -124,7 +143,10 @@ public class CameraActivity extends BaseActivity implements ResultView {
         super.onCreate(savedInstanceState);
         binding = (CameraScreenBindingBase) dataBinding;
         viewModel.setView(this);
-        viewModel.updateFaceMode(FeatureCode.AI);
+        if (getIntent().getSerializableExtra(EXTRA_MODE) instanceof FeatureCode) {
+            featureMode = (FeatureCode) getIntent().getSerializableExtra(EXTRA_MODE);
+        }
+        viewModel.updateFaceMode(featureMode);
         binding.toolbar.setTitle(R.string.text_camera_title);
         binding.toolbar.setNavigationOnClickListener(view -> finish());
 
@@ -136,6 +158,9 @@ public class CameraActivity extends BaseActivity implements ResultView {
         repository = FaceDetection.getClient();
 
         binding.imageView2.setOnClickListener(this::onClickCapture);
+        binding.imageView.setOnClickListener(view -> switchLens());
+        viewModel.torchOn.observe(this, new FaceModeToastObserver(this));
+        viewModel.preferences.getAutoFlash().observe(this, new CameraStateObserver(this));
         binding.seekBar.setMax(40);
         binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -188,7 +213,7 @@ public class CameraActivity extends BaseActivity implements ResultView {
         cameraSessionFuture.addListener(new ActionRunnable(this, 2), ContextCompat.getMainExecutor(this));
     }
 
-    /** Binds the preview and the photo use case to the back camera. */
+    /** Binds the preview and the photo use case to the camera of lensFacing, with the torch as set. */
     public void startCamera() {
         if (cameraSession == null || isDestroyed()) {
             return;
@@ -199,9 +224,24 @@ public class CameraActivity extends BaseActivity implements ResultView {
         imageCapture = new ImageCapture.Builder()
                 .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
                 .build();
-        camera = cameraSession.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture);
+        camera = cameraSession.bindToLifecycle(this, new CameraSelector.Builder().requireLensFacing(lensFacing).build(), preview, imageCapture);
         camera.getCameraControl().setZoomRatio(zoomRatio);
         binding.textView.setVisibility(View.GONE);
+        refreshFlash();
+    }
+
+    /** The lens button: the other camera, told through the view model's front flag (torchOn). */
+    public void switchLens() {
+        lensFacing = lensFacing == CameraSelector.LENS_FACING_FRONT ? CameraSelector.LENS_FACING_BACK : CameraSelector.LENS_FACING_FRONT;
+        viewModel.torchOn.setValue(lensFacing == CameraSelector.LENS_FACING_FRONT);
+        startCamera();
+    }
+
+    /** Sets the camera's torch as flashEnabled says; a camera without a flash unit keeps it off. */
+    public void refreshFlash() {
+        if (camera != null && camera.getCameraInfo().hasFlashUnit()) {
+            camera.getCameraControl().enableTorch(Boolean.TRUE.equals(flashEnabled));
+        }
     }
 
     public void setZoomRatio(float ratio) {
@@ -223,11 +263,13 @@ public class CameraActivity extends BaseActivity implements ResultView {
             return;
         }
         processing = true;
+        isCapturing = true;
         binding.relativeLayout.setVisibility(View.VISIBLE);
         vibrator.vibrate(vibratePattern, -1);
         File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         photoFile = new File(dir, String.format("%s.jpg", new SimpleDateFormat("yyyy-MM-dd_HH.mm.ss.SSS", Locale.US).format(new Date())));
+        captureLog = "CAPTURE " + photoFile.getName();
         imageCapture.takePicture(new ImageCapture.OutputFileOptions.Builder(photoFile).build(), executor, new CaptureCallback(this));
     }
 
@@ -235,12 +277,15 @@ public class CameraActivity extends BaseActivity implements ResultView {
     public void onCaptureError(int code) {
         logEvent(2, "CAPTURE_ERROR " + code);
         processing = false;
+        isCapturing = false;
         binding.relativeLayout.setVisibility(View.GONE);
         speak(getString(R.string.error_result));
     }
 
     /** The saved photo: checked for text, then faces (OcrCompleteListener). */
     public static void onPhotoSaved(CameraActivity activity, String path) {
+        activity.isSaving = false;
+        activity.isCapturing = false;
         Bitmap bitmap = BitmapFactory.decodeFile(path);
         if (bitmap == null) {
             activity.onCaptureError(1);
@@ -343,7 +388,7 @@ public class CameraActivity extends BaseActivity implements ResultView {
         speak(message);
     }
 
-    /** The photo's end: saved, it goes on to the checks on the main thread; else an error. */
+    /** The photo's end: saved, it is re-encoded and goes on to the checks on the main thread (PhotoSaveTask); else an error. */
     public static final class CaptureCallback implements ImageCapture.OnImageSavedCallback {
         public final CameraActivity outer;
 
@@ -353,7 +398,8 @@ public class CameraActivity extends BaseActivity implements ResultView {
 
         @Override
         public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
-            outer.handler.post(() -> onPhotoSaved(outer, outer.photoFile.getPath()));
+            outer.isSaving = true;
+            outer.handler.post(new PhotoSaveTask(this, 0));
         }
 
         @Override

@@ -10,10 +10,14 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.camera.core.CameraSelector;
 import androidx.camera.lifecycle.LifecycleCamera;
+import androidx.exifinterface.media.ExifInterface;
 
 import com.google.mlkit.common.internal.MlKitInitProvider;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
@@ -33,9 +37,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import app.feature.FeatureCode;
 
 import standin.camera.CameraImage;
 import standin.server.StandInServer;
+import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
 
 /**
@@ -79,6 +87,10 @@ public class CameraActivityTest {
     }
 
     private static CameraActivity start() throws Exception {
+        return start(new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class));
+    }
+
+    private static CameraActivity start(Intent intent) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("login", true).putString("language", "en")
@@ -89,7 +101,7 @@ public class CameraActivityTest {
         } catch (IllegalStateException notYet) {
             Robolectric.setupContentProvider(MlKitInitProvider.class, "tuat.kr.sullivan.mlkitinitprovider");
         }
-        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class, new Intent(app, CameraActivity.class)).setup().get();
+        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.imageCapture);
         return activity;
@@ -133,5 +145,70 @@ public class CameraActivityTest {
         assertFalse(activity.processing);
         assertEquals(activity.getString(tuat.kr.sullivan.R.string.error_result), shadowOf(activity.tts).getLastSpokenText());
         assertEquals(View.GONE, activity.binding.relativeLayout.getVisibility());
+    }
+
+    @Test
+    public void torchFollowsTheAutoFlashSetting() throws Exception {
+        CameraActivity activity = start();
+        LifecycleCamera camera = (LifecycleCamera) activity.camera;
+        assertFalse(camera.isTorchOn());
+
+        activity.viewModel.preferences.setAutoFlash(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(camera.isTorchOn());
+        assertEquals(activity.getString(R.string.text_camera_torch_on), ShadowToast.getTextOfLatestToast());
+
+        activity.viewModel.preferences.setAutoFlash(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(camera.isTorchOn());
+    }
+
+    @Test
+    public void lensButtonSwitchesToTheFrontCameraInFaceMode() throws Exception {
+        CameraActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class)
+                .putExtra(CameraActivity.EXTRA_MODE, FeatureCode.FACE));
+        assertEquals(View.VISIBLE, activity.binding.imageView.getVisibility());
+        assertEquals(activity.getString(R.string.text_fab_menu_camera_front), activity.binding.imageView.getContentDescription());
+        activity.accessibilityEnabled = true;
+
+        activity.binding.imageView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(CameraSelector.LENS_FACING_FRONT, activity.lensFacing);
+        assertFalse(activity.camera.getCameraInfo().hasFlashUnit());
+        assertEquals(activity.getString(R.string.text_fab_menu_camera_back), activity.binding.imageView.getContentDescription());
+        assertEquals(activity.getString(R.string.text_fab_menu_camera_front_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void frontCameraPhotoIsSavedMirroredWithItsDate() throws Exception {
+        BufferedImage halves = new BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = halves.createGraphics();
+        g.setColor(Color.RED);
+        g.fillRect(0, 0, 40, 60);
+        g.setColor(Color.BLUE);
+        g.fillRect(40, 0, 40, 60);
+        g.dispose();
+        File file = File.createTempFile("halves", ".png");
+        file.deleteOnExit();
+        ImageIO.write(halves, "png", file);
+        String image = System.getProperty(CameraImage.PROPERTY);
+        System.setProperty(CameraImage.PROPERTY, file.getAbsolutePath());
+        try {
+            CameraActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class)
+                    .putExtra(CameraActivity.EXTRA_MODE, FeatureCode.FACE));
+            activity.binding.imageView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.binding.imageView2.performClick();
+            waitFor(() -> !activity.processing);
+
+            // The front camera's photo is mirrored: the blue half is now on the left.
+            Bitmap saved = BitmapFactory.decodeFile(activity.photoFile.getPath());
+            assertTrue(android.graphics.Color.blue(saved.getPixel(10, 30)) > 200 && android.graphics.Color.red(saved.getPixel(10, 30)) < 60);
+            assertTrue(android.graphics.Color.red(saved.getPixel(70, 30)) > 200 && android.graphics.Color.blue(saved.getPixel(70, 30)) < 60);
+            assertNotNull(new ExifInterface(activity.photoFile.getPath()).getAttribute(ExifInterface.TAG_DATETIME));
+        } finally {
+            System.setProperty(CameraImage.PROPERTY, image);
+        }
     }
 }
