@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import androidx.databinding.DataBindingUtil;
 import app.databinding.CheckedItemBaseBinding;
-import app.media.ViewInflaterHelper;
+import android.view.LayoutInflater;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.read.detail.LanguageListViewModel;
@@ -37,6 +37,16 @@ public final class LanguageAdapter2 extends RecyclerView.Adapter implements Filt
         allItems = new ArrayList<>();
         filteredItems = new ArrayList<>();
         selectedItem = null;
+    }
+
+    /** Lists the languages to pick from, all shown, with the current one checked. */
+    public final void updateLanguages(ArrayList<LanguageListViewModel.Language> languages, LanguageListViewModel.Language selected) {
+        allItems.clear();
+        allItems.addAll(languages);
+        filteredItems.clear();
+        filteredItems.addAll(languages);
+        selectedItem = selected;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -71,10 +81,10 @@ public final class LanguageAdapter2 extends RecyclerView.Adapter implements Filt
             itemHolder.binding.rootLayout.setOnClickListener(view -> {
                 selectedItem = (LanguageListViewModel.Language) view.getTag();
                 // Refreshing every row clears the check on the previously selected row.
-                e();
+                notifyDataSetChanged();
             });
 
-            itemHolder.binding.h();
+            itemHolder.binding.executePendingBindings();
         } catch (Exception e) {
             e.toString();
         }
@@ -82,7 +92,7 @@ public final class LanguageAdapter2 extends RecyclerView.Adapter implements Filt
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        View v = ViewInflaterHelper.inflate(parent, R.layout.i_language_row, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.i_language_row, parent, false);
         return new LanguageAdapter2.LanguageViewHolder(v);
     }
 
@@ -138,7 +148,7 @@ public final class LanguageAdapter2 extends RecyclerView.Adapter implements Filt
             // filteredItems is final, so it is refilled in place rather than replaced.
             adapter.filteredItems.clear();
             adapter.filteredItems.addAll(filteredList);
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -32,7 +32,7 @@ public final class ListItemTitleBinding extends CheckedItemBaseBinding  {
                 (ConstraintLayout) bindings[0],
                 (AppCompatCheckedTextView) bindings[1]);
 
-        this.clItem.setTag(null);
+        this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // One pending bit makes the first requested rebind run. With no variables, that pass

@@ -12,6 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import tuat.kr.sullivan.R;
+
 import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 
 /**
@@ -40,6 +42,17 @@ public abstract class TranslationBaseBinding extends androidx.databinding.ViewDa
     public final TextView tvTarget;
     public final TextView tvTitle;
     public final ProgressBar viewProgress;
+
+    /*
+     * The same views under the names that the reader (ReadDetailActivity and app.readdetail) uses:
+     * the text, the line list, the zoom bar and buttons, the player's buttons and row, the language
+     * bar and picker, the busy cover and the voice button.
+     */
+    public final TextView titleText, contentText, readText, pageText;
+    public final RecyclerView lineList, pageList, pageView, languageRecyclerView;
+    public final SeekBar zoomSeekBar;
+    public final ImageView zoomInButton, zoomOutButton, playButton, pauseButton, stopButton, prevButton;
+    public final View mainControls, toolbarLayout, functionLayout, bookmarkView, zoomAnchor, zoomControls, loadingView, nuguButton;
 
     /**
      * Arguments are positional and many share a type: three ConstraintLayouts, five ImageViews
@@ -71,5 +84,22 @@ public abstract class TranslationBaseBinding extends androidx.databinding.ViewDa
         this.tvTarget = tvTarget;
         this.tvTitle = tvTitle;
         this.viewProgress = viewProgress;
+        titleText = contentText = readText = tvContent;
+        pageText = tvTitle;
+        lineList = pageList = pageView = recyclerView;
+        languageRecyclerView = rvTranslate;
+        zoomSeekBar = sbZoomLevel;
+        zoomInButton = ivZoomIn;
+        zoomOutButton = ivZoomOut;
+        playButton = ivPlay;
+        pauseButton = ivPause;
+        stopButton = ivStop;
+        prevButton = view.findViewById(R.id.ivTranslate);
+        mainControls = view.findViewById(R.id.llPlayer);
+        toolbarLayout = functionLayout = clFunction;
+        bookmarkView = layout;
+        zoomAnchor = loadingView = rlProgress;
+        zoomControls = viewProgress;
+        this.nuguButton = ivVoice;
     }
 }

@@ -84,9 +84,16 @@ public final class TranslationBinding extends TranslationBaseBinding {
     }
 
     public TranslationBinding(View view) {
+        this(view, mapBindings(null, view, 31, null, sViewsWithIds));
+    }
+
+    private TranslationBinding(View view, Object[] views) {
+        super(view, (ConstraintLayout) views[1], (ConstraintLayout) views[5], (ConstraintLayout) views[23], (ImageView) views[17], (ImageView) views[16],
+                (ImageView) views[18], (NuguButton) views[20], (ImageView) views[14], (ImageView) views[12], (RecyclerView) views[9],
+                (RelativeLayout) views[21], (ConstraintLayout) views[0], (RecyclerView) views[29], (SeekBar) views[13], (SearchView) views[28],
+                (Toolbar) views[4], (TextView) views[10], (TextView) views[6], (TextView) views[8], (TextView) views[25], (ProgressBar) views[22]);
         // Thirty-one slots: the table fills 3 to 30; slot 0 is the translation layout, 1 the
         // header, 2 an included view.
-        Object[] views = mapBindings(null, view, 31, null, sViewsWithIds);
         // Each cast must match the view at that index, or a ClassCastException is thrown here.
         AppBarLayout appBarLayout = (AppBarLayout) views[3];
         AppCompatButton appCompatButton = (AppCompatButton) views[30];
@@ -121,8 +128,6 @@ public final class TranslationBinding extends TranslationBaseBinding {
         // Positional mapping: clFunction gets index 23 (clTranslationView), layout index 5
         // (clTranslate), tvTitle index 25 (tvTranslationTitle); ivPause, ivPlay, ivStop are 17,
         // 16, 18.
-        super(view, constraintLayout, constraintLayout2, constraintLayout3, imageView3, imageView4, imageView5, nuguButton, imageView7, imageView8, recyclerView,
-                relativeLayout, constraintLayout4, recyclerView2, seekBar, searchView, toolbar, textView, textView2, textView3, textView5, progressBar);
 
         this.headerLayout.setTag(null);
         Object includedView = views[2];

@@ -43,7 +43,7 @@ import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
-// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 // pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 // pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 // pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
@@ -140,7 +140,7 @@ public final class ActivityComponent implements MembersInjector {
         .put(PasswordActivity.class, component.passwordActivityInjector)
         .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
         .put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector)
-        // pending: ReadDetailActivity .put(ReadDetailActivity.class, component.readDetailActivityInjector)
+        .put(ReadDetailActivity.class, component.readDetailActivityInjector)
         .put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector)
         .put(MagnifyActivity.class, component.magnifyActivityInjector)
         // pending: SolroRiaActivity .put(SolroRiaActivity.class, component.solroRiaActivityInjector)

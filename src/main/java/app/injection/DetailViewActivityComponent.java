@@ -37,7 +37,7 @@ import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
-// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 // pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 // pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 // pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
@@ -116,7 +116,7 @@ public final class DetailViewActivityComponent implements MembersInjector<Detail
          .put(PasswordActivity.class, this.component.passwordActivityInjector)
          .put(NoticeBoardActivity.class, this.component.noticeBoardActivityInjector)
          .put(NoticeBoardDetailActivity.class, this.component.noticeBoardDetailActivityInjector)
-         // pending: ReadDetailActivity .put(ReadDetailActivity.class, this.component.readDetailActivityInjector)
+         .put(ReadDetailActivity.class, this.component.readDetailActivityInjector)
          .put(QNABoard2Activity.class, this.component.qnaBoard2ActivityInjector)
          .put(MagnifyActivity.class, this.component.magnifyActivityInjector)
          // pending: SolroRiaActivity .put(SolroRiaActivity.class, this.component.solroRiaActivityInjector)

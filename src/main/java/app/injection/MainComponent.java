@@ -52,7 +52,7 @@ import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
-// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 // pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 // pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 // pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
@@ -116,7 +116,7 @@ public final class MainComponent implements MembersInjector<App> {
     public PasswordActivityProvider passwordActivityInjector = new PasswordActivityProvider(self);
     public NoticeBoardActivityProvider noticeBoardActivityInjector = new NoticeBoardActivityProvider(self);
     public AppDependencyProvider noticeBoardDetailActivityInjector = new AppDependencyProvider(self);
-    // pending: ReadDetailActivity public ReadDetailInjectorProvider readDetailActivityInjector = new ReadDetailInjectorProvider(self);
+    public ReadDetailInjectorProvider readDetailActivityInjector = new ReadDetailInjectorProvider(self);
     public QnaBoard2InjectorProvider qnaBoard2ActivityInjector = new QnaBoard2InjectorProvider(self);
     public MagnifyInjectorFactoryProvider magnifyActivityInjector = new MagnifyInjectorFactoryProvider(self);
     // pending: SolroRiaActivity public CameraConfig solroRiaActivityInjector = new CameraConfig(self);
@@ -205,7 +205,7 @@ public final class MainComponent implements MembersInjector<App> {
         activityMapBuilder.put(PasswordActivity.class, passwordActivityInjector);
         activityMapBuilder.put(NoticeBoardActivity.class, noticeBoardActivityInjector);
         activityMapBuilder.put(NoticeBoardDetailActivity.class, noticeBoardDetailActivityInjector);
-        // pending: ReadDetailActivity activityMapBuilder.put(ReadDetailActivity.class, readDetailActivityInjector);
+        activityMapBuilder.put(ReadDetailActivity.class, readDetailActivityInjector);
         activityMapBuilder.put(QNABoard2Activity.class, qnaBoard2ActivityInjector);
         activityMapBuilder.put(MagnifyActivity.class, magnifyActivityInjector);
         // pending: SolroRiaActivity activityMapBuilder.put(SolroRiaActivity.class, solroRiaActivityInjector);

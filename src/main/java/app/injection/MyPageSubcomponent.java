@@ -39,7 +39,7 @@ import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
-// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 // pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 // pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 // pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
@@ -133,7 +133,7 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
         fragmentMapBuilder.put(PasswordActivity.class, component.passwordActivityInjector);
         fragmentMapBuilder.put(NoticeBoardActivity.class, component.noticeBoardActivityInjector);
         fragmentMapBuilder.put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector);
-        // pending: ReadDetailActivity fragmentMapBuilder.put(ReadDetailActivity.class, component.readDetailActivityInjector);
+        fragmentMapBuilder.put(ReadDetailActivity.class, component.readDetailActivityInjector);
         fragmentMapBuilder.put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector);
         fragmentMapBuilder.put(MagnifyActivity.class, component.magnifyActivityInjector);
         // pending: SolroRiaActivity fragmentMapBuilder.put(SolroRiaActivity.class, component.solroRiaActivityInjector);

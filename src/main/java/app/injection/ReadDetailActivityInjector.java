@@ -27,7 +27,7 @@ public final class ReadDetailActivityInjector implements MembersInjector {
         // Any other type throws ClassCastException. A null instance gets past the cast and then
         // fails with NullPointerException on the next assignment.
         ReadDetailActivity target = (ReadDetailActivity) instance;
-        target.activityMap = component.buildActivityMap();
+        target.injectorMap = component.buildActivityMap();
 
         {
             AppConfig            repository = component.repositoryProvider.get();

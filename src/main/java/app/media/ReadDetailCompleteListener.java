@@ -16,17 +16,17 @@ import app.readdetail.ToggleControlsAnimation;
  * MenuViewModel in onSuccess, so each instance must only be registered for the callback matching
  * its object.
  */
-public final class ReadDetailCompleteListener implements util.Observer.ActionHandler, OnSuccessListener, OnCompleteListener {
+public final class ReadDetailCompleteListener implements OnSuccessListener, OnCompleteListener {
     public final Object switching_field;
 
-    public ReadDetailCompleteListener(ActionTarget.Key key, Object obj, long j) {
-        this.switching_field = obj;
-    }
+    // pending: ActionTarget public ReadDetailCompleteListener(ActionTarget.Key key, Object obj, long j) {
+        // pending: ActionTarget this.switching_field = obj;
+    // pending: ActionTarget }
 
-    @Override // util.Observer.ActionHandler
-    public final void invoke(Object obj) {
-        ((ActionTarget) obj).onObjectRendered();
-    }
+    // pending: ActionTarget @Override // util.Observer.ActionHandler
+    // pending: ActionTarget public final void invoke(Object obj) {
+        // pending: ActionTarget ((ActionTarget) obj).onObjectRendered();
+    // pending: ActionTarget }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
@@ -60,12 +60,12 @@ public final class ReadDetailCompleteListener implements util.Observer.ActionHan
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
         MenuViewModel menuViewModel = (MenuViewModel) this.switching_field;
-        results.TaskResult taskResult = (results.TaskResult) obj;
+        // pending: CloudFunctions results.TaskResult taskResult = (results.TaskResult) obj;
         int i = MenuViewModel.DEFAULT_INDEX;
         // Fails fast with NullPointerException on a null view model.
         menuViewModel.getClass();
-        String str = taskResult.text;
-        menuViewModel.resultText.update(str);
+        // pending: CloudFunctions String str = taskResult.text;
+        // pending: CloudFunctions menuViewModel.resultText.update(str);
     }
 
     public ReadDetailCompleteListener(Object obj) {

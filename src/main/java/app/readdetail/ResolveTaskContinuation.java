@@ -4,8 +4,8 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import translate.Translator;
-import translate.TranslatorOptions;
+import com.google.mlkit.nl.translate.Translator;
+import com.google.mlkit.nl.translate.TranslatorOptions;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.read.detail.LanguageListViewModel;

@@ -13,7 +13,7 @@ public final class ScrollToSelectedRunnable implements Runnable {
     public final void run() {
         ReadDetailActivity activity = this.activity;
         // Selects the current line in the adapter before calling h0(0) on the line list.
-        activity.pageAdapter.select(activity.currentPageIndex);
-        activity.binding.lineList.h0(0);
+        activity.pageAdapter.selectPosition(activity.currentPageIndex);
+        activity.binding.lineList.scrollToPosition(0);
     }
 }

@@ -12,7 +12,7 @@ public final class SetBookmarkVisibility implements Runnable {
     @Override
     public final void run() {
         ReadDetailActivity activity = this.activity;
-        // 0 and 8 are View.VISIBLE and View.GONE; showBookmark is read when this runs.
-        activity.binding.bookmarkView.setVisibility(activity.showBookmark ? 0 : 8);
+        // 0 and 8 are View.VISIBLE and View.GONE; translateMode is read when this runs.
+        activity.binding.bookmarkView.setVisibility(activity.translateMode ? 0 : 8);
     }
 }

@@ -27,12 +27,12 @@ public final class SetContentText implements Runnable {
         String[] lines = text.split(System.lineSeparator());
         String.format("size: %d", Integer.valueOf(lines.length));
         PdfPageAdapter adapter = activity.pageAdapter;
-        adapter.lines = Arrays.asList(lines);
+        adapter.items = Arrays.asList(lines);
         // Selection is reset to -1 in both adapter and activity, so no line is selected until one
         // is chosen again.
         adapter.selectedPosition = -1;
         adapter.notifyDataSetChanged();
         activity.currentPageIndex = -1;
-        activity.binding.lineList.h0(0);
+        activity.binding.lineList.scrollToPosition(0);
     }
 }

@@ -7,34 +7,33 @@ import androidx.preference.Preference;
 
 import androidx.fragment.app.Fragment;
 
-// pending: ReadDetailActivity import note.NoteState;
+import app.state.NoteState;
 
-// pending: ReadDetailActivity import overlay.OverlayController;
+import app.overlay.OverlayController;
 
-// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 import tuat.kr.sullivan.view.ui.settings.notification.PrefNotificationFragment;
 
-// pending: ReadDetailActivity import app.ui.BaseActivity;
+import app.ui.BaseActivity;
 
 /**
  * target decides the role: a ReadDetailActivity for note state, a SettingsFragment for preference
  * clicks. Each method casts target, so the other kind throws ClassCastException.
  */
-// pending: ReadDetailActivity public final class SettingsPreferenceHandler implements OverlayController.NoteStateHolder, Preference.OnPreferenceClickListener {
-public final class SettingsPreferenceHandler implements Preference.OnPreferenceClickListener {
+public final class SettingsPreferenceHandler implements OverlayController.NoteStateHolder, Preference.OnPreferenceClickListener {
     public final Object target;
 
     public SettingsPreferenceHandler(Object target) {
         this.target = target;
     }
 
-    // pending: ReadDetailActivity @Override
-    // pending: ReadDetailActivity public final NoteState getReadState() {
-        // pending: ReadDetailActivity BaseActivity activity = (ReadDetailActivity) this.target;
-        // pending: ReadDetailActivity int NO_ERROR_CODE = ReadDetailActivity.NO_ERROR_CODE;
-        // pending: ReadDetailActivity return activity.getStateHolder().state;
-    // pending: ReadDetailActivity }
+    @Override
+    public final NoteState getNoteState() {
+        BaseActivity activity = (ReadDetailActivity) this.target;
+        int NO_ERROR_CODE = ReadDetailActivity.NO_ERROR_CODE;
+        return ((ReadDetailActivity) activity).viewModel.noteState;
+    }
 
     @Override
     public final boolean onPreferenceClick(Preference pref) {

@@ -3,7 +3,7 @@ package app.readdetail;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.SeekBar;
 
-import accessibility.AccessibilityHelper;
+import androidx.core.view.ViewCompat;
 
 import app.ui.BaseActivity;
 
@@ -46,8 +46,8 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
             this.activity.binding.zoomSeekBar.announceForAccessibility(zenkyou);
 
             String cat = this.activity.getString(R.string.text_slide_bar);
-            BaseActivity.AccessibilityDescription btn = new BaseActivity.AccessibilityDescription(cat, zenkyou);
-            AccessibilityHelper.setDelegate(this.activity.binding.zoomSeekBar, btn);
+            BaseActivity.LabelDelegate btn = new BaseActivity.LabelDelegate(cat, zenkyou);
+            ViewCompat.setAccessibilityDelegate(this.activity.binding.zoomSeekBar, btn);
         }
     }
 

@@ -5,7 +5,7 @@ import app.adapter.PdfPageAdapter;
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 
-import speech2.VoiceRecognizer;
+// pending: VoiceRecognizer import speech2.VoiceRecognizer;
 
 // Runs one of several small main-thread tasks, chosen by kind.
 public final class DispatchRunnable implements Runnable {
@@ -22,11 +22,11 @@ public final class DispatchRunnable implements Runnable {
         // button, any other kind re-selects the current page.
         switch (this.kind) {
             case 0:
-                ((VoiceRecognizer.Listener) ((DelayedStopTimer.StopTask) this.target).outer.stopCallback).outer.restart();
+                // pending: VoiceRecognizer ((VoiceRecognizer.Listener) ((DelayedStopTimer.StopTask) this.target).outer.stopCallback).outer.restart();
                 break;
             case 1:
                 CameraActivity cameraActivity = (CameraActivity) this.target;
-                cameraActivity.binding.captureButton.setEnabled(false);
+                cameraActivity.binding.imageView2.setEnabled(false);
                 return;
             default:
                 ReadDetailActivity readDetailActivity = (ReadDetailActivity) this.target;
@@ -35,7 +35,7 @@ public final class DispatchRunnable implements Runnable {
                 if (pageAdapter != null) {
                     pageAdapter.selectPosition(readDetailActivity.currentPageIndex);
                 }
-                readDetailActivity.binding.pageView.k0(0);
+                readDetailActivity.binding.pageView.smoothScrollToPosition(0);
                 break;
         }
     }

@@ -32,7 +32,7 @@ public final class ActionRunnable implements Runnable {
         MedicationActivity.scheduleInit((MedicationActivity) target);
         break;
       case 2:
-        ((PdfViewerActivity.LoadListener) target).owner.binding.loadingView.setVisibility(View.GONE);
+        // pending: LoadListener ((PdfViewerActivity.LoadListener) target).owner.binding.loadingView.setVisibility(View.GONE);
         break;
       // Any kind other than 0 to 2, including a negative one, treats the target as a
       // ReadDetailActivity.
@@ -43,7 +43,7 @@ public final class ActionRunnable implements Runnable {
         if (pageAdapter != null) {
           pageAdapter.selectPosition(((ReadDetailActivity) target).currentPageIndex);
         }
-        ((ReadDetailActivity) target).binding.pageList.h0(((ReadDetailActivity) target).currentPageIndex);
+        ((ReadDetailActivity) target).binding.pageList.scrollToPosition(((ReadDetailActivity) target).currentPageIndex);
         break;
     }
   }

@@ -12,11 +12,11 @@ import app.feature.AppUtils;
 
 import java.io.FileOutputStream;
 
-// pending: ReadDetailActivity import task.DelayedAction;
+import task.DelayedAction;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
-// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 
 /**
  * Runs one of three UI updates chosen by type: 0 post-processes a captured photo, 1 refreshes the
@@ -108,33 +108,33 @@ public final class UiUpdateTask implements Runnable {
                 break;
             }
             default: {
-                // pending: ReadDetailActivity ReadDetailActivity readDetailActivity = (ReadDetailActivity) target;
-                // pending: ReadDetailActivity int NO_ERROR_CODE = ReadDetailActivity.NO_ERROR_CODE;
-                // pending: ReadDetailActivity try {
-                    // pending: ReadDetailActivity // A negative index is clamped to 0 before it reaches the adapter.
-                    // pending: ReadDetailActivity if (readDetailActivity.currentPageIndex < 0) {
-                        // pending: ReadDetailActivity readDetailActivity.currentPageIndex = 0;
-                    // pending: ReadDetailActivity }
+                ReadDetailActivity readDetailActivity = (ReadDetailActivity) target;
+                int NO_ERROR_CODE = ReadDetailActivity.NO_ERROR_CODE;
+                try {
+                    // A negative index is clamped to 0 before it reaches the adapter.
+                    if (readDetailActivity.currentPageIndex < 0) {
+                        readDetailActivity.currentPageIndex = 0;
+                    }
 
-                    // pending: ReadDetailActivity readDetailActivity.pageAdapter.setSelectedPosition(readDetailActivity.currentPageIndex);
+                    readDetailActivity.pageAdapter.selectPosition(readDetailActivity.currentPageIndex);
 
-                    // pending: ReadDetailActivity String item = readDetailActivity.pageAdapter.getTitle(readDetailActivity.currentPageIndex);
-                    // pending: ReadDetailActivity readDetailActivity.isSpeaking();
-                    // pending: ReadDetailActivity String currentString = String.format("current:%d, title:%s, speaking:%s", readDetailActivity.currentPageIndex, item, String.valueOf(false));
+                    String item = readDetailActivity.pageAdapter.getItem(readDetailActivity.currentPageIndex);
+                    readDetailActivity.isSpeaking();
+                    String currentString = String.format("current:%d, title:%s, speaking:%s", readDetailActivity.currentPageIndex, item, String.valueOf(false));
 
-                    // pending: ReadDetailActivity // A non-empty title is handed to DelayedAction 500 ms later. An empty title
-                    // pending: ReadDetailActivity // advances the index and calls updateText again, so runs of empty pages are
-                    // pending: ReadDetailActivity // skipped one at a time.
-                    // pending: ReadDetailActivity if (!TextUtils.isEmpty(item)) {
-                        // pending: ReadDetailActivity new Handler().postDelayed(new DelayedAction(2, readDetailActivity, item), 500);
-                    // pending: ReadDetailActivity } else {
-                        // pending: ReadDetailActivity readDetailActivity.currentPageIndex++;
-                        // pending: ReadDetailActivity readDetailActivity.updateText();
-                    // pending: ReadDetailActivity }
-                // pending: ReadDetailActivity } catch (Exception e) {
-                    // pending: ReadDetailActivity e.toString();
-                // pending: ReadDetailActivity }
-                // pending: ReadDetailActivity break;
+                    // A non-empty title is handed to DelayedAction 500 ms later. An empty title
+                    // advances the index and calls updateText again, so runs of empty pages are
+                    // skipped one at a time.
+                    if (!TextUtils.isEmpty(item)) {
+                        new Handler().postDelayed(new DelayedAction(2, readDetailActivity, item), 500);
+                    } else {
+                        readDetailActivity.currentPageIndex++;
+                        readDetailActivity.updateText();
+                    }
+                } catch (Exception e) {
+                    e.toString();
+                }
+                break;
             }
         }
     }

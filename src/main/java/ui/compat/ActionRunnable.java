@@ -20,7 +20,7 @@ import java.util.concurrent.ExecutionException;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
-// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 
 /**
  * One Runnable for several actions, chosen by what: 0 hides a progress bar, 1 requests focus, 2
@@ -133,8 +133,8 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             default:
-                // pending: ReadDetailActivity final ReadDetailActivity.ReadDetailHolder h = (ReadDetailActivity.ReadDetailHolder) arg;
-                // pending: ReadDetailActivity h.getActivity().binding.loadingView.setVisibility(View.GONE);
+                // pending: VoiceClient final ReadDetailActivity.ReadDetailHolder h = (ReadDetailActivity.ReadDetailHolder) arg;
+                // pending: VoiceClient h.getActivity().binding.loadingView.setVisibility(View.GONE);
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.adapter.PdfPageAdapter;
 
 import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
-// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 
 /**
  * When kind is 0, target must be a ZoomSeekBarListener and value is a text size. Any other kind
@@ -39,11 +39,11 @@ public final class ZoomOrScrollRunnable implements Runnable {
          activity.binding.contentText.setTextSize(1, value);
          return;
       default:
-         // pending: ReadDetailActivity ReadDetailActivity detailActivity = (ReadDetailActivity) this.target;
-         // pending: ReadDetailActivity View view = detailActivity.binding.readText;
-         // pending: ReadDetailActivity int offset = detailActivity.lineOffset;
-         // pending: ReadDetailActivity // The scroll keeps lineOffset pixels above the target, clamped at 0.
-         // pending: ReadDetailActivity view.scrollTo(0, value > offset ? value - offset : 0);
+         ReadDetailActivity detailActivity = (ReadDetailActivity) this.target;
+         View view = detailActivity.binding.readText;
+         int offset = detailActivity.halfViewHeight;
+         // The scroll keeps lineOffset pixels above the target, clamped at 0.
+         view.scrollTo(0, value > offset ? value - offset : 0);
          return;
       }
    }

@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_qnaboard2, 27);
     layoutIds.put(R.layout.a_qnaboard_create, 28);
     layoutIds.put(R.layout.a_qnaboard_detail, 29);
-    // pending: TranslationBinding layoutIds.put(R.layout.a_read_detail, 30);
+    layoutIds.put(R.layout.a_read_detail, 30);
     // pending: NotificationListBinding layoutIds.put(R.layout.a_real_eyes, 31);
     // pending: ImageCreateBinding layoutIds.put(R.layout.a_real_eyes_create, 32);
     // pending: PostDetailBinding layoutIds.put(R.layout.a_real_eyes_detail, 33);
@@ -114,7 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: TranslationBinding2 layoutIds.put(R.layout.i_how_to_use_row, 86);
     layoutIds.put(R.layout.i_image_viewpager, 87);
     layoutIds.put(R.layout.i_incheon_airport_menu_row, 88);
-    // pending: ListItemTitleBinding layoutIds.put(R.layout.i_language_row, 89);
+    layoutIds.put(R.layout.i_language_row, 89);
     // pending: IconItemBinding layoutIds.put(R.layout.i_menu_row, 90);
     layoutIds.put(R.layout.i_mode_row, 91);
     layoutIds.put(R.layout.i_more_row, 92);
@@ -344,12 +344,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_qnaboard_detail is invalid. Received: " + tag);
         }
-        // pending: TranslationBinding case 30: {
-          // pending: TranslationBinding if ("layout/a_read_detail_0".equals(tag)) {
-            // pending: TranslationBinding return new app.databinding.TranslationBinding(view);
-          // pending: TranslationBinding }
-          // pending: TranslationBinding throw new IllegalArgumentException("The tag for a_read_detail is invalid. Received: " + tag);
-        // pending: TranslationBinding }
+        case 30: {
+          if ("layout/a_read_detail_0".equals(tag)) {
+            return new app.databinding.TranslationBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_read_detail is invalid. Received: " + tag);
+        }
         // pending: NotificationListBinding case 31: {
           // pending: NotificationListBinding if ("layout/a_real_eyes_0".equals(tag)) {
             // pending: NotificationListBinding return new app.databinding.NotificationListBinding(view);
@@ -723,12 +723,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for i_incheon_airport_menu_row is invalid. Received: " + tag);
       }
-      // pending: ListItemTitleBinding case 89: {
-        // pending: ListItemTitleBinding if ("layout/i_language_row_0".equals(tag)) {
-          // pending: ListItemTitleBinding return new app.databinding.ListItemTitleBinding(view);
-        // pending: ListItemTitleBinding }
-        // pending: ListItemTitleBinding throw new IllegalArgumentException("The tag for i_language_row is invalid. Received: " + tag);
-      // pending: ListItemTitleBinding }
+      case 89: {
+        if ("layout/i_language_row_0".equals(tag)) {
+          return new app.databinding.ListItemTitleBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for i_language_row is invalid. Received: " + tag);
+      }
     }
     // Returning null instead of throwing lets getDataBinder() try internalGetViewDataBinding2 next.
     return null;
@@ -920,7 +920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/a_qnaboard2_0", R.layout.a_qnaboard2);
       sKeys.put("layout/a_qnaboard_create_0", R.layout.a_qnaboard_create);
       sKeys.put("layout/a_qnaboard_detail_0", R.layout.a_qnaboard_detail);
-      // pending: TranslationBinding sKeys.put("layout/a_read_detail_0", R.layout.a_read_detail);
+      sKeys.put("layout/a_read_detail_0", R.layout.a_read_detail);
       // pending: NotificationListBinding sKeys.put("layout/a_real_eyes_0", R.layout.a_real_eyes);
       // pending: ImageCreateBinding sKeys.put("layout/a_real_eyes_create_0", R.layout.a_real_eyes_create);
       // pending: PostDetailBinding sKeys.put("layout/a_real_eyes_detail_0", R.layout.a_real_eyes_detail);
@@ -979,7 +979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: TranslationBinding2 sKeys.put("layout/i_how_to_use_row_0", R.layout.i_how_to_use_row);
       sKeys.put("layout/i_image_viewpager_0", R.layout.i_image_viewpager);
       sKeys.put("layout/i_incheon_airport_menu_row_0", R.layout.i_incheon_airport_menu_row);
-      // pending: ListItemTitleBinding sKeys.put("layout/i_language_row_0", R.layout.i_language_row);
+      sKeys.put("layout/i_language_row_0", R.layout.i_language_row);
       // pending: IconItemBinding sKeys.put("layout/i_menu_row_0", R.layout.i_menu_row);
       sKeys.put("layout/i_mode_row_0", R.layout.i_mode_row);
       sKeys.put("layout/i_more_row_0", R.layout.i_more_row);

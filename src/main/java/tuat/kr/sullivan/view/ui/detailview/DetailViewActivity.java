@@ -90,7 +90,7 @@ import player.hls.sample.UiUpdateRunnable;
 
 import tuat.kr.sullivan.App;
 import tuat.kr.sullivan.R;
-// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 
 /******************************************************************************
  * 결과 화면 구성
@@ -152,9 +152,9 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
             case R.id.tvReadDetail:                                                  // 큰글씨 읽기
                 try {
                     String text = pagerAdapter.getItem(currentPage).text;
-                    // pending: ReadDetailActivity Intent intent = new Intent(this, ReadDetailActivity.class);
-                    // pending: ReadDetailActivity intent.putExtra("data1", text);
-                    // pending: ReadDetailActivity startActivity(intent);
+                    Intent intent = new Intent(this, ReadDetailActivity.class);
+                    intent.putExtra("data1", text);
+                    startActivity(intent);
                 } catch (Exception e) {
                     e.toString();
 

@@ -46,7 +46,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
-// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 
 /**
  * The images screen (the drawer's images row): a picture picked with the system picker is checked
@@ -308,6 +308,6 @@ public class ImageActivity extends BaseActivity implements ResultListener {
     /** Opens the result in the large-text reader. */
     public void readDetail() {
         logEvent(4, "READ_DETAIL");
-        // pending: ReadDetailActivity startActivity(new Intent(this, ReadDetailActivity.class).putExtra("data1", resultText()));
+        startActivity(new Intent(this, ReadDetailActivity.class).putExtra("data1", resultText()));
     }
 }

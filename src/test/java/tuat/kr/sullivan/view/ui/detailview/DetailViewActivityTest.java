@@ -22,13 +22,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.mlkit.common.internal.MlKitInitProvider;
+
 import app.feature.FeatureCode;
 import app.model.CaptureModel;
 import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 
 /**
  * The result screen as the main screen opens it (data1 the result with its photo, data2 the mode):
- * save as a note, and a result without a photo.
+ * save as a note, read large, and a result without a photo.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,6 +70,24 @@ public class DetailViewActivityTest {
         // The same text again is not stored twice.
         activity.binding.tvNoteSave.performClick();
         assertEquals(activity.getString(R.string.text_save_note_exist), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void readLargeOpensWithTheTextAndReadsItOut() throws Exception {
+        DetailViewActivity activity = open("Opening hours\nNine to five", FeatureCode.OCR);
+
+        activity.binding.tvReadDetail.performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        // ML Kit started as on a phone (its start-up provider), for the reader's translator.
+        Robolectric.setupContentProvider(MlKitInitProvider.class, "tuat.kr.sullivan.mlkitinitprovider");
+        assertEquals(ReadDetailActivity.class.getName(), started.getComponent().getClassName());
+        ReadDetailActivity reader = Robolectric.buildActivity(ReadDetailActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Opening hours\nNine to five", reader.binding.tvContent.getText().toString());
+
+        reader.binding.ivPlay.performClick();
+        assertEquals("Opening hours\nNine to five", shadowOf(reader.speechPlayer).getLastSpokenText());
     }
 
     @Test

@@ -7,30 +7,39 @@ import androidx.lifecycle.MutableLiveData;
 import app.api.ApiService;
 import app.repository.AppConfig;
 
+import app.readdetail.ResolveTaskContinuation;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.nl.translate.TranslatorOptions;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import models.TaskProvider;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
-import translate.LanguageCodes;
+import com.google.mlkit.nl.translate.TranslateLanguage;
 
 import app.ui.CommandViewModel;
 
 import v7.ModelReadyListener;
+
+import tuat.kr.sullivan.R;
 
 public final class LanguageListViewModel extends CommandViewModel<Object> {
     public static final int DEFAULT_INDEX = 0;
     /**
      * Holds at most three translators and closes each one as it leaves the cache.
      */
-    public final LanguageCache cache = new LanguageCache();
+    public final LanguageCache translators = new LanguageCache();
 
-    public final MutableLiveData<Language> languages = new MutableLiveData<>();
+    public final MutableLiveData<Language> sourceLanguage = new MutableLiveData<>();
 
-    public final MutableLiveData<Language> selectedLanguages = new MutableLiveData<>();
-    public final MutableLiveData<String> selectedCode = new MutableLiveData<>();
+    public final MutableLiveData<Language> targetLanguage = new MutableLiveData<>();
+    public final MutableLiveData<String> sourceText = new MutableLiveData<>();
     public final MutableLiveData<List<String>> supportedLanguages = new MutableLiveData<>();
 
     public LanguageListViewModel(Context context, AppConfig appConfig, ApiService apiService) {
@@ -39,13 +48,27 @@ public final class LanguageListViewModel extends CommandViewModel<Object> {
         // failed fetch adds no listener.
         new HashMap<>();
 
-        TaskProvider.getInstance().fetch().addOnSuccessListener(new ModelReadyListener(this));
+        RemoteModelManager.getInstance().getDownloadedModels(TranslateRemoteModel.class).addOnSuccessListener(new ModelReadyListener(this));
 
     }
 
-    @Override public final void clearCache () {
+    @Override public final void onCleared () {
         // evictAll calls entryRemoved for every entry, so each cached translator is closed here.
-        cache.evictAll();
+        translators.evictAll();
+    }
+
+    /**
+     * The source text translated from sourceLanguage into targetLanguage, once the translator's
+     * model is on the device (ResolveTaskContinuation); a language without a model fails.
+     */
+    public final Task<String> translateText() {
+        String sourceCode = TranslateLanguage.fromLanguageTag(sourceLanguage.getValue().languageTag);
+        String targetCode = TranslateLanguage.fromLanguageTag(targetLanguage.getValue().languageTag);
+        if (sourceCode == null || targetCode == null) {
+            return Tasks.forException(new Exception(context.getString(R.string.error_result)));
+        }
+        TranslatorOptions key = new TranslatorOptions.Builder().setSourceLanguage(sourceCode).setTargetLanguage(targetCode).build();
+        return translators.get(key).downloadModelIfNeeded().continueWithTask(new ResolveTaskContinuation(this, key, sourceText.getValue()));
     }
 
     /**
@@ -54,9 +77,9 @@ public final class LanguageListViewModel extends CommandViewModel<Object> {
      */
     public static ArrayList<Language> loadLanguages() {
         ArrayList<Language> entities = new ArrayList<>();
-        Iterable<String> all = LanguageCodes.getAll();
+        Iterable<String> all = TranslateLanguage.getAllLanguages();
         for(String v : all) {
-            entities.add(new Language(LanguageCodes.getTag(v)));
+            entities.add(new Language(TranslateLanguage.toLanguageTag(v)));
         }
         return entities;
     }

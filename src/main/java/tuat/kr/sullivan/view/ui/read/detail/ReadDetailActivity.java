@@ -23,26 +23,26 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.LanguageAdapter2;
 import app.adapter.PdfPageAdapter;
-import auth.ObjectDataEncoder;
+// pending: VoiceClient import auth.ObjectDataEncoder;
 import app.ui.BaseActivity;
-import callback.CallbackRunnable;
+// pending: VoiceClient import callback.CallbackRunnable;
 import chip.ChipItem;
 import ui.compat.ActionRunnable;
 import app.databinding.TranslationBaseBinding;
 import app.viewdelegate.UiUpdateTask;
-import event.MessageEvent;
+// pending: VoiceClient import event.MessageEvent;
 import app.feature.FeatureCode;
 import app.feature.PowerCommand;
 import app.feature.UiAction;
-import host.ListCallbackHost;
-import identify.LanguageIdentifierProvider;
+// pending: VoiceClient import host.ListCallbackHost;
+import com.google.mlkit.nl.languageid.LanguageIdentification;
 import language.LanguageDetectListener;
 import app.media.ReadDetailCompleteListener;
-import messaging.MessageClient;
-import app.model.VoiceModel;
+// pending: VoiceClient import messaging.MessageClient;
+// pending: VoiceClient import app.model.VoiceModel;
 import model.CheckableItemModel;
-import overlay.OverlayController;
-import player.PlayerController;
+import app.overlay.OverlayController;
+// pending: VoiceClient import player.PlayerController;
 import app.readdetail.HandleMenuAction;
 import app.readdetail.HighlightSearchRange;
 import app.readdetail.LayoutMeasureListener;
@@ -50,7 +50,7 @@ import app.readdetail.ScrollToSelectedRunnable;
 import app.readdetail.SearchQueryListener;
 import app.readdetail.SetBookmarkVisibility;
 import app.readdetail.SetContentText;
-import readdetail.SetPickerTitle;
+import app.readdetail.SetPageNumberText;
 import app.readdetail.SetToolbarVisibility;
 import app.readdetail.SettingsPreferenceHandler;
 import app.readdetail.ToggleControlsAnimation;
@@ -63,8 +63,7 @@ import app.speech.DispatchRunnable;
 import app.speech.UtteranceCallback;
 import app.pdf.viewer.ZoomOrScrollRunnable;
 
-import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
-import com.google.android.gms.internal.mlkit_vision_text_common.d_2;
+// pending: VoiceClient import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -89,12 +88,19 @@ public class ReadDetailActivity extends BaseActivity
     public SpannableString spannedText;
     public BackgroundColorSpan highlightSpan;
     public final Bundle ttsParams = new Bundle();
-    public ArrayList languageList;
+    public ArrayList<Integer> languageList;
     public LanguageAdapter2 languageAdapter;
-    public com.google.mlkit.nl.languageid.internal.a_2 languageIdentifier;
+    public com.google.mlkit.nl.languageid.LanguageIdentifier languageIdentifier;
     public PdfPageAdapter pageAdapter;
     public TranslationBaseBinding binding;
     public LanguageListViewModel viewModel;
+    /** Half the text's height (LayoutMeasureListener): a scroll keeps the line read in the middle. */
+    public int halfViewHeight;
+
+    /** Whether the text is being read out. */
+    public boolean isSpeaking() {
+        return speechPlayer != null && speechPlayer.isSpeaking();
+    }
 
     /**
      * Both languages are set on the view model before translateText() is requested. The progress
@@ -115,7 +121,7 @@ public class ReadDetailActivity extends BaseActivity
     }
 
     @Override
-    public int getDefaultMode() {
+    public int getViewMode() {
         return 0;
     }
 
@@ -128,12 +134,12 @@ public class ReadDetailActivity extends BaseActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (TranslationBaseBinding) dataBinding;
-        viewModel.attach(this);
+        viewModel.setView(this);
         logEvent(0, "TEXT_DETAIL");
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().s(R.string.text_read_detail);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setTitle(R.string.text_read_detail);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setHasFixedSize(false);
         pageAdapter = new PdfPageAdapter(this, new ArrayList<>());
@@ -159,7 +165,7 @@ public class ReadDetailActivity extends BaseActivity
         // The label shows progress plus 100, so progress 0 is announced as 100. It is computed
         // once here and does not follow later seek bar changes.
         ViewCompat.setAccessibilityDelegate(binding.zoomSeekBar,
-                new BaseActivity.LabelInfo(getString(R.string.text_slide_bar),
+                new BaseActivity.LabelDelegate(getString(R.string.text_slide_bar),
                         getString(R.string.text_detect_type_magnifier_zoom_current,
                                 binding.zoomSeekBar.getProgress() + 100)));
         binding.zoomSeekBar.setOnSeekBarChangeListener(new ZoomSeekBarListener(this));
@@ -169,8 +175,8 @@ public class ReadDetailActivity extends BaseActivity
             binding.prevButton.setVisibility(View.GONE);
             scrollEnabled = false;
         }
-        if (!viewModel.isNuguAvailable()) binding.nuguButton.setVisibility(View.GONE);
-        languageIdentifier = LanguageIdentifierProvider.get();
+        if (!viewModel.isVoiceEnabled()) binding.nuguButton.setVisibility(View.GONE);
+        languageIdentifier = LanguageIdentification.getClient();
         updateLanguageLabels();
         binding.languageRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.languageRecyclerView.setHasFixedSize(true);
@@ -187,14 +193,14 @@ public class ReadDetailActivity extends BaseActivity
         try {
             ArrayList tempList = LanguageListViewModel.loadLanguages();
             LanguageListViewModel.Language language =
-                    new LanguageListViewModel.Language(viewModel.repository.getSourceLanguage());
+                    new LanguageListViewModel.Language(viewModel.preferences.getTranslateFrom());
             if (tempList.contains(language)) {
-                binding.contentText.setText(language.getDisplayName2());
+                binding.tvSource.setText(language.getDisplayName2());
             } else {
-                binding.contentText.setText(R.string.text_translation_auto);
+                binding.tvSource.setText(R.string.text_translation_auto);
             }
-            language = new LanguageListViewModel.Language(viewModel.repository.getTargetLanguage());
-            if (tempList.contains(language)) binding.sourceText.setText(language.getDisplayName2());
+            language = new LanguageListViewModel.Language(viewModel.preferences.getTranslateTo());
+            if (tempList.contains(language)) binding.tvTarget.setText(language.getDisplayName2());
         } catch (Exception e) {
             e.toString();
         }
@@ -211,7 +217,7 @@ public class ReadDetailActivity extends BaseActivity
                     Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED &&
                     language.equals("ko")) {
                 initMediaCallbacks();
-                startRecognition();
+                // pending: VoiceClient startRecognition();
             }
         } catch (Exception e) {
             e.toString();
@@ -224,15 +230,15 @@ public class ReadDetailActivity extends BaseActivity
         try {
             // Paused without logging. Every listener added in initMediaCallbacks is removed here
             // so callbacks stop while the activity is in the background.
-            if (d_2.c(playState)) pause(false);
-            if (getTtsController() != null) {
-                getTtsController().unregister(this);
-                getTtsController().removeSpeechListener(stateListener);
-                getTtsController().removePlaybackListener(playbackListener);
-                getTtsController().removeTranslationListener(translationListener);
-                getTtsController().clearListeners();
-                getTtsController().stop();
-            }
+            if (playState == 2) pause(false);
+            // pending: VoiceClient if (getTtsController() != null) {
+                // pending: VoiceClient getTtsController().unregister(this);
+                // pending: VoiceClient getTtsController().removeSpeechListener(stateListener);
+                // pending: VoiceClient getTtsController().removePlaybackListener(playbackListener);
+                // pending: VoiceClient getTtsController().removeTranslationListener(translationListener);
+                // pending: VoiceClient getTtsController().clearListeners();
+                // pending: VoiceClient getTtsController().stop();
+            // pending: VoiceClient }
         } catch (Exception e) {
             e.toString();
         }
@@ -244,10 +250,10 @@ public class ReadDetailActivity extends BaseActivity
         try {
             // The overlay is hidden before the controller is released.
             if (overlayController != null) overlayController.hide();
-            if (getTtsController() != null) {
-                getTtsController().unregister(this);
-                getTtsController().release();
-            }
+            // pending: VoiceClient if (getTtsController() != null) {
+                // pending: VoiceClient getTtsController().unregister(this);
+                // pending: VoiceClient getTtsController().release();
+            // pending: VoiceClient }
         } catch (Exception e) {
             e.toString();
         }
@@ -303,8 +309,8 @@ public class ReadDetailActivity extends BaseActivity
             if (binding.functionLayout.getVisibility() == View.VISIBLE) {
                 runOnUiThread(new SetToolbarVisibility(this, false));
             } else if (!isSpeaking() &&
-                    (getTtsController() == null || !getTtsController().isActive())) {
-                if (speaking) getTtsController().stop();
+                    (getVoiceClient() == null || getVoiceClient().getState() != LoadState.EXPECTING_SPEECH)) {
+                if (speaking) speechPlayer.stop();
                 finish();
             }
         } catch (Exception e) {
@@ -327,8 +333,8 @@ public class ReadDetailActivity extends BaseActivity
                         final String tag = language.languageTag;
                         // sourceSelected was set when the picker opened, so the choice is stored
                         // as whichever language was being picked.
-                        if (sourceSelected) viewModel.repository.setSourceLanguage(tag);
-                        else viewModel.repository.setTargetLanguage(tag);
+                        if (sourceSelected) viewModel.preferences.setTranslateFrom(tag);
+                        else viewModel.preferences.setTranslateTo(tag);
                         updateLanguageLabels();
                         runTranslation();
                     }
@@ -388,12 +394,12 @@ public class ReadDetailActivity extends BaseActivity
             // With source "auto" the language is identified first, and the result arrives through
             // LanguageDetectListener. Equal source and target skip translation and show the
             // original text.
-            if (viewModel.repository.getSourceLanguage().equals("auto")) {
-                languageIdentifier.c(originalText).addOnCompleteListener(
+            if (viewModel.preferences.getTranslateFrom().equals("auto")) {
+                languageIdentifier.identifyLanguage(originalText).addOnCompleteListener(
                         new LanguageDetectListener(this));
             } else {
-                final String sourceCode = viewModel.repository.getSourceLanguage();
-                final String targetCode = viewModel.repository.getTargetLanguage();
+                final String sourceCode = viewModel.preferences.getTranslateFrom();
+                final String targetCode = viewModel.preferences.getTranslateTo();
                 if (sourceCode.equals(targetCode)) {
                     showMessage(R.string.text_translation_same_language);
                     currentText = originalText;
@@ -425,25 +431,25 @@ public class ReadDetailActivity extends BaseActivity
     }
 
     @Override
-    public void onRecognizerState(LoadState state) {
+    public void onLoadStateChanged(LoadState state) {
         Objects.toString(state);
         // Recognition is restarted after any non-error state while neither listening nor speaking.
         // Speech expected from the user halts reading, and a return to WAITING resumes it without
         // logging.
-        if (state != LoadState.ERROR && !listening && !speaking) startRecognition();
+        // pending: VoiceClient if (state != LoadState.ERROR && !listening && !speaking) startRecognition();
         if (state == LoadState.EXPECTING_SPEECH) {
-            if (d_2.c(playState)) finishPlayback();
-        } else if (state == LoadState.WAITING && d_2.b(playState) && !speaking) {
+            if (playState == 2) finishPlayback();
+        } else if (state == LoadState.WAITING && playState == 4 && !speaking) {
             play(false);
         }
     }
 
-    @Override
+    // pending: VoiceClient @Override
     public void onMicStateChanged(boolean enable) {
 
     }
 
-    @Override
+    // pending: VoiceClient @Override
     public void onResultPartial(String result, String utteranceId) {
 
     }
@@ -497,10 +503,10 @@ public class ReadDetailActivity extends BaseActivity
         // its start.
         if (utteranceId.equals("unique_id")) {
             if (pageAdapter == null) return;
-            if (d_2.c(playState)) {
+            if (playState == 2) {
                 // This advances only while another page remains. With 3 pages, indices 0 and 1
                 // move on, and finishing index 2 resets to -1 and stops.
-                if (currentPageIndex < pageAdapter.getCount() - 1) {
+                if (currentPageIndex < pageAdapter.getItemCount() - 1) {
                     ++currentPageIndex;
                     updateText();
                 } else {
@@ -521,7 +527,7 @@ public class ReadDetailActivity extends BaseActivity
     }
 
     @Override
-    public void handleVoiceCommand(String message) {
+    public void onVoiceCommand(String message) {
         try {
             PowerCommand powerCommand = PowerCommand.NONE;
             // The message is upper-cased before matching. RUN is detected independently of the
@@ -556,35 +562,35 @@ public class ReadDetailActivity extends BaseActivity
      * and the controls start hidden.
      */
     public void initMediaCallbacks () {
-        if (getTtsController() == null) return;
-        getTtsController().register(this);
-        getTtsController().addSpeechListener(stateListener);
-        getTtsController().addPlaybackListener(playbackListener);
-        getTtsController().addTranslationListener(translationListener);
-        getTtsController().setRequestProvider(requestProvider);
-        if (overlayController == null) {
-            overlayController = new OverlayController(this,
-                    (ViewGroup) findViewById(R.id.root), new SettingsPreferenceHandler(this));
-            overlayController.listener = new OverlayController.Listener() {
-                @Override
-                public void onShown() {
-                    runOnUiThread(new ActionRunnable(this, 4));
-                    attachOverlayView(binding.translationLayout);
-                }
+        // pending: VoiceClient if (getTtsController() == null) return;
+        // pending: VoiceClient getTtsController().register(this);
+        // pending: VoiceClient getTtsController().addSpeechListener(stateListener);
+        // pending: VoiceClient getTtsController().addPlaybackListener(playbackListener);
+        // pending: VoiceClient getTtsController().addTranslationListener(translationListener);
+        // pending: VoiceClient getTtsController().setRequestProvider(requestProvider);
+        // pending: VoiceClient if (overlayController == null) {
+            // pending: VoiceClient overlayController = new OverlayController(this,
+                    // pending: VoiceClient (ViewGroup) findViewById(R.id.root), new SettingsPreferenceHandler(this));
+            // pending: VoiceClient overlayController.listener = new OverlayController.Listener() {
+                // pending: VoiceClient @Override
+                // pending: VoiceClient public void onShown() {
+                    // pending: VoiceClient runOnUiThread(new ActionRunnable(this, 4));
+                    // pending: VoiceClient attachOverlayView(binding.translationLayout);
+                // pending: VoiceClient }
 
-                @Override
-                public void onHidden() {
-                    runOnUiThread(new CallbackRunnable(this, 2));
-                }
-            };
-            if (chipItems == null) {
-                chipItems = new ChipItem[]{new ChipItem(ChipItem.Type.GENERAL, getString(
-                        R.string.text_page_exit)), new ChipItem(ChipItem.Type.GENERAL, getString(
-                        R.string.text_voice_play)), new ChipItem(ChipItem.Type.GENERAL, getString(
-                        R.string.text_voice_pause))};
-                setControlsVisible(false);
-            }
-        }
+                // pending: VoiceClient @Override
+                // pending: VoiceClient public void onHidden() {
+                    // pending: VoiceClient runOnUiThread(new CallbackRunnable(this, 2));
+                // pending: VoiceClient }
+            // pending: VoiceClient };
+            // pending: VoiceClient if (chipItems == null) {
+                // pending: VoiceClient chipItems = new ChipItem[]{new ChipItem(ChipItem.Type.GENERAL, getString(
+                        // pending: VoiceClient R.string.text_page_exit)), new ChipItem(ChipItem.Type.GENERAL, getString(
+                        // pending: VoiceClient R.string.text_voice_play)), new ChipItem(ChipItem.Type.GENERAL, getString(
+                        // pending: VoiceClient R.string.text_voice_pause))};
+                // pending: VoiceClient setControlsVisible(false);
+            // pending: VoiceClient }
+        // pending: VoiceClient }
     }
 
     public void play(boolean log) {
@@ -592,7 +598,7 @@ public class ReadDetailActivity extends BaseActivity
             String text;
             if (log) logEvent(3, "PLAY");
             if (playState == 1) {
-                resetTts();
+                clearTextSelection();
                 // Setting the text with BufferType.SPANNABLE is what allows the cast to
                 // SpannableString on the next line. It also drops any earlier highlight.
                 binding.titleText.setText(currentText, TextView.BufferType.SPANNABLE);
@@ -615,7 +621,7 @@ public class ReadDetailActivity extends BaseActivity
                     text = text.substring(sentenceOffset);
                     speakText(text, this);
                 }
-            } else if (d_2.b(playState)) {
+            } else if (playState == 4) {
                 // In the other states accepted by this branch, reading restarts at stopOffset
                 // rather than after the last reported range.
                 sentenceOffset = stopOffset;
@@ -641,9 +647,9 @@ public class ReadDetailActivity extends BaseActivity
             if (log) logEvent(3, "PAUSE");
             // Pausing only changes state and halts speech in the states these checks accept.
             // Otherwise it just refreshes the buttons.
-            if (d_2.c(playState) || d_2.b(playState)) {
+            if (playState == 2 || playState == 4) {
                 playState = 3;
-                speechController.halt();
+                speechPlayer.stop();
             }
             updateUi();
         } catch (Exception e) {
@@ -655,7 +661,7 @@ public class ReadDetailActivity extends BaseActivity
     public void stop(boolean log) {
         try {
             if (log) logEvent(3, "STOP");
-            speechController.halt();
+            speechPlayer.stop();
             resetPlayback();
         } catch (Exception e) {
             e.toString();
@@ -665,11 +671,11 @@ public class ReadDetailActivity extends BaseActivity
 
     public void finishPlayback() {
         try {
-            if (d_2.c(playState)) {
+            if (playState == 2) {
                 // State 4 is distinct from pause's 3, so play() does not take the
                 // resume-after-last-range branch from here.
                 playState = 4;
-                speechController.halt();
+                speechPlayer.stop();
             }
             updateUi();
         } catch (Exception e) {
@@ -747,11 +753,11 @@ public class ReadDetailActivity extends BaseActivity
             CheckableItemModel item = new CheckableItemModel(strTitle, currentText);
             // Notes are de-duplicated by exact text. An existing one only produces a message and
             // nothing is inserted.
-            if (viewModel.repository.findNoteByText(currentText) != null) {
+            if (viewModel.preferences.findEntry(currentText) != null) {
                 message = getString(R.string.text_save_note_exist);
             } else {
-                item.date = dateFormat.format(new Date(System.currentTimeMillis()));
-                viewModel.repository.insertNote(item);
+                item.cdt = dateFormat.format(new Date(System.currentTimeMillis()));
+                viewModel.preferences.insertEntry(item);
                 message = getString(R.string.text_save_note);
             }
         } catch (Exception e) {
@@ -773,16 +779,16 @@ public class ReadDetailActivity extends BaseActivity
             if (fromLanguage) {
                 // "auto" is offered only when picking the source language.
                 languages.add(0, new LanguageListViewModel.Language("auto"));
-                language = new LanguageListViewModel.Language(viewModel.repository.getSourceLanguage());
+                language = new LanguageListViewModel.Language(viewModel.preferences.getTranslateFrom());
             } else {
-                language = new LanguageListViewModel.Language(viewModel.repository.getTargetLanguage());
+                language = new LanguageListViewModel.Language(viewModel.preferences.getTranslateTo());
             }
             // The current choice is removed and re-added at index 0 so that it appears first and
             // only once. This relies on Language equality.
             languages.remove(language);
             languages.add(0, language);
             languageAdapter.updateLanguages(languages, language);
-            runOnUiThread(new SetPickerTitle(this, fromLanguage ? R.string.text_translation_current :
+            runOnUiThread(new SetPageNumberText(this, fromLanguage ? R.string.text_translation_current :
                     R.string.text_translation_target));
         } catch (Exception e) {
             e.toString();
@@ -790,152 +796,152 @@ public class ReadDetailActivity extends BaseActivity
         }
     }
 
-    public final MessageClient.PlaybackListener playbackListener = new MessageClient.PlaybackListener() {
-        @Override
-        public void onEventError(MessageEvent event, String info) {
-            try {
-                Objects.toString(event);
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
+    // pending: VoiceClient public final MessageClient.PlaybackListener playbackListener = new MessageClient.PlaybackListener() {
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public void onEventError(MessageEvent event, String info) {
+            // pending: VoiceClient try {
+                // pending: VoiceClient Objects.toString(event);
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
 
-        @Override
-        public void onEventStart(MessageEvent event) {
-            try {
-                Objects.toString(event);
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public void onEventStart(MessageEvent event) {
+            // pending: VoiceClient try {
+                // pending: VoiceClient Objects.toString(event);
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
 
-        @Override
-        public void onEventEnd(MessageEvent event) {
-            try {
-                Objects.toString(event);
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public void onEventEnd(MessageEvent event) {
+            // pending: VoiceClient try {
+                // pending: VoiceClient Objects.toString(event);
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
 
-        @Override
-        public void onDataEvent(MessageEvent event) {
-            try {
-                Objects.toString(event);
-                // Only payloads mentioning the app's package id are parsed. Their data.playType is
-                // handled like a spoken command.
-                if (!TextUtils.isEmpty(event.payload) &&
-                        event.payload.contains("kr.tuat.sullivan")) {
-                    JSONObject jsonObject = new JSONObject(event.payload);
-                    jsonObject = jsonObject.getJSONObject("data");
-                    final String playType = jsonObject.getString("playType");
-                    handleVoiceCommand(playType);
-                }
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public void onDataEvent(MessageEvent event) {
+            // pending: VoiceClient try {
+                // pending: VoiceClient Objects.toString(event);
+                // pending: VoiceClient // Only payloads mentioning the app's package id are parsed. Their data.playType is
+                // pending: VoiceClient // handled like a spoken command.
+                // pending: VoiceClient if (!TextUtils.isEmpty(event.payload) &&
+                        // pending: VoiceClient event.payload.contains("kr.tuat.sullivan")) {
+                    // pending: VoiceClient JSONObject jsonObject = new JSONObject(event.payload);
+                    // pending: VoiceClient jsonObject = jsonObject.getJSONObject("data");
+                    // pending: VoiceClient final String playType = jsonObject.getString("playType");
+                    // pending: VoiceClient handleVoiceCommand(playType);
+                // pending: VoiceClient }
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
 
-        @Override
-        public void onStackEvent(MessageEvent event) {
-            try {
-                Objects.toString(event);
-                if (TextUtils.isEmpty(event.payload)) return;
-                JSONObject jsonObject = new JSONObject(event.payload);
-                if (jsonObject.has("evleVoControl")) {
-                    jsonObject = jsonObject.getJSONObject("evleVoControl");
-                    if (jsonObject != null && jsonObject.has("playServiceId")) {
-                        final String serviceId = jsonObject.getString("playServiceId");
-                        if (!TextUtils.isEmpty(serviceId) &&
-                                serviceId.contains("kr.tuat.sullivan")) {
-                            // The sentence is cut from the raw payload between the first `">` and
-                            // the following `</skml>`. For `...">hello</skml>` it yields "hello".
-                            // A payload without `">` throws and is swallowed below.
-                            final String[] array = event.payload.split("\">");
-                            final String[] sentence = array[1].split("</skml>");
-                            handleSkml(sentence[0]);
-                        }
-                    }
-                }
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
-    };
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public void onStackEvent(MessageEvent event) {
+            // pending: VoiceClient try {
+                // pending: VoiceClient Objects.toString(event);
+                // pending: VoiceClient if (TextUtils.isEmpty(event.payload)) return;
+                // pending: VoiceClient JSONObject jsonObject = new JSONObject(event.payload);
+                // pending: VoiceClient if (jsonObject.has("evleVoControl")) {
+                    // pending: VoiceClient jsonObject = jsonObject.getJSONObject("evleVoControl");
+                    // pending: VoiceClient if (jsonObject != null && jsonObject.has("playServiceId")) {
+                        // pending: VoiceClient final String serviceId = jsonObject.getString("playServiceId");
+                        // pending: VoiceClient if (!TextUtils.isEmpty(serviceId) &&
+                                // pending: VoiceClient serviceId.contains("kr.tuat.sullivan")) {
+                            // pending: VoiceClient // The sentence is cut from the raw payload between the first `">` and
+                            // pending: VoiceClient // the following `</skml>`. For `...">hello</skml>` it yields "hello".
+                            // pending: VoiceClient // A payload without `">` throws and is swallowed below.
+                            // pending: VoiceClient final String[] array = event.payload.split("\">");
+                            // pending: VoiceClient final String[] sentence = array[1].split("</skml>");
+                            // pending: VoiceClient handleSkml(sentence[0]);
+                        // pending: VoiceClient }
+                    // pending: VoiceClient }
+                // pending: VoiceClient }
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
+    // pending: VoiceClient };
 
-    public final PlayerController.Callback translationListener = new PlayerController.Callback() {
-        @Override
-        public void onResult(String text, String translatedText) {
-            try {
+    // pending: VoiceClient public final PlayerController.Callback translationListener = new PlayerController.Callback() {
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public void onResult(String text, String translatedText) {
+            // pending: VoiceClient try {
 
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
 
-        @Override
-        public void onRequest(String text) {
-            try {
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public void onRequest(String text) {
+            // pending: VoiceClient try {
 
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
 
-        @Override
-        public void onReleased(String text) {
-            try {
-                speaking = false;
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public void onReleased(String text) {
+            // pending: VoiceClient try {
+                // pending: VoiceClient speaking = false;
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
 
-        @Override
-        public void onStateChanged(PlayerController.PlayerState state, String serviceId) {
-            try {
-                Objects.toString(state);
-                switch (state) {
-                    // When another player starts speaking, reading is stopped through
-                    // finishPlayback and the controls are shown. When that player stops or
-                    // finishes, reading resumes in the states accepted by the check.
-                    case PLAYING:
-                        speaking = true;
-                        if (d_2.c(playState)) finishPlayback();
-                        setControlsVisible(true);
-                        break;
-                    case STOPPED:
-                    case FINISHED:
-                        speaking = false;
-                        if (d_2.b(playState)) play(false);
-                        setControlsVisible(false);
-                        break;
-                }
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
-    };
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public void onStateChanged(PlayerController.PlayerState state, String serviceId) {
+            // pending: VoiceClient try {
+                // pending: VoiceClient Objects.toString(state);
+                // pending: VoiceClient switch (state) {
+                    // pending: VoiceClient // When another player starts speaking, reading is stopped through
+                    // pending: VoiceClient // finishPlayback and the controls are shown. When that player stops or
+                    // pending: VoiceClient // finishes, reading resumes in the states accepted by the check.
+                    // pending: VoiceClient case PLAYING:
+                        // pending: VoiceClient speaking = true;
+                        // pending: VoiceClient if (playState == 2) finishPlayback();
+                        // pending: VoiceClient setControlsVisible(true);
+                        // pending: VoiceClient break;
+                    // pending: VoiceClient case STOPPED:
+                    // pending: VoiceClient case FINISHED:
+                        // pending: VoiceClient speaking = false;
+                        // pending: VoiceClient if (playState == 4) play(false);
+                        // pending: VoiceClient setControlsVisible(false);
+                        // pending: VoiceClient break;
+                // pending: VoiceClient }
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
+    // pending: VoiceClient };
 
-    public final ListCallbackHost.Listener requestProvider = new ListCallbackHost.Listener() {
-        @Override
-        public boolean check(String aiName, String packageName, String clientId) {
-            String.format("s: %s, s1: %s, s2: %s", aiName, packageName, clientId);
-            // Always declines the request.
-            return false;
-        }
+    // pending: VoiceClient public final ListCallbackHost.Listener requestProvider = new ListCallbackHost.Listener() {
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public boolean check(String aiName, String packageName, String clientId) {
+            // pending: VoiceClient String.format("s: %s, s1: %s, s2: %s", aiName, packageName, clientId);
+            // pending: VoiceClient // Always declines the request.
+            // pending: VoiceClient return false;
+        // pending: VoiceClient }
 
-        @Override
-        public String getData() {
-            VoiceModel model = new VoiceModel(c_2.b(5),
-                    String.valueOf(FeatureCode.NONE), getAppVersion());
-            model.setOsEnable(scrollEnabled);
-            // Enlarge and reduce are reported as available only while the zoom seek bar can still
-            // move in that direction.
-            model.setEnlargeEnable(binding.zoomSeekBar.getProgress() < binding.zoomSeekBar.getMax());
-            model.setReduceEnable(binding.zoomSeekBar.getProgress() > 0);
-            model.toString();
-            return ObjectDataEncoder.encode(model);
-        }
-    };
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public String getData() {
+            // pending: VoiceClient VoiceModel model = new VoiceModel(c_2.b(5),
+                    // pending: VoiceClient String.valueOf(FeatureCode.NONE), getAppVersion());
+            // pending: VoiceClient model.setOsEnable(scrollEnabled);
+            // pending: VoiceClient // Enlarge and reduce are reported as available only while the zoom seek bar can still
+            // pending: VoiceClient // move in that direction.
+            // pending: VoiceClient model.setEnlargeEnable(binding.zoomSeekBar.getProgress() < binding.zoomSeekBar.getMax());
+            // pending: VoiceClient model.setReduceEnable(binding.zoomSeekBar.getProgress() > 0);
+            // pending: VoiceClient model.toString();
+            // pending: VoiceClient return ObjectDataEncoder.encode(model);
+        // pending: VoiceClient }
+    // pending: VoiceClient };
 }
