@@ -60,6 +60,8 @@ public final class StandInServer {
     private final QnaRoutes qna = new QnaRoutes(this);             // the QnA board
     private int requests;                                           // requests answered so far
     private final MediaRoutes media = new MediaRoutes();            // the help videos board
+    /** The books that the ISBN search finds; tests and start runs put them in. */
+    public final BookRoutes books = new BookRoutes();
 
     /** Starts on the loopback address; port 0 takes a free one. Returns the port. */
     public synchronized int start(int port) throws IOException {
@@ -73,6 +75,7 @@ public final class StandInServer {
         qna.register(server);
         new FaceRoutes(this).register(server);
         server.createContext("/api/v1/quota/pdf", new PdfRoutes(this)::pageOcr);
+        server.createContext("/api/v1/nl/search/openApi/search", books::search);
         NoticeRoutes notices = new NoticeRoutes(this::session);
         server.createContext("/api/v1/boards/notify", notices::list);
         server.createContext("/api/v1/board/notify", notices::item);

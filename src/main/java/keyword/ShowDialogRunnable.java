@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.callbacks.AddItemClickListener;
 import app.callbacks.ApplianceAddClickListener;
-import app.callbacks.RetryClickListener;
+import app.callbacks.OpenHomeAppliancesClickListener;
 import app.callbacks.ShowFocusListener;
 
 import app.feature.AppUtils;
@@ -38,7 +38,7 @@ public final class ShowDialogRunnable implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0:
-                KeywordDetector.DetectThread.onDetectFinished((KeywordDetector) target, (Ref.ObjectRef) this.extra);
+                // pending: KeywordDetector KeywordDetector.DetectThread.onDetectFinished((KeywordDetector) target, (Ref.ObjectRef) this.extra);
                 return;
             default:
                 {
@@ -62,7 +62,7 @@ public final class ShowDialogRunnable implements Runnable {
                         try {
                             GraphicOverlay overlay = activity.binding.graphicOverlay;
                             if (overlay != null) {
-                                overlay.clear();
+                                overlay.clearGraphics();
                             }
                             // Any open dialog is dismissed and cleared first, so only one
                             // appliance dialog exists at a time.
@@ -83,9 +83,9 @@ public final class ShowDialogRunnable implements Runnable {
                             activity.busy = false;
                             (activity.applianceDialog = new AlertDialog.Builder(activity, R.style.dialogAlertTheme).setMessage(message)
                                     .setCancelable(false)
-                                    .setNegativeButton(android.R.string.cancel, new RetryClickListener(activity, applianceType))
+                                    .setNegativeButton(android.R.string.cancel, new AddItemClickListener(activity, applianceType))
                                     .setPositiveButton(android.R.string.ok, new ApplianceAddClickListener(activity, applianceType))
-                                    .setNeutralButton(R.string.text_detect_type_samsung_list, new AddItemClickListener(activity))
+                                    .setNeutralButton(R.string.text_detect_type_samsung_list, new OpenHomeAppliancesClickListener(activity))
                                     .create()).setOnShowListener(new ShowFocusListener(activity));
                             // Read back from the field because the dialog was assigned inside the
                             // expression above.

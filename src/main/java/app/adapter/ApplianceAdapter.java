@@ -12,7 +12,7 @@ import java.util.List;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.AbstractCardImageBinding;
 import app.databinding.CardItemBaseBinding;
-import app.media.ViewInflaterHelper;
+import android.view.LayoutInflater;
 import app.model.NestedItem;
 
 import tuat.kr.sullivan.R;
@@ -21,7 +21,7 @@ import tuat.kr.sullivan.R;
  * An expandable list of section rows (TYPE_HEADER). An open section's children sit directly after
  * it in items, and toggleSection keeps at most one section open.
  */
-public final class ApplianceAdapter extends RecyclerView.e_2<RecyclerView.c0_2> {
+public final class ApplianceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public static final int TYPE_HEADER = 0;
     public static final int TYPE_CHILD = 1;
@@ -41,18 +41,18 @@ public final class ApplianceAdapter extends RecyclerView.e_2<RecyclerView.c0_2> 
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return items != null ? items.size() : 0;
     }
 
 
     @Override
-    public int d(int position) {
+    public int getItemViewType(int position) {
         return items.get(position).type;
     }
 
     @Override
-    public void f(RecyclerView.c0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
             NestedItem item = items.get(position);
             switch (item.type) {
@@ -62,7 +62,7 @@ public final class ApplianceAdapter extends RecyclerView.e_2<RecyclerView.c0_2> 
                     // An arrow rotated 90 degrees marks an open section.
                     pViewHolder.binding.imageView.setRotation(item.checked ? 90f : 0f);
                     pViewHolder.binding.cardView.setOnClickListener(new ItemClickListener3(this, item));
-                    pViewHolder.binding.h();
+                    pViewHolder.binding.executePendingBindings();
                     break;
                 case TYPE_CHILD:
                     ChildViewHolder cViewHolder = (ChildViewHolder) holder;
@@ -72,7 +72,7 @@ public final class ApplianceAdapter extends RecyclerView.e_2<RecyclerView.c0_2> 
                     if (selectable && listener != null) {
                         cViewHolder.binding.cardView.setOnClickListener(new ApplianceSelectListener(this, item));
                     }
-                    cViewHolder.binding.h();
+                    cViewHolder.binding.executePendingBindings();
                     break;
             }
 
@@ -83,13 +83,13 @@ public final class ApplianceAdapter extends RecyclerView.e_2<RecyclerView.c0_2> 
     }
 
     @Override
-    public RecyclerView.c0_2 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than TYPE_HEADER inflates a child row.
         if (viewType == TYPE_HEADER) {
-            View view = ViewInflaterHelper.inflate(parent, R.layout.i_home_appliance_section_row, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.i_home_appliance_section_row, parent, false);
             return new SectionViewHolder(view);
         } else {
-            View view = ViewInflaterHelper.inflate(parent, R.layout.i_home_appliance_child_row, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.i_home_appliance_child_row, parent, false);
             return new ChildViewHolder(view);
         }
     }
@@ -111,7 +111,7 @@ public final class ApplianceAdapter extends RecyclerView.e_2<RecyclerView.c0_2> 
                 for (int i = 0; i < size; i++) {
                     itemList.remove(position + 1);
                 }
-                this.a.f(position + 1, size);
+                notifyItemRangeRemoved(position + 1, size);
             } else {
                 // Walks backwards, so removing rows after index i never shifts the rows still to
                 // be visited.
@@ -124,7 +124,7 @@ public final class ApplianceAdapter extends RecyclerView.e_2<RecyclerView.c0_2> 
                         for (int j = 0; j < size; j++) {
                             itemList.remove(position + 1);
                         }
-                        this.a.f(position + 1, size);
+                        notifyItemRangeRemoved(position + 1, size);
                     }
                 }
 
@@ -134,14 +134,14 @@ public final class ApplianceAdapter extends RecyclerView.e_2<RecyclerView.c0_2> 
                 item.checked = true;
                 int index = position + 1;
                 itemList.addAll(index, childs);
-                this.a.e(index, childs.size());
+                notifyItemRangeInserted(index, childs.size());
             }
         } catch (Exception ex) {
             ex.getMessage();
         }
     }
 
-    public static final class SectionViewHolder extends RecyclerView.c0_2 {
+    public static final class SectionViewHolder extends RecyclerView.ViewHolder {
         public final AbstractCardImageBinding binding;
 
         public SectionViewHolder(View view) {
@@ -151,7 +151,7 @@ public final class ApplianceAdapter extends RecyclerView.e_2<RecyclerView.c0_2> 
         }
     }
 
-    public static final class ChildViewHolder extends RecyclerView.c0_2 {
+    public static final class ChildViewHolder extends RecyclerView.ViewHolder {
         public final CardItemBaseBinding binding;
 
         public ChildViewHolder(View view) {

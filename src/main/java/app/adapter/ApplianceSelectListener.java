@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.feature.AppUtils;
 import app.feature.ApplianceType;
-import app.home.HomeAppliancesListener;
+import appliances.HomeAppliancesListener;
 import app.model.NestedItem;
 
 import tuat.kr.sullivan.R;
@@ -38,7 +38,7 @@ public final class ApplianceSelectListener implements View.OnClickListener {
             // activity stays open.
             try {
                 Intent intent = new Intent();
-                intent.putExtra("data", applianceType.value);
+                intent.putExtra("data", applianceType.code);
                 activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
             } catch (Exception ex) {

@@ -28,11 +28,11 @@ public final class ApplianceAddClickListener implements DialogInterface.OnClickL
             var name = AppUtils.getApplianceName(activity.getApplicationContext(), home);
             var desc = AppUtils.getApplianceDescription(activity.getApplicationContext(), name, home);
             // With the screen reader on, the add instruction is appended after a blank line.
-            if(activity.isTalkBackOn) {
+            if(activity.screenReaderOn) {
                 desc += "\n\n" + activity.getString(R.string.text_recognition_home_appliance_inform_add);
             }
 
-            activity.viewModel.showInform.i(true);
+            activity.viewModel.showInform.postValue(true);
 
             activity.viewModel.setMessage(desc);
         } catch (Exception e){

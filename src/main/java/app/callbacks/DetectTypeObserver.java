@@ -204,7 +204,7 @@ public final class DetectTypeObserver implements Observer {
                 // pending: ChairDetectionTask activity.currentTask = activity.new ChairDetectionTask(activity);
                 break;
             case 20:
-                // pending: QrCodeTask activity.currentTask = activity.new QrCodeTask(activity);
+                activity.currentTask = activity.new QrCodeTask(activity);
                 break;
             default:
                 activity.showCameraState(2131231033);
@@ -520,7 +520,7 @@ public final class DetectTypeObserver implements Observer {
                 e6.getMessage();
             }
         } else if (featureCode == FeatureCode.SAMSUNG_QR) {
-            // pending: QrCodeTask activity.postResultWithDelay(activity.getString(R.string.text_detect_type_samsung_qr_inform));
+            activity.postResultWithDelay(activity.getString(R.string.text_detect_type_samsung_qr_inform));
         }
     }
 }

@@ -32,7 +32,7 @@ public final class DetectTypeSaveClickListener implements DialogInterface.OnClic
         activity.viewModel.preferences.setModeFirstInfo(keys);
         // Only SAMSUNG_QR gets a follow-up notice after saving.
         if (this.mode == FeatureCode.SAMSUNG_QR) {
-            // pending: QrCodeTask activity.postResultWithDelay(activity.getString(R.string.text_detect_type_samsung_qr_inform));
+            activity.postResultWithDelay(activity.getString(R.string.text_detect_type_samsung_qr_inform));
         }
     }
 }

@@ -117,6 +117,12 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
     public final MutableLiveData<String> messageText = new MutableLiveData<>();
     public final MutableLiveData<String> labelText = new MutableLiveData<>();
     public final MutableLiveData<String> infoText = new MutableLiveData<>();
+    /** Whether an appliance's information is shown (the appliance QR mode); messageText holds it. **/
+    public final MutableLiveData<Boolean> showInform = new MutableLiveData<>(Boolean.FALSE);
+
+    public final void setMessage(String message) {
+        messageText.postValue(message);
+    }
 
     /** 전면 카메라 사용 여부 (the camera switch button's description follows it) **/
     public final MutableLiveData<Boolean> frontCamera = new MutableLiveData<>(Boolean.FALSE);

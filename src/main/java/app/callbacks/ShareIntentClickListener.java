@@ -8,13 +8,13 @@ import android.os.Build;
 import android.provider.CalendarContract;
 import android.text.TextUtils;
 
-import java.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import scan.ScanResult;
+import com.google.mlkit.vision.barcode.common.Barcode;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 
@@ -25,7 +25,7 @@ public final class ShareIntentClickListener implements DialogInterface.OnClickLi
 
     private final MainActivity activity;
     private final int mode;
-    private final ScanResult info;
+    private final Barcode info;
 
     /**
      * Constructor.
@@ -34,7 +34,7 @@ public final class ShareIntentClickListener implements DialogInterface.OnClickLi
      * @param newMode      the barcode mode.
      * @param newInfo      the scan result.
      */
-    public ShareIntentClickListener(final MainActivity activity, final int newMode, final ScanResult newInfo) {
+    public ShareIntentClickListener(final MainActivity activity, final int newMode, final Barcode newInfo) {
         this.activity = activity;
         this.mode = newMode;
         this.info = newInfo;
@@ -57,30 +57,30 @@ public final class ShareIntentClickListener implements DialogInterface.OnClickLi
                 // Contact: open the "new contact" screen filled with the scanned data.
                 intent = new Intent("android.intent.action.INSERT");
                 intent.setType("vnd.android.cursor.dir/raw_contact");
-                if (!TextUtils.isEmpty(info.getContactInfo().name.formattedName)) {
-                    intent.putExtra("name", info.getContactInfo().name.formattedName);
+                if (!TextUtils.isEmpty(info.getContactInfo().getName().getFormattedName())) {
+                    intent.putExtra("name", info.getContactInfo().getName().getFormattedName());
                 }
                 // putExtra keeps only the last value per key, so with several addresses, e-mails
                 // or phones only the last of each reaches the contact screen.
-                if (!info.getContactInfo().addresses.isEmpty()) {
-                    for (final ScanResult.Address address : (List<ScanResult.Address>) info.getContactInfo().addresses) {
-                        intent.putExtra("postal", address.addressLines.toString());
+                if (!info.getContactInfo().getAddresses().isEmpty()) {
+                    for (final Barcode.Address address : (List<Barcode.Address>) info.getContactInfo().getAddresses()) {
+                        intent.putExtra("postal", address.getAddressLines().toString());
                     }
                 }
-                if (!info.getContactInfo().emails.isEmpty()) {
-                    for (final ScanResult.Email email : (List<ScanResult.Email>) info.getContactInfo().emails) {
-                        intent.putExtra("email", email.address);
+                if (!info.getContactInfo().getEmails().isEmpty()) {
+                    for (final Barcode.Email email : (List<Barcode.Email>) info.getContactInfo().getEmails()) {
+                        intent.putExtra("email", email.getAddress());
                     }
                 }
-                if (!info.getContactInfo().phones.isEmpty()) {
-                    for (final ScanResult.Phone phone : (List<ScanResult.Phone>) info.getContactInfo().phones) {
-                        intent.putExtra("phone", phone.number);
+                if (!info.getContactInfo().getPhones().isEmpty()) {
+                    for (final Barcode.Phone phone : (List<Barcode.Phone>) info.getContactInfo().getPhones()) {
+                        intent.putExtra("phone", phone.getNumber());
                     }
                 }
                 // Websites go in the "data" extra as a list of rows, one row per scanned url.
-                if (!info.getContactInfo().urls.isEmpty()) {
+                if (!info.getContactInfo().getUrls().isEmpty()) {
                     final ArrayList<ContentValues> list = new ArrayList<>();
-                    for (final String url : (List<String>) info.getContactInfo().urls) {
+                    for (final String url : (List<String>) info.getContactInfo().getUrls()) {
                         final ContentValues values = new ContentValues();
                         values.put("mimetype", "vnd.android.cursor.item/website");
                         values.put("data1", url);
@@ -89,8 +89,8 @@ public final class ShareIntentClickListener implements DialogInterface.OnClickLi
                     }
                     intent.putExtra("data", list);
                 }
-                if (!TextUtils.isEmpty(info.getContactInfo().organization)) {
-                    intent.putExtra("company", info.getContactInfo().organization);
+                if (!TextUtils.isEmpty(info.getContactInfo().getOrganization())) {
+                    intent.putExtra("company", info.getContactInfo().getOrganization());
                 }
             } else if (mode == 2) {
                 // E-mail: restrict the chooser to mail apps through the selector.
@@ -98,26 +98,26 @@ public final class ShareIntentClickListener implements DialogInterface.OnClickLi
                 selector.setData(Uri.parse("mailto:"));
                 intent = new Intent("android.intent.action.SEND");
                 // EXTRA_EMAIL takes a String array, even when there is a single address.
-                intent.putExtra("android.intent.extra.EMAIL", new String[]{info.source.getEmail().address});
+                intent.putExtra("android.intent.extra.EMAIL", new String[]{info.getEmail().getAddress()});
                 intent.setSelector(selector);
             } else if (mode == 3) {
-                activity.viewModel.handleBarcodeText(info.source.getDisplayValue());
+                activity.viewModel.searchOpenApi(info.getDisplayValue());
             } else if (mode == 6) {
                 intent = new Intent("android.intent.action.SENDTO");
                 // The number goes in the smsto URI and the text goes in the sms_body extra.
-                intent.setData(Uri.parse("smsto:" + info.getSms().phoneNumber));
-                intent.putExtra("sms_body", info.getSms().message);
+                intent.setData(Uri.parse("smsto:" + info.getSms().getPhoneNumber()));
+                intent.putExtra("sms_body", info.getSms().getMessage());
             } else if (mode == 11) {
                 // Calendar event: open the "new event" screen.
                 intent = new Intent("android.intent.action.INSERT").setData(CalendarContract.Events.CONTENT_URI);
-                final ScanResult.CalendarEvent event = info.source.getCalendarEvent();
-                final String summary = event.summary;
-                final String description = event.description;
-                final String location = event.location;
-                final String organizer = event.organizer;
-                final String status = event.status;
+                final Barcode.CalendarEvent event = info.getCalendarEvent();
+                final String summary = event.getSummary();
+                final String description = event.getDescription();
+                final String location = event.getLocation();
+                final String organizer = event.getOrganizer();
+                final String status = event.getStatus();
                 if (!TextUtils.isEmpty(summary)) {
-                    intent.putExtra("title", event.summary);
+                    intent.putExtra("title", event.getSummary());
                 }
                 if (!TextUtils.isEmpty(description)) {
                     intent.putExtra("description", description);
@@ -131,36 +131,36 @@ public final class ShareIntentClickListener implements DialogInterface.OnClickLi
                 if (!TextUtils.isEmpty(status)) {
                     intent.putExtra("eventStatus", status);
                 }
-                final ScanResult.CalendarDateTime start = event.start;
+                final Barcode.CalendarDateTime start = event.getStart();
                 if (start != null) {
                     final Calendar calendar;
                     // UTC times are read in the UTC zone; all other times are read in the device's
                     // default zone.
-                    if (start.isUtc) {
-                        calendar = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC"));
+                    if (start.isUtc()) {
+                        calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     } else {
                         calendar = Calendar.getInstance();
                     }
                     // Calendar months start at 0 while scanned months start at 1, so month 3
                     // (March) is set as 2.
-                    calendar.set(start.year, start.month - 1, start.day, start.hours, start.minutes, start.seconds);
+                    calendar.set(start.getYear(), start.getMonth() - 1, start.getDay(), start.getHours(), start.getMinutes(), start.getSeconds());
                     intent.putExtra("beginTime", calendar.getTimeInMillis());
                 }
-                final ScanResult.CalendarDateTime end = event.end;
+                final Barcode.CalendarDateTime end = event.getEnd();
                 if (end != null) {
                     final Calendar calendar;
-                    if (end.isUtc) {
-                        calendar = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC"));
+                    if (end.isUtc()) {
+                        calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     } else {
                         calendar = Calendar.getInstance();
                     }
-                    calendar.set(end.year, end.month - 1, end.day, end.hours, end.minutes, end.seconds);
+                    calendar.set(end.getYear(), end.getMonth() - 1, end.getDay(), end.getHours(), end.getMinutes(), end.getSeconds());
                     intent.putExtra("endTime", calendar.getTimeInMillis());
                 }
             } else if (mode == 8) {
-                intent = new Intent("android.intent.action.VIEW", Uri.parse(info.source.getUrl().url));
+                intent = new Intent("android.intent.action.VIEW", Uri.parse(info.getUrl().getUrl()));
             } else if (mode == 9 && Build.VERSION.SDK_INT >= 29) {
-                activity.connectToWifi(info.getWifi().ssid, info.getWifi().password);
+                activity.connectToWifi(info.getWifi().getSsid(), info.getWifi().getPassword());
             }
             // The intent is still null for modes 3 and 9 and for unknown modes, so nothing is
             // started.

@@ -25,7 +25,7 @@ public final class ShowFocusListener implements DialogInterface.OnShowListener {
             // off.
             activity.stopAudioRecording();
             activity.cancelAnalysis();
-            if (activity.isTalkBackOn) {
+            if (activity.screenReaderOn) {
                 // Looks up the message view of alertDialog2, not of the dialog passed in. A null
                 // result skips the focus move.
                 View editText = activity.alertDialog2.findViewById(android.R.id.message);

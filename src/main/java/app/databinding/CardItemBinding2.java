@@ -69,7 +69,7 @@ public final class CardItemBinding2 extends AbstractCardImageBinding {
 
     @Override
     public final void setItem(NestedItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
@@ -88,7 +88,7 @@ public final class CardItemBinding2 extends AbstractCardImageBinding {
             this.dirtyFlags = 0L;
         }
 
-        NestedItem item = this.item;
+        NestedItem item = this.mItem;
         String label = null;
         // A null item leaves label null, and titleView is still passed null.
         if ((flags & 3L) != 0L && item != null) {

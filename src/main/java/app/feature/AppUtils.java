@@ -273,4 +273,58 @@ public final class AppUtils {
             return null;
         }
     }
+
+    /**
+     * The category of the appliance list's place (R.array.home_appliances_categories), counted
+     * from 1.
+     */
+    public static int nextPositionIndex(int position) {
+        return position + 1;
+    }
+
+    /** The appliances of each category of the appliance list, in the list's order. */
+    private static final ApplianceType[][] APPLIANCE_CATEGORIES = {
+            {ApplianceType.FLOOR_AIR_CONDITIONER, ApplianceType.ROOM_AIR_CONDITIONER, ApplianceType.WINDOW_AIR_CONDITIONER,
+                    ApplianceType.SYSTEM_AIR_CONDITIONER_FLOOR, ApplianceType.SYSTEM_AIR_CONDITIONER_OTHER, ApplianceType.HEAT_PUMP},
+            {ApplianceType.AIR_PURIFIER, ApplianceType.AIR_MONITOR, ApplianceType.DEHUMIDIFIER},
+            {ApplianceType.WASHER, ApplianceType.DRYER, ApplianceType.AIR_DRESSER, ApplianceType.SHOE_DRESSER, ApplianceType.MICROFIBER_FILTER},
+            {ApplianceType.ROBOT_VACUUM, ApplianceType.SAMSUNG_JET_BOT_AI, ApplianceType.SAMSUNG_JET_BOT, ApplianceType.STICK_VACUUM},
+            {ApplianceType.OVEN, ApplianceType.QOOKER, ApplianceType.MICROWAVE, ApplianceType.COOKTOP, ApplianceType.RANGE,
+                    ApplianceType.RANGE_HOOD, ApplianceType.DISHWASHER, ApplianceType.WATER_PURIFIER},
+            {ApplianceType.REFRIGERATOR, ApplianceType.CUBE_REFRIGERATOR, ApplianceType.REFRIGERATOR_ONE_DOOR,
+                    ApplianceType.REFRIGERATOR_MULTIPLE_DOORS},
+    };
+
+    /**
+     * The appliances of a category (nextPositionIndex), as rows of the appliance list: the
+     * appliance's name, under the category's title.
+     */
+    public static java.util.ArrayList<app.model.NestedItem> getApplianceItems(Context context, int category) {
+        java.util.ArrayList<app.model.NestedItem> items = new java.util.ArrayList<>();
+        String title = context.getResources().getStringArray(R.array.home_appliances_categories)[category - 1];
+        for (ApplianceType type : APPLIANCE_CATEGORIES[category - 1]) {
+            items.add(new app.model.NestedItem(getApplianceName(context, type), title));
+        }
+        return items;
+    }
+
+    /** The name of an appliance (R.array.home_appliance_names, by its code); "" for NONE. */
+    public static String getApplianceName(Context context, ApplianceType type) {
+        return type == ApplianceType.NONE ? "" : context.getResources().getStringArray(R.array.home_appliance_names)[type.code];
+    }
+
+    /** The appliance of a name, NONE when no appliance has it. */
+    public static ApplianceType getApplianceTypeByName(Context context, String name) {
+        for (ApplianceType type : ApplianceType.values()) {
+            if (type != ApplianceType.NONE && getApplianceName(context, type).equals(name)) {
+                return type;
+            }
+        }
+        return ApplianceType.NONE;
+    }
+
+    /** What the user is told of an appliance once it is known (the same for every type). */
+    public static String getApplianceDescription(Context context, String name, ApplianceType type) {
+        return context.getString(R.string.text_recognition_home_appliance_desc, name);
+    }
 }

@@ -21,7 +21,7 @@ import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
-// pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
+import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
 import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
@@ -156,7 +156,7 @@ public final class ActivityComponent implements MembersInjector {
         .put(ProcessingTimeActivity.class, component.processingTimeActivityInjector)
         .put(MedicationActivity.class, component.medicationActivityInjector)
         // pending: BusStationActivity .put(BusStationActivity.class, component.busStationActivityInjector)
-        // pending: HomeAppliancesActivity .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector)
+        .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector)
         .put(IntroFirstFragment.class, introFirstProvider)
         .put(IntroSecondFragment.class, introSecondProvider)
         .put(IntroThirdFragment.class, introThirdProvider)

@@ -24,7 +24,7 @@ import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
-// pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
+import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
 import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
@@ -149,7 +149,7 @@ public final class CommunityActivityMembersInjector implements MembersInjector {
             .put(ProcessingTimeActivity.class, component.processingTimeActivityInjector)
             .put(MedicationActivity.class, component.medicationActivityInjector)
             // pending: BusStationActivity .put(BusStationActivity.class, component.busStationActivityInjector)
-            // pending: HomeAppliancesActivity .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector)
+            .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector)
             .put(CommunityMenuFragment.class, menuFragmentProvider)
             .put(AnnouncementFragment.class, announcementFragmentProvider)
             .put(AnnouncementDetailFragment.class, announcementDetailFragmentProvider)

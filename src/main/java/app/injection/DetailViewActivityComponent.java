@@ -20,7 +20,7 @@ import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
-// pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
+import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
 import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
@@ -132,7 +132,7 @@ public final class DetailViewActivityComponent implements MembersInjector<Detail
          .put(ProcessingTimeActivity.class, this.component.processingTimeActivityInjector)
          .put(MedicationActivity.class, this.component.medicationActivityInjector)
          // pending: BusStationActivity .put(BusStationActivity.class, this.component.busStationActivityInjector)
-         // pending: HomeAppliancesActivity .put(HomeAppliancesActivity.class, this.component.homeAppliancesActivityInjector)
+         .put(HomeAppliancesActivity.class, this.component.homeAppliancesActivityInjector)
          // pending: CameraFragment .put(CameraFragment.class, this.fallbackInjector)
          .build();
       // The second map is always empty here.

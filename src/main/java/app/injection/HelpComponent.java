@@ -32,7 +32,7 @@ import tuat.kr.sullivan.view.ui.help.permission.HelpPermissionFragment;
 import tuat.kr.sullivan.view.ui.help.version.HelpVersionFragment;
 import tuat.kr.sullivan.view.ui.help.voice.HelpVoiceFragment;
 import tuat.kr.sullivan.view.ui.help.youtube.HelpYoutubeFragment;
-// pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
+import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
 import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
@@ -169,7 +169,7 @@ public final class HelpComponent implements MembersInjector {
             .put(ProcessingTimeActivity.class, component.processingTimeActivityInjector)
             .put(MedicationActivity.class, component.medicationActivityInjector)
             // pending: BusStationActivity .put(BusStationActivity.class, component.busStationActivityInjector)
-            // pending: HomeAppliancesActivity .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector)
+            .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector)
             .put(HowToUseFragment.class, this.howToUseFragmentProvider)
             // pending: HowToUseDetailFragment .put(HowToUseDetailFragment.class, this.howToUseDetailFragmentProvider)
             .put(HelpMenuFragment.class, this.helpMenuFragmentProvider)

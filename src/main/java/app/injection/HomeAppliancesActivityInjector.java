@@ -23,7 +23,7 @@ public final class HomeAppliancesActivityInjector implements MembersInjector {
         // activityMap is assigned before the view model is built, so it stays set even if that
         // construction throws.
         HomeAppliancesActivity target = (HomeAppliancesActivity) instance;
-        target.activityMap = component.buildActivityMap();
+        target.injectorMap = component.buildActivityMap();
 
         {
             Context              context    = component.contextProvider.get();

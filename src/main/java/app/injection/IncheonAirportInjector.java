@@ -21,7 +21,7 @@ import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
-// pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
+import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
 import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.incheon.airport.airline.AirlineFragment;
@@ -162,7 +162,7 @@ public final class IncheonAirportInjector implements MembersInjector {
         .put(ProcessingTimeActivity.class, this.component.processingTimeActivityInjector)
         .put(MedicationActivity.class, this.component.medicationActivityInjector)
         // pending: BusStationActivity .put(BusStationActivity.class, this.component.busStationActivityInjector)
-        // pending: HomeAppliancesActivity .put(HomeAppliancesActivity.class, this.component.homeAppliancesActivityInjector)
+        .put(HomeAppliancesActivity.class, this.component.homeAppliancesActivityInjector)
         .put(IncheonAirportMenuFragment.class, this.noteFactory)
         .put(IncheonAirportTerminalFragment.class, this.pdfFactory)
         .put(AirlineFragment.class, this.communityFactory)

@@ -35,7 +35,7 @@ import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
-// pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
+import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
 import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
@@ -132,7 +132,7 @@ public final class MainComponent implements MembersInjector<App> {
     public ProcessingTimeInjectorFactoryProvider processingTimeActivityInjector = new ProcessingTimeInjectorFactoryProvider(self);
     public MedicationActivityBuilderProvider medicationActivityInjector = new MedicationActivityBuilderProvider(self);
     // pending: BusStationActivity public BusStationActivityInjectorFactoryProvider busStationActivityInjector = new BusStationActivityInjectorFactoryProvider(self);
-    // pending: HomeAppliancesActivity public HomeAppliancesProvider homeAppliancesActivityInjector = new HomeAppliancesProvider(self);
+    public HomeAppliancesProvider homeAppliancesActivityInjector = new HomeAppliancesProvider(self);
 
 
     @SuppressWarnings("unchecked")
@@ -221,7 +221,7 @@ public final class MainComponent implements MembersInjector<App> {
         activityMapBuilder.put(ProcessingTimeActivity.class, processingTimeActivityInjector);
         activityMapBuilder.put(MedicationActivity.class, medicationActivityInjector);
         // pending: BusStationActivity activityMapBuilder.put(BusStationActivity.class, busStationActivityInjector);
-        // pending: HomeAppliancesActivity activityMapBuilder.put(HomeAppliancesActivity.class, homeAppliancesActivityInjector);
+        activityMapBuilder.put(HomeAppliancesActivity.class, homeAppliancesActivityInjector);
         // The second map passed to InjectorMap is always empty here.
         return new InjectorMap<>(activityMapBuilder.build(), ImmutableMap.of());
     }

@@ -18,7 +18,7 @@ import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
-// pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
+import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
 import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
@@ -149,7 +149,7 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
         fragmentMapBuilder.put(ProcessingTimeActivity.class, component.processingTimeActivityInjector);
         fragmentMapBuilder.put(MedicationActivity.class, component.medicationActivityInjector);
         // pending: BusStationActivity fragmentMapBuilder.put(BusStationActivity.class, component.busStationActivityInjector);
-        // pending: HomeAppliancesActivity fragmentMapBuilder.put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector);
+        fragmentMapBuilder.put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector);
         // The fragment entries exist only in this map. The main component's map has no fragment
         // keys.
         fragmentMapBuilder.put(AccountInfoFragment.class, accountInfoFragmentInjector);

@@ -7,4 +7,8 @@ import app.ui.CommandViewModel;
  */
 public final class EmptyViewModel extends CommandViewModel<Object> {
     protected EmptyViewModel() { super(null, null, null); }
+
+    public EmptyViewModel(android.content.Context context, app.repository.AppConfig config, app.api.ApiService api) {
+        super(context, config, api);
+    }
 }

@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_function, 8);
     layoutIds.put(R.layout.a_gallery, 9);
     layoutIds.put(R.layout.a_help, 10);
-    // pending: ToolbarRecyclerBinding layoutIds.put(R.layout.a_home_appliances, 11);
+    layoutIds.put(R.layout.a_home_appliances, 11);
     layoutIds.put(R.layout.a_image, 12);
     layoutIds.put(R.layout.a_incheon_airport, 13);
     layoutIds.put(R.layout.a_magnify, 14);
@@ -109,8 +109,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.i_help_menu, 81);
     layoutIds.put(R.layout.i_help_mode_row, 82);
     layoutIds.put(R.layout.i_help_youtube_row, 83);
-    // pending: CardItemBinding layoutIds.put(R.layout.i_home_appliance_child_row, 84);
-    // pending: CardItemBinding2 layoutIds.put(R.layout.i_home_appliance_section_row, 85);
+    layoutIds.put(R.layout.i_home_appliance_child_row, 84);
+    layoutIds.put(R.layout.i_home_appliance_section_row, 85);
     // pending: TranslationBinding2 layoutIds.put(R.layout.i_how_to_use_row, 86);
     layoutIds.put(R.layout.i_image_viewpager, 87);
     layoutIds.put(R.layout.i_incheon_airport_menu_row, 88);
@@ -218,12 +218,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_help is invalid. Received: " + tag);
         }
-        // pending: ToolbarRecyclerBinding case 11: {
-          // pending: ToolbarRecyclerBinding if ("layout/a_home_appliances_0".equals(tag)) {
-            // pending: ToolbarRecyclerBinding return new app.databinding.ToolbarRecyclerBinding(view);
-          // pending: ToolbarRecyclerBinding }
-          // pending: ToolbarRecyclerBinding throw new IllegalArgumentException("The tag for a_home_appliances is invalid. Received: " + tag);
-        // pending: ToolbarRecyclerBinding }
+        case 11: {
+          if ("layout/a_home_appliances_0".equals(tag)) {
+            return new app.databinding.ToolbarRecyclerBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_home_appliances is invalid. Received: " + tag);
+        }
         case 12: {
           if ("layout/a_image_0".equals(tag)) {
             return new app.databinding.DetailBinding(view);
@@ -693,18 +693,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for i_help_youtube_row is invalid. Received: " + tag);
       }
-      // pending: CardItemBinding case 84: {
-        // pending: CardItemBinding if ("layout/i_home_appliance_child_row_0".equals(tag)) {
-          // pending: CardItemBinding return new app.databinding.CardItemBinding(view);
-        // pending: CardItemBinding }
-        // pending: CardItemBinding throw new IllegalArgumentException("The tag for i_home_appliance_child_row is invalid. Received: " + tag);
-      // pending: CardItemBinding }
-      // pending: CardItemBinding2 case 85: {
-        // pending: CardItemBinding2 if ("layout/i_home_appliance_section_row_0".equals(tag)) {
-          // pending: CardItemBinding2 return new app.databinding.CardItemBinding2(view);
-        // pending: CardItemBinding2 }
-        // pending: CardItemBinding2 throw new IllegalArgumentException("The tag for i_home_appliance_section_row is invalid. Received: " + tag);
-      // pending: CardItemBinding2 }
+      case 84: {
+        if ("layout/i_home_appliance_child_row_0".equals(tag)) {
+          return new app.databinding.CardItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for i_home_appliance_child_row is invalid. Received: " + tag);
+      }
+      case 85: {
+        if ("layout/i_home_appliance_section_row_0".equals(tag)) {
+          return new app.databinding.CardItemBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for i_home_appliance_section_row is invalid. Received: " + tag);
+      }
       // pending: TranslationBinding2 case 86: {
         // pending: TranslationBinding2 if ("layout/i_how_to_use_row_0".equals(tag)) {
           // pending: TranslationBinding2 return new app.databinding.TranslationBinding2(view);
@@ -896,7 +896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/a_function_0", R.layout.a_function);
       sKeys.put("layout/a_gallery_0", R.layout.a_gallery);
       sKeys.put("layout/a_help_0", R.layout.a_help);
-      // pending: ToolbarRecyclerBinding sKeys.put("layout/a_home_appliances_0", R.layout.a_home_appliances);
+      sKeys.put("layout/a_home_appliances_0", R.layout.a_home_appliances);
       sKeys.put("layout/a_image_0", R.layout.a_image);
       sKeys.put("layout/a_incheon_airport_0", R.layout.a_incheon_airport);
       sKeys.put("layout/a_magnify_0", R.layout.a_magnify);
@@ -974,8 +974,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/i_help_menu_0", R.layout.i_help_menu);
       sKeys.put("layout/i_help_mode_row_0", R.layout.i_help_mode_row);
       sKeys.put("layout/i_help_youtube_row_0", R.layout.i_help_youtube_row);
-      // pending: CardItemBinding sKeys.put("layout/i_home_appliance_child_row_0", R.layout.i_home_appliance_child_row);
-      // pending: CardItemBinding2 sKeys.put("layout/i_home_appliance_section_row_0", R.layout.i_home_appliance_section_row);
+      sKeys.put("layout/i_home_appliance_child_row_0", R.layout.i_home_appliance_child_row);
+      sKeys.put("layout/i_home_appliance_section_row_0", R.layout.i_home_appliance_section_row);
       // pending: TranslationBinding2 sKeys.put("layout/i_how_to_use_row_0", R.layout.i_how_to_use_row);
       sKeys.put("layout/i_image_viewpager_0", R.layout.i_image_viewpager);
       sKeys.put("layout/i_incheon_airport_menu_row_0", R.layout.i_incheon_airport_menu_row);

@@ -35,6 +35,14 @@ public final class IsbnData
     @SerializedName("isbn") private String isbn;
     @SerializedName("call_no") private String callNo;
 
+    public String getTitleInfo() {
+        return titleInfo;
+    }
+
+    public String getAuthorInfo() {
+        return authorInfo;
+    }
+
     @NonNull
     @Override
     public String toString() {

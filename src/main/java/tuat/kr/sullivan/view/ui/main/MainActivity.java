@@ -44,6 +44,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.gson.Gson;
 import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.face.Face;
 import com.google.mlkit.vision.face.FaceDetection;
 import com.google.mlkit.vision.face.FaceDetector;
@@ -77,6 +80,9 @@ import app.callbacks.SearchQueryObserver;
 import app.callbacks.ShareLinkClickListener;
 import app.databinding.CameraDrawerBindingBase;
 import app.feature.AppUtils;
+import app.feature.ApplianceType;
+import app.model.ExcludeHomeAppliance;
+import keyword.ShowDialogRunnable;
 import app.feature.ColorClassifier;
 import app.feature.FeatureCode;
 import app.feature.InputSource;
@@ -219,6 +225,20 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     public boolean screenReaderOn;
     public boolean isScreenReaderOn;
 
+    // The appliance QR mode (QrCodeTask).
+    /** Reads the QR codes and barcodes (ML Kit). */
+    public BarcodeScanner barcodeScanner;
+    /** The size of the last frame read; BoundsComparator takes its middle. */
+    public Size previewSize = new Size(0, 0);
+    /** The dialog of an appliance's code (ShowDialogRunnable). */
+    public Dialog applianceDialog;
+    /** The appliances that the user said a code is not (the appliance dialog's cancel). */
+    public final ArrayList<ExcludeHomeAppliance> detectionResults = new ArrayList<>();
+    /** True while a code's dialog waits for the user: no frame is read meanwhile. */
+    public boolean isDialogOpen;
+    /** Request code of the appliance list in pick mode. */
+    public static final int REQUEST_APPLIANCE = 1105;
+
     @Override
     public int getLayoutId() {
         return R.layout.a_main;
@@ -293,6 +313,8 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         executor = Executors.newSingleThreadExecutor();
         textRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
         dataObserver = FaceDetection.getClient();
+        barcodeScanner = BarcodeScanning.getClient();
+        viewModel.messageText.observe(this, message -> runOnUiThread(new ResultTextUpdater(this, message, false)));
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         hasLightSensor = sensorManager != null && sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT) != null;
         binding.iconImage3.setOnClickListener(view -> captureFromButton());
@@ -994,8 +1016,16 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     public void onListLoaded(List<CurrencyData> data) {
     }
 
+    /**
+     * The ISBN search's answer (a book's barcode, ShareIntentClickListener): the book's title and
+     * author are shown and read out, or that no book was found.
+     */
     @Override
     public void onItemsLoaded(List<IsbnData> data) {
+        isDialogOpen = false;
+        String text = data == null || data.isEmpty() ? getString(R.string.text_recognition_isbn_empty)
+                : getString(R.string.text_recognition_isbn_book, data.get(0).getTitleInfo(), data.get(0).getAuthorInfo());
+        runOnUiThread(new ResultTextUpdater(this, text, false));
     }
 
     @Override
@@ -1200,5 +1230,167 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         @Override
         public void stop() {
         }
+    }
+
+    /**
+     * The appliance QR mode: each frame (one at a time) goes to the barcode scanner; of the codes
+     * found, the widest, then the one nearest the middle, is taken (BoundsComparator). A code that
+     * names an appliance (an ApplianceType's name in its text, e.g. WASHER) opens the appliance
+     * dialog (ShowDialogRunnable), unless the user said it is not that appliance; any other code is
+     * read out in a dialog that offers what its kind allows (ShareIntentClickListener: a book's
+     * ISBN is searched). A code just shown is not shown again until another code is seen.
+     */
+    public final class QrCodeTask implements Detector, ImageAnalysis.Analyzer {
+        public final MainActivity activity;
+        public boolean stopped;
+
+        public QrCodeTask(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void analyze(ImageProxy image) {
+            if (stopped || activity.isAnalyzing || activity.isDialogOpen) {
+                image.close();
+                return;
+            }
+            activity.isAnalyzing = true;
+            Bitmap bitmap = image.toBitmap();
+            image.close();
+            activity.previewSize = new Size(bitmap.getWidth(), bitmap.getHeight());
+            activity.barcodeScanner.process(InputImage.fromBitmap(bitmap, 0)).addOnCompleteListener(task -> {
+                activity.isAnalyzing = false;
+                if (stopped || activity.isDialogOpen || !task.isSuccessful() || task.getResult().isEmpty()) {
+                    return;
+                }
+                List<Barcode> codes = new ArrayList<>(task.getResult());
+                codes.sort(new app.callbacks.BoundsComparator(this));
+                Barcode code = codes.get(0);
+                if (code.getRawValue().equals(activity.lastBarcode)) {
+                    return;
+                }
+                activity.lastBarcode = code.getRawValue();
+                ApplianceType type = applianceOf(code.getRawValue());
+                if (type == ApplianceType.NONE) {
+                    activity.showCodeDialog(code);
+                } else if (!activity.detectionResults.contains(new ExcludeHomeAppliance(type))) {
+                    activity.runOnUiThread(new ShowDialogRunnable(new ApplianceResultTask(activity, type), null, 1));
+                }
+            });
+        }
+
+        /** The appliance whose type's name the code's text holds, NONE for another code. */
+        public ApplianceType applianceOf(String value) {
+            for (ApplianceType type : ApplianceType.values()) {
+                if (type != ApplianceType.NONE && value.toUpperCase(Locale.ROOT).matches(".*\\b" + type.name() + "\\b.*")) {
+                    return type;
+                }
+            }
+            return ApplianceType.NONE;
+        }
+
+        @Override
+        public void stop() {
+            stopped = true;
+        }
+    }
+
+    /** An appliance whose code was read, for its dialog (ShowDialogRunnable, kind 1). */
+    public static final class ApplianceResultTask {
+        public final MainActivity activity;
+        public final ApplianceType applianceType;
+
+        public ApplianceResultTask(MainActivity activity, ApplianceType applianceType) {
+            this.activity = activity;
+            this.applianceType = applianceType;
+        }
+    }
+
+    /**
+     * A code that names no appliance: its value is read out in a dialog whose OK does what the
+     * code's kind offers (ShareIntentClickListener), a book's ISBN being searched.
+     */
+    public void showCodeDialog(Barcode code) {
+        isDialogOpen = true;
+        int type = code.getValueType();
+        speak(code.getDisplayValue());
+        new AlertDialog.Builder(this, R.style.dialogAlertTheme)
+                .setCancelable(false)
+                .setMessage(code.getDisplayValue())
+                .setPositiveButton(type == Barcode.TYPE_ISBN ? R.string.text_recognition_isbn_search : android.R.string.ok,
+                        new app.callbacks.ShareIntentClickListener(this, type, code))
+                .setNegativeButton(android.R.string.cancel, new app.callbacks.ResetFlagsClickListener(this))
+                .show();
+    }
+
+    /** Shows a text and reads it out after what is being said (the mode's name), a moment later. */
+    public void postResultWithDelay(String text) {
+        delayHandler.postDelayed(new ResultTextUpdater(this, text, true), 1000);
+    }
+
+    /** The running mode's task. */
+    public Detector getProcessor() {
+        return currentTask;
+    }
+
+    /** No frame is read while a dialog waits (resumeAfterDialog). */
+    public void pauseDetection() {
+        isDialogOpen = true;
+    }
+
+    public void stopSpeech() {
+        textToSpeech.stop();
+    }
+
+    /** The frame being read is let go. */
+    public void resetRecognition() {
+        isAnalyzing = false;
+    }
+
+    public void stopAudioRecording() {
+        isRecordingVoice = false;
+    }
+
+    /** After an appliance dialog: frames are read again, by a new task in the appliance QR mode. */
+    public void resumeAfterDialog() {
+        isDialogOpen = false;
+        isAnalyzing = false;
+        if (viewModel.selectedMenu.getValue() == FeatureCode.SAMSUNG_QR) {
+            currentTask = new QrCodeTask(this);
+        }
+    }
+
+    /** Opens the appliance list; in pick mode the appliance chosen comes back (onActivityResult). */
+    public void openHomeAppliances(boolean pick) {
+        Intent intent = new Intent(this, tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity.class);
+        intent.putExtra("data1", pick);
+        startActivityForResult(intent, REQUEST_APPLIANCE);
+    }
+
+    /** The appliance picked from the list is told as the appliance dialog's OK tells it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_APPLIANCE) {
+            resumeAfterDialog();
+            if (resultCode == RESULT_OK && data != null) {
+                int code = data.getIntExtra("data", -1);
+                for (ApplianceType type : ApplianceType.values()) {
+                    if (type.code == code && type != ApplianceType.NONE) {
+                        new app.callbacks.ApplianceAddClickListener(this, type).onClick(applianceDialog, 0);
+                    }
+                }
+            }
+        }
+    }
+
+    /** A Wi-Fi code's network is suggested to the system. */
+    public void connectToWifi(String ssid, String password) {
+        android.net.wifi.WifiNetworkSuggestion.Builder builder = new android.net.wifi.WifiNetworkSuggestion.Builder().setSsid(ssid);
+        if (!TextUtils.isEmpty(password)) {
+            builder.setWpa2Passphrase(password);
+        }
+        ((android.net.wifi.WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE))
+                .addNetworkSuggestions(java.util.Collections.singletonList(builder.build()));
     }
 }

@@ -41,7 +41,6 @@ public class HomeAppliancesActivity extends BaseActivity {
     public EmptyViewModel viewModel;
     public ApplianceAdapter adapter;
 
-    @Override
     public final void onConnectionChanged(boolean isConnected) {
     }
 
@@ -72,13 +71,13 @@ public class HomeAppliancesActivity extends BaseActivity {
         binding = (AbstractListBinding) dataBinding;
         // viewModel is not created in this class, so it must already be assigned here.
         // setNavigator dereferences it.
-        viewModel.setNavigator(this);
+        viewModel.setView(this);
 
-        n1(binding.toolbar);
-        k1().m(true);
-        k1().n();
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
 
-        k1().s(R.string.text_detect_type_samsung_list);
+        getSupportActionBar().setTitle(R.string.text_detect_type_samsung_list);
 
         // Tablets use a two-column grid and phones use a single vertical list.
         if (isTablet) {
@@ -142,16 +141,13 @@ public class HomeAppliancesActivity extends BaseActivity {
         }
     }
 
-    @Override
     public final void onNoticeReceived(String message) {
-        super.onNoticeReceived(message);
+        super.showMessage(message);
     }
 
-    @Override
     public final void onMessageReceived(String message) {
     }
 
-    @Override
     public final void onDialogResult(String dialogId, String result) {
     }
 }
