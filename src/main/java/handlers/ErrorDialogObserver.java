@@ -32,13 +32,13 @@ public final class ErrorDialogObserver implements Observer {
         } else {
             final AlertDialog.Builder builder = new AlertDialog.Builder(receiver.requireContext(), R.style.dialogAlertTheme);
             // The builder's f field takes the result's languageCode.
-            builder.a.f = languageCode;
+            builder.setMessage(languageCode);
             // Index 0 makes the OK button's listener simply close the dialog.
             AlertDialog.Builder okButton = builder.setPositiveButton(
                     R.string.text_ok,
                     new DismissListener(0)
             );
-            okButton.a(false).k();
+            okButton.setCancelable(false).show();
         }
     }
 }

@@ -4,8 +4,8 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import translate.Translator;
-import translate.TranslatorOptions;
+import com.google.mlkit.nl.translate.Translator;
+import com.google.mlkit.nl.translate.TranslatorOptions;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailViewModel;
@@ -28,7 +28,7 @@ public final class TranslateContinuation implements Continuation {
     public final Object then(Task modelDownLoadTask) throws Exception {
 
         return modelDownLoadTask.isSuccessful()
-                ? ((Translator) fragment.translators.get(request)).translate(sourceText)
+                ? ((Translator) fragment.cache.get(request)).translate(sourceText)
                 : Tasks.forException(getException(modelDownLoadTask.getException(), fragment));
     }
 

@@ -2,14 +2,14 @@ package handlers;
 
 import androidx.lifecycle.Observer;
 
-import com.google.android.gms.common.internal.q_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import translation.LanguageCodes;
-import translate.Translator;
-import translate.TranslatorOptions;
+import com.google.mlkit.nl.translate.TranslateLanguage;
+import com.google.mlkit.nl.translate.Translator;
+import com.google.mlkit.nl.translate.TranslatorOptions;
 
 import app.auth.email.HelpDetailTaskListener;
 
@@ -31,8 +31,8 @@ public final class TranslationObserver implements Observer {
     public final void onChanged(Object event) {
         String detailText = (String) event;
         // The text translated comes from the view model's helpText, not from the event value.
-        String targetText = fragment.helpText.getValue();
-        final String currentLanguage = fragment.settings.getLanguage();
+        String targetText = fragment.languageCode.getValue();
+        final String currentLanguage = fragment.getLanguage();
         // Korean and English texts are shown as they are; other languages get an English translation
         final Task<String> translatedTask = (targetText == null || targetText.isEmpty() || currentLanguage.equals("ko") || currentLanguage.equals("en"))
                 ? Tasks.forResult("")
@@ -44,15 +44,15 @@ public final class TranslationObserver implements Observer {
 
     private Task<String> translate(String originalText, String to) {
         // The source language is always English; only the target follows the current setting.
-        String source = LanguageCodes.toTranslateCode("en");
-        String target = LanguageCodes.toTranslateCode(to);
-        q_2.j(source);
-        q_2.j(target);
-        final TranslatorOptions request = new TranslatorOptions(source, target);
+        String source = TranslateLanguage.fromLanguageTag("en");
+        String target = TranslateLanguage.fromLanguageTag(to);
+        Preconditions.checkNotNull(source);
+        Preconditions.checkNotNull(target);
+        final TranslatorOptions request = new TranslatorOptions.Builder().setSourceLanguage(source).setTargetLanguage(target).build();
         // The translation models must be downloaded before translate is called, so the
         // continuation waits on the download task.
-        return ((Translator) fragment.translators.get(request))
-                .ensureModelsDownloaded()
+        return ((Translator) fragment.cache.get(request))
+                .downloadModelIfNeeded()
                 .continueWithTask(new TranslateContinuation(fragment, request, originalText));
     }
 }

@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Task;
 // pending: OverlayController import note.NoteState;
 // pending: OverlayController import overlay.OverlayController;
 import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailViewModel;
+import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailViewModel;
 // pending: OverlayController import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 // pending: OverlayController import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 
@@ -22,6 +23,11 @@ public final class ActivityTaskListener implements OnCompleteListener
 
     @Override
     public final void onComplete(Task task) {
+        if (type == 3) {
+            // The how-to-use page's model download: the models on the device are looked up again.
+            ((HowToUseDetailViewModel) target).fetchAvailableModels();
+            return;
+        }
         ((AnnouncementDetailViewModel)target).loadDownloadedModels();
     }
 

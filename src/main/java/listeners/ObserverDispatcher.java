@@ -9,7 +9,7 @@ import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailFragment;
 import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailViewModel;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
-// pending: HowToUseDetailFragment import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailFragment;
+import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailFragment;
 import app.ui.WebFormFragment;
 
 /**
@@ -57,22 +57,22 @@ public final class ObserverDispatcher implements Observer<Object>
                 break;
 
             default:
-                // pending: HowToUseDetailFragment HowToUseDetailFragment howToUseDetailFragment =
-                        // pending: HowToUseDetailFragment (HowToUseDetailFragment)  mytarget;
-                // pending: HowToUseDetailFragment Boolean bl1 = (Boolean) t_result;
-                // pending: HowToUseDetailFragment int noMenuId = HowToUseDetailFragment.NO_MENU_ID;
-                // pending: HowToUseDetailFragment // A null Boolean would throw on unboxing here. The initialized flag lets the ready
-                // pending: HowToUseDetailFragment // hint show only once until the flag is set again.
-                // pending: HowToUseDetailFragment if (bl1) {
-                    // pending: HowToUseDetailFragment boolean initialized = howToUseDetailFragment.initialized;
-                    // pending: HowToUseDetailFragment if (initialized) {
-                        // pending: HowToUseDetailFragment howToUseDetailFragment.initialized = false;
+                HowToUseDetailFragment howToUseDetailFragment =
+                        (HowToUseDetailFragment)  mytarget;
+                Boolean bl1 = (Boolean) t_result;
+                int noMenuId = HowToUseDetailFragment.NO_MENU_ID;
+                // A null Boolean would throw on unboxing here. The initialized flag lets the ready
+                // hint show only once until the flag is set again.
+                if (bl1) {
+                    boolean initialized = howToUseDetailFragment.initialized;
+                    if (initialized) {
+                        howToUseDetailFragment.initialized = false;
 
-                        // pending: HowToUseDetailFragment int stringId = R.string.text_help_how_to_use_ready;
-                        // pending: HowToUseDetailFragment ((HelpActivity)howToUseDetailFragment.C()).O0(R.string.text_help_how_to_use_ready);
-                        // pending: HowToUseDetailFragment howToUseDetailFragment.I(stringId);
-                    // pending: HowToUseDetailFragment }
-                // pending: HowToUseDetailFragment }
+                        int stringId = R.string.text_help_how_to_use_ready;
+                        ((HelpActivity)howToUseDetailFragment.requireActivity()).showMessage(R.string.text_help_how_to_use_ready);
+                        howToUseDetailFragment.getString(stringId);
+                    }
+                }
 
                 break;
         }

@@ -13,13 +13,13 @@ import java.util.List;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.SelectableItemBaseBinding;
 import app.dispatch3.HelpMenuListener;
-import app.media.ViewInflaterHelper;
+import android.view.LayoutInflater;
 import app.model.HowToUseModel;
 
 import tuat.kr.sullivan.R;
 
 @SuppressWarnings("unchecked")
-public final class HowToUseAdapter extends RecyclerView.e_2 {
+public final class HowToUseAdapter extends RecyclerView.Adapter {
 
     public final String language;
     public final boolean showHint;
@@ -41,12 +41,12 @@ public final class HowToUseAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return items != null ? items.size() : 0;
     }
 
     @Override
-    public void f(RecyclerView.c0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HowToUseViewHolder itemHolder = (HowToUseViewHolder) holder;
 
         try {
@@ -65,19 +65,19 @@ public final class HowToUseAdapter extends RecyclerView.e_2 {
             if (language.equals("ko") || language.equals("en") || !showHint)
                 visible = View.GONE;
             itemHolder.binding.btnSelect.setVisibility(visible);
-            itemHolder.binding.h();
+            itemHolder.binding.executePendingBindings();
         } catch (Exception ex) {
             ex.toString();
         }
     }
 
     @Override
-    public RecyclerView.c0_2 g(ViewGroup parent, int viewType) {
-        View itemView = ViewInflaterHelper.inflate(parent, R.layout.i_how_to_use_row, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.i_how_to_use_row, parent, false);
         return new HowToUseViewHolder(itemView);
     }
 
-    public static final class HowToUseViewHolder extends RecyclerView.c0_2 implements View.OnClickListener {
+    public static final class HowToUseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public final SelectableItemBaseBinding binding;
 
@@ -90,7 +90,7 @@ public final class HowToUseAdapter extends RecyclerView.e_2 {
 
         @Override
         public void onClick(View view) {
-            listener.onItemClick(view, d());
+            listener.onItemClick(view, getAdapterPosition());
         }
     }
 }

@@ -24,7 +24,10 @@ public final class RecyclerListBinding extends RecyclerBinding {
     public RecyclerListBinding(View view) {
         // Two slots: the table fills 1 with the list; slot 0 is the root RelativeLayout, cast
         // before its tag is cleared.
-        Object[] views = mapBindings(null, view, 2, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 2, null, sViewsWithIds));
+    }
+
+    private RecyclerListBinding(View view, Object[] views) {
         super(view, (RecyclerView) views[1]);
         ((RelativeLayout) views[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -68,7 +68,7 @@ public final class TranslationBinding2 extends SelectableItemBaseBinding {
     public final void setItem(HowToUseModel Item) {
         // The item is stored before its bit is raised, so a pass that sees the bit also sees this
         // item.
-        this.mItem = Item;
+        this.selectedItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public final class TranslationBinding2 extends SelectableItemBaseBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        HowToUseModel item = mItem;
+        HowToUseModel item = selectedItem;
         java.lang.String itemMessage = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

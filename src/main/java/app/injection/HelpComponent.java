@@ -25,7 +25,7 @@ import tuat.kr.sullivan.view.ui.help.faq.HelpFaqFragment;
 import tuat.kr.sullivan.view.ui.help.guidefunction.HelpGuideFunctionFragment;
 import tuat.kr.sullivan.view.ui.help.guidemenu.HelpGuideMenuFragment;
 import tuat.kr.sullivan.view.ui.help.howtouse.HowToUseFragment;
-// pending: HowToUseDetailFragment import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailFragment;
+import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailFragment;
 import tuat.kr.sullivan.view.ui.help.license.HelpLicenseFragment;
 import tuat.kr.sullivan.view.ui.help.menu.HelpMenuFragment;
 import tuat.kr.sullivan.view.ui.help.permission.HelpPermissionFragment;
@@ -81,7 +81,7 @@ public final class HelpComponent implements MembersInjector {
    * NullPointerException on a null value.
    */
   public HowToUseFragmentProvider howToUseFragmentProvider;
-  // pending: HowToUseDetailFragment public HowToUseDetailFragmentProvider howToUseDetailFragmentProvider;
+  public HowToUseDetailFragmentProvider howToUseDetailFragmentProvider;
   public HelpMenuFactoryProvider helpMenuFragmentProvider;
   public HelpGuideMenuFragmentProvider helpGuideMenuFragmentProvider;
   public BuilderPool helpGuideFunctionFragmentProvider;
@@ -99,7 +99,7 @@ public final class HelpComponent implements MembersInjector {
     // Providers receive this component while later fields are still null, so during construction
     // they should only store the reference.
     this.howToUseFragmentProvider = new HowToUseFragmentProvider(self);
-    // pending: HowToUseDetailFragment this.howToUseDetailFragmentProvider = new HowToUseDetailFragmentProvider(self);
+    this.howToUseDetailFragmentProvider = new HowToUseDetailFragmentProvider(self);
     this.helpMenuFragmentProvider = new HelpMenuFactoryProvider(self);
     this.helpGuideMenuFragmentProvider = new HelpGuideMenuFragmentProvider(self);
     this.helpGuideFunctionFragmentProvider = new BuilderPool(self);
@@ -171,7 +171,7 @@ public final class HelpComponent implements MembersInjector {
             // pending: BusStationActivity .put(BusStationActivity.class, component.busStationActivityInjector)
             // pending: HomeAppliancesActivity .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector)
             .put(HowToUseFragment.class, this.howToUseFragmentProvider)
-            // pending: HowToUseDetailFragment .put(HowToUseDetailFragment.class, this.howToUseDetailFragmentProvider)
+            .put(HowToUseDetailFragment.class, this.howToUseDetailFragmentProvider)
             .put(HelpMenuFragment.class, this.helpMenuFragmentProvider)
             .put(HelpGuideMenuFragment.class, this.helpGuideMenuFragmentProvider)
             .put(HelpGuideFunctionFragment.class, this.helpGuideFunctionFragmentProvider)

@@ -30,7 +30,7 @@ public final class HowToUseDetailFragmentInjector implements MembersInjector {
         HowToUseDetailFragment target = (HowToUseDetailFragment) instance;
         // Taken from the help parent, so the fragment map matches that subcomponent rather than
         // the app-wide activity map.
-        target.childFactory = parent.helpMapProvider();
+        target.injectorMap = parent.helpMapProvider();
 
         {
             Context    context    = appComponent.contextProvider.get();

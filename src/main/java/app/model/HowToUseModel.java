@@ -1,16 +1,16 @@
 package app.model;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor or setter here assigns these fields. Callers only read them through the getters.
  */
 public final class HowToUseModel {
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("padding")
+    @SerializedName("padding")
     private int padding;
-    @b_2("bold")
+    @SerializedName("bold")
     private boolean bold;
 
     public String getMessage() {

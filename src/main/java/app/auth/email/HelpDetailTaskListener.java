@@ -6,10 +6,10 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.regex.Pattern;
 
-import authmodel.ResultFactory;
-import media.TrackFormat;
-import mediacodec.CodecInfo;
-import mediacodec.CodecUtil;
+// pending: ResultFactory import authmodel.ResultFactory;
+// pending: CodecUtil import media.TrackFormat;
+// pending: CodecUtil import mediacodec.CodecInfo;
+// pending: CodecUtil import mediacodec.CodecUtil;
 
 import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailViewModel;
 
@@ -19,7 +19,7 @@ import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailViewModel;
  */
 public final class HelpDetailTaskListener
     implements OnFailureListener,
-    CodecUtil.ScoreProvider,
+    // pending: CodecUtil CodecUtil.ScoreProvider,
     OnCompleteListener {
 
   /**
@@ -32,19 +32,19 @@ public final class HelpDetailTaskListener
     this.owner = owner;
   }
 
-  @Override
-  public final int getScore(Object o) {
-    TrackFormat format = (TrackFormat) this.owner;
-    CodecInfo codecInfo = (CodecInfo) o;
-    Pattern pattern = CodecUtil.PROFILE_PATTERN;
-    String sampleMimeType = format.sampleMimeType;
-    String mimeType = codecInfo.mimeType;
-    // The score is 1 only when the codec's MIME type equals the format's or its alternative and
-    // the codec supports the format; otherwise it is 0.
-    boolean matches = mimeType.equals(sampleMimeType)
-        || mimeType.equals(CodecUtil.getAlternativeMimeType(format));
-    return (matches && codecInfo.isFormatSupported(format, false)) ? 1 : 0;
-  }
+  // pending: CodecUtil @Override
+  // pending: CodecUtil public final int getScore(Object o) {
+    // pending: CodecUtil TrackFormat format = (TrackFormat) this.owner;
+    // pending: CodecUtil CodecInfo codecInfo = (CodecInfo) o;
+    // pending: CodecUtil Pattern pattern = CodecUtil.PROFILE_PATTERN;
+    // pending: CodecUtil String sampleMimeType = format.sampleMimeType;
+    // pending: CodecUtil String mimeType = codecInfo.mimeType;
+    // pending: CodecUtil // The score is 1 only when the codec's MIME type equals the format's or its alternative and
+    // pending: CodecUtil // the codec supports the format; otherwise it is 0.
+    // pending: CodecUtil boolean matches = mimeType.equals(sampleMimeType)
+        // pending: CodecUtil || mimeType.equals(CodecUtil.getAlternativeMimeType(format));
+    // pending: CodecUtil return (matches && codecInfo.isFormatSupported(format, false)) ? 1 : 0;
+  // pending: CodecUtil }
 
   @Override
   public final void onComplete(Task task) {
@@ -55,11 +55,11 @@ public final class HelpDetailTaskListener
         : new HowToUseDetailViewModel.LoadResult(null, task.getException()));
     // postValue delivers on the main thread later, so observers may get the result after this call
     // has run.
-    viewModel.onLoadFinished();
+    viewModel.fetchAvailableModels();
   }
 
   @Override
   public final void onFailure(Exception e) {
-    ((ImageViewModel) owner).finishWithResult(ResultFactory.forError(e));
+    // pending: ResultFactory ((ImageViewModel) owner).finishWithResult(ResultFactory.forError(e));
   }
 }

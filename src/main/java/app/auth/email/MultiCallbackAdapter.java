@@ -29,14 +29,14 @@ import app.dispatch3.CameraUtils;
 // pending: CompleterRunnable import futures.Completer;
 import app.state.NoteState;
 import app.overlay.OverlayController;
-// pending: HowToUseDetailFragment import translate.TranslateModelKey;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 import tuat.kr.sullivan.view.ui.community.menu.CommunityMenuFragment;
 import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
-// pending: HowToUseDetailFragment import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailViewModel;
+import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailViewModel;
 import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 // pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 
@@ -45,7 +45,7 @@ import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
  * the type that method expects: fragment, activity, future, handler or view model.
  */
 // pending: OverlayController public final class MultiCallbackAdapter implements OnFailureListener, Continuation<Bundle, String>, ItemClickListener, OnSuccessListener, Completer.Resolver, OverlayController.NoteStateHolder {
-public final class MultiCallbackAdapter implements Continuation<Bundle, String>, ItemClickListener, OverlayController.NoteStateHolder {
+public final class MultiCallbackAdapter implements Continuation<Bundle, String>, ItemClickListener, OnSuccessListener, OverlayController.NoteStateHolder {
     public final Object target;
 
     public MultiCallbackAdapter(Object target) {
@@ -129,35 +129,35 @@ public final class MultiCallbackAdapter implements Continuation<Bundle, String>,
         // pending: ResultFactory handler.finishWithResult(ResultFactory.forError(e1));
     // pending: ResultFactory }
 
-    // pending: HowToUseDetailFragment @Override
-    // pending: HowToUseDetailFragment public void onSuccess(Object object) {
-        // pending: HowToUseDetailFragment // Collects the model ids and sets isLoading to true only when it is false and the view
-        // pending: HowToUseDetailFragment // model's language code is among them.
-        // pending: HowToUseDetailFragment HowToUseDetailViewModel viewModel = (HowToUseDetailViewModel) target;
-        // pending: HowToUseDetailFragment Set modelKeys = (Set) object;
-        // pending: HowToUseDetailFragment List<String> list = new ArrayList<>(modelKeys.size());
-        // pending: HowToUseDetailFragment boolean found = false;
+    @Override
+    public void onSuccess(Object object) {
+        // Collects the model ids and sets isLoading to true only when it is false and the view
+        // model's language code is among them.
+        HowToUseDetailViewModel viewModel = (HowToUseDetailViewModel) target;
+        Set modelKeys = (Set) object;
+        List<String> list = new ArrayList<>(modelKeys.size());
+        boolean found = false;
 
-        // pending: HowToUseDetailFragment HowToUseDetailViewModel.LanguageOption language;
-        // pending: HowToUseDetailFragment for (Iterator iterator = modelKeys.iterator(); iterator.hasNext(); ) {
-            // pending: HowToUseDetailFragment String modelId = ((TranslateModelKey) iterator.next()).modelId;
-            // pending: HowToUseDetailFragment list.add(modelId);
-            // pending: HowToUseDetailFragment language = viewModel.language;
-            // pending: HowToUseDetailFragment if (modelId.equals(language.code)) {
-                // pending: HowToUseDetailFragment found = true;
-            // pending: HowToUseDetailFragment }
-        // pending: HowToUseDetailFragment }
+        HowToUseDetailViewModel.LanguageOption language;
+        for (Iterator iterator = modelKeys.iterator(); iterator.hasNext(); ) {
+            String modelId = ((TranslateRemoteModel) iterator.next()).getLanguage();
+            list.add(modelId);
+            language = viewModel.language;
+            if (modelId.equals(language.code)) {
+                found = true;
+            }
+        }
 
-        // pending: HowToUseDetailFragment language = viewModel.language;
-        // pending: HowToUseDetailFragment String key = language.code;
-        // pending: HowToUseDetailFragment Collections.sort(list);
-        // pending: HowToUseDetailFragment MutableLiveData<Boolean> loading = viewModel.isLoading;
-        // pending: HowToUseDetailFragment // isLoading must already hold a value, because it is unboxed here. This method only ever
-        // pending: HowToUseDetailFragment // switches it to true.
-        // pending: HowToUseDetailFragment if (!loading.getValue().booleanValue() && found) {
-            // pending: HowToUseDetailFragment loading.setValue(Boolean.TRUE);
-        // pending: HowToUseDetailFragment }
-    // pending: HowToUseDetailFragment }
+        language = viewModel.language;
+        String key = language.code;
+        Collections.sort(list);
+        MutableLiveData<Boolean> loading = viewModel.isLoading;
+        // isLoading must already hold a value, because it is unboxed here. This method only ever
+        // switches it to true.
+        if (!loading.getValue().booleanValue() && found) {
+            loading.setValue(Boolean.TRUE);
+        }
+    }
 
     @Override
     public String then(Task<Bundle> task) throws Exception {

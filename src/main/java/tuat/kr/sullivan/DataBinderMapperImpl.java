@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.f_help_voice, 53);
     layoutIds.put(R.layout.f_help_youtube, 54);
     layoutIds.put(R.layout.f_how_to_use, 55);
-    // pending: RecyclerListBinding layoutIds.put(R.layout.f_how_to_use_detail, 56);
+    layoutIds.put(R.layout.f_how_to_use_detail, 56);
     layoutIds.put(R.layout.f_incheon_airport_menu, 57);
     layoutIds.put(R.layout.f_incheon_airport_terminal, 58);
     layoutIds.put(R.layout.f_incheon_airport_terminal_one, 59);
@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.i_help_youtube_row, 83);
     // pending: CardItemBinding layoutIds.put(R.layout.i_home_appliance_child_row, 84);
     // pending: CardItemBinding2 layoutIds.put(R.layout.i_home_appliance_section_row, 85);
-    // pending: TranslationBinding2 layoutIds.put(R.layout.i_how_to_use_row, 86);
+    layoutIds.put(R.layout.i_how_to_use_row, 86);
     layoutIds.put(R.layout.i_image_viewpager, 87);
     layoutIds.put(R.layout.i_incheon_airport_menu_row, 88);
     // pending: ListItemTitleBinding layoutIds.put(R.layout.i_language_row, 89);
@@ -525,12 +525,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for f_how_to_use is invalid. Received: " + tag);
       }
-      // pending: RecyclerListBinding case 56: {
-        // pending: RecyclerListBinding if ("layout/f_how_to_use_detail_0".equals(tag)) {
-          // pending: RecyclerListBinding return new app.databinding.RecyclerListBinding(view);
-        // pending: RecyclerListBinding }
-        // pending: RecyclerListBinding throw new IllegalArgumentException("The tag for f_how_to_use_detail is invalid. Received: " + tag);
-      // pending: RecyclerListBinding }
+      case 56: {
+        if ("layout/f_how_to_use_detail_0".equals(tag)) {
+          return new app.databinding.RecyclerListBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_how_to_use_detail is invalid. Received: " + tag);
+      }
       case 57: {
         if ("layout/f_incheon_airport_menu_0".equals(tag)) {
           return new app.databinding.RecyclerListBinding2(view);
@@ -705,12 +705,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: CardItemBinding2 }
         // pending: CardItemBinding2 throw new IllegalArgumentException("The tag for i_home_appliance_section_row is invalid. Received: " + tag);
       // pending: CardItemBinding2 }
-      // pending: TranslationBinding2 case 86: {
-        // pending: TranslationBinding2 if ("layout/i_how_to_use_row_0".equals(tag)) {
-          // pending: TranslationBinding2 return new app.databinding.TranslationBinding2(view);
-        // pending: TranslationBinding2 }
-        // pending: TranslationBinding2 throw new IllegalArgumentException("The tag for i_how_to_use_row is invalid. Received: " + tag);
-      // pending: TranslationBinding2 }
+      case 86: {
+        if ("layout/i_how_to_use_row_0".equals(tag)) {
+          return new app.databinding.TranslationBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for i_how_to_use_row is invalid. Received: " + tag);
+      }
       case 87: {
         if ("layout/i_image_viewpager_0".equals(tag)) {
           return new app.databinding.ImageCaptionItemBinding(view);
@@ -946,7 +946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/f_help_voice_0", R.layout.f_help_voice);
       sKeys.put("layout/f_help_youtube_0", R.layout.f_help_youtube);
       sKeys.put("layout/f_how_to_use_0", R.layout.f_how_to_use);
-      // pending: RecyclerListBinding sKeys.put("layout/f_how_to_use_detail_0", R.layout.f_how_to_use_detail);
+      sKeys.put("layout/f_how_to_use_detail_0", R.layout.f_how_to_use_detail);
       sKeys.put("layout/f_incheon_airport_menu_0", R.layout.f_incheon_airport_menu);
       sKeys.put("layout/f_incheon_airport_terminal_0", R.layout.f_incheon_airport_terminal);
       sKeys.put("layout/f_incheon_airport_terminal_one_0", R.layout.f_incheon_airport_terminal_one);
@@ -976,7 +976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/i_help_youtube_row_0", R.layout.i_help_youtube_row);
       // pending: CardItemBinding sKeys.put("layout/i_home_appliance_child_row_0", R.layout.i_home_appliance_child_row);
       // pending: CardItemBinding2 sKeys.put("layout/i_home_appliance_section_row_0", R.layout.i_home_appliance_section_row);
-      // pending: TranslationBinding2 sKeys.put("layout/i_how_to_use_row_0", R.layout.i_how_to_use_row);
+      sKeys.put("layout/i_how_to_use_row_0", R.layout.i_how_to_use_row);
       sKeys.put("layout/i_image_viewpager_0", R.layout.i_image_viewpager);
       sKeys.put("layout/i_incheon_airport_menu_row_0", R.layout.i_incheon_airport_menu_row);
       // pending: ListItemTitleBinding sKeys.put("layout/i_language_row_0", R.layout.i_language_row);

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 
 /** Notices posted on the stand-in server, a member's stored session, and waiting for replies. */
-final class CommunityTestSupport {
+public final class CommunityTestSupport {
     private CommunityTestSupport() {
     }
 
@@ -44,7 +44,7 @@ final class CommunityTestSupport {
     }
 
     /** The app's stored state of a signed-in member, in a language; ML Kit started as on a phone. */
-    static void signedIn(String session, String language) {
+    public static void signedIn(String session, String language) {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("login", true).putBoolean("send_header", true)

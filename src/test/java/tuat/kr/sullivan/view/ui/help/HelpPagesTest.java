@@ -36,13 +36,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import android.widget.TextView;
 
 import standin.server.StandInServer;
 import tuat.kr.sullivan.StandInSignIn;
 import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.view.ui.community.CommunityTestSupport;
 import tuat.kr.sullivan.view.ui.help.guidefunction.HelpGuideFunctionFragment;
 import tuat.kr.sullivan.view.ui.help.guidemenu.HelpGuideMenuFragment;
+import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailFragment;
+import tuat.kr.sullivan.view.ui.help.menu.HelpMenuFragment;
 import tuat.kr.sullivan.view.ui.help.youtube.HelpYoutubeFragment;
 import tuat.kr.sullivan.view.custom.SwipeRefreshLayoutBottom;
 
@@ -69,8 +75,7 @@ public class HelpPagesTest {
 
     private static HelpActivity start(String language, String session) {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("login", true).putBoolean("send_header", true).putString("language", language).putString("session", session).commit();
+        CommunityTestSupport.signedIn(session, language);
         HelpActivity activity = Robolectric.buildActivity(HelpActivity.class, new Intent(app, HelpActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -97,6 +102,59 @@ public class HelpPagesTest {
         assertEquals(activity.getResources().getStringArray(R.array.help_guide_menu_titles).length,
                 menu.binding.recyclerView.getAdapter().getItemCount());
         assertEquals("Settings", menu.viewModel.guides.get(5).title);
+    }
+
+    private static Bundle page(String title, int index) {
+        Bundle arguments = new Bundle();
+        arguments.putString("data1", title);
+        arguments.putInt("data2", index);
+        return arguments;
+    }
+
+    @Test
+    public void aHowToUsePageListsTheRowsOfItsAssetInTheAppLanguage() {
+        HelpActivity activity = start("en", "");
+
+        HowToUseDetailFragment detail = (HowToUseDetailFragment) open(activity, R.id.howToUseDetailFragment, page("The menu", 1));
+        assertEquals("The menu", activity.getSupportActionBar().getTitle());
+        RecyclerView list = detail.binding10.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 4000);
+        // how_to_use/en/how_to_use_02.json: a bold heading and two indented rows; English rows offer no translation.
+        assertEquals(3, list.getAdapter().getItemCount());
+        View heading = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("The menu", ((TextView) heading.findViewById(R.id.tvLabel)).getText().toString());
+        assertEquals(View.GONE, heading.findViewById(R.id.btnTranslation).getVisibility());
+        TextView row = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvLabel);
+        assertEquals("Settings change the voice, the language and the modes.", row.getText().toString());
+        assertTrue(row.getPaddingLeft() > 0);
+    }
+
+    @Test
+    public void aRowOfAnotherLanguageIsTranslatedInADialog() {
+        HelpActivity activity = start("fr", "");
+
+        HowToUseDetailFragment detail = (HowToUseDetailFragment) open(activity, R.id.howToUseDetailFragment, page("Guide", 0));
+        RecyclerView list = detail.binding10.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 4000);
+        View button = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnTranslation);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        // The model was fetched when the page opened; the stand-in translator gives the text back.
+        assertTrue(detail.viewModel11.isLoading.getValue());
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Point the camera at what you want to know about.", message.getText().toString());
+    }
+
+    @Test
+    public void aWrongPageIndexShowsTheErrorAndGoesBack() {
+        HelpActivity activity = start("en", "");
+
+        Fragment shown = open(activity, R.id.howToUseDetailFragment, page("Nothing", -1));
+        assertEquals(activity.getString(R.string.error_result), ShadowToast.getTextOfLatestToast());
+        assertTrue(shown instanceof HelpMenuFragment);
     }
 
     private static void postVideo(String id, String title) throws Exception {

@@ -4,19 +4,19 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.util.LruCache;
 
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiService;
 
-import callbacks.AvailableModelsTask;
+import app.auth.email.HelpDetailTaskListener;
 import app.auth.email.MultiCallbackAdapter;
 
 import com.google.gson.Gson;
 
 import app.repository.AppConfig;
 
-import dispatch.ApiClient;
+import listeners.ActivityTaskListener;
 
 import handlers.TranslationObserver;
 
@@ -28,16 +28,16 @@ import java.io.InputStreamReader;
 import java.util.List;
 import java.util.Locale;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
-import remotemodel.AuthResult;
-import remotemodel.MultiFieldBundle;
+import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.common.model.DownloadConditions;
 
-import translate.LanguageCodes;
-import translate.TranslateModelKey;
-import translate.TranslationClient;
-import translate.TranslationOptions;
-import translate.TranslatorFactory;
+import com.google.mlkit.nl.translate.TranslateLanguage;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
+import com.google.mlkit.nl.translate.Translator;
+import com.google.mlkit.nl.translate.TranslatorOptions;
+import com.google.mlkit.nl.translate.Translation;
 
 import app.ui.CommandViewModel;
 
@@ -47,25 +47,25 @@ import app.ui.CommandViewModel;
  */
 public final class HowToUseDetailViewModel extends CommandViewModel<Object> {
 
-	public final x_2<Boolean> isLoading = new x_2<>();
-	public final x_2<String> languageCode = new x_2<>();
+	public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+	public final MutableLiveData<String> languageCode = new MutableLiveData<>();
 	public final ResourceCache cache = new ResourceCache();
 	public final LanguageOption language;
-	public final v_2<LoadResult> loadResult = new v_2<>();
-	public final AuthResult modelManager = AuthResult.getInstance();
+	public final MediatorLiveData<LoadResult> loadResult = new MediatorLiveData<>();
+	public final RemoteModelManager modelManager = RemoteModelManager.getInstance();
 
 	public HowToUseDetailViewModel(Context context, AppConfig settings, ApiService apiService) {
 		super(context, settings, apiService);
-		String.format("언어 체크 %s", LanguageCodes.fromTag(getLanguage()));
+		String.format("언어 체크 %s", TranslateLanguage.fromLanguageTag(getLanguage()));
 
 		// The order matters: isLoading starts false, the model download starts, loadResult starts
 		// following languageCode, and then the downloaded models are queried.
-		isLoading.i(false);
+		isLoading.setValue(false);
 
 		language = new LanguageOption(getLanguage());
 		downloadLanguageModel();
-		final AvailableModelsTask task = new AvailableModelsTask(this);
-		loadResult.l(languageCode, new TranslationObserver(this, task));
+		final HelpDetailTaskListener task = new HelpDetailTaskListener(this);
+		loadResult.addSource(languageCode, new TranslationObserver(this, task));
 		fetchAvailableModels();
 	}
 
@@ -75,20 +75,20 @@ public final class HowToUseDetailViewModel extends CommandViewModel<Object> {
 	 */
 	public final void downloadLanguageModel() {
 		String lang = getLanguage();
-		if (lang.equals("ko") || lang.equals("en") || null == LanguageCodes.fromTag(lang)) {
+		if (lang.equals("ko") || lang.equals("en") || null == TranslateLanguage.fromLanguageTag(lang)) {
 			return;
 		}
-		String langTag = LanguageCodes.fromTag(lang);
-		TranslateModelKey model = new TranslateModelKey(langTag);
-		MultiFieldBundle conditions = new MultiFieldBundle(false);
+		String langTag = TranslateLanguage.fromLanguageTag(lang);
+		TranslateRemoteModel model = new TranslateRemoteModel.Builder(langTag).build();
+		DownloadConditions conditions = new DownloadConditions.Builder().build();
 		modelManager.download(model, conditions)
 				.addOnCompleteListener(
-						new ApiClient(this, 3));
+						new ActivityTaskListener(this, 3));
 	}
 
 
 	public final void fetchAvailableModels() {
-		modelManager.getDownloadedModels().addOnSuccessListener(new MultiCallbackAdapter(this));
+		modelManager.getDownloadedModels(TranslateRemoteModel.class).addOnSuccessListener(new MultiCallbackAdapter(this));
 	}
 
 	public final List<HowToUseModel> loadPage(int number) {
@@ -114,8 +114,8 @@ public final class HowToUseDetailViewModel extends CommandViewModel<Object> {
 			e.toString();
 		}
 		Gson gson = new Gson();
-		final TypeHolder<List<HowToUseModel>> listType = new PageListTypeToken();
-		List<HowToUseModel> list = gson.c(json, new TypeHolder<>(listType.type));
+		final TypeToken<List<HowToUseModel>> listType = new PageListTypeToken();
+		List<HowToUseModel> list = gson.fromJson(json, listType.getType());
 		String.format("list size is %d",list.size());
 		return list;
 	}
@@ -164,7 +164,7 @@ public final class HowToUseDetailViewModel extends CommandViewModel<Object> {
 	}
 
 	// Subclass that captures the generic list type for Gson
-	static class PageListTypeToken extends TypeHolder<List<HowToUseModel>> {
+	static class PageListTypeToken extends TypeToken<List<HowToUseModel>> {
 	}
 	public static final class LoadResult {
 		public LoadResult(String language, Exception error) {
@@ -181,18 +181,18 @@ public final class HowToUseDetailViewModel extends CommandViewModel<Object> {
 	 * Holds at most 3 translators, since each entry counts as 1. A missing key builds a translator
 	 * on first get.
 	 */
-	public static final class ResourceCache extends LruCache<TranslationOptions, TranslationClient> {
+	public static final class ResourceCache extends LruCache<TranslatorOptions, Translator> {
 		public ResourceCache() {
 			super(0b011);
 		}
 
 		@Override
-		public TranslationClient create(TranslationOptions key) {
-			return TranslatorFactory.createTranslator(key);
+		public Translator create(TranslatorOptions key) {
+			return Translation.getClient(key);
 		}
 
 		@Override
-		public void entryRemoved(boolean evicted, TranslationOptions key, TranslationClient oldValue, TranslationClient newValue) {
+		public void entryRemoved(boolean evicted, TranslatorOptions key, Translator oldValue, Translator newValue) {
 			// This runs on eviction, on remove, and when put replaces an entry, so every client
 			// leaving the cache is closed.
 			oldValue.close();
