@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.os.ResultReceiver;
 import android.util.Size;
 
-import androidx.credentials.playservices.HiddenActivity;
+// pending: HiddenActivity import androidx.credentials.playservices.HiddenActivity;
 import androidx.preference.Preference;
 
 import app.camera.FrameAnalyzer;
-import app.camera.ErrorInfo;
+import androidx.camera.core.ImageProxy;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.OnFailureListener;
 
-import app.vision.error.StatusException;
+import com.google.mlkit.common.MlKitException;
 
 import tuat.kr.sullivan.utils.mlkit.GraphicOverlay;
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
@@ -21,17 +21,18 @@ import tuat.kr.sullivan.view.ui.settings.others.PrefOthersFragment;
 
 import detection.DetectorTask;
 
-import errors.StatusCodes;
+// pending: HiddenActivity import errors.StatusCodes;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import runtime.NullChecks;
+// pending: HiddenActivity import runtime.NullChecks;
 
 /**
  * Each method casts target to a different type. An instance must be used only through the
  * interface matching its target.
  */
-public final class MixedHandler implements OnFailureListener, FrameAnalyzer.ClickListener, Preference.e_2 {
+// pending: HiddenActivity public final class MixedHandler implements OnFailureListener, FrameAnalyzer.ClickListener, Preference.e_2 {
+public final class MixedHandler implements FrameAnalyzer.ClickListener, Preference.OnPreferenceClickListener {
 
     public final Object target;
 
@@ -44,16 +45,18 @@ public final class MixedHandler implements OnFailureListener, FrameAnalyzer.Clic
     }
 
     @Override // androidx.preference.Preference.e_2
-    public final void c(Preference preference) {
-        BaseFragment fragment = (PrefOthersFragment) this.target;
+    public final boolean onPreferenceClick(Preference preference) {
+        Fragment fragment = (PrefOthersFragment) this.target;
         Intent intent = new Intent();
         intent.setAction("com.android.settings.TTS_SETTINGS");
         intent.setFlags(268435456);
-        fragment.D0(intent);
+        fragment.startActivity(intent);
+        // The click is handled.
+        return true;
     }
 
     @Override // app.camera.FrameAnalyzer.ClickListener
-    public final void onFrame(ErrorInfo frame) {
+    public final void onFrame(ImageProxy frame) {
         CameraActivity cameraActivity = (CameraActivity) this.target;
         // Overlay source info is set only once, from the first frame after the flag is raised.
         if (cameraActivity.overlayInfoPending) {
@@ -63,9 +66,9 @@ public final class MixedHandler implements OnFailureListener, FrameAnalyzer.Clic
             } else {
                 isFlipped = false;
             }
-            int rotationInDegrees = frame.imageInfo.getRotationDegrees();
-            int width = frame.width;
-            int height = frame.height;
+            int rotationInDegrees = frame.getImageInfo().getRotationDegrees();
+            int width = frame.getWidth();
+            int height = frame.getHeight();
             // For 90 or 270 degrees the width and height are swapped so the overlay matches the
             // upright image. For example, a 640x480 frame at 90 degrees is set as 480x640.
             if (rotationInDegrees != 0 && rotationInDegrees != 180) {
@@ -80,9 +83,9 @@ public final class MixedHandler implements OnFailureListener, FrameAnalyzer.Clic
             cameraActivity.overlayInfoPending = false;
         }
         try {
-            // Keeps the StatusException handler below valid for the compiler
+            // Keeps the MlKitException handler below valid for the compiler
             if (false) {
-                throw (StatusException) null;
+                throw (MlKitException) null;
             }
             // A frame goes to the detector only while the camera is not paused, capturing or
             // stopped and a detector exists.
@@ -113,7 +116,7 @@ public final class MixedHandler implements OnFailureListener, FrameAnalyzer.Clic
             // closed here so the next frame can arrive.
             frame.close();
             return;
-        } catch (StatusException e) {
+        } catch (MlKitException e) {
             e.getLocalizedMessage();
         } catch (Exception e2) {
             e2.toString();
@@ -122,19 +125,19 @@ public final class MixedHandler implements OnFailureListener, FrameAnalyzer.Clic
         frame.close();
     }
 
-    @Override // com.google.android.gms.tasks.OnFailureListener
-    public final void onFailure(Exception exception) {
-        String str;
-        HiddenActivity activity = (HiddenActivity) this.target;
-        // Only an ApiException with a status in interruptedCodes is reported as interrupted. Every
-        // other failure is reported as CREATE_UNKNOWN.
-        if ((exception instanceof ApiException) && StatusCodes.interruptedCodes.contains(Integer.valueOf(((ApiException) exception).getStatusCode()))) {
-            str = "CREATE_INTERRUPTED";
-        } else {
-            str = "CREATE_UNKNOWN";
-        }
-        ResultReceiver receiver = activity.a;
-        NullChecks.checkNotNull(receiver);
-        activity.a(receiver, str, "During save password, found password failure response from one tap " + exception.getMessage());
-    }
+    // pending: HiddenActivity @Override // com.google.android.gms.tasks.OnFailureListener
+    // pending: HiddenActivity public final void onFailure(Exception exception) {
+        // pending: HiddenActivity String str;
+        // pending: HiddenActivity HiddenActivity activity = (HiddenActivity) this.target;
+        // pending: HiddenActivity // Only an ApiException with a status in interruptedCodes is reported as interrupted. Every
+        // pending: HiddenActivity // other failure is reported as CREATE_UNKNOWN.
+        // pending: HiddenActivity if ((exception instanceof ApiException) && StatusCodes.interruptedCodes.contains(Integer.valueOf(((ApiException) exception).getStatusCode()))) {
+            // pending: HiddenActivity str = "CREATE_INTERRUPTED";
+        // pending: HiddenActivity } else {
+            // pending: HiddenActivity str = "CREATE_UNKNOWN";
+        // pending: HiddenActivity }
+        // pending: HiddenActivity ResultReceiver receiver = activity.a;
+        // pending: HiddenActivity NullChecks.checkNotNull(receiver);
+        // pending: HiddenActivity activity.a(receiver, str, "During save password, found password failure response from one tap " + exception.getMessage());
+    // pending: HiddenActivity }
 }

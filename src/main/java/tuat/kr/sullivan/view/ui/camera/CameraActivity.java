@@ -4,6 +4,10 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -17,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.Preview;
@@ -27,6 +32,7 @@ import androidx.lifecycle.ViewModel;
 import com.google.android.gms.tasks.Task;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.Face;
 import com.google.mlkit.vision.face.FaceDetection;
 import com.google.mlkit.vision.face.FaceDetector;
 import com.google.mlkit.vision.text.TextRecognition;
@@ -42,6 +48,7 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import app.camera.FrameAnalyzer;
 import app.camera.listener.CameraStateObserver;
 import app.camera.listener.CameraViewModel;
 import app.camera.listener.FaceModeToastObserver;
@@ -49,13 +56,17 @@ import app.camera.listener.OcrCompleteListener;
 import app.camera.listener.PhotoSaveTask;
 import app.camera.listener.ResultView;
 import app.camera.listener.TtsInitListener;
+import app.credentials.callback.MixedHandler;
 import app.databinding.CameraScreenBindingBase;
+import app.feature.CaptureMode;
 import app.feature.FeatureCode;
 import app.ui.BaseActivity;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import detection.DetectorTask;
 import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.utils.mlkit.GraphicOverlay;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 import ui.compat.ActionRunnable;
 
@@ -65,7 +76,8 @@ import ui.compat.ActionRunnable;
  * (OcrCompleteListener, handleOcrResult), described by the server's AI analysis through
  * CameraViewModel, and the result is shown and read out (ResultView). The torch follows the auto
  * flash setting (CameraStateObserver); in the face mode (the intent's data1) a lens button
- * switches between the back and the front camera.
+ * switches between the back and the front camera, and the frames go to a face detector whose faces
+ * are drawn on the overlay (MixedHandler, FaceAnalyzer).
  */
 public class CameraActivity extends BaseActivity implements ResultView {
 
@@ -115,6 +127,18 @@ public class CameraActivity extends BaseActivity implements ResultView {
     public boolean isSaving;
     /** What is logged when a photo is saved (PhotoSaveTask). */
     public Object captureLog = "";
+    /**
+     * How frames are analysed (MixedHandler): ordinal 1 (PHOTO) by the detector without the
+     * overlay, 2 (AUTO_OCR) with it; the others are not analysed.
+     */
+    public CaptureMode detectMode = CaptureMode.AI;
+    public DetectorTask detector;
+    public ImageAnalysis imageAnalysis;
+    /** Raised when the camera starts: the next frame sets the overlay's image size. */
+    public boolean overlayInfoPending;
+    public boolean overlayHidden;
+    public boolean isPaused;
+    public boolean isStopped;
     /** The EXIF orientation a saved photo is turned by; 1, as taken (the stand-in camera's sensor is upright). */
     public int rotation = 1;
 
@@ -147,6 +171,10 @@ public class CameraActivity extends BaseActivity implements ResultView {
             featureMode = (FeatureCode) getIntent().getSerializableExtra(EXTRA_MODE);
         }
         viewModel.updateFaceMode(featureMode);
+        if (featureMode == FeatureCode.FACE) {
+            detectMode = CaptureMode.AUTO_OCR;
+            detector = new FaceAnalyzer(this);
+        }
         binding.toolbar.setTitle(R.string.text_camera_title);
         binding.toolbar.setNavigationOnClickListener(view -> finish());
 
@@ -194,7 +222,23 @@ public class CameraActivity extends BaseActivity implements ResultView {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        isPaused = false;
+    }
+
+    @Override
+    protected void onPause() {
+        isPaused = true;
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
+        isStopped = true;
+        if (detector != null) {
+            detector.stop();
+        }
         tts.shutdown();
         executor.shutdown();
         super.onDestroy();
@@ -213,7 +257,10 @@ public class CameraActivity extends BaseActivity implements ResultView {
         cameraSessionFuture.addListener(new ActionRunnable(this, 2), ContextCompat.getMainExecutor(this));
     }
 
-    /** Binds the preview and the photo use case to the camera of lensFacing, with the torch as set. */
+    /**
+     * Binds the preview, the photo and the frame analysis (FrameAnalyzer to MixedHandler) to the
+     * camera of lensFacing, with the torch as set.
+     */
     public void startCamera() {
         if (cameraSession == null || isDestroyed()) {
             return;
@@ -224,7 +271,12 @@ public class CameraActivity extends BaseActivity implements ResultView {
         imageCapture = new ImageCapture.Builder()
                 .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
                 .build();
-        camera = cameraSession.bindToLifecycle(this, new CameraSelector.Builder().requireLensFacing(lensFacing).build(), preview, imageCapture);
+        imageAnalysis = new ImageAnalysis.Builder()
+                .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                .build();
+        imageAnalysis.setAnalyzer(executor, new FrameAnalyzer(new MixedHandler(this)));
+        overlayInfoPending = true;
+        camera = cameraSession.bindToLifecycle(this, new CameraSelector.Builder().requireLensFacing(lensFacing).build(), preview, imageCapture, imageAnalysis);
         camera.getCameraControl().setZoomRatio(zoomRatio);
         binding.textView.setVisibility(View.GONE);
         refreshFlash();
@@ -405,6 +457,49 @@ public class CameraActivity extends BaseActivity implements ResultView {
         @Override
         public void onError(ImageCaptureException exception) {
             outer.handler.post(() -> outer.onCaptureError(1));
+        }
+    }
+
+    /** The face mode's detector: the faces found in a frame are drawn as boxes on the overlay. */
+    public static final class FaceAnalyzer extends DetectorTask<List<Face>> {
+        public final CameraActivity activity;
+
+        public FaceAnalyzer(CameraActivity activity) {
+            super(activity);
+            this.activity = activity;
+        }
+
+        @Override
+        public Task<List<Face>> detectInImage(InputImage image) {
+            return activity.repository.process(image);
+        }
+
+        @Override
+        public void onSuccess(Object results, GraphicOverlay overlay) {
+            if (overlay == null) {
+                return;
+            }
+            overlay.clearGraphics();
+            for (Face face : (List<Face>) results) {
+                overlay.addGraphic(new GraphicOverlay.OverlayGraphic(overlay) {
+                    @Override
+                    public void draw(Canvas canvas) {
+                        Paint paint = new Paint();
+                        paint.setStyle(Paint.Style.STROKE);
+                        paint.setStrokeWidth(6f);
+                        paint.setColor(Color.YELLOW);
+                        RectF box = new RectF(face.getBoundingBox());
+                        overlay.transformationMatrix.mapRect(box);
+                        canvas.drawRect(box, paint);
+                    }
+                });
+            }
+            overlay.postInvalidate();
+        }
+
+        @Override
+        public void onFailure(Exception e) {
+            e.toString();
         }
     }
 }

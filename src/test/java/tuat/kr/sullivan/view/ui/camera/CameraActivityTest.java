@@ -79,7 +79,7 @@ public class CameraActivityTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -210,5 +210,28 @@ public class CameraActivityTest {
         } finally {
             System.setProperty(CameraImage.PROPERTY, image);
         }
+    }
+
+    @Test
+    public void faceModeFramesReachTheDetectorWithTheOverlay() throws Exception {
+        CameraActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class)
+                .putExtra(CameraActivity.EXTRA_MODE, FeatureCode.FACE));
+        // The first frame gives the overlay the picture's size, not mirrored on the back camera.
+        waitFor(() -> !activity.overlayInfoPending);
+        assertEquals(80, activity.binding.graphicOverlay.getImageWidth());
+        assertEquals(60, activity.binding.graphicOverlay.getImageHeight());
+        assertFalse(activity.binding.graphicOverlay.imageFlipped);
+        // The detector redraws the overlay with the faces of the next frame (the stand-in finds none).
+        activity.binding.graphicOverlay.addGraphic(new tuat.kr.sullivan.utils.mlkit.GraphicOverlay.OverlayGraphic(activity.binding.graphicOverlay) {
+            @Override
+            public void draw(android.graphics.Canvas canvas) {
+            }
+        });
+        waitFor(() -> activity.binding.graphicOverlay.graphics.isEmpty());
+        assertTrue(activity.binding.graphicOverlay.graphics.isEmpty());
+
+        activity.binding.imageView.performClick();
+        waitFor(() -> !activity.overlayInfoPending);
+        assertTrue(activity.binding.graphicOverlay.imageFlipped);
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.preference.PreferenceFragmentCompat;
 
 import app.credentials.callback.AccountPrefHandler;
-// pending: MixedHandler import app.credentials.callback.MixedHandler;
+import app.credentials.callback.MixedHandler;
 import app.credentials.callback.MultiListener;
 
 import app.settings.ThemeChangeListener;
@@ -40,7 +40,7 @@ public class PrefOthersFragment extends PreferenceFragmentCompat {
             languagePreference.setSummary(String.format("%s, %s", current.getDisplayLanguage(current), current.getDisplayName()));
         }
         findPreference("accessibility_setting").setOnPreferenceClickListener(new AccountPrefHandler(this));
-        // pending: MixedHandler i("tts_engine").f = new MixedHandler(this);
+        findPreference("tts_engine").setOnPreferenceClickListener(new MixedHandler(this));
         NewListPreference listPreference = (NewListPreference) findPreference("theme");
         listPreference.setSummary(listPreference.getEntry());
         listPreference.setOnPreferenceChangeListener(new ThemeChangeListener());

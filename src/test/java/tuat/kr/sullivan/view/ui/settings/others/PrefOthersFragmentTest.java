@@ -142,4 +142,13 @@ public class PrefOthersFragmentTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("android.settings.ACCESSIBILITY_SETTINGS", opened.getAction());
     }
+
+    @Test
+    public void textToSpeechOpensTheSystemsSpeechSettings() {
+        SettingsActivity activity = openOthers();
+        tap(activity, activity.getString(R.string.text_menu_settings_others_tts));
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.android.settings.TTS_SETTINGS", opened.getAction());
+    }
 }
