@@ -2,7 +2,7 @@
  * The stand-in server's answer to the PDF reader (part of the stand-in for the app's own REST
  * server, see StandInServer): POST /api/v1/quota/pdf, a page without text sent for the server's OCR.
  * The page is counted against the member's OCR quota; plain Java reads no text, so the text found
- * is empty.
+ * is empty. POST /api/v1/quota/reqDonate, a member asking others for OCR quota: kept, one a member.
  */
 package standin.server;
 
@@ -10,10 +10,13 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 final class PdfRoutes {
     private final StandInServer server;
+    private final Set<StandInServer.Account> donationRequests = new HashSet<>();
 
     PdfRoutes(StandInServer server) {
         this.server = server;
@@ -52,6 +55,27 @@ final class PdfRoutes {
         } catch (Exception e) {
             StandInServer.send(exchange, 500, StandInServer.envelope("Error", null));
             return;
+        }
+        StandInServer.send(exchange, 200, reply);
+    }
+
+    /**
+     * A member's request for donated quota (the body names the language). Without a session:
+     * NotAuthorized. A member's first request is kept (Ok); a member has one, so another is
+     * ExceedLimit.
+     */
+    void donationRequest(HttpExchange exchange) throws IOException {
+        JsonObject reply;
+        synchronized (server) {
+            StandInServer.Account account = server.member(exchange);
+            StandInServer.readBody(exchange);
+            if (account == null) {
+                reply = server.reply("NotAuthorized", null, null);
+            } else if (!donationRequests.add(account)) {
+                reply = server.reply("ExceedLimit", account, null);
+            } else {
+                reply = server.reply("Ok", account, null);
+            }
         }
         StandInServer.send(exchange, 200, reply);
     }

@@ -72,7 +72,9 @@ public final class StandInServer {
         server.createContext("/policy", this::webPage);
         qna.register(server);
         new FaceRoutes(this).register(server);
-        server.createContext("/api/v1/quota/pdf", new PdfRoutes(this)::pageOcr);
+        PdfRoutes pdf = new PdfRoutes(this);
+        server.createContext("/api/v1/quota/pdf", pdf::pageOcr);
+        server.createContext("/api/v1/quota/reqDonate", pdf::donationRequest);
         NoticeRoutes notices = new NoticeRoutes(this::session);
         server.createContext("/api/v1/boards/notify", notices::list);
         server.createContext("/api/v1/board/notify", notices::item);

@@ -24,9 +24,9 @@ import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-// pending: DonationQuotaCallback import app.api2.DonationQuotaCallback;
 import app.api2.DonationResponseCallback;
 import app.api2.ObjectCallback;
+import app.api2.QuotaCallback;
 import app.api2.OcrResponseCallback;
 
 import okhttp3.MultipartBody;
@@ -164,8 +164,8 @@ public final class PdfPresenter extends CommandViewModel<PdfView> {
                 }
             }
         };
-        // pending: DonationQuotaCallback api.postAction(url, body)
-                // pending: DonationQuotaCallback .x0(new DonationQuotaCallback(context, responseCallback));
+        api.postAction(url, body)
+                .enqueue(new QuotaCallback(context, responseCallback));
     }
 
     /**

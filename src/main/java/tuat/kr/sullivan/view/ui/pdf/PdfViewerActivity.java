@@ -51,7 +51,7 @@ import androidx.appcompat.app.AlertDialog.Builder;
 import app.adapter.PdfPageAdapter;
 
 import tasks.PickResultCallback;
-// pending: TextUpdateTask import tasks.TextUpdateTask;
+import tasks.TextUpdateTask;
 
 import app.ui.BaseActivity;
 import app.ui.ChangeObserver;
@@ -533,7 +533,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
     }
 
     public final void updateTextView() {
-        // pending: TextUpdateTask runOnUiThread(new TextUpdateTask(this, 1));
+        runOnUiThread(new TextUpdateTask(this, 1));
     }
 
     /**

@@ -67,7 +67,7 @@ public class PdfViewerActivityTest {
         System.clearProperty("sullivan.server");
     }
 
-    /** A PDF with one page per entry; an empty entry is a page with a drawn box and no text. */
+    /** A PDF with one page per entry (lines split at \n); an empty entry is a page with a drawn box and no text. */
     private static Uri pdf(String name, String... pages) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         PDFBoxResourceLoader.init(app);
@@ -84,7 +84,10 @@ public class PdfViewerActivityTest {
                         content.beginText();
                         content.setFont(PDType1Font.HELVETICA, 14);
                         content.newLineAtOffset(72, 700);
-                        content.showText(words);
+                        for (String line : words.split("\n")) {
+                            content.showText(line);
+                            content.newLineAtOffset(0, -20);
+                        }
                         content.endText();
                     }
                 }
@@ -274,6 +277,40 @@ public class PdfViewerActivityTest {
         assertEquals(View.VISIBLE, activity.binding.pageRecycler.getVisibility());
         assertEquals(View.GONE, activity.binding.contentText.getVisibility());
         assertTrue(activity.pageAdapter.getItem(0).contains("one line of words"));
+    }
+
+    @Test
+    public void theLineViewReadsThePageLineByLine() throws Exception {
+        PdfViewerActivity activity = open(pdf("verse.pdf", "first line\nsecond line"), null).get();
+        waitFor(() -> text(activity).contains("second line"));
+        shadowOf(activity).clickMenuItem(R.id.mViewOption);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.pageAdapter.getItemCount());
+
+        activity.findViewById(R.id.ivPlay).performClick();
+        ShadowTextToSpeech tts = shadowOf(activity.speechPlayer);
+        assertEquals("first line", tts.getLastSpokenText().trim());
+        assertEquals(0, activity.pageAdapter.selectedPosition);
+
+        // Each line read moves on to the next; after the last one the reading stops.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("second line", tts.getLastSpokenText().trim());
+        assertEquals(-1, activity.pageAdapter.selectedPosition);
+        assertEquals(1, activity.playState);
+    }
+
+    @Test
+    public void aMembersDonationRequestIsSentOnce() throws Exception {
+        String session = StandInSignIn.session(server, "asker@example.org", "Asker");
+        PdfViewerActivity activity = open(pdf("ask.pdf", "some words"), session).get();
+        waitFor(() -> text(activity).contains("some words"));
+
+        for (int request : new int[]{R.string.text_pdf_quota_donation_request_success, R.string.text_pdf_quota_donation_request_exceed}) {
+            shadowOf(activity).clickMenuItem(R.id.mDonationRequest);
+            ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> activity.getString(request).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        }
     }
 
     @Test
