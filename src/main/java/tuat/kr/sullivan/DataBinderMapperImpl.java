@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_function, 8);
     layoutIds.put(R.layout.a_gallery, 9);
     layoutIds.put(R.layout.a_help, 10);
-    // pending: ToolbarRecyclerBinding layoutIds.put(R.layout.a_home_appliances, 11);
+    layoutIds.put(R.layout.a_home_appliances, 11);
     layoutIds.put(R.layout.a_image, 12);
     layoutIds.put(R.layout.a_incheon_airport, 13);
     layoutIds.put(R.layout.a_magnify, 14);
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_qnaboard2, 27);
     layoutIds.put(R.layout.a_qnaboard_create, 28);
     layoutIds.put(R.layout.a_qnaboard_detail, 29);
-    // pending: TranslationBinding layoutIds.put(R.layout.a_read_detail, 30);
+    layoutIds.put(R.layout.a_read_detail, 30);
     // pending: NotificationListBinding layoutIds.put(R.layout.a_real_eyes, 31);
     // pending: ImageCreateBinding layoutIds.put(R.layout.a_real_eyes_create, 32);
     // pending: PostDetailBinding layoutIds.put(R.layout.a_real_eyes_detail, 33);
@@ -109,12 +109,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.i_help_menu, 81);
     layoutIds.put(R.layout.i_help_mode_row, 82);
     layoutIds.put(R.layout.i_help_youtube_row, 83);
-    // pending: CardItemBinding layoutIds.put(R.layout.i_home_appliance_child_row, 84);
-    // pending: CardItemBinding2 layoutIds.put(R.layout.i_home_appliance_section_row, 85);
+    layoutIds.put(R.layout.i_home_appliance_child_row, 84);
+    layoutIds.put(R.layout.i_home_appliance_section_row, 85);
     layoutIds.put(R.layout.i_how_to_use_row, 86);
     layoutIds.put(R.layout.i_image_viewpager, 87);
     layoutIds.put(R.layout.i_incheon_airport_menu_row, 88);
-    // pending: ListItemTitleBinding layoutIds.put(R.layout.i_language_row, 89);
+    layoutIds.put(R.layout.i_language_row, 89);
     // pending: IconItemBinding layoutIds.put(R.layout.i_menu_row, 90);
     layoutIds.put(R.layout.i_mode_row, 91);
     layoutIds.put(R.layout.i_more_row, 92);
@@ -218,12 +218,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_help is invalid. Received: " + tag);
         }
-        // pending: ToolbarRecyclerBinding case 11: {
-          // pending: ToolbarRecyclerBinding if ("layout/a_home_appliances_0".equals(tag)) {
-            // pending: ToolbarRecyclerBinding return new app.databinding.ToolbarRecyclerBinding(view);
-          // pending: ToolbarRecyclerBinding }
-          // pending: ToolbarRecyclerBinding throw new IllegalArgumentException("The tag for a_home_appliances is invalid. Received: " + tag);
-        // pending: ToolbarRecyclerBinding }
+        case 11: {
+          if ("layout/a_home_appliances_0".equals(tag)) {
+            return new app.databinding.ToolbarRecyclerBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_home_appliances is invalid. Received: " + tag);
+        }
         case 12: {
           if ("layout/a_image_0".equals(tag)) {
             return new app.databinding.DetailBinding(view);
@@ -344,12 +344,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_qnaboard_detail is invalid. Received: " + tag);
         }
-        // pending: TranslationBinding case 30: {
-          // pending: TranslationBinding if ("layout/a_read_detail_0".equals(tag)) {
-            // pending: TranslationBinding return new app.databinding.TranslationBinding(view);
-          // pending: TranslationBinding }
-          // pending: TranslationBinding throw new IllegalArgumentException("The tag for a_read_detail is invalid. Received: " + tag);
-        // pending: TranslationBinding }
+        case 30: {
+          if ("layout/a_read_detail_0".equals(tag)) {
+            return new app.databinding.TranslationBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_read_detail is invalid. Received: " + tag);
+        }
         // pending: NotificationListBinding case 31: {
           // pending: NotificationListBinding if ("layout/a_real_eyes_0".equals(tag)) {
             // pending: NotificationListBinding return new app.databinding.NotificationListBinding(view);
@@ -693,18 +693,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for i_help_youtube_row is invalid. Received: " + tag);
       }
-      // pending: CardItemBinding case 84: {
-        // pending: CardItemBinding if ("layout/i_home_appliance_child_row_0".equals(tag)) {
-          // pending: CardItemBinding return new app.databinding.CardItemBinding(view);
-        // pending: CardItemBinding }
-        // pending: CardItemBinding throw new IllegalArgumentException("The tag for i_home_appliance_child_row is invalid. Received: " + tag);
-      // pending: CardItemBinding }
-      // pending: CardItemBinding2 case 85: {
-        // pending: CardItemBinding2 if ("layout/i_home_appliance_section_row_0".equals(tag)) {
-          // pending: CardItemBinding2 return new app.databinding.CardItemBinding2(view);
-        // pending: CardItemBinding2 }
-        // pending: CardItemBinding2 throw new IllegalArgumentException("The tag for i_home_appliance_section_row is invalid. Received: " + tag);
-      // pending: CardItemBinding2 }
+      case 84: {
+        if ("layout/i_home_appliance_child_row_0".equals(tag)) {
+          return new app.databinding.CardItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for i_home_appliance_child_row is invalid. Received: " + tag);
+      }
+      case 85: {
+        if ("layout/i_home_appliance_section_row_0".equals(tag)) {
+          return new app.databinding.CardItemBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for i_home_appliance_section_row is invalid. Received: " + tag);
+      }
       case 86: {
         if ("layout/i_how_to_use_row_0".equals(tag)) {
           return new app.databinding.TranslationBinding2(view);
@@ -723,12 +723,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for i_incheon_airport_menu_row is invalid. Received: " + tag);
       }
-      // pending: ListItemTitleBinding case 89: {
-        // pending: ListItemTitleBinding if ("layout/i_language_row_0".equals(tag)) {
-          // pending: ListItemTitleBinding return new app.databinding.ListItemTitleBinding(view);
-        // pending: ListItemTitleBinding }
-        // pending: ListItemTitleBinding throw new IllegalArgumentException("The tag for i_language_row is invalid. Received: " + tag);
-      // pending: ListItemTitleBinding }
+      case 89: {
+        if ("layout/i_language_row_0".equals(tag)) {
+          return new app.databinding.ListItemTitleBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for i_language_row is invalid. Received: " + tag);
+      }
     }
     // Returning null instead of throwing lets getDataBinder() try internalGetViewDataBinding2 next.
     return null;
@@ -896,7 +896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/a_function_0", R.layout.a_function);
       sKeys.put("layout/a_gallery_0", R.layout.a_gallery);
       sKeys.put("layout/a_help_0", R.layout.a_help);
-      // pending: ToolbarRecyclerBinding sKeys.put("layout/a_home_appliances_0", R.layout.a_home_appliances);
+      sKeys.put("layout/a_home_appliances_0", R.layout.a_home_appliances);
       sKeys.put("layout/a_image_0", R.layout.a_image);
       sKeys.put("layout/a_incheon_airport_0", R.layout.a_incheon_airport);
       sKeys.put("layout/a_magnify_0", R.layout.a_magnify);
@@ -920,7 +920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/a_qnaboard2_0", R.layout.a_qnaboard2);
       sKeys.put("layout/a_qnaboard_create_0", R.layout.a_qnaboard_create);
       sKeys.put("layout/a_qnaboard_detail_0", R.layout.a_qnaboard_detail);
-      // pending: TranslationBinding sKeys.put("layout/a_read_detail_0", R.layout.a_read_detail);
+      sKeys.put("layout/a_read_detail_0", R.layout.a_read_detail);
       // pending: NotificationListBinding sKeys.put("layout/a_real_eyes_0", R.layout.a_real_eyes);
       // pending: ImageCreateBinding sKeys.put("layout/a_real_eyes_create_0", R.layout.a_real_eyes_create);
       // pending: PostDetailBinding sKeys.put("layout/a_real_eyes_detail_0", R.layout.a_real_eyes_detail);
@@ -974,12 +974,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/i_help_menu_0", R.layout.i_help_menu);
       sKeys.put("layout/i_help_mode_row_0", R.layout.i_help_mode_row);
       sKeys.put("layout/i_help_youtube_row_0", R.layout.i_help_youtube_row);
-      // pending: CardItemBinding sKeys.put("layout/i_home_appliance_child_row_0", R.layout.i_home_appliance_child_row);
-      // pending: CardItemBinding2 sKeys.put("layout/i_home_appliance_section_row_0", R.layout.i_home_appliance_section_row);
+      sKeys.put("layout/i_home_appliance_child_row_0", R.layout.i_home_appliance_child_row);
+      sKeys.put("layout/i_home_appliance_section_row_0", R.layout.i_home_appliance_section_row);
       sKeys.put("layout/i_how_to_use_row_0", R.layout.i_how_to_use_row);
       sKeys.put("layout/i_image_viewpager_0", R.layout.i_image_viewpager);
       sKeys.put("layout/i_incheon_airport_menu_row_0", R.layout.i_incheon_airport_menu_row);
-      // pending: ListItemTitleBinding sKeys.put("layout/i_language_row_0", R.layout.i_language_row);
+      sKeys.put("layout/i_language_row_0", R.layout.i_language_row);
       // pending: IconItemBinding sKeys.put("layout/i_menu_row_0", R.layout.i_menu_row);
       sKeys.put("layout/i_mode_row_0", R.layout.i_mode_row);
       sKeys.put("layout/i_more_row_0", R.layout.i_more_row);
