@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,10 +38,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import standin.server.StandInServer;
+import standin.voice.Microphone;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
 
@@ -67,7 +70,7 @@ public class PdfViewerActivityTest {
         System.clearProperty("sullivan.server");
     }
 
-    /** A PDF with one page per entry; an empty entry is a page with a drawn box and no text. */
+    /** A PDF with one page per entry (lines split at \n); an empty entry is a page with a drawn box and no text. */
     private static Uri pdf(String name, String... pages) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         PDFBoxResourceLoader.init(app);
@@ -84,7 +87,10 @@ public class PdfViewerActivityTest {
                         content.beginText();
                         content.setFont(PDType1Font.HELVETICA, 14);
                         content.newLineAtOffset(72, 700);
-                        content.showText(words);
+                        for (String line : words.split("\n")) {
+                            content.showText(line);
+                            content.newLineAtOffset(0, -20);
+                        }
                         content.endText();
                     }
                 }
@@ -148,6 +154,23 @@ public class PdfViewerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, activity.playState);
         assertEquals(0, shown.getSpanEnd(spans[0]) - shown.getSpanStart(spans[0]));
+    }
+
+    /** In Korean, with the microphone allowed: the voice button, then a heard "next page" pages on. */
+    @Test
+    @Config(qualifiers = "ko")
+    public void aHeardNextPageMovesToTheNextPage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        PdfViewerActivity activity = open(pdf("voice.pdf", "spoken first", "spoken second"), null).get();
+        waitFor(() -> text(activity).contains("spoken first"));
+
+        activity.binding.voiceButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.overlayController.view.getVisibility());
+        Microphone.hear("next page");
+        waitFor(() -> text(activity).contains("spoken second"));
+        assertEquals(View.GONE, activity.overlayController.view.getVisibility());
+        assertEquals("2 / 2", activity.binding.pageText.getText().toString());
     }
 
     @Test
@@ -274,6 +297,40 @@ public class PdfViewerActivityTest {
         assertEquals(View.VISIBLE, activity.binding.pageRecycler.getVisibility());
         assertEquals(View.GONE, activity.binding.contentText.getVisibility());
         assertTrue(activity.pageAdapter.getItem(0).contains("one line of words"));
+    }
+
+    @Test
+    public void theLineViewReadsThePageLineByLine() throws Exception {
+        PdfViewerActivity activity = open(pdf("verse.pdf", "first line\nsecond line"), null).get();
+        waitFor(() -> text(activity).contains("second line"));
+        shadowOf(activity).clickMenuItem(R.id.mViewOption);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.pageAdapter.getItemCount());
+
+        activity.findViewById(R.id.ivPlay).performClick();
+        ShadowTextToSpeech tts = shadowOf(activity.speechPlayer);
+        assertEquals("first line", tts.getLastSpokenText().trim());
+        assertEquals(0, activity.pageAdapter.selectedPosition);
+
+        // Each line read moves on to the next; after the last one the reading stops.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("second line", tts.getLastSpokenText().trim());
+        assertEquals(-1, activity.pageAdapter.selectedPosition);
+        assertEquals(1, activity.playState);
+    }
+
+    @Test
+    public void aMembersDonationRequestIsSentOnce() throws Exception {
+        String session = StandInSignIn.session(server, "asker@example.org", "Asker");
+        PdfViewerActivity activity = open(pdf("ask.pdf", "some words"), session).get();
+        waitFor(() -> text(activity).contains("some words"));
+
+        for (int request : new int[]{R.string.text_pdf_quota_donation_request_success, R.string.text_pdf_quota_donation_request_exceed}) {
+            shadowOf(activity).clickMenuItem(R.id.mDonationRequest);
+            ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> activity.getString(request).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        }
     }
 
     @Test
