@@ -26,8 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.databinding.PhotoItemBaseBinding;
+import app.model.FcmBaseModel;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
+import tuat.kr.sullivan.view.ui.community.CommunityTestSupport;
+import tuat.kr.sullivan.view.ui.main.MainActivity;
 import tuat.kr.sullivan.view.ui.qna.QnaTesting;
 import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 
@@ -119,5 +122,21 @@ public class SolroRiaDetailActivityTest {
         assertTrue(shadowOf(author).getResultIntent().getBooleanExtra("data2", false));
         assertFalse(QnaTesting.call("GET", "/api/v1/boards/solroria?lang=en&my=0&pageSize=20&pageNum=1", null, fay)
                 .toString().contains("Fay's bridge"));
+    }
+
+    @Test
+    public void aPushForAPhotoPostOpensThatPost() throws Exception {
+        String hal = StandInSignIn.session(QnaTesting.server, "hal@example.org", "Hal");
+        int id = postPhoto(hal, "Hal's lake");
+        CommunityTestSupport.signedIn(hal, "en");
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("data", new FcmBaseModel("board", "new", "solroria", id, 0, "solroria", "Photo", "New photo"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(SolroRiaDetailActivity.class.getName(), opened.getComponent().getClassName());
+        SolroRiaDetailActivity post = Robolectric.buildActivity(SolroRiaDetailActivity.class, opened).setup().get();
+        waitFor(() -> post.solroRiaDetail != null);
+        assertEquals("Hal's lake", post.binding.contentView.getText().toString());
     }
 }
