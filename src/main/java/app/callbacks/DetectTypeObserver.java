@@ -14,7 +14,7 @@ import java.util.Set;
 
 import as.Detector;
 import e8.ShowMessageTask;
-// pending: ShowFaceHint import i0.ShowFaceHint;
+import i0.ShowFaceHint;
 import app.model.FunctionBindModel;
 import pl.ResultPresenter;
 import chip.ChipItem;
@@ -401,7 +401,7 @@ public final class DetectTypeObserver implements Observer {
                 activity.isHistoryLoaded = false;
             }
             if (noSelection && !noSelection) {
-                // pending: ErrorDisplay activity.runOnUiThread(new ErrorDisplay(activity, 1));
+                activity.runOnUiThread(new ErrorDisplay(activity, 1));
             }
         }
 
@@ -418,7 +418,7 @@ public final class DetectTypeObserver implements Observer {
                     // posted after 3000 ms either way.
                     new Handler().postDelayed(new ShowMessageTask(2, activity, format), 200);
                 }
-                // pending: ShowFaceHint activity.binding.guideView.postDelayed(new ShowFaceHint(activity, 2), 3000);
+                activity.binding.guideView.postDelayed(new ShowFaceHint(activity, 2), 3000);
 
             } else {
                 // Ordinals 7 and 13 show the overlay with true, the listed set with false, and all
@@ -426,7 +426,7 @@ public final class DetectTypeObserver implements Observer {
                 switch (featureCode.ordinal()) {
                     case 7:
                     case 13:
-                        // pending: OverlayHint activity.showOverlayDelayed(true);
+                        activity.showOverlayDelayed(true);
                         break;
                     case 0:
                     case 1:
@@ -437,7 +437,7 @@ public final class DetectTypeObserver implements Observer {
                     case 6:
                     case 8:
                     case 16:
-                        // pending: OverlayHint activity.showOverlayDelayed(false);
+                        activity.showOverlayDelayed(false);
                         break;
                 }
             }

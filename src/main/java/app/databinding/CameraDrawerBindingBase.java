@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.navigation.NavigationView;
+
+import tuat.kr.sullivan.R;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.databinding.ViewDataBinding;
@@ -209,6 +211,9 @@ public abstract class CameraDrawerBindingBase extends ViewDataBinding {
     @Nullable
     public MenuViewModel viewState;
 
+    /** The guide at the middle of the picture (ivCenter), and the cover over the picture. */
+    public final View guideView, overlayLayout;
+
     /**
      * Parameters are positional and many share a type (fourteen ShapeableImageViews, eight
      * ImageViews, six RelativeLayouts, five RadioButtons). Swapping two of the same type still
@@ -331,6 +336,8 @@ public abstract class CameraDrawerBindingBase extends ViewDataBinding {
         this.graphicOverlay = graphicOverlay;
         this.previewView = previewView;
         this.progressBar = progressBar;
+        this.guideView = root.findViewById(R.id.ivCenter);
+        this.overlayLayout = root.findViewById(R.id.rlOverlay);
     }
 
     /**

@@ -863,6 +863,14 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     }
 
     /**
+     * Half a second after a mode change, covers the camera's picture (the light and explore modes,
+     * which don't use it) or uncovers it.
+     */
+    public void showOverlayDelayed(boolean show) {
+        binding.overlayLayout.postDelayed(new app.callbacks.OverlayHint(this, show), 500);
+    }
+
+    /**
      * Logs a mode change (type 1) under the mode's name.
      */
     public void logModeChange(int type, String name) {

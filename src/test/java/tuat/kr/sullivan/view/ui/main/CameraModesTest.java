@@ -304,6 +304,21 @@ public class CameraModesTest {
     }
 
     @Test
+    public void lightModeCoversThePictureAndATextModeUncoversIt() throws Exception {
+        MainActivity activity = start(FeatureCode.OCR);
+        // The mode announcement's flag (nothing in the build sets it yet).
+        activity.isAudioEnabled = true;
+        select(activity, FeatureCode.LIGHT);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(View.VISIBLE, activity.binding.overlayLayout.getVisibility());
+
+        activity.isAudioEnabled = true;
+        select(activity, FeatureCode.OCR);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(View.GONE, activity.binding.overlayLayout.getVisibility());
+    }
+
+    @Test
     public void lightModeTellsTheBrightness() throws Exception {
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         Sensor light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
