@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.mlkit.common.internal.MlKitInitProvider;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import app.feature.FeatureCode;
 import app.model.CaptureModel;
@@ -80,7 +81,11 @@ public class DetailViewActivityTest {
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         // ML Kit started as on a phone (its start-up provider), for the reader's translator.
-        Robolectric.setupContentProvider(MlKitInitProvider.class, "tuat.kr.sullivan.mlkitinitprovider");
+        try {
+            MlKitContext.getInstance();
+        } catch (IllegalStateException notYet) {
+            Robolectric.setupContentProvider(MlKitInitProvider.class, "tuat.kr.sullivan.mlkitinitprovider");
+        }
         assertEquals(ReadDetailActivity.class.getName(), started.getComponent().getClassName());
         ReadDetailActivity reader = Robolectric.buildActivity(ReadDetailActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
