@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.LabeledIconBindingBase;
 import app.feature.UiAction;
-import app.media.ViewInflaterHelper;
+import android.view.LayoutInflater;
 import app.model.ObjectModel;
-import app.objectlist.ObjectListItemSet;
+import listitem.ObjectListItemSet;
 
 import tuat.kr.sullivan.R;
 
@@ -83,7 +83,7 @@ public class ObjectListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     viewHolder.title.setText(item.resourceId);
                     if (item.resourceId.equals(context.getString(R.string.text_object_list))) {
                         // This stays -1 until this particular header has been bound at least once.
-                        headerPosition = holder.c();
+                        headerPosition = holder.getAdapterPosition();
                     }
                 }
             } catch (Exception e) {
@@ -99,10 +99,10 @@ public class ObjectListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Any type other than 1 inflates a normal row, matching getItemViewType.
         if (viewType != 1) {
-            View view = ViewInflaterHelper.inflate(parent, R.layout.i_object_row, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.i_object_row, parent, false);
             return new ObjectViewHolder(view);
         } else {
-            View view = ViewInflaterHelper.inflate(parent, R.layout.i_object_header, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.i_object_header, parent, false);
             return new ObjectHeaderViewHolder(view);
         }
     }
@@ -148,7 +148,7 @@ public class ObjectListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         public void onClick(View view) {
-            listener.onItemClick(view, c());
+            listener.onItemClick(view, getAdapterPosition());
         }
     }
 

@@ -7,7 +7,6 @@ import com.google.mediapipe.tasks.components.containers.Category;
 import com.google.mediapipe.tasks.components.containers.Detection;
 import com.google.mediapipe.tasks.core.OutputHandler;
 import com.google.mediapipe.tasks.core.TaskResult;
-import com.google.mediapipe.tasks.vision.objectdetector.ObjectDetectionResult;
 import com.google.mediapipe.tasks.vision.objectdetector.ObjectDetectorResult;
 
 import results.ResultRunnable;
@@ -38,7 +37,7 @@ public final class DetectionResultListener implements OutputHandler.ResultListen
      */
     @Override
     public void run(final TaskResult taskResult, final Object input) {
-        final ObjectDetectionResult result = (ObjectDetectorResult) taskResult;
+        final ObjectDetectorResult result = (ObjectDetectorResult) taskResult;
         final MPImage image = (MPImage) input;
         final MainActivity activity = this.owner.activity;
         try {
@@ -46,7 +45,7 @@ public final class DetectionResultListener implements OutputHandler.ResultListen
             // The overlay is cleared on every frame, even a skipped one, so old boxes never
             // remain.
             if (overlay != null) {
-                overlay.clear();
+                overlay.clearGraphics();
             }
             if (!activity.cameraReady && !activity.isPaused && !activity.isAnalyzing) {
                 // Set before the loop so overlapping frames are refused. It is cleared on every
@@ -85,7 +84,7 @@ public final class DetectionResultListener implements OutputHandler.ResultListen
                             final GraphicOverlay graphicOverlay = activity.binding.graphicOverlay;
                             // Boxes are drawn only while isStarted is false.
                             if (graphicOverlay != null && !activity.isStarted) {
-                                graphicOverlay.add(new DetectionGraphic(graphicOverlay, detection, true, ""));
+                                graphicOverlay.addGraphic(new DetectionGraphic(graphicOverlay, detection, true, ""));
                             }
                         }
                     }

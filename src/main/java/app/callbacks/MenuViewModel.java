@@ -124,6 +124,11 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
         messageText.postValue(message);
     }
 
+    /** Whether a found object is told place first (the Korean word order). **/
+    public final boolean isReversed() {
+        return isKorean();
+    }
+
     /** 전면 카메라 사용 여부 (the camera switch button's description follows it) **/
     public final MutableLiveData<Boolean> frontCamera = new MutableLiveData<>(Boolean.FALSE);
 

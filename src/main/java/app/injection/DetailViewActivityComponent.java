@@ -30,7 +30,7 @@ import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
-// pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
+import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
@@ -112,7 +112,7 @@ public final class DetailViewActivityComponent implements MembersInjector<Detail
          .put(QNABoardCreateActivity.class, this.component.qnaBoardCreateActivityInjector)
          .put(QNABoardDetailActivity.class, this.component.qnaBoardDetailActivityInjector)
          .put(MyPageActivity.class, this.component.myPageActivityInjector)
-         // pending: ObjectActivity .put(ObjectActivity.class, this.component.objectActivityInjector)
+         .put(ObjectActivity.class, this.component.objectActivityInjector)
          .put(PasswordActivity.class, this.component.passwordActivityInjector)
          .put(NoticeBoardActivity.class, this.component.noticeBoardActivityInjector)
          .put(NoticeBoardDetailActivity.class, this.component.noticeBoardDetailActivityInjector)

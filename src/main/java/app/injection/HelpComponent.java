@@ -42,7 +42,7 @@ import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
-// pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
+import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
@@ -149,7 +149,7 @@ public final class HelpComponent implements MembersInjector {
             .put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector)
             .put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector)
             .put(MyPageActivity.class, component.myPageActivityInjector)
-            // pending: ObjectActivity .put(ObjectActivity.class, component.objectActivityInjector)
+            .put(ObjectActivity.class, component.objectActivityInjector)
             .put(PasswordActivity.class, component.passwordActivityInjector)
             .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
             .put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector)

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Each get() returns a new ObjectActivityInjectorFactory for the MainComponent.
  */
-public final class HelperProvider implements javax.inject.Provider<Object> {
+public final class HelperProvider implements app.inject.Provider<Object> {
   public final MainComponent component;
 
   public HelperProvider(MainComponent component) {

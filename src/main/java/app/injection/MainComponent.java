@@ -45,7 +45,7 @@ import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
-// pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
+import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
@@ -112,7 +112,7 @@ public final class MainComponent implements MembersInjector<App> {
     public QnaBoardCreateFactoryProvider qnaBoardCreateActivityInjector = new QnaBoardCreateFactoryProvider(self);
     public QnaBoardDetailFactoryProvider qnaBoardDetailActivityInjector = new QnaBoardDetailFactoryProvider(self);
     public MyPageFactoryProvider myPageActivityInjector = new MyPageFactoryProvider(self);
-    // pending: ObjectActivity public HelperProvider objectActivityInjector = new HelperProvider(self);
+    public HelperProvider objectActivityInjector = new HelperProvider(self);
     public PasswordActivityProvider passwordActivityInjector = new PasswordActivityProvider(self);
     public NoticeBoardActivityProvider noticeBoardActivityInjector = new NoticeBoardActivityProvider(self);
     public AppDependencyProvider noticeBoardDetailActivityInjector = new AppDependencyProvider(self);
@@ -201,7 +201,7 @@ public final class MainComponent implements MembersInjector<App> {
         activityMapBuilder.put(QNABoardCreateActivity.class, qnaBoardCreateActivityInjector);
         activityMapBuilder.put(QNABoardDetailActivity.class, qnaBoardDetailActivityInjector);
         activityMapBuilder.put(MyPageActivity.class, myPageActivityInjector);
-        // pending: ObjectActivity activityMapBuilder.put(ObjectActivity.class, objectActivityInjector);
+        activityMapBuilder.put(ObjectActivity.class, objectActivityInjector);
         activityMapBuilder.put(PasswordActivity.class, passwordActivityInjector);
         activityMapBuilder.put(NoticeBoardActivity.class, noticeBoardActivityInjector);
         activityMapBuilder.put(NoticeBoardDetailActivity.class, noticeBoardDetailActivityInjector);

@@ -32,7 +32,7 @@ import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.my.page.policy.PolicyFragment;
 import tuat.kr.sullivan.view.ui.my.page.policy.detail.PolicyDetailFragment;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
-// pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
+import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
@@ -129,7 +129,7 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
         fragmentMapBuilder.put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector);
         fragmentMapBuilder.put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector);
         fragmentMapBuilder.put(MyPageActivity.class, component.myPageActivityInjector);
-        // pending: ObjectActivity fragmentMapBuilder.put(ObjectActivity.class, component.objectActivityInjector);
+        fragmentMapBuilder.put(ObjectActivity.class, component.objectActivityInjector);
         fragmentMapBuilder.put(PasswordActivity.class, component.passwordActivityInjector);
         fragmentMapBuilder.put(NoticeBoardActivity.class, component.noticeBoardActivityInjector);
         fragmentMapBuilder.put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector);

@@ -6,7 +6,7 @@ import android.content.Context;
 import app.api.ApiService;
 import app.repository.AppConfig;
 import app.callbacks.PlaceholderHolder;
-import objects.ObjectPresenter;
+import presenters.ObjectPresenter;
 import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 
 /**
@@ -27,7 +27,7 @@ public final class ObjectActivityMembersInjector implements MembersInjector {
   public final void injectMembers(Object instance) {
     ObjectActivity activity = (ObjectActivity) instance;
     // The activity gets the component's activity map, not one built by a nested scope.
-    activity.androidInjector = component.buildActivityMap();
+    activity.injectorMap = component.buildActivityMap();
     AppConfig appConfig = component.repositoryProvider.get();
     Context context = component.contextProvider.get();
     ApiService apiService = component.storeProvider.get();

@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_note, 19);
     layoutIds.put(R.layout.a_notice_board, 20);
     layoutIds.put(R.layout.a_notice_board_detail, 21);
-    // pending: SearchBinding layoutIds.put(R.layout.a_object, 22);
+    layoutIds.put(R.layout.a_object, 22);
     layoutIds.put(R.layout.a_password, 23);
     layoutIds.put(R.layout.a_pdf_viewer, 24);
     layoutIds.put(R.layout.a_processing_time, 25);
@@ -121,7 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: DateItemBinding layoutIds.put(R.layout.i_news2_row, 93);
     // pending: ThumbnailItemBinding layoutIds.put(R.layout.i_news_row, 94);
     layoutIds.put(R.layout.i_note_select_row, 95);
-    // pending: FavouriteItemBinding layoutIds.put(R.layout.i_object_row, 96);
+    layoutIds.put(R.layout.i_object_row, 96);
     layoutIds.put(R.layout.i_pdf_viewer_row, 97);
     layoutIds.put(R.layout.i_processing_time_row, 98);
     layoutIds.put(R.layout.i_qna_board_row, 99);
@@ -296,12 +296,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_notice_board_detail is invalid. Received: " + tag);
         }
-        // pending: SearchBinding case 22: {
-          // pending: SearchBinding if ("layout/a_object_0".equals(tag)) {
-            // pending: SearchBinding return new app.databinding.SearchBinding(view);
-          // pending: SearchBinding }
-          // pending: SearchBinding throw new IllegalArgumentException("The tag for a_object is invalid. Received: " + tag);
-        // pending: SearchBinding }
+        case 22: {
+          if ("layout/a_object_0".equals(tag)) {
+            return new app.databinding.SearchBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_object is invalid. Received: " + tag);
+        }
         case 23: {
           if ("layout/a_password_0".equals(tag)) {
             return new app.databinding.PasswordChangeBinding(view);
@@ -778,12 +778,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new app.databinding.CheckboxItemBinding(view);
       }
-      // pending: FavouriteItemBinding case 96: {
-        // pending: FavouriteItemBinding if (!"layout/i_object_row_0".equals(tag)) {
-          // pending: FavouriteItemBinding throw new IllegalArgumentException("The tag for i_object_row is invalid. Received: " + tag);
-        // pending: FavouriteItemBinding }
-        // pending: FavouriteItemBinding return new app.databinding.FavouriteItemBinding(view);
-      // pending: FavouriteItemBinding }
+      case 96: {
+        if (!"layout/i_object_row_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for i_object_row is invalid. Received: " + tag);
+        }
+        return new app.databinding.FavouriteItemBinding(view);
+      }
       case 97: {
         if (!"layout/i_pdf_viewer_row_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for i_pdf_viewer_row is invalid. Received: " + tag);
@@ -912,7 +912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout-sw620dp/a_note_0", R.layout.a_note);
       sKeys.put("layout/a_notice_board_0", R.layout.a_notice_board);
       sKeys.put("layout/a_notice_board_detail_0", R.layout.a_notice_board_detail);
-      // pending: SearchBinding sKeys.put("layout/a_object_0", R.layout.a_object);
+      sKeys.put("layout/a_object_0", R.layout.a_object);
       sKeys.put("layout/a_password_0", R.layout.a_password);
       sKeys.put("layout/a_pdf_viewer_0", R.layout.a_pdf_viewer);
       sKeys.put("layout/a_processing_time_0", R.layout.a_processing_time);
@@ -986,7 +986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: DateItemBinding sKeys.put("layout/i_news2_row_0", R.layout.i_news2_row);
       // pending: ThumbnailItemBinding sKeys.put("layout/i_news_row_0", R.layout.i_news_row);
       sKeys.put("layout/i_note_select_row_0", R.layout.i_note_select_row);
-      // pending: FavouriteItemBinding sKeys.put("layout/i_object_row_0", R.layout.i_object_row);
+      sKeys.put("layout/i_object_row_0", R.layout.i_object_row);
       sKeys.put("layout/i_pdf_viewer_row_0", R.layout.i_pdf_viewer_row);
       sKeys.put("layout/i_processing_time_row_0", R.layout.i_processing_time_row);
       sKeys.put("layout/i_qna_board_row_0", R.layout.i_qna_board_row);

@@ -47,6 +47,9 @@ import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mediapipe.framework.image.BitmapImageBuilder;
+import com.google.mediapipe.tasks.vision.core.RunningMode;
+import com.google.mediapipe.tasks.vision.objectdetector.ObjectDetector;
 import com.google.mlkit.vision.face.Face;
 import com.google.mlkit.vision.face.FaceDetection;
 import com.google.mlkit.vision.face.FaceDetector;
@@ -238,6 +241,14 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     public boolean isDialogOpen;
     /** Request code of the appliance list in pick mode. */
     public static final int REQUEST_APPLIANCE = 1105;
+
+    // The find-object mode (ObjectDetectorTask).
+    /** Request code of the object list (ObjectActivity). */
+    public static final int REQUEST_OBJECT = 1106;
+    /** While set, the object detector's frames are not told (DetectionResultListener). */
+    public boolean cameraReady;
+    /** While set, no boxes are drawn on the overlay for the objects found. */
+    public boolean isStarted;
 
     @Override
     public int getLayoutId() {
@@ -609,6 +620,10 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
      */
     public void captureFromButton() {
         FeatureCode mode = viewModel.selectedMenu.getValue();
+        if (mode == FeatureCode.OBJECT) {
+            onClickObjects(binding.iconImage3);
+            return;
+        }
         if (mode != FeatureCode.AI && mode != FeatureCode.COLOR && analyzeMode(mode) == null) {
             return;
         }
@@ -1371,6 +1386,9 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_OBJECT && resultCode == RESULT_OK && data != null) {
+            handleObjectFind(data.getStringExtra("result"));
+        }
         if (requestCode == REQUEST_APPLIANCE) {
             resumeAfterDialog();
             if (resultCode == RESULT_OK && data != null) {
@@ -1392,5 +1410,81 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         }
         ((android.net.wifi.WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE))
                 .addNetworkSuggestions(java.util.Collections.singletonList(builder.build()));
+    }
+
+    /** The object list (ObjectActivity): the object chosen there comes back (onActivityResult). */
+    public void onClickObjects(View view) {
+        startActivityForResult(new Intent(this, tuat.kr.sullivan.view.ui.object.ObjectActivity.class), REQUEST_OBJECT);
+    }
+
+    /**
+     * The find-object mode's target, a name of R.array.tflite_object (or find_all_items, everything
+     * around): what is looked for is told, and the object detector starts on the frames.
+     */
+    public void handleObjectFind(String name) {
+        if (TextUtils.isEmpty(name)) {
+            return;
+        }
+        currentObjectName = name;
+        speak(getString(R.string.text_detect_find_object, getString(getResourceId(name, "string"))));
+        if (currentTask != null) {
+            currentTask.stop();
+        }
+        currentTask = new ObjectDetectorTask(this, "find_all_items".equals(name));
+    }
+
+    /** A resource's id by its name and type (0 when there is none). */
+    public int getResourceId(String name, String type) {
+        return getResources().getIdentifier(name, type, getPackageName());
+    }
+
+    /**
+     * Where a box lies across the preview, by the third of the overlay's width that its middle is
+     * in (the box in the frame's pixels, scaled by the overlay's factor).
+     */
+    public static String getObjectLocationText(MainActivity activity, android.graphics.RectF box, float scale) {
+        float x = box.centerX() * scale / Math.max(1, activity.binding.graphicOverlay.getWidth());
+        return activity.getString(x < 0.33f ? R.string.text_object_position_left : x > 0.67f
+                ? R.string.text_object_position_right : R.string.text_object_position_center);
+    }
+
+    /**
+     * The find-object mode: each frame goes to MediaPipe's object detector in its live-stream mode;
+     * its results come to DetectionResultListener, which tells the objects found and where.
+     */
+    public final class ObjectDetectorTask implements Detector, ImageAnalysis.Analyzer {
+        public final MainActivity activity;
+        /** Everything around is told by name only; a chosen object is told with its place. */
+        public final boolean isFindAll;
+        public final ObjectDetector objectDetector;
+        public boolean stopped;
+
+        public ObjectDetectorTask(MainActivity activity, boolean isFindAll) {
+            this.activity = activity;
+            this.isFindAll = isFindAll;
+            objectDetector = ObjectDetector.createFromOptions(activity, ObjectDetector.ObjectDetectorOptions.builder()
+                    .setRunningMode(RunningMode.LIVE_STREAM)
+                    .setMaxResults(5)
+                    .setScoreThreshold(0.5f)
+                    .setResultListener(new app.callbacks.DetectionResultListener(this))
+                    .build());
+        }
+
+        @Override
+        public void analyze(ImageProxy image) {
+            if (stopped) {
+                image.close();
+                return;
+            }
+            Bitmap bitmap = image.toBitmap();
+            image.close();
+            objectDetector.detectAsync(new BitmapImageBuilder(bitmap).build(), android.os.SystemClock.uptimeMillis());
+        }
+
+        @Override
+        public void stop() {
+            stopped = true;
+            objectDetector.close();
+        }
     }
 }

@@ -16,32 +16,32 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+// pending: VoiceClient import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
 import app.adapter.ObjectListAdapter;
-import auth.ObjectDataEncoder;
-import callback.ListCallbackHost;
-import app.camera.capture.ActivityRunnable;
-import app.camera.capture.UiRunnable;
+// pending: VoiceClient import auth.ObjectDataEncoder;
+// pending: VoiceClient import callback.ListCallbackHost;
+// pending: OverlayController import app.camera.capture.ActivityRunnable;
+// pending: OverlayController import app.camera.capture.UiRunnable;
 import chip.ChipItem;
 import app.databinding.SearchBaseBinding;
 import app.feature.FeatureCode;
 import app.feature.ObjectLabels;
 import app.feature.UiAction;
-import host.OverlayHost;
+// pending: OverlayController import host.OverlayHost;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import listitem.ObjectListItemSet;
 import app.model.ObjectModel;
-import app.model.VoiceModel;
-import overlay.OverlayController;
+// pending: VoiceClient import app.model.VoiceModel;
+// pending: OverlayController import overlay.OverlayController;
 import app.preferences.PreferenceAccess;
 import presenters.ObjectPresenter;
 import speech.LoadState;
 import speech.StateListener;
-import text.TextRunnable;
+// pending: VoiceClient import text.TextRunnable;
 import tuat.kr.sullivan.R;
 import app.ui.BaseActivity;
 
@@ -63,24 +63,24 @@ public class ObjectActivity extends BaseActivity implements StateListener {
      * Gives the list callback host its request payload. onCommand always returns false, so this
      * screen never reports a command as handled.
      */
-    public final ListCallbackHost.ListCallback listCallback = new ListCallbackHost.ListCallback() {
-        @Override
-        public final String getData() {
-            VoiceModel voice = new VoiceModel(c_2.b(7), String.valueOf(FeatureCode.NONE),
-                    getSessionId());
+    // pending: VoiceClient public final ListCallbackHost.ListCallback listCallback = new ListCallbackHost.ListCallback() {
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final String getData() {
+            // pending: VoiceClient VoiceModel voice = new VoiceModel(c_2.b(7), String.valueOf(FeatureCode.NONE),
+                    // pending: VoiceClient getSessionId());
 
-            voice.toString();
+            // pending: VoiceClient voice.toString();
 
-            return ObjectDataEncoder.encode(voice);
-        }
+            // pending: VoiceClient return ObjectDataEncoder.encode(voice);
+        // pending: VoiceClient }
 
-        @Override
-        public final boolean onCommand(String s, String s1, String s2) {
-            String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final boolean onCommand(String s, String s1, String s2) {
+            // pending: VoiceClient String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
 
-            return false;
-        }
-    };
+            // pending: VoiceClient return false;
+        // pending: VoiceClient }
+    // pending: VoiceClient };
 
     @Override
     public final String getScreenName() {
@@ -121,31 +121,31 @@ public class ObjectActivity extends BaseActivity implements StateListener {
      * only once, on the first call that finds overlayController null.
      */
     public final void initListeners() {
-        if (getListCallbackHost() != null) {
-            getListCallbackHost().addStateListener(this);
-            getListCallbackHost().addResultListener(resultListener);
-            getListCallbackHost().addProgressListener(progressListener);
-            getListCallbackHost().addErrorListener(errorListener);
-            getListCallbackHost().setListCallback(listCallback);
+        if (getVoiceClient() != null) {
+            getVoiceClient().addStateListener(this);
+            getVoiceClient().addSpeechListener(speechListener);
+            getVoiceClient().addCommandListener(commandListener);
+            // pending: VoiceClient getListCallbackHost().addErrorListener(errorListener);
+            // pending: VoiceClient getListCallbackHost().setListCallback(listCallback);
             if (overlayController == null) {
-                overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new OverlayHost(this));
-                overlayController.listener = new OverlayController.OverlayListener() {
-                    @Override
-                    public final void onShow() {
-                        runOnUiThread(new ActivityRunnable(this, 2));
-                        focusView(binding.rootLayout);
-                    }
+                overlayController = new app.overlay.OverlayController(this, (ViewGroup) findViewById(R.id.root), () -> presenter.noteState);
+                // pending: OverlayController overlayController.listener = new OverlayController.OverlayListener() {
+                    // pending: OverlayController @Override
+                    // pending: OverlayController public final void onShow() {
+                        // pending: OverlayController runOnUiThread(new ActivityRunnable(this, 2));
+                        // pending: OverlayController focusView(binding.rootLayout);
+                    // pending: OverlayController }
 
-                    @Override
-                    public final void onHide() {
-                        runOnUiThread(new UiRunnable(this, 4));
-                    }
-                };
+                    // pending: OverlayController @Override
+                    // pending: OverlayController public final void onHide() {
+                        // pending: OverlayController runOnUiThread(new UiRunnable(this, 4));
+                    // pending: OverlayController }
+                // pending: OverlayController };
                 // Chips are created only together with a new overlay, and only if none exist yet.
-                if (chipItems == null) {
-                    chipItems = new ChipItem[]{new ChipItem(ChipItem.Category.GENERAL, getString(R.string.text_page_exit)),
-                            new ChipItem(ChipItem.Category.GENERAL, "\ub9ac\ubaa8\ucee8 \ucc3e\uc544\uc918")};
-                    showChips(false);
+                if (chips == null) {
+                    chips = new ChipItem[]{new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit)),
+                            new ChipItem(ChipItem.ChipCategory.GENERAL, "\ub9ac\ubaa8\ucee8 \ucc3e\uc544\uc918")};
+                    updateChips(false);
                 }
             }
         }
@@ -157,14 +157,14 @@ public class ObjectActivity extends BaseActivity implements StateListener {
      * find_all_items, ...sorted names].
      */
     public final void loadObjectList() {
-        n1(binding.toolbar);
-        k1().m(true);
-        k1().n();
-        k1().s(R.string.text_detect_type_object_list);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setTitle(R.string.text_detect_type_object_list);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        PreferenceAccess settings = presenter.settings;
+        PreferenceAccess settings = presenter.preferences;
         Context context = presenter.context;
         ArrayList<ObjectModel> objectItems = new ArrayList<>();
         try {
@@ -208,7 +208,7 @@ public class ObjectActivity extends BaseActivity implements StateListener {
                             // favourites.
                             int index = allItems.indexOf(favourite);
                             if (index >= 0) {
-                                allItems.get(index).favourite = true;
+                                allItems.get(index).isFavorite = true;
                                 objectItems.add(favourite);
                             }
                         }
@@ -219,7 +219,7 @@ public class ObjectActivity extends BaseActivity implements StateListener {
                     ObjectModel favourite = new ObjectModel(selected, true, UiAction.VIDEO, label);
                     int index = allItems.indexOf(favourite);
                     if (index >= 0) {
-                        allItems.get(index).favourite = true;
+                        allItems.get(index).isFavorite = true;
                         objectItems.add(favourite);
                     }
                 }
@@ -255,7 +255,7 @@ public class ObjectActivity extends BaseActivity implements StateListener {
             public final void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (adapter != null) {
                     // Re-filters on every keystroke. Skipped until an adapter exists.
-                    adapter.new ObjectFilter().filter(s.toString());
+                    new app.adapter.ObjectFilter(adapter).filter(s.toString());
                 }
             }
 
@@ -304,13 +304,13 @@ public class ObjectActivity extends BaseActivity implements StateListener {
         }
     }
     @Override
-    public final void onStateChanged(LoadState state) {
+    public final void onLoadStateChanged(LoadState state) {
         Objects.toString(state);
 
         // After any non-error state, listening restarts unless speech is already playing or being
         // captured.
         if (state != LoadState.ERROR) {
-            if (!speaking && !listening) {
+            if (!speaking && !voiceDisabled) {
                 startListening();
             }
         }
@@ -330,7 +330,7 @@ public class ObjectActivity extends BaseActivity implements StateListener {
             heading = ObjectLabels.findLabel(this.getApplicationContext(), recognizedText);
             if (!TextUtils.isEmpty(heading)) {
                 logEvent(4, "OBJECT");
-                runOnUiThread(new TextRunnable(3, this, heading));
+                // pending: VoiceClient runOnUiThread(new TextRunnable(3, this, heading));
             }
         } catch (Exception e) {
             e.toString();
@@ -347,13 +347,13 @@ public class ObjectActivity extends BaseActivity implements StateListener {
         try {
             // Back is offered first to consumeBackPress and then to the host. Only then does
             // listening stop and the screen finish with the selection.
-            if (!consumeBackPress()) {
-                if (getListCallbackHost() != null && getListCallbackHost().handleBack()) {
+            if (!handleBackPress()) {
+                if (getVoiceClient() != null && getVoiceClient().handleBack()) {
                     return;
                 }
 
-                if (listening)
-                    getListCallbackHost().stop();
+                // pending: VoiceClient if (listening)
+                    // pending: VoiceClient getListCallbackHost().stop();
 
                 finishWithSelection();
             }
@@ -368,11 +368,11 @@ public class ObjectActivity extends BaseActivity implements StateListener {
 
         try {
             if (overlayController != null)
-                overlayController.dismiss();
+                overlayController.release();
 
-            if (getListCallbackHost() != null) {
-                getListCallbackHost().removeStateListener(ObjectActivity.this);
-                getListCallbackHost().release();
+            if (getVoiceClient() != null) {
+                getVoiceClient().removeStateListener(ObjectActivity.this);
+                getVoiceClient().release();
             }
         } catch (Exception e) {
             e.toString();
@@ -410,14 +410,14 @@ public class ObjectActivity extends BaseActivity implements StateListener {
         super.onPause();
 
         try {
-            if (getListCallbackHost() != null) {
-                getListCallbackHost().removeStateListener(this);
+            if (getVoiceClient() != null) {
+                getVoiceClient().removeStateListener(this);
 
-                getListCallbackHost().removeResultListener(resultListener);
-                getListCallbackHost().removeProgressListener(progressListener);
-                getListCallbackHost().removeErrorListener(errorListener);
-                getListCallbackHost().cancel();
-                getListCallbackHost().stop();
+                getVoiceClient().removeSpeechListener(speechListener);
+                getVoiceClient().removeCommandListener(commandListener);
+                // pending: VoiceClient getListCallbackHost().removeErrorListener(errorListener);
+                // pending: VoiceClient getListCallbackHost().cancel();
+                getVoiceClient().stopListening();
             }
         } catch (Exception e) {
             e.toString();
