@@ -232,6 +232,10 @@ public final class ImageCapture extends UseCase {
             return this;
         }
 
+        public Builder setTargetAspectRatio(int aspectRatio) {
+            return this;
+        }
+
         public Builder setJpegQuality(int jpegQuality) {
             this.jpegQuality = jpegQuality;
             return this;

@@ -60,6 +60,14 @@ public class PreviewView extends FrameLayout {
                 ? ImageView.ScaleType.FIT_CENTER : ImageView.ScaleType.CENTER_CROP);
     }
 
+    /** The stand-in shows the picture in an ImageView in either mode. */
+    public void setImplementationMode(ImplementationMode implementationMode) {
+    }
+
+    public enum ImplementationMode {
+        PERFORMANCE, COMPATIBLE
+    }
+
     public enum ScaleType {
         FILL_START, FILL_CENTER, FILL_END, FIT_START, FIT_CENTER, FIT_END
     }

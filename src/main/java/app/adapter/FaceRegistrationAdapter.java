@@ -9,6 +9,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -16,8 +17,8 @@ import java.util.List;
 
 import androidx.databinding.DataBindingUtil;
 import app.databinding.PhotoBindingBase;
-import listener.HomeAppliancesListener;
-import app.media.ViewInflaterHelper;
+import appliances.HomeAppliancesListener;
+import android.view.LayoutInflater;
 
 import tuat.kr.sullivan.R;
 
@@ -51,7 +52,7 @@ public final class FaceRegistrationAdapter extends RecyclerView.Adapter<FaceRegi
     @Override
     public final FaceRegistrationHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 
-        final Object object = ViewInflaterHelper.inflate(parent, R.layout.i_face_registration_row, parent, false);
+        final Object object = LayoutInflater.from(parent.getContext()).inflate(R.layout.i_face_registration_row, parent, false);
         return new FaceRegistrationHolder((View)object);
     }
 
@@ -63,7 +64,7 @@ public final class FaceRegistrationAdapter extends RecyclerView.Adapter<FaceRegi
 
             final File file = files.get(position);
             // thumbnail limited to 256x256
-            Glide.with(context).load(file).m(R.mipmap.ic_launcher_round).g(R.mipmap.ic_launcher_round).B(new o6.g_2().l(256, 256)).into(holder.binding.ivPhoto);
+            Glide.with(context).load(file).placeholder(R.mipmap.ic_launcher_round).error(R.mipmap.ic_launcher_round).apply(new RequestOptions().override(256, 256)).into(holder.binding.ivPhoto);
             // Numbered from 1 for speech, so position 0 passes 1 to the string.
             holder.binding.ivPhoto.setContentDescription(context.getString(R.string.text_face_count, (position + 1)));
             holder.binding.executePendingBindings();
@@ -85,7 +86,7 @@ public final class FaceRegistrationAdapter extends RecyclerView.Adapter<FaceRegi
             itemView.setTag(binding);
 
             // The click is taken on the card, while the button role goes on the photo.
-            binding.cardView.setOnClickListener(this);
+            binding.rootLayout.setOnClickListener(this);
             FaceRegistrationDelegate delegate = new FaceRegistrationDelegate();
             binding.ivPhoto.setAccessibilityDelegate(delegate);
         }
@@ -93,7 +94,7 @@ public final class FaceRegistrationAdapter extends RecyclerView.Adapter<FaceRegi
         @Override
         public void onClick(View v) {
 
-            clickListener.onItemClick(v, d());
+            clickListener.onItemClick(v, getAdapterPosition());
         }
 
         private static final class FaceRegistrationDelegate extends View.AccessibilityDelegate {

@@ -2,27 +2,26 @@ package app.api2;
 
 import android.content.Context;
 
-import app.faceregistration.ResponseListener;
+import retrofit2.Call;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.ResultSKFaceRegistration;
 
-import dr.d_2;
-import dr.f_2;
-import dr.o0_2;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class StatusCallback3 implements f_2<ResultSKFaceRegistration> {
+public final class StatusCallback3 implements Callback<ResultSKFaceRegistration> {
 
     public final Context context;
     public final ResponseView callback;
 
-    public StatusCallback3(Context context, ResponseListener callback) {
+    public StatusCallback3(Context context, ResponseView callback) {
         this.context = context;
         this.callback = callback;
     }
 
     @Override
-    public void a(d_2<ResultSKFaceRegistration> call, Throwable t) {
+    public void onFailure(Call<ResultSKFaceRegistration> call, Throwable t) {
         try {
             t.toString();
             int value = ApiClient.defaultValue;
@@ -36,7 +35,7 @@ public final class StatusCallback3 implements f_2<ResultSKFaceRegistration> {
     }
 
     @Override
-    public void b(d_2<ResultSKFaceRegistration> call, o0_2<ResultSKFaceRegistration> responseData) {
+    public void onResponse(Call<ResultSKFaceRegistration> call, Response<ResultSKFaceRegistration> responseData) {
         final ResponseView fail = callback;
         Context unifyContext = context;
 
@@ -44,8 +43,8 @@ public final class StatusCallback3 implements f_2<ResultSKFaceRegistration> {
             String message = unifyContext.getString(R.string.error_result);
             boolean success = false;
 
-            if (responseData.a.D) {
-                ResultSKFaceRegistration body = responseData.b;
+            if (responseData.isSuccessful()) {
+                ResultSKFaceRegistration body = responseData.body();
                 body.toString();
                 int value = ApiClient.defaultValue;
 

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import include.ViewAccessibility;
+import app.accessibility.ViewAccessibility;
 
 /**
  * Binds the camera screen layout. The only value it computes is ivSwap's content description,
@@ -33,12 +33,14 @@ public final class CameraBinding extends CameraScreenBaseBinding  {
         sViewsWithIds.put(tuat.kr.sullivan.R.id.ivVoice, 17);
         sViewsWithIds.put(tuat.kr.sullivan.R.id.rlProgress, 18);
         sViewsWithIds.put(tuat.kr.sullivan.R.id.view_progress, 19);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.ivSwap, 20);
+        sViewsWithIds.put(tuat.kr.sullivan.R.id.ivVideo, 21);
     }
 
     public CameraBinding(View root) {
         // 20 is one more than the highest slot, 19. Adding a view needs a new slot here and a
         // larger count.
-        this(root, mapBindings(null, root, 20, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 22, null, sViewsWithIds));
     }
     private CameraBinding(View root, Object[] bindings) {
         // Argument order must match the base constructor. Each cast throws ClassCastException if
@@ -51,18 +53,23 @@ public final class CameraBinding extends CameraScreenBaseBinding  {
             , (android.widget.LinearLayout) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.widget.RelativeLayout) bindings[18]
+            , (android.widget.RelativeLayout) bindings[15]
             , (androidx.appcompat.widget.Toolbar) bindings[5]
             , (android.widget.TextView) bindings[10]
             , (tuat.kr.sullivan.utils.mlkit.GraphicOverlay) bindings[8]
             , (androidx.camera.view.PreviewView) bindings[6]
             , (android.widget.ProgressBar) bindings[19]
         );
+        this.ivSwap = (android.widget.ImageView) bindings[20];
+        this.ivVideo = (android.widget.ImageView) bindings[21];
+        this.loadingLayout = (View) bindings[18];
+        this.loadingOverlay = (View) bindings[19];
+        this.overlayView = this.loadingOverlay;
         this.ivSwap.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // binds the included layout, if present
         if (bindings[3] != null) {
-            ViewAccessibility.bind((View) bindings[3]);
+            ViewAccessibility.markAccessibilityRoot((View) bindings[3]);
         }
         this.ivVideo.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -90,7 +97,7 @@ public final class CameraBinding extends CameraScreenBaseBinding  {
         // Only variable id 5 is accepted. A value for id 5 that is not a CameraItem throws
         // ClassCastException.
         if (5 == variableId) {
-            setModel((viewmodel.CameraItem) variable);
+            setViewModel((faceregistration.FaceRegistrationPresenter) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +106,7 @@ public final class CameraBinding extends CameraScreenBaseBinding  {
     }
 
     @Override
-    public final void setModel(viewmodel.CameraItem Model) {
+    public final void setViewModel(faceregistration.FaceRegistrationPresenter Model) {
         // The field is written before the dirty bit is set, so a pass started by this call reads
         // the new model.
         this.mModel = Model;
@@ -136,7 +143,7 @@ public final class CameraBinding extends CameraScreenBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        viewmodel.CameraItem model = mModel;
+        faceregistration.FaceRegistrationPresenter model = mModel;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> modelFacing = null;
         boolean modelFacingBoolean = false;
         java.lang.String ModelFacingIvSwapAndroidStringTextFabMenuCameraFrontModelFacingIvSwapAndroidStringTextFabMenuCameraBackString = null;
@@ -146,7 +153,7 @@ public final class CameraBinding extends CameraScreenBaseBinding  {
 
                 if (model != null) {
                     // read model.facing
-                    modelFacing = model.facing;
+                    modelFacing = model.isFrontCamera;
                 }
             // This still runs when the model is null, passing null.
             updateLiveDataRegistration(0, modelFacing);

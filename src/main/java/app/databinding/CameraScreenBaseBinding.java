@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import camera.CameraItem;
+import faceregistration.FaceRegistrationPresenter;
 import tuat.kr.sullivan.utils.mlkit.GraphicOverlay;
 
 public abstract class CameraScreenBaseBinding extends ViewDataBinding {
     public final ShapeableImageView thumbnailView;
     public final ImageView iconView;
-    public final ShapeableImageView avatarView;
-    public final ShapeableImageView bannerView;
+    public final ShapeableImageView galleryButton;
+    public final ShapeableImageView voiceButton;
     public final LinearLayout listLayout;
-    public final RecyclerView recyclerView;
+    public final RecyclerView thumbnailList;
     public final ConstraintLayout rootLayout;
     public final RelativeLayout contentLayout;
     public final Toolbar toolbar;
@@ -35,7 +35,14 @@ public abstract class CameraScreenBaseBinding extends ViewDataBinding {
     /**
      * Bound camera model, set through setModel in the concrete binding.
      */
-    public CameraItem model;
+    public FaceRegistrationPresenter mModel;
+    /** The camera switch and the video button (CameraBinding finds them by id). */
+    public ImageView ivSwap;
+    public ImageView ivVideo;
+    /** The progress shown during an upload, and its dimming overlay (ToggleVisibilityRunnable). */
+    public View loadingLayout;
+    public View loadingOverlay;
+    public View overlayView;
 
     /**
      * Views are stored under new names: ivPicture as iconView, llList as listLayout, tvTitle as
@@ -47,10 +54,10 @@ public abstract class CameraScreenBaseBinding extends ViewDataBinding {
         super(null, root, 1);
         this.thumbnailView = ivThumbnail;
         this.iconView = ivPicture;
-        this.avatarView = ivAvatar;
-        this.bannerView = ivBanner;
+        this.galleryButton = ivAvatar;
+        this.voiceButton = ivBanner;
         this.listLayout = llList;
-        this.recyclerView = recyclerView;
+        this.thumbnailList = recyclerView;
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.toolbar = toolbar;
@@ -60,6 +67,6 @@ public abstract class CameraScreenBaseBinding extends ViewDataBinding {
         this.progressBar = progressBar;
     }
 
-    public abstract void setModel(CameraItem model);
+    public abstract void setViewModel(FaceRegistrationPresenter model);
 
 }

@@ -37,6 +37,18 @@ public final class AppUtils {
     /**
      * The action whose code is given; VIDEO, which no menu offers, for a code no action has.
      */
+    /**
+     * The device's tilt (0-359 degrees) snapped to 0, 90, 180 or 270. A reading within 55 degrees
+     * of the last snapped value keeps it, so a tilt near the middle doesn't flip back and forth.
+     */
+    public static int snapRotation(int degree, int last) {
+        int distance = Math.abs(degree - last) % 360;
+        if (Math.min(distance, 360 - distance) < 55) {
+            return last;
+        }
+        return (degree + 45) / 90 % 4 * 90;
+    }
+
     public static UiAction toFabMenuType(int code) {
         for (UiAction action : UiAction.values()) {
             if (action.code == code) {

@@ -48,7 +48,7 @@ import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
-// pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 
@@ -120,9 +120,9 @@ public final class CommunityActivityMembersInjector implements MembersInjector {
             .put(ModeActivity.class, component.modeActivityInjector)
             .put(SplashScreenActivity.class, component.splashScreenActivityInjector)
             .put(SKFaceActivity.class, component.skFaceActivityInjector)
-            // pending: FaceRegistrationActivity .put(
-                // pending: FaceRegistrationActivity FaceRegistrationActivity.class,
-                // pending: FaceRegistrationActivity component.faceRegistrationActivityInjector)
+            .put(
+                FaceRegistrationActivity.class,
+                component.faceRegistrationActivityInjector)
             .put(QNABoardActivity.class, component.qnaBoardActivityInjector)
             .put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector)
             .put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector)

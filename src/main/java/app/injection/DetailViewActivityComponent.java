@@ -44,7 +44,7 @@ import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
-// pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 import ui.detail.tasks.DefaultTypeToken;
@@ -107,7 +107,7 @@ public final class DetailViewActivityComponent implements MembersInjector<Detail
          .put(ModeActivity.class, this.component.modeActivityInjector)
          .put(SplashScreenActivity.class, this.component.splashScreenActivityInjector)
          .put(SKFaceActivity.class, this.component.skFaceActivityInjector)
-         // pending: FaceRegistrationActivity .put(FaceRegistrationActivity.class, this.component.faceRegistrationActivityInjector)
+         .put(FaceRegistrationActivity.class, this.component.faceRegistrationActivityInjector)
          .put(QNABoardActivity.class, this.component.qnaBoardActivityInjector)
          .put(QNABoardCreateActivity.class, this.component.qnaBoardCreateActivityInjector)
          .put(QNABoardDetailActivity.class, this.component.qnaBoardDetailActivityInjector)

@@ -31,6 +31,6 @@ public final class FaceRegistrationActivityInjector implements MembersInjector {
     Context context = component.contextProvider.get();
     AppConfig appConfig = component.repositoryProvider.get();
     ApiService apiService = component.storeProvider.get();
-    instance.presenter = new FaceRegistrationPresenter(context, appConfig, apiService);
+    instance.mCameraViewModel = new FaceRegistrationPresenter(context, appConfig, apiService);
   }
 }

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.injector.MembersInjector;
-import faceregistration.FaceRegistrationModule;
+import app.callbacks.PlaceholderHolder;
 import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 
 /**
@@ -20,6 +20,6 @@ public final class FaceRegistrationInjectorFactory implements MembersInjector.Su
     // rejects a null or mistyped instance
     ((FaceRegistrationActivity) instance).getClass();
     return new FaceRegistrationActivityInjector(this.mainComponent,
-        new FaceRegistrationModule());
+        new PlaceholderHolder());
   }
 }

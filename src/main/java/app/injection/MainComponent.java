@@ -59,7 +59,7 @@ import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
-// pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 
@@ -107,7 +107,7 @@ public final class MainComponent implements MembersInjector<App> {
     public ModeInjectorFactoryProvider modeActivityInjector = new ModeInjectorFactoryProvider(self);
     public SplashScreenInjectorFactoryProvider splashScreenActivityInjector = new SplashScreenInjectorFactoryProvider(self);
     public SKFaceActivityBuilderProvider skFaceActivityInjector = new SKFaceActivityBuilderProvider(self);
-    // pending: FaceRegistrationActivity public FaceRegistrationFactoryProvider faceRegistrationActivityInjector = new FaceRegistrationFactoryProvider(self);
+    public FaceRegistrationFactoryProvider faceRegistrationActivityInjector = new FaceRegistrationFactoryProvider(self);
     public QnaBoardFactoryProvider qnaBoardActivityInjector = new QnaBoardFactoryProvider(self);
     public QnaBoardCreateFactoryProvider qnaBoardCreateActivityInjector = new QnaBoardCreateFactoryProvider(self);
     public QnaBoardDetailFactoryProvider qnaBoardDetailActivityInjector = new QnaBoardDetailFactoryProvider(self);
@@ -196,7 +196,7 @@ public final class MainComponent implements MembersInjector<App> {
         activityMapBuilder.put(ModeActivity.class, modeActivityInjector);
         activityMapBuilder.put(SplashScreenActivity.class, splashScreenActivityInjector);
         activityMapBuilder.put(SKFaceActivity.class, skFaceActivityInjector);
-        // pending: FaceRegistrationActivity activityMapBuilder.put(FaceRegistrationActivity.class, faceRegistrationActivityInjector);
+        activityMapBuilder.put(FaceRegistrationActivity.class, faceRegistrationActivityInjector);
         activityMapBuilder.put(QNABoardActivity.class, qnaBoardActivityInjector);
         activityMapBuilder.put(QNABoardCreateActivity.class, qnaBoardCreateActivityInjector);
         activityMapBuilder.put(QNABoardDetailActivity.class, qnaBoardDetailActivityInjector);

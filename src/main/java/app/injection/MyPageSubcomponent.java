@@ -46,7 +46,7 @@ import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
-// pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 
@@ -124,7 +124,7 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
         fragmentMapBuilder.put(ModeActivity.class, component.modeActivityInjector);
         fragmentMapBuilder.put(SplashScreenActivity.class, component.splashScreenActivityInjector);
         fragmentMapBuilder.put(SKFaceActivity.class, component.skFaceActivityInjector);
-        // pending: FaceRegistrationActivity fragmentMapBuilder.put(FaceRegistrationActivity.class, component.faceRegistrationActivityInjector);
+        fragmentMapBuilder.put(FaceRegistrationActivity.class, component.faceRegistrationActivityInjector);
         fragmentMapBuilder.put(QNABoardActivity.class, component.qnaBoardActivityInjector);
         fragmentMapBuilder.put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector);
         fragmentMapBuilder.put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector);

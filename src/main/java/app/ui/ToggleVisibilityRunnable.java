@@ -29,8 +29,8 @@ public final class ToggleVisibilityRunnable implements Runnable {
                     baseActivity.isLoading = visible;
                     // 8 is View.GONE and 0 is View.VISIBLE: while loading, the content hides and
                     // the loading view shows.
-                    baseActivity.contentView.setVisibility(visible ? 8 : 0);
-                    baseActivity.loadingView.setVisibility(visible ? 0 : 8);
+                    // pending: BusStationActivity baseActivity.contentView.setVisibility(visible ? 8 : 0);
+                    // pending: BusStationActivity baseActivity.loadingView.setVisibility(visible ? 0 : 8);
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -42,10 +42,10 @@ public final class ToggleVisibilityRunnable implements Runnable {
                 try {
                     // The overlay fades to alpha 1 or 0 over the platform's short animation time.
                     int duration = faceRegistrationActivity.getResources().getInteger(android.R.integer.config_shortAnimTime);
-                    faceRegistrationActivity.binding.contentLayout.setVisibility(visible ? 8 : 0);
-                    faceRegistrationActivity.binding.loadingLayout.setVisibility(visible ? 0 : 8);
-                    faceRegistrationActivity.binding.loadingOverlay.setVisibility(visible ? 0 : 8);
-                    faceRegistrationActivity.binding.loadingOverlay.animate().setDuration(duration).alpha(visible ? 1.0f : 0.0f).setListener(new VisibilityAnimationListener(faceRegistrationActivity, visible));
+                    faceRegistrationActivity.mBinding.contentLayout.setVisibility(visible ? 8 : 0);
+                    faceRegistrationActivity.mBinding.loadingLayout.setVisibility(visible ? 0 : 8);
+                    faceRegistrationActivity.mBinding.loadingOverlay.setVisibility(visible ? 0 : 8);
+                    faceRegistrationActivity.mBinding.loadingOverlay.animate().setDuration(duration).alpha(visible ? 1.0f : 0.0f).setListener(new VisibilityAnimationListener(faceRegistrationActivity, visible));
                     break;
                 } catch (Exception e3) {
                     e3.toString();

@@ -3,7 +3,7 @@ package app.note.actions;
 import android.content.DialogInterface;
 
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
-// pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 
 /**
  * Action 0 belongs to the note screen and any other value to face registration.
@@ -24,7 +24,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             default:
-                // pending: FaceRegistrationActivity int faceTagId = FaceRegistrationActivity.DEBUG_TAG_ID;
+                int faceTagId = FaceRegistrationActivity.DEBUG_TAG_ID;
                 dialogInterface.dismiss();
                 return;
         }

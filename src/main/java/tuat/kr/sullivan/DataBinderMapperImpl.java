@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_detail_view, 4);
     layoutIds.put(R.layout.a_disable, 5);
     layoutIds.put(R.layout.a_face_register, 6);
-    // pending: CameraBinding layoutIds.put(R.layout.a_face_registration, 7);
+    layoutIds.put(R.layout.a_face_registration, 7);
     layoutIds.put(R.layout.a_function, 8);
     layoutIds.put(R.layout.a_gallery, 9);
     layoutIds.put(R.layout.a_help, 10);
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: TitleItemBinding layoutIds.put(R.layout.i_custom_qr_row, 75);
     layoutIds.put(R.layout.i_detail_view_row, 76);
     layoutIds.put(R.layout.i_face_name_row, 77);
-    // pending: PhotoItemBinding layoutIds.put(R.layout.i_face_registration_row, 78);
+    layoutIds.put(R.layout.i_face_registration_row, 78);
     // pending: IconBindingImpl layoutIds.put(R.layout.i_function_expandable_row, 79);
     layoutIds.put(R.layout.i_help_license_row, 80);
     layoutIds.put(R.layout.i_help_menu, 81);
@@ -194,12 +194,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_face_register is invalid. Received: " + tag);
         }
-        // pending: CameraBinding case 7: {
-          // pending: CameraBinding if ("layout/a_face_registration_0".equals(tag)) {
-            // pending: CameraBinding return new app.databinding.CameraBinding(view);
-          // pending: CameraBinding }
-          // pending: CameraBinding throw new IllegalArgumentException("The tag for a_face_registration is invalid. Received: " + tag);
-        // pending: CameraBinding }
+        case 7: {
+          if ("layout/a_face_registration_0".equals(tag)) {
+            return new app.databinding.CameraBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_face_registration is invalid. Received: " + tag);
+        }
         case 8: {
           if ("layout/a_function_0".equals(tag)) {
             return new app.databinding.MainBinding2(view);
@@ -657,12 +657,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for i_face_name_row is invalid. Received: " + tag);
       }
-      // pending: PhotoItemBinding case 78: {
-        // pending: PhotoItemBinding if ("layout/i_face_registration_row_0".equals(tag)) {
-          // pending: PhotoItemBinding return new app.databinding.PhotoItemBinding(view);
-        // pending: PhotoItemBinding }
-        // pending: PhotoItemBinding throw new IllegalArgumentException("The tag for i_face_registration_row is invalid. Received: " + tag);
-      // pending: PhotoItemBinding }
+      case 78: {
+        if ("layout/i_face_registration_row_0".equals(tag)) {
+          return new app.databinding.PhotoItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for i_face_registration_row is invalid. Received: " + tag);
+      }
       // pending: IconBindingImpl case 79: {
         // pending: IconBindingImpl if ("layout/i_function_expandable_row_0".equals(tag)) {
           // pending: IconBindingImpl return new app.databinding.IconBindingImpl(view);
@@ -892,7 +892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/a_detail_view_0", R.layout.a_detail_view);
       sKeys.put("layout/a_disable_0", R.layout.a_disable);
       sKeys.put("layout/a_face_register_0", R.layout.a_face_register);
-      // pending: CameraBinding sKeys.put("layout/a_face_registration_0", R.layout.a_face_registration);
+      sKeys.put("layout/a_face_registration_0", R.layout.a_face_registration);
       sKeys.put("layout/a_function_0", R.layout.a_function);
       sKeys.put("layout/a_gallery_0", R.layout.a_gallery);
       sKeys.put("layout/a_help_0", R.layout.a_help);
@@ -968,7 +968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: TitleItemBinding sKeys.put("layout/i_custom_qr_row_0", R.layout.i_custom_qr_row);
       sKeys.put("layout/i_detail_view_row_0", R.layout.i_detail_view_row);
       sKeys.put("layout/i_face_name_row_0", R.layout.i_face_name_row);
-      // pending: PhotoItemBinding sKeys.put("layout/i_face_registration_row_0", R.layout.i_face_registration_row);
+      sKeys.put("layout/i_face_registration_row_0", R.layout.i_face_registration_row);
       // pending: IconBindingImpl sKeys.put("layout/i_function_expandable_row_0", R.layout.i_function_expandable_row);
       sKeys.put("layout/i_help_license_row_0", R.layout.i_help_license_row);
       sKeys.put("layout/i_help_menu_0", R.layout.i_help_menu);

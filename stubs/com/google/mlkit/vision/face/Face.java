@@ -12,6 +12,11 @@ public final class Face {
         this.boundingBox = boundingBox;
     }
 
+    /** The face's id across frames; null, as no tracking is asked for. */
+    public Integer getTrackingId() {
+        return null;
+    }
+
     /** Where the face lies in the image. */
     public Rect getBoundingBox() {
         return boundingBox;

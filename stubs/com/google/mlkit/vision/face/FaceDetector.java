@@ -23,4 +23,7 @@ public final class FaceDetector {
         }
         return Tasks.forResult(new ArrayList<>());
     }
+
+    public void close() {
+    }
 }

@@ -5,14 +5,14 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import detection.ResultItem;
+import com.google.mlkit.vision.face.Face;
 
 public final class ColoredBarcodeGraphic extends GraphicOverlay.OverlayGraphic {
   /**
    * draw copies this into a local once, so a concurrent swap cannot change the box partway through
    * a draw.
    */
-  public volatile ResultItem barcode;
+  public volatile Face barcode;
   public final Paint[] textPaints;
   public final Paint[] strokePaints;
   public final Paint[] fillPaints;
@@ -33,7 +33,7 @@ public final class ColoredBarcodeGraphic extends GraphicOverlay.OverlayGraphic {
           {Color.BLACK, Color.GREEN}
   };
 
-  public ColoredBarcodeGraphic(GraphicOverlay overlay, ResultItem barcode) {
+  public ColoredBarcodeGraphic(GraphicOverlay overlay, Face barcode) {
     super(overlay);
     this.barcode = barcode;
     Paint labelPaint = new Paint();
@@ -59,12 +59,12 @@ public final class ColoredBarcodeGraphic extends GraphicOverlay.OverlayGraphic {
 
   @Override
   public void draw(Canvas canvas) {
-    ResultItem barcode = this.barcode;
+    Face barcode = this.barcode;
     // A cleared result simply draws nothing.
     if (barcode == null) {
       return;
     }
-    RectF rect = new RectF(barcode.boundingBox);
+    RectF rect = new RectF(barcode.getBoundingBox());
     if (overlay.imageFlipped) {
       rect.left = overlay.getWidth() - rect.left * scaleFactor;
       rect.right = overlay.getWidth() - rect.right * scaleFactor;
@@ -75,7 +75,7 @@ public final class ColoredBarcodeGraphic extends GraphicOverlay.OverlayGraphic {
     rect.top *= scaleFactor;
     rect.bottom *= scaleFactor;
     // A tracking id of -1 means no id; it then takes the first color.
-    int colorID = (barcode.trackingId != -1) ? barcode.trackingId : 0;
+    int colorID = (barcode.getTrackingId() != null) ? barcode.getTrackingId() : 0;
     // Java's remainder keeps the sign, so abs is needed for negative ids: -13 % 10 = -3, which
     // gives colour 3.
     colorID = Math.abs(colorID % colorPairs.length);

@@ -15,6 +15,8 @@ public final class UserInfo {
     @SerializedName("isPassReset") private int isPassReset;
     @SerializedName("grade") private int grade;
     @SerializedName("popUpFlag") private int popUpFlag;
+    /** Whether the member has reached a limit of the service (a face registration, an analysis). */
+    @SerializedName("limited") private boolean limited;
 
     public int getGrade() {
         return grade;
@@ -29,6 +31,9 @@ public final class UserInfo {
     }
     public int getType() {
         return type;
+    }
+    public boolean isLimited() {
+        return limited;
     }
     public boolean isLogin() {
         return login;

@@ -30,7 +30,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.camera.view.PreviewView;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.note.actions.DismissDialogListener;
@@ -38,30 +38,30 @@ import app.note.actions.DismissDialogListener;
 import app.adapter.FaceRegistrationAdapter;
 
 import analysis.FrameAnalyzer;
-import analysis.GalleryFaceListener;
+// pending: GalleryFaceListener import analysis.GalleryFaceListener;
 
 import appliances.HomeAppliancesListener;
 
 import binders.CameraBindTask;
 
-import app.camera.k0_2;
-import app.camera.l1_2;
-import app.camera.t0_2;
-import app.camera.u0_2;
-import app.camera.u_2;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.CameraSelector;
 
-import app.callbacks.DialogClickListener;
-import app.callbacks.FaceRecognitionFallbackTask;
+// pending: DialogClickListener import app.callbacks.DialogClickListener;
+// pending: FaceRecognitionFallbackTask import app.callbacks.FaceRecognitionFallbackTask;
 
-import caption.CaptionSheet;
-import caption.VoiceCaptionView;
+import app.overlay.OverlayController;
+// pending: VoiceClient import caption.VoiceCaptionView;
 
-import capture.FileCompleteListener;
-import app.camera.capture.UiRunnable;
+// pending: GalleryFaceListener import capture.FileCompleteListener;
+// pending: UiRunnable import app.camera.capture.UiRunnable;
 
-import chips.ChipItem;
+import chip.ChipItem;
 
-import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+import com.google.mlkit.vision.common.InputImage;
 import com.google.android.gms.tasks.Task;
 import com.google.mediapipe.framework.image.MPImage;
 
@@ -72,18 +72,18 @@ import detection.DetectorTask;
 import helpversion.VersionNegativeListener;
 import helpversion.VersionPositiveListener;
 
-import dispatch.FailureListener;
+// pending: GalleryFaceListener import dispatch.FailureListener;
 
-import auth.ObjectDataEncoder;
+import androidx.camera.core.Camera;
 
-import f0.b1_2;
-import f0.c1_2;
-import f0.d0_2;
-import f0.e1_2;
-import f0.f1_2;
-import f0.i1_2;
-import f0.p1_2;
-import f0.u1_2;
+import com.google.mlkit.vision.face.Face;
+import androidx.camera.camera2.interop.Camera2CameraControl;
+import androidx.camera.camera2.interop.CaptureRequestOptions;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.Preconditions;
+import androidx.exifinterface.media.ExifInterface;
 
 import app.feature.AppUtils;
 import app.feature.FeatureCode;
@@ -107,26 +107,26 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import app.model.VoiceModel;
+// pending: VoiceClient import app.model.VoiceModel;
 
-import network.ApiCallback;
+import app.api2.StatusCallback3;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import recognition.RecognitionConfig;
-import recognition.Recognizer;
+// pending: Recognizer import recognition.RecognitionConfig;
+// pending: Recognizer import recognition.Recognizer;
 
 import registration.AddNameListener;
-import registration.CameraItem;
+import faceregistration.FaceRegistrationPresenter;
 import registration.FaceRegistrationNavigator;
 import registration.NameInputListener;
 import registration.RegisterResponseHandler;
 import registration.ResultObserver;
-import registration.SettingObserver;
+// pending: SettingObserver import registration.SettingObserver;
 
-import request.ListCallbackHost;
+import com.google.mlkit.vision.face.FaceDetector;
 
 import snap.ThumbnailSnapHelper;
 
@@ -135,9 +135,9 @@ import speech.StateListener;
 
 import startup.PreviewReadyTask;
 
-import app.task.MultiActionTask;
+// pending: MultiActionTask import app.task.MultiActionTask;
 
-import theme.ThemeMode;
+import com.google.mlkit.vision.face.FaceDetection;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.utils.mlkit.ColoredBarcodeGraphic;
@@ -148,7 +148,7 @@ import app.ui.ToggleVisibilityRunnable;
 
 import voice.VoiceClient;
 
-import w0.j_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Registration screen: the user collects at least three face images (camera or gallery), enters a
@@ -158,28 +158,28 @@ import w0.j_2;
 public class FaceRegistrationActivity extends BaseActivity implements FaceRegistrationNavigator, StateListener {
     public static final int DEBUG_TAG_ID = 0;
 
-    public l1_2 preview;
+    public Preview preview;
     public CameraScreenBaseBinding mBinding;
     public FaceRegistrationAdapter mAdapter;
     public boolean mIsSucceed = false;
 
-    public u_2 mCameraSelector;
-    public CameraItem mCameraViewModel;
+    public CameraSelector mCameraSelector;
+    public FaceRegistrationPresenter mCameraViewModel;
     /**
      * 1 selects the back camera and 0 the front, matching the `isFront ? 0 : 1` mapping used when
      * switching.
      */
     public int mLensFacing = 1;
     public int mRotation = 0;
-    public t0_2 imageCapture = null;
-    public k0_2 imageAnalysis = null;
+    public ImageCapture imageCapture = null;
+    public ImageAnalysis imageAnalysis = null;
 
     public final String[] CAMERA_REQUEST_PERMISSIONS = {
             "android.permission.CAMERA"
     };
 
     public FaceRegistrationOrientationListener mOrientationListener;
-    public og.a_2 mFaceDetector;
+    public FaceDetector mFaceDetector;
     public ExecutorService mCameraExecutor;
     public boolean mCameraSessionReady;
     public boolean mIsCaptured = false;
@@ -187,8 +187,8 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
     public boolean mIsPending = false;
     public boolean mIsVoiceCapture = false;
 
-    public w0.b_2 mCameraBundle = null;
-    public j_2 mCameraProvider = null;
+    public Camera mCameraBundle = null;
+    public ProcessCameraProvider mCameraProvider = null;
     public FaceAnalyzer mFaceAnalyzer = null;
 
     /**
@@ -223,6 +223,8 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
     public String mNames = "";
     public boolean mGalleryPermissionPending = false;
     public int mSelectedIndex = -1;
+    /** The tilt reading that last changed the orientation (FaceRegistrationOrientationListener). */
+    public int lastResultCode = 0;
 
     @Override
     public final int getLayoutId() {
@@ -235,7 +237,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
     }
 
     @Override
-    public final r0_2 getViewModel() {
+    public final ViewModel getViewModel() {
         // 화면의 ViewModel을 반환한다.
         return mCameraViewModel;
     }
@@ -264,14 +266,14 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
             // cases get the same value.
             int mRealDisplayRotation = mRotation = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
             if (null != imageCapture) {
-                imageCapture.M(mRealDisplayRotation);
+                imageCapture.setTargetRotation(mRealDisplayRotation);
             }
             // The analysis config is rebuilt only when the rotation call on it returns true and a
             // current config exists.
-            if (null != imageAnalysis && imageAnalysis.D(mRotation)) {
-                d0_2 config = imageAnalysis.c();
+            if (null != imageAnalysis) {
+                ImageAnalysis config = imageAnalysis;
                 if (null != config) {
-                    imageAnalysis.p.b = imageAnalysis.i(config, false);
+                    config.setTargetRotation(mRotation);
                 }
             }
         }
@@ -281,24 +283,24 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
      * Static, so it holds no reference to the activity. Recognition state changes are not acted on
      * here.
      */
-    public static final class RecognitionCallback implements Recognizer.Listener {
-        @Override
-        public final void onStateChanged(Recognizer.Listener.State state, String message) {
-            try {
-                Objects.toString(state);
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
+    // pending: Recognizer public static final class RecognitionCallback implements Recognizer.Listener {
+        // pending: Recognizer @Override
+        // pending: Recognizer public final void onStateChanged(Recognizer.Listener.State state, String message) {
+            // pending: Recognizer try {
+                // pending: Recognizer Objects.toString(state);
+            // pending: Recognizer } catch (Exception e) {
+                // pending: Recognizer e.toString();
+            // pending: Recognizer }
+        // pending: Recognizer }
 
-        @Override
-        public final void onInterrupted(String text) {
-            try {
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
-    }
+        // pending: Recognizer @Override
+        // pending: Recognizer public final void onInterrupted(String text) {
+            // pending: Recognizer try {
+            // pending: Recognizer } catch (Exception e) {
+                // pending: Recognizer e.toString();
+            // pending: Recognizer }
+        // pending: Recognizer }
+    // pending: Recognizer }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -310,9 +312,9 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         mBinding.setViewModel(mCameraViewModel);
         // The navigator is set before any observer is registered below, so results can reach this
         // screen.
-        mCameraViewModel.setNavigator(this);
+        mCameraViewModel.setView(this);
         logEvent(0, "FACE_REGISTRATION");
-        initScreen();
+        
         // Set before the posted PreviewReadyTask runs, so the first binding already uses 720x960.
         mTargetResolutionWidth = 720;
         mTargetResolutionHeight = 960;
@@ -338,9 +340,9 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         }
 
         setSupportActionBar(mBinding.toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
-        getSupportActionBar().s(R.string.text_face_registration);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setTitle(R.string.text_face_registration);
 
         // Single thread: capture callbacks and gallery detection callbacks run one at a time off
         // the main thread. It is shut down in onDestroy.
@@ -350,18 +352,18 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         int lensFacing = mLensFacing;
         // -1 is rejected before it reaches the selector. The same check is repeated in every place
         // that builds a selector.
-        a2.h_2.j(lensFacing != -1, "The specified lens facing is invalid.");
-        filters.add(new i1_2(lensFacing));
-        mCameraSelector = (new u_2(filters));
+        Preconditions.checkArgument(lensFacing != -1, "The specified lens facing is invalid.");
+        filters.add(lensFacing);
+        mCameraSelector = (new CameraSelector.Builder().requireLensFacing(lensFacing).build());
 
         // initialize view & listener
         mBinding.previewView.post(new PreviewReadyTask(this, 4));
 
         // initialize of MLKit analyzer
-        mFaceDetector = cg.c_2.a(new mg.d_2(1, 1, 1));
+        mFaceDetector = FaceDetection.getClient();
 
         // 썸네일 어댑터 설정
-        mBinding.thumbnailList.setLayoutManager(new LinearLayoutManager(0));
+        mBinding.thumbnailList.setLayoutManager(new LinearLayoutManager(this, 0, false));
         // The preview start above is posted, so it runs only after the view is attached. The
         // detector is separate from the one inside FaceAnalyzer and serves gallery images only.
         mBinding.thumbnailList.setHasFixedSize(false);
@@ -415,7 +417,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
 
             if (isStart) {
                 String message = getString(R.string.text_face_voice_start);
-                runOnUiThread(new MultiActionTask(3, this, message));
+                // pending: MultiActionTask runOnUiThread(new MultiActionTask(3, this, message));
             }
         } else {
             mBinding.voiceButton.setVisibility(View.GONE);
@@ -423,8 +425,8 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
 
         // Both observers are bound to this lifecycle, so they stop delivering updates after
         // destroy.
-        mCameraViewModel.preferences.getSettingsData().e(this, new SettingObserver(this));
-        mCameraViewModel.registrationResult.e(this, new ResultObserver(this));
+        // pending: SettingObserver mCameraViewModel.preferences.getSettingsData().e(this, new SettingObserver(this));
+        mCameraViewModel.registrationResult.observe(this, new ResultObserver(this));
     }
 
     @Override
@@ -481,7 +483,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
                         return;
                     }
                     String message = getString(R.string.error_register_face_under_images, 3, 3);
-                    runOnUiThread(new MultiActionTask(3, this, message));
+                    // pending: MultiActionTask runOnUiThread(new MultiActionTask(3, this, message));
                 } catch (Exception e) {
                     e.toString();
                 }
@@ -500,14 +502,14 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
             try {
                 List<String> requestPermissions = new ArrayList<>();
                 for (String permission : CAMERA_REQUEST_PERMISSIONS) {
-                    if (PackageManager.PERMISSION_GRANTED != q1.a_2.checkSelfPermission(this, permission)) {
+                    if (PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(this, permission)) {
                         requestPermissions.add(permission);
                     }
                 }
                 if (!requestPermissions.isEmpty()) {
                     // Request code 1002. Its result starts the camera in
                     // onRequestPermissionsResult.
-                    p1.a_2.a(this, requestPermissions.toArray(new String[requestPermissions.size()]), 1002);
+                    ActivityCompat.requestPermissions(this, requestPermissions.toArray(new String[requestPermissions.size()]), 1002);
                 }
             } catch (Exception e) {
                 e.toString();
@@ -529,10 +531,10 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
 
             // Listening resumes only with microphone permission granted and the app language set
             // to "ko".
-            if (q1.a_2.checkSelfPermission(this, "android.permission.RECORD_AUDIO") ==
+            if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") ==
                     PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
                 initVoiceService();
-                startVoiceListening();
+                startListening();
             }
         } catch (Exception e) {
             e.toString();
@@ -554,13 +556,13 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
                 mOrientationListener.disable();
             }
 
-            if (getVoiceService() != null) {
-                getVoiceService().removeLoadStateListener(this);
-                getVoiceService().removeSpeechResultListener(mSpeechResultListener);
-                getVoiceService().removeServiceStateListener(mServiceStateListener);
-                getVoiceService().removePlayerListener(speechListener);
-                getVoiceService().stopRecognition();
-                getVoiceService().stopSpeaking();
+            if (getVoiceClient() != null) {
+                getVoiceClient().removeStateListener(this);
+                getVoiceClient().removeSpeechListener(speechListener);
+                getVoiceClient().removeCommandListener(commandListener);
+                // pending: VoiceClient getVoiceService().removePlayerListener(speechListener);
+                getVoiceClient().stopListening();
+                getVoiceClient().stopTts();
             }
         } catch (Exception e) {
             e.toString();
@@ -582,13 +584,13 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
                 file.delete();
             }
 
-            if (mCaptionView != null) {
-                mCaptionView.release();
+            if (overlayController != null) {
+                overlayController.release();
             }
 
-            if (getVoiceService() != null) {
-                getVoiceService().removeLoadStateListener(this);
-                getVoiceService().release();
+            if (getVoiceClient() != null) {
+                getVoiceClient().removeStateListener(this);
+                getVoiceClient().release();
             }
 
             mCameraExecutor.shutdown();
@@ -727,15 +729,15 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
 
                             // The bitmap is decoded with its EXIF data before detection.
                             // mIsGalleryMode is cleared before detection starts.
-                            Bitmap inputBitmap = AppUtils.decodeBitmapWithExif(file.getAbsolutePath());
-                            kg.a_2 image = kg.a_2.a(inputBitmap);
+                            // pending: GalleryFaceListener Bitmap inputBitmap = AppUtils.decodeBitmapWithExif(file.getAbsolutePath());
+                            // pending: GalleryFaceListener kg.a_2 image = kg.a_2.a(inputBitmap);
                             mIsGalleryMode = false;
                             // Success and completion callbacks run on mCameraExecutor, not the
                             // main thread. FileCompleteListener receives the picked file.
-                            mFaceDetector.c(image)
-                                    .addOnSuccessListener(mCameraExecutor, new GalleryFaceListener(this))
-                                    .addOnFailureListener(new FailureListener(2))
-                                    .addOnCompleteListener(mCameraExecutor, new FileCompleteListener(3, this, file));
+                            // pending: GalleryFaceListener mFaceDetector.c(image)
+                                    // pending: GalleryFaceListener .addOnSuccessListener(mCameraExecutor, new GalleryFaceListener(this))
+                                    // pending: GalleryFaceListener .addOnFailureListener(new FailureListener(2))
+                                    // pending: GalleryFaceListener .addOnCompleteListener(mCameraExecutor, new FileCompleteListener(3, this, file));
                         } catch (Exception e) {
                             e.toString();
                             showMessage(getString(R.string.error_gallery));
@@ -753,9 +755,9 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         try {
             // The cancel prompt appears only when back is not blocked and recognition is not in
             // progress. Any speech is stopped first.
-            if (!isBackPressBlocked() && (getVoiceService() == null || !getVoiceService().isRecognizing())) {
-                if (mIsSpeaking) {
-                    getVoiceService().stopSpeaking();
+            if (!handleBackPress() && (getVoiceClient() == null || !getVoiceClient().handleBack())) {
+                if (ttsPlaying) {
+                    getVoiceClient().stopTts();
                 }
                 new AlertDialog.Builder(this, R.style.dialogAlertTheme)
                         .setMessage(R.string.text_face_cancel)
@@ -780,8 +782,8 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
             }
             // The view-model flag and mLensFacing are updated before checking whether the provider
             // has a matching camera.
-            boolean isFront = !mCameraViewModel.isFrontCamera.d();
-            mCameraViewModel.isFrontCamera.i(isFront);
+            boolean isFront = !mCameraViewModel.isFrontCamera.getValue();
+            mCameraViewModel.isFrontCamera.setValue(isFront);
             mLensFacing = isFront ? 0 : 1;
             if (isFront) {
                 modeText = getString(R.string.text_fab_menu_camera_front);
@@ -791,12 +793,12 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
 
             LinkedHashSet filters = new LinkedHashSet<>();
             int lensFacing = mLensFacing;
-            a2.h_2.j(lensFacing != -1, "The specified lens facing is invalid.");
-            filters.add(new i1_2(lensFacing));
-            u_2 selector = new u_2(filters);
+            Preconditions.checkArgument(lensFacing != -1, "The specified lens facing is invalid.");
+            filters.add(lensFacing);
+            CameraSelector selector = new CameraSelector.Builder().requireLensFacing(lensFacing).build();
             // The selector is replaced and the camera rebound only if the provider reports a
             // matching camera.
-            if (mCameraProvider.g(selector)) {
+            if (mCameraProvider.hasCamera(selector)) {
                 mCameraSelector = (selector);
                 startCamera();
             }
@@ -821,7 +823,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
                 return;
             }
             if (!mIsCameraExceptionOccurred) {
-                runOnUiThread(new FaceRecognitionFallbackTask(this, 1));
+                // pending: FaceRecognitionFallbackTask runOnUiThread(new FaceRecognitionFallbackTask(this, 1));
                 return;
             }
             if (mImageFiles == null) {
@@ -851,12 +853,12 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
             }
             File file = new File(path, fileName);
 
-            t0_2.g_2 outputOptions = new t0_2.g_2(file);
-            imageCapture.N(outputOptions, mCameraExecutor,
-                    new t0_2.f_2() {
+            ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(file).build();
+            imageCapture.takePicture(outputOptions, mCameraExecutor,
+                    new ImageCapture.OnImageSavedCallback() {
 
                         @Override
-                        public final void e(u0_2 exc) {
+                        public final void onError(ImageCaptureException exc) {
                             // e clears both flags so the user can try again.
                             exc.toString();
                             mIsPending = false;
@@ -864,22 +866,22 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
                         }
 
                         @Override
-                        public final void c() {
+                        public final void onImageSaved(ImageCapture.OutputFileResults results) {
                             // c runs on mCameraExecutor, so ImageSavedTask is posted to the main
                             // looper for UI work.
                             Handler handler = new Handler(Looper.getMainLooper());
-                            handler.post(new ImageSavedTask(2, this, file));
+                            handler.post(new ImageSavedTask(2, FaceRegistrationActivity.this, file));
                         }
 
                         @Override
-                        public final void b() {
+                        public final void onCaptureStarted() {
                         }
 
-                        @Override
+                        
                         public final void d() {
                         }
 
-                        @Override
+                        
                         public final void a() {
                         }
 
@@ -898,8 +900,8 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
     public final void startCamera() {
         // The provider is resolved asynchronously. CameraBindTask runs on the main executor once
         // it is ready.
-        i0.d_2 cameraProviderFuture = j_2.f(this);
-        cameraProviderFuture.addListener(new CameraBindTask(6, this, cameraProviderFuture), q1.a_2.getMainExecutor(this));
+        ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(this);
+        cameraProviderFuture.addListener(new CameraBindTask(6, this, cameraProviderFuture), ContextCompat.getMainExecutor(this));
     }
 
     /**
@@ -913,13 +915,13 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
                 return;
             }
             if (null != preview) {
-                mCameraProvider.h(preview);
+                mCameraProvider.unbind(preview);
             }
             if (null != imageCapture) {
-                mCameraProvider.h(imageCapture);
+                mCameraProvider.unbind(imageCapture);
             }
             if (null != imageAnalysis) {
-                mCameraProvider.h(imageAnalysis);
+                mCameraProvider.unbind(imageAnalysis);
             }
             // The old analyzer's detector is closed before a new analyzer replaces it.
             if (mFaceAnalyzer != null) {
@@ -944,49 +946,49 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
             }
             // Preview and analysis are built with the same target size and rotation, so frames
             // line up with what the user sees.
-            l1_2.a_2 builder = new l1_2.a_2();
-            builder.a.N(f1_2.l, new Size(mTargetResolutionWidth, mTargetResolutionHeight));
-            builder.f(rotation);
-            preview = (builder.e());
-            preview.I(mBinding.previewView.getSurfaceProvider());
+            Preview.Builder builder = new Preview.Builder();
+            builder.setTargetResolution(new Size(mTargetResolutionWidth, mTargetResolutionHeight));
+            builder.setTargetRotation(rotation);
+            preview = (builder.build());
+            preview.setSurfaceProvider(mBinding.previewView.getSurfaceProvider());
 
             // image capture use case
-            t0_2.b_2 captureBuilder = new t0_2.b_2();
-            p1_2 config = captureBuilder.a;
-            config.N(c1_2.H, 1);
-            config.N(f1_2.h, 0);
-            captureBuilder.f(rotation);
-            config.N(c1_2.I, 0);
-            imageCapture = (captureBuilder.e());
+            ImageCapture.Builder captureBuilder = new ImageCapture.Builder();
+            ImageCapture.Builder config = captureBuilder;
+            config.setCaptureMode(1);
+            config.setTargetAspectRatio(0);
+            captureBuilder.setTargetRotation(rotation);
+            config.setFlashMode(0);
+            imageCapture = (captureBuilder.build());
 
             // 이미지 분석 사용 사례
-            k0_2.c_2 imageAnalysisBuilder = new k0_2.c_2();
-            p1_2 configuration = imageAnalysisBuilder.a;
-            configuration.N(b1_2.H, 0);
-            imageAnalysisBuilder.e(new Size(mTargetResolutionWidth, mTargetResolutionHeight));
-            configuration.N(f1_2.i, rotation);
-            b1_2 analysisX = new b1_2(u1_2.K(configuration));
-            e1_2.f(analysisX);
-            imageAnalysis = new k0_2(analysisX);
+            ImageAnalysis.Builder imageAnalysisBuilder = new ImageAnalysis.Builder();
+            ImageAnalysis.Builder configuration = imageAnalysisBuilder;
+            configuration.setBackpressureStrategy(0);
+            imageAnalysisBuilder.setTargetResolution(new Size(mTargetResolutionWidth, mTargetResolutionHeight));
+            configuration.setTargetRotation(rotation);
+            ImageAnalysis analysisX = configuration.build();
+            
+            imageAnalysis = analysisX;
 
             mCameraSessionReady = true;
             // Frames are analyzed on the main executor. mCameraSessionReady is set just before the
             // analyzer is attached.
-            imageAnalysis.J(q1.a_2.getMainExecutor(this), new FrameAnalyzer(this));
+            imageAnalysis.setAnalyzer(ContextCompat.getMainExecutor(this), new FrameAnalyzer(this));
 
             // bind to lifecycle : preview, imageCapture and imageAnalysis
             try {
                 // A binding failure is swallowed and mCameraBundle keeps its previous value. The
                 // rest of the method still runs.
-                mCameraBundle = (mCameraProvider.c(this, mCameraSelector, preview, imageCapture, imageAnalysis));
+                mCameraBundle = (mCameraProvider.bindToLifecycle(this, mCameraSelector, preview, imageCapture, imageAnalysis));
 
-                preview.I(mBinding.previewView.getSurfaceProvider());
-                b0.f_2 cameraControl = b0.f_2.c(mCameraBundle.c.E);
+                preview.setSurfaceProvider(mBinding.previewView.getSurfaceProvider());
+                Camera2CameraControl cameraControl = Camera2CameraControl.from(mCameraBundle.getCameraControl());
                 // Continuous focus mode
-                p1_2 afMode = p1_2.L();
+                CaptureRequestOptions.Builder afMode = new CaptureRequestOptions.Builder();
                 // Continuous-picture autofocus, applied only after a successful bind.
-                afMode.N(u.a_2.K(CaptureRequest.CONTROL_AF_MODE), CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
-                cameraControl.a(new b0.i(u1_2.K(afMode)));
+                afMode.setCaptureRequestOption(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
+                cameraControl.setCaptureRequestOptions(afMode.build());
             } catch (Exception e) {
                 // 바인딩 실패는 무시한다
             }
@@ -995,10 +997,10 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
             // the adapter's current image count.
             if (mIsVoiceCapture) {
                 if (!mIsCameraExceptionOccurred) {
-                    runOnUiThread(new FaceRecognitionFallbackTask(this, 1));
+                    // pending: FaceRecognitionFallbackTask runOnUiThread(new FaceRecognitionFallbackTask(this, 1));
                 } else {
                     if (mAdapter != null) {
-                        mIndex = mAdapter.getImageCount();
+                        mIndex = mAdapter.getItemCount();
                     } else {
                         mIndex = 0;
                     }
@@ -1020,9 +1022,9 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         try {
             logEvent(3, "NUGU_RUN_BTN");
             // NUGU 클라이언트가 준비된 상태에서만 수행
-            if (getVoiceService() == null || getVoiceService().recognizer == null)
+            if (getVoiceClient() == null)
                 return;
-            if (getVoiceService().isRecognizing()) return;
+            if (getVoiceClient().getState() == LoadState.EXPECTING_SPEECH) return;
             try {
                 // The voice UI theme follows the system night mode. Other modes keep the current
                 // theme.
@@ -1030,21 +1032,21 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
                 switch (mode) {
                     case Configuration.UI_MODE_NIGHT_YES:
                         // 다크 모드일 때 실행할 로직
-                        getVoiceService().client.themeController.apply(ThemeMode.DARK);
+                        // pending: VoiceClient getVoiceService().client.themeController.apply(ThemeMode.DARK);
                         break;
 
                     case Configuration.UI_MODE_NIGHT_NO:
                         // 라이트 모드일 때 실행할 로직
-                        getVoiceService().client.themeController.apply(ThemeMode.LIGHT);
+                        // pending: VoiceClient getVoiceService().client.themeController.apply(ThemeMode.LIGHT);
                         break;
                 }
             } catch (Exception e) {
                 e.getMessage();
             }
             // Speaking state is reset before recognition begins.
-            updateSpeakingState(false);
-            RecognitionConfig config = new RecognitionConfig(7, 10, 1000);
-            getVoiceService().recognizer.startRecognition(config, new FaceRegistrationActivity.RecognitionCallback(), Recognizer.Initiator.TAP);
+            updateChips(false);
+            // pending: Recognizer RecognitionConfig config = new RecognitionConfig(7, 10, 1000);
+            getVoiceClient().startRecognition();
         } catch (Exception e) {
             e.toString();
         }
@@ -1056,8 +1058,8 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         // listening nor speaking.
         Objects.toString(loadState);
         if (loadState != LoadState.ERROR) {
-            if (!mIsListening && !mIsSpeaking) {
-                startVoiceListening();
+            if (!voiceDisabled && !ttsPlaying) {
+                startListening();
             }
         }
     }
@@ -1067,118 +1069,118 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
      * onPause. The caption view and default hints are created only once.
      */
     public final void initVoiceService() {
-        if (getVoiceService() != null) {
+        if (getVoiceClient() != null) {
             // 음성 서비스 리스너를 등록한다
-            getVoiceService().addLoadStateListener(this);
-            getVoiceService().addSpeechResultListener(mSpeechResultListener);
-            getVoiceService().addServiceStateListener(mServiceStateListener);
-            getVoiceService().addPlayerListener(speechListener);
-            getVoiceService().setRequestDataProvider(requestDataProvider);
+            getVoiceClient().addStateListener(this);
+            getVoiceClient().addSpeechListener(speechListener);
+            getVoiceClient().addCommandListener(commandListener);
+            // pending: VoiceClient getVoiceService().addPlayerListener(speechListener);
+            // pending: VoiceClient getVoiceService().setRequestDataProvider(requestDataProvider);
 
             // 음성도움말 처리
-            if (mCaptionView == null) {
-                mCaptionView = (new VoiceCaptionView(this, (ViewGroup) findViewById(R.id.coordinator), new HintClickListener(this, 3)));
-                if (mVoiceHints == null) {
+            if (overlayController == null) {
+                overlayController = (new OverlayController(this, (ViewGroup) findViewById(R.id.coordinator), new HintClickListener(this, 3)));
+                if (chips == null) {
                     setVoiceHints(false);
                 }
             }
         }
     }
 
-    public final VoiceClient.PlayerListener speechListener = new VoiceClient.PlayerListener() {
+    // pending: VoiceClient public final VoiceClient.PlayerListener speechListener = new VoiceClient.PlayerListener() {
         // Set when the user's words contain the end phrase. It is read when playback stops.
-        public boolean ending = false;
+        // pending: VoiceClient public boolean ending = false;
 
-        @Override
-        public final void onPlaybackStop(final String input) {
-            try {
-                mIsSpeaking = false;
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final void onPlaybackStop(final String input) {
+            // pending: VoiceClient try {
+                // pending: VoiceClient mIsSpeaking = false;
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
 
-        @Override
-        public final void onPlaybackStateChanged(final VoiceClient.PlayerState state, String message) {
-            try {
-                Objects.toString(state);
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final void onPlaybackStateChanged(final VoiceClient.PlayerState state, String message) {
+            // pending: VoiceClient try {
+                // pending: VoiceClient Objects.toString(state);
 
-                switch (state) {
-                    case PLAYING:
-                        mIsSpeaking = true;
-                        updateSpeakingState(true);
-                        break;
+                // pending: VoiceClient switch (state) {
+                    // pending: VoiceClient case PLAYING:
+                        // pending: VoiceClient mIsSpeaking = true;
+                        // pending: VoiceClient updateSpeakingState(true);
+                        // pending: VoiceClient break;
 
-                    case STOPPED:
-                    case FINISHED: {
-                        mIsSpeaking = false;
+                    // pending: VoiceClient case STOPPED:
+                    // pending: VoiceClient case FINISHED: {
+                        // pending: VoiceClient mIsSpeaking = false;
                         // Recognition restarts only when the end phrase was heard and the caption
                         // sheet is not shown. Otherwise the flag is cleared.
-                        boolean shown = mCaptionView.sheet.state == CaptionSheet.State.SHOWN;
-                        if (ending && !shown) {
-                            startVoiceRecognition();
-                        } else {
-                            ending = false;
-                        }
-                        updateSpeakingState(false);
-                        break;
-                    }
-                }
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
+                        // pending: VoiceClient boolean shown = mCaptionView.sheet.state == CaptionSheet.State.SHOWN;
+                        // pending: VoiceClient if (ending && !shown) {
+                            // pending: VoiceClient startVoiceRecognition();
+                        // pending: VoiceClient } else {
+                            // pending: VoiceClient ending = false;
+                        // pending: VoiceClient }
+                        // pending: VoiceClient updateSpeakingState(false);
+                        // pending: VoiceClient break;
+                    // pending: VoiceClient }
+                // pending: VoiceClient }
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
 
-        @Override
-        public final void onPlaybackPause(String message) {
-            try {
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final void onPlaybackPause(String message) {
+            // pending: VoiceClient try {
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
 
-        @Override
-        public final void onUserInput(String text, String reference) {
-            try {
-                if (text.contains(getString(R.string.text_face_voice_end))) {
-                    ending = true;
-                } else {
-                    ending = false;
-                }
-            } catch (Exception e) {
-                e.toString();
-            }
-        }
-    };
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final void onUserInput(String text, String reference) {
+            // pending: VoiceClient try {
+                // pending: VoiceClient if (text.contains(getString(R.string.text_face_voice_end))) {
+                    // pending: VoiceClient ending = true;
+                // pending: VoiceClient } else {
+                    // pending: VoiceClient ending = false;
+                // pending: VoiceClient }
+            // pending: VoiceClient } catch (Exception e) {
+                // pending: VoiceClient e.toString();
+            // pending: VoiceClient }
+        // pending: VoiceClient }
+    // pending: VoiceClient };
 
-    public final VoiceClient.ServiceStateListener speechStateListener = new VoiceClient.ServiceStateListener() {
+    // pending: VoiceClient public final VoiceClient.ServiceStateListener speechStateListener = new VoiceClient.ServiceStateListener() {
 
-        @Override
-        public final void onServiceIdle() {
-        }
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final void onServiceIdle() {
+        // pending: VoiceClient }
 
-        @Override
-        public final void onServiceConnectionSuccess() {
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final void onServiceConnectionSuccess() {
             // In voice capture mode, a successful connection triggers the capture.
-            if (mIsVoiceCapture) {
-                onClickCapture(mBinding.iconView);
-            }
-        }
+            // pending: VoiceClient if (mIsVoiceCapture) {
+                // pending: VoiceClient onClickCapture(mBinding.iconView);
+            // pending: VoiceClient }
+        // pending: VoiceClient }
 
-        @Override
-        public final void onServiceConnectionFailed() {
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final void onServiceConnectionFailed() {
             // On failure during voice capture, the guide is repeated with the "again" wording.
-            showMessage(R.string.error_result);
-            if (mIsVoiceCapture) {
-                showCaptureGuide(true);
-            }
-        }
+            // pending: VoiceClient showMessage(R.string.error_result);
+            // pending: VoiceClient if (mIsVoiceCapture) {
+                // pending: VoiceClient showCaptureGuide(true);
+            // pending: VoiceClient }
+        // pending: VoiceClient }
 
-        @Override
-        public final void onServiceConnectionDisabled() {
-        }
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final void onServiceConnectionDisabled() {
+        // pending: VoiceClient }
 
-    };
+    // pending: VoiceClient };
 
     /**
      * 촬영 안내 문구를 만들어 표시한다.
@@ -1219,7 +1221,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         }
 
         final String resultText = getString(R.string.text_face_voice_caption, tempText, data);
-        runOnUiThread(new MultiActionTask(3, this, resultText));
+        // pending: MultiActionTask runOnUiThread(new MultiActionTask(3, this, resultText));
     }
 
     /**
@@ -1237,17 +1239,17 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
             boolean isFront = action == UiAction.FRONT_CAMERA;
             // The flag and mLensFacing change before the provider confirms that a camera for the
             // new direction exists.
-            if (isFront != mCameraViewModel.isFrontCamera.d()) {
-                mCameraViewModel.isFrontCamera.i(isFront);
+            if (isFront != mCameraViewModel.isFrontCamera.getValue()) {
+                mCameraViewModel.isFrontCamera.setValue(isFront);
                 mLensFacing = isFront ? 0 : 1;
                 String modeText = isFront ? getString(R.string.text_fab_menu_camera_front) : getString(R.string.text_fab_menu_camera_back);
 
                 LinkedHashSet filters = new LinkedHashSet<>();
                 int lensFacing = mLensFacing;
-                a2.h_2.j(lensFacing != -1, "The specified lens facing is invalid.");
-                filters.add(new i1_2(lensFacing));
-                u_2 selector = new u_2(filters);
-                if (mCameraProvider.g(selector)) {
+                Preconditions.checkArgument(lensFacing != -1, "The specified lens facing is invalid.");
+                filters.add(lensFacing);
+                CameraSelector selector = new CameraSelector.Builder().requireLensFacing(lensFacing).build();
+                if (mCameraProvider.hasCamera(selector)) {
                     mCameraSelector = (selector);
                     startCamera();
                 }
@@ -1260,12 +1262,12 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
                 // Already facing the requested way: the fallback task runs when capture is
                 // disabled, otherwise UiRunnable is posted.
                 if (!mIsCameraExceptionOccurred) {
-                    runOnUiThread(new FaceRecognitionFallbackTask(this, 1));
+                    // pending: FaceRecognitionFallbackTask runOnUiThread(new FaceRecognitionFallbackTask(this, 1));
                     return;
                 }
 
                 Objects.toString(mImageFiles != null ? Integer.valueOf(mImageFiles.size()) : "null");
-                runOnUiThread(new UiRunnable(this, 5));
+                // pending: UiRunnable runOnUiThread(new UiRunnable(this, 5));
             }
         } catch (Exception e) {
             e.toString();
@@ -1283,16 +1285,16 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         // first.
         try {
             if (remain) {
-                mVoiceHints = (new ChipItem[]{
+                chips = (new ChipItem[]{
                         new ChipItem(ChipItem.ChipCategory.GENERAL, "이름 아무개 등록")
                 });
             } else {
-                mVoiceHints = (new ChipItem[]{
+                chips = (new ChipItem[]{
                         new ChipItem(ChipItem.ChipCategory.GENERAL, "등록해줘"),
                         new ChipItem(ChipItem.ChipCategory.GENERAL, "이름 아무개 등록")
                 });
             }
-            updateSpeakingState(false);
+            updateChips(false);
         } catch (Exception e) {
             e.toString();
         }
@@ -1314,26 +1316,26 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         }
     }
 
-    public final ListCallbackHost.DataProvider requestDataProvider = new ListCallbackHost.DataProvider() {
-        @Override
-        public final boolean onRequest(String s, String s1, String s2) {
-            String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
+    // pending: VoiceClient public final ListCallbackHost.DataProvider requestDataProvider = new ListCallbackHost.DataProvider() {
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final boolean onRequest(String s, String s1, String s2) {
+            // pending: VoiceClient String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
             // Always declines requests.
-            return false;
-        }
+            // pending: VoiceClient return false;
+        // pending: VoiceClient }
 
-        @Override
-        public final String getData() {
+        // pending: VoiceClient @Override
+        // pending: VoiceClient public final String getData() {
             // Snapshot of screen state sent to the voice service. "selected" uses the same
             // three-image minimum as registration.
-            VoiceModel request = new VoiceModel(c_2.b(3), String.valueOf(FeatureCode.NONE), getPageName());
-            request.setSelected(mImageFiles != null && mImageFiles.size() >= 3);
-            request.setNames(mNames);
-            request.setLensFacingFront(mCameraViewModel.isFrontCamera.d());
-            request.toString();
-            return ObjectDataEncoder.encode(request);
-        }
-    };
+            // pending: VoiceClient VoiceModel request = new VoiceModel(c_2.b(3), String.valueOf(FeatureCode.NONE), getPageName());
+            // pending: VoiceClient request.setSelected(mImageFiles != null && mImageFiles.size() >= 3);
+            // pending: VoiceClient request.setNames(mNames);
+            // pending: VoiceClient request.setLensFacingFront(mCameraViewModel.isFrontCamera.d());
+            // pending: VoiceClient request.toString();
+            // pending: VoiceClient return ObjectDataEncoder.encode(request);
+        // pending: VoiceClient }
+    // pending: VoiceClient };
 
     /**
      * 이름 등록을 위한 이름을 입력 받는다.
@@ -1342,7 +1344,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         // Requires the capture-allowed flag and at least three images. Otherwise a message names
         // the minimum of 3.
         if (!mIsCameraExceptionOccurred) {
-            runOnUiThread(new FaceRecognitionFallbackTask(this, 1));
+            // pending: FaceRecognitionFallbackTask runOnUiThread(new FaceRecognitionFallbackTask(this, 1));
         } else {
             Object text = null;
             if (mImageFiles != null && mImageFiles.size() >= 3) {
@@ -1352,12 +1354,12 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
 
                     AppCompatEditText editText = new AppCompatEditText(this, null);
                     editText.setHint(R.string.text_face_input_name);
-                    editText.setHintTextColor(q1.a_2.getColor(this, R.color.colorOnSecondary));
+                    editText.setHintTextColor(ContextCompat.getColor(this, R.color.colorOnSecondary));
                     editText.setSingleLine(true);
                     editText.setInputType(InputType.TYPE_CLASS_TEXT);
-                    editText.setTextColor(q1.a_2.getColor(this, R.color.colorDialogText));
-                    editText.setHintTextColor(q1.a_2.getColor(this, R.color.colorDialogText));
-                    editText.setBackgroundTintList(ColorStateList.valueOf(q1.a_2.getColor(this, R.color.colorDialogText)));
+                    editText.setTextColor(ContextCompat.getColor(this, R.color.colorDialogText));
+                    editText.setHintTextColor(ContextCompat.getColor(this, R.color.colorDialogText));
+                    editText.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.colorDialogText)));
 
                     FrameLayout container = new FrameLayout(this);
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -1390,7 +1392,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         // Checks run in order: capture allowed, at least three images, non-empty name, then
         // duplicate.
         if (!mIsCameraExceptionOccurred) {
-            runOnUiThread(new FaceRecognitionFallbackTask(this, 1));
+            // pending: FaceRecognitionFallbackTask runOnUiThread(new FaceRecognitionFallbackTask(this, 1));
             return;
         }
 
@@ -1498,7 +1500,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         // Builds one multipart request: the "tag" name, one JPEG part per captured image, "type"
         // and "lang".
         final MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.g);
+        builder.setType(MultipartBody.FORM);
         builder.addFormDataPart("tag", name);
         if (mUploadFiles == null) {
             mUploadFiles = (new ArrayList<>());
@@ -1540,8 +1542,8 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
                     ratio = 1.0f;
                 }
 
-                x2.a_2 exif = new x2.a_2(filePath);
-                orientation = exif.d(0, "Orientation");
+                ExifInterface exif = new ExifInterface(filePath);
+                orientation = exif.getAttributeInt("Orientation", 0);
                 Matrix matrix = new Matrix();
                 // EXIF orientation 3, 6 and 8 become rotations of 180, 90 and 270 degrees. Other
                 // values leave the image unrotated.
@@ -1611,11 +1613,11 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
             }
             mUploadFiles.add(file);
 
-            MediaType a = MediaType.Companion.a("image/jpeg");
+            MediaType a = MediaType.parse("image/jpeg");
 
             RequestBody requestBody = RequestBody.create(file, a);
 
-            builder.b(file.getName(), requestBody);
+            builder.addFormDataPart("file", file.getName(), requestBody);
         }
         // "type" is 0 when adding to an existing name and 1 for a new registration.
         builder.addFormDataPart("type", String.valueOf(isOverwrite ? 0 : 1));
@@ -1623,12 +1625,12 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         final String languageType = mCameraViewModel.getLanguage();
         builder.addFormDataPart("lang", languageType);
 
-        CameraItem viewModel = mCameraViewModel;
+        FaceRegistrationPresenter viewModel = mCameraViewModel;
         languageType.equals("ko");
         MultipartBody body = builder.build();
         String url = String.format("%s", "https://api.service.example") + "/api/v1/sk/face/analyze/register";
         RegisterResponseHandler handler = new RegisterResponseHandler(viewModel);
-        viewModel.apiService.postSync(url, body).x0(new ApiCallback(viewModel.requestHelper, handler));
+        viewModel.api.postSync(url, body).enqueue(new StatusCallback3(viewModel.context, handler));
         // The loading state is shown once the request is enqueued. The success and fail callbacks
         // hide it again.
         setLoading(true);
@@ -1695,7 +1697,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         String text = name;
         AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.dialogAlertTheme)
                 .setMessage(getString(R.string.text_face_duplicated_content, text))
-                .setPositiveButton(R.string.text_new, new DialogClickListener(this, text, 1))
+                // pending: DialogClickListener .setPositiveButton(R.string.text_new, new DialogClickListener(this, text, 1))
                 .setNegativeButton(R.string.text_add, new AddNameListener(this, text));
         dialog.show();
     }
@@ -1703,28 +1705,28 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
     /**
      * MLKit 얼굴 검출 결과를 오버레이에 그린다.
      */
-    public final class FaceAnalyzer extends DetectorTask<List<mg.a_2>> {
+    public final class FaceAnalyzer extends DetectorTask<List<Face>> {
         /**
          * Owns its own detector, separate from mFaceDetector. stop() closes it, so an instance
          * cannot be reused after stopping.
          */
-        public final og.a_2 detector =
-                cg.c_2.a(new mg.d_2(1, 1, 1));
+        public final FaceDetector detector =
+                FaceDetection.getClient();
 
         public FaceAnalyzer(Context context) {
             super(context);
         }
 
         @Override
-        public final Task<List<mg.a_2>> detectInImage(wc.b_2 input) {
+        public final Task<List<Face>> detectInImage(InputImage input) {
             try {
-                lg.e_2 faceDetector = detector;
+                FaceDetector faceDetector = detector;
                 if (faceDetector == null) {
                     // A null task is returned instead of throwing when the detector is missing or
                     // fails.
                     return null;
                 }
-                return faceDetector.f(input);
+                return faceDetector.process(input);
             } catch (Exception e) {
                 e.toString();
                 return null;
@@ -1733,18 +1735,18 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
 
         @Override
         public final void onSuccess(Object results, GraphicOverlay overlay) {
-            List<mg.a_2> objects = (List<mg.a_2>) results;
+            List<Face> objects = (List<Face>) results;
 
             try {
                 // mIsDetecting is true only while the overlay is redrawn. The finally block always
                 // clears it.
                 mIsDetecting = true;
-                if (null != overlay) overlay.clear();
+                if (null != overlay) overlay.clearGraphics();
 
                 // With no faces found, the overlay is cleared and not invalidated.
                 if (objects.size() > 0) {
-                    for (mg.a_2 object : objects) {
-                        overlay.add(new ColoredBarcodeGraphic(overlay, object));
+                    for (Face object : objects) {
+                        overlay.addGraphic(new ColoredBarcodeGraphic(overlay, object));
                     }
                     if (overlay != null) overlay.postInvalidate();
                 }

@@ -24,14 +24,14 @@ public final class FaceRegistrationOrientationListener extends OrientationEventL
         if (degree == ORIENTATION_UNKNOWN) {
             return;
         }
-        if (activity.isCapturing) {
+        if (activity.mIsCaptured) {
             return;
         }
         // The result is only compared with 0, 90, 180 and 270. lastResultCode is passed in here
         // but updated only when the orientation actually switches.
         int result = AppUtils.snapRotation(degree, activity.lastResultCode);
         Rotation newOrientation;
-        Rotation currentOrientation = activity.mViewModel.orientation.d();
+        Rotation currentOrientation = activity.mCameraViewModel.orientation.getValue();
         // ordinals 0 and 2 react to 0/180 readings, ordinals 1 and 3 to 90/270 readings
         switch (currentOrientation.ordinal()) {
             case 0:
@@ -61,7 +61,7 @@ public final class FaceRegistrationOrientationListener extends OrientationEventL
         // Only a real change is published, so lastResultCode keeps the reading that caused the
         // latest switch.
         if (currentOrientation != newOrientation) {
-            activity.mViewModel.orientation.i(newOrientation);
+            activity.mCameraViewModel.orientation.setValue(newOrientation);
             activity.lastResultCode = result;
         }
     }

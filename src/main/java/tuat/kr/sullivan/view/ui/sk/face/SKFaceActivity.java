@@ -39,7 +39,7 @@ import speech.LoadState;
 import speech.StateListener;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.SKFaceData;
-// pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import app.ui.BaseActivity;
 
 /**
@@ -271,20 +271,20 @@ public class SKFaceActivity extends BaseActivity implements FaceView, StateListe
 
     public final void openRegistration(boolean isPending) {
         try {
-            // pending: FaceRegistrationActivity Intent intent = new Intent(this, FaceRegistrationActivity.class);
-            // pending: FaceRegistrationActivity ArrayList<SKFaceData> faces = faceAdapter.faces;
-            // pending: FaceRegistrationActivity if (faces != null) {
-                // pending: FaceRegistrationActivity // The existing face tags go to registration as "data1". The extra is left out when
-                // pending: FaceRegistrationActivity // the adapter list is null.
-                // pending: FaceRegistrationActivity String[] array = new String[faces.size()];
-                // pending: FaceRegistrationActivity for (int i = 0; i < faces.size(); i++) {
-                    // pending: FaceRegistrationActivity array[i] = faces.get(i).getTag();
-                // pending: FaceRegistrationActivity }
-                // pending: FaceRegistrationActivity intent.putExtra("data1", array);
-            // pending: FaceRegistrationActivity }
-            // pending: FaceRegistrationActivity intent.putExtra("data2", isPending);
-            // pending: FaceRegistrationActivity // Must stay 9004 to match onActivityResult.
-            // pending: FaceRegistrationActivity startActivityIfNeeded(intent, 9004);
+            Intent intent = new Intent(this, FaceRegistrationActivity.class);
+            ArrayList<SKFaceData> faces = faceAdapter.faces;
+            if (faces != null) {
+                // The existing face tags go to registration as "data1". The extra is left out when
+                // the adapter list is null.
+                String[] array = new String[faces.size()];
+                for (int i = 0; i < faces.size(); i++) {
+                    array[i] = faces.get(i).getTag();
+                }
+                intent.putExtra("data1", array);
+            }
+            intent.putExtra("data2", isPending);
+            // Must stay 9004 to match onActivityResult.
+            startActivityIfNeeded(intent, 9004);
         } catch (Exception e) {
             e.toString();
         }

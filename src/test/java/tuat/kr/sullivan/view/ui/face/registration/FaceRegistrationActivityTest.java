@@ -1,0 +1,161 @@
+package tuat.kr.sullivan.view.ui.face.registration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.camera.CameraImage;
+import standin.server.StandInServer;
+import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.StandInSignIn;
+import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
+
+/**
+ * Registering a face with the camera, opened from the registered faces: three photos, a name, and
+ * the person is listed; too few photos or no name are refused with their messages.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FaceRegistrationActivityTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = new StandInServer();
+        server.start(0);
+        System.setProperty("sullivan.server", server.url());
+        BufferedImage picture = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+        picture.getGraphics().fillRect(10, 5, 20, 20);
+        File file = File.createTempFile("camera", ".png");
+        file.deleteOnExit();
+        ImageIO.write(picture, "png", file);
+        System.setProperty(CameraImage.PROPERTY, file.getAbsolutePath());
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+        System.clearProperty("sullivan.server");
+        System.clearProperty(CameraImage.PROPERTY);
+    }
+
+    private static void signIn(String email) throws Exception {
+        String session = StandInSignIn.session(server, email, "Member");
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("login", true).putBoolean("send_header", true).putString("session", session).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        // The photos go to the device's shared storage, which Robolectric has none of by default.
+        ShadowEnvironment.addExternalDir("storage");
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /**
+     * The registration as the registered faces' add opens it (openRegistration's intent: the names
+     * registered as data1; Robolectric records no startActivityIfNeeded), with its camera running.
+     */
+    private static FaceRegistrationActivity open(SKFaceActivity faces) throws Exception {
+        String[] names = new String[faces.faceAdapter.faces.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = faces.faceAdapter.faces.get(i).getTag();
+        }
+        Intent intent = new Intent(faces, FaceRegistrationActivity.class).putExtra("data1", names);
+        FaceRegistrationActivity activity = Robolectric.buildActivity(FaceRegistrationActivity.class, intent).setup().get();
+        waitFor(() -> activity.mCameraBundle != null);
+        return activity;
+    }
+
+    private static void takePhotos(FaceRegistrationActivity activity, int count) throws Exception {
+        int before = activity.mImageFiles.size();
+        for (int i = 1; i <= count; i++) {
+            activity.mBinding.iconView.performClick();
+            int taken = before + i;
+            waitFor(() -> activity.mImageFiles.size() == taken && !activity.mIsPending);
+        }
+    }
+
+    /** The menu's register, the name typed, OK. */
+    private static void register(FaceRegistrationActivity activity, String name) {
+        shadowOf(activity).clickMenuItem(R.id.mRegistration);
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog != null && dialog.isShowing()) {
+            FrameLayout container = (FrameLayout) shadowOf(dialog).getView();
+            ((EditText) container.getChildAt(0)).setText(name);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void registerPerson(SKFaceActivity faces, String name, int listed) throws Exception {
+        FaceRegistrationActivity activity = open(faces);
+        takePhotos(activity, 3);
+        assertEquals(3, activity.mAdapter.getItemCount());
+        register(activity, name);
+        waitFor(activity::isFinishing);
+        faces.onActivityResult(9004, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        waitFor(() -> faces.faceAdapter.getItemCount() == listed);
+    }
+
+    @Test
+    public void twoPeopleRegisteredOneAfterTheOtherAreBothListed() throws Exception {
+        signIn("camera-faces@example.org");
+        SKFaceActivity faces = Robolectric.buildActivity(SKFaceActivity.class).setup().get();
+        waitFor(() -> faces.faceAdapter != null);
+
+        registerPerson(faces, "Mina", 1);
+        registerPerson(faces, "Joon", 2);
+        assertEquals("Mina", faces.faceAdapter.faces.get(0).getTag());
+        assertEquals("Joon", faces.faceAdapter.faces.get(1).getTag());
+    }
+
+    @Test
+    public void tooFewPhotosOrAnEmptyNameAreRefusedWithTheirMessages() throws Exception {
+        signIn("camera-refused@example.org");
+        SKFaceActivity faces = Robolectric.buildActivity(SKFaceActivity.class).setup().get();
+        waitFor(() -> faces.faceAdapter != null);
+        FaceRegistrationActivity activity = open(faces);
+        // The camera's frames go through the face analyzer, which sizes the overlay to them.
+        waitFor(() -> activity.mBinding.overlay.getImageWidth() == 40);
+
+        takePhotos(activity, 2);
+        register(activity, "Mina");
+        assertEquals(activity.getString(R.string.text_face_under_number, 3), ShadowToast.getTextOfLatestToast());
+
+        takePhotos(activity, 1);
+        register(activity, "");
+        assertEquals(activity.getString(R.string.text_menu_face_register_name_hint), ShadowToast.getTextOfLatestToast());
+        assertTrue(!activity.isFinishing());
+    }
+}
