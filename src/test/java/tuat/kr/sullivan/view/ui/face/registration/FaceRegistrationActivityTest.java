@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -16,6 +19,8 @@ import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
+
+import com.google.mlkit.vision.face.Face;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -148,6 +153,12 @@ public class FaceRegistrationActivityTest {
         FaceRegistrationActivity activity = open(faces);
         // The camera's frames go through the face analyzer, which sizes the overlay to them.
         waitFor(() -> activity.mBinding.overlay.getImageWidth() == 40);
+        // No face is found by plain Java; a face the detector reports is boxed on the overlay.
+        java.lang.reflect.Constructor<Face> found = Face.class.getDeclaredConstructor(Rect.class);
+        found.setAccessible(true);
+        activity.mFaceAnalyzer.onSuccess(java.util.Collections.singletonList(found.newInstance(new Rect(10, 5, 30, 25))), activity.mBinding.overlay);
+        assertEquals(1, activity.mBinding.overlay.graphics.size());
+        activity.mBinding.overlay.graphics.get(0).draw(new Canvas(Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888)));
 
         takePhotos(activity, 2);
         register(activity, "Mina");
