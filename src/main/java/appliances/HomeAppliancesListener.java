@@ -2,24 +2,28 @@ package appliances;
 
 import android.view.View;
 
+import app.adapter.ApplianceAdapter;
 import app.adapter.ItemClickListener;
 
 import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 
 /**
- * A tap on a list row. Kind 4: a photo of the camera registration is selected.
+ * A listener that the shrinker merged for several screens; kind tells whose it is, and activity is
+ * that screen. Kind 2 is the appliance list's in pick mode (HomeAppliancesActivity): a tapped
+ * appliance goes back to the caller (ApplianceSelectListener). Kind 4 is the camera registration's
+ * photo list: a tapped photo is selected.
  */
-public final class HomeAppliancesListener implements ItemClickListener {
-    public final Object target;
+public final class HomeAppliancesListener implements ApplianceAdapter.ApplianceListener, ItemClickListener {
+    public final Object activity;
     public final int kind;
 
-    public HomeAppliancesListener(Object target, int kind) {
-        this.target = target;
+    public HomeAppliancesListener(Object activity, int kind) {
+        this.activity = activity;
         this.kind = kind;
     }
 
     @Override
     public void onItemClick(View view, int position) {
-        ((FaceRegistrationActivity) target).mSelectedIndex = position;
+        ((FaceRegistrationActivity) activity).mSelectedIndex = position;
     }
 }

@@ -20,7 +20,7 @@ import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
-// pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
+import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
 import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
@@ -37,7 +37,7 @@ import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
-// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 // pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 // pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 // pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
@@ -116,7 +116,7 @@ public final class DetailViewActivityComponent implements MembersInjector<Detail
          .put(PasswordActivity.class, this.component.passwordActivityInjector)
          .put(NoticeBoardActivity.class, this.component.noticeBoardActivityInjector)
          .put(NoticeBoardDetailActivity.class, this.component.noticeBoardDetailActivityInjector)
-         // pending: ReadDetailActivity .put(ReadDetailActivity.class, this.component.readDetailActivityInjector)
+         .put(ReadDetailActivity.class, this.component.readDetailActivityInjector)
          .put(QNABoard2Activity.class, this.component.qnaBoard2ActivityInjector)
          .put(MagnifyActivity.class, this.component.magnifyActivityInjector)
          // pending: SolroRiaActivity .put(SolroRiaActivity.class, this.component.solroRiaActivityInjector)
@@ -132,7 +132,7 @@ public final class DetailViewActivityComponent implements MembersInjector<Detail
          .put(ProcessingTimeActivity.class, this.component.processingTimeActivityInjector)
          .put(MedicationActivity.class, this.component.medicationActivityInjector)
          // pending: BusStationActivity .put(BusStationActivity.class, this.component.busStationActivityInjector)
-         // pending: HomeAppliancesActivity .put(HomeAppliancesActivity.class, this.component.homeAppliancesActivityInjector)
+         .put(HomeAppliancesActivity.class, this.component.homeAppliancesActivityInjector)
          // pending: CameraFragment .put(CameraFragment.class, this.fallbackInjector)
          .build();
       // The second map is always empty here.

@@ -35,7 +35,7 @@ import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
-// pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
+import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
 import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
@@ -52,7 +52,7 @@ import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
-// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 // pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 // pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 // pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
@@ -116,7 +116,7 @@ public final class MainComponent implements MembersInjector<App> {
     public PasswordActivityProvider passwordActivityInjector = new PasswordActivityProvider(self);
     public NoticeBoardActivityProvider noticeBoardActivityInjector = new NoticeBoardActivityProvider(self);
     public AppDependencyProvider noticeBoardDetailActivityInjector = new AppDependencyProvider(self);
-    // pending: ReadDetailActivity public ReadDetailInjectorProvider readDetailActivityInjector = new ReadDetailInjectorProvider(self);
+    public ReadDetailInjectorProvider readDetailActivityInjector = new ReadDetailInjectorProvider(self);
     public QnaBoard2InjectorProvider qnaBoard2ActivityInjector = new QnaBoard2InjectorProvider(self);
     public MagnifyInjectorFactoryProvider magnifyActivityInjector = new MagnifyInjectorFactoryProvider(self);
     // pending: SolroRiaActivity public CameraConfig solroRiaActivityInjector = new CameraConfig(self);
@@ -132,7 +132,7 @@ public final class MainComponent implements MembersInjector<App> {
     public ProcessingTimeInjectorFactoryProvider processingTimeActivityInjector = new ProcessingTimeInjectorFactoryProvider(self);
     public MedicationActivityBuilderProvider medicationActivityInjector = new MedicationActivityBuilderProvider(self);
     // pending: BusStationActivity public BusStationActivityInjectorFactoryProvider busStationActivityInjector = new BusStationActivityInjectorFactoryProvider(self);
-    // pending: HomeAppliancesActivity public HomeAppliancesProvider homeAppliancesActivityInjector = new HomeAppliancesProvider(self);
+    public HomeAppliancesProvider homeAppliancesActivityInjector = new HomeAppliancesProvider(self);
 
 
     @SuppressWarnings("unchecked")
@@ -205,7 +205,7 @@ public final class MainComponent implements MembersInjector<App> {
         activityMapBuilder.put(PasswordActivity.class, passwordActivityInjector);
         activityMapBuilder.put(NoticeBoardActivity.class, noticeBoardActivityInjector);
         activityMapBuilder.put(NoticeBoardDetailActivity.class, noticeBoardDetailActivityInjector);
-        // pending: ReadDetailActivity activityMapBuilder.put(ReadDetailActivity.class, readDetailActivityInjector);
+        activityMapBuilder.put(ReadDetailActivity.class, readDetailActivityInjector);
         activityMapBuilder.put(QNABoard2Activity.class, qnaBoard2ActivityInjector);
         activityMapBuilder.put(MagnifyActivity.class, magnifyActivityInjector);
         // pending: SolroRiaActivity activityMapBuilder.put(SolroRiaActivity.class, solroRiaActivityInjector);
@@ -221,7 +221,7 @@ public final class MainComponent implements MembersInjector<App> {
         activityMapBuilder.put(ProcessingTimeActivity.class, processingTimeActivityInjector);
         activityMapBuilder.put(MedicationActivity.class, medicationActivityInjector);
         // pending: BusStationActivity activityMapBuilder.put(BusStationActivity.class, busStationActivityInjector);
-        // pending: HomeAppliancesActivity activityMapBuilder.put(HomeAppliancesActivity.class, homeAppliancesActivityInjector);
+        activityMapBuilder.put(HomeAppliancesActivity.class, homeAppliancesActivityInjector);
         // The second map passed to InjectorMap is always empty here.
         return new InjectorMap<>(activityMapBuilder.build(), ImmutableMap.of());
     }
