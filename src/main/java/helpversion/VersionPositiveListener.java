@@ -5,11 +5,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.help.version.HelpVersionFragment;
 
 /**
  * The yes button of a dialog; type picks the dialog, and target must match it. Type 0 is the
  * update question of the version page of help (HelpVersionFragment): the app's store page opens.
+ * Type 1 is the camera registration's cancel (FaceRegistrationActivity).
  */
 public final class VersionPositiveListener implements DialogInterface.OnClickListener {
     public final Object target;
@@ -34,6 +36,10 @@ public final class VersionPositiveListener implements DialogInterface.OnClickLis
                 }
                 break;
             }
+            case 1:
+                // The camera registration's cancel: its photos are deleted and it closes.
+                ((FaceRegistrationActivity) target).finishWithCleanup();
+                break;
             default:
                 break;
         }

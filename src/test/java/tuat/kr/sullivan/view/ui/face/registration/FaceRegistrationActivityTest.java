@@ -168,5 +168,13 @@ public class FaceRegistrationActivityTest {
         register(activity, "");
         assertEquals(activity.getString(R.string.text_menu_face_register_name_hint), ShadowToast.getTextOfLatestToast());
         assertTrue(!activity.isFinishing());
+
+        // Back asks whether to stop; OK deletes the photos taken and closes.
+        java.util.List<File> photos = new java.util.ArrayList<>(activity.mImageFiles);
+        activity.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertTrue(!photos.get(0).exists());
     }
 }
