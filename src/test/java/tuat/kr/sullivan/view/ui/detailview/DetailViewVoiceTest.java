@@ -11,16 +11,23 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.mlkit.common.internal.MlKitInitProvider;
+
 import app.feature.FeatureCode;
 import standin.voice.Microphone;
 import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 
-/** The result screen's voice assistant, in Korean: the voice button, then a heard "save note" saves the result. */
+/**
+ * The result screen's voice assistant, in Korean: the voice button, then a heard "save note" saves the
+ * result; on read large, a heard "play" reads the text out.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "ko")
 public class DetailViewVoiceTest {
@@ -41,5 +48,26 @@ public class DetailViewVoiceTest {
         try (Cursor notes = activity.getContentResolver().query(Uri.parse("content://kr.tuat.sullivan/NOTES"), null, null, null, null)) {
             assertEquals(1, notes.getCount());
         }
+    }
+
+    /** Read large, from the result screen: the voice button, then a heard "play" reads the text out. */
+    @Test
+    public void onReadLargeAHeardPlayReadsTheTextOut() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        DetailViewActivity activity = DetailViewActivityTest.open("Opening hours\nNine to five", FeatureCode.OCR);
+        activity.binding.tvReadDetail.performClick();
+        Robolectric.setupContentProvider(MlKitInitProvider.class, "tuat.kr.sullivan.mlkitinitprovider");
+        ReadDetailActivity reader = Robolectric.buildActivity(ReadDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        reader.binding.ivVoice.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, reader.overlayController.view.getVisibility());
+        Microphone.hear("play");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.GONE, reader.overlayController.view.getVisibility());
+        assertEquals("Opening hours\nNine to five", shadowOf(reader.speechPlayer).getLastSpokenText());
     }
 }

@@ -30,7 +30,7 @@ import chip.ChipItem;
 import ui.compat.ActionRunnable;
 import app.databinding.TranslationBaseBinding;
 import app.viewdelegate.UiUpdateTask;
-// pending: VoiceClient import event.MessageEvent;
+import directive.CommandMessage;
 import app.feature.FeatureCode;
 import app.feature.PowerCommand;
 import app.feature.UiAction;
@@ -38,11 +38,11 @@ import app.feature.UiAction;
 import com.google.mlkit.nl.languageid.LanguageIdentification;
 import language.LanguageDetectListener;
 import app.media.ReadDetailCompleteListener;
-// pending: VoiceClient import messaging.MessageClient;
+import command.CommandClient;
 // pending: VoiceClient import app.model.VoiceModel;
 import model.CheckableItemModel;
 import app.overlay.OverlayController;
-// pending: VoiceClient import player.PlayerController;
+import agent.TtsAgent;
 import app.readdetail.HandleMenuAction;
 import app.readdetail.HighlightSearchRange;
 import app.readdetail.LayoutMeasureListener;
@@ -217,7 +217,7 @@ public class ReadDetailActivity extends BaseActivity
                     Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED &&
                     language.equals("ko")) {
                 initMediaCallbacks();
-                // pending: VoiceClient startRecognition();
+                startListening();
             }
         } catch (Exception e) {
             e.toString();
@@ -231,14 +231,14 @@ public class ReadDetailActivity extends BaseActivity
             // Paused without logging. Every listener added in initMediaCallbacks is removed here
             // so callbacks stop while the activity is in the background.
             if (playState == 2) pause(false);
-            // pending: VoiceClient if (getTtsController() != null) {
-                // pending: VoiceClient getTtsController().unregister(this);
-                // pending: VoiceClient getTtsController().removeSpeechListener(stateListener);
-                // pending: VoiceClient getTtsController().removePlaybackListener(playbackListener);
-                // pending: VoiceClient getTtsController().removeTranslationListener(translationListener);
+            if (getVoiceClient() != null) {
+                getVoiceClient().removeStateListener(this);
+                getVoiceClient().removeSpeechListener(speechListener);
+                getVoiceClient().removeCommandListener(playbackListener);
+                getVoiceClient().removeTtsListener(translationListener);
                 // pending: VoiceClient getTtsController().clearListeners();
-                // pending: VoiceClient getTtsController().stop();
-            // pending: VoiceClient }
+                getVoiceClient().stopListening();
+            }
         } catch (Exception e) {
             e.toString();
         }
@@ -250,10 +250,10 @@ public class ReadDetailActivity extends BaseActivity
         try {
             // The overlay is hidden before the controller is released.
             if (overlayController != null) overlayController.hide();
-            // pending: VoiceClient if (getTtsController() != null) {
-                // pending: VoiceClient getTtsController().unregister(this);
-                // pending: VoiceClient getTtsController().release();
-            // pending: VoiceClient }
+            if (getVoiceClient() != null) {
+                getVoiceClient().removeStateListener(this);
+                getVoiceClient().release();
+            }
         } catch (Exception e) {
             e.toString();
         }
@@ -436,7 +436,7 @@ public class ReadDetailActivity extends BaseActivity
         // Recognition is restarted after any non-error state while neither listening nor speaking.
         // Speech expected from the user halts reading, and a return to WAITING resumes it without
         // logging.
-        // pending: VoiceClient if (state != LoadState.ERROR && !listening && !speaking) startRecognition();
+        if (state != LoadState.ERROR && !voiceDisabled && !speaking) startListening();
         if (state == LoadState.EXPECTING_SPEECH) {
             if (playState == 2) finishPlayback();
         } else if (state == LoadState.WAITING && playState == 4 && !speaking) {
@@ -562,35 +562,35 @@ public class ReadDetailActivity extends BaseActivity
      * and the controls start hidden.
      */
     public void initMediaCallbacks () {
-        // pending: VoiceClient if (getTtsController() == null) return;
-        // pending: VoiceClient getTtsController().register(this);
-        // pending: VoiceClient getTtsController().addSpeechListener(stateListener);
-        // pending: VoiceClient getTtsController().addPlaybackListener(playbackListener);
-        // pending: VoiceClient getTtsController().addTranslationListener(translationListener);
+        if (getVoiceClient() == null) return;
+        getVoiceClient().addStateListener(this);
+        getVoiceClient().addSpeechListener(speechListener);
+        getVoiceClient().addCommandListener(playbackListener);
+        getVoiceClient().addTtsListener(translationListener);
         // pending: VoiceClient getTtsController().setRequestProvider(requestProvider);
-        // pending: VoiceClient if (overlayController == null) {
-            // pending: VoiceClient overlayController = new OverlayController(this,
-                    // pending: VoiceClient (ViewGroup) findViewById(R.id.root), new SettingsPreferenceHandler(this));
-            // pending: VoiceClient overlayController.listener = new OverlayController.Listener() {
-                // pending: VoiceClient @Override
-                // pending: VoiceClient public void onShown() {
+        if (overlayController == null) {
+            overlayController = new OverlayController(this,
+                    (ViewGroup) findViewById(R.id.root), new SettingsPreferenceHandler(this));
+            overlayController.callback = new OverlayController.OverlayCallback() {
+                @Override
+                public void onShown() {
                     // pending: VoiceClient runOnUiThread(new ActionRunnable(this, 4));
-                    // pending: VoiceClient attachOverlayView(binding.translationLayout);
-                // pending: VoiceClient }
+                    setAccessibilityFocus(binding.translationLayout);
+                }
 
-                // pending: VoiceClient @Override
-                // pending: VoiceClient public void onHidden() {
+                @Override
+                public void onHidden() {
                     // pending: VoiceClient runOnUiThread(new CallbackRunnable(this, 2));
-                // pending: VoiceClient }
-            // pending: VoiceClient };
-            // pending: VoiceClient if (chipItems == null) {
-                // pending: VoiceClient chipItems = new ChipItem[]{new ChipItem(ChipItem.Type.GENERAL, getString(
-                        // pending: VoiceClient R.string.text_page_exit)), new ChipItem(ChipItem.Type.GENERAL, getString(
-                        // pending: VoiceClient R.string.text_voice_play)), new ChipItem(ChipItem.Type.GENERAL, getString(
-                        // pending: VoiceClient R.string.text_voice_pause))};
-                // pending: VoiceClient setControlsVisible(false);
-            // pending: VoiceClient }
-        // pending: VoiceClient }
+                }
+            };
+            if (chips == null) {
+                chips = new ChipItem[]{new ChipItem(ChipItem.ChipCategory.GENERAL, getString(
+                        R.string.text_page_exit)), new ChipItem(ChipItem.ChipCategory.GENERAL, getString(
+                        R.string.text_voice_play)), new ChipItem(ChipItem.ChipCategory.GENERAL, getString(
+                        R.string.text_voice_pause))};
+                updateChips(false);
+            }
+        }
     }
 
     public void play(boolean log) {
@@ -796,132 +796,132 @@ public class ReadDetailActivity extends BaseActivity
         }
     }
 
-    // pending: VoiceClient public final MessageClient.PlaybackListener playbackListener = new MessageClient.PlaybackListener() {
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public void onEventError(MessageEvent event, String info) {
-            // pending: VoiceClient try {
-                // pending: VoiceClient Objects.toString(event);
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
+    public final CommandClient.Listener playbackListener = new CommandClient.Listener() {
+        @Override
+        public void onFailed(CommandMessage event, String info) {
+            try {
+                Objects.toString(event);
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public void onEventStart(MessageEvent event) {
-            // pending: VoiceClient try {
-                // pending: VoiceClient Objects.toString(event);
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
+        @Override
+        public void onSent(CommandMessage event) {
+            try {
+                Objects.toString(event);
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public void onEventEnd(MessageEvent event) {
-            // pending: VoiceClient try {
-                // pending: VoiceClient Objects.toString(event);
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
+        @Override
+        public void onReceived(CommandMessage event) {
+            try {
+                Objects.toString(event);
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public void onDataEvent(MessageEvent event) {
-            // pending: VoiceClient try {
-                // pending: VoiceClient Objects.toString(event);
-                // pending: VoiceClient // Only payloads mentioning the app's package id are parsed. Their data.playType is
-                // pending: VoiceClient // handled like a spoken command.
-                // pending: VoiceClient if (!TextUtils.isEmpty(event.payload) &&
-                        // pending: VoiceClient event.payload.contains("kr.tuat.sullivan")) {
-                    // pending: VoiceClient JSONObject jsonObject = new JSONObject(event.payload);
-                    // pending: VoiceClient jsonObject = jsonObject.getJSONObject("data");
-                    // pending: VoiceClient final String playType = jsonObject.getString("playType");
-                    // pending: VoiceClient handleVoiceCommand(playType);
-                // pending: VoiceClient }
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
+        @Override
+        public void onCommand(CommandMessage event) {
+            try {
+                Objects.toString(event);
+                // Only payloads mentioning the app's package id are parsed. Their data.playType is
+                // handled like a spoken command.
+                if (!TextUtils.isEmpty(event.payload) &&
+                        event.payload.contains("kr.tuat.sullivan")) {
+                    JSONObject jsonObject = new JSONObject(event.payload);
+                    jsonObject = jsonObject.getJSONObject("data");
+                    final String playType = jsonObject.getString("playType");
+                    onVoiceCommand(playType);
+                }
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public void onStackEvent(MessageEvent event) {
-            // pending: VoiceClient try {
-                // pending: VoiceClient Objects.toString(event);
-                // pending: VoiceClient if (TextUtils.isEmpty(event.payload)) return;
-                // pending: VoiceClient JSONObject jsonObject = new JSONObject(event.payload);
-                // pending: VoiceClient if (jsonObject.has("evleVoControl")) {
-                    // pending: VoiceClient jsonObject = jsonObject.getJSONObject("evleVoControl");
-                    // pending: VoiceClient if (jsonObject != null && jsonObject.has("playServiceId")) {
-                        // pending: VoiceClient final String serviceId = jsonObject.getString("playServiceId");
-                        // pending: VoiceClient if (!TextUtils.isEmpty(serviceId) &&
-                                // pending: VoiceClient serviceId.contains("kr.tuat.sullivan")) {
-                            // pending: VoiceClient // The sentence is cut from the raw payload between the first `">` and
-                            // pending: VoiceClient // the following `</skml>`. For `...">hello</skml>` it yields "hello".
-                            // pending: VoiceClient // A payload without `">` throws and is swallowed below.
-                            // pending: VoiceClient final String[] array = event.payload.split("\">");
-                            // pending: VoiceClient final String[] sentence = array[1].split("</skml>");
-                            // pending: VoiceClient handleSkml(sentence[0]);
-                        // pending: VoiceClient }
-                    // pending: VoiceClient }
-                // pending: VoiceClient }
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
-    // pending: VoiceClient };
+        @Override
+        public void onEvleVoControl(CommandMessage event) {
+            try {
+                Objects.toString(event);
+                if (TextUtils.isEmpty(event.payload)) return;
+                JSONObject jsonObject = new JSONObject(event.payload);
+                if (jsonObject.has("evleVoControl")) {
+                    jsonObject = jsonObject.getJSONObject("evleVoControl");
+                    if (jsonObject != null && jsonObject.has("playServiceId")) {
+                        final String serviceId = jsonObject.getString("playServiceId");
+                        if (!TextUtils.isEmpty(serviceId) &&
+                                serviceId.contains("kr.tuat.sullivan")) {
+                            // The sentence is cut from the raw payload between the first `">` and
+                            // the following `</skml>`. For `...">hello</skml>` it yields "hello".
+                            // A payload without `">` throws and is swallowed below.
+                            final String[] array = event.payload.split("\">");
+                            final String[] sentence = array[1].split("</skml>");
+                            onEvleVoCommand(sentence[0]);
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
+    };
 
-    // pending: VoiceClient public final PlayerController.Callback translationListener = new PlayerController.Callback() {
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public void onResult(String text, String translatedText) {
-            // pending: VoiceClient try {
+    public final TtsAgent.Listener translationListener = new TtsAgent.Listener() {
+        @Override
+        public void onError(String text, String translatedText) {
+            try {
 
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public void onRequest(String text) {
-            // pending: VoiceClient try {
+        @Override
+        public void onReceived(String text) {
+            try {
 
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public void onReleased(String text) {
-            // pending: VoiceClient try {
-                // pending: VoiceClient speaking = false;
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
+        @Override
+        public void onCanceled(String text) {
+            try {
+                speaking = false;
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public void onStateChanged(PlayerController.PlayerState state, String serviceId) {
-            // pending: VoiceClient try {
-                // pending: VoiceClient Objects.toString(state);
-                // pending: VoiceClient switch (state) {
-                    // pending: VoiceClient // When another player starts speaking, reading is stopped through
-                    // pending: VoiceClient // finishPlayback and the controls are shown. When that player stops or
-                    // pending: VoiceClient // finishes, reading resumes in the states accepted by the check.
-                    // pending: VoiceClient case PLAYING:
-                        // pending: VoiceClient speaking = true;
-                        // pending: VoiceClient if (playState == 2) finishPlayback();
-                        // pending: VoiceClient setControlsVisible(true);
-                        // pending: VoiceClient break;
-                    // pending: VoiceClient case STOPPED:
-                    // pending: VoiceClient case FINISHED:
-                        // pending: VoiceClient speaking = false;
-                        // pending: VoiceClient if (playState == 4) play(false);
-                        // pending: VoiceClient setControlsVisible(false);
-                        // pending: VoiceClient break;
-                // pending: VoiceClient }
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
-    // pending: VoiceClient };
+        @Override
+        public void onStateChanged(TtsAgent.PlayerState state, String serviceId) {
+            try {
+                Objects.toString(state);
+                switch (state) {
+                    // When another player starts speaking, reading is stopped through
+                    // finishPlayback and the controls are shown. When that player stops or
+                    // finishes, reading resumes in the states accepted by the check.
+                    case PLAYING:
+                        speaking = true;
+                        if (playState == 2) finishPlayback();
+                        updateChips(true);
+                        break;
+                    case STOPPED:
+                    case FINISHED:
+                        speaking = false;
+                        if (playState == 4) play(false);
+                        updateChips(false);
+                        break;
+                }
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
+    };
 
     // pending: VoiceClient public final ListCallbackHost.Listener requestProvider = new ListCallbackHost.Listener() {
         // pending: VoiceClient @Override
