@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.mlkit.common.internal.MlKitInitProvider;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import app.feature.FeatureCode;
 import standin.voice.Microphone;
@@ -56,7 +57,12 @@ public class DetailViewVoiceTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         DetailViewActivity activity = DetailViewActivityTest.open("Opening hours\nNine to five", FeatureCode.OCR);
         activity.binding.tvReadDetail.performClick();
-        Robolectric.setupContentProvider(MlKitInitProvider.class, "tuat.kr.sullivan.mlkitinitprovider");
+        try {
+            MlKitContext.getInstance();
+        } catch (IllegalStateException notYet) {
+            // ML Kit starts as on a phone (its start-up provider), for the reader's translator.
+            Robolectric.setupContentProvider(MlKitInitProvider.class, "tuat.kr.sullivan.mlkitinitprovider");
+        }
         ReadDetailActivity reader = Robolectric.buildActivity(ReadDetailActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
