@@ -36,7 +36,7 @@ import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
-// pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
+import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
@@ -50,7 +50,7 @@ import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
-// pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 
@@ -131,12 +131,12 @@ public final class ActivityComponent implements MembersInjector {
         .put(ModeActivity.class, component.modeActivityInjector)
         .put(SplashScreenActivity.class, component.splashScreenActivityInjector)
         .put(SKFaceActivity.class, component.skFaceActivityInjector)
-        // pending: FaceRegistrationActivity .put(FaceRegistrationActivity.class, component.faceRegistrationActivityInjector)
+        .put(FaceRegistrationActivity.class, component.faceRegistrationActivityInjector)
         .put(QNABoardActivity.class, component.qnaBoardActivityInjector)
         .put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector)
         .put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector)
         .put(MyPageActivity.class, component.myPageActivityInjector)
-        // pending: ObjectActivity .put(ObjectActivity.class, component.objectActivityInjector)
+        .put(ObjectActivity.class, component.objectActivityInjector)
         .put(PasswordActivity.class, component.passwordActivityInjector)
         .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
         .put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector)

@@ -30,7 +30,7 @@ import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
-// pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
+import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
@@ -44,7 +44,7 @@ import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
-// pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 import ui.detail.tasks.DefaultTypeToken;
@@ -107,12 +107,12 @@ public final class DetailViewActivityComponent implements MembersInjector<Detail
          .put(ModeActivity.class, this.component.modeActivityInjector)
          .put(SplashScreenActivity.class, this.component.splashScreenActivityInjector)
          .put(SKFaceActivity.class, this.component.skFaceActivityInjector)
-         // pending: FaceRegistrationActivity .put(FaceRegistrationActivity.class, this.component.faceRegistrationActivityInjector)
+         .put(FaceRegistrationActivity.class, this.component.faceRegistrationActivityInjector)
          .put(QNABoardActivity.class, this.component.qnaBoardActivityInjector)
          .put(QNABoardCreateActivity.class, this.component.qnaBoardCreateActivityInjector)
          .put(QNABoardDetailActivity.class, this.component.qnaBoardDetailActivityInjector)
          .put(MyPageActivity.class, this.component.myPageActivityInjector)
-         // pending: ObjectActivity .put(ObjectActivity.class, this.component.objectActivityInjector)
+         .put(ObjectActivity.class, this.component.objectActivityInjector)
          .put(PasswordActivity.class, this.component.passwordActivityInjector)
          .put(NoticeBoardActivity.class, this.component.noticeBoardActivityInjector)
          .put(NoticeBoardDetailActivity.class, this.component.noticeBoardDetailActivityInjector)

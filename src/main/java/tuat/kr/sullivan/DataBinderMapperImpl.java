@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_detail_view, 4);
     layoutIds.put(R.layout.a_disable, 5);
     layoutIds.put(R.layout.a_face_register, 6);
-    // pending: CameraBinding layoutIds.put(R.layout.a_face_registration, 7);
+    layoutIds.put(R.layout.a_face_registration, 7);
     layoutIds.put(R.layout.a_function, 8);
     layoutIds.put(R.layout.a_gallery, 9);
     layoutIds.put(R.layout.a_help, 10);
@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_note, 19);
     layoutIds.put(R.layout.a_notice_board, 20);
     layoutIds.put(R.layout.a_notice_board_detail, 21);
-    // pending: SearchBinding layoutIds.put(R.layout.a_object, 22);
+    layoutIds.put(R.layout.a_object, 22);
     layoutIds.put(R.layout.a_password, 23);
     layoutIds.put(R.layout.a_pdf_viewer, 24);
     layoutIds.put(R.layout.a_processing_time, 25);
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: TitleItemBinding layoutIds.put(R.layout.i_custom_qr_row, 75);
     layoutIds.put(R.layout.i_detail_view_row, 76);
     layoutIds.put(R.layout.i_face_name_row, 77);
-    // pending: PhotoItemBinding layoutIds.put(R.layout.i_face_registration_row, 78);
+    layoutIds.put(R.layout.i_face_registration_row, 78);
     // pending: IconBindingImpl layoutIds.put(R.layout.i_function_expandable_row, 79);
     layoutIds.put(R.layout.i_help_license_row, 80);
     layoutIds.put(R.layout.i_help_menu, 81);
@@ -121,7 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: DateItemBinding layoutIds.put(R.layout.i_news2_row, 93);
     // pending: ThumbnailItemBinding layoutIds.put(R.layout.i_news_row, 94);
     layoutIds.put(R.layout.i_note_select_row, 95);
-    // pending: FavouriteItemBinding layoutIds.put(R.layout.i_object_row, 96);
+    layoutIds.put(R.layout.i_object_row, 96);
     layoutIds.put(R.layout.i_pdf_viewer_row, 97);
     layoutIds.put(R.layout.i_processing_time_row, 98);
     layoutIds.put(R.layout.i_qna_board_row, 99);
@@ -194,12 +194,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_face_register is invalid. Received: " + tag);
         }
-        // pending: CameraBinding case 7: {
-          // pending: CameraBinding if ("layout/a_face_registration_0".equals(tag)) {
-            // pending: CameraBinding return new app.databinding.CameraBinding(view);
-          // pending: CameraBinding }
-          // pending: CameraBinding throw new IllegalArgumentException("The tag for a_face_registration is invalid. Received: " + tag);
-        // pending: CameraBinding }
+        case 7: {
+          if ("layout/a_face_registration_0".equals(tag)) {
+            return new app.databinding.CameraBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_face_registration is invalid. Received: " + tag);
+        }
         case 8: {
           if ("layout/a_function_0".equals(tag)) {
             return new app.databinding.MainBinding2(view);
@@ -296,12 +296,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_notice_board_detail is invalid. Received: " + tag);
         }
-        // pending: SearchBinding case 22: {
-          // pending: SearchBinding if ("layout/a_object_0".equals(tag)) {
-            // pending: SearchBinding return new app.databinding.SearchBinding(view);
-          // pending: SearchBinding }
-          // pending: SearchBinding throw new IllegalArgumentException("The tag for a_object is invalid. Received: " + tag);
-        // pending: SearchBinding }
+        case 22: {
+          if ("layout/a_object_0".equals(tag)) {
+            return new app.databinding.SearchBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_object is invalid. Received: " + tag);
+        }
         case 23: {
           if ("layout/a_password_0".equals(tag)) {
             return new app.databinding.PasswordChangeBinding(view);
@@ -657,12 +657,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for i_face_name_row is invalid. Received: " + tag);
       }
-      // pending: PhotoItemBinding case 78: {
-        // pending: PhotoItemBinding if ("layout/i_face_registration_row_0".equals(tag)) {
-          // pending: PhotoItemBinding return new app.databinding.PhotoItemBinding(view);
-        // pending: PhotoItemBinding }
-        // pending: PhotoItemBinding throw new IllegalArgumentException("The tag for i_face_registration_row is invalid. Received: " + tag);
-      // pending: PhotoItemBinding }
+      case 78: {
+        if ("layout/i_face_registration_row_0".equals(tag)) {
+          return new app.databinding.PhotoItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for i_face_registration_row is invalid. Received: " + tag);
+      }
       // pending: IconBindingImpl case 79: {
         // pending: IconBindingImpl if ("layout/i_function_expandable_row_0".equals(tag)) {
           // pending: IconBindingImpl return new app.databinding.IconBindingImpl(view);
@@ -778,12 +778,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new app.databinding.CheckboxItemBinding(view);
       }
-      // pending: FavouriteItemBinding case 96: {
-        // pending: FavouriteItemBinding if (!"layout/i_object_row_0".equals(tag)) {
-          // pending: FavouriteItemBinding throw new IllegalArgumentException("The tag for i_object_row is invalid. Received: " + tag);
-        // pending: FavouriteItemBinding }
-        // pending: FavouriteItemBinding return new app.databinding.FavouriteItemBinding(view);
-      // pending: FavouriteItemBinding }
+      case 96: {
+        if (!"layout/i_object_row_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for i_object_row is invalid. Received: " + tag);
+        }
+        return new app.databinding.FavouriteItemBinding(view);
+      }
       case 97: {
         if (!"layout/i_pdf_viewer_row_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for i_pdf_viewer_row is invalid. Received: " + tag);
@@ -892,7 +892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/a_detail_view_0", R.layout.a_detail_view);
       sKeys.put("layout/a_disable_0", R.layout.a_disable);
       sKeys.put("layout/a_face_register_0", R.layout.a_face_register);
-      // pending: CameraBinding sKeys.put("layout/a_face_registration_0", R.layout.a_face_registration);
+      sKeys.put("layout/a_face_registration_0", R.layout.a_face_registration);
       sKeys.put("layout/a_function_0", R.layout.a_function);
       sKeys.put("layout/a_gallery_0", R.layout.a_gallery);
       sKeys.put("layout/a_help_0", R.layout.a_help);
@@ -912,7 +912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout-sw620dp/a_note_0", R.layout.a_note);
       sKeys.put("layout/a_notice_board_0", R.layout.a_notice_board);
       sKeys.put("layout/a_notice_board_detail_0", R.layout.a_notice_board_detail);
-      // pending: SearchBinding sKeys.put("layout/a_object_0", R.layout.a_object);
+      sKeys.put("layout/a_object_0", R.layout.a_object);
       sKeys.put("layout/a_password_0", R.layout.a_password);
       sKeys.put("layout/a_pdf_viewer_0", R.layout.a_pdf_viewer);
       sKeys.put("layout/a_processing_time_0", R.layout.a_processing_time);
@@ -968,7 +968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: TitleItemBinding sKeys.put("layout/i_custom_qr_row_0", R.layout.i_custom_qr_row);
       sKeys.put("layout/i_detail_view_row_0", R.layout.i_detail_view_row);
       sKeys.put("layout/i_face_name_row_0", R.layout.i_face_name_row);
-      // pending: PhotoItemBinding sKeys.put("layout/i_face_registration_row_0", R.layout.i_face_registration_row);
+      sKeys.put("layout/i_face_registration_row_0", R.layout.i_face_registration_row);
       // pending: IconBindingImpl sKeys.put("layout/i_function_expandable_row_0", R.layout.i_function_expandable_row);
       sKeys.put("layout/i_help_license_row_0", R.layout.i_help_license_row);
       sKeys.put("layout/i_help_menu_0", R.layout.i_help_menu);
@@ -986,7 +986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: DateItemBinding sKeys.put("layout/i_news2_row_0", R.layout.i_news2_row);
       // pending: ThumbnailItemBinding sKeys.put("layout/i_news_row_0", R.layout.i_news_row);
       sKeys.put("layout/i_note_select_row_0", R.layout.i_note_select_row);
-      // pending: FavouriteItemBinding sKeys.put("layout/i_object_row_0", R.layout.i_object_row);
+      sKeys.put("layout/i_object_row_0", R.layout.i_object_row);
       sKeys.put("layout/i_pdf_viewer_row_0", R.layout.i_pdf_viewer_row);
       sKeys.put("layout/i_processing_time_row_0", R.layout.i_processing_time_row);
       sKeys.put("layout/i_qna_board_row_0", R.layout.i_qna_board_row);
