@@ -3,7 +3,6 @@ package app.di;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
@@ -15,6 +14,7 @@ import app.db.DatabaseAdapter;
 import app.db.DatabaseDao;
 import model.CheckableItemModel;
 import tuat.kr.sullivan.App;
+import tuat.kr.sullivan.TestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class MigrationTest {
@@ -25,8 +25,8 @@ public class MigrationTest {
         // Version 1 of the schema: the NOTES table alone, as Migration1To2 copies it.
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("sullivanDB.db"), null);
         old.execSQL("CREATE TABLE NOTES (_id INTEGER PRIMARY KEY AUTOINCREMENT, TITLE TEXT, CONTENT TEXT, CDT TEXT)");
-        old.insert("NOTES", null, values("shopping", "milk", "2019-05-01"));
-        old.insert("NOTES", null, values("bus", "7016", "2019-05-02"));
+        old.insert("NOTES", null, TestSupport.noteValues("shopping", "milk", "2019-05-01"));
+        old.insert("NOTES", null, TestSupport.noteValues("bus", "7016", "2019-05-02"));
         old.setVersion(1);
         old.close();
 
@@ -43,13 +43,5 @@ public class MigrationTest {
         assertEquals(0, dao.count());
         assertTrue(dao.getAll().isEmpty());
         assertEquals(3, dao.insertEntry(new CheckableItemModel("new", "after the migration")));
-    }
-
-    private static ContentValues values(String title, String content, String cdt) {
-        ContentValues values = new ContentValues();
-        values.put("TITLE", title);
-        values.put("CONTENT", content);
-        values.put("CDT", cdt);
-        return values;
     }
 }

@@ -1,16 +1,11 @@
 package tuat.kr.sullivan;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
+import app.feature.AesCipher;
 import standin.server.StandInServer;
 
-/** A member signed in on the stand-in server after a Google account, as the app's sign-in does. */
+/** A member signed in on the stand-in server, as the app's sign-in does. */
 public final class StandInSignIn {
 
     /** Signs the member in and returns the session that the app keeps. */
@@ -19,11 +14,17 @@ public final class StandInSignIn {
         body.addProperty("type", 0);
         body.addProperty("email", email);
         body.addProperty("username", name);
-        Request request = new Request.Builder().url(server.url() + "/api/v1/auth/login")
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject()
-                    .getAsJsonObject("data").get("token").getAsString();
-        }
+        return TestSupport.call(server, "POST", "/api/v1/auth/login", body, null)
+                .getAsJsonObject("data").get("token").getAsString();
+    }
+
+    /** The body of a sign-up or sign-in of a member named "Member", encrypted as the app sends it. */
+    public static JsonObject account(int type, String email, String password) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("type", type);
+        body.addProperty("email", AesCipher.encrypt(StandInServer.KEY, email));
+        body.addProperty("username", AesCipher.encrypt(StandInServer.KEY, "Member"));
+        body.addProperty("pass", AesCipher.encrypt(StandInServer.KEY, password));
+        return body;
     }
 }

@@ -50,9 +50,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        StandInServer server = new StandInServer();
-        server.start(0);
-        System.setProperty("sullivan.server", server.url());
+        StandInServer server = TestSupport.startServer();
         try {
             // An announcement of the community, posted through the server's own API.
             new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/api/v1/board/notify")
@@ -86,8 +84,7 @@ public class Start {
             Files.write(new File("target/start.txt").toPath(), texts.toString().getBytes(StandardCharsets.UTF_8));
             System.out.print(texts);
         } finally {
-            System.clearProperty("sullivan.server");
-            server.stop();
+            TestSupport.stopServer(server);
         }
     }
 

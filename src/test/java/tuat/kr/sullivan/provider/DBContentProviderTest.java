@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -15,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.db.DatabaseDao;
 import tuat.kr.sullivan.App;
+import tuat.kr.sullivan.TestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class DBContentProviderTest {
@@ -25,8 +25,8 @@ public class DBContentProviderTest {
     public void notesThroughTheResolverLandInTheAppDatabase() {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
 
-        Uri first = resolver.insert(NOTES, note("first", "one", "2024-01-01"));
-        Uri second = resolver.insert(NOTES, note("second", "two", "2024-01-02"));
+        Uri first = resolver.insert(NOTES, TestSupport.noteValues("first", "one", "2024-01-01"));
+        Uri second = resolver.insert(NOTES, TestSupport.noteValues("second", "two", "2024-01-02"));
         assertEquals(NOTES + "/1", first.toString());
         assertEquals(NOTES + "/2", second.toString());
         assertEquals("vnd.android.cursor.item/vnd.kr.tuat.sullivan.NOTES", resolver.getType(first));
@@ -36,8 +36,8 @@ public class DBContentProviderTest {
         }
 
         // Only a single-note URI updates or deletes; the table URI changes nothing.
-        assertEquals(0, resolver.update(NOTES, note("x", "x", "x"), null, null));
-        assertEquals(1, resolver.update(first, note("first!", "one more", "2024-02-01"), null, null));
+        assertEquals(0, resolver.update(NOTES, TestSupport.noteValues("x", "x", "x"), null, null));
+        assertEquals(1, resolver.update(first, TestSupport.noteValues("first!", "one more", "2024-02-01"), null, null));
         assertEquals(0, resolver.delete(NOTES, null, null));
         assertEquals(1, resolver.delete(second, null, null));
 
@@ -61,13 +61,5 @@ public class DBContentProviderTest {
         // fails when it registers that cursor for change notices.
         assertThrows(NullPointerException.class,
                 () -> resolver.query(Uri.parse("content://kr.tuat.sullivan/TAGS"), null, null, null, null));
-    }
-
-    private static ContentValues note(String title, String content, String cdt) {
-        ContentValues values = new ContentValues();
-        values.put("TITLE", title);
-        values.put("CONTENT", content);
-        values.put("CDT", cdt);
-        return values;
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -19,13 +18,9 @@ import androidx.camera.core.CameraSelector;
 import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.exifinterface.media.ExifInterface;
 
-import com.google.mlkit.common.internal.MlKitInitProvider;
-import com.google.mlkit.common.sdkinternal.MlKitContext;
-
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -42,9 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 import app.feature.FeatureCode;
 
 import standin.camera.CameraImage;
-import standin.server.StandInServer;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
+import tuat.kr.sullivan.TestSupport;
 
 /**
  * The stand-alone camera: the capture button's photo (the picture the stand-in camera sees) is
@@ -52,38 +47,15 @@ import tuat.kr.sullivan.StandInSignIn;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CameraActivityTest {
-    private static StandInServer server;
-
+public class CameraActivityTest extends TestSupport {
     @BeforeClass
-    public static void startServerAndCamera() throws Exception {
-        server = new StandInServer();
-        server.start(0);
-        System.setProperty("sullivan.server", server.url());
-        BufferedImage green = new BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = green.createGraphics();
-        g.setColor(Color.GREEN);
-        g.fillRect(0, 0, 80, 60);
-        g.dispose();
-        File file = File.createTempFile("camera", ".png");
-        file.deleteOnExit();
-        ImageIO.write(green, "png", file);
-        System.setProperty(CameraImage.PROPERTY, file.getAbsolutePath());
+    public static void pointTheCamera() throws Exception {
+        cameraSees(Color.GREEN, 80, 60);
     }
 
     @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("sullivan.server");
-        System.clearProperty(CameraImage.PROPERTY);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 60_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+    public static void clearTheCamera() {
+        clearCamera();
     }
 
     private static CameraActivity start() throws Exception {
@@ -92,15 +64,10 @@ public class CameraActivityTest {
 
     private static CameraActivity start(Intent intent) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("login", true).putString("language", "en")
+        preferences().edit().putBoolean("login", true).putString("language", "en")
                 .putString("session", StandInSignIn.session(server, "camera@example.org", "Tester")).commit();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        try {
-            MlKitContext.getInstance();
-        } catch (IllegalStateException notYet) {
-            Robolectric.setupContentProvider(MlKitInitProvider.class, "tuat.kr.sullivan.mlkitinitprovider");
-        }
+        startMlKit();
         CameraActivity activity = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.imageCapture);

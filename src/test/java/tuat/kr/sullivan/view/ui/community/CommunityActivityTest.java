@@ -2,12 +2,9 @@ package tuat.kr.sullivan.view.ui.community;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tuat.kr.sullivan.view.ui.community.CommunityTestSupport.post;
-import static tuat.kr.sullivan.view.ui.community.CommunityTestSupport.signedIn;
-import static tuat.kr.sullivan.view.ui.community.CommunityTestSupport.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +19,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,9 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.server.StandInServer;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
+import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.view.ui.community.announcement.AnnouncementFragment;
 import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailFragment;
 import tuat.kr.sullivan.view.ui.community.menu.CommunityMenuFragment;
@@ -45,21 +41,10 @@ import tuat.kr.sullivan.view.custom.SwipeRefreshLayoutBottom;
  * holds, page by page, and one of them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CommunityActivityTest {
-    private static StandInServer server;
-
+public class CommunityActivityTest extends TestSupport {
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer();
-        server.start(0);
-        System.setProperty("sullivan.server", server.url());
+    public static void postAnnouncements() throws Exception {
         post(server, "Announcement", 25, "en");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("sullivan.server");
     }
 
     private static CommunityActivity start(String language) throws Exception {
@@ -74,16 +59,6 @@ public class CommunityActivityTest {
     private static Fragment page(CommunityActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.navHost)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static void tapRow(RecyclerView list, int row) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 3000);
-        View child = list.getLayoutManager().findViewByPosition(row);
-        assertNotNull(child);
-        assertTrue(child.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Scrolls the announcements to their end and pulls up there, as a finger does. */

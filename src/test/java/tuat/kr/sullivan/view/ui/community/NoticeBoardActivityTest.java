@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tuat.kr.sullivan.view.ui.community.CommunityTestSupport.post;
-import static tuat.kr.sullivan.view.ui.community.CommunityTestSupport.signedIn;
-import static tuat.kr.sullivan.view.ui.community.CommunityTestSupport.waitFor;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.model.FcmBaseModel;
-import standin.server.StandInServer;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
+import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
 import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
@@ -35,22 +32,11 @@ import tuat.kr.sullivan.view.ui.main.MainActivity;
  * and a session that has ended.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NoticeBoardActivityTest {
-    private static StandInServer server;
-
+public class NoticeBoardActivityTest extends TestSupport {
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer();
-        server.start(0);
-        System.setProperty("sullivan.server", server.url());
+    public static void postNotices() throws Exception {
         post(server, "Notice", 25, "en");
         post(server, "Korean notice", 40, "ko");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("sullivan.server");
     }
 
     private static <T extends Activity> T start(Class<T> screen, Intent intent) {

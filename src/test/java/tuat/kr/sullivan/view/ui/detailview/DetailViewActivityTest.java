@@ -22,12 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import com.google.mlkit.common.internal.MlKitInitProvider;
-import com.google.mlkit.common.sdkinternal.MlKitContext;
-
 import app.feature.FeatureCode;
 import app.model.CaptureModel;
 import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 
 /**
@@ -81,11 +79,7 @@ public class DetailViewActivityTest {
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         // ML Kit started as on a phone (its start-up provider), for the reader's translator.
-        try {
-            MlKitContext.getInstance();
-        } catch (IllegalStateException notYet) {
-            Robolectric.setupContentProvider(MlKitInitProvider.class, "tuat.kr.sullivan.mlkitinitprovider");
-        }
+        TestSupport.startMlKit();
         assertEquals(ReadDetailActivity.class.getName(), started.getComponent().getClassName());
         ReadDetailActivity reader = Robolectric.buildActivity(ReadDetailActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

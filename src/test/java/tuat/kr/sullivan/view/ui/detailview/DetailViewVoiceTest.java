@@ -17,12 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import com.google.mlkit.common.internal.MlKitInitProvider;
-import com.google.mlkit.common.sdkinternal.MlKitContext;
-
 import app.feature.FeatureCode;
 import standin.voice.Microphone;
 import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 
 /**
@@ -57,12 +55,8 @@ public class DetailViewVoiceTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         DetailViewActivity activity = DetailViewActivityTest.open("Opening hours\nNine to five", FeatureCode.OCR);
         activity.binding.tvReadDetail.performClick();
-        try {
-            MlKitContext.getInstance();
-        } catch (IllegalStateException notYet) {
-            // ML Kit starts as on a phone (its start-up provider), for the reader's translator.
-            Robolectric.setupContentProvider(MlKitInitProvider.class, "tuat.kr.sullivan.mlkitinitprovider");
-        }
+        // ML Kit started as on a phone (its start-up provider), for the reader's translator.
+        TestSupport.startMlKit();
         ReadDetailActivity reader = Robolectric.buildActivity(ReadDetailActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

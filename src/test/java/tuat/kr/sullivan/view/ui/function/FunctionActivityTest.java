@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.adapter.HelpMenuAdapter3;
 import app.feature.UiAction;
 import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 
 /**
@@ -41,17 +42,14 @@ public class FunctionActivityTest {
 
     private static View row(FunctionActivity activity, int position) {
         RecyclerView list = activity.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 4000);
+        TestSupport.layOut(list, 600, 4000);
         return ((HelpMenuAdapter3.HelpMenuHolder) list.findViewHolderForAdapterPosition(position)).binding.rootLayout;
     }
 
     @Test
     public void aPickedOptionIsStoredAndReadBackByTheMainScreen() {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)
-                .edit().putBoolean("login", true).putString("language", "en").commit();
+        TestSupport.preferences().edit().putBoolean("login", true).putString("language", "en").commit();
         FunctionActivity activity = start(UiAction.COLOR.code);
 
         assertEquals(activity.getString(R.string.text_detect_type_color), activity.getSupportActionBar().getTitle().toString());

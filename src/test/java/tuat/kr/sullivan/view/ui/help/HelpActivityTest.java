@@ -17,19 +17,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
 import java.util.Map;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,9 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-import standin.server.StandInServer;
 import tuat.kr.sullivan.StandInSignIn;
 import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.TestSupport;
 import app.databinding.ItemBinding;
 import app.databinding.TextPairBinding;
 import tuat.kr.sullivan.view.ui.help.faq.HelpFaqFragment;
@@ -56,27 +49,11 @@ import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
  * page from the stand-in server that sullivan.server names, the version page).
  */
 @RunWith(RobolectricTestRunner.class)
-public class HelpActivityTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer();
-        server.start(0);
-        System.setProperty("sullivan.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("sullivan.server");
-    }
-
+public class HelpActivityTest extends TestSupport {
     /** Starts the screen with the given stored settings (language, session, latest version). */
     private static HelpActivity start(String language, String session, String latestVersion, Integer page) {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("login", true).putString("language", language).putString("session", session)
+        preferences().edit().putBoolean("login", true).putString("language", language).putString("session", session)
                 .putString("latest_version", latestVersion).commit();
         Intent intent = new Intent(app, HelpActivity.class);
         if (page != null) {
@@ -94,14 +71,7 @@ public class HelpActivityTest {
 
     /** Taps the menu's row as a finger would. */
     private static void tapRow(HelpActivity activity, int row) {
-        RecyclerView list = ((HelpMenuFragment) page(activity)).binding12.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 2000);
-        View child = list.getLayoutManager().findViewByPosition(row);
-        assertNotNull(child);
-        assertTrue(child.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        tapRow(((HelpMenuFragment) page(activity)).binding12.recyclerView, row);
     }
 
     @Test

@@ -19,17 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import androidx.navigation.Navigation;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,10 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import android.widget.TextView;
 
-import standin.server.StandInServer;
 import tuat.kr.sullivan.StandInSignIn;
 import tuat.kr.sullivan.R;
-import tuat.kr.sullivan.view.ui.community.CommunityTestSupport;
+import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.view.ui.help.guidefunction.HelpGuideFunctionFragment;
 import tuat.kr.sullivan.view.ui.help.guidemenu.HelpGuideMenuFragment;
 import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailFragment;
@@ -57,25 +47,10 @@ import tuat.kr.sullivan.view.custom.SwipeRefreshLayoutBottom;
  * help videos, each shown as the help screen's navigation shows its pages.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HelpPagesTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer();
-        server.start(0);
-        System.setProperty("sullivan.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("sullivan.server");
-    }
-
+public class HelpPagesTest extends TestSupport {
     private static HelpActivity start(String language, String session) {
         Context app = RuntimeEnvironment.getApplication();
-        CommunityTestSupport.signedIn(session, language);
+        signedIn(session, language);
         HelpActivity activity = Robolectric.buildActivity(HelpActivity.class, new Intent(app, HelpActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -162,11 +137,7 @@ public class HelpPagesTest {
         body.addProperty("mId", id);
         body.addProperty("title", title);
         body.addProperty("lang", "en");
-        Request request = new Request.Builder().url(server.url() + "/api/v1/boards/media")
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.isSuccessful());
-        }
+        postSuccessfully(server, "/api/v1/boards/media", body);
     }
 
     /** Lays the list out tall enough to show every row, so that it stands at its bottom. */
@@ -176,14 +147,6 @@ public class HelpPagesTest {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         swipe.layout(0, 0, 600, 20000);
         return page.binding.recyclerView;
-    }
-
-    /** Runs the main looper until the reply of the server has been handled (10 s at most). */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** A finger drags upwards at the bottom of the list. */

@@ -7,25 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
-import com.google.mlkit.common.internal.MlKitInitProvider;
-import com.google.mlkit.common.sdkinternal.MlKitContext;
-
 import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.function.BooleanSupplier;
 
-import javax.imageio.ImageIO;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,9 +23,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.server.StandInServer;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
+import tuat.kr.sullivan.TestSupport;
 
 /**
  * The images screen: a picture chosen in the system picker is described by the in-process
@@ -45,32 +33,12 @@ import tuat.kr.sullivan.StandInSignIn;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ImageActivityTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer();
-        server.start(0);
-        System.setProperty("sullivan.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("sullivan.server");
-    }
-
+public class ImageActivityTest extends TestSupport {
     private static ImageActivity start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("login", true).putString("language", "en")
+        preferences().edit().putBoolean("login", true).putString("language", "en")
                 .putString("session", StandInSignIn.session(server, "image@example.org", "Tester")).commit();
-        try {
-            MlKitContext.getInstance();
-        } catch (IllegalStateException notYet) {
-            Robolectric.setupContentProvider(MlKitInitProvider.class, "tuat.kr.sullivan.mlkitinitprovider");
-        }
+        startMlKit();
         ImageActivity activity = Robolectric.buildActivity(ImageActivity.class, new Intent(app, ImageActivity.class)).setup().get();
         shadowOf(activity.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         return activity;
@@ -78,15 +46,7 @@ public class ImageActivityTest {
 
     /** A solid picture of the given size and colour, as a file the picker hands back. */
     private static Uri picture(int width, int height, Color color) throws Exception {
-        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = image.createGraphics();
-        g.setColor(color);
-        g.fillRect(0, 0, width, height);
-        g.dispose();
-        File file = File.createTempFile("picked", ".png");
-        file.deleteOnExit();
-        ImageIO.write(image, "png", file);
-        return Uri.fromFile(file);
+        return Uri.fromFile(solidPicture(color, width, height));
     }
 
     /** A tap on the pick button opens the system picker, which answers with the result given. */
@@ -95,14 +55,6 @@ public class ImageActivityTest {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, request.intent.getAction());
         shadowOf(activity).receiveResult(request.intent, resultCode, uri == null ? null : new Intent().setData(uri));
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     @Test

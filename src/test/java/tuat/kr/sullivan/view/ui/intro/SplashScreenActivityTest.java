@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,18 +26,13 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.feature.AesCipher;
 import app.preferences.AppPreferences;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import standin.server.StandInServer;
 import tuat.kr.sullivan.App;
 import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 
 /**
@@ -48,13 +44,12 @@ public class SplashScreenActivityTest {
     private static final String EMAIL = "reader@example.com";
     private static final String PASSWORD = "longenough1";
 
-    private final StandInServer server = new StandInServer();
+    private StandInServer server;
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        server.start(0);
-        System.setProperty("sullivan.server", server.url());
+        server = TestSupport.startServer();
         app = RuntimeEnvironment.getApplication();
         ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
@@ -64,8 +59,7 @@ public class SplashScreenActivityTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("sullivan.server");
-        server.stop();
+        TestSupport.stopServer(server);
     }
 
     @Test
@@ -84,7 +78,7 @@ public class SplashScreenActivityTest {
         type(activity, R.id.etPassword, PASSWORD);
         type(activity, R.id.etRePassword, PASSWORD);
         activity.findViewById(R.id.btnSignUp).performClick();
-        waitFor(() -> app.getString(R.string.text_sign_up_success).equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.waitFor(() -> app.getString(R.string.text_sign_up_success).equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
         // Back on the sign-in screen; the server kept the account, so signing up again is refused.
@@ -99,7 +93,7 @@ public class SplashScreenActivityTest {
         type(activity, R.id.etEmail, EMAIL);
         type(activity, R.id.etPassword, PASSWORD);
         activity.findViewById(R.id.btnSignIn).performClick();
-        waitFor(activity::isFinishing);
+        TestSupport.waitFor(activity::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         AppPreferences preferences = new AppPreferences(app);
@@ -119,7 +113,7 @@ public class SplashScreenActivityTest {
         type(activity, R.id.etPassword, "notthepassword");
         activity.findViewById(R.id.btnSignIn).performClick();
         String refused = app.getString(R.string.text_sign_in_error_password);
-        waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
 
         assertFalse(activity.isFinishing());
         assertFalse(new AppPreferences(app).isLogin());
@@ -148,7 +142,7 @@ public class SplashScreenActivityTest {
         type(activity, R.id.etEmail, EMAIL);
         activity.findViewById(R.id.btnPassword).performClick();
         String sent = app.getString(R.string.text_password_temporary_success);
-        waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
         assertNotNull(server.lastMail(EMAIL));
@@ -184,24 +178,12 @@ public class SplashScreenActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the reply of the server has been handled. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            idle();
-        }
-        assertTrue("last message: " + ShadowToast.getTextOfLatestToast() + " toasts " + ShadowToast.shownToastCount(), done.getAsBoolean());
-    }
-
     /** Posts an account request to the server as the app encrypts it; returns the reply's message. */
     private String post(String path, String email, String password) throws Exception {
         String key = app.getPackageName();
         String json = "{\"email\":\"" + AesCipher.encrypt(key, email) + "\",\"pass\":\"" + AesCipher.encrypt(key, password)
                 + "\",\"username\":\"" + AesCipher.encrypt(key, "Reader") + "\",\"type\":1}";
-        Request request = new Request.Builder().url(server.url() + path)
-                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject().get("message").getAsString();
-        }
+        return TestSupport.call(server, "POST", path, JsonParser.parseString(json).getAsJsonObject(), null)
+                .get("message").getAsString();
     }
 }

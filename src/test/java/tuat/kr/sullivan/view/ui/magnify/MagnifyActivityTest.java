@@ -23,11 +23,6 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.camera.lifecycle.LifecycleCamera;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-
-import javax.imageio.ImageIO;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.feature.PowerCommand;
 import app.feature.UiAction;
 import app.ui2.FilterRunnable;
-import standin.camera.CameraImage;
+import tuat.kr.sullivan.TestSupport;
 
 /**
  * The magnifier over the stand-in camera, which sees a solid red picture.
@@ -54,20 +49,12 @@ public class MagnifyActivityTest {
 
     @BeforeClass
     public static void pointTheCamera() throws Exception {
-        BufferedImage red = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = red.createGraphics();
-        g.setColor(java.awt.Color.RED);
-        g.fillRect(0, 0, 64, 48);
-        g.dispose();
-        File file = File.createTempFile("camera", ".png");
-        file.deleteOnExit();
-        ImageIO.write(red, "png", file);
-        System.setProperty(CameraImage.PROPERTY, file.getAbsolutePath());
+        TestSupport.cameraSees(java.awt.Color.RED, 64, 48);
     }
 
     @AfterClass
-    public static void clearCamera() {
-        System.clearProperty(CameraImage.PROPERTY);
+    public static void clearTheCamera() {
+        TestSupport.clearCamera();
     }
 
     private static ActivityController<MagnifyActivity> controller;

@@ -62,7 +62,7 @@ public class NoteActivityTest {
     }
 
     /** Room answers the list on its own thread: idles the main looper until the list holds count. */
-    private static void awaitList(NoteActivity activity, int count) {
+    static void awaitList(NoteActivity activity, int count) {
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

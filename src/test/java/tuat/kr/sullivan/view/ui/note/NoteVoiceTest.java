@@ -44,22 +44,6 @@ public class NoteVoiceTest {
         RuntimeEnvironment.getApplication().getContentResolver().insert(Uri.parse("content://kr.tuat.sullivan/NOTES"), values);
     }
 
-    private static void awaitList(NoteActivity activity, int count) {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (activity.adapter.notes.getValue() != null && activity.adapter.getItemCount() == count) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertEquals(count, activity.adapter.getItemCount());
-    }
-
     private static NoteActivity start(boolean microphoneAllowed) {
         App app = (App) RuntimeEnvironment.getApplication();
         if (microphoneAllowed) {
@@ -68,7 +52,7 @@ public class NoteVoiceTest {
         addNote("Bus 7016", "2024-05-01 10:00:00");
         addNote("Milk", "2024-05-02 08:30:00");
         NoteActivity activity = Robolectric.buildActivity(NoteActivity.class, new Intent(app, NoteActivity.class)).setup().get();
-        awaitList(activity, 2);
+        NoteActivityTest.awaitList(activity, 2);
         return activity;
     }
 
@@ -97,7 +81,7 @@ public class NoteVoiceTest {
         assertEquals(2, activity.adapter.getCheckedCount());
 
         assertTrue(say(activity, "delete"));
-        awaitList(activity, 0);
+        NoteActivityTest.awaitList(activity, 0);
         assertEquals(0, activity.adapter.getCheckedCount());
     }
 

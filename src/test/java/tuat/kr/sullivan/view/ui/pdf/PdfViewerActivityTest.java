@@ -13,9 +13,7 @@ import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.view.View;
 
-import com.google.gson.JsonParser;
-import com.google.mlkit.common.internal.MlKitInitProvider;
-import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.gson.JsonObject;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
@@ -24,14 +22,7 @@ import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +37,7 @@ import standin.server.StandInServer;
 import standin.voice.Microphone;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
+import tuat.kr.sullivan.TestSupport;
 
 /**
  * The PDF reader, on PDFs that the test writes with pdfbox-android: it opens on the page kept in
@@ -54,22 +46,7 @@ import tuat.kr.sullivan.StandInSignIn;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PdfViewerActivityTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer();
-        server.start(0);
-        System.setProperty("sullivan.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("sullivan.server");
-    }
-
+public class PdfViewerActivityTest extends TestSupport {
     /** A PDF with one page per entry (lines split at \n); an empty entry is a page with a drawn box and no text. */
     private static Uri pdf(String name, String... pages) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -102,26 +79,11 @@ public class PdfViewerActivityTest {
 
     private static ActivityController<PdfViewerActivity> open(Uri uri, String session) {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("login", session != null).putBoolean("send_header", session != null)
+        preferences().edit().putBoolean("login", session != null).putBoolean("send_header", session != null)
                 .putString("session", session).commit();
-        try {
-            MlKitContext.getInstance();
-        } catch (IllegalStateException notYet) {
-            // Android starts the manifest's providers with the process; Robolectric leaves it to us.
-            Robolectric.setupContentProvider(MlKitInitProvider.class, "tuat.kr.sullivan.mlkitinitprovider");
-        }
+        startMlKit();
         Intent intent = new Intent(app, PdfViewerActivity.class).putExtra("data1", uri.toString());
         return Robolectric.buildActivity(PdfViewerActivity.class, intent).setup();
-    }
-
-    /** Runs the main looper until the reader's background work and the server's reply are handled. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static String text(PdfViewerActivity activity) {
@@ -221,9 +183,7 @@ public class PdfViewerActivityTest {
     public void pastTheQuotaThePageIsNotCounted() throws Exception {
         String session = StandInSignIn.session(server, "spent@example.org", "Spent");
         // Giving the whole quota away leaves none to use.
-        Request donate = new Request.Builder().url(server.url() + "/api/v1/quota/donate").header("user-session", session)
-                .post(okhttp3.RequestBody.create("{}", okhttp3.MediaType.get("application/json"))).build();
-        new OkHttpClient().newCall(donate).execute().close();
+        call("POST", "/api/v1/quota/donate", new JsonObject(), session);
         assertEquals(StandInServer.QUOTA_LIMIT, quotaUsed(session));
 
         PdfViewerActivity activity = open(pdf("spent.pdf", ""), session).get();
@@ -348,28 +308,12 @@ public class PdfViewerActivityTest {
         assertEquals(null, activity.viewModel.document);
     }
 
-    private static android.widget.EditText editText(View view) {
-        if (view instanceof android.widget.EditText) {
-            return (android.widget.EditText) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.widget.EditText found = editText(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The member's used OCR quota as the stand-in server keeps it. */
     private static int quotaUsed(String session) {
-        Request request = new Request.Builder().url(server.url() + "/api/v1/quota/status").header("user-session", session).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data")
+        try {
+            return call("GET", "/api/v1/quota/status", null, session).getAsJsonObject("data")
                     .getAsJsonObject("quota").get("count").getAsInt();
-        } catch (java.io.IOException e) {
+        } catch (Exception e) {
             throw new AssertionError(e);
         }
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tuat.kr.sullivan.view.ui.qna.QnaTesting.ask;
 import static tuat.kr.sullivan.view.ui.qna.QnaTesting.read;
-import static tuat.kr.sullivan.view.ui.qna.QnaTesting.waitFor;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -18,8 +17,6 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +29,7 @@ import app.databinding.ArticleItemBinding;
 import standin.voice.Microphone;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
+import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 import voice.VoiceClient;
 import tuat.kr.sullivan.data.restful.model.QnaData;
@@ -41,19 +39,9 @@ import tuat.kr.sullivan.data.restful.model.QnaData;
  * "mine", and delete and report from a row.
  */
 @RunWith(RobolectricTestRunner.class)
-public class QNABoardActivityTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        QnaTesting.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        QnaTesting.stop();
-    }
-
+public class QNABoardActivityTest extends TestSupport {
     static QNABoardActivity open(String session) throws Exception {
-        QnaTesting.signInApp(session);
+        signedIn(session);
         QNABoardActivity activity = Robolectric.buildActivity(QNABoardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), QNABoardActivity.class)).setup().get();
         waitFor(() -> activity.adapter != null || activity.isFinishing());
@@ -79,7 +67,7 @@ public class QNABoardActivityTest {
     @Config(qualifiers = "ko")
     public void theWakeWordThenRegisterOpensTheAskScreen() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        QNABoardActivity activity = open(StandInSignIn.session(QnaTesting.server, "wes@example.org", "Wes"));
+        QNABoardActivity activity = open(StandInSignIn.session(server, "wes@example.org", "Wes"));
 
         Microphone.hear(VoiceClient.WAKE_WORD);
         shadowOf(Looper.getMainLooper()).idle();
@@ -96,8 +84,8 @@ public class QNABoardActivityTest {
 
     @Test
     public void listsQuestionsNewestFirstAndMineOnlyTheMembersOwn() throws Exception {
-        String ann = StandInSignIn.session(QnaTesting.server, "ann@example.org", "Ann");
-        String bob = StandInSignIn.session(QnaTesting.server, "bob@example.org", "Bob");
+        String ann = StandInSignIn.session(server, "ann@example.org", "Ann");
+        String bob = StandInSignIn.session(server, "bob@example.org", "Bob");
         ask(ann, "First of Ann", "How do I read a PDF?");
         ask(bob, "Bob asks", "Where are the settings?");
         ask(ann, "Second of Ann", "Can it read bus numbers?");
@@ -115,7 +103,7 @@ public class QNABoardActivityTest {
 
     @Test
     public void aFullPageOffersMoreWhichAppendsTheNextPage() throws Exception {
-        String pam = StandInSignIn.session(QnaTesting.server, "pam@example.org", "Pam");
+        String pam = StandInSignIn.session(server, "pam@example.org", "Pam");
         for (int i = 1; i <= 21; i++) {
             ask(pam, "Question " + i, "Asked " + i);
         }
@@ -145,8 +133,8 @@ public class QNABoardActivityTest {
 
     @Test
     public void anotherMembersQuestionOffersNoDeleteAndADeletedOneLeavesTheList() throws Exception {
-        String cat = StandInSignIn.session(QnaTesting.server, "cat@example.org", "Cat");
-        String dan = StandInSignIn.session(QnaTesting.server, "dan@example.org", "Dan");
+        String cat = StandInSignIn.session(server, "cat@example.org", "Cat");
+        String dan = StandInSignIn.session(server, "dan@example.org", "Dan");
         ask(dan, "Dan's question", "Not Cat's to delete");
         int mine = ask(cat, "Cat's question", "To be deleted");
 
@@ -160,13 +148,13 @@ public class QNABoardActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !titles(activity).contains("Cat's question"));
         assertTrue(titles(activity).contains("Dan's question"));
-        assertEquals("NotFound", QnaTesting.call("GET", "/api/v1/board/qna?id=" + mine, null, cat).get("message").getAsString());
+        assertEquals("NotFound", call("GET", "/api/v1/board/qna?id=" + mine, null, cat).get("message").getAsString());
     }
 
     @Test
     public void aReportSendsTheQuestionsIdAndMarksItReported() throws Exception {
-        String eve = StandInSignIn.session(QnaTesting.server, "eve@example.org", "Eve");
-        String fay = StandInSignIn.session(QnaTesting.server, "fay@example.org", "Fay");
+        String eve = StandInSignIn.session(server, "eve@example.org", "Eve");
+        String fay = StandInSignIn.session(server, "fay@example.org", "Fay");
         int id = ask(fay, "Fay's question", "Something to report");
 
         QNABoardActivity activity = open(eve);

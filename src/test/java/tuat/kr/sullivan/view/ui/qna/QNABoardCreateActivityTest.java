@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tuat.kr.sullivan.view.ui.qna.QnaTesting.ask;
 import static tuat.kr.sullivan.view.ui.qna.QnaTesting.read;
-import static tuat.kr.sullivan.view.ui.qna.QnaTesting.waitFor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -20,8 +19,6 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.databinding.ArticleItemBinding;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
+import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 
 /**
@@ -39,17 +37,7 @@ import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
  * identified on the device, and the edit coming back to the list.
  */
 @RunWith(RobolectricTestRunner.class)
-public class QNABoardCreateActivityTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        QnaTesting.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        QnaTesting.stop();
-    }
-
+public class QNABoardCreateActivityTest extends TestSupport {
     private static QNABoardCreateActivity open(Intent intent) {
         return Robolectric.buildActivity(QNABoardCreateActivity.class, intent).setup().get();
     }
@@ -64,8 +52,8 @@ public class QNABoardCreateActivityTest {
 
     @Test
     public void aQuestionIsPostedWithTheLanguagesOfItsTitleAndContent() throws Exception {
-        String gus = StandInSignIn.session(QnaTesting.server, "gus@example.org", "Gus");
-        QnaTesting.signInApp(gus);
+        String gus = StandInSignIn.session(server, "gus@example.org", "Gus");
+        signedIn(gus);
         QNABoardCreateActivity activity = open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), QNABoardCreateActivity.class));
         activity.binding.titleInput.setText("How do I change the speed of the voice?");
         activity.binding.inputView.setText("In the settings I can't find where the voice speed is changed.");
@@ -73,7 +61,7 @@ public class QNABoardCreateActivityTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("result", false));
-        JsonObject list = QnaTesting.call("GET", "/api/v1/boards/qna?lang=en&my=1&pageSize=20&pageNum=1", null, gus);
+        JsonObject list = call("GET", "/api/v1/boards/qna?lang=en&my=1&pageSize=20&pageNum=1", null, gus);
         JsonObject question = list.getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("How do I change the speed of the voice?", question.get("title").getAsString());
         assertEquals("en", question.get("lang_title").getAsString());
@@ -84,8 +72,8 @@ public class QNABoardCreateActivityTest {
     @Config(qualifiers = "ko")
     public void theVoiceButtonThenPostItPostsTheQuestion() throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        String vic = StandInSignIn.session(QnaTesting.server, "vic@example.org", "Vic");
-        QnaTesting.signInApp(vic);
+        String vic = StandInSignIn.session(server, "vic@example.org", "Vic");
+        signedIn(vic);
         QNABoardCreateActivity activity = open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), QNABoardCreateActivity.class));
         activity.binding.titleInput.setText("A spoken question");
         activity.binding.inputView.setText("Posted by voice.");
@@ -96,13 +84,13 @@ public class QNABoardCreateActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(activity::isFinishing);
 
-        JsonObject list = QnaTesting.call("GET", "/api/v1/boards/qna?lang=en&my=1&pageSize=20&pageNum=1", null, vic);
+        JsonObject list = call("GET", "/api/v1/boards/qna?lang=en&my=1&pageSize=20&pageNum=1", null, vic);
         assertEquals("A spoken question", list.getAsJsonArray("data").get(0).getAsJsonObject().get("title").getAsString());
     }
 
     @Test
     public void theCounterRefusesA41stCharacterAndAnEmptyQuestionIsNotSent() throws Exception {
-        QnaTesting.signInApp(StandInSignIn.session(QnaTesting.server, "hal@example.org", "Hal"));
+        signedIn(StandInSignIn.session(server, "hal@example.org", "Hal"));
         QNABoardCreateActivity activity = open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), QNABoardCreateActivity.class));
         String title41 = "12345678901234567890123456789012345678901";
         activity.binding.titleInput.setText(title41);
@@ -118,7 +106,7 @@ public class QNABoardCreateActivityTest {
 
     @Test
     public void anEditedQuestionShowsItsNewTextInTheList() throws Exception {
-        String ivy = StandInSignIn.session(QnaTesting.server, "ivy@example.org", "Ivy");
+        String ivy = StandInSignIn.session(server, "ivy@example.org", "Ivy");
         int id = ask(ivy, "Old title", "Old question");
         QNABoardActivity list = QNABoardActivityTest.open(ivy);
         list.binding.recyclerView.measure(0, 0);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tuat.kr.sullivan.view.ui.qna.QnaTesting.ask;
 import static tuat.kr.sullivan.view.ui.qna.QnaTesting.read;
-import static tuat.kr.sullivan.view.ui.qna.QnaTesting.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
@@ -16,8 +15,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
+import tuat.kr.sullivan.TestSupport;
 import standin.voice.Microphone;
 import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 
@@ -35,19 +33,9 @@ import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
  * A question with its replies: reply, like, and deleting the question, which the list then drops.
  */
 @RunWith(RobolectricTestRunner.class)
-public class QNABoardDetailActivityTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        QnaTesting.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        QnaTesting.stop();
-    }
-
+public class QNABoardDetailActivityTest extends TestSupport {
     private static QNABoardDetailActivity open(String session, int id) throws Exception {
-        QnaTesting.signInApp(session);
+        signedIn(session);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QNABoardDetailActivity.class).putExtra("data1", id);
         QNABoardDetailActivity activity = Robolectric.buildActivity(QNABoardDetailActivity.class, intent).setup().get();
         waitFor(() -> activity.board != null);
@@ -60,10 +48,10 @@ public class QNABoardDetailActivityTest {
 
     @Test
     public void aPostedReplyComesFirstAndCountsUp() throws Exception {
-        String jon = StandInSignIn.session(QnaTesting.server, "jon@example.org", "Jon");
-        String kim = StandInSignIn.session(QnaTesting.server, "kim@example.org", "Kim");
+        String jon = StandInSignIn.session(server, "jon@example.org", "Jon");
+        String kim = StandInSignIn.session(server, "kim@example.org", "Kim");
         int id = ask(jon, "Jon's question", "Does it read money?");
-        QnaTesting.call("POST", "/api/v1/reply/qna", reply(id, "An earlier reply"), jon);
+        call("POST", "/api/v1/reply/qna", reply(id, "An earlier reply"), jon);
 
         QNABoardDetailActivity activity = open(kim, id);
         assertEquals("Jon's question", activity.binding.tvTitle.getText().toString());
@@ -82,9 +70,9 @@ public class QNABoardDetailActivityTest {
 
     @Test
     public void aMemberEditsAndDeletesTheirOwnReply() throws Exception {
-        String pia = StandInSignIn.session(QnaTesting.server, "pia@example.org", "Pia");
+        String pia = StandInSignIn.session(server, "pia@example.org", "Pia");
         int id = ask(pia, "Pia's question", "Replies to change");
-        QnaTesting.call("POST", "/api/v1/reply/qna", reply(id, "A first answer"), pia);
+        call("POST", "/api/v1/reply/qna", reply(id, "A first answer"), pia);
         QNABoardDetailActivity activity = open(pia, id);
         waitFor(() -> activity.commentAdapter.getItemCount() == 1);
         activity.binding.recyclerView.measure(0, 0);
@@ -99,7 +87,7 @@ public class QNABoardDetailActivityTest {
         ok();
         waitFor(() -> !activity.isLoading && "A better answer".equals(activity.commentAdapter.comments.get(0).getContents()));
         waitFor(() -> activity.binding.rlProgress.getVisibility() == View.GONE);
-        assertEquals("A better answer", QnaTesting.call("GET", "/api/v1/replys/qna?bId=" + id + "&pageSize=20&pageNum=1", null, pia)
+        assertEquals("A better answer", call("GET", "/api/v1/replys/qna?bId=" + id + "&pageSize=20&pageNum=1", null, pia)
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("contents").getAsString());
 
         row.tvDelete.performClick();
@@ -111,8 +99,8 @@ public class QNABoardDetailActivityTest {
 
     @Test
     public void aLikeTogglesTheCountUpAndDown() throws Exception {
-        String lea = StandInSignIn.session(QnaTesting.server, "lea@example.org", "Lea");
-        String max = StandInSignIn.session(QnaTesting.server, "max@example.org", "Max");
+        String lea = StandInSignIn.session(server, "lea@example.org", "Lea");
+        String max = StandInSignIn.session(server, "max@example.org", "Max");
         int id = ask(lea, "Lea's question", "Worth a like");
         QNABoardDetailActivity activity = open(max, id);
 
@@ -129,8 +117,8 @@ public class QNABoardDetailActivityTest {
 
     @Test
     public void onlyTheAuthorDeletesAndTheListDropsTheDeletedQuestion() throws Exception {
-        String ned = StandInSignIn.session(QnaTesting.server, "ned@example.org", "Ned");
-        String oli = StandInSignIn.session(QnaTesting.server, "oli@example.org", "Oli");
+        String ned = StandInSignIn.session(server, "ned@example.org", "Ned");
+        String oli = StandInSignIn.session(server, "oli@example.org", "Oli");
         int id = ask(ned, "Ned's question", "Soon gone");
 
         QNABoardDetailActivity other = open(oli, id);
@@ -150,14 +138,14 @@ public class QNABoardDetailActivityTest {
         assertTrue(result.getBooleanExtra("data2", false));
         list.onActivityResult(9012, Activity.RESULT_OK, result);
         assertTrue(list.adapter.items.stream().noneMatch(item -> item.getId() == id));
-        assertEquals("NotFound", QnaTesting.call("GET", "/api/v1/board/qna?id=" + id, null, ned).get("message").getAsString());
+        assertEquals("NotFound", call("GET", "/api/v1/board/qna?id=" + id, null, ned).get("message").getAsString());
     }
 
     @Test
     @Config(qualifiers = "ko")
     public void theVoiceButtonThenEditAsksToModifyThePost() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        String uma = StandInSignIn.session(QnaTesting.server, "uma@example.org", "Uma");
+        String uma = StandInSignIn.session(server, "uma@example.org", "Uma");
         int id = ask(uma, "Uma's question", "Said aloud");
         QNABoardDetailActivity activity = open(uma, id);
         assertEquals(View.VISIBLE, activity.binding.ivVoice.getVisibility());
@@ -170,21 +158,6 @@ public class QNABoardDetailActivityTest {
         assertTrue(asked.isShowing());
         assertEquals(activity.getString(R.string.text_qna_board_modify),
                 ((android.widget.TextView) asked.findViewById(android.R.id.message)).getText().toString());
-    }
-
-    private static android.widget.EditText editText(View view) {
-        if (view instanceof android.widget.EditText) {
-            return (android.widget.EditText) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.widget.EditText found = editText(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static com.google.gson.JsonObject reply(int id, String contents) {

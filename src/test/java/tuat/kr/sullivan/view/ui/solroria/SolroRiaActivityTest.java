@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static tuat.kr.sullivan.view.ui.qna.QnaTesting.waitFor;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -28,8 +27,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,23 +38,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import app.databinding.ArticleItemBaseBinding;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
+import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.data.restful.model.SolroRiaData;
-import tuat.kr.sullivan.view.ui.qna.QnaTesting;
 
 /** The photo board's list: posts newest first with their pictures, and "mine". */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SolroRiaActivityTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        QnaTesting.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        QnaTesting.stop();
-    }
-
+public class SolroRiaActivityTest extends TestSupport {
     /** A photo post made on the stand-in as the create screen sends it: the text and a JPEG. */
     public static void post(String session, String contents, int rgb) throws Exception {
         BufferedImage image = new BufferedImage(32, 24, BufferedImage.TYPE_INT_RGB);
@@ -73,7 +60,7 @@ public class SolroRiaActivityTest {
                 .addFormDataPart("contents", contents).addFormDataPart("lang_contents", "en")
                 .addFormDataPart("file", "photo.png", RequestBody.create(jpeg.toByteArray(), MediaType.get("image/png")))
                 .build();
-        Request request = new Request.Builder().url(QnaTesting.server.url() + "/api/v1/board/solroria")
+        Request request = new Request.Builder().url(server.url() + "/api/v1/board/solroria")
                 .header("user-session", session).post(body).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             assertTrue(response.body().string().contains("\"Ok\""));
@@ -81,7 +68,7 @@ public class SolroRiaActivityTest {
     }
 
     static SolroRiaActivity open(String session) throws Exception {
-        QnaTesting.signInApp(session);
+        signedIn(session);
         SolroRiaActivity activity = Robolectric.buildActivity(SolroRiaActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SolroRiaActivity.class)).setup().get();
         waitFor(() -> activity.adapter != null || activity.isFinishing());
@@ -110,8 +97,8 @@ public class SolroRiaActivityTest {
 
     @Test
     public void listsPhotoPostsWithTheirPicturesAndMineOnlyTheMembersOwn() throws Exception {
-        String ann = StandInSignIn.session(QnaTesting.server, "ann@example.org", "Ann");
-        String bob = StandInSignIn.session(QnaTesting.server, "bob@example.org", "Bob");
+        String ann = StandInSignIn.session(server, "ann@example.org", "Ann");
+        String bob = StandInSignIn.session(server, "bob@example.org", "Bob");
         post(ann, "A red door", 0xFF0000);
         post(bob, "Bob's street", 0x00FF00);
         post(ann, "A blue cup", 0x0000FF);
@@ -132,7 +119,7 @@ public class SolroRiaActivityTest {
     /** Whether the member has reported the post, as the server keeps it. */
     public static boolean declared(String session, int id) {
         try {
-            return QnaTesting.call("GET", "/api/v1/board/solroria?id=" + id, null, session)
+            return call("GET", "/api/v1/board/solroria?id=" + id, null, session)
                     .getAsJsonObject("data").get("isDeclared").getAsInt() == 1;
         } catch (Exception e) {
             return false;
@@ -148,8 +135,8 @@ public class SolroRiaActivityTest {
 
     @Test
     public void aMemberDeletesTheirOwnPostFromItsRowAndReportsAnothers() throws Exception {
-        String cat = StandInSignIn.session(QnaTesting.server, "cat@example.org", "Cat");
-        String dan = StandInSignIn.session(QnaTesting.server, "dan@example.org", "Dan");
+        String cat = StandInSignIn.session(server, "cat@example.org", "Cat");
+        String dan = StandInSignIn.session(server, "dan@example.org", "Dan");
         post(dan, "Dan's tree", 0x00FF00);
         post(cat, "Cat's window", 0xFF0000);
 
@@ -159,7 +146,7 @@ public class SolroRiaActivityTest {
         own.deleteText.performClick();
         press(DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> !contents(activity).contains("Cat's window"));
-        assertFalse(QnaTesting.call("GET", "/api/v1/boards/solroria?lang=en&my=1&pageSize=20&pageNum=1", null, cat)
+        assertFalse(call("GET", "/api/v1/boards/solroria?lang=en&my=1&pageSize=20&pageNum=1", null, cat)
                 .toString().contains("Cat's window"));
 
         int other = contents(activity).indexOf("Dan's tree");
@@ -168,6 +155,8 @@ public class SolroRiaActivityTest {
         press(DialogInterface.BUTTON_POSITIVE);
         int id = activity.adapter.items.get(other).getId();
         waitFor(() -> declared(cat, id));
+        // The server has taken the report; the row shows it once the reply is handled.
+        waitFor(() -> activity.getString(R.string.text_board_report, 1).equals(row(activity, other).likesText.getText().toString()));
         assertEquals(activity.getString(R.string.text_board_report, 1), row(activity, other).likesText.getText().toString());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static tuat.kr.sullivan.view.ui.qna.QnaTesting.waitFor;
 import static tuat.kr.sullivan.view.ui.solroria.SolroRiaActivityTest.declared;
 import static tuat.kr.sullivan.view.ui.solroria.SolroRiaActivityTest.post;
 import static tuat.kr.sullivan.view.ui.solroria.SolroRiaActivityTest.press;
@@ -16,8 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,33 +26,23 @@ import app.databinding.PhotoItemBaseBinding;
 import app.model.FcmBaseModel;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
+import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.view.ui.community.CommunityTestSupport;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
-import tuat.kr.sullivan.view.ui.qna.QnaTesting;
 import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 
 /** A photo post with its replies: reply, edit and delete a reply, report, delete the post. */
 @RunWith(RobolectricTestRunner.class)
-public class SolroRiaDetailActivityTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        QnaTesting.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        QnaTesting.stop();
-    }
-
+public class SolroRiaDetailActivityTest extends TestSupport {
     /** Posts a photo and returns its id. */
     private static int postPhoto(String session, String contents) throws Exception {
         post(session, contents, 0x808080);
-        return QnaTesting.call("GET", "/api/v1/boards/solroria?lang=en&my=1&pageSize=1&pageNum=1", null, session)
+        return call("GET", "/api/v1/boards/solroria?lang=en&my=1&pageSize=1&pageNum=1", null, session)
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
     }
 
     private static SolroRiaDetailActivity open(String session, int id) throws Exception {
-        QnaTesting.signInApp(session);
+        signedIn(session);
         SolroRiaDetailActivity activity = Robolectric.buildActivity(SolroRiaDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SolroRiaDetailActivity.class).putExtra("data1", id))
                 .setup().get();
@@ -71,7 +58,7 @@ public class SolroRiaDetailActivityTest {
 
     @Test
     public void aReplyPostedEditedAndDeletedShowsEachChange() throws Exception {
-        String eve = StandInSignIn.session(QnaTesting.server, "eve@example.org", "Eve");
+        String eve = StandInSignIn.session(server, "eve@example.org", "Eve");
         int id = postPhoto(eve, "Eve's garden");
         SolroRiaDetailActivity activity = open(eve, id);
         assertEquals("Eve's garden", activity.binding.contentView.getText().toString());
@@ -91,7 +78,7 @@ public class SolroRiaDetailActivityTest {
         waitFor(() -> "Lovely red roses".equals(activity.commentAdapter.getComment(0).getContents())
                 && activity.binding.progressLayout.getVisibility() == View.GONE);
         assertTrue(reply(activity, 0).tvComment.getText().toString().endsWith("Lovely red roses"));
-        assertEquals("Lovely red roses", QnaTesting.call("GET", "/api/v1/replys/solroria?bId=" + id + "&pageSize=20&pageNum=1", null, eve)
+        assertEquals("Lovely red roses", call("GET", "/api/v1/replys/solroria?bId=" + id + "&pageSize=20&pageNum=1", null, eve)
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("contents").getAsString());
 
         reply(activity, 0).tvDelete.performClick();
@@ -102,8 +89,8 @@ public class SolroRiaDetailActivityTest {
 
     @Test
     public void aReportMarksAnothersPostAndTheAuthorDeletesTheirOwn() throws Exception {
-        String fay = StandInSignIn.session(QnaTesting.server, "fay@example.org", "Fay");
-        String gus = StandInSignIn.session(QnaTesting.server, "gus@example.org", "Gus");
+        String fay = StandInSignIn.session(server, "fay@example.org", "Fay");
+        String gus = StandInSignIn.session(server, "gus@example.org", "Gus");
         int id = postPhoto(fay, "Fay's bridge");
 
         SolroRiaDetailActivity reader = open(gus, id);
@@ -112,6 +99,8 @@ public class SolroRiaDetailActivityTest {
         waitFor(() -> ShadowAlertDialog.getLatestDialog() != null && ShadowAlertDialog.getLatestDialog().isShowing());
         press(DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> declared(gus, id));
+        // The server has taken the report; the screen shows it once its reply is handled.
+        waitFor(() -> reader.getString(R.string.text_board_report, 1).equals(reader.binding.reportView.getText().toString()));
         assertEquals(reader.getString(R.string.text_board_report, 1), reader.binding.reportView.getText().toString());
 
         SolroRiaDetailActivity author = open(fay, id);
@@ -120,15 +109,15 @@ public class SolroRiaDetailActivityTest {
         press(DialogInterface.BUTTON_POSITIVE);
         waitFor(author::isFinishing);
         assertTrue(shadowOf(author).getResultIntent().getBooleanExtra("data2", false));
-        assertFalse(QnaTesting.call("GET", "/api/v1/boards/solroria?lang=en&my=0&pageSize=20&pageNum=1", null, fay)
+        assertFalse(call("GET", "/api/v1/boards/solroria?lang=en&my=0&pageSize=20&pageNum=1", null, fay)
                 .toString().contains("Fay's bridge"));
     }
 
     @Test
     public void aPushForAPhotoPostOpensThatPost() throws Exception {
-        String hal = StandInSignIn.session(QnaTesting.server, "hal@example.org", "Hal");
+        String hal = StandInSignIn.session(server, "hal@example.org", "Hal");
         int id = postPhoto(hal, "Hal's lake");
-        CommunityTestSupport.signedIn(hal, "en");
+        signedIn(hal, "en");
         Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("data", new FcmBaseModel("board", "new", "solroria", id, 0, "solroria", "Photo", "New photo"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();

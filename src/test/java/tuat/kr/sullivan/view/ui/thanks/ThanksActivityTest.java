@@ -22,8 +22,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,35 +30,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
 
-import standin.server.StandInServer;
 import tuat.kr.sullivan.StandInSignIn;
 import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.TestSupport;
 
 /**
  * The thanks screen: the web service's thanks page in a WebView, asked for with the user's session,
  * through the stand-in server that the setting sullivan.server names.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ThanksActivityTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer();
-        server.start(0);
-        System.setProperty("sullivan.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("sullivan.server");
-    }
-
+public class ThanksActivityTest extends TestSupport {
     private static ThanksActivity start(String session) {
+        preferences().edit().putBoolean("login", true).putString("session", session).commit();
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("login", true).putString("session", session).commit();
         ThanksActivity activity = Robolectric.buildActivity(ThanksActivity.class,
                 new Intent(app, ThanksActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -21,6 +21,7 @@ import app.data.dao.ProcessingTimeDao;
 import app.db.DatabaseAdapter;
 import entity.TimeInfo;
 import tuat.kr.sullivan.App;
+import tuat.kr.sullivan.TestSupport;
 
 /**
  * The processing-time screen over the app's database, as App's component builds it.
@@ -53,9 +54,7 @@ public class ProcessingTimeActivityTest {
 
     private static AppRow row(ProcessingTimeActivity activity, int position) {
         RecyclerView list = activity.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 20000);
+        TestSupport.layOut(list, 600, 20000);
         return new AppRow((ProcessingTimeAdapter.ProcessingTimeHolder) list.findViewHolderForAdapterPosition(position));
     }
 

@@ -10,9 +10,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.mlkit.common.internal.MlKitInitProvider;
-import com.google.mlkit.common.sdkinternal.MlKitContext;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.TestSupport;
 
 /**
  * Read large's translation: the language of the text told apart when the source is "auto", and the
@@ -36,11 +34,7 @@ public class ReadDetailActivityTest {
     @Before
     public void open() {
         // ML Kit started as on a phone (its start-up provider), for the translator.
-        try {
-            MlKitContext.getInstance();
-        } catch (IllegalStateException notYet) {
-            Robolectric.setupContentProvider(MlKitInitProvider.class, "tuat.kr.sullivan.mlkitinitprovider");
-        }
+        TestSupport.startMlKit();
         Context app = RuntimeEnvironment.getApplication();
         reader = Robolectric.buildActivity(ReadDetailActivity.class,
                 new Intent(app, ReadDetailActivity.class).putExtra("data1", TEXT)).setup().get();

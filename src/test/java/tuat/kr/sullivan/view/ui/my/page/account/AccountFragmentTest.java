@@ -22,7 +22,6 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -30,8 +29,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,8 +41,9 @@ import app.adapter.HelpMenuAdapter;
 import app.databinding.ArrowItemBindingBase;
 import app.feature.AesCipher;
 import app.preferences.AppPreferences;
-import standin.server.StandInServer;
 import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.StandInSignIn;
+import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 
@@ -54,55 +52,27 @@ import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
  * email member, logout and withdrawal against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountFragmentTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer();
-        server.start(0);
-        System.setProperty("sullivan.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("sullivan.server");
-    }
-
-    private static String post(String path, JsonObject body) throws Exception {
-        Request request = new Request.Builder().url(server.url() + path)
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        }
-    }
+public class AccountFragmentTest extends TestSupport {
 
     /** The answer to a sign-in with email and password (type 1) or after a Google account (type 0). */
     private static JsonObject signIn(int type, String email) throws Exception {
-        return JsonParser.parseString(post("/api/v1/auth/login", member(type, email))).getAsJsonObject();
+        return call("POST", "/api/v1/auth/login", member(type, email), null);
     }
 
     private static JsonObject member(int type, String email) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("type", type);
-        body.addProperty("email", AesCipher.encrypt(StandInServer.KEY, email));
-        body.addProperty("username", AesCipher.encrypt(StandInServer.KEY, "Member"));
-        body.addProperty("pass", AesCipher.encrypt(StandInServer.KEY, "password1"));
-        return body;
+        return StandInSignIn.account(type, email, "password1");
     }
 
     /** Signs in as the app does, keeps the member as the app stores it, and opens the account list. */
     private static MyPageActivity open(int type, String email) throws Exception {
         if (type == 1) {
-            post("/api/v1/auth/signup", member(type, email));
+            call("POST", "/api/v1/auth/signup", member(type, email), null);
         }
         String session = signIn(type, email).getAsJsonObject("data").get("token").getAsString();
         Context app = RuntimeEnvironment.getApplication();
         String key = app.getPackageName();
-        app.getSharedPreferences(key + "_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("login", true).putBoolean("send_header", true).putString("session", session)
-                .putInt("login_type", type).putString("email", AesCipher.encrypt(key, email))
+        signedIn(session);
+        preferences().edit().putInt("login_type", type).putString("email", AesCipher.encrypt(key, email))
                 .putString("name", AesCipher.encrypt(key, "Member")).commit();
         MyPageActivity activity = Robolectric.buildActivity(MyPageActivity.class,
                 new Intent(app, MyPageActivity.class)).setup().get();
@@ -144,14 +114,6 @@ public class AccountFragmentTest {
         tap(activity, row);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test

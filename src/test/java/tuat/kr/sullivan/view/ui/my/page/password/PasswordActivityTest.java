@@ -10,18 +10,9 @@ import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.util.function.BooleanSupplier;
+import java.time.Duration;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,62 +20,34 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.feature.AesCipher;
-import standin.server.StandInServer;
 import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.StandInSignIn;
+import tuat.kr.sullivan.TestSupport;
 
 /**
  * The password change of the account page: a member signed in with email and password changes it
  * on the stand-in server, which from then on takes only the new one.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PasswordActivityTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer();
-        server.start(0);
-        System.setProperty("sullivan.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("sullivan.server");
-    }
-
-    private static String post(String path, JsonObject body) throws Exception {
-        Request request = new Request.Builder().url(server.url() + path)
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        }
-    }
+public class PasswordActivityTest extends TestSupport {
+    /** How far the main looper's clock moves on while the test waits for a reply. */
+    private static final Duration CLOCK_STEP = Duration.ofMillis(250);
 
     private static JsonObject account(String email, String password) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("type", 1);
-        body.addProperty("email", AesCipher.encrypt(StandInServer.KEY, email));
-        body.addProperty("username", AesCipher.encrypt(StandInServer.KEY, "Member"));
-        body.addProperty("pass", AesCipher.encrypt(StandInServer.KEY, password));
-        return body;
+        return StandInSignIn.account(1, email, password);
     }
 
     /** The message of the stand-in's answer to a sign-in with this email and password. */
     private static String signInAnswer(String email, String password) throws Exception {
-        return JsonParser.parseString(post("/api/v1/auth/login", account(email, password)))
-                .getAsJsonObject().get("message").getAsString();
+        return call("POST", "/api/v1/auth/login", account(email, password), null).get("message").getAsString();
     }
 
     /** Signs up with email and password, signs in as the app does, and opens the password screen. */
     private static PasswordActivity start(String email, String password) throws Exception {
-        post("/api/v1/auth/signup", account(email, password));
-        String session = JsonParser.parseString(post("/api/v1/auth/login", account(email, password)))
-                .getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        call("POST", "/api/v1/auth/signup", account(email, password), null);
+        signedIn(call("POST", "/api/v1/auth/login", account(email, password), null)
+                .getAsJsonObject("data").get("token").getAsString());
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("login", true).putBoolean("send_header", true).putString("session", session).commit();
         PasswordActivity activity = Robolectric.buildActivity(PasswordActivity.class,
                 new Intent(app, PasswordActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -98,15 +61,6 @@ public class PasswordActivityTest {
         activity.binding.btnPassword.performClick();
     }
 
-    /** Runs the main looper until the reply of the server has been handled. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void changingThePasswordMakesTheServerTakeOnlyTheNewOne() throws Exception {
         PasswordActivity activity = start("change@example.org", "oldsecret1");
@@ -114,7 +68,7 @@ public class PasswordActivityTest {
 
         fill(activity, "oldsecret1", "newsecret2", "newsecret2");
 
-        waitFor(activity::isFinishing);
+        waitFor(activity::isFinishing, CLOCK_STEP);
         assertEquals(activity.getString(R.string.text_password_change_new_success), ShadowToast.getTextOfLatestToast());
         assertEquals("Ok", signInAnswer("change@example.org", "newsecret2"));
         assertEquals("InvalidPass", signInAnswer("change@example.org", "oldsecret1"));
@@ -127,7 +81,7 @@ public class PasswordActivityTest {
 
         fill(activity, "notmypass1", "newsecret2", "newsecret2");
 
-        waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()), CLOCK_STEP);
         assertEquals(View.VISIBLE, activity.binding.clContent.getVisibility());
         assertEquals(View.GONE, activity.binding.rlProgress.getVisibility());
         assertTrue(!activity.isFinishing());
@@ -141,7 +95,7 @@ public class PasswordActivityTest {
 
         fill(activity, "samesame1", "samesame1", "samesame1");
 
-        waitFor(() -> same.equals(String.valueOf(activity.binding.tlCurrentPassword.getError())));
+        waitFor(() -> same.equals(String.valueOf(activity.binding.tlCurrentPassword.getError())), CLOCK_STEP);
         assertEquals(View.VISIBLE, activity.binding.clContent.getVisibility());
     }
 
