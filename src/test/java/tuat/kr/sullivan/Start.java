@@ -50,7 +50,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        StandInServer server = TestSupport.startServer();
+        StandInServer server = TestSupport.startStandInServer();
         try {
             // An announcement of the community, posted through the server's own API.
             new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/api/v1/board/notify")
@@ -84,7 +84,7 @@ public class Start {
             Files.write(new File("target/start.txt").toPath(), texts.toString().getBytes(StandardCharsets.UTF_8));
             System.out.print(texts);
         } finally {
-            TestSupport.stopServer(server);
+            TestSupport.stopStandInServer(server);
         }
     }
 

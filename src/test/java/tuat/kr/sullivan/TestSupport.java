@@ -53,23 +53,23 @@ public class TestSupport {
 
     @BeforeClass
     public static void startServerForTheClass() throws Exception {
-        server = startServer();
+        server = startStandInServer();
     }
 
     @AfterClass
     public static void stopServerOfTheClass() {
-        stopServer(server);
+        stopStandInServer(server);
     }
 
     /** Starts a stand-in server on a free port and points the app at it. */
-    public static StandInServer startServer() throws Exception {
+    public static StandInServer startStandInServer() throws Exception {
         StandInServer server = new StandInServer();
         server.start(0);
         System.setProperty("sullivan.server", server.url());
         return server;
     }
 
-    public static void stopServer(StandInServer server) {
+    public static void stopStandInServer(StandInServer server) {
         server.stop();
         System.clearProperty("sullivan.server");
     }

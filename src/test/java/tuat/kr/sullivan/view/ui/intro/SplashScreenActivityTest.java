@@ -49,7 +49,7 @@ public class SplashScreenActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
+        server = TestSupport.startStandInServer();
         app = RuntimeEnvironment.getApplication();
         ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
@@ -59,7 +59,7 @@ public class SplashScreenActivityTest {
 
     @After
     public void tearDown() {
-        TestSupport.stopServer(server);
+        TestSupport.stopStandInServer(server);
     }
 
     @Test
