@@ -168,6 +168,8 @@ public class SolroRiaActivityTest {
         press(DialogInterface.BUTTON_POSITIVE);
         int id = activity.adapter.items.get(other).getId();
         waitFor(() -> declared(cat, id));
-        assertEquals(activity.getString(R.string.text_board_report, 1), row(activity, other).likesText.getText().toString());
+        String reported = activity.getString(R.string.text_board_report, 1);
+        waitFor(() -> reported.equals(row(activity, other).likesText.getText().toString()));
+        assertEquals(reported, row(activity, other).likesText.getText().toString());
     }
 }
