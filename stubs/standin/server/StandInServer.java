@@ -62,6 +62,8 @@ public final class StandInServer {
     private final MediaRoutes media = new MediaRoutes();            // the help videos board
     /** The books that the ISBN search finds; tests and start runs put them in. */
     public final BookRoutes books = new BookRoutes();
+    /** The objects that users look for, counted. */
+    public final ObjectRoutes objects = new ObjectRoutes();
 
     /** Starts on the loopback address; port 0 takes a free one. Returns the port. */
     public synchronized int start(int port) throws IOException {
@@ -76,6 +78,7 @@ public final class StandInServer {
         new FaceRoutes(this).register(server);
         server.createContext("/api/v1/quota/pdf", new PdfRoutes(this)::pageOcr);
         server.createContext("/api/v1/nl/search/openApi/search", books::search);
+        server.createContext("/api/v1/object", objects::report);
         NoticeRoutes notices = new NoticeRoutes(this::session);
         server.createContext("/api/v1/boards/notify", notices::list);
         server.createContext("/api/v1/board/notify", notices::item);

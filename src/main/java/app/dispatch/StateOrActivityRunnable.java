@@ -2,12 +2,12 @@ package app.dispatch;
 
 import com.google.gson.Gson;
 
-import intrinsics.Intrinsics;
+// pending: SpeechController import intrinsics.Intrinsics;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import speech.RecognitionSession;
+// pending: SpeechController import speech.RecognitionSession;
 
 import tuat.kr.sullivan.data.restful.model.ObjectData;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
@@ -37,43 +37,43 @@ class StateOrActivityRunnable implements Runnable {
         Object second = this.second;
         Object first = this.first;
         switch(kind) {
-            case 0: {
-                RecognitionSession.State state = (RecognitionSession.State)first;
-                RecognitionSession.State prevState = (RecognitionSession.State)second;
-                SpeechController speechController = (SpeechController)third;
-                Intrinsics.e(state, "$state");
-                Intrinsics.e(prevState, "$prevState");
-                Intrinsics.e(speechController, "this$0");
-                if (state instanceof RecognitionSession.State.Stopped) {
+            // pending: SpeechController case 0: {
+                // pending: SpeechController RecognitionSession.State state = (RecognitionSession.State)first;
+                // pending: SpeechController RecognitionSession.State prevState = (RecognitionSession.State)second;
+                // pending: SpeechController SpeechController speechController = (SpeechController)third;
+                // pending: SpeechController Intrinsics.e(state, "$state");
+                // pending: SpeechController Intrinsics.e(prevState, "$prevState");
+                // pending: SpeechController Intrinsics.e(speechController, "this$0");
+                // pending: SpeechController if (state instanceof RecognitionSession.State.Stopped) {
                     // A stop right after Thinking waits restartDelay before restarting; any other
                     // stop restarts immediately with zero delay.
-                    if (Intrinsics.areEqual(prevState, RecognitionSession.State.Thinking.INSTANCE)) {
-                        speechController.scheduleRestart(speechController.restartDelay);
-                    } else {
-                        speechController.scheduleRestart(0L);
-                    }
-                } 
-                else {
-                    SpeechState newState;
-                    if (state instanceof RecognitionSession.State.Expecting) {
-                        newState = SpeechState.EXPECTING;
-                    } else if (state instanceof RecognitionSession.State.Listening) {
-                        newState = SpeechState.LISTENING;
-                    } else {
+                    // pending: SpeechController if (Intrinsics.areEqual(prevState, RecognitionSession.State.Thinking.INSTANCE)) {
+                        // pending: SpeechController speechController.scheduleRestart(speechController.restartDelay);
+                    // pending: SpeechController } else {
+                        // pending: SpeechController speechController.scheduleRestart(0L);
+                    // pending: SpeechController }
+                // pending: SpeechController } 
+                // pending: SpeechController else {
+                    // pending: SpeechController SpeechState newState;
+                    // pending: SpeechController if (state instanceof RecognitionSession.State.Expecting) {
+                        // pending: SpeechController newState = SpeechState.EXPECTING;
+                    // pending: SpeechController } else if (state instanceof RecognitionSession.State.Listening) {
+                        // pending: SpeechController newState = SpeechState.LISTENING;
+                    // pending: SpeechController } else {
                         // Failed and any unrecognized state return without changing the
                         // controller's state.
-                        if (!(state instanceof RecognitionSession.State.Thinking)) {
-                            if (!(state instanceof RecognitionSession.State.Failed)) {
-                                return;
-                            }
-                            return;
-                        }
-                        newState = SpeechState.THINKING;
-                    }
-                    speechController.setState(newState);
-                }
-                break;
-            }
+                        // pending: SpeechController if (!(state instanceof RecognitionSession.State.Thinking)) {
+                            // pending: SpeechController if (!(state instanceof RecognitionSession.State.Failed)) {
+                                // pending: SpeechController return;
+                            // pending: SpeechController }
+                            // pending: SpeechController return;
+                        // pending: SpeechController }
+                        // pending: SpeechController newState = SpeechState.THINKING;
+                    // pending: SpeechController }
+                    // pending: SpeechController speechController.setState(newState);
+                // pending: SpeechController }
+                // pending: SpeechController break;
+            // pending: SpeechController }
             default: {
                 MainActivity mainActivity = (MainActivity) first;
                 String firstText = (String) second;
@@ -81,13 +81,13 @@ class StateOrActivityRunnable implements Runnable {
                 int FLAGS = MainActivity.DEFAULT_FLAGS;
                 mainActivity.getClass();
                 try {
-                    String id = mainActivity.viewModel.repository.fetchId();
+                    String id = mainActivity.viewModel.getLanguage();
                     // The id is cached on the activity before the upload, so it stays set even if
                     // serializing or uploading throws.
                     mainActivity.cachedId = id;
                     String json = new Gson().toJson(new ObjectData(id, firstText, secondText));
                     // The body is sent as JSON with a UTF-8 charset.
-                    mainActivity.viewModel.uploadObject(RequestBody.create(json, MediaType.Companion.a("application/json; charset=utf-8")));
+                    mainActivity.viewModel.uploadObject(RequestBody.create(json, MediaType.get("application/json; charset=utf-8")));
                 } catch (Exception ignored) {
                     ignored.toString();
                 }

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.TextUtils;
 
-import barcode.BarcodeResult;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 public final class BarcodeGraphic extends GraphicOverlay.OverlayGraphic {
 
@@ -17,10 +17,10 @@ public final class BarcodeGraphic extends GraphicOverlay.OverlayGraphic {
   public final Paint rectPaint;
   public final Paint textPaint;
   public final Paint labelPaint;
-  public final BarcodeResult barcode;
+  public final Barcode barcode;
   public final float scaleFactor;
 
-  public BarcodeGraphic(GraphicOverlay overlay, BarcodeResult barcode) {
+  public BarcodeGraphic(GraphicOverlay overlay, Barcode barcode) {
     super(overlay);
 
     this.barcode = barcode;
@@ -41,12 +41,12 @@ public final class BarcodeGraphic extends GraphicOverlay.OverlayGraphic {
 
   @Override
   public void draw(Canvas canvas) {
-    BarcodeResult barcode = this.barcode;
+    Barcode barcode = this.barcode;
     // A missing result is an error here, unlike ColoredBarcodeGraphic, which draws nothing.
     if (null == barcode) {
       throw new IllegalStateException("Attempting to draw a null barcode.");
     }
-    RectF rect = new RectF(barcode.boundingBox);
+    RectF rect = new RectF(barcode.getBoundingBox());
     // When flipped, x is measured back from the overlay's right edge. Only scaling applies, with
     // no crop offsets.
     if (overlay.imageFlipped) {
@@ -59,12 +59,12 @@ public final class BarcodeGraphic extends GraphicOverlay.OverlayGraphic {
     rect.top *= scaleFactor;
     rect.bottom *= scaleFactor;
     canvas.drawRect(rect, rectPaint);
-    if (!TextUtils.isEmpty(barcode.getDisplayText())) {
-      float textWidth = textPaint.measureText(barcode.getDisplayText());
+    if (!TextUtils.isEmpty(barcode.getDisplayValue())) {
+      float textWidth = textPaint.measureText(barcode.getDisplayValue());
       // The label plate is 40 px tall and sits above the box. It is padded 5 px left of the text,
       // and the baseline is 5 px above the box top.
       canvas.drawRect((rect.left - 5), (rect.top - 40), (rect.left + textWidth + 10), rect.top, labelPaint);
-      canvas.drawText(barcode.getDisplayText(), rect.left, rect.top - 5, textPaint);
+      canvas.drawText(barcode.getDisplayValue(), rect.left, rect.top - 5, textPaint);
     }
   }
 }

@@ -249,6 +249,8 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     public boolean cameraReady;
     /** While set, no boxes are drawn on the overlay for the objects found. */
     public boolean isStarted;
+    /** The language that the last object report was sent in (StateOrActivityRunnable). */
+    public String cachedId;
 
     @Override
     public int getLayoutId() {
@@ -1249,7 +1251,8 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
 
     /**
      * The appliance QR mode: each frame (one at a time) goes to the barcode scanner; of the codes
-     * found, the widest, then the one nearest the middle, is taken (BoundsComparator). A code that
+     * found, the widest, then the one nearest the middle, is taken (BoundsComparator) and boxed on
+     * the overlay with its value (BarcodeGraphic). A code that
      * names an appliance (an ApplianceType's name in its text, e.g. WASHER) opens the appliance
      * dialog (ShowDialogRunnable), unless the user said it is not that appliance; any other code is
      * read out in a dialog that offers what its kind allows (ShareIntentClickListener: a book's
@@ -1281,6 +1284,10 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
                 List<Barcode> codes = new ArrayList<>(task.getResult());
                 codes.sort(new app.callbacks.BoundsComparator(this));
                 Barcode code = codes.get(0);
+                tuat.kr.sullivan.utils.mlkit.GraphicOverlay overlay = activity.binding.graphicOverlay;
+                overlay.clearGraphics();
+                overlay.setImageSourceInfo(bitmap.getWidth(), bitmap.getHeight(), false);
+                overlay.addGraphic(new tuat.kr.sullivan.utils.mlkit.BarcodeGraphic(overlay, code));
                 if (code.getRawValue().equals(activity.lastBarcode)) {
                     return;
                 }
@@ -1419,14 +1426,17 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
 
     /**
      * The find-object mode's target, a name of R.array.tflite_object (or find_all_items, everything
-     * around): what is looked for is told, and the object detector starts on the frames.
+     * around): what is looked for is told and reported to the server's statistics
+     * (StateOrActivityRunnable), and the object detector starts on the frames.
      */
     public void handleObjectFind(String name) {
         if (TextUtils.isEmpty(name)) {
             return;
         }
         currentObjectName = name;
-        speak(getString(R.string.text_detect_find_object, getString(getResourceId(name, "string"))));
+        String label = getString(getResourceId(name, "string"));
+        speak(getString(R.string.text_detect_find_object, label));
+        new app.dispatch.StateOrActivityRunnable(1, this, name, label).run();
         if (currentTask != null) {
             currentTask.stop();
         }

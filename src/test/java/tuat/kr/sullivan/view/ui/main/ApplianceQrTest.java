@@ -118,6 +118,7 @@ public class ApplianceQrTest {
         CameraModesTest.waitFor(() -> activity.isDialogOpen);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("9788937460449", shadowOf(dialog).getMessage().toString());
+        assertEquals(1, activity.binding.graphicOverlay.graphics.size());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String book = activity.getString(R.string.text_recognition_isbn_book, "The Book of Tests", "A. Writer");
         CameraModesTest.waitFor(() -> activity.binding.subtitleText.getText().toString().equals(book));

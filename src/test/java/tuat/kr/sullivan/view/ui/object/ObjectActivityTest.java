@@ -30,7 +30,7 @@ import tuat.kr.sullivan.view.ui.main.MainActivity;
 
 /**
  * The find-object mode's object list: two objects starred are kept as the favourites, and the
- * object chosen is what the main screen says it looks for.
+ * object chosen is what the main screen says it looks for and reports to the statistics.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,5 +84,7 @@ public class ObjectActivityTest {
 
         assertEquals(activity.getString(R.string.text_detect_find_object, "cup"), shadowOf(activity.textToSpeech).getLastSpokenText());
         assertTrue(activity.currentTask instanceof MainActivity.ObjectDetectorTask);
+        CameraModesTest.waitFor(() -> CameraModesTest.server.objects.count("cup") == 1);
+        assertEquals(1, CameraModesTest.server.objects.count("cup"));
     }
 }
