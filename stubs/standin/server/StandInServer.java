@@ -57,7 +57,7 @@ public final class StandInServer {
     /** What the start-up check answers; tests and start runs set it. */
     public final ConnectRoutes connect = new ConnectRoutes();
     private HttpServer server;
-    private final QnaRoutes qna = new QnaRoutes(this);             // the QnA board
+    private final QnaRoutes qna = new QnaRoutes(this, "qna");      // the QnA board
     private int requests;                                           // requests answered so far
     private final MediaRoutes media = new MediaRoutes();            // the help videos board
     /** The books that the ISBN search finds; tests and start runs put them in. */
@@ -75,8 +75,11 @@ public final class StandInServer {
         server.createContext("/community", this::webPage);
         server.createContext("/policy", this::webPage);
         qna.register(server);
+        new QnaRoutes(this, "solroria").register(server);             // the photo board
         new FaceRoutes(this).register(server);
-        server.createContext("/api/v1/quota/pdf", new PdfRoutes(this)::pageOcr);
+        PdfRoutes pdf = new PdfRoutes(this);
+        server.createContext("/api/v1/quota/pdf", pdf::pageOcr);
+        server.createContext("/api/v1/quota/reqDonate", pdf::donationRequest);
         server.createContext("/api/v1/nl/search/openApi/search", books::search);
         server.createContext("/api/v1/object", objects::report);
         NoticeRoutes notices = new NoticeRoutes(this::session);

@@ -37,6 +37,18 @@ public final class AppUtils {
     /**
      * The action whose code is given; VIDEO, which no menu offers, for a code no action has.
      */
+    /**
+     * The device's tilt (0-359 degrees) snapped to 0, 90, 180 or 270. A reading within 55 degrees
+     * of the last snapped value keeps it, so a tilt near the middle doesn't flip back and forth.
+     */
+    public static int snapRotation(int degree, int last) {
+        int distance = Math.abs(degree - last) % 360;
+        if (Math.min(distance, 360 - distance) < 55) {
+            return last;
+        }
+        return (degree + 45) / 90 % 4 * 90;
+    }
+
     public static UiAction toFabMenuType(int code) {
         for (UiAction action : UiAction.values()) {
             if (action.code == code) {
@@ -272,6 +284,30 @@ public final class AppUtils {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /**
+     * The picture turned as the EXIF orientation code says (6: a quarter turn clockwise, 3: a half
+     * turn, 8: three quarters); any other code gives the picture as it is.
+     */
+    public static android.graphics.Bitmap rotateByExifOrientation(android.graphics.Bitmap bitmap, int orientation) {
+        int degrees = orientation == 6 ? 90 : orientation == 3 ? 180 : orientation == 8 ? 270 : 0;
+        if (degrees == 0) {
+            return bitmap;
+        }
+        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        matrix.postRotate(degrees);
+        return android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    /**
+     * The picture mirrored about its vertical axis (left and right swapped), as a front camera's
+     * preview shows it.
+     */
+    public static android.graphics.Bitmap flipVertical(android.graphics.Bitmap bitmap) {
+        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        matrix.preScale(-1f, 1f);
+        return android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     /**

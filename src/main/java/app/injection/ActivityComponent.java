@@ -43,14 +43,14 @@ import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
-// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
-// pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
+import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 // pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
-// pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
+import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
-// pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 
@@ -131,7 +131,7 @@ public final class ActivityComponent implements MembersInjector {
         .put(ModeActivity.class, component.modeActivityInjector)
         .put(SplashScreenActivity.class, component.splashScreenActivityInjector)
         .put(SKFaceActivity.class, component.skFaceActivityInjector)
-        // pending: FaceRegistrationActivity .put(FaceRegistrationActivity.class, component.faceRegistrationActivityInjector)
+        .put(FaceRegistrationActivity.class, component.faceRegistrationActivityInjector)
         .put(QNABoardActivity.class, component.qnaBoardActivityInjector)
         .put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector)
         .put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector)
@@ -140,11 +140,11 @@ public final class ActivityComponent implements MembersInjector {
         .put(PasswordActivity.class, component.passwordActivityInjector)
         .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
         .put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector)
-        // pending: ReadDetailActivity .put(ReadDetailActivity.class, component.readDetailActivityInjector)
+        .put(ReadDetailActivity.class, component.readDetailActivityInjector)
         .put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector)
         .put(MagnifyActivity.class, component.magnifyActivityInjector)
-        // pending: SolroRiaActivity .put(SolroRiaActivity.class, component.solroRiaActivityInjector)
-        // pending: SolroRiaDetailActivity .put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector)
+        .put(SolroRiaActivity.class, component.solroRiaActivityInjector)
+        .put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector)
         // pending: SolroRiaCreateActivity .put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector)
         .put(SettingsActivity.class, component.settingsActivityInjector)
         .put(ThanksActivity.class, component.thanksActivityInjector)

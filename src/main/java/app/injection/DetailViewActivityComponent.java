@@ -37,14 +37,14 @@ import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
-// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
-// pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
+import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 // pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
-// pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
+import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
-// pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 import ui.detail.tasks.DefaultTypeToken;
@@ -107,7 +107,7 @@ public final class DetailViewActivityComponent implements MembersInjector<Detail
          .put(ModeActivity.class, this.component.modeActivityInjector)
          .put(SplashScreenActivity.class, this.component.splashScreenActivityInjector)
          .put(SKFaceActivity.class, this.component.skFaceActivityInjector)
-         // pending: FaceRegistrationActivity .put(FaceRegistrationActivity.class, this.component.faceRegistrationActivityInjector)
+         .put(FaceRegistrationActivity.class, this.component.faceRegistrationActivityInjector)
          .put(QNABoardActivity.class, this.component.qnaBoardActivityInjector)
          .put(QNABoardCreateActivity.class, this.component.qnaBoardCreateActivityInjector)
          .put(QNABoardDetailActivity.class, this.component.qnaBoardDetailActivityInjector)
@@ -116,11 +116,11 @@ public final class DetailViewActivityComponent implements MembersInjector<Detail
          .put(PasswordActivity.class, this.component.passwordActivityInjector)
          .put(NoticeBoardActivity.class, this.component.noticeBoardActivityInjector)
          .put(NoticeBoardDetailActivity.class, this.component.noticeBoardDetailActivityInjector)
-         // pending: ReadDetailActivity .put(ReadDetailActivity.class, this.component.readDetailActivityInjector)
+         .put(ReadDetailActivity.class, this.component.readDetailActivityInjector)
          .put(QNABoard2Activity.class, this.component.qnaBoard2ActivityInjector)
          .put(MagnifyActivity.class, this.component.magnifyActivityInjector)
-         // pending: SolroRiaActivity .put(SolroRiaActivity.class, this.component.solroRiaActivityInjector)
-         // pending: SolroRiaDetailActivity .put(SolroRiaDetailActivity.class, this.component.solroRiaDetailActivityInjector)
+         .put(SolroRiaActivity.class, this.component.solroRiaActivityInjector)
+         .put(SolroRiaDetailActivity.class, this.component.solroRiaDetailActivityInjector)
          // pending: SolroRiaCreateActivity .put(SolroRiaCreateActivity.class, this.component.solroRiaCreateActivityInjector)
          .put(SettingsActivity.class, this.component.settingsActivityInjector)
          .put(ThanksActivity.class, this.component.thanksActivityInjector)

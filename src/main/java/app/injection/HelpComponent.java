@@ -25,7 +25,7 @@ import tuat.kr.sullivan.view.ui.help.faq.HelpFaqFragment;
 import tuat.kr.sullivan.view.ui.help.guidefunction.HelpGuideFunctionFragment;
 import tuat.kr.sullivan.view.ui.help.guidemenu.HelpGuideMenuFragment;
 import tuat.kr.sullivan.view.ui.help.howtouse.HowToUseFragment;
-// pending: HowToUseDetailFragment import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailFragment;
+import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailFragment;
 import tuat.kr.sullivan.view.ui.help.license.HelpLicenseFragment;
 import tuat.kr.sullivan.view.ui.help.menu.HelpMenuFragment;
 import tuat.kr.sullivan.view.ui.help.permission.HelpPermissionFragment;
@@ -49,14 +49,14 @@ import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
-// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
-// pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
+import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 // pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
-// pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
+import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
-// pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 
@@ -81,7 +81,7 @@ public final class HelpComponent implements MembersInjector {
    * NullPointerException on a null value.
    */
   public HowToUseFragmentProvider howToUseFragmentProvider;
-  // pending: HowToUseDetailFragment public HowToUseDetailFragmentProvider howToUseDetailFragmentProvider;
+  public HowToUseDetailFragmentProvider howToUseDetailFragmentProvider;
   public HelpMenuFactoryProvider helpMenuFragmentProvider;
   public HelpGuideMenuFragmentProvider helpGuideMenuFragmentProvider;
   public BuilderPool helpGuideFunctionFragmentProvider;
@@ -99,7 +99,7 @@ public final class HelpComponent implements MembersInjector {
     // Providers receive this component while later fields are still null, so during construction
     // they should only store the reference.
     this.howToUseFragmentProvider = new HowToUseFragmentProvider(self);
-    // pending: HowToUseDetailFragment this.howToUseDetailFragmentProvider = new HowToUseDetailFragmentProvider(self);
+    this.howToUseDetailFragmentProvider = new HowToUseDetailFragmentProvider(self);
     this.helpMenuFragmentProvider = new HelpMenuFactoryProvider(self);
     this.helpGuideMenuFragmentProvider = new HelpGuideMenuFragmentProvider(self);
     this.helpGuideFunctionFragmentProvider = new BuilderPool(self);
@@ -144,7 +144,7 @@ public final class HelpComponent implements MembersInjector {
             .put(ModeActivity.class, component.modeActivityInjector)
             .put(SplashScreenActivity.class, component.splashScreenActivityInjector)
             .put(SKFaceActivity.class, component.skFaceActivityInjector)
-            // pending: FaceRegistrationActivity .put(FaceRegistrationActivity.class, component.faceRegistrationActivityInjector)
+            .put(FaceRegistrationActivity.class, component.faceRegistrationActivityInjector)
             .put(QNABoardActivity.class, component.qnaBoardActivityInjector)
             .put(QNABoardCreateActivity.class, component.qnaBoardCreateActivityInjector)
             .put(QNABoardDetailActivity.class, component.qnaBoardDetailActivityInjector)
@@ -153,11 +153,11 @@ public final class HelpComponent implements MembersInjector {
             .put(PasswordActivity.class, component.passwordActivityInjector)
             .put(NoticeBoardActivity.class, component.noticeBoardActivityInjector)
             .put(NoticeBoardDetailActivity.class, component.noticeBoardDetailActivityInjector)
-            // pending: ReadDetailActivity .put(ReadDetailActivity.class, component.readDetailActivityInjector)
+            .put(ReadDetailActivity.class, component.readDetailActivityInjector)
             .put(QNABoard2Activity.class, component.qnaBoard2ActivityInjector)
             .put(MagnifyActivity.class, component.magnifyActivityInjector)
-            // pending: SolroRiaActivity .put(SolroRiaActivity.class, component.solroRiaActivityInjector)
-            // pending: SolroRiaDetailActivity .put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector)
+            .put(SolroRiaActivity.class, component.solroRiaActivityInjector)
+            .put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector)
             // pending: SolroRiaCreateActivity .put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector)
             .put(SettingsActivity.class, component.settingsActivityInjector)
             .put(ThanksActivity.class, component.thanksActivityInjector)
@@ -171,7 +171,7 @@ public final class HelpComponent implements MembersInjector {
             // pending: BusStationActivity .put(BusStationActivity.class, component.busStationActivityInjector)
             .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector)
             .put(HowToUseFragment.class, this.howToUseFragmentProvider)
-            // pending: HowToUseDetailFragment .put(HowToUseDetailFragment.class, this.howToUseDetailFragmentProvider)
+            .put(HowToUseDetailFragment.class, this.howToUseDetailFragmentProvider)
             .put(HelpMenuFragment.class, this.helpMenuFragmentProvider)
             .put(HelpGuideMenuFragment.class, this.helpGuideMenuFragmentProvider)
             .put(HelpGuideFunctionFragment.class, this.helpGuideFunctionFragmentProvider)

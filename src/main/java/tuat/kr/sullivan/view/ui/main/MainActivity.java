@@ -433,7 +433,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
                 target = new Intent(this, tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity.class);
                 break;
             case "solroria":
-                // pending: SolroRiaDetailActivity target = new Intent(this, tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity.class);
+                target = new Intent(this, tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity.class);
                 break;
         }
         if (target != null) {
@@ -899,6 +899,14 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
                 .setMessage(content)
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
+    }
+
+    /**
+     * Half a second after a mode change, covers the camera's picture (the light and explore modes,
+     * which don't use it) or uncovers it.
+     */
+    public void showOverlayDelayed(boolean show) {
+        binding.overlayLayout.postDelayed(new app.callbacks.OverlayHint(this, show), 500);
     }
 
     /**
