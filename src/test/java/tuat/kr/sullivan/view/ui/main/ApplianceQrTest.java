@@ -125,4 +125,17 @@ public class ApplianceQrTest {
 
         assertEquals(book, CameraModesTest.spoken(activity));
     }
+
+    @Test
+    public void bookTheServerDoesNotHoldIsSaidSo() throws Exception {
+        cameraSeesCode(BarcodeFormat.EAN_13, "9791162540640", 400, 150);
+        MainActivity activity = CameraModesTest.start(FeatureCode.SAMSUNG_QR);
+
+        CameraModesTest.waitFor(() -> activity.isDialogOpen);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String none = activity.getString(R.string.text_recognition_isbn_empty);
+        CameraModesTest.waitFor(() -> activity.binding.subtitleText.getText().toString().equals(none));
+
+        assertEquals(none, CameraModesTest.spoken(activity));
+    }
 }
