@@ -6,7 +6,7 @@
  * system property sullivan.server (app/di/OkHttpClientProvider).
  * Paths so far: the start-up check (/api/v1/connect, ConnectRoutes), the account ones (sign-up,
  * sign-in by email and password or after a Google account,
- * logout, withdrawal, password change and reset), the quota status and donation, and image analysis
+ * logout, withdrawal, password change and reset), the quota status, donation and donation requests, and image analysis
  * (/api/v1/im_analyze, /api/v2/im_analyzes): it stands for the server's models and says what plain
  * Java computes from the uploaded image (its size and main colour) and the words that Debian's
  * tesseract-ocr reads on it (standin.ocr.Tesseract); it finds no faces. It also serves a plain page
@@ -48,6 +48,7 @@ public final class StandInServer {
         int quotaUsed;
         boolean donated;
         int donatedCount;
+        boolean donationAsked;
     }
 
     private final Map<String, Account> accounts = new HashMap<>();  // by email, in plain text
@@ -149,6 +150,7 @@ public final class StandInServer {
                 case "POST /api/v1/auth/passReset": reply = resetPassword(body); break;
                 case "GET /api/v1/quota/status": reply = quotaStatus(account); break;
                 case "POST /api/v1/quota/donate": reply = donate(account); break;
+                case "POST /api/v1/quota/reqDonate": reply = requestDonation(account); break;
                 case "POST /api/v1/connect":
                     reply = envelope("Ok", connect.data(body));
                     reply.add("userinfo", userInfo(account));
@@ -300,6 +302,18 @@ public final class StandInServer {
         account.donated = true;
         account.donatedCount += QUOTA_LIMIT;
         account.quotaUsed = QUOTA_LIMIT;
+        return reply("Ok", account, null);
+    }
+
+    /** A member asks the others for donated quota, once; without a session the reply says signed out. */
+    private JsonObject requestDonation(Account account) {
+        if (account == null) {
+            return envelope("Ok", null);
+        }
+        if (account.donationAsked) {
+            return reply("ExceedLimit", account, null);
+        }
+        account.donationAsked = true;
         return reply("Ok", account, null);
     }
 

@@ -24,7 +24,7 @@ public final class LastWelmeZaTimeEditor extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SharedPreferences.Editor editor = (SharedPreferences.Editor) obj;
-        Intrinsics.e(editor, "it");
+        Intrinsics.checkNotNullParameter(editor, "it");
         // The constructor value must be a String or null, otherwise this cast throws.
         editor.putString(this.key, (String) this.value);
         Unit unit = Unit.INSTANCE;

@@ -3,7 +3,7 @@ package welmeza;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import ap.c_2;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class LastWelmeZaTimeStore implements TextSource {
     public final Lazy sharedPreferences;
 
     public LastWelmeZaTimeStore(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         final class SharedPreferencesLoader extends Lambda implements Function0 {
 
@@ -34,17 +34,17 @@ public final class LastWelmeZaTimeStore implements TextSource {
                 return LastWelmeZaTimeStore.this.context.getSharedPreferences("NUGUSDK", 0);
             }
         }
-        this.sharedPreferences = c_2.d(new SharedPreferencesLoader());
+        this.sharedPreferences = LazyKt.lazy(new SharedPreferencesLoader());
     }
 
     @Override
     public final void setText(String text) {
         Object value = this.sharedPreferences.getValue();
-        Intrinsics.d(value, "<get-sharedPreferences>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPreferences>(...)");
         SharedPreferences sharedPreferences = (SharedPreferences) value;
         LastWelmeZaTimeEditor mapper = new LastWelmeZaTimeEditor(text);
         SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-        Intrinsics.d(editorEdit, "editor");
+        Intrinsics.checkNotNullExpressionValue(editorEdit, "editor");
         mapper.invoke(editorEdit);
         // apply() updates the in-memory copy at once and writes to disk in the background, so a
         // following get() sees the new text.
@@ -54,7 +54,7 @@ public final class LastWelmeZaTimeStore implements TextSource {
     @Override
     public final String get() {
         Object value = this.sharedPreferences.getValue();
-        Intrinsics.d(value, "<get-sharedPreferences>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPreferences>(...)");
         // Must use the same key as the editor. Returns "" until a time has been stored.
         return ((SharedPreferences) value).getString("Last-Asr-Event-Time", "");
     }

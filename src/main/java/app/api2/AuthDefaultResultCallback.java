@@ -41,7 +41,7 @@ public final class AuthDefaultResultCallback implements retrofit2.Callback<tuat.
                 data.toString();
                 int logLevel = DebugLog.level;
 
-                String result = data.getCode();
+                String result = data.getMessage();
                 switch (result)
                 {
                     case "Ok":

@@ -19,9 +19,9 @@ public final class AccessibilityListener implements AccessibilityManager.Accessi
         try {
             // Only real changes are forwarded. accessibilityState is updated after the view model,
             // so a throw before it leaves the old state and the next call retries.
-            if (baseActivity.accessibilityState != z) {
-                ((CommandViewModel) baseActivity.commandViewModel).accessibilityEnabled.i(z);
-                baseActivity.accessibilityState = z;
+            if (baseActivity.accessibilityEnabled != z) {
+                ((CommandViewModel) baseActivity.getViewModel()).accessibilityEnabled.setValue(z);
+                baseActivity.accessibilityEnabled = z;
             }
         } catch (Exception e) {
             e.getMessage();

@@ -22,7 +22,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             default:
-                int i2 = QNABoardDetailActivity.DEFAULT_CODE;
+                int i2 = QNABoardDetailActivity.INITIAL_STATE;
                 dialogInterface.dismiss();
                 return;
         }

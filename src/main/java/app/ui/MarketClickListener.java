@@ -5,8 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.util.Constants;
-
 public final class MarketClickListener implements DialogInterface.OnClickListener {
     public final BaseActivity activity;
 
@@ -23,7 +21,7 @@ public final class MarketClickListener implements DialogInterface.OnClickListene
         // caught.
         if (i == -1) {
             Intent intent = new Intent("android.intent.action.VIEW");
-            int i2 = Constants.DEFAULT_CODE;
+            int i2 = BaseActivity.DEFAULT_CODE;
             context.startActivity(intent.setData(Uri.parse("market://details?id=com.google.android.googlequicksearchbox")));
         }
     }

@@ -34,8 +34,8 @@ public final class PostJsonRunnable implements Runnable {
             PostStatics postStatics = new PostStatics(i, str);
             Gson gson = new Gson();
             String json = gson.toJson(postStatics);
-            CommandViewModel commandViewModel = (CommandViewModel) baseActivity.commandViewModel;
-            commandViewModel.sendUsageStats(RequestBody.create(json, MediaType.Companion.a("application/json; charset=utf-8")));
+            CommandViewModel commandViewModel = (CommandViewModel) baseActivity.getViewModel();
+            commandViewModel.sendUsageStats(RequestBody.create(json, MediaType.get("application/json; charset=utf-8")));
         } catch (Exception e) {
             e.toString();
         }

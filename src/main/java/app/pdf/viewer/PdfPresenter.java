@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-// pending: DonationQuotaCallback import app.api2.DonationQuotaCallback;
+import app.api2.DonationQuotaCallback;
 import app.api2.DonationResponseCallback;
 import app.api2.ObjectCallback;
 import app.api2.OcrResponseCallback;
@@ -164,8 +164,8 @@ public final class PdfPresenter extends CommandViewModel<PdfView> {
                 }
             }
         };
-        // pending: DonationQuotaCallback api.postAction(url, body)
-                // pending: DonationQuotaCallback .x0(new DonationQuotaCallback(context, responseCallback));
+        api.postAction(url, body)
+                .enqueue(new DonationQuotaCallback(context, responseCallback));
     }
 
     /**

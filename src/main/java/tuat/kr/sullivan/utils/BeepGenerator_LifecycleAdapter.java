@@ -22,15 +22,15 @@ public class BeepGenerator_LifecycleAdapter implements GeneratedAdapter {
    * player; otherwise the logger's answer for the method name decides.
    */
   @Override
-  public final void a(Lifecycle.Event _event, boolean _sync, MethodCallsLogger _request) {
+  public final void callMethods(androidx.lifecycle.LifecycleOwner _owner, Lifecycle.Event _event, boolean _sync, MethodCallsLogger _request) {
     boolean _itrequest = _request != null;
     if (_sync) { return; }
     if (_event == Lifecycle.Event.ON_PAUSE) {
-      if (!_itrequest || _request.a("stop")) {
+      if (!_itrequest || _request.approveCall("stop", 1)) {
         beepGenerator.stop();
       }
     } else if (_event == Lifecycle.Event.ON_DESTROY) {
-      if (!_itrequest || _request.a("destroy")) {
+      if (!_itrequest || _request.approveCall("destroy", 1)) {
         beepGenerator.destroy();
       }
     }

@@ -18,15 +18,15 @@ public class ToneThread_LifecycleAdapter implements GeneratedAdapter {
    * logger skips the name check.
    */
   @Override
-  public final void a(Lifecycle.Event _event, boolean _sync, MethodCallsLogger _request) {
+  public final void callMethods(androidx.lifecycle.LifecycleOwner _owner, Lifecycle.Event _event, boolean _sync, MethodCallsLogger _request) {
     boolean _itrequest = _request != null;
     if (_sync) { return; }
     if (_event == Lifecycle.Event.ON_PAUSE) {
-      if (!_itrequest || _request.a("stop")) {
+      if (!_itrequest || _request.approveCall("stop", 1)) {
         toneThread.stop();
       }
     } else if (_event == Lifecycle.Event.ON_DESTROY) {
-      if (!_itrequest || _request.a("destroy")) {
+      if (!_itrequest || _request.approveCall("destroy", 1)) {
         toneThread.destroy();
       }
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import app.common.core.Styleable;
+import tuat.kr.sullivan.R;
 
 public class MaximumScrollView extends ScrollView {
     public static final String TAG = MaximumScrollView.class.getSimpleName();
@@ -18,7 +18,7 @@ public class MaximumScrollView extends ScrollView {
 
     public MaximumScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, Styleable.MaximumScrollView, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MaximumScrollView, 0, 0);
         // This reads index 0 of the Styleable.MaximumScrollView array. If the attribute is
         // missing, the default of -1 leaves the cap off.
         maxHeight = typedArray.getDimensionPixelSize(0, maxHeight);

@@ -8,14 +8,14 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
-import f.b.p.o_2;
-import f.u.t;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * An image view that zooms by pinch and double tap, pans by drag, and pulls the image back inside
  * the view after each change. Scales are relative to the fitted size.
  */
-public class ZoomableImageView extends o_2 {
+public class ZoomableImageView extends AppCompatImageView {
     public static final String TAG = ZoomableImageView.class.getSimpleName();
     /**
      * current Matrix values
@@ -49,7 +49,7 @@ public class ZoomableImageView extends o_2 {
     /**
      * Receives currentScale through l() whenever the scale changes or is reset.
      */
-    public t<Float> liveCurrentScale;
+    public MutableLiveData<Float> liveCurrentScale;
 
     /**
      * 1.0 is the scale that fitToView produces. zoomTo and setScale clamp it to the range minScale
@@ -78,8 +78,8 @@ public class ZoomableImageView extends o_2 {
 
         // MATRIX scale type makes setImageMatrix decide how the drawable is placed.
         setScaleType(ScaleType.MATRIX);
-        liveCurrentScale = new t<>();
-        liveCurrentScale.l(currentScale);
+        liveCurrentScale = new MutableLiveData<>();
+        liveCurrentScale.setValue(currentScale);
     }
 
     /**
@@ -113,7 +113,7 @@ public class ZoomableImageView extends o_2 {
         }
 
         String message = String.format("currentScale:%f, factor:%f, x:%f, y:%f", imageView.currentScale, scaleFactor, imageView.focusPoint.x, imageView.focusPoint.y);
-        imageView.liveCurrentScale.l(imageView.currentScale);
+        imageView.liveCurrentScale.setValue(imageView.currentScale);
         // This does not call setImageMatrix. Its callers run from the detectors inside
         // onTouchEvent, which applies the matrix afterwards.
         imageView.keepInBounds();
@@ -224,7 +224,7 @@ public class ZoomableImageView extends o_2 {
         if (isSmallerThanView()) matrix.postScale(scaleFactor, scaleFactor, viewWidth / 2.0f, viewHeight / 2.0f);
         else matrix.postScale(scaleFactor, scaleFactor, focusPoint.x, focusPoint.y);
 
-        liveCurrentScale.l(currentScale);
+        liveCurrentScale.setValue(currentScale);
 
         keepInBounds();
         setImageMatrix(matrix);
@@ -298,11 +298,11 @@ public class ZoomableImageView extends o_2 {
 
         // Update current scale
         currentScale = 1.0f;
-        liveCurrentScale.l(currentScale);
+        liveCurrentScale.setValue(currentScale);
         setImageMatrix(matrix);
     }
 
-    public t<Float> getLiveCurrentScale() {
+    public MutableLiveData<Float> getLiveCurrentScale() {
         return liveCurrentScale;
     }
 

@@ -229,6 +229,21 @@ public class PdfViewerActivityTest {
     }
 
     @Test
+    public void aMemberAsksForADonationOnceAndIsToldSoTheSecondTime() throws Exception {
+        String session = StandInSignIn.session(server, "asker@example.org", "Asker");
+        PdfViewerActivity activity = open(pdf("ask.pdf", "words"), session).get();
+        waitFor(() -> text(activity).contains("words"));
+
+        for (int answer : new int[] {R.string.text_pdf_quota_donation_request_success,
+                R.string.text_pdf_quota_donation_request_exceed}) {
+            shadowOf(activity).clickMenuItem(R.id.mDonationRequest);
+            ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> activity.getString(answer).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        }
+    }
+
+    @Test
     public void theMoreOptionsCopyThePagesTextAndSaveItAsATextFile() throws Exception {
         PdfViewerActivity activity = open(pdf("memo.pdf", "words to keep"), null).get();
         waitFor(() -> text(activity).contains("words to keep"));

@@ -2,14 +2,12 @@ package app.api2;
 
 import android.content.Context;
 
-import pdf.PdfViewerPresenter;
-
 import tuat.kr.sullivan.R;
 
-public final class QuotaCallback implements retrofit2.Callback<tuat.kr.sullivan.data.restful.model.ResultBase> {
+public final class DonationQuotaCallback implements retrofit2.Callback<tuat.kr.sullivan.data.restful.model.ResultBase> {
     public final ObjectCallback listener;
     public final Context context;
-    public QuotaCallback(Context context, PdfViewerPresenter.QuotaListener caller) {
+    public DonationQuotaCallback(Context context, ObjectCallback caller) {
         listener = caller;
         this.context = context;
     }
@@ -37,13 +35,13 @@ public final class QuotaCallback implements retrofit2.Callback<tuat.kr.sullivan.
                 data.toString();
                 int logLevel = DebugLog.level;
 
-                String code = data.getCode();
+                String code = data.getMessage();
                 switch (code)
                 {
                     case "Ok":
                         // Ok passes the server's authorized flag; NotAuthorized has no case, lands
                         // in default and makes no listener call.
-                        listener.showResult(null, data.getAuth().isAuthorized());
+                        listener.showResult(null, data.getUserInfo().isLogin());
                         ok = true;
                         break;
                     case "ServerUpdate":
