@@ -2,12 +2,12 @@ package app.ui;
 
 import android.view.View;
 
-public final class NonClickableNodeDelegate extends b2.a_2 {
+public final class NonClickableNodeDelegate extends androidx.core.view.AccessibilityDelegateCompat {
     @Override
-    public final void d(View view, c2.e0_2 nodeInfo) {
+    public final void onInitializeAccessibilityNodeInfo(View view, androidx.core.view.accessibility.AccessibilityNodeInfoCompat nodeInfo) {
         // The node gets the default setup first and is then marked not clickable.
-        a.onInitializeAccessibilityNodeInfo(view, nodeInfo.a);
-        nodeInfo.a.setClickable(false);
-        nodeInfo.h(c2.e0_2.a_2.g);
+        super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
+        nodeInfo.unwrap().setClickable(false);
+        nodeInfo.removeAction(androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK);
     }
 }

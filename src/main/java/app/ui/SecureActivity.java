@@ -12,7 +12,7 @@ import tuat.kr.sullivan.App;
 /**
  * Keeps the screen on and records the current language whenever the activity resumes.
  */
-public class SecureActivity extends h.j_2 {
+public class SecureActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         // Keep the screen on while the activity is shown
