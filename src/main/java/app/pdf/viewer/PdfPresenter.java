@@ -24,9 +24,9 @@ import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.api2.DonationQuotaCallback;
 import app.api2.DonationResponseCallback;
 import app.api2.ObjectCallback;
+import app.api2.QuotaCallback;
 import app.api2.OcrResponseCallback;
 
 import okhttp3.MultipartBody;
@@ -165,7 +165,7 @@ public final class PdfPresenter extends CommandViewModel<PdfView> {
             }
         };
         api.postAction(url, body)
-                .enqueue(new DonationQuotaCallback(context, responseCallback));
+                .enqueue(new QuotaCallback(context, responseCallback));
     }
 
     /**

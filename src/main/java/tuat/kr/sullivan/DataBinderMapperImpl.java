@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_detail_view, 4);
     layoutIds.put(R.layout.a_disable, 5);
     layoutIds.put(R.layout.a_face_register, 6);
-    // pending: CameraBinding layoutIds.put(R.layout.a_face_registration, 7);
+    layoutIds.put(R.layout.a_face_registration, 7);
     layoutIds.put(R.layout.a_function, 8);
     layoutIds.put(R.layout.a_gallery, 9);
     layoutIds.put(R.layout.a_help, 10);
@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_note, 19);
     layoutIds.put(R.layout.a_notice_board, 20);
     layoutIds.put(R.layout.a_notice_board_detail, 21);
-    // pending: SearchBinding layoutIds.put(R.layout.a_object, 22);
+    layoutIds.put(R.layout.a_object, 22);
     layoutIds.put(R.layout.a_password, 23);
     layoutIds.put(R.layout.a_pdf_viewer, 24);
     layoutIds.put(R.layout.a_processing_time, 25);
@@ -56,9 +56,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_qnaboard_create, 28);
     layoutIds.put(R.layout.a_qnaboard_detail, 29);
     layoutIds.put(R.layout.a_read_detail, 30);
-    // pending: NotificationListBinding layoutIds.put(R.layout.a_real_eyes, 31);
+    layoutIds.put(R.layout.a_real_eyes, 31);
     // pending: ImageCreateBinding layoutIds.put(R.layout.a_real_eyes_create, 32);
-    // pending: PostDetailBinding layoutIds.put(R.layout.a_real_eyes_detail, 33);
+    layoutIds.put(R.layout.a_real_eyes_detail, 33);
     layoutIds.put(R.layout.a_settings, 34);
     layoutIds.put(R.layout.a_sk_face, 35);
     layoutIds.put(R.layout.a_splash_screen, 36);
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: TitleItemBinding layoutIds.put(R.layout.i_custom_qr_row, 75);
     layoutIds.put(R.layout.i_detail_view_row, 76);
     layoutIds.put(R.layout.i_face_name_row, 77);
-    // pending: PhotoItemBinding layoutIds.put(R.layout.i_face_registration_row, 78);
+    layoutIds.put(R.layout.i_face_registration_row, 78);
     // pending: IconBindingImpl layoutIds.put(R.layout.i_function_expandable_row, 79);
     layoutIds.put(R.layout.i_help_license_row, 80);
     layoutIds.put(R.layout.i_help_menu, 81);
@@ -121,11 +121,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: DateItemBinding layoutIds.put(R.layout.i_news2_row, 93);
     // pending: ThumbnailItemBinding layoutIds.put(R.layout.i_news_row, 94);
     layoutIds.put(R.layout.i_note_select_row, 95);
-    // pending: FavouriteItemBinding layoutIds.put(R.layout.i_object_row, 96);
+    layoutIds.put(R.layout.i_object_row, 96);
     layoutIds.put(R.layout.i_pdf_viewer_row, 97);
     layoutIds.put(R.layout.i_processing_time_row, 98);
     layoutIds.put(R.layout.i_qna_board_row, 99);
-    // pending: PostItemBinding layoutIds.put(R.layout.i_real_eyes_row, 100);
+    layoutIds.put(R.layout.i_real_eyes_row, 100);
     // The last index, 101, is the highest case label handled by internalGetViewDataBinding2. A new
     // entry needs 102 and a matching case there, or getDataBinder() will return null for it.
     layoutIds.put(R.layout.i_sk_face_row, 101);
@@ -194,12 +194,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_face_register is invalid. Received: " + tag);
         }
-        // pending: CameraBinding case 7: {
-          // pending: CameraBinding if ("layout/a_face_registration_0".equals(tag)) {
-            // pending: CameraBinding return new app.databinding.CameraBinding(view);
-          // pending: CameraBinding }
-          // pending: CameraBinding throw new IllegalArgumentException("The tag for a_face_registration is invalid. Received: " + tag);
-        // pending: CameraBinding }
+        case 7: {
+          if ("layout/a_face_registration_0".equals(tag)) {
+            return new app.databinding.CameraBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_face_registration is invalid. Received: " + tag);
+        }
         case 8: {
           if ("layout/a_function_0".equals(tag)) {
             return new app.databinding.MainBinding2(view);
@@ -296,12 +296,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_notice_board_detail is invalid. Received: " + tag);
         }
-        // pending: SearchBinding case 22: {
-          // pending: SearchBinding if ("layout/a_object_0".equals(tag)) {
-            // pending: SearchBinding return new app.databinding.SearchBinding(view);
-          // pending: SearchBinding }
-          // pending: SearchBinding throw new IllegalArgumentException("The tag for a_object is invalid. Received: " + tag);
-        // pending: SearchBinding }
+        case 22: {
+          if ("layout/a_object_0".equals(tag)) {
+            return new app.databinding.SearchBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_object is invalid. Received: " + tag);
+        }
         case 23: {
           if ("layout/a_password_0".equals(tag)) {
             return new app.databinding.PasswordChangeBinding(view);
@@ -350,24 +350,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_read_detail is invalid. Received: " + tag);
         }
-        // pending: NotificationListBinding case 31: {
-          // pending: NotificationListBinding if ("layout/a_real_eyes_0".equals(tag)) {
-            // pending: NotificationListBinding return new app.databinding.NotificationListBinding(view);
-          // pending: NotificationListBinding }
-          // pending: NotificationListBinding throw new IllegalArgumentException("The tag for a_real_eyes is invalid. Received: " + tag);
-        // pending: NotificationListBinding }
+        case 31: {
+          if ("layout/a_real_eyes_0".equals(tag)) {
+            return new app.databinding.NotificationListBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_real_eyes is invalid. Received: " + tag);
+        }
         // pending: ImageCreateBinding case 32: {
           // pending: ImageCreateBinding if ("layout/a_real_eyes_create_0".equals(tag)) {
             // pending: ImageCreateBinding return new app.databinding.ImageCreateBinding(view);
           // pending: ImageCreateBinding }
           // pending: ImageCreateBinding throw new IllegalArgumentException("The tag for a_real_eyes_create is invalid. Received: " + tag);
         // pending: ImageCreateBinding }
-        // pending: PostDetailBinding case 33: {
-          // pending: PostDetailBinding if ("layout/a_real_eyes_detail_0".equals(tag)) {
-            // pending: PostDetailBinding return new app.databinding.PostDetailBinding(view);
-          // pending: PostDetailBinding }
-          // pending: PostDetailBinding throw new IllegalArgumentException("The tag for a_real_eyes_detail is invalid. Received: " + tag);
-        // pending: PostDetailBinding }
+        case 33: {
+          if ("layout/a_real_eyes_detail_0".equals(tag)) {
+            return new app.databinding.PostDetailBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_real_eyes_detail is invalid. Received: " + tag);
+        }
         case 34: {
           if ("layout/a_settings_0".equals(tag)) {
             return new app.databinding.SettingsInformBinding(view);
@@ -657,12 +657,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for i_face_name_row is invalid. Received: " + tag);
       }
-      // pending: PhotoItemBinding case 78: {
-        // pending: PhotoItemBinding if ("layout/i_face_registration_row_0".equals(tag)) {
-          // pending: PhotoItemBinding return new app.databinding.PhotoItemBinding(view);
-        // pending: PhotoItemBinding }
-        // pending: PhotoItemBinding throw new IllegalArgumentException("The tag for i_face_registration_row is invalid. Received: " + tag);
-      // pending: PhotoItemBinding }
+      case 78: {
+        if ("layout/i_face_registration_row_0".equals(tag)) {
+          return new app.databinding.PhotoItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for i_face_registration_row is invalid. Received: " + tag);
+      }
       // pending: IconBindingImpl case 79: {
         // pending: IconBindingImpl if ("layout/i_function_expandable_row_0".equals(tag)) {
           // pending: IconBindingImpl return new app.databinding.IconBindingImpl(view);
@@ -778,12 +778,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new app.databinding.CheckboxItemBinding(view);
       }
-      // pending: FavouriteItemBinding case 96: {
-        // pending: FavouriteItemBinding if (!"layout/i_object_row_0".equals(tag)) {
-          // pending: FavouriteItemBinding throw new IllegalArgumentException("The tag for i_object_row is invalid. Received: " + tag);
-        // pending: FavouriteItemBinding }
-        // pending: FavouriteItemBinding return new app.databinding.FavouriteItemBinding(view);
-      // pending: FavouriteItemBinding }
+      case 96: {
+        if (!"layout/i_object_row_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for i_object_row is invalid. Received: " + tag);
+        }
+        return new app.databinding.FavouriteItemBinding(view);
+      }
       case 97: {
         if (!"layout/i_pdf_viewer_row_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for i_pdf_viewer_row is invalid. Received: " + tag);
@@ -802,12 +802,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new app.databinding.ArticleItemBinding(view);
       }
-      // pending: PostItemBinding case 100: {
-        // pending: PostItemBinding if (!"layout/i_real_eyes_row_0".equals(tag)) {
-          // pending: PostItemBinding throw new IllegalArgumentException("The tag for i_real_eyes_row is invalid. Received: " + tag);
-        // pending: PostItemBinding }
-        // pending: PostItemBinding return new app.databinding.PostItemBinding(view);
-      // pending: PostItemBinding }
+      case 100: {
+        if (!"layout/i_real_eyes_row_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for i_real_eyes_row is invalid. Received: " + tag);
+        }
+        return new app.databinding.PostItemBinding(view);
+      }
       case 101: {
         if (!"layout/i_sk_face_row_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for i_sk_face_row is invalid. Received: " + tag);
@@ -892,7 +892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/a_detail_view_0", R.layout.a_detail_view);
       sKeys.put("layout/a_disable_0", R.layout.a_disable);
       sKeys.put("layout/a_face_register_0", R.layout.a_face_register);
-      // pending: CameraBinding sKeys.put("layout/a_face_registration_0", R.layout.a_face_registration);
+      sKeys.put("layout/a_face_registration_0", R.layout.a_face_registration);
       sKeys.put("layout/a_function_0", R.layout.a_function);
       sKeys.put("layout/a_gallery_0", R.layout.a_gallery);
       sKeys.put("layout/a_help_0", R.layout.a_help);
@@ -912,7 +912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout-sw620dp/a_note_0", R.layout.a_note);
       sKeys.put("layout/a_notice_board_0", R.layout.a_notice_board);
       sKeys.put("layout/a_notice_board_detail_0", R.layout.a_notice_board_detail);
-      // pending: SearchBinding sKeys.put("layout/a_object_0", R.layout.a_object);
+      sKeys.put("layout/a_object_0", R.layout.a_object);
       sKeys.put("layout/a_password_0", R.layout.a_password);
       sKeys.put("layout/a_pdf_viewer_0", R.layout.a_pdf_viewer);
       sKeys.put("layout/a_processing_time_0", R.layout.a_processing_time);
@@ -921,9 +921,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/a_qnaboard_create_0", R.layout.a_qnaboard_create);
       sKeys.put("layout/a_qnaboard_detail_0", R.layout.a_qnaboard_detail);
       sKeys.put("layout/a_read_detail_0", R.layout.a_read_detail);
-      // pending: NotificationListBinding sKeys.put("layout/a_real_eyes_0", R.layout.a_real_eyes);
+      sKeys.put("layout/a_real_eyes_0", R.layout.a_real_eyes);
       // pending: ImageCreateBinding sKeys.put("layout/a_real_eyes_create_0", R.layout.a_real_eyes_create);
-      // pending: PostDetailBinding sKeys.put("layout/a_real_eyes_detail_0", R.layout.a_real_eyes_detail);
+      sKeys.put("layout/a_real_eyes_detail_0", R.layout.a_real_eyes_detail);
       sKeys.put("layout/a_settings_0", R.layout.a_settings);
       sKeys.put("layout/a_sk_face_0", R.layout.a_sk_face);
       sKeys.put("layout/a_splash_screen_0", R.layout.a_splash_screen);
@@ -968,7 +968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: TitleItemBinding sKeys.put("layout/i_custom_qr_row_0", R.layout.i_custom_qr_row);
       sKeys.put("layout/i_detail_view_row_0", R.layout.i_detail_view_row);
       sKeys.put("layout/i_face_name_row_0", R.layout.i_face_name_row);
-      // pending: PhotoItemBinding sKeys.put("layout/i_face_registration_row_0", R.layout.i_face_registration_row);
+      sKeys.put("layout/i_face_registration_row_0", R.layout.i_face_registration_row);
       // pending: IconBindingImpl sKeys.put("layout/i_function_expandable_row_0", R.layout.i_function_expandable_row);
       sKeys.put("layout/i_help_license_row_0", R.layout.i_help_license_row);
       sKeys.put("layout/i_help_menu_0", R.layout.i_help_menu);
@@ -986,11 +986,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: DateItemBinding sKeys.put("layout/i_news2_row_0", R.layout.i_news2_row);
       // pending: ThumbnailItemBinding sKeys.put("layout/i_news_row_0", R.layout.i_news_row);
       sKeys.put("layout/i_note_select_row_0", R.layout.i_note_select_row);
-      // pending: FavouriteItemBinding sKeys.put("layout/i_object_row_0", R.layout.i_object_row);
+      sKeys.put("layout/i_object_row_0", R.layout.i_object_row);
       sKeys.put("layout/i_pdf_viewer_row_0", R.layout.i_pdf_viewer_row);
       sKeys.put("layout/i_processing_time_row_0", R.layout.i_processing_time_row);
       sKeys.put("layout/i_qna_board_row_0", R.layout.i_qna_board_row);
-      // pending: PostItemBinding sKeys.put("layout/i_real_eyes_row_0", R.layout.i_real_eyes_row);
+      sKeys.put("layout/i_real_eyes_row_0", R.layout.i_real_eyes_row);
       sKeys.put("layout/i_sk_face_row_0", R.layout.i_sk_face_row);
     }
   }

@@ -1,16 +1,21 @@
-/*
- * Stand-in for MediaPipe's com.google.mediapipe.framework.image.MPImage (tasks-vision), which no
- * registry here serves: an image a MediaPipe task takes or gives. Only its name is used here.
- */
+/* Stand-in for MediaPipe Tasks (com.google.mediapipe:tasks-vision), which no registry here serves and whose native graphs can't run on the JVM: only the members that the app calls. Its detectors find nothing (see ObjectDetector). */
 package com.google.mediapipe.framework.image;
 
-import java.io.Closeable;
+import android.graphics.Bitmap;
 
-public class MPImage implements Closeable {
-    protected MPImage() {
+/** An image handed to a MediaPipe task; here always a bitmap. */
+public class MPImage {
+    final Bitmap bitmap;
+
+    MPImage(Bitmap bitmap) {
+        this.bitmap = bitmap;
     }
 
-    @Override
-    public void close() {
+    public int getWidth() {
+        return bitmap.getWidth();
+    }
+
+    public int getHeight() {
+        return bitmap.getHeight();
     }
 }

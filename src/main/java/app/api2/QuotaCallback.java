@@ -4,10 +4,10 @@ import android.content.Context;
 
 import tuat.kr.sullivan.R;
 
-public final class DonationQuotaCallback implements retrofit2.Callback<tuat.kr.sullivan.data.restful.model.ResultBase> {
+public final class QuotaCallback implements retrofit2.Callback<tuat.kr.sullivan.data.restful.model.ResultBase> {
     public final ObjectCallback listener;
     public final Context context;
-    public DonationQuotaCallback(Context context, ObjectCallback caller) {
+    public QuotaCallback(Context context, ObjectCallback caller) {
         listener = caller;
         this.context = context;
     }
