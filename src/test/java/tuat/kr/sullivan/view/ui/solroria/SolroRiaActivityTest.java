@@ -155,8 +155,8 @@ public class SolroRiaActivityTest extends TestSupport {
         press(DialogInterface.BUTTON_POSITIVE);
         int id = activity.adapter.items.get(other).getId();
         waitFor(() -> declared(cat, id));
-        // The server has taken the report; the row shows it once the reply is handled.
-        waitFor(() -> activity.getString(R.string.text_board_report, 1).equals(row(activity, other).likesText.getText().toString()));
-        assertEquals(activity.getString(R.string.text_board_report, 1), row(activity, other).likesText.getText().toString());
+        String reported = activity.getString(R.string.text_board_report, 1);
+        waitFor(() -> reported.equals(row(activity, other).likesText.getText().toString()));
+        assertEquals(reported, row(activity, other).likesText.getText().toString());
     }
 }
