@@ -69,6 +69,7 @@ public class TestSupport {
         return server;
     }
 
+    /** Stops the server and takes the app's pointer to it away. */
     public static void stopStandInServer(StandInServer server) {
         server.stop();
         System.clearProperty("sullivan.server");
@@ -97,11 +98,22 @@ public class TestSupport {
     }
 
     /** Calls the server with a JSON body (or none) as the member with this session (or none); returns the reply's text. */
-    public static String callForText(StandInServer server, String method, String path, JsonObject body, String session)
+    private static String callForText(StandInServer server, String method, String path, JsonObject body, String session)
             throws Exception {
         try (Response response = new OkHttpClient().newCall(request(server, method, path, body, session)).execute()) {
             return response.body().string();
         }
+    }
+
+    /** The reply of {@link #callForText} as a JSON object. */
+    public static JsonObject call(StandInServer server, String method, String path, JsonObject body, String session)
+            throws Exception {
+        return JsonParser.parseString(callForText(server, method, path, body, session)).getAsJsonObject();
+    }
+
+    /** {@link #call} on the test class's server. */
+    public static JsonObject call(String method, String path, JsonObject body, String session) throws Exception {
+        return call(server, method, path, body, session);
     }
 
     /** Posts a JSON body to the server, as the board's writer does, and checks that the server took it. */
@@ -118,17 +130,6 @@ public class TestSupport {
             request.header("user-session", session);
         }
         return request.build();
-    }
-
-    /** The reply of {@link #callForText} as a JSON object. */
-    public static JsonObject call(StandInServer server, String method, String path, JsonObject body, String session)
-            throws Exception {
-        return JsonParser.parseString(callForText(server, method, path, body, session)).getAsJsonObject();
-    }
-
-    /** {@link #call} on the test class's server. */
-    public static JsonObject call(String method, String path, JsonObject body, String session) throws Exception {
-        return call(server, method, path, body, session);
     }
 
     /** The app's default settings, where it keeps the member and the language. */

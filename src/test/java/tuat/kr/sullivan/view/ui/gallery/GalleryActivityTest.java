@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.feature.AesCipher;
 import app.model.MetaTagModel;
+import tuat.kr.sullivan.TestSupport;
 
 /**
  * The gallery of saved pictures: a picture saved with its description (in its EXIF comment, as
@@ -132,9 +133,7 @@ public class GalleryActivityTest {
         assertEquals("Two people outdoors.", activity.pagerAdapter.getItem(0).caption);
 
         // Paging to the older picture reads its description out.
-        activity.binding.pager.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
-        activity.binding.pager.layout(0, 0, 480, 640);
+        TestSupport.layOut(activity.binding.pager, 480, 640);
         activity.binding.btnMenu.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, activity.binding.pager.getCurrentItem());

@@ -20,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.model.MetaTagModel;
 import standin.voice.Microphone;
+import tuat.kr.sullivan.TestSupport;
 
 /** The gallery's voice assistant, in Korean: the voice button, then a heard "next page" pages on. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +38,7 @@ public class GalleryVoiceTest {
         GalleryActivityTest.savePicture(app, 2, new MetaTagModel("", "", "Two people outdoors.", ""));
         GalleryActivity activity = Robolectric.buildActivity(GalleryActivity.class, new Intent(app, GalleryActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.binding.pager.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
-        activity.binding.pager.layout(0, 0, 480, 640);
+        TestSupport.layOut(activity.binding.pager, 480, 640);
         assertEquals(0, activity.binding.pager.getCurrentItem());
 
         activity.binding.btnVoice.performClick();

@@ -160,9 +160,7 @@ public class HelpActivityTest extends TestSupport {
         HelpLicenseFragment licences = (HelpLicenseFragment) page(activity);
         assertEquals(activity.getString(R.string.text_help_license), activity.getSupportActionBar().getTitle());
         RecyclerView list = licences.binding11.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 20000);
+        layOut(list, 600, 20000);
         // The plain entries first (their own text), then the type entry (an asset's text).
         assertEquals(4, list.getAdapter().getItemCount());
         TextPairBinding okHttp = (TextPairBinding) list.getLayoutManager().findViewByPosition(0).getTag();
@@ -198,9 +196,7 @@ public class HelpActivityTest extends TestSupport {
         HelpPermissionFragment permissions = (HelpPermissionFragment) page(activity);
         assertEquals(activity.getString(R.string.text_help_permission), activity.getSupportActionBar().getTitle());
         RecyclerView list = permissions.binding13.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 5000);
+        layOut(list, 600, 5000);
         assertEquals(3, list.getAdapter().getItemCount());
         ItemBinding camera = (ItemBinding) list.getLayoutManager().findViewByPosition(0).getTag();
         assertEquals("Camera", camera.tvTitle.getText().toString());

@@ -93,8 +93,7 @@ public class HelpPagesTest extends TestSupport {
         HowToUseDetailFragment detail = (HowToUseDetailFragment) open(activity, R.id.howToUseDetailFragment, page("The menu", 1));
         assertEquals("The menu", activity.getSupportActionBar().getTitle());
         RecyclerView list = detail.binding10.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 4000);
+        layOut(list, 600, 4000);
         // how_to_use/en/how_to_use_02.json: a bold heading and two indented rows; English rows offer no translation.
         assertEquals(3, list.getAdapter().getItemCount());
         View heading = list.findViewHolderForAdapterPosition(0).itemView;
@@ -111,8 +110,7 @@ public class HelpPagesTest extends TestSupport {
 
         HowToUseDetailFragment detail = (HowToUseDetailFragment) open(activity, R.id.howToUseDetailFragment, page("Guide", 0));
         RecyclerView list = detail.binding10.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 4000);
+        layOut(list, 600, 4000);
         View button = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnTranslation);
         assertEquals(View.VISIBLE, button.getVisibility());
         // The model was fetched when the page opened; the stand-in translator gives the text back.
@@ -143,9 +141,7 @@ public class HelpPagesTest extends TestSupport {
     /** Lays the list out tall enough to show every row, so that it stands at its bottom. */
     private static RecyclerView layOut(HelpYoutubeFragment page) {
         SwipeRefreshLayoutBottom swipe = page.binding.swipeRefreshLayout;
-        swipe.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        swipe.layout(0, 0, 600, 20000);
+        layOut(swipe, 600, 20000);
         return page.binding.recyclerView;
     }
 

@@ -74,9 +74,7 @@ public class MagnifyActivityTest {
     /** The colour drawn at the middle of the preview, as the screen draws it. */
     private static int shownColour(MagnifyActivity activity) {
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 320, 480);
+        TestSupport.layOut(root, 320, 480);
         Bitmap bitmap = Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         int[] at = new int[2];

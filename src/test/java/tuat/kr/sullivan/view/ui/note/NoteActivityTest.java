@@ -39,6 +39,7 @@ import app.notedetail.NoteDetailFragment;
 import model.CheckableItemModel;
 import tuat.kr.sullivan.App;
 import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.TestSupport;
 
 /**
  * The notes screen over the app's database: notes come in through the app's notes provider, the
@@ -90,9 +91,7 @@ public class NoteActivityTest {
 
     private static NoteSelectAdapter.NoteSelectViewHolder row(NoteActivity activity, int position) {
         RecyclerView list = activity.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 4000);
+        TestSupport.layOut(list, 600, 4000);
         return (NoteSelectAdapter.NoteSelectViewHolder) list.findViewHolderForAdapterPosition(position);
     }
 

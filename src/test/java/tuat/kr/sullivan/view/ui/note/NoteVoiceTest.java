@@ -27,6 +27,7 @@ import app.notedetail.NoteDetailFragment;
 import standin.voice.Microphone;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.App;
+import tuat.kr.sullivan.TestSupport;
 
 /**
  * The voice assistant on the notes screen, in Korean: the voice button listens, the overlay shows
@@ -133,9 +134,7 @@ public class NoteVoiceTest {
     @Test
     public void playReadsTheOpenNoteAloudUntilItIsDone() {
         NoteActivity activity = start(false);
-        activity.binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        activity.binding.recyclerView.layout(0, 0, 600, 4000);
+        TestSupport.layOut(activity.binding.recyclerView, 600, 4000);
         ((app.adapter.NoteSelectAdapter.NoteSelectViewHolder) activity.binding.recyclerView
                 .findViewHolderForAdapterPosition(0)).binding.layout.performClick();
         shadowOf(Looper.getMainLooper()).idle();

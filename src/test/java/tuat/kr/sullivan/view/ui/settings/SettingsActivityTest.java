@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.repository.AppConfig;
 import tuat.kr.sullivan.App;
 import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.view.ui.settings.notification.PrefNotificationFragment;
 import tuat.kr.sullivan.view.ui.settings.voice.PrefVoiceFragment;
 
@@ -62,9 +63,7 @@ public class SettingsActivityTest {
 
     private static View row(SettingsActivity activity, String title) {
         RecyclerView list = page(activity).getListView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 4000);
+        TestSupport.layOut(list, 600, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView titleView = list.getChildAt(i).findViewById(android.R.id.title);
             if (titleView != null && title.equals(titleView.getText().toString())) {

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.adapter.MenuAdapter;
 import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.TestSupport;
 
 /** The airport guide: from its menu to terminal 2's floors and back. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +33,7 @@ public class IncheonAirportActivityTest {
 
     private static RecyclerView list(IncheonAirportActivity activity) {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 10000);
+        TestSupport.layOut(list, 1080, 10000);
         return list;
     }
 

@@ -41,6 +41,7 @@ import app.model.MenuModel;
 import app.model.ModeModel;
 import standin.voice.Microphone;
 import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 
@@ -86,9 +87,7 @@ public class ModeActivityTest {
     }
 
     private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 4000);
+        TestSupport.layOut(list, 600, 4000);
     }
 
     private static ModeAdapter.ModeViewHolder holder(ModeActivity activity, int position) {

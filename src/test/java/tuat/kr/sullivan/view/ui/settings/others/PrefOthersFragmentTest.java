@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 
 /**
@@ -52,9 +53,7 @@ public class PrefOthersFragmentTest {
     /** Taps the row of the shown page whose title is the given text. */
     private static void tap(SettingsActivity activity, String title) {
         RecyclerView list = ((PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(R.id.settings)).getListView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 4000);
+        TestSupport.layOut(list, 600, 4000);
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView titleView = list.getChildAt(i).findViewById(android.R.id.title);
@@ -90,9 +89,7 @@ public class PrefOthersFragmentTest {
 
     private static ListView laidOut(AlertDialog dialog) {
         ListView list = dialog.getListView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 2000);
+        TestSupport.layOut(list, 600, 2000);
         return list;
     }
 
