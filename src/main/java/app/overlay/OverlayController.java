@@ -37,6 +37,7 @@ public final class OverlayController implements StateListener {
     public final TextView heardText;
     public final LinearLayout chipRow;
     private final VoiceClient client;
+    private final BaseActivity activity;
 
     public OverlayController(Activity activity, ViewGroup root, NoteStateHolder holder) {
         noteState = holder.getNoteState();
@@ -54,7 +55,8 @@ public final class OverlayController implements StateListener {
         view.addView(heardText);
         view.addView(chipRow);
         root.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        client = ((BaseActivity) activity).getVoiceClient();
+        this.activity = (BaseActivity) activity;
+        client = this.activity.getVoiceClient();
         if (client != null) {
             client.addStateListener(this);
         }
@@ -78,6 +80,10 @@ public final class OverlayController implements StateListener {
             return;
         }
         heardText.setText(null);
+        // The screen's current suggestions, also where the screen never calls updateChips.
+        if (activity.chips != null) {
+            setChips(activity.chips);
+        }
         view.setVisibility(View.VISIBLE);
         noteState.overlayShown = true;
         if (callback != null) {

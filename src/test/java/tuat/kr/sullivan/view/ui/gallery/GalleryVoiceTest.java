@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.model.MetaTagModel;
 import standin.voice.Microphone;
 
-/** The gallery's voice assistant, in Korean: the voice button, then a heard "next page" pages on. */
+/** The gallery's voice assistant, in Korean: the voice button shows its chips, then a heard "next page" pages on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "ko")
@@ -45,6 +45,8 @@ public class GalleryVoiceTest {
         activity.binding.btnVoice.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.overlayController.view.getVisibility());
+        // The screen's chips show in the overlay, though the gallery never calls updateChips.
+        assertEquals(3, activity.overlayController.chipRow.getChildCount());
         Microphone.hear("next page");
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -112,7 +112,9 @@ public class SolroRiaDetailActivityTest {
         waitFor(() -> ShadowAlertDialog.getLatestDialog() != null && ShadowAlertDialog.getLatestDialog().isShowing());
         press(DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> declared(gus, id));
-        assertEquals(reader.getString(R.string.text_board_report, 1), reader.binding.reportView.getText().toString());
+        String reported = reader.getString(R.string.text_board_report, 1);
+        waitFor(() -> reported.equals(reader.binding.reportView.getText().toString()));
+        assertEquals(reported, reader.binding.reportView.getText().toString());
 
         SolroRiaDetailActivity author = open(fay, id);
         assertEquals(View.VISIBLE, author.binding.deleteView.getVisibility());
