@@ -60,6 +60,10 @@ public final class StandInServer {
     private final QnaRoutes qna = new QnaRoutes(this);             // the QnA board
     private int requests;                                           // requests answered so far
     private final MediaRoutes media = new MediaRoutes();            // the help videos board
+    /** The bus stops and their routes; tests and start runs add them. */
+    public final BusRoutes bus = new BusRoutes(this);
+    /** The server functions' lists; tests and start runs fill them. */
+    public final FunctionRoutes functions = new FunctionRoutes();
 
     /** Starts on the loopback address; port 0 takes a free one. Returns the port. */
     public synchronized int start(int port) throws IOException {
@@ -72,6 +76,8 @@ public final class StandInServer {
         server.createContext("/policy", this::webPage);
         qna.register(server);
         new FaceRoutes(this).register(server);
+        bus.register(server);
+        server.createContext("/functions/", functions::call);
         server.createContext("/api/v1/quota/pdf", new PdfRoutes(this)::pageOcr);
         NoticeRoutes notices = new NoticeRoutes(this::session);
         server.createContext("/api/v1/boards/notify", notices::list);

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import androidx.databinding.DataBindingUtil;
 import app.busstation.BusStopSelectListener;
 import app.databinding.AbstractItemTextBinding;
-import app.media.ViewInflaterHelper;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.BusStopData;
@@ -36,7 +35,7 @@ public class BusStopAdapter extends RecyclerView.Adapter {
         }
 
         public void onClick(View view) {
-            listener.onItemClick(view, c());
+            listener.onItemClick(view, getAdapterPosition());
         }
     }
 
@@ -48,25 +47,25 @@ public class BusStopAdapter extends RecyclerView.Adapter {
     /**
      * The caller's list is held, not copied. Changes made to it appear after the next notify.
      */
-    public final ArrayList<BusStopData> stops;
+    public final ArrayList<BusStopData> items;
 
     public BusStopAdapter(ArrayList stopList, BusStopSelectListener selectListener) {
-        stops = stopList;
+        items = stopList;
         listener = selectListener;
     }
 
     public final int getItemCount() {
         // A null list gives zero rows.
-        return stops != null ? stops.size() : 0;
+        return items != null ? items.size() : 0;
     }
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         BusStopViewHolder viewHolder = (BusStopViewHolder) holder;
         try {
-            BusStopData entry = stops.get(position);
+            BusStopData entry = items.get(position);
             viewHolder.binding.setEntry(entry);
-            viewHolder.binding.h();
+            viewHolder.binding.executePendingBindings();
         } catch (Exception e1) {
             e1.toString();
         }
@@ -76,7 +75,7 @@ public class BusStopAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent,
                                                             final int viewType) {
-        final View view = ViewInflaterHelper.inflate(parent, R.layout.i_bus_stop_row, parent, false);
+        final View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.i_bus_stop_row, parent, false);
         return new BusStopViewHolder(view);
     }
 }

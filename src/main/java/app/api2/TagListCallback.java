@@ -2,11 +2,10 @@ package app.api2;
 
 import android.content.Context;
 
-import app.busstation.TagListPresenterFactory;
 
-import http.Call;
-import http.Callback;
-import http.Response2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.Objects;
 
@@ -27,14 +26,14 @@ public final class TagListCallback implements Callback<ResultList<BusStopData>> 
 	/**
 	 * The presenter is kept only as an ItemListCallback.
 	 */
-	public TagListCallback(TagListPresenterFactory presenter, Context context) {
+	public TagListCallback(ItemListCallback presenter, Context context) {
 
 		this.view = presenter;
 		this.context = context;
 	}
 
 	@Override
-	public void onResponse(Call<ResultList<BusStopData>> call, Response2<ResultList<BusStopData>> response) {
+	public void onResponse(Call<ResultList<BusStopData>> call, Response<ResultList<BusStopData>> response) {
 
 		try
 		{
@@ -42,9 +41,9 @@ public final class TagListCallback implements Callback<ResultList<BusStopData>> 
 			// A null response passes here and then throws on the next line, which the catch block
 			// reports.
 			Objects.toString(response);
-			if (response.rawResponse.successful)
+			if (response.isSuccessful())
 			{
-				ResultList<BusStopData> result = response.body;
+				ResultList<BusStopData> result = response.body();
 				// A null body throws here and ends in the result error.
 				result.toString();
 				final String message = result.getMessage();
@@ -52,7 +51,7 @@ public final class TagListCallback implements Callback<ResultList<BusStopData>> 
 				{
 					case "Ok":
 					{
-						this.view.showItems(result.getUserInfo().isAuthorized(), result.getData());
+						this.view.showItems(result.getUserInfo().isLogin(), result.getData());
 						close = true;
 						break;
 					}
@@ -60,7 +59,7 @@ public final class TagListCallback implements Callback<ResultList<BusStopData>> 
 					{
 						// NotAuthorized shows a new empty list with the server's authorization
 						// flag.
-						this.view.showItems(result.getUserInfo().isAuthorized(), new ArrayList<>());
+						this.view.showItems(result.getUserInfo().isLogin(), new ArrayList<>());
 						close = true;
 						break;
 					}

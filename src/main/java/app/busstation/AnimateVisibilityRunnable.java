@@ -30,7 +30,7 @@ public final class AnimateVisibilityRunnable implements Runnable {
             busStationActivity.binding.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
             // Fades the bar over the system's short animation time. The listener gets the same
             // flag.
-            busStationActivity.binding.progressBar.animate().setDuration(integer).alpha(visible ? 1.0f : 0.0f).setListener(new BusStationActivity.VisibilityAnimatorListener(busStationActivity, visible));
+            busStationActivity.binding.progressBar.animate().setDuration(integer).alpha(visible ? 1.0f : 0.0f).setListener(new tuat.kr.sullivan.view.ui.bus.VisibilityAnimatorListener(busStationActivity, visible));
             return;
 
         } catch (Exception e) {

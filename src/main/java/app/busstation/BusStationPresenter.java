@@ -44,11 +44,11 @@ public final class BusStationPresenter extends CommandViewModel<BusStationView> 
 
         // The callback is wrapped with the context, and its methods update the view when the
         // response arrives.
-        api.getNearbyByCoords(urlTemplate, latitude, longitude).subscribe(new TagListCallback(itemListCallback, super.context));
+        api.getNearbyByCoords(urlTemplate, latitude, longitude).enqueue(new TagListCallback(itemListCallback, super.context));
 
     }
 
-    protected BusStationPresenter() {
-        super(null, null, null);
+    public BusStationPresenter(android.content.Context context, app.repository.AppConfig preferences, app.api.ApiService api) {
+        super(context, preferences, api);
     }
 }

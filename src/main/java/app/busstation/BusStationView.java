@@ -15,4 +15,10 @@ public interface BusStationView {
     void showLoading(boolean loading);
 
     void showStops(ArrayList<BusStopData> stops);
+
+    void onRefreshState(boolean refreshing);
+
+    void onNotice(String message);
+
+    void onMessagePair(String title, String message);
 }

@@ -16,7 +16,7 @@ import java.util.Objects;
 import java.util.Iterator;
 
 import e0.UpdateBitmapTask;
-import kg.InputImages;
+import com.google.mlkit.vision.common.InputImage;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.utils.mlkit.GraphicOverlay;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
@@ -111,7 +111,7 @@ public final class BusDetectionResultListener2 implements OutputHandler.ResultLi
                                     cropHeight = frame.getHeight() - top;
                                 }
                                 bitmap = Bitmap.createBitmap(frame, left, top, cropWidth, cropHeight);
-                                analyzer.recognizer.process(InputImages.fromBitmap(bitmap)).addOnCompleteListener(activity.executor, new TextResultListener(analyzer, busDetected, detection));
+                                analyzer.recognizer.process(InputImage.fromBitmap(bitmap, 0)).addOnCompleteListener(activity.executor, new TextResultListener(analyzer, busDetected, detection));
                                 requested = true;
                             }
                             // Only the first matching label is sent; the labeled break leaves both

@@ -16,6 +16,6 @@ public final class BusStatusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.detector.activity.binding.statusText.setText(String.format("detect bus: %s", this.busDetected ? "true" : "false"));
+        this.detector.activity.binding.titleText.setText(String.format("detect bus: %s", this.busDetected ? "true" : "false"));
     }
 }

@@ -19,6 +19,6 @@ public final class DetectStatusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.detector.activity.binding.statusText.setText(String.format("detect bus: %s, number: %s", this.busDetected ? "true" : "false", this.busNumber));
+        this.detector.activity.binding.titleText.setText(String.format("detect bus: %s, number: %s", this.busDetected ? "true" : "false", this.busNumber));
     }
 }

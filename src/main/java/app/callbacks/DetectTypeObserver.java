@@ -195,10 +195,10 @@ public final class DetectTypeObserver implements Observer {
                 activity.showCameraState(2131231034);
                 break;
             case 17:
-                // pending: BusDetectionTask activity.currentTask = activity.new BusDetectionTask(activity);
+                activity.currentTask = activity.new BusDetectionTask(activity);
                 break;
             case 18:
-                // pending: DetectorAnalyzer activity.currentTask = activity.new DetectorAnalyzer(activity);
+                activity.currentTask = activity.new DetectorAnalyzer(activity);
                 break;
             case 19:
                 // pending: ChairDetectionTask activity.currentTask = activity.new ChairDetectionTask(activity);

@@ -4,6 +4,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.Locale;
 
+import app.ui.BaseActivity;
+
 /**
  * Implements OnFailureListener interface.
  */

@@ -28,25 +28,25 @@ import app.api2.StatusResponseCallback;
 import app.api2.ApiResultCallback;
 import common.EmptyCallback;
 import app.repository.AppConfig;
-// pending: CloudFunctions import app.face.FaceRegisterCallbacks;
+import app.face.FaceRegisterCallbacks;
 import app.feature.AppUtils;
 import app.feature.FeatureCode;
 import app.feature.InputSource;
 import app.feature.MainTab;
 import app.feature.Rotation;
-// pending: CloudFunctions import functions.CloudFunctions;
-// pending: CloudFunctions import functions.FunctionRequest;
+import functions.CloudFunctions;
+import functions.FunctionRequest;
 // pending: CloudFunctions import app.media.ReadDetailCompleteListener;
 import app.model.FunctionBindModel;
 import app.model.MenuModel;
 import app.preferences.PreferenceAccess;
-// pending: CloudFunctions import results.ClothingColorFailureListener;
-// pending: CloudFunctions import results.ClothingColorSuccessListener;
-// pending: CloudFunctions import results.HomeAppliancesSuccessListener;
+import results.ClothingColorFailureListener;
+import results.ClothingColorSuccessListener;
+import results.HomeAppliancesSuccessListener;
 import app.dispatch3.CameraUtils;
-// pending: CloudFunctions import shared.HomeAppliancesFailureListener;
-// pending: CloudFunctions import tasks.NewObjectFailureListener;
-// pending: CloudFunctions import tasks.NewObjectSuccessListener;
+import shared.HomeAppliancesFailureListener;
+import tasks.NewObjectFailureListener;
+import tasks.NewObjectSuccessListener;
 import app.ui.CommandViewModel;
 
 import androidx.lifecycle.MutableLiveData;
@@ -207,32 +207,32 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
         settingMenus.postValue(list);
 
         // 서버 함수 호출
-        // pending: CloudFunctions FunctionRequest request = new FunctionRequest();
+        FunctionRequest request = new FunctionRequest();
         // All five calls start at once without waiting on each other, so their listeners may
         // complete in any order.
-        // pending: CloudFunctions CloudFunctions.getInstance().call("NewObject", request)
-        // pending: CloudFunctions .addOnSuccessListener(new NewObjectSuccessListener(this))
-        // pending: CloudFunctions .addOnFailureListener(new NewObjectFailureListener(this, 2));
+        CloudFunctions.getInstance().call("NewObject", request)
+        .addOnSuccessListener(new NewObjectSuccessListener(this))
+        .addOnFailureListener(new NewObjectFailureListener(this, 2));
 
-        // pending: CloudFunctions FunctionRequest request2 = new FunctionRequest();
-        // pending: CloudFunctions CloudFunctions.getInstance().call("NewCurrency", request2)
-        // pending: CloudFunctions .addOnSuccessListener(new FaceRegisterCallbacks(this))
-        // pending: CloudFunctions .addOnFailureListener(new DownloadErrorLogger(this));
+        FunctionRequest request2 = new FunctionRequest();
+        CloudFunctions.getInstance().call("NewCurrency", request2)
+        .addOnSuccessListener(new FaceRegisterCallbacks(this))
+        .addOnFailureListener(new DownloadErrorLogger(this));
 
-        // pending: CloudFunctions FunctionRequest request3 = new FunctionRequest();
-        // pending: CloudFunctions CloudFunctions.getInstance().call("CustomNoodle", request3)
+        FunctionRequest request3 = new FunctionRequest();
+        CloudFunctions.getInstance().call("CustomNoodle", request3)
         // pending: CloudFunctions .addOnSuccessListener(new ReadDetailCompleteListener(this))
-        // pending: CloudFunctions .addOnFailureListener(new DownloadFailureLogger(this));
+        .addOnFailureListener(new DownloadFailureLogger(this));
 
-        // pending: CloudFunctions FunctionRequest request4 = new FunctionRequest();
-        // pending: CloudFunctions CloudFunctions.getInstance().call("NewClothingColor", request4)
-        // pending: CloudFunctions .addOnSuccessListener(new ClothingColorSuccessListener(this))
-        // pending: CloudFunctions .addOnFailureListener(new ClothingColorFailureListener(this));
+        FunctionRequest request4 = new FunctionRequest();
+        CloudFunctions.getInstance().call("NewClothingColor", request4)
+        .addOnSuccessListener(new ClothingColorSuccessListener(this))
+        .addOnFailureListener(new ClothingColorFailureListener(this));
 
-        // pending: CloudFunctions FunctionRequest request5 = new FunctionRequest();
-        // pending: CloudFunctions CloudFunctions.getInstance().call("SamsungHomeAppliances", request5)
-        // pending: CloudFunctions .addOnSuccessListener(new HomeAppliancesSuccessListener(this))
-        // pending: CloudFunctions .addOnFailureListener(new HomeAppliancesFailureListener(this));
+        FunctionRequest request5 = new FunctionRequest();
+        CloudFunctions.getInstance().call("SamsungHomeAppliances", request5)
+        .addOnSuccessListener(new HomeAppliancesSuccessListener(this))
+        .addOnFailureListener(new HomeAppliancesFailureListener(this));
     }
 
     /** 메뉴 선택 처리

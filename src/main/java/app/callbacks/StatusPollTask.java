@@ -22,7 +22,7 @@ public final class StatusPollTask extends TimerTask {
             BusStopData busStopData = mainActivity.detectResult;
             // Polls only after a bus stop has been detected. Until then, each tick does nothing.
             if (busStopData != null) {
-                mainActivity.viewModel.pollStatus(busStopData.getCityCode(), mainActivity.detectResult.getNodeId(), mainActivity.detectResult.getNodeNo());
+                mainActivity.viewModel.loadBusRouteTimes(busStopData.getCityCode(), mainActivity.detectResult.getNodeId(), mainActivity.detectResult.getNodeNo());
                 int defaultFlags = MainActivity.DEFAULT_FLAGS;
             }
         } catch (Exception e) {

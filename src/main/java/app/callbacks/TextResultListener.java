@@ -6,14 +6,14 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.mediapipe.tasks.components.containers.Detection;
 
-import response.ApiResponse;
+import com.google.mlkit.vision.text.Text;
 import tuat.kr.sullivan.data.restful.model.LocationData;
 import tuat.kr.sullivan.utils.mlkit.DetectionGraphic;
 import tuat.kr.sullivan.utils.mlkit.GraphicOverlay;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 
 // Trims the recognized bus number, then shows and speaks it.
-public final class TextResultListener implements OnCompleteListener<ApiResponse> {
+public final class TextResultListener implements OnCompleteListener<Text> {
     public final boolean busDetected;
     public final Detection detection;
     public final MainActivity.BusDetector detector;
@@ -25,11 +25,11 @@ public final class TextResultListener implements OnCompleteListener<ApiResponse>
     }
 
     @Override
-    public final void onComplete(Task<ApiResponse> task) {
+    public final void onComplete(Task<Text> task) {
         MainActivity activity = this.detector.activity;
         try {
             if (task.isSuccessful()) {
-                String alphanumericText = task.getResult().text;
+                String alphanumericText = task.getResult().getText();
                 // At most one leading and one trailing non-digit are stripped, so "B12A" becomes
                 // "12". Empty text throws at charAt(0). A one-character text like "A" becomes ""
                 // and then throws at the trailing check. Both land in the catch below.
@@ -43,7 +43,7 @@ public final class TextResultListener implements OnCompleteListener<ApiResponse>
                 // that contains a digit and is already in the history is.
                 if (activity.detectResult == null) {
                     activity.runOnUiThread(new BusNumberStatusRunnable(this.detector, this.busDetected, alphanumericText));
-                    GraphicOverlay overlay = activity.binding.overlay;
+                    GraphicOverlay overlay = activity.binding.graphicOverlay;
                     if (overlay != null && !activity.isStarted) {
                         overlay.addGraphic(new DetectionGraphic(overlay, this.detection, false, alphanumericText));
                     }
@@ -64,7 +64,7 @@ public final class TextResultListener implements OnCompleteListener<ApiResponse>
                         String numericOnly = !TextUtils.isEmpty(alphanumericText) ? alphanumericText.replaceAll("[^0-9]", "") : "";
                         if (!numericOnly.isEmpty() && isBusNumberInHistory) {
                             activity.runOnUiThread(new DetectStatusRunnable(this.detector, this.busDetected, alphanumericText));
-                            GraphicOverlay overlay2 = activity.binding.overlay;
+                            GraphicOverlay overlay2 = activity.binding.graphicOverlay;
                             if (overlay2 != null && !activity.isStarted) {
                                 overlay2.addGraphic(new DetectionGraphic(overlay2, this.detection, false, alphanumericText));
                             }

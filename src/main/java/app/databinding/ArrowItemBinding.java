@@ -69,7 +69,7 @@ public final class ArrowItemBinding extends AbstractItemTextBinding {
 
     @Override
     public final void setEntry(BusStopData entry) {
-        this.entry = entry;
+        this.mEntry = entry;
         // Bit 0 is or-ed in, so a pending first-bind bit survives.
         synchronized(this) {
             this.dirtyFlags |= 1L;
@@ -89,7 +89,7 @@ public final class ArrowItemBinding extends AbstractItemTextBinding {
             this.dirtyFlags = 0L;
         }
 
-        BusStopData entry = this.entry;
+        BusStopData entry = this.mEntry;
         String nodeNm = null;
         String nodeNo = null;
         // With a null entry both strings stay null, and the views are still passed null.

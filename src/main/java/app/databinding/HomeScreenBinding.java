@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import accessibility.ViewAccessibility;
+import app.accessibility.ViewAccessibility;
 import tuat.kr.sullivan.R;
 
 /**
@@ -67,7 +67,7 @@ public final class HomeScreenBinding extends BusStationActivityBinding {
         Object includedView = bindings[ 1 ];
         // Slot 1 can be null, so it is checked before the call.
         if (includedView != null) {
-            ViewAccessibility.enableAccessibility((View) includedView);
+            ViewAccessibility.markAccessibilityRoot((View) includedView);
         }
         // Needs super to have assigned titleText, so this must stay after the super call.
         this.titleText.setTag(null);

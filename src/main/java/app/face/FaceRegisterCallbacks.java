@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.adapter.ItemClickListener;
 import app.callbacks.MenuViewModel;
-// pending: CloudFunctions import app.scan.ScanResult;
+import results.TaskResult;
 // pending: EventCache import store.EventCache;
 // pending: EventCache import sync.SyncGuard;
 // pending: EventCache import transport.TransportTask;
@@ -52,11 +52,11 @@ public final class FaceRegisterCallbacks implements ItemClickListener, OnSuccess
     @Override
     public void onSuccess(Object obj) {
         // Here host must be a MenuViewModel; the scanned text is pushed into resultText.
-        // pending: CloudFunctions MenuViewModel viewModel = (MenuViewModel) this.host;
-        // pending: CloudFunctions ScanResult result = (ScanResult) obj;
-        // pending: CloudFunctions int state = MenuViewModel.DEFAULT_STATE;
-        // pending: CloudFunctions viewModel.getClass();
-        // pending: CloudFunctions viewModel.resultText.update(result.text);
+        MenuViewModel viewModel = (MenuViewModel) this.host;
+        TaskResult result = (TaskResult) obj;
+        int state = MenuViewModel.DEFAULT_INDEX;
+        viewModel.getClass();
+        viewModel.resultText.postValue(result.text);
     }
 
     // pending: EventCache @Override

@@ -10,7 +10,7 @@ import app.api.ApiService;
 import app.repository.AppConfig;
 import intro.LoginPresenter;
 import app.callbacks.PlaceholderHolder;
-// pending: BusStationActivity import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
+import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
@@ -155,7 +155,7 @@ public final class ActivityComponent implements MembersInjector {
         .put(CameraActivity.class, component.cameraActivityInjector)
         .put(ProcessingTimeActivity.class, component.processingTimeActivityInjector)
         .put(MedicationActivity.class, component.medicationActivityInjector)
-        // pending: BusStationActivity .put(BusStationActivity.class, component.busStationActivityInjector)
+        .put(BusStationActivity.class, component.busStationActivityInjector)
         // pending: HomeAppliancesActivity .put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector)
         .put(IntroFirstFragment.class, introFirstProvider)
         .put(IntroSecondFragment.class, introSecondProvider)

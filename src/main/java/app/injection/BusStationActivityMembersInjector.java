@@ -31,7 +31,7 @@ public final class BusStationActivityMembersInjector implements MembersInjector<
         instance.injectorMap = component.buildActivityMap();
         // The presenter goes into the viewModel field. It is created with values read at injection
         // time.
-        instance.viewModel = new BusStationPresenter(
+        instance.presenter = new BusStationPresenter(
                         component.contextProvider.get(),
                         component.repositoryProvider.get(),
                         component.storeProvider.get());

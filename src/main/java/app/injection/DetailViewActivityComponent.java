@@ -9,7 +9,7 @@ import app.repository.AppConfig;
 import app.injector.InjectorMap;
 import app.injector.MembersInjector;
 import app.callbacks.PlaceholderHolder;
-// pending: BusStationActivity import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
+import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
@@ -131,7 +131,7 @@ public final class DetailViewActivityComponent implements MembersInjector<Detail
          .put(CameraActivity.class, this.component.cameraActivityInjector)
          .put(ProcessingTimeActivity.class, this.component.processingTimeActivityInjector)
          .put(MedicationActivity.class, this.component.medicationActivityInjector)
-         // pending: BusStationActivity .put(BusStationActivity.class, this.component.busStationActivityInjector)
+         .put(BusStationActivity.class, this.component.busStationActivityInjector)
          // pending: HomeAppliancesActivity .put(HomeAppliancesActivity.class, this.component.homeAppliancesActivityInjector)
          // pending: CameraFragment .put(CameraFragment.class, this.fallbackInjector)
          .build();

@@ -10,7 +10,7 @@ import app.repository.AppConfig;
 import app.api.ApiService;
 import app.airport.AirportPresenter;
 import app.callbacks.PlaceholderHolder;
-// pending: BusStationActivity import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
+import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
@@ -161,7 +161,7 @@ public final class IncheonAirportInjector implements MembersInjector {
         .put(CameraActivity.class, this.component.cameraActivityInjector)
         .put(ProcessingTimeActivity.class, this.component.processingTimeActivityInjector)
         .put(MedicationActivity.class, this.component.medicationActivityInjector)
-        // pending: BusStationActivity .put(BusStationActivity.class, this.component.busStationActivityInjector)
+        .put(BusStationActivity.class, this.component.busStationActivityInjector)
         // pending: HomeAppliancesActivity .put(HomeAppliancesActivity.class, this.component.homeAppliancesActivityInjector)
         .put(IncheonAirportMenuFragment.class, this.noteFactory)
         .put(IncheonAirportTerminalFragment.class, this.pdfFactory)

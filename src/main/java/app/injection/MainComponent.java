@@ -24,7 +24,7 @@ import app.preferences.AppPreferencesFactory;
 import app.repository.AppConfig;
 import app.repository.RepositoryProviderFactory;
 import tuat.kr.sullivan.App;
-// pending: BusStationActivity import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
+import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
@@ -131,7 +131,7 @@ public final class MainComponent implements MembersInjector<App> {
     public ServiceProvider cameraActivityInjector = new ServiceProvider(self);
     public ProcessingTimeInjectorFactoryProvider processingTimeActivityInjector = new ProcessingTimeInjectorFactoryProvider(self);
     public MedicationActivityBuilderProvider medicationActivityInjector = new MedicationActivityBuilderProvider(self);
-    // pending: BusStationActivity public BusStationActivityInjectorFactoryProvider busStationActivityInjector = new BusStationActivityInjectorFactoryProvider(self);
+    public BusStationActivityInjectorFactoryProvider busStationActivityInjector = new BusStationActivityInjectorFactoryProvider(self);
     // pending: HomeAppliancesActivity public HomeAppliancesProvider homeAppliancesActivityInjector = new HomeAppliancesProvider(self);
 
 
@@ -220,7 +220,7 @@ public final class MainComponent implements MembersInjector<App> {
         activityMapBuilder.put(CameraActivity.class, cameraActivityInjector);
         activityMapBuilder.put(ProcessingTimeActivity.class, processingTimeActivityInjector);
         activityMapBuilder.put(MedicationActivity.class, medicationActivityInjector);
-        // pending: BusStationActivity activityMapBuilder.put(BusStationActivity.class, busStationActivityInjector);
+        activityMapBuilder.put(BusStationActivity.class, busStationActivityInjector);
         // pending: HomeAppliancesActivity activityMapBuilder.put(HomeAppliancesActivity.class, homeAppliancesActivityInjector);
         // The second map passed to InjectorMap is always empty here.
         return new InjectorMap<>(activityMapBuilder.build(), ImmutableMap.of());

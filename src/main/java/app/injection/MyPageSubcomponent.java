@@ -7,7 +7,7 @@ import app.injector.InjectorMap;
 import app.injector.MembersInjector;
 import app.callbacks.PlaceholderHolder;
 import app.mypage.MyPageViewModel;
-// pending: BusStationActivity import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
+import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
@@ -148,7 +148,7 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
         fragmentMapBuilder.put(CameraActivity.class, component.cameraActivityInjector);
         fragmentMapBuilder.put(ProcessingTimeActivity.class, component.processingTimeActivityInjector);
         fragmentMapBuilder.put(MedicationActivity.class, component.medicationActivityInjector);
-        // pending: BusStationActivity fragmentMapBuilder.put(BusStationActivity.class, component.busStationActivityInjector);
+        fragmentMapBuilder.put(BusStationActivity.class, component.busStationActivityInjector);
         // pending: HomeAppliancesActivity fragmentMapBuilder.put(HomeAppliancesActivity.class, component.homeAppliancesActivityInjector);
         // The fragment entries exist only in this map. The main component's map has no fragment
         // keys.

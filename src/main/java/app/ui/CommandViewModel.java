@@ -182,6 +182,13 @@ public abstract class CommandViewModel<N> extends ViewModel {
     }
 
     /**
+     * The screen this view model serves (its view), or null before setView.
+     */
+    public final Object getHostActivity() {
+        return viewRef != null ? viewRef.get() : null;
+    }
+
+    /**
      * Only exact, case-sensitive codes match. "EN" or a tagged form such as "en-US" counts as
      * unsupported.
      */

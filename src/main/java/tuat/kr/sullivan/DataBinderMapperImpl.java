@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // capacity passed above. Index 0 must stay unused, because SparseIntArray.get returns 0 for a
     // missing key and getDataBinder() reads 0 as "not ours". put on a key that already exists silently
     // replaces its index, so each R.layout value may appear only once.
-    // pending: HomeScreenBinding layoutIds.put(R.layout.a_bus_station, 1);
+    layoutIds.put(R.layout.a_bus_station, 1);
     layoutIds.put(R.layout.a_camera, 2);
     layoutIds.put(R.layout.a_community, 3);
     layoutIds.put(R.layout.a_detail_view, 4);
@@ -97,7 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.f_reset_password, 69);
     layoutIds.put(R.layout.i_announcement_row, 70);
     // pending: TextRowBinding layoutIds.put(R.layout.i_barcode_row, 71);
-    // pending: ArrowItemBinding layoutIds.put(R.layout.i_bus_stop_row, 72);
+    layoutIds.put(R.layout.i_bus_stop_row, 72);
     layoutIds.put(R.layout.i_comment_row, 73);
     // pending: TitleBinding layoutIds.put(R.layout.i_custom_home_appliance_row, 74);
     // pending: TitleItemBinding layoutIds.put(R.layout.i_custom_qr_row, 75);
@@ -155,15 +155,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Indices 1..38 are handled inline. Each of these cases either returns or throws, so control
       // passes to the helpers below only when the index is 39 or higher.
       switch(localizedLayoutId) {
-        // pending: HomeScreenBinding case 1: {
-          // pending: HomeScreenBinding if ("layout/a_bus_station_0".equals(tag)) {
-            // pending: HomeScreenBinding return new app.databinding.HomeScreenBinding(view);
-          // pending: HomeScreenBinding }
-          // pending: HomeScreenBinding // Reached when the layout id is registered but the root view's tag names a different
-          // pending: HomeScreenBinding // file or folder. For example, a view inflated from a different layout was passed with
-          // pending: HomeScreenBinding // this id.
-          // pending: HomeScreenBinding throw new IllegalArgumentException("The tag for a_bus_station is invalid. Received: " + tag);
-        // pending: HomeScreenBinding }
+        case 1: {
+          if ("layout/a_bus_station_0".equals(tag)) {
+            return new app.databinding.HomeScreenBinding(view);
+          }
+          // Reached when the layout id is registered but the root view's tag names a different
+          // file or folder. For example, a view inflated from a different layout was passed with
+          // this id.
+          throw new IllegalArgumentException("The tag for a_bus_station is invalid. Received: " + tag);
+        }
         case 2: {
           if ("layout/a_camera_0".equals(tag)) {
             return new app.databinding.CameraBindingImpl(view);
@@ -621,12 +621,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: TextRowBinding }
         // pending: TextRowBinding throw new IllegalArgumentException("The tag for i_barcode_row is invalid. Received: " + tag);
       // pending: TextRowBinding }
-      // pending: ArrowItemBinding case 72: {
-        // pending: ArrowItemBinding if ("layout/i_bus_stop_row_0".equals(tag)) {
-          // pending: ArrowItemBinding return new app.databinding.ArrowItemBinding(view);
-        // pending: ArrowItemBinding }
-        // pending: ArrowItemBinding throw new IllegalArgumentException("The tag for i_bus_stop_row is invalid. Received: " + tag);
-      // pending: ArrowItemBinding }
+      case 72: {
+        if ("layout/i_bus_stop_row_0".equals(tag)) {
+          return new app.databinding.ArrowItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for i_bus_stop_row is invalid. Received: " + tag);
+      }
       case 73: {
         if ("layout/i_comment_row_0".equals(tag)) {
           return new app.databinding.PhotoCommentBinding(view);
@@ -886,7 +886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(103);
 
     static {
-      // pending: HomeScreenBinding sKeys.put("layout/a_bus_station_0", R.layout.a_bus_station);
+      sKeys.put("layout/a_bus_station_0", R.layout.a_bus_station);
       sKeys.put("layout/a_camera_0", R.layout.a_camera);
       sKeys.put("layout/a_community_0", R.layout.a_community);
       sKeys.put("layout/a_detail_view_0", R.layout.a_detail_view);
@@ -962,7 +962,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/f_reset_password_0", R.layout.f_reset_password);
       sKeys.put("layout/i_announcement_row_0", R.layout.i_announcement_row);
       // pending: TextRowBinding sKeys.put("layout/i_barcode_row_0", R.layout.i_barcode_row);
-      // pending: ArrowItemBinding sKeys.put("layout/i_bus_stop_row_0", R.layout.i_bus_stop_row);
+      sKeys.put("layout/i_bus_stop_row_0", R.layout.i_bus_stop_row);
       sKeys.put("layout/i_comment_row_0", R.layout.i_comment_row);
       // pending: TitleBinding sKeys.put("layout/i_custom_home_appliance_row_0", R.layout.i_custom_home_appliance_row);
       // pending: TitleItemBinding sKeys.put("layout/i_custom_qr_row_0", R.layout.i_custom_qr_row);

@@ -13,13 +13,13 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cb.LocationCallbackBase;
-import cb.LocationConstants;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.Priority;
 
-import com.google.android.gms.internal.location.zzbi;
+import standin.location.FusedLocationClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 
@@ -39,8 +39,8 @@ import java.util.Objects;
 import java.util.ArrayList;
 import java.util.List;
 
-import p1.ActivityPermissions;
-import q1.ContextPermissions;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.BusStationActivityBinding;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.BusStopData;
@@ -57,7 +57,7 @@ public class BusStationActivity extends BaseActivity implements BusStationView {
     public boolean loaded = false;
     public BusStopData selectedStation = null;
     public Location lastLocation = null;
-    public zzbi locationClient;
+    public FusedLocationClient locationClient;
 
     @Override
     public final String getScreenName() {
@@ -75,7 +75,7 @@ public class BusStationActivity extends BaseActivity implements BusStationView {
     }
 
     @Override
-    public final r0_2 getViewModel() {
+    public final ViewModel getViewModel() {
         return this.presenter;
     }
 
@@ -116,7 +116,7 @@ public class BusStationActivity extends BaseActivity implements BusStationView {
         ToggleVisibilityRunnable toggle;
         if (list.isEmpty()) {
             binding.emptyText.setText(R.string.text_bus_station_empty_nearby);
-            toggle = new ToggleVisibilityRunnable(this, false);
+            toggle = new ToggleVisibilityRunnable(this, true);
         } else {
             // The adapter is created on the first non-empty result only; later results replace its
             // items in place and keep the same adapter.
@@ -132,7 +132,7 @@ public class BusStationActivity extends BaseActivity implements BusStationView {
             }
             // Visibility follows the adapter's count after the refresh, not the size of the
             // incoming list.
-            toggle = new ToggleVisibilityRunnable(this, adapter.getItemCount() > 0);
+            toggle = new ToggleVisibilityRunnable(this, adapter.getItemCount() == 0);
         }
         runOnUiThread(toggle);
     }
@@ -164,15 +164,15 @@ public class BusStationActivity extends BaseActivity implements BusStationView {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (BusStationActivityBinding) dataBinding;
-        presenter.attachView(this);
+        presenter.setView(this);
         logEvent(0, "BUS_STOPS");
-        n1(binding.toolbar);
-        k1().m(true);
-        k1().n();
-        k1().s(R.string.text_bus_station);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setTitle(R.string.text_bus_station);
         // The GPS label stays hidden, although the location callback keeps updating its text.
         binding.gpsText.setVisibility(View.GONE);
-        binding.stationList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        binding.stationList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.stationList.setHasFixedSize(false);
         binding.stationList.setNestedScrollingEnabled(false);
         // Updates start right away. Without permission, the request fails into its catch, and a
@@ -215,9 +215,9 @@ public class BusStationActivity extends BaseActivity implements BusStationView {
     public final void startLocationUpdates() {
         try {
             // Reads the field so its class gets initialized before the client is created
-            int ignored = LocationConstants.DEFAULT_VALUE;
+            int ignored = Priority.PRIORITY_BALANCED_POWER_ACCURACY;
             // The Fused Location Provider provides access to location APIs.
-            locationClient = new zzbi(this);
+            locationClient = new FusedLocationClient(this);
             // LocationRequest instance
             LocationRequest locationRequest = new LocationRequest.Builder(102, 1000L).build();
             // Register for location updates
@@ -235,22 +235,22 @@ public class BusStationActivity extends BaseActivity implements BusStationView {
             try {
                 String[] permissions = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
                 ArrayList<String> missing = new ArrayList<>();
-                for (String permission : permissions) if (ContextPermissions.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) missing.add(permission);
+                for (String permission : permissions) if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) missing.add(permission);
                 if (!missing.isEmpty()) {
                     // Stays true only if every missing permission wants a rationale. In that case
                     // the user is sent to app settings instead of being asked again.
                     boolean rationaleForAll = true;
                     for (String permission : missing) {
-                        if (!ActivityPermissions.shouldShowRequestPermissionRationale(this, permission)) {
+                        if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                             rationaleForAll = false;
                         }
                     }
                     if (!rationaleForAll) {
                         // The request code 1014 must match the one checked in
                         // onRequestPermissionsResult.
-                        ActivityPermissions.requestPermissions(BusStationActivity.this, missing.toArray(new String[missing.size()]), 1014);
+                        ActivityCompat.requestPermissions(BusStationActivity.this, missing.toArray(new String[missing.size()]), 1014);
                     } else {
-                        showMessageRes(R.string.text_permission_ask);
+                        showMessage(R.string.text_permission_ask);
                         startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
                     }
                 }
@@ -261,13 +261,13 @@ public class BusStationActivity extends BaseActivity implements BusStationView {
         }
     }
 
-    public final LocationCallbackBase locationCallback = new LocationCallbackBase() {
+    public final LocationCallback locationCallback = new LocationCallback() {
         @Override
         public final void onLocationResult(LocationResult result) {
             super.onLocationResult(result);
             try {
                 if (result != null) {
-                    List<Location> locations = result.a;
+                    List<Location> locations = result.getLocations();
                     // The newest fix is the last entry in the result.
                     Location location = locations.isEmpty() ? null : locations.get(locations.size() - 1);
                     Objects.toString(location);
@@ -320,7 +320,7 @@ public class BusStationActivity extends BaseActivity implements BusStationView {
             if (!denied) {
                 startLocationUpdates();
             } else {
-                showMessageRes(R.string.text_permission_ask);
+                showMessage(R.string.text_permission_ask);
                 startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
             }
         }

@@ -43,6 +43,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.tabs.TabLayout;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.gson.Gson;
+import com.google.mediapipe.framework.image.BitmapImageBuilder;
+import com.google.mediapipe.tasks.core.BaseOptions;
+import com.google.mediapipe.tasks.vision.core.RunningMode;
+import com.google.mediapipe.tasks.vision.imageclassifier.ImageClassifier;
+import com.google.mediapipe.tasks.vision.objectdetector.ObjectDetector;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.face.Face;
 import com.google.mlkit.vision.face.FaceDetection;
@@ -58,6 +63,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Timer;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -75,6 +81,9 @@ import app.callbacks.MenuViewModel;
 import app.callbacks.ResultTextUpdater;
 import app.callbacks.SearchQueryObserver;
 import app.callbacks.ShareLinkClickListener;
+import app.callbacks.BusDetectionResultListener;
+import app.callbacks.BusDetectionResultListener2;
+import app.callbacks.StatusPollTask;
 import app.databinding.CameraDrawerBindingBase;
 import app.feature.AppUtils;
 import app.feature.ColorClassifier;
@@ -89,6 +98,7 @@ import app.ui.FinishObserver;
 import as.Detector;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.AdData;
+import tuat.kr.sullivan.data.restful.model.BusStopData;
 import tuat.kr.sullivan.data.restful.model.CurrencyData;
 import tuat.kr.sullivan.data.restful.model.IsbnData;
 import tuat.kr.sullivan.data.restful.model.LocationData;
@@ -218,6 +228,21 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     /** True while a screen reader (TalkBack) is on: mode names are then not spoken by the app. */
     public boolean screenReaderOn;
     public boolean isScreenReaderOn;
+
+    // The live modes' listeners hold a result back while one of these is set: a speech of the
+    // voice assistant, the camera being bound again, a result screen over this one. Nothing in the
+    // screen sets them yet.
+    public boolean isSpeechActive;
+    public boolean cameraReady;
+    public boolean isStarted;
+
+    /** The bus modes' stop (BusStationActivity's "result"), whose routes historyItems holds. */
+    public BusStopData detectResult;
+    /** Asks for the arrival times at the chosen stop (StatusPollTask) every BUS_POLL_INTERVAL. */
+    public Timer busTimer;
+    public static final long BUS_POLL_INTERVAL = 60000;
+    /** Request code of the bus stop picker. */
+    public static final int REQUEST_BUS_STATION = 1105;
 
     @Override
     public int getLayoutId() {
@@ -587,6 +612,10 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
      */
     public void captureFromButton() {
         FeatureCode mode = viewModel.selectedMenu.getValue();
+        if (mode == FeatureCode.BUS_1 || mode == FeatureCode.BUS_2) {
+            startActivityForResult(new Intent(this, tuat.kr.sullivan.view.ui.bus.BusStationActivity.class), REQUEST_BUS_STATION);
+            return;
+        }
         if (mode != FeatureCode.AI && mode != FeatureCode.COLOR && analyzeMode(mode) == null) {
             return;
         }
@@ -904,6 +933,9 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
 
     @Override
     protected void onDestroy() {
+        if (busTimer != null) {
+            busTimer.cancel();
+        }
         if (currentTask != null) {
             currentTask.stop();
         }
@@ -998,10 +1030,67 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     public void onItemsLoaded(List<IsbnData> data) {
     }
 
+    /**
+     * The arrival times at the chosen stop (StatusPollTask): its routes are kept for the bus number
+     * mode's check, and each route's next bus is shown and read out.
+     */
     @Override
     public void onRecordsLoaded(ArrayList<LocationData> data) {
         historyItems.clear();
         historyItems.addAll(data);
+        ArrayList<String> arrivals = new ArrayList<>();
+        for (LocationData route : data) {
+            arrivals.add(route.getBusStationInfo(this));
+        }
+        if (detectResult != null && !arrivals.isEmpty()) {
+            runOnUiThread(new ResultTextUpdater(this, getString(R.string.text_bus_station_routes, detectResult.getNodeNm(), TextUtils.join(", ", arrivals)), false));
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_BUS_STATION && resultCode == RESULT_OK && data != null) {
+            BusStopData stop = data.getParcelableExtra("result");
+            if (stop != null) {
+                chooseBusStop(stop);
+            }
+        }
+    }
+
+    /**
+     * The bus modes' stop: its routes are asked for (/api/v1/bus/stop/routes), and their arrival
+     * times now and every BUS_POLL_INTERVAL (/routes/time, StatusPollTask) while the screen lives.
+     */
+    public void chooseBusStop(BusStopData stop) {
+        detectResult = stop;
+        viewModel.loadBusStopRoutes(stop.getCityCode(), stop.getNodeId(), stop.getNodeNo());
+        if (busTimer != null) {
+            busTimer.cancel();
+        }
+        busTimer = new Timer();
+        busTimer.schedule(new StatusPollTask(this), 0, BUS_POLL_INTERVAL);
+    }
+
+    /**
+     * Whether the speech engine is speaking: busy holds back a live mode's next result.
+     */
+    public void updateSpeechState() {
+        busy = ttsReady && textToSpeech.isSpeaking();
+    }
+
+    /** The same check under the names that the bus and chair listeners call. */
+    public void ensureSpeechReady() {
+        updateSpeechState();
+    }
+
+    public void prepareSpeech() {
+        updateSpeechState();
+    }
+
+    /** Speaks a live mode's result now. */
+    public void speakDirect(String text) {
+        speak(text);
     }
 
     @Override
@@ -1199,6 +1288,145 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
 
         @Override
         public void stop() {
+        }
+    }
+
+    /**
+     * The bus mode: the object detector (MediaPipe, the bus model) finds a bus in each frame (one
+     * at a time), the image classifier names the bus in its box, and a new name is read out
+     * (BusDetectionResultListener).
+     */
+    public class DetectorClassifierAnalyzer implements Detector, ImageAnalysis.Analyzer {
+        public final MainActivity activity;
+        public ObjectDetector objectDetector;
+        public ImageClassifier imageClassifier;
+        /** The frame being looked at. */
+        public Bitmap cachedBitmap;
+        public String lastLabel;
+        /** True from a frame's start until its result was handled. */
+        public boolean processing;
+        public float scaleX;
+        public float scaleY;
+        public boolean stopped;
+
+        public DetectorClassifierAnalyzer(MainActivity activity) {
+            this.activity = activity;
+            loadModels();
+        }
+
+        public void loadModels() {
+            AppConfig config = activity.viewModel.preferences;
+            if (objectDetector == null) {
+                objectDetector = ObjectDetector.createFromOptions(activity, ObjectDetector.ObjectDetectorOptions.builder()
+                        .setBaseOptions(BaseOptions.builder().setModelAssetPath(config.getBusDetectModel()).build())
+                        .setRunningMode(RunningMode.LIVE_STREAM).setResultListener(new BusDetectionResultListener(this)).build());
+            }
+            if (imageClassifier == null) {
+                imageClassifier = ImageClassifier.createFromOptions(activity, ImageClassifier.ImageClassifierOptions.builder()
+                        .setBaseOptions(BaseOptions.builder().setModelAssetPath(config.getBusModel()).build()).build());
+            }
+        }
+
+        @Override
+        public void analyze(ImageProxy image) {
+            if (stopped || processing) {
+                image.close();
+                return;
+            }
+            processing = true;
+            cachedBitmap = image.toBitmap();
+            image.close();
+            objectDetector.detectAsync(new BitmapImageBuilder(cachedBitmap).build(), System.currentTimeMillis());
+        }
+
+        @Override
+        public void stop() {
+            stopped = true;
+        }
+    }
+
+    /** The bus mode's task under the name that DetectTypeObserver gives it. */
+    public final class BusDetectionTask extends DetectorClassifierAnalyzer {
+        public BusDetectionTask(MainActivity activity) {
+            super(activity);
+        }
+    }
+
+    /**
+     * The bus number modes' base (TextResultListener): the number read on a bus is told, any
+     * number, or once a stop is chosen (detectResult) only the numbers of its routes
+     * (historyItems).
+     */
+    public class BusDetector implements Detector, ImageAnalysis.Analyzer {
+        public final MainActivity activity;
+        /** The number told last; the same number isn't told again. */
+        public String lastText;
+        /** Cleared when a number panel's text was read (TextResultListener). */
+        public boolean running;
+
+        public BusDetector(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void analyze(ImageProxy image) {
+            image.close();
+        }
+
+        @Override
+        public void stop() {
+        }
+    }
+
+    /**
+     * The bus number mode: the object detector (MediaPipe, the bus number model) finds a bus and
+     * its number panel in each frame (one at a time, BusDetectionResultListener2), and the panel
+     * is read by the text recognizer (TextResultListener).
+     */
+    public final class DetectorAnalyzer extends BusDetector {
+        public final MainActivity outer;
+        public ObjectDetector objectDetector;
+        public TextRecognizer recognizer;
+        /** The frame being looked at. */
+        public Bitmap latestBitmap;
+        /** Cleared when a frame needed no reading (BusDetectionResultListener2). */
+        public boolean isRunning;
+        public float scaleX;
+        public float scaleY;
+        public boolean stopped;
+
+        public DetectorAnalyzer(MainActivity activity) {
+            super(activity);
+            outer = activity;
+            loadModels();
+        }
+
+        public void loadModels() {
+            if (objectDetector == null) {
+                objectDetector = ObjectDetector.createFromOptions(activity, ObjectDetector.ObjectDetectorOptions.builder()
+                        .setBaseOptions(BaseOptions.builder().setModelAssetPath(activity.viewModel.preferences.getBusNumberModel()).build())
+                        .setRunningMode(RunningMode.LIVE_STREAM).setResultListener(new BusDetectionResultListener2(this)).build());
+            }
+            recognizer = activity.textRecognizer;
+        }
+
+        /** A frame is looked at once both listeners are done with the last one (or either had nothing to do). */
+        @Override
+        public void analyze(ImageProxy image) {
+            if (stopped || (isRunning && running)) {
+                image.close();
+                return;
+            }
+            isRunning = true;
+            running = true;
+            latestBitmap = image.toBitmap();
+            image.close();
+            objectDetector.detectAsync(new BitmapImageBuilder(latestBitmap).build(), System.currentTimeMillis());
+        }
+
+        @Override
+        public void stop() {
+            stopped = true;
         }
     }
 }

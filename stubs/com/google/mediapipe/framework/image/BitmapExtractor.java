@@ -1,0 +1,13 @@
+/* Stand-in for MediaPipe Tasks (com.google.mediapipe:tasks-vision), which no registry here serves and whose native graphs can't run on the JVM: only the members that the app calls. Its detectors find nothing (see ObjectDetector). */
+package com.google.mediapipe.framework.image;
+
+import android.graphics.Bitmap;
+
+public final class BitmapExtractor {
+    private BitmapExtractor() {
+    }
+
+    public static Bitmap extract(MPImage image) {
+        return image.bitmap;
+    }
+}
