@@ -48,7 +48,7 @@ public final class ChairDetectionResultListener implements OutputHandler.ResultL
                 detector.running = false;
                 detector.loadModels();
             } else {
-                GraphicOverlay overlay = activity.binding.overlay;
+                GraphicOverlay overlay = activity.binding.graphicOverlay;
                 if (overlay != null) {
                     overlay.clearGraphics();
                 }
@@ -104,7 +104,7 @@ public final class ChairDetectionResultListener implements OutputHandler.ResultL
                         // the runnable, and with no detections it stays "".
                         emptyString = !found ? activity.getString(R.string.text_detect_type_chair_empty) :
                                 activity.getString(R.string.text_detect_type_chair);
-                        GraphicOverlay overlay2 = activity.binding.overlay;
+                        GraphicOverlay overlay2 = activity.binding.graphicOverlay;
                         if (overlay2 != null && !activity.isStarted) {
                             overlay2.addGraphic(new DetectionGraphic(overlay2, detection, false, emptyString));
                         }

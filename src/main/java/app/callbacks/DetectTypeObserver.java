@@ -162,7 +162,7 @@ public final class DetectTypeObserver implements Observer {
                 break;
             case 11:
                 activity.showCameraState(2131231125);
-                // pending: CurrencyDetectionTask activity.currentTask = activity.new CurrencyDetectionTask(activity);
+                activity.currentTask = activity.new CurrencyDetectionTask(activity);
                 break;
             case 12:
                 activity.showCameraState(2131231044);
@@ -175,19 +175,19 @@ public final class DetectTypeObserver implements Observer {
                 if (activity.isHistoryLoaded) {
                     // The index is offset by 2 before lookup; for example, captureCategory.index 5
                     // passes 3.
-                    // pending: ImageClassifierTask FunctionBindModel detectMenuItem = AppUtils.getDetectMenuItem(activity, activity.captureCategory.code - 2, activity.viewModel.isKorean());
-                    // pending: ImageClassifierTask activity.viewModel.applyDirection(detectMenuItem);
-                    // pending: ImageClassifierTask int value = detectMenuItem.value;
-                    // pending: ImageClassifierTask activity.setModeByType(value);
-                    // pending: ImageClassifierTask noSelection = value == 0;
-                    // pending: ImageClassifierTask activity.applyDefaultLanguage();
+                    FunctionBindModel detectMenuItem = AppUtils.getDetectMenuItem(activity, activity.captureCategory.code - 2, activity.viewModel.isKorean());
+                    activity.viewModel.applyDirection(detectMenuItem);
+                    int value = detectMenuItem.value;
+                    activity.setModeByType(value);
+                    noSelection = value == 0;
+                    activity.applyDefaultLanguage();
                 } else {
-                    // pending: ImageClassifierTask androidx.lifecycle.LiveData<FunctionBindModel> currentMenuItem = activity.viewModel.sortDirection;
-                    // pending: ImageClassifierTask if (currentMenuItem != null) {
-                        // pending: ImageClassifierTask int value = ((FunctionBindModel) currentMenuItem.getValue()).value;
-                        // pending: ImageClassifierTask activity.setModeByType(value);
-                        // pending: ImageClassifierTask noSelection = value == 0;
-                    // pending: ImageClassifierTask }
+                    androidx.lifecycle.LiveData<FunctionBindModel> currentMenuItem = activity.viewModel.sortDirection;
+                    if (currentMenuItem != null) {
+                        int value = ((FunctionBindModel) currentMenuItem.getValue()).value;
+                        activity.setModeByType(value);
+                        noSelection = value == 0;
+                    }
                 }
                 isExplore = true;
                 break;
@@ -201,7 +201,7 @@ public final class DetectTypeObserver implements Observer {
                 activity.currentTask = activity.new DetectorAnalyzer(activity);
                 break;
             case 19:
-                // pending: ChairDetectionTask activity.currentTask = activity.new ChairDetectionTask(activity);
+                activity.currentTask = activity.new ChairDetectionTask(activity);
                 break;
             case 20:
                 // pending: QrCodeTask activity.currentTask = activity.new QrCodeTask(activity);

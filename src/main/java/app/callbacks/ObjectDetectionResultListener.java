@@ -65,7 +65,7 @@ public final class ObjectDetectionResultListener implements OutputHandler.Result
                             if (!TextUtils.isEmpty(resStr) && !output.contains(resStr)) {
                                 // Korean passes location first and other locales the name first,
                                 // into the same format string.
-                                String text = a.viewModel.isKoreanLocale()
+                                String text = a.viewModel.isKorean()
                                         ? a.getString(R.string.text_detect_selected_object, objectLocationText, resStr)
                                         : a.getString(R.string.text_detect_selected_object, resStr, objectLocationText);
                                 if (TextUtils.isEmpty(output)) {
@@ -76,7 +76,7 @@ public final class ObjectDetectionResultListener implements OutputHandler.Result
                                 // Boxes are drawn only while isStarted is false.
                                 if (a.binding.graphicOverlay != null && !a.isStarted) {
                                     DetectionGraphic detectionGraphic = new DetectionGraphic(a.binding.graphicOverlay, next, true, "");
-                                    a.binding.graphicOverlay.add(detectionGraphic);
+                                    a.binding.graphicOverlay.addGraphic(detectionGraphic);
                                 }
                             }
                         } else {

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -48,6 +49,7 @@ import com.google.mediapipe.tasks.core.BaseOptions;
 import com.google.mediapipe.tasks.vision.core.RunningMode;
 import com.google.mediapipe.tasks.vision.imageclassifier.ImageClassifier;
 import com.google.mediapipe.tasks.vision.objectdetector.ObjectDetector;
+import com.google.mediapipe.tasks.vision.poselandmarker.PoseLandmarker;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.face.Face;
 import com.google.mlkit.vision.face.FaceDetection;
@@ -84,6 +86,10 @@ import app.callbacks.ShareLinkClickListener;
 import app.callbacks.BusDetectionResultListener;
 import app.callbacks.BusDetectionResultListener2;
 import app.callbacks.StatusPollTask;
+import app.callbacks.ChairDetectionResultListener;
+import app.callbacks.ClassificationResultListener;
+import app.callbacks.ObjectDetectionResultListener;
+import app.feature.RecognitionType;
 import app.databinding.CameraDrawerBindingBase;
 import app.feature.AppUtils;
 import app.feature.ColorClassifier;
@@ -243,6 +249,8 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     public static final long BUS_POLL_INTERVAL = 60000;
     /** Request code of the bus stop picker. */
     public static final int REQUEST_BUS_STATION = 1105;
+    /** The pose model of the chair mode. */
+    public static final String POSE_MODEL = "pose_landmarker.task";
 
     @Override
     public int getLayoutId() {
@@ -1088,6 +1096,63 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         updateSpeechState();
     }
 
+    /**
+     * The explore mode's kind (the view model's explore choice: 1 money, 2 clothing colour, 3 ramen,
+     * any other the objects) becomes the capture category, and its task runs. The money kind finds
+     * the notes as the money mode does; the others name what the image classifier of their model
+     * sees. The ramen classifier (DenylistImageClassifierTask) isn't in the build: its kind runs no
+     * task.
+     */
+    public void setModeByType(int value) {
+        if (currentTask != null) {
+            currentTask.stop();
+        }
+        AppConfig config = viewModel.preferences;
+        switch (value) {
+            case 1:
+                captureCategory = RecognitionType.CURRENCY;
+                currentTask = new CurrencyDetectionTask(this);
+                break;
+            case 2:
+                captureCategory = RecognitionType.CLOTHING_COLOR;
+                currentTask = new ImageClassifierTask(this, config.getClothingModel());
+                break;
+            case 3:
+                captureCategory = RecognitionType.RAMEN;
+                currentTask = null;
+                break;
+            default:
+                captureCategory = RecognitionType.OBJECT;
+                currentTask = new ImageClassifierTask(this, config.getObjectModel());
+                break;
+        }
+        isClassifierReady = currentTask != null;
+    }
+
+    /** The speech language back to the app's language (an explore kind may have changed it). */
+    public void applyDefaultLanguage() {
+        if (ttsReady) {
+            textToSpeech.setLanguage(new Locale(viewModel.getLanguage()));
+        }
+    }
+
+    /** The id of the app's resource of that name and type (a model's label), 0 when there is none. */
+    public int getResourceId(String name, String type) {
+        return getResources().getIdentifier(name, type, getPackageName());
+    }
+
+    /**
+     * Where a box lies across the picture (the overlay, its boxes in image pixels times the scale):
+     * on the left, in the middle or on the right third.
+     */
+    public static String getObjectLocationText(MainActivity activity, RectF box, float scale) {
+        float width = activity.binding.graphicOverlay.getWidth();
+        float x = box.centerX() * (scale > 0 ? scale : 1);
+        int place = width <= 0 || (x >= width / 3 && x <= width * 2 / 3) ? R.string.text_object_position_center
+                : x < width / 3 ? R.string.text_object_position_left : R.string.text_object_position_right;
+        return activity.getString(place);
+    }
+
     /** Speaks a live mode's result now. */
     public void speakDirect(String text) {
         speak(text);
@@ -1427,6 +1492,143 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         @Override
         public void stop() {
             stopped = true;
+        }
+    }
+
+    /**
+     * The money mode: the object detector (MediaPipe, the currency model) finds the banknotes in
+     * each frame; a note of the currency looked for (moneyNames: its labels, each the name of the
+     * string that tells its value) is told with its place, another one as not of that currency
+     * (ObjectDetectionResultListener).
+     */
+    public class MoneyAnalyzer implements Detector, ImageAnalysis.Analyzer {
+        public final MainActivity activity;
+        public ObjectDetector objectDetector;
+        public final List<String> moneyNames;
+        /** The currency looked for. */
+        public final String moneyContent;
+        public boolean stopped;
+
+        public MoneyAnalyzer(MainActivity activity) {
+            this.activity = activity;
+            moneyNames = java.util.Arrays.asList(activity.getResources().getStringArray(R.array.money_labels));
+            moneyContent = activity.getResources().getStringArray(R.array.function_currency)[0];
+            objectDetector = ObjectDetector.createFromOptions(activity, ObjectDetector.ObjectDetectorOptions.builder()
+                    .setBaseOptions(BaseOptions.builder().setModelAssetPath(activity.viewModel.preferences.getCurrencyModel()).build())
+                    .setRunningMode(RunningMode.LIVE_STREAM).setResultListener(new ObjectDetectionResultListener(this)).build());
+        }
+
+        @Override
+        public void analyze(ImageProxy image) {
+            if (stopped) {
+                image.close();
+                return;
+            }
+            Bitmap bitmap = image.toBitmap();
+            image.close();
+            objectDetector.detectAsync(new BitmapImageBuilder(bitmap).build(), System.currentTimeMillis());
+        }
+
+        @Override
+        public void stop() {
+            stopped = true;
+        }
+    }
+
+    /** The money mode's task under the name that DetectTypeObserver gives it. */
+    public final class CurrencyDetectionTask extends MoneyAnalyzer {
+        public CurrencyDetectionTask(MainActivity activity) {
+            super(activity);
+        }
+    }
+
+    /**
+     * The explore mode's objects and clothing colour: each frame goes to the image classifier of
+     * the kind's model, and the names of what it sees are told (ClassificationResultListener).
+     */
+    public final class ImageClassifierTask implements Detector, ImageAnalysis.Analyzer {
+        public final MainActivity activity;
+        public final ImageClassifier imageClassifier;
+        public boolean stopped;
+
+        public ImageClassifierTask(MainActivity activity, String model) {
+            this.activity = activity;
+            imageClassifier = ImageClassifier.createFromOptions(activity, ImageClassifier.ImageClassifierOptions.builder()
+                    .setBaseOptions(BaseOptions.builder().setModelAssetPath(model).build())
+                    .setRunningMode(RunningMode.LIVE_STREAM).setResultListener(new ClassificationResultListener(this)).build());
+        }
+
+        @Override
+        public void analyze(ImageProxy image) {
+            if (stopped) {
+                image.close();
+                return;
+            }
+            Bitmap bitmap = image.toBitmap();
+            image.close();
+            imageClassifier.classifyAsync(new BitmapImageBuilder(bitmap).build(), System.currentTimeMillis());
+        }
+
+        @Override
+        public void stop() {
+            stopped = true;
+        }
+    }
+
+    /**
+     * The chair mode: the object detector (MediaPipe, the object model) finds the chairs in each
+     * frame (one at a time), and the pose landmarker tells whether someone sits on one: a
+     * shoulder or hip inside its box (ChairDetectionResultListener).
+     */
+    public class ChairDetector implements Detector, ImageAnalysis.Analyzer {
+        public final MainActivity activity;
+        public ObjectDetector objectDetector;
+        public PoseLandmarker poseLandmarker;
+        /** The frame being looked at. */
+        public Bitmap bitmap;
+        /** True from a frame's start until its result was handled. */
+        public boolean running;
+        public boolean stopped;
+
+        public ChairDetector(MainActivity activity) {
+            this.activity = activity;
+            loadModels();
+        }
+
+        public void loadModels() {
+            if (objectDetector == null) {
+                objectDetector = ObjectDetector.createFromOptions(activity, ObjectDetector.ObjectDetectorOptions.builder()
+                        .setBaseOptions(BaseOptions.builder().setModelAssetPath(activity.viewModel.preferences.getObjectModel()).build())
+                        .setRunningMode(RunningMode.LIVE_STREAM).setResultListener(new ChairDetectionResultListener(this)).build());
+            }
+            if (poseLandmarker == null) {
+                poseLandmarker = PoseLandmarker.createFromOptions(activity, PoseLandmarker.PoseLandmarkerOptions.builder()
+                        .setBaseOptions(BaseOptions.builder().setModelAssetPath(POSE_MODEL).build()).build());
+            }
+        }
+
+        @Override
+        public void analyze(ImageProxy image) {
+            if (stopped || running) {
+                image.close();
+                return;
+            }
+            running = true;
+            bitmap = image.toBitmap();
+            image.close();
+            objectDetector.detectAsync(new BitmapImageBuilder(bitmap).build(), System.currentTimeMillis());
+        }
+
+        @Override
+        public void stop() {
+            stopped = true;
+        }
+    }
+
+    /** The chair mode's task under the name that DetectTypeObserver gives it. */
+    public final class ChairDetectionTask extends ChairDetector {
+        public ChairDetectionTask(MainActivity activity) {
+            super(activity);
         }
     }
 }
