@@ -17,6 +17,7 @@ import java.util.Map;
 
 public final class FunctionRoutes {
     private final Map<String, List<String>> lists = new LinkedHashMap<>();
+    private int calls;
 
     FunctionRoutes() {
         for (String name : new String[]{"NewObject", "NewCurrency", "CustomNoodle", "NewClothingColor", "SamsungHomeAppliances"}) {
@@ -29,7 +30,13 @@ public final class FunctionRoutes {
         lists.get(function).add(item);
     }
 
+    /** How many calls the functions have answered. */
+    public synchronized int calls() {
+        return calls;
+    }
+
     synchronized void call(HttpExchange exchange) throws IOException {
+        calls++;
         StandInServer.readBody(exchange);
         List<String> list = lists.get(exchange.getRequestURI().getPath().substring("/functions/".length()));
         JsonObject reply = new JsonObject();

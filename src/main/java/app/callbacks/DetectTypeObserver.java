@@ -14,7 +14,7 @@ import java.util.Set;
 
 import as.Detector;
 import e8.ShowMessageTask;
-// pending: ShowFaceHint import i0.ShowFaceHint;
+import i0.ShowFaceHint;
 import app.model.FunctionBindModel;
 import pl.ResultPresenter;
 import chip.ChipItem;
@@ -204,7 +204,7 @@ public final class DetectTypeObserver implements Observer {
                 activity.currentTask = activity.new ChairDetectionTask(activity);
                 break;
             case 20:
-                // pending: QrCodeTask activity.currentTask = activity.new QrCodeTask(activity);
+                activity.currentTask = activity.new QrCodeTask(activity);
                 break;
             default:
                 activity.showCameraState(2131231033);
@@ -371,14 +371,14 @@ public final class DetectTypeObserver implements Observer {
 
         // AutoCaptureRunnable is told whether the camera was rebound above.
         if (activity.isPaused) {
-            // pending: FaceRegistrationActivity activity.runOnUiThread(new AutoCaptureRunnable(activity, featureCode, shouldSwitchCamera));
+            // pending: AutoCaptureRunnable activity.runOnUiThread(new AutoCaptureRunnable(activity, featureCode, shouldSwitchCamera));
         }
 
         // isCurrencyMode is one-shot: it is cleared before the face-registration handler runs, so
         // that handler runs once per time the flag is set.
         if (activity.isCurrencyMode) {
             activity.isCurrencyMode = false;
-            // pending: FaceRegistrationActivity activity.onClickFaceRegistration(activity.binding.faceRegistrationButton);
+            // pending: MainActivity activity.onClickFaceRegistration(activity.binding.faceRegistrationButton);
         }
 
         FeatureCode u0 = FeatureCode.MONEY;
@@ -401,7 +401,7 @@ public final class DetectTypeObserver implements Observer {
                 activity.isHistoryLoaded = false;
             }
             if (noSelection && !noSelection) {
-                // pending: ErrorDisplay activity.runOnUiThread(new ErrorDisplay(activity, 1));
+                activity.runOnUiThread(new ErrorDisplay(activity, 1));
             }
         }
 
@@ -418,7 +418,7 @@ public final class DetectTypeObserver implements Observer {
                     // posted after 3000 ms either way.
                     new Handler().postDelayed(new ShowMessageTask(2, activity, format), 200);
                 }
-                // pending: ShowFaceHint activity.binding.guideView.postDelayed(new ShowFaceHint(activity, 2), 3000);
+                activity.binding.guideView.postDelayed(new ShowFaceHint(activity, 2), 3000);
 
             } else {
                 // Ordinals 7 and 13 show the overlay with true, the listed set with false, and all
@@ -426,7 +426,7 @@ public final class DetectTypeObserver implements Observer {
                 switch (featureCode.ordinal()) {
                     case 7:
                     case 13:
-                        // pending: OverlayHint activity.showOverlayDelayed(true);
+                        activity.showOverlayDelayed(true);
                         break;
                     case 0:
                     case 1:
@@ -437,7 +437,7 @@ public final class DetectTypeObserver implements Observer {
                     case 6:
                     case 8:
                     case 16:
-                        // pending: OverlayHint activity.showOverlayDelayed(false);
+                        activity.showOverlayDelayed(false);
                         break;
                 }
             }
@@ -520,7 +520,7 @@ public final class DetectTypeObserver implements Observer {
                 e6.getMessage();
             }
         } else if (featureCode == FeatureCode.SAMSUNG_QR) {
-            // pending: QrCodeTask activity.postResultWithDelay(activity.getString(R.string.text_detect_type_samsung_qr_inform));
+            activity.postResultWithDelay(activity.getString(R.string.text_detect_type_samsung_qr_inform));
         }
     }
 }

@@ -36,7 +36,7 @@ import app.feature.MainTab;
 import app.feature.Rotation;
 import functions.CloudFunctions;
 import functions.FunctionRequest;
-// pending: CloudFunctions import app.media.ReadDetailCompleteListener;
+import app.media.ReadDetailCompleteListener;
 import app.model.FunctionBindModel;
 import app.model.MenuModel;
 import app.preferences.PreferenceAccess;
@@ -117,6 +117,17 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
     public final MutableLiveData<String> messageText = new MutableLiveData<>();
     public final MutableLiveData<String> labelText = new MutableLiveData<>();
     public final MutableLiveData<String> infoText = new MutableLiveData<>();
+    /** Whether an appliance's information is shown (the appliance QR mode); messageText holds it. **/
+    public final MutableLiveData<Boolean> showInform = new MutableLiveData<>(Boolean.FALSE);
+
+    public final void setMessage(String message) {
+        messageText.postValue(message);
+    }
+
+    /** Whether a found object is told place first (the Korean word order). **/
+    public final boolean isReversed() {
+        return isKorean();
+    }
 
     /** 전면 카메라 사용 여부 (the camera switch button's description follows it) **/
     public final MutableLiveData<Boolean> frontCamera = new MutableLiveData<>(Boolean.FALSE);
@@ -221,7 +232,7 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
 
         FunctionRequest request3 = new FunctionRequest();
         CloudFunctions.getInstance().call("CustomNoodle", request3)
-        // pending: CloudFunctions .addOnSuccessListener(new ReadDetailCompleteListener(this))
+        .addOnSuccessListener(new ReadDetailCompleteListener(this))
         .addOnFailureListener(new DownloadFailureLogger(this));
 
         FunctionRequest request4 = new FunctionRequest();

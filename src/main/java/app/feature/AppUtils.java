@@ -37,6 +37,18 @@ public final class AppUtils {
     /**
      * The action whose code is given; VIDEO, which no menu offers, for a code no action has.
      */
+    /**
+     * The device's tilt (0-359 degrees) snapped to 0, 90, 180 or 270. A reading within 55 degrees
+     * of the last snapped value keeps it, so a tilt near the middle doesn't flip back and forth.
+     */
+    public static int snapRotation(int degree, int last) {
+        int distance = Math.abs(degree - last) % 360;
+        if (Math.min(distance, 360 - distance) < 55) {
+            return last;
+        }
+        return (degree + 45) / 90 % 4 * 90;
+    }
+
     public static UiAction toFabMenuType(int code) {
         for (UiAction action : UiAction.values()) {
             if (action.code == code) {
@@ -272,5 +284,83 @@ public final class AppUtils {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /**
+     * The picture turned as the EXIF orientation code says (6: a quarter turn clockwise, 3: a half
+     * turn, 8: three quarters); any other code gives the picture as it is.
+     */
+    public static android.graphics.Bitmap rotateByExifOrientation(android.graphics.Bitmap bitmap, int orientation) {
+        int degrees = orientation == 6 ? 90 : orientation == 3 ? 180 : orientation == 8 ? 270 : 0;
+        if (degrees == 0) {
+            return bitmap;
+        }
+        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        matrix.postRotate(degrees);
+        return android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    /**
+     * The picture mirrored about its vertical axis (left and right swapped), as a front camera's
+     * preview shows it.
+     */
+    public static android.graphics.Bitmap flipVertical(android.graphics.Bitmap bitmap) {
+        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        matrix.preScale(-1f, 1f);
+        return android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    /**
+     * The category of the appliance list's place (R.array.home_appliances_categories), counted
+     * from 1.
+     */
+    public static int nextPositionIndex(int position) {
+        return position + 1;
+    }
+
+    /** The appliances of each category of the appliance list, in the list's order. */
+    private static final ApplianceType[][] APPLIANCE_CATEGORIES = {
+            {ApplianceType.FLOOR_AIR_CONDITIONER, ApplianceType.ROOM_AIR_CONDITIONER, ApplianceType.WINDOW_AIR_CONDITIONER,
+                    ApplianceType.SYSTEM_AIR_CONDITIONER_FLOOR, ApplianceType.SYSTEM_AIR_CONDITIONER_OTHER, ApplianceType.HEAT_PUMP},
+            {ApplianceType.AIR_PURIFIER, ApplianceType.AIR_MONITOR, ApplianceType.DEHUMIDIFIER},
+            {ApplianceType.WASHER, ApplianceType.DRYER, ApplianceType.AIR_DRESSER, ApplianceType.SHOE_DRESSER, ApplianceType.MICROFIBER_FILTER},
+            {ApplianceType.ROBOT_VACUUM, ApplianceType.SAMSUNG_JET_BOT_AI, ApplianceType.SAMSUNG_JET_BOT, ApplianceType.STICK_VACUUM},
+            {ApplianceType.OVEN, ApplianceType.QOOKER, ApplianceType.MICROWAVE, ApplianceType.COOKTOP, ApplianceType.RANGE,
+                    ApplianceType.RANGE_HOOD, ApplianceType.DISHWASHER, ApplianceType.WATER_PURIFIER},
+            {ApplianceType.REFRIGERATOR, ApplianceType.CUBE_REFRIGERATOR, ApplianceType.REFRIGERATOR_ONE_DOOR,
+                    ApplianceType.REFRIGERATOR_MULTIPLE_DOORS},
+    };
+
+    /**
+     * The appliances of a category (nextPositionIndex), as rows of the appliance list: the
+     * appliance's name, under the category's title.
+     */
+    public static java.util.ArrayList<app.model.NestedItem> getApplianceItems(Context context, int category) {
+        java.util.ArrayList<app.model.NestedItem> items = new java.util.ArrayList<>();
+        String title = context.getResources().getStringArray(R.array.home_appliances_categories)[category - 1];
+        for (ApplianceType type : APPLIANCE_CATEGORIES[category - 1]) {
+            items.add(new app.model.NestedItem(getApplianceName(context, type), title));
+        }
+        return items;
+    }
+
+    /** The name of an appliance (R.array.home_appliance_names, by its code); "" for NONE. */
+    public static String getApplianceName(Context context, ApplianceType type) {
+        return type == ApplianceType.NONE ? "" : context.getResources().getStringArray(R.array.home_appliance_names)[type.code];
+    }
+
+    /** The appliance of a name, NONE when no appliance has it. */
+    public static ApplianceType getApplianceTypeByName(Context context, String name) {
+        for (ApplianceType type : ApplianceType.values()) {
+            if (type != ApplianceType.NONE && getApplianceName(context, type).equals(name)) {
+                return type;
+            }
+        }
+        return ApplianceType.NONE;
+    }
+
+    /** What the user is told of an appliance once it is known (the same for every type). */
+    public static String getApplianceDescription(Context context, String name, ApplianceType type) {
+        return context.getString(R.string.text_recognition_home_appliance_desc, name);
     }
 }

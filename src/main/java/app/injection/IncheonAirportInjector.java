@@ -21,7 +21,7 @@ import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
-// pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
+import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
 import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.incheon.airport.airline.AirlineFragment;
@@ -37,21 +37,21 @@ import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
-// pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
+import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
-// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
-// pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
+import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 // pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
-// pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
+import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
-// pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 
@@ -137,20 +137,20 @@ public final class IncheonAirportInjector implements MembersInjector {
         .put(ModeActivity.class, this.component.modeActivityInjector)
         .put(SplashScreenActivity.class, this.component.splashScreenActivityInjector)
         .put(SKFaceActivity.class, this.component.skFaceActivityInjector)
-        // pending: FaceRegistrationActivity .put(FaceRegistrationActivity.class, this.component.faceRegistrationActivityInjector)
+        .put(FaceRegistrationActivity.class, this.component.faceRegistrationActivityInjector)
         .put(QNABoardActivity.class, this.component.qnaBoardActivityInjector)
         .put(QNABoardCreateActivity.class, this.component.qnaBoardCreateActivityInjector)
         .put(QNABoardDetailActivity.class, this.component.qnaBoardDetailActivityInjector)
         .put(MyPageActivity.class, this.component.myPageActivityInjector)
-        // pending: ObjectActivity .put(ObjectActivity.class, this.component.objectActivityInjector)
+        .put(ObjectActivity.class, this.component.objectActivityInjector)
         .put(PasswordActivity.class, this.component.passwordActivityInjector)
         .put(NoticeBoardActivity.class, this.component.noticeBoardActivityInjector)
         .put(NoticeBoardDetailActivity.class, this.component.noticeBoardDetailActivityInjector)
-        // pending: ReadDetailActivity .put(ReadDetailActivity.class, this.component.readDetailActivityInjector)
+        .put(ReadDetailActivity.class, this.component.readDetailActivityInjector)
         .put(QNABoard2Activity.class, this.component.qnaBoard2ActivityInjector)
         .put(MagnifyActivity.class, this.component.magnifyActivityInjector)
-        // pending: SolroRiaActivity .put(SolroRiaActivity.class, this.component.solroRiaActivityInjector)
-        // pending: SolroRiaDetailActivity .put(SolroRiaDetailActivity.class, this.component.solroRiaDetailActivityInjector)
+        .put(SolroRiaActivity.class, this.component.solroRiaActivityInjector)
+        .put(SolroRiaDetailActivity.class, this.component.solroRiaDetailActivityInjector)
         // pending: SolroRiaCreateActivity .put(SolroRiaCreateActivity.class, this.component.solroRiaCreateActivityInjector)
         .put(SettingsActivity.class, this.component.settingsActivityInjector)
         .put(ThanksActivity.class, this.component.thanksActivityInjector)
@@ -162,7 +162,7 @@ public final class IncheonAirportInjector implements MembersInjector {
         .put(ProcessingTimeActivity.class, this.component.processingTimeActivityInjector)
         .put(MedicationActivity.class, this.component.medicationActivityInjector)
         .put(BusStationActivity.class, this.component.busStationActivityInjector)
-        // pending: HomeAppliancesActivity .put(HomeAppliancesActivity.class, this.component.homeAppliancesActivityInjector)
+        .put(HomeAppliancesActivity.class, this.component.homeAppliancesActivityInjector)
         .put(IncheonAirportMenuFragment.class, this.noteFactory)
         .put(IncheonAirportTerminalFragment.class, this.pdfFactory)
         .put(AirlineFragment.class, this.communityFactory)

@@ -35,7 +35,7 @@ import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 import tuat.kr.sullivan.view.ui.function.FunctionActivity;
 import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
-// pending: HomeAppliancesActivity import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
+import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
 import tuat.kr.sullivan.view.ui.incheon.airport.IncheonAirportActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
@@ -45,21 +45,21 @@ import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
-// pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
+import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
-// pending: ReadDetailActivity import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
-// pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
+import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 // pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
-// pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
+import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
-// pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.thanks.ThanksActivity;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
 
@@ -107,20 +107,20 @@ public final class MainComponent implements MembersInjector<App> {
     public ModeInjectorFactoryProvider modeActivityInjector = new ModeInjectorFactoryProvider(self);
     public SplashScreenInjectorFactoryProvider splashScreenActivityInjector = new SplashScreenInjectorFactoryProvider(self);
     public SKFaceActivityBuilderProvider skFaceActivityInjector = new SKFaceActivityBuilderProvider(self);
-    // pending: FaceRegistrationActivity public FaceRegistrationFactoryProvider faceRegistrationActivityInjector = new FaceRegistrationFactoryProvider(self);
+    public FaceRegistrationFactoryProvider faceRegistrationActivityInjector = new FaceRegistrationFactoryProvider(self);
     public QnaBoardFactoryProvider qnaBoardActivityInjector = new QnaBoardFactoryProvider(self);
     public QnaBoardCreateFactoryProvider qnaBoardCreateActivityInjector = new QnaBoardCreateFactoryProvider(self);
     public QnaBoardDetailFactoryProvider qnaBoardDetailActivityInjector = new QnaBoardDetailFactoryProvider(self);
     public MyPageFactoryProvider myPageActivityInjector = new MyPageFactoryProvider(self);
-    // pending: ObjectActivity public HelperProvider objectActivityInjector = new HelperProvider(self);
+    public HelperProvider objectActivityInjector = new HelperProvider(self);
     public PasswordActivityProvider passwordActivityInjector = new PasswordActivityProvider(self);
     public NoticeBoardActivityProvider noticeBoardActivityInjector = new NoticeBoardActivityProvider(self);
     public AppDependencyProvider noticeBoardDetailActivityInjector = new AppDependencyProvider(self);
-    // pending: ReadDetailActivity public ReadDetailInjectorProvider readDetailActivityInjector = new ReadDetailInjectorProvider(self);
+    public ReadDetailInjectorProvider readDetailActivityInjector = new ReadDetailInjectorProvider(self);
     public QnaBoard2InjectorProvider qnaBoard2ActivityInjector = new QnaBoard2InjectorProvider(self);
     public MagnifyInjectorFactoryProvider magnifyActivityInjector = new MagnifyInjectorFactoryProvider(self);
-    // pending: SolroRiaActivity public CameraConfig solroRiaActivityInjector = new CameraConfig(self);
-    // pending: SolroRiaDetailActivity public OcrPresenter solroRiaDetailActivityInjector = new OcrPresenter(self);
+    public CameraConfig solroRiaActivityInjector = new CameraConfig(self);
+    public OcrPresenter solroRiaDetailActivityInjector = new OcrPresenter(self);
     // pending: SolroRiaCreateActivity public SolroRiaCreateProvider solroRiaCreateActivityInjector = new SolroRiaCreateProvider(self);
     public SettingsSubcomponentProvider settingsActivityInjector = new SettingsSubcomponentProvider(self);
     public ThanksSubcomponentProvider thanksActivityInjector = new ThanksSubcomponentProvider(self);
@@ -132,7 +132,7 @@ public final class MainComponent implements MembersInjector<App> {
     public ProcessingTimeInjectorFactoryProvider processingTimeActivityInjector = new ProcessingTimeInjectorFactoryProvider(self);
     public MedicationActivityBuilderProvider medicationActivityInjector = new MedicationActivityBuilderProvider(self);
     public BusStationActivityInjectorFactoryProvider busStationActivityInjector = new BusStationActivityInjectorFactoryProvider(self);
-    // pending: HomeAppliancesActivity public HomeAppliancesProvider homeAppliancesActivityInjector = new HomeAppliancesProvider(self);
+    public HomeAppliancesProvider homeAppliancesActivityInjector = new HomeAppliancesProvider(self);
 
 
     @SuppressWarnings("unchecked")
@@ -196,20 +196,20 @@ public final class MainComponent implements MembersInjector<App> {
         activityMapBuilder.put(ModeActivity.class, modeActivityInjector);
         activityMapBuilder.put(SplashScreenActivity.class, splashScreenActivityInjector);
         activityMapBuilder.put(SKFaceActivity.class, skFaceActivityInjector);
-        // pending: FaceRegistrationActivity activityMapBuilder.put(FaceRegistrationActivity.class, faceRegistrationActivityInjector);
+        activityMapBuilder.put(FaceRegistrationActivity.class, faceRegistrationActivityInjector);
         activityMapBuilder.put(QNABoardActivity.class, qnaBoardActivityInjector);
         activityMapBuilder.put(QNABoardCreateActivity.class, qnaBoardCreateActivityInjector);
         activityMapBuilder.put(QNABoardDetailActivity.class, qnaBoardDetailActivityInjector);
         activityMapBuilder.put(MyPageActivity.class, myPageActivityInjector);
-        // pending: ObjectActivity activityMapBuilder.put(ObjectActivity.class, objectActivityInjector);
+        activityMapBuilder.put(ObjectActivity.class, objectActivityInjector);
         activityMapBuilder.put(PasswordActivity.class, passwordActivityInjector);
         activityMapBuilder.put(NoticeBoardActivity.class, noticeBoardActivityInjector);
         activityMapBuilder.put(NoticeBoardDetailActivity.class, noticeBoardDetailActivityInjector);
-        // pending: ReadDetailActivity activityMapBuilder.put(ReadDetailActivity.class, readDetailActivityInjector);
+        activityMapBuilder.put(ReadDetailActivity.class, readDetailActivityInjector);
         activityMapBuilder.put(QNABoard2Activity.class, qnaBoard2ActivityInjector);
         activityMapBuilder.put(MagnifyActivity.class, magnifyActivityInjector);
-        // pending: SolroRiaActivity activityMapBuilder.put(SolroRiaActivity.class, solroRiaActivityInjector);
-        // pending: SolroRiaDetailActivity activityMapBuilder.put(SolroRiaDetailActivity.class, solroRiaDetailActivityInjector);
+        activityMapBuilder.put(SolroRiaActivity.class, solroRiaActivityInjector);
+        activityMapBuilder.put(SolroRiaDetailActivity.class, solroRiaDetailActivityInjector);
         // pending: SolroRiaCreateActivity activityMapBuilder.put(SolroRiaCreateActivity.class, solroRiaCreateActivityInjector);
         activityMapBuilder.put(SettingsActivity.class, settingsActivityInjector);
         activityMapBuilder.put(ThanksActivity.class, thanksActivityInjector);
@@ -221,7 +221,7 @@ public final class MainComponent implements MembersInjector<App> {
         activityMapBuilder.put(ProcessingTimeActivity.class, processingTimeActivityInjector);
         activityMapBuilder.put(MedicationActivity.class, medicationActivityInjector);
         activityMapBuilder.put(BusStationActivity.class, busStationActivityInjector);
-        // pending: HomeAppliancesActivity activityMapBuilder.put(HomeAppliancesActivity.class, homeAppliancesActivityInjector);
+        activityMapBuilder.put(HomeAppliancesActivity.class, homeAppliancesActivityInjector);
         // The second map passed to InjectorMap is always empty here.
         return new InjectorMap<>(activityMapBuilder.build(), ImmutableMap.of());
     }

@@ -32,11 +32,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_detail_view, 4);
     layoutIds.put(R.layout.a_disable, 5);
     layoutIds.put(R.layout.a_face_register, 6);
-    // pending: CameraBinding layoutIds.put(R.layout.a_face_registration, 7);
+    layoutIds.put(R.layout.a_face_registration, 7);
     layoutIds.put(R.layout.a_function, 8);
     layoutIds.put(R.layout.a_gallery, 9);
     layoutIds.put(R.layout.a_help, 10);
-    // pending: ToolbarRecyclerBinding layoutIds.put(R.layout.a_home_appliances, 11);
+    layoutIds.put(R.layout.a_home_appliances, 11);
     layoutIds.put(R.layout.a_image, 12);
     layoutIds.put(R.layout.a_incheon_airport, 13);
     layoutIds.put(R.layout.a_magnify, 14);
@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_note, 19);
     layoutIds.put(R.layout.a_notice_board, 20);
     layoutIds.put(R.layout.a_notice_board_detail, 21);
-    // pending: SearchBinding layoutIds.put(R.layout.a_object, 22);
+    layoutIds.put(R.layout.a_object, 22);
     layoutIds.put(R.layout.a_password, 23);
     layoutIds.put(R.layout.a_pdf_viewer, 24);
     layoutIds.put(R.layout.a_processing_time, 25);
@@ -55,10 +55,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_qnaboard2, 27);
     layoutIds.put(R.layout.a_qnaboard_create, 28);
     layoutIds.put(R.layout.a_qnaboard_detail, 29);
-    // pending: TranslationBinding layoutIds.put(R.layout.a_read_detail, 30);
-    // pending: NotificationListBinding layoutIds.put(R.layout.a_real_eyes, 31);
+    layoutIds.put(R.layout.a_read_detail, 30);
+    layoutIds.put(R.layout.a_real_eyes, 31);
     // pending: ImageCreateBinding layoutIds.put(R.layout.a_real_eyes_create, 32);
-    // pending: PostDetailBinding layoutIds.put(R.layout.a_real_eyes_detail, 33);
+    layoutIds.put(R.layout.a_real_eyes_detail, 33);
     layoutIds.put(R.layout.a_settings, 34);
     layoutIds.put(R.layout.a_sk_face, 35);
     layoutIds.put(R.layout.a_splash_screen, 36);
@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.f_help_voice, 53);
     layoutIds.put(R.layout.f_help_youtube, 54);
     layoutIds.put(R.layout.f_how_to_use, 55);
-    // pending: RecyclerListBinding layoutIds.put(R.layout.f_how_to_use_detail, 56);
+    layoutIds.put(R.layout.f_how_to_use_detail, 56);
     layoutIds.put(R.layout.f_incheon_airport_menu, 57);
     layoutIds.put(R.layout.f_incheon_airport_terminal, 58);
     layoutIds.put(R.layout.f_incheon_airport_terminal_one, 59);
@@ -103,29 +103,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: TitleItemBinding layoutIds.put(R.layout.i_custom_qr_row, 75);
     layoutIds.put(R.layout.i_detail_view_row, 76);
     layoutIds.put(R.layout.i_face_name_row, 77);
-    // pending: PhotoItemBinding layoutIds.put(R.layout.i_face_registration_row, 78);
+    layoutIds.put(R.layout.i_face_registration_row, 78);
     // pending: IconBindingImpl layoutIds.put(R.layout.i_function_expandable_row, 79);
     layoutIds.put(R.layout.i_help_license_row, 80);
     layoutIds.put(R.layout.i_help_menu, 81);
     layoutIds.put(R.layout.i_help_mode_row, 82);
     layoutIds.put(R.layout.i_help_youtube_row, 83);
-    // pending: CardItemBinding layoutIds.put(R.layout.i_home_appliance_child_row, 84);
-    // pending: CardItemBinding2 layoutIds.put(R.layout.i_home_appliance_section_row, 85);
-    // pending: TranslationBinding2 layoutIds.put(R.layout.i_how_to_use_row, 86);
+    layoutIds.put(R.layout.i_home_appliance_child_row, 84);
+    layoutIds.put(R.layout.i_home_appliance_section_row, 85);
+    layoutIds.put(R.layout.i_how_to_use_row, 86);
     layoutIds.put(R.layout.i_image_viewpager, 87);
     layoutIds.put(R.layout.i_incheon_airport_menu_row, 88);
-    // pending: ListItemTitleBinding layoutIds.put(R.layout.i_language_row, 89);
+    layoutIds.put(R.layout.i_language_row, 89);
     // pending: IconItemBinding layoutIds.put(R.layout.i_menu_row, 90);
     layoutIds.put(R.layout.i_mode_row, 91);
     layoutIds.put(R.layout.i_more_row, 92);
     // pending: DateItemBinding layoutIds.put(R.layout.i_news2_row, 93);
     // pending: ThumbnailItemBinding layoutIds.put(R.layout.i_news_row, 94);
     layoutIds.put(R.layout.i_note_select_row, 95);
-    // pending: FavouriteItemBinding layoutIds.put(R.layout.i_object_row, 96);
+    layoutIds.put(R.layout.i_object_row, 96);
     layoutIds.put(R.layout.i_pdf_viewer_row, 97);
     layoutIds.put(R.layout.i_processing_time_row, 98);
     layoutIds.put(R.layout.i_qna_board_row, 99);
-    // pending: PostItemBinding layoutIds.put(R.layout.i_real_eyes_row, 100);
+    layoutIds.put(R.layout.i_real_eyes_row, 100);
     // The last index, 101, is the highest case label handled by internalGetViewDataBinding2. A new
     // entry needs 102 and a matching case there, or getDataBinder() will return null for it.
     layoutIds.put(R.layout.i_sk_face_row, 101);
@@ -194,12 +194,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_face_register is invalid. Received: " + tag);
         }
-        // pending: CameraBinding case 7: {
-          // pending: CameraBinding if ("layout/a_face_registration_0".equals(tag)) {
-            // pending: CameraBinding return new app.databinding.CameraBinding(view);
-          // pending: CameraBinding }
-          // pending: CameraBinding throw new IllegalArgumentException("The tag for a_face_registration is invalid. Received: " + tag);
-        // pending: CameraBinding }
+        case 7: {
+          if ("layout/a_face_registration_0".equals(tag)) {
+            return new app.databinding.CameraBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_face_registration is invalid. Received: " + tag);
+        }
         case 8: {
           if ("layout/a_function_0".equals(tag)) {
             return new app.databinding.MainBinding2(view);
@@ -218,12 +218,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_help is invalid. Received: " + tag);
         }
-        // pending: ToolbarRecyclerBinding case 11: {
-          // pending: ToolbarRecyclerBinding if ("layout/a_home_appliances_0".equals(tag)) {
-            // pending: ToolbarRecyclerBinding return new app.databinding.ToolbarRecyclerBinding(view);
-          // pending: ToolbarRecyclerBinding }
-          // pending: ToolbarRecyclerBinding throw new IllegalArgumentException("The tag for a_home_appliances is invalid. Received: " + tag);
-        // pending: ToolbarRecyclerBinding }
+        case 11: {
+          if ("layout/a_home_appliances_0".equals(tag)) {
+            return new app.databinding.ToolbarRecyclerBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_home_appliances is invalid. Received: " + tag);
+        }
         case 12: {
           if ("layout/a_image_0".equals(tag)) {
             return new app.databinding.DetailBinding(view);
@@ -296,12 +296,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_notice_board_detail is invalid. Received: " + tag);
         }
-        // pending: SearchBinding case 22: {
-          // pending: SearchBinding if ("layout/a_object_0".equals(tag)) {
-            // pending: SearchBinding return new app.databinding.SearchBinding(view);
-          // pending: SearchBinding }
-          // pending: SearchBinding throw new IllegalArgumentException("The tag for a_object is invalid. Received: " + tag);
-        // pending: SearchBinding }
+        case 22: {
+          if ("layout/a_object_0".equals(tag)) {
+            return new app.databinding.SearchBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_object is invalid. Received: " + tag);
+        }
         case 23: {
           if ("layout/a_password_0".equals(tag)) {
             return new app.databinding.PasswordChangeBinding(view);
@@ -344,30 +344,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_qnaboard_detail is invalid. Received: " + tag);
         }
-        // pending: TranslationBinding case 30: {
-          // pending: TranslationBinding if ("layout/a_read_detail_0".equals(tag)) {
-            // pending: TranslationBinding return new app.databinding.TranslationBinding(view);
-          // pending: TranslationBinding }
-          // pending: TranslationBinding throw new IllegalArgumentException("The tag for a_read_detail is invalid. Received: " + tag);
-        // pending: TranslationBinding }
-        // pending: NotificationListBinding case 31: {
-          // pending: NotificationListBinding if ("layout/a_real_eyes_0".equals(tag)) {
-            // pending: NotificationListBinding return new app.databinding.NotificationListBinding(view);
-          // pending: NotificationListBinding }
-          // pending: NotificationListBinding throw new IllegalArgumentException("The tag for a_real_eyes is invalid. Received: " + tag);
-        // pending: NotificationListBinding }
+        case 30: {
+          if ("layout/a_read_detail_0".equals(tag)) {
+            return new app.databinding.TranslationBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_read_detail is invalid. Received: " + tag);
+        }
+        case 31: {
+          if ("layout/a_real_eyes_0".equals(tag)) {
+            return new app.databinding.NotificationListBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_real_eyes is invalid. Received: " + tag);
+        }
         // pending: ImageCreateBinding case 32: {
           // pending: ImageCreateBinding if ("layout/a_real_eyes_create_0".equals(tag)) {
             // pending: ImageCreateBinding return new app.databinding.ImageCreateBinding(view);
           // pending: ImageCreateBinding }
           // pending: ImageCreateBinding throw new IllegalArgumentException("The tag for a_real_eyes_create is invalid. Received: " + tag);
         // pending: ImageCreateBinding }
-        // pending: PostDetailBinding case 33: {
-          // pending: PostDetailBinding if ("layout/a_real_eyes_detail_0".equals(tag)) {
-            // pending: PostDetailBinding return new app.databinding.PostDetailBinding(view);
-          // pending: PostDetailBinding }
-          // pending: PostDetailBinding throw new IllegalArgumentException("The tag for a_real_eyes_detail is invalid. Received: " + tag);
-        // pending: PostDetailBinding }
+        case 33: {
+          if ("layout/a_real_eyes_detail_0".equals(tag)) {
+            return new app.databinding.PostDetailBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_real_eyes_detail is invalid. Received: " + tag);
+        }
         case 34: {
           if ("layout/a_settings_0".equals(tag)) {
             return new app.databinding.SettingsInformBinding(view);
@@ -525,12 +525,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for f_how_to_use is invalid. Received: " + tag);
       }
-      // pending: RecyclerListBinding case 56: {
-        // pending: RecyclerListBinding if ("layout/f_how_to_use_detail_0".equals(tag)) {
-          // pending: RecyclerListBinding return new app.databinding.RecyclerListBinding(view);
-        // pending: RecyclerListBinding }
-        // pending: RecyclerListBinding throw new IllegalArgumentException("The tag for f_how_to_use_detail is invalid. Received: " + tag);
-      // pending: RecyclerListBinding }
+      case 56: {
+        if ("layout/f_how_to_use_detail_0".equals(tag)) {
+          return new app.databinding.RecyclerListBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_how_to_use_detail is invalid. Received: " + tag);
+      }
       case 57: {
         if ("layout/f_incheon_airport_menu_0".equals(tag)) {
           return new app.databinding.RecyclerListBinding2(view);
@@ -657,12 +657,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for i_face_name_row is invalid. Received: " + tag);
       }
-      // pending: PhotoItemBinding case 78: {
-        // pending: PhotoItemBinding if ("layout/i_face_registration_row_0".equals(tag)) {
-          // pending: PhotoItemBinding return new app.databinding.PhotoItemBinding(view);
-        // pending: PhotoItemBinding }
-        // pending: PhotoItemBinding throw new IllegalArgumentException("The tag for i_face_registration_row is invalid. Received: " + tag);
-      // pending: PhotoItemBinding }
+      case 78: {
+        if ("layout/i_face_registration_row_0".equals(tag)) {
+          return new app.databinding.PhotoItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for i_face_registration_row is invalid. Received: " + tag);
+      }
       // pending: IconBindingImpl case 79: {
         // pending: IconBindingImpl if ("layout/i_function_expandable_row_0".equals(tag)) {
           // pending: IconBindingImpl return new app.databinding.IconBindingImpl(view);
@@ -693,24 +693,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for i_help_youtube_row is invalid. Received: " + tag);
       }
-      // pending: CardItemBinding case 84: {
-        // pending: CardItemBinding if ("layout/i_home_appliance_child_row_0".equals(tag)) {
-          // pending: CardItemBinding return new app.databinding.CardItemBinding(view);
-        // pending: CardItemBinding }
-        // pending: CardItemBinding throw new IllegalArgumentException("The tag for i_home_appliance_child_row is invalid. Received: " + tag);
-      // pending: CardItemBinding }
-      // pending: CardItemBinding2 case 85: {
-        // pending: CardItemBinding2 if ("layout/i_home_appliance_section_row_0".equals(tag)) {
-          // pending: CardItemBinding2 return new app.databinding.CardItemBinding2(view);
-        // pending: CardItemBinding2 }
-        // pending: CardItemBinding2 throw new IllegalArgumentException("The tag for i_home_appliance_section_row is invalid. Received: " + tag);
-      // pending: CardItemBinding2 }
-      // pending: TranslationBinding2 case 86: {
-        // pending: TranslationBinding2 if ("layout/i_how_to_use_row_0".equals(tag)) {
-          // pending: TranslationBinding2 return new app.databinding.TranslationBinding2(view);
-        // pending: TranslationBinding2 }
-        // pending: TranslationBinding2 throw new IllegalArgumentException("The tag for i_how_to_use_row is invalid. Received: " + tag);
-      // pending: TranslationBinding2 }
+      case 84: {
+        if ("layout/i_home_appliance_child_row_0".equals(tag)) {
+          return new app.databinding.CardItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for i_home_appliance_child_row is invalid. Received: " + tag);
+      }
+      case 85: {
+        if ("layout/i_home_appliance_section_row_0".equals(tag)) {
+          return new app.databinding.CardItemBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for i_home_appliance_section_row is invalid. Received: " + tag);
+      }
+      case 86: {
+        if ("layout/i_how_to_use_row_0".equals(tag)) {
+          return new app.databinding.TranslationBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for i_how_to_use_row is invalid. Received: " + tag);
+      }
       case 87: {
         if ("layout/i_image_viewpager_0".equals(tag)) {
           return new app.databinding.ImageCaptionItemBinding(view);
@@ -723,12 +723,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for i_incheon_airport_menu_row is invalid. Received: " + tag);
       }
-      // pending: ListItemTitleBinding case 89: {
-        // pending: ListItemTitleBinding if ("layout/i_language_row_0".equals(tag)) {
-          // pending: ListItemTitleBinding return new app.databinding.ListItemTitleBinding(view);
-        // pending: ListItemTitleBinding }
-        // pending: ListItemTitleBinding throw new IllegalArgumentException("The tag for i_language_row is invalid. Received: " + tag);
-      // pending: ListItemTitleBinding }
+      case 89: {
+        if ("layout/i_language_row_0".equals(tag)) {
+          return new app.databinding.ListItemTitleBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for i_language_row is invalid. Received: " + tag);
+      }
     }
     // Returning null instead of throwing lets getDataBinder() try internalGetViewDataBinding2 next.
     return null;
@@ -778,12 +778,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new app.databinding.CheckboxItemBinding(view);
       }
-      // pending: FavouriteItemBinding case 96: {
-        // pending: FavouriteItemBinding if (!"layout/i_object_row_0".equals(tag)) {
-          // pending: FavouriteItemBinding throw new IllegalArgumentException("The tag for i_object_row is invalid. Received: " + tag);
-        // pending: FavouriteItemBinding }
-        // pending: FavouriteItemBinding return new app.databinding.FavouriteItemBinding(view);
-      // pending: FavouriteItemBinding }
+      case 96: {
+        if (!"layout/i_object_row_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for i_object_row is invalid. Received: " + tag);
+        }
+        return new app.databinding.FavouriteItemBinding(view);
+      }
       case 97: {
         if (!"layout/i_pdf_viewer_row_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for i_pdf_viewer_row is invalid. Received: " + tag);
@@ -802,12 +802,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new app.databinding.ArticleItemBinding(view);
       }
-      // pending: PostItemBinding case 100: {
-        // pending: PostItemBinding if (!"layout/i_real_eyes_row_0".equals(tag)) {
-          // pending: PostItemBinding throw new IllegalArgumentException("The tag for i_real_eyes_row is invalid. Received: " + tag);
-        // pending: PostItemBinding }
-        // pending: PostItemBinding return new app.databinding.PostItemBinding(view);
-      // pending: PostItemBinding }
+      case 100: {
+        if (!"layout/i_real_eyes_row_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for i_real_eyes_row is invalid. Received: " + tag);
+        }
+        return new app.databinding.PostItemBinding(view);
+      }
       case 101: {
         if (!"layout/i_sk_face_row_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for i_sk_face_row is invalid. Received: " + tag);
@@ -892,11 +892,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/a_detail_view_0", R.layout.a_detail_view);
       sKeys.put("layout/a_disable_0", R.layout.a_disable);
       sKeys.put("layout/a_face_register_0", R.layout.a_face_register);
-      // pending: CameraBinding sKeys.put("layout/a_face_registration_0", R.layout.a_face_registration);
+      sKeys.put("layout/a_face_registration_0", R.layout.a_face_registration);
       sKeys.put("layout/a_function_0", R.layout.a_function);
       sKeys.put("layout/a_gallery_0", R.layout.a_gallery);
       sKeys.put("layout/a_help_0", R.layout.a_help);
-      // pending: ToolbarRecyclerBinding sKeys.put("layout/a_home_appliances_0", R.layout.a_home_appliances);
+      sKeys.put("layout/a_home_appliances_0", R.layout.a_home_appliances);
       sKeys.put("layout/a_image_0", R.layout.a_image);
       sKeys.put("layout/a_incheon_airport_0", R.layout.a_incheon_airport);
       sKeys.put("layout/a_magnify_0", R.layout.a_magnify);
@@ -912,7 +912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout-sw620dp/a_note_0", R.layout.a_note);
       sKeys.put("layout/a_notice_board_0", R.layout.a_notice_board);
       sKeys.put("layout/a_notice_board_detail_0", R.layout.a_notice_board_detail);
-      // pending: SearchBinding sKeys.put("layout/a_object_0", R.layout.a_object);
+      sKeys.put("layout/a_object_0", R.layout.a_object);
       sKeys.put("layout/a_password_0", R.layout.a_password);
       sKeys.put("layout/a_pdf_viewer_0", R.layout.a_pdf_viewer);
       sKeys.put("layout/a_processing_time_0", R.layout.a_processing_time);
@@ -920,10 +920,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/a_qnaboard2_0", R.layout.a_qnaboard2);
       sKeys.put("layout/a_qnaboard_create_0", R.layout.a_qnaboard_create);
       sKeys.put("layout/a_qnaboard_detail_0", R.layout.a_qnaboard_detail);
-      // pending: TranslationBinding sKeys.put("layout/a_read_detail_0", R.layout.a_read_detail);
-      // pending: NotificationListBinding sKeys.put("layout/a_real_eyes_0", R.layout.a_real_eyes);
+      sKeys.put("layout/a_read_detail_0", R.layout.a_read_detail);
+      sKeys.put("layout/a_real_eyes_0", R.layout.a_real_eyes);
       // pending: ImageCreateBinding sKeys.put("layout/a_real_eyes_create_0", R.layout.a_real_eyes_create);
-      // pending: PostDetailBinding sKeys.put("layout/a_real_eyes_detail_0", R.layout.a_real_eyes_detail);
+      sKeys.put("layout/a_real_eyes_detail_0", R.layout.a_real_eyes_detail);
       sKeys.put("layout/a_settings_0", R.layout.a_settings);
       sKeys.put("layout/a_sk_face_0", R.layout.a_sk_face);
       sKeys.put("layout/a_splash_screen_0", R.layout.a_splash_screen);
@@ -946,7 +946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/f_help_voice_0", R.layout.f_help_voice);
       sKeys.put("layout/f_help_youtube_0", R.layout.f_help_youtube);
       sKeys.put("layout/f_how_to_use_0", R.layout.f_how_to_use);
-      // pending: RecyclerListBinding sKeys.put("layout/f_how_to_use_detail_0", R.layout.f_how_to_use_detail);
+      sKeys.put("layout/f_how_to_use_detail_0", R.layout.f_how_to_use_detail);
       sKeys.put("layout/f_incheon_airport_menu_0", R.layout.f_incheon_airport_menu);
       sKeys.put("layout/f_incheon_airport_terminal_0", R.layout.f_incheon_airport_terminal);
       sKeys.put("layout/f_incheon_airport_terminal_one_0", R.layout.f_incheon_airport_terminal_one);
@@ -968,29 +968,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: TitleItemBinding sKeys.put("layout/i_custom_qr_row_0", R.layout.i_custom_qr_row);
       sKeys.put("layout/i_detail_view_row_0", R.layout.i_detail_view_row);
       sKeys.put("layout/i_face_name_row_0", R.layout.i_face_name_row);
-      // pending: PhotoItemBinding sKeys.put("layout/i_face_registration_row_0", R.layout.i_face_registration_row);
+      sKeys.put("layout/i_face_registration_row_0", R.layout.i_face_registration_row);
       // pending: IconBindingImpl sKeys.put("layout/i_function_expandable_row_0", R.layout.i_function_expandable_row);
       sKeys.put("layout/i_help_license_row_0", R.layout.i_help_license_row);
       sKeys.put("layout/i_help_menu_0", R.layout.i_help_menu);
       sKeys.put("layout/i_help_mode_row_0", R.layout.i_help_mode_row);
       sKeys.put("layout/i_help_youtube_row_0", R.layout.i_help_youtube_row);
-      // pending: CardItemBinding sKeys.put("layout/i_home_appliance_child_row_0", R.layout.i_home_appliance_child_row);
-      // pending: CardItemBinding2 sKeys.put("layout/i_home_appliance_section_row_0", R.layout.i_home_appliance_section_row);
-      // pending: TranslationBinding2 sKeys.put("layout/i_how_to_use_row_0", R.layout.i_how_to_use_row);
+      sKeys.put("layout/i_home_appliance_child_row_0", R.layout.i_home_appliance_child_row);
+      sKeys.put("layout/i_home_appliance_section_row_0", R.layout.i_home_appliance_section_row);
+      sKeys.put("layout/i_how_to_use_row_0", R.layout.i_how_to_use_row);
       sKeys.put("layout/i_image_viewpager_0", R.layout.i_image_viewpager);
       sKeys.put("layout/i_incheon_airport_menu_row_0", R.layout.i_incheon_airport_menu_row);
-      // pending: ListItemTitleBinding sKeys.put("layout/i_language_row_0", R.layout.i_language_row);
+      sKeys.put("layout/i_language_row_0", R.layout.i_language_row);
       // pending: IconItemBinding sKeys.put("layout/i_menu_row_0", R.layout.i_menu_row);
       sKeys.put("layout/i_mode_row_0", R.layout.i_mode_row);
       sKeys.put("layout/i_more_row_0", R.layout.i_more_row);
       // pending: DateItemBinding sKeys.put("layout/i_news2_row_0", R.layout.i_news2_row);
       // pending: ThumbnailItemBinding sKeys.put("layout/i_news_row_0", R.layout.i_news_row);
       sKeys.put("layout/i_note_select_row_0", R.layout.i_note_select_row);
-      // pending: FavouriteItemBinding sKeys.put("layout/i_object_row_0", R.layout.i_object_row);
+      sKeys.put("layout/i_object_row_0", R.layout.i_object_row);
       sKeys.put("layout/i_pdf_viewer_row_0", R.layout.i_pdf_viewer_row);
       sKeys.put("layout/i_processing_time_row_0", R.layout.i_processing_time_row);
       sKeys.put("layout/i_qna_board_row_0", R.layout.i_qna_board_row);
-      // pending: PostItemBinding sKeys.put("layout/i_real_eyes_row_0", R.layout.i_real_eyes_row);
+      sKeys.put("layout/i_real_eyes_row_0", R.layout.i_real_eyes_row);
       sKeys.put("layout/i_sk_face_row_0", R.layout.i_sk_face_row);
     }
   }

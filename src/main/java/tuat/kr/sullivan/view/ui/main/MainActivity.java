@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.RectF;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -51,6 +50,12 @@ import com.google.mediapipe.tasks.vision.imageclassifier.ImageClassifier;
 import com.google.mediapipe.tasks.vision.objectdetector.ObjectDetector;
 import com.google.mediapipe.tasks.vision.poselandmarker.PoseLandmarker;
 import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mediapipe.framework.image.BitmapImageBuilder;
+import com.google.mediapipe.tasks.vision.core.RunningMode;
+import com.google.mediapipe.tasks.vision.objectdetector.ObjectDetector;
 import com.google.mlkit.vision.face.Face;
 import com.google.mlkit.vision.face.FaceDetection;
 import com.google.mlkit.vision.face.FaceDetector;
@@ -92,6 +97,9 @@ import app.callbacks.ObjectDetectionResultListener;
 import app.feature.RecognitionType;
 import app.databinding.CameraDrawerBindingBase;
 import app.feature.AppUtils;
+import app.feature.ApplianceType;
+import app.model.ExcludeHomeAppliance;
+import keyword.ShowDialogRunnable;
 import app.feature.ColorClassifier;
 import app.feature.FeatureCode;
 import app.feature.InputSource;
@@ -235,12 +243,30 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     public boolean screenReaderOn;
     public boolean isScreenReaderOn;
 
-    // The live modes' listeners hold a result back while one of these is set: a speech of the
-    // voice assistant, the camera being bound again, a result screen over this one. Nothing in the
-    // screen sets them yet.
-    public boolean isSpeechActive;
+    // The appliance QR mode (QrCodeTask).
+    /** Reads the QR codes and barcodes (ML Kit). */
+    public BarcodeScanner barcodeScanner;
+    /** The size of the last frame read; BoundsComparator takes its middle. */
+    public Size previewSize = new Size(0, 0);
+    /** The dialog of an appliance's code (ShowDialogRunnable). */
+    public Dialog applianceDialog;
+    /** The appliances that the user said a code is not (the appliance dialog's cancel). */
+    public final ArrayList<ExcludeHomeAppliance> detectionResults = new ArrayList<>();
+    /** True while a code's dialog waits for the user: no frame is read meanwhile. */
+    public boolean isDialogOpen;
+    /** Request code of the appliance list in pick mode. */
+    public static final int REQUEST_APPLIANCE = 1105;
+
+    // The find-object mode (ObjectDetectorTask).
+    /** Request code of the object list (ObjectActivity). */
+    public static final int REQUEST_OBJECT = 1106;
+    /** While set, the object detector's frames are not told (DetectionResultListener). */
     public boolean cameraReady;
+    /** While set, no boxes are drawn on the overlay for the objects found. */
     public boolean isStarted;
+
+    /** While set (a speech of the voice assistant), the live modes' listeners tell nothing. */
+    public boolean isSpeechActive;
 
     /** The bus modes' stop (BusStationActivity's "result"), whose routes historyItems holds. */
     public BusStopData detectResult;
@@ -248,7 +274,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     public Timer busTimer;
     public static final long BUS_POLL_INTERVAL = 60000;
     /** Request code of the bus stop picker. */
-    public static final int REQUEST_BUS_STATION = 1105;
+    public static final int REQUEST_BUS_STATION = 1107;
     /** The pose model of the chair mode. */
     public static final String POSE_MODEL = "pose_landmarker.task";
 
@@ -326,6 +352,8 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         executor = Executors.newSingleThreadExecutor();
         textRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
         dataObserver = FaceDetection.getClient();
+        barcodeScanner = BarcodeScanning.getClient();
+        viewModel.messageText.observe(this, message -> runOnUiThread(new ResultTextUpdater(this, message, false)));
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         hasLightSensor = sensorManager != null && sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT) != null;
         binding.iconImage3.setOnClickListener(view -> captureFromButton());
@@ -431,7 +459,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
                 target = new Intent(this, tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity.class);
                 break;
             case "solroria":
-                // pending: SolroRiaDetailActivity target = new Intent(this, tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity.class);
+                target = new Intent(this, tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity.class);
                 break;
         }
         if (target != null) {
@@ -622,6 +650,10 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         FeatureCode mode = viewModel.selectedMenu.getValue();
         if (mode == FeatureCode.BUS_1 || mode == FeatureCode.BUS_2) {
             startActivityForResult(new Intent(this, tuat.kr.sullivan.view.ui.bus.BusStationActivity.class), REQUEST_BUS_STATION);
+            return;
+        }
+        if (mode == FeatureCode.OBJECT) {
+            onClickObjects(binding.iconImage3);
             return;
         }
         if (mode != FeatureCode.AI && mode != FeatureCode.COLOR && analyzeMode(mode) == null) {
@@ -900,6 +932,14 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     }
 
     /**
+     * Half a second after a mode change, covers the camera's picture (the light and explore modes,
+     * which don't use it) or uncovers it.
+     */
+    public void showOverlayDelayed(boolean show) {
+        binding.overlayLayout.postDelayed(new app.callbacks.OverlayHint(this, show), 500);
+    }
+
+    /**
      * Logs a mode change (type 1) under the mode's name.
      */
     public void logModeChange(int type, String name) {
@@ -1034,8 +1074,16 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     public void onListLoaded(List<CurrencyData> data) {
     }
 
+    /**
+     * The ISBN search's answer (a book's barcode, ShareIntentClickListener): the book's title and
+     * author are shown and read out, or that no book was found.
+     */
     @Override
     public void onItemsLoaded(List<IsbnData> data) {
+        isDialogOpen = false;
+        String text = data == null || data.isEmpty() ? getString(R.string.text_recognition_isbn_empty)
+                : getString(R.string.text_recognition_isbn_book, data.get(0).getTitleInfo(), data.get(0).getAuthorInfo());
+        runOnUiThread(new ResultTextUpdater(this, text, false));
     }
 
     /**
@@ -1052,17 +1100,6 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         }
         if (detectResult != null && !arrivals.isEmpty()) {
             runOnUiThread(new ResultTextUpdater(this, getString(R.string.text_bus_station_routes, detectResult.getNodeNm(), TextUtils.join(", ", arrivals)), false));
-        }
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_BUS_STATION && resultCode == RESULT_OK && data != null) {
-            BusStopData stop = data.getParcelableExtra("result");
-            if (stop != null) {
-                chooseBusStop(stop);
-            }
         }
     }
 
@@ -1134,23 +1171,6 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         if (ttsReady) {
             textToSpeech.setLanguage(new Locale(viewModel.getLanguage()));
         }
-    }
-
-    /** The id of the app's resource of that name and type (a model's label), 0 when there is none. */
-    public int getResourceId(String name, String type) {
-        return getResources().getIdentifier(name, type, getPackageName());
-    }
-
-    /**
-     * Where a box lies across the picture (the overlay, its boxes in image pixels times the scale):
-     * on the left, in the middle or on the right third.
-     */
-    public static String getObjectLocationText(MainActivity activity, RectF box, float scale) {
-        float width = activity.binding.graphicOverlay.getWidth();
-        float x = box.centerX() * (scale > 0 ? scale : 1);
-        int place = width <= 0 || (x >= width / 3 && x <= width * 2 / 3) ? R.string.text_object_position_center
-                : x < width / 3 ? R.string.text_object_position_left : R.string.text_object_position_right;
-        return activity.getString(place);
     }
 
     /** Speaks a live mode's result now. */
@@ -1353,6 +1373,256 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
 
         @Override
         public void stop() {
+        }
+    }
+
+    /**
+     * The appliance QR mode: each frame (one at a time) goes to the barcode scanner; of the codes
+     * found, the widest, then the one nearest the middle, is taken (BoundsComparator). A code that
+     * names an appliance (an ApplianceType's name in its text, e.g. WASHER) opens the appliance
+     * dialog (ShowDialogRunnable), unless the user said it is not that appliance; any other code is
+     * read out in a dialog that offers what its kind allows (ShareIntentClickListener: a book's
+     * ISBN is searched). A code just shown is not shown again until another code is seen.
+     */
+    public final class QrCodeTask implements Detector, ImageAnalysis.Analyzer {
+        public final MainActivity activity;
+        public boolean stopped;
+
+        public QrCodeTask(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void analyze(ImageProxy image) {
+            if (stopped || activity.isAnalyzing || activity.isDialogOpen) {
+                image.close();
+                return;
+            }
+            activity.isAnalyzing = true;
+            Bitmap bitmap = image.toBitmap();
+            image.close();
+            activity.previewSize = new Size(bitmap.getWidth(), bitmap.getHeight());
+            activity.barcodeScanner.process(InputImage.fromBitmap(bitmap, 0)).addOnCompleteListener(task -> {
+                activity.isAnalyzing = false;
+                if (stopped || activity.isDialogOpen || !task.isSuccessful() || task.getResult().isEmpty()) {
+                    return;
+                }
+                List<Barcode> codes = new ArrayList<>(task.getResult());
+                codes.sort(new app.callbacks.BoundsComparator(this));
+                Barcode code = codes.get(0);
+                if (code.getRawValue().equals(activity.lastBarcode)) {
+                    return;
+                }
+                activity.lastBarcode = code.getRawValue();
+                ApplianceType type = applianceOf(code.getRawValue());
+                if (type == ApplianceType.NONE) {
+                    activity.showCodeDialog(code);
+                } else if (!activity.detectionResults.contains(new ExcludeHomeAppliance(type))) {
+                    activity.runOnUiThread(new ShowDialogRunnable(new ApplianceResultTask(activity, type), null, 1));
+                }
+            });
+        }
+
+        /** The appliance whose type's name the code's text holds, NONE for another code. */
+        public ApplianceType applianceOf(String value) {
+            for (ApplianceType type : ApplianceType.values()) {
+                if (type != ApplianceType.NONE && value.toUpperCase(Locale.ROOT).matches(".*\\b" + type.name() + "\\b.*")) {
+                    return type;
+                }
+            }
+            return ApplianceType.NONE;
+        }
+
+        @Override
+        public void stop() {
+            stopped = true;
+        }
+    }
+
+    /** An appliance whose code was read, for its dialog (ShowDialogRunnable, kind 1). */
+    public static final class ApplianceResultTask {
+        public final MainActivity activity;
+        public final ApplianceType applianceType;
+
+        public ApplianceResultTask(MainActivity activity, ApplianceType applianceType) {
+            this.activity = activity;
+            this.applianceType = applianceType;
+        }
+    }
+
+    /**
+     * A code that names no appliance: its value is read out in a dialog whose OK does what the
+     * code's kind offers (ShareIntentClickListener), a book's ISBN being searched.
+     */
+    public void showCodeDialog(Barcode code) {
+        isDialogOpen = true;
+        int type = code.getValueType();
+        speak(code.getDisplayValue());
+        new AlertDialog.Builder(this, R.style.dialogAlertTheme)
+                .setCancelable(false)
+                .setMessage(code.getDisplayValue())
+                .setPositiveButton(type == Barcode.TYPE_ISBN ? R.string.text_recognition_isbn_search : android.R.string.ok,
+                        new app.callbacks.ShareIntentClickListener(this, type, code))
+                .setNegativeButton(android.R.string.cancel, new app.callbacks.ResetFlagsClickListener(this))
+                .show();
+    }
+
+    /** Shows a text and reads it out after what is being said (the mode's name), a moment later. */
+    public void postResultWithDelay(String text) {
+        delayHandler.postDelayed(new ResultTextUpdater(this, text, true), 1000);
+    }
+
+    /** The running mode's task. */
+    public Detector getProcessor() {
+        return currentTask;
+    }
+
+    /** No frame is read while a dialog waits (resumeAfterDialog). */
+    public void pauseDetection() {
+        isDialogOpen = true;
+    }
+
+    public void stopSpeech() {
+        textToSpeech.stop();
+    }
+
+    /** The frame being read is let go. */
+    public void resetRecognition() {
+        isAnalyzing = false;
+    }
+
+    public void stopAudioRecording() {
+        isRecordingVoice = false;
+    }
+
+    /** After an appliance dialog: frames are read again, by a new task in the appliance QR mode. */
+    public void resumeAfterDialog() {
+        isDialogOpen = false;
+        isAnalyzing = false;
+        if (viewModel.selectedMenu.getValue() == FeatureCode.SAMSUNG_QR) {
+            currentTask = new QrCodeTask(this);
+        }
+    }
+
+    /** Opens the appliance list; in pick mode the appliance chosen comes back (onActivityResult). */
+    public void openHomeAppliances(boolean pick) {
+        Intent intent = new Intent(this, tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity.class);
+        intent.putExtra("data1", pick);
+        startActivityForResult(intent, REQUEST_APPLIANCE);
+    }
+
+    /**
+     * The appliance picked from the list is told as the appliance dialog's OK tells it; the object
+     * chosen is looked for; the bus stop chosen gives its routes.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_OBJECT && resultCode == RESULT_OK && data != null) {
+            handleObjectFind(data.getStringExtra("result"));
+        }
+        if (requestCode == REQUEST_BUS_STATION && resultCode == RESULT_OK && data != null) {
+            BusStopData stop = data.getParcelableExtra("result");
+            if (stop != null) {
+                chooseBusStop(stop);
+            }
+        }
+        if (requestCode == REQUEST_APPLIANCE) {
+            resumeAfterDialog();
+            if (resultCode == RESULT_OK && data != null) {
+                int code = data.getIntExtra("data", -1);
+                for (ApplianceType type : ApplianceType.values()) {
+                    if (type.code == code && type != ApplianceType.NONE) {
+                        new app.callbacks.ApplianceAddClickListener(this, type).onClick(applianceDialog, 0);
+                    }
+                }
+            }
+        }
+    }
+
+    /** A Wi-Fi code's network is suggested to the system. */
+    public void connectToWifi(String ssid, String password) {
+        android.net.wifi.WifiNetworkSuggestion.Builder builder = new android.net.wifi.WifiNetworkSuggestion.Builder().setSsid(ssid);
+        if (!TextUtils.isEmpty(password)) {
+            builder.setWpa2Passphrase(password);
+        }
+        ((android.net.wifi.WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE))
+                .addNetworkSuggestions(java.util.Collections.singletonList(builder.build()));
+    }
+
+    /** The object list (ObjectActivity): the object chosen there comes back (onActivityResult). */
+    public void onClickObjects(View view) {
+        startActivityForResult(new Intent(this, tuat.kr.sullivan.view.ui.object.ObjectActivity.class), REQUEST_OBJECT);
+    }
+
+    /**
+     * The find-object mode's target, a name of R.array.tflite_object (or find_all_items, everything
+     * around): what is looked for is told, and the object detector starts on the frames.
+     */
+    public void handleObjectFind(String name) {
+        if (TextUtils.isEmpty(name)) {
+            return;
+        }
+        currentObjectName = name;
+        speak(getString(R.string.text_detect_find_object, getString(getResourceId(name, "string"))));
+        if (currentTask != null) {
+            currentTask.stop();
+        }
+        currentTask = new ObjectDetectorTask(this, "find_all_items".equals(name));
+    }
+
+    /** A resource's id by its name and type (0 when there is none). */
+    public int getResourceId(String name, String type) {
+        return getResources().getIdentifier(name, type, getPackageName());
+    }
+
+    /**
+     * Where a box lies across the preview, by the third of the overlay's width that its middle is
+     * in (the box in the frame's pixels, scaled by the overlay's factor).
+     */
+    public static String getObjectLocationText(MainActivity activity, android.graphics.RectF box, float scale) {
+        float x = box.centerX() * scale / Math.max(1, activity.binding.graphicOverlay.getWidth());
+        return activity.getString(x < 0.33f ? R.string.text_object_position_left : x > 0.67f
+                ? R.string.text_object_position_right : R.string.text_object_position_center);
+    }
+
+    /**
+     * The find-object mode: each frame goes to MediaPipe's object detector in its live-stream mode;
+     * its results come to DetectionResultListener, which tells the objects found and where.
+     */
+    public final class ObjectDetectorTask implements Detector, ImageAnalysis.Analyzer {
+        public final MainActivity activity;
+        /** Everything around is told by name only; a chosen object is told with its place. */
+        public final boolean isFindAll;
+        public final ObjectDetector objectDetector;
+        public boolean stopped;
+
+        public ObjectDetectorTask(MainActivity activity, boolean isFindAll) {
+            this.activity = activity;
+            this.isFindAll = isFindAll;
+            objectDetector = ObjectDetector.createFromOptions(activity, ObjectDetector.ObjectDetectorOptions.builder()
+                    .setRunningMode(RunningMode.LIVE_STREAM)
+                    .setMaxResults(5)
+                    .setScoreThreshold(0.5f)
+                    .setResultListener(new app.callbacks.DetectionResultListener(this))
+                    .build());
+        }
+
+        @Override
+        public void analyze(ImageProxy image) {
+            if (stopped) {
+                image.close();
+                return;
+            }
+            Bitmap bitmap = image.toBitmap();
+            image.close();
+            objectDetector.detectAsync(new BitmapImageBuilder(bitmap).build(), android.os.SystemClock.uptimeMillis());
+        }
+
+        @Override
+        public void stop() {
+            stopped = true;
+            objectDetector.close();
         }
     }
 

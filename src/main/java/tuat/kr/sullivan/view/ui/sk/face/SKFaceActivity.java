@@ -19,7 +19,7 @@ import app.adapter.FaceAdapter;
 import chip.ChipItem;
 import androidx.core.content.ContextCompat;
 import app.databinding.ListBaseBinding;
-// pending: OverlayController import dispatch.DispatchRunnable;
+import dispatch.DispatchRunnable;
 import skface.SKFacePresenter;
 import face.FaceView;
 import face.LoadingRunnable;
@@ -29,7 +29,7 @@ import java.util.Objects;
 import java.util.ArrayList;
 // pending: VoiceClient import list.ListCallbackHost;
 import listeners.OverlayCallback;
-// pending: OverlayController import message.MessageRunnable;
+import message.MessageRunnable;
 // pending: VoiceClient import app.model.VoiceModel;
 import app.overlay.OverlayController;
 import parser.ParserException;
@@ -39,7 +39,7 @@ import speech.LoadState;
 import speech.StateListener;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.SKFaceData;
-// pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import app.ui.BaseActivity;
 
 /**
@@ -271,20 +271,20 @@ public class SKFaceActivity extends BaseActivity implements FaceView, StateListe
 
     public final void openRegistration(boolean isPending) {
         try {
-            // pending: FaceRegistrationActivity Intent intent = new Intent(this, FaceRegistrationActivity.class);
-            // pending: FaceRegistrationActivity ArrayList<SKFaceData> faces = faceAdapter.faces;
-            // pending: FaceRegistrationActivity if (faces != null) {
-                // pending: FaceRegistrationActivity // The existing face tags go to registration as "data1". The extra is left out when
-                // pending: FaceRegistrationActivity // the adapter list is null.
-                // pending: FaceRegistrationActivity String[] array = new String[faces.size()];
-                // pending: FaceRegistrationActivity for (int i = 0; i < faces.size(); i++) {
-                    // pending: FaceRegistrationActivity array[i] = faces.get(i).getTag();
-                // pending: FaceRegistrationActivity }
-                // pending: FaceRegistrationActivity intent.putExtra("data1", array);
-            // pending: FaceRegistrationActivity }
-            // pending: FaceRegistrationActivity intent.putExtra("data2", isPending);
-            // pending: FaceRegistrationActivity // Must stay 9004 to match onActivityResult.
-            // pending: FaceRegistrationActivity startActivityIfNeeded(intent, 9004);
+            Intent intent = new Intent(this, FaceRegistrationActivity.class);
+            ArrayList<SKFaceData> faces = faceAdapter.faces;
+            if (faces != null) {
+                // The existing face tags go to registration as "data1". The extra is left out when
+                // the adapter list is null.
+                String[] array = new String[faces.size()];
+                for (int i = 0; i < faces.size(); i++) {
+                    array[i] = faces.get(i).getTag();
+                }
+                intent.putExtra("data1", array);
+            }
+            intent.putExtra("data2", isPending);
+            // Must stay 9004 to match onActivityResult.
+            startActivityIfNeeded(intent, 9004);
         } catch (Exception e) {
             e.toString();
         }
@@ -306,16 +306,16 @@ public class SKFaceActivity extends BaseActivity implements FaceView, StateListe
                 overlayController.callback = new OverlayController.OverlayCallback() {
                     @Override
                     public final void onShown() {
-                        // pending: OverlayController DispatchRunnable runnable = new DispatchRunnable(this, 4);
+                        DispatchRunnable runnable = new DispatchRunnable(SKFaceActivity.this, 4);
                         SKFaceActivity activity = SKFaceActivity.this;
-                        // pending: OverlayController activity.runOnUiThread(runnable);
+                        activity.runOnUiThread(runnable);
                         activity.setAccessibilityFocus(activity.binding.rootLayout);
                     }
 
                     @Override
                     public final void onHidden() {
-                        // pending: OverlayController MessageRunnable runnable = new MessageRunnable(this, 2);
-                        // pending: OverlayController SKFaceActivity.this.runOnUiThread(runnable);
+                        MessageRunnable runnable = new MessageRunnable(SKFaceActivity.this, 2);
+                        SKFaceActivity.this.runOnUiThread(runnable);
                     }
                 };
                 if (chips == null) {
