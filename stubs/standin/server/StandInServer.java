@@ -66,6 +66,8 @@ public final class StandInServer {
     public final FunctionRoutes functions = new FunctionRoutes();
     /** The books that the ISBN search finds; tests and start runs put them in. */
     public final BookRoutes books = new BookRoutes();
+    /** The objects that users look for, counted. */
+    public final ObjectRoutes objects = new ObjectRoutes();
 
     /** Starts on the loopback address; port 0 takes a free one. Returns the port. */
     public synchronized int start(int port) throws IOException {
@@ -85,6 +87,7 @@ public final class StandInServer {
         server.createContext("/api/v1/quota/pdf", pdf::pageOcr);
         server.createContext("/api/v1/quota/reqDonate", pdf::donationRequest);
         server.createContext("/api/v1/nl/search/openApi/search", books::search);
+        server.createContext("/api/v1/object", objects::report);
         NoticeRoutes notices = new NoticeRoutes(this::session);
         server.createContext("/api/v1/boards/notify", notices::list);
         server.createContext("/api/v1/board/notify", notices::item);

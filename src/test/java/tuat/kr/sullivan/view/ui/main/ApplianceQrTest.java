@@ -118,10 +118,24 @@ public class ApplianceQrTest {
         CameraModesTest.waitFor(() -> activity.isDialogOpen);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("9788937460449", shadowOf(dialog).getMessage().toString());
+        assertEquals(1, activity.binding.graphicOverlay.graphics.size());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String book = activity.getString(R.string.text_recognition_isbn_book, "The Book of Tests", "A. Writer");
         CameraModesTest.waitFor(() -> activity.binding.subtitleText.getText().toString().equals(book));
 
         assertEquals(book, CameraModesTest.spoken(activity));
+    }
+
+    @Test
+    public void bookTheServerDoesNotHoldIsSaidSo() throws Exception {
+        cameraSeesCode(BarcodeFormat.EAN_13, "9791162540640", 400, 150);
+        MainActivity activity = CameraModesTest.start(FeatureCode.SAMSUNG_QR);
+
+        CameraModesTest.waitFor(() -> activity.isDialogOpen);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String none = activity.getString(R.string.text_recognition_isbn_empty);
+        CameraModesTest.waitFor(() -> activity.binding.subtitleText.getText().toString().equals(none));
+
+        assertEquals(none, CameraModesTest.spoken(activity));
     }
 }
