@@ -60,6 +60,10 @@ public final class StandInServer {
     private final QnaRoutes qna = new QnaRoutes(this, "qna");      // the QnA board
     private int requests;                                           // requests answered so far
     private final MediaRoutes media = new MediaRoutes();            // the help videos board
+    /** The bus stops and their routes; tests and start runs add them. */
+    public final BusRoutes bus = new BusRoutes(this);
+    /** The server functions' lists; tests and start runs fill them. */
+    public final FunctionRoutes functions = new FunctionRoutes();
     /** The books that the ISBN search finds; tests and start runs put them in. */
     public final BookRoutes books = new BookRoutes();
     /** The objects that users look for, counted. */
@@ -77,6 +81,8 @@ public final class StandInServer {
         qna.register(server);
         new QnaRoutes(this, "solroria").register(server);             // the photo board
         new FaceRoutes(this).register(server);
+        bus.register(server);
+        server.createContext("/functions/", functions::call);
         PdfRoutes pdf = new PdfRoutes(this);
         server.createContext("/api/v1/quota/pdf", pdf::pageOcr);
         server.createContext("/api/v1/quota/reqDonate", pdf::donationRequest);

@@ -60,12 +60,12 @@ public final class ReadDetailCompleteListener implements OnSuccessListener, OnCo
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
         MenuViewModel menuViewModel = (MenuViewModel) this.switching_field;
-        // pending: CloudFunctions results.TaskResult taskResult = (results.TaskResult) obj;
+        results.TaskResult taskResult = (results.TaskResult) obj;
         int i = MenuViewModel.DEFAULT_INDEX;
         // Fails fast with NullPointerException on a null view model.
         menuViewModel.getClass();
-        // pending: CloudFunctions String str = taskResult.text;
-        // pending: CloudFunctions menuViewModel.resultText.update(str);
+        String str = taskResult.text;
+        menuViewModel.resultText.postValue(str);
     }
 
     public ReadDetailCompleteListener(Object obj) {

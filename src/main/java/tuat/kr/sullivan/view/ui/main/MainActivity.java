@@ -43,6 +43,12 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.tabs.TabLayout;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.gson.Gson;
+import com.google.mediapipe.framework.image.BitmapImageBuilder;
+import com.google.mediapipe.tasks.core.BaseOptions;
+import com.google.mediapipe.tasks.vision.core.RunningMode;
+import com.google.mediapipe.tasks.vision.imageclassifier.ImageClassifier;
+import com.google.mediapipe.tasks.vision.objectdetector.ObjectDetector;
+import com.google.mediapipe.tasks.vision.poselandmarker.PoseLandmarker;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
@@ -64,6 +70,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Timer;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -81,6 +88,13 @@ import app.callbacks.MenuViewModel;
 import app.callbacks.ResultTextUpdater;
 import app.callbacks.SearchQueryObserver;
 import app.callbacks.ShareLinkClickListener;
+import app.callbacks.BusDetectionResultListener;
+import app.callbacks.BusDetectionResultListener2;
+import app.callbacks.StatusPollTask;
+import app.callbacks.ChairDetectionResultListener;
+import app.callbacks.ClassificationResultListener;
+import app.callbacks.ObjectDetectionResultListener;
+import app.feature.RecognitionType;
 import app.databinding.CameraDrawerBindingBase;
 import app.feature.AppUtils;
 import app.feature.ApplianceType;
@@ -98,6 +112,7 @@ import app.ui.FinishObserver;
 import as.Detector;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.AdData;
+import tuat.kr.sullivan.data.restful.model.BusStopData;
 import tuat.kr.sullivan.data.restful.model.CurrencyData;
 import tuat.kr.sullivan.data.restful.model.IsbnData;
 import tuat.kr.sullivan.data.restful.model.LocationData;
@@ -251,6 +266,19 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     public boolean isStarted;
     /** The language that the last object report was sent in (StateOrActivityRunnable). */
     public String cachedId;
+
+    /** While set (a speech of the voice assistant), the live modes' listeners tell nothing. */
+    public boolean isSpeechActive;
+
+    /** The bus modes' stop (BusStationActivity's "result"), whose routes historyItems holds. */
+    public BusStopData detectResult;
+    /** Asks for the arrival times at the chosen stop (StatusPollTask) every BUS_POLL_INTERVAL. */
+    public Timer busTimer;
+    public static final long BUS_POLL_INTERVAL = 60000;
+    /** Request code of the bus stop picker. */
+    public static final int REQUEST_BUS_STATION = 1107;
+    /** The pose model of the chair mode. */
+    public static final String POSE_MODEL = "pose_landmarker.task";
 
     @Override
     public int getLayoutId() {
@@ -622,6 +650,10 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
      */
     public void captureFromButton() {
         FeatureCode mode = viewModel.selectedMenu.getValue();
+        if (mode == FeatureCode.BUS_1 || mode == FeatureCode.BUS_2) {
+            startActivityForResult(new Intent(this, tuat.kr.sullivan.view.ui.bus.BusStationActivity.class), REQUEST_BUS_STATION);
+            return;
+        }
         if (mode == FeatureCode.OBJECT) {
             onClickObjects(binding.iconImage3);
             return;
@@ -951,6 +983,9 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
 
     @Override
     protected void onDestroy() {
+        if (busTimer != null) {
+            busTimer.cancel();
+        }
         if (currentTask != null) {
             currentTask.stop();
         }
@@ -1053,10 +1088,96 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         runOnUiThread(new ResultTextUpdater(this, text, false));
     }
 
+    /**
+     * The arrival times at the chosen stop (StatusPollTask): its routes are kept for the bus number
+     * mode's check, and each route's next bus is shown and read out.
+     */
     @Override
     public void onRecordsLoaded(ArrayList<LocationData> data) {
         historyItems.clear();
         historyItems.addAll(data);
+        ArrayList<String> arrivals = new ArrayList<>();
+        for (LocationData route : data) {
+            arrivals.add(route.getBusStationInfo(this));
+        }
+        if (detectResult != null && !arrivals.isEmpty()) {
+            runOnUiThread(new ResultTextUpdater(this, getString(R.string.text_bus_station_routes, detectResult.getNodeNm(), TextUtils.join(", ", arrivals)), false));
+        }
+    }
+
+    /**
+     * The bus modes' stop: its routes are asked for (/api/v1/bus/stop/routes), and their arrival
+     * times now and every BUS_POLL_INTERVAL (/routes/time, StatusPollTask) while the screen lives.
+     */
+    public void chooseBusStop(BusStopData stop) {
+        detectResult = stop;
+        viewModel.loadBusStopRoutes(stop.getCityCode(), stop.getNodeId(), stop.getNodeNo());
+        if (busTimer != null) {
+            busTimer.cancel();
+        }
+        busTimer = new Timer();
+        busTimer.schedule(new StatusPollTask(this), 0, BUS_POLL_INTERVAL);
+    }
+
+    /**
+     * Whether the speech engine is speaking: busy holds back a live mode's next result.
+     */
+    public void updateSpeechState() {
+        busy = ttsReady && textToSpeech.isSpeaking();
+    }
+
+    /** The same check under the names that the bus and chair listeners call. */
+    public void ensureSpeechReady() {
+        updateSpeechState();
+    }
+
+    public void prepareSpeech() {
+        updateSpeechState();
+    }
+
+    /**
+     * The explore mode's kind (the view model's explore choice: 1 money, 2 clothing colour, 3 ramen,
+     * any other the objects) becomes the capture category, and its task runs. The money kind finds
+     * the notes as the money mode does; the others name what the image classifier of their model
+     * sees. The ramen classifier (DenylistImageClassifierTask) isn't in the build: its kind runs no
+     * task.
+     */
+    public void setModeByType(int value) {
+        if (currentTask != null) {
+            currentTask.stop();
+        }
+        AppConfig config = viewModel.preferences;
+        switch (value) {
+            case 1:
+                captureCategory = RecognitionType.CURRENCY;
+                currentTask = new CurrencyDetectionTask(this);
+                break;
+            case 2:
+                captureCategory = RecognitionType.CLOTHING_COLOR;
+                currentTask = new ImageClassifierTask(this, config.getClothingModel());
+                break;
+            case 3:
+                captureCategory = RecognitionType.RAMEN;
+                currentTask = null;
+                break;
+            default:
+                captureCategory = RecognitionType.OBJECT;
+                currentTask = new ImageClassifierTask(this, config.getObjectModel());
+                break;
+        }
+        isClassifierReady = currentTask != null;
+    }
+
+    /** The speech language back to the app's language (an explore kind may have changed it). */
+    public void applyDefaultLanguage() {
+        if (ttsReady) {
+            textToSpeech.setLanguage(new Locale(viewModel.getLanguage()));
+        }
+    }
+
+    /** Speaks a live mode's result now. */
+    public void speakDirect(String text) {
+        speak(text);
     }
 
     @Override
@@ -1397,12 +1518,21 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         startActivityForResult(intent, REQUEST_APPLIANCE);
     }
 
-    /** The appliance picked from the list is told as the appliance dialog's OK tells it. */
+    /**
+     * The appliance picked from the list is told as the appliance dialog's OK tells it; the object
+     * chosen is looked for; the bus stop chosen gives its routes.
+     */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_OBJECT && resultCode == RESULT_OK && data != null) {
             handleObjectFind(data.getStringExtra("result"));
+        }
+        if (requestCode == REQUEST_BUS_STATION && resultCode == RESULT_OK && data != null) {
+            BusStopData stop = data.getParcelableExtra("result");
+            if (stop != null) {
+                chooseBusStop(stop);
+            }
         }
         if (requestCode == REQUEST_APPLIANCE) {
             resumeAfterDialog();
@@ -1503,6 +1633,282 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         public void stop() {
             stopped = true;
             objectDetector.close();
+        }
+    }
+
+    /**
+     * The bus mode: the object detector (MediaPipe, the bus model) finds a bus in each frame (one
+     * at a time), the image classifier names the bus in its box, and a new name is read out
+     * (BusDetectionResultListener).
+     */
+    public class DetectorClassifierAnalyzer implements Detector, ImageAnalysis.Analyzer {
+        public final MainActivity activity;
+        public ObjectDetector objectDetector;
+        public ImageClassifier imageClassifier;
+        /** The frame being looked at. */
+        public Bitmap cachedBitmap;
+        public String lastLabel;
+        /** True from a frame's start until its result was handled. */
+        public boolean processing;
+        public float scaleX;
+        public float scaleY;
+        public boolean stopped;
+
+        public DetectorClassifierAnalyzer(MainActivity activity) {
+            this.activity = activity;
+            loadModels();
+        }
+
+        public void loadModels() {
+            AppConfig config = activity.viewModel.preferences;
+            if (objectDetector == null) {
+                objectDetector = ObjectDetector.createFromOptions(activity, ObjectDetector.ObjectDetectorOptions.builder()
+                        .setBaseOptions(BaseOptions.builder().setModelAssetPath(config.getBusDetectModel()).build())
+                        .setRunningMode(RunningMode.LIVE_STREAM).setResultListener(new BusDetectionResultListener(this)).build());
+            }
+            if (imageClassifier == null) {
+                imageClassifier = ImageClassifier.createFromOptions(activity, ImageClassifier.ImageClassifierOptions.builder()
+                        .setBaseOptions(BaseOptions.builder().setModelAssetPath(config.getBusModel()).build()).build());
+            }
+        }
+
+        @Override
+        public void analyze(ImageProxy image) {
+            if (stopped || processing) {
+                image.close();
+                return;
+            }
+            processing = true;
+            cachedBitmap = image.toBitmap();
+            image.close();
+            objectDetector.detectAsync(new BitmapImageBuilder(cachedBitmap).build(), System.currentTimeMillis());
+        }
+
+        @Override
+        public void stop() {
+            stopped = true;
+        }
+    }
+
+    /** The bus mode's task under the name that DetectTypeObserver gives it. */
+    public final class BusDetectionTask extends DetectorClassifierAnalyzer {
+        public BusDetectionTask(MainActivity activity) {
+            super(activity);
+        }
+    }
+
+    /**
+     * The bus number modes' base (TextResultListener): the number read on a bus is told, any
+     * number, or once a stop is chosen (detectResult) only the numbers of its routes
+     * (historyItems).
+     */
+    public class BusDetector implements Detector, ImageAnalysis.Analyzer {
+        public final MainActivity activity;
+        /** The number told last; the same number isn't told again. */
+        public String lastText;
+        /** Cleared when a number panel's text was read (TextResultListener). */
+        public boolean running;
+
+        public BusDetector(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void analyze(ImageProxy image) {
+            image.close();
+        }
+
+        @Override
+        public void stop() {
+        }
+    }
+
+    /**
+     * The bus number mode: the object detector (MediaPipe, the bus number model) finds a bus and
+     * its number panel in each frame (one at a time, BusDetectionResultListener2), and the panel
+     * is read by the text recognizer (TextResultListener).
+     */
+    public final class DetectorAnalyzer extends BusDetector {
+        public final MainActivity outer;
+        public ObjectDetector objectDetector;
+        public TextRecognizer recognizer;
+        /** The frame being looked at. */
+        public Bitmap latestBitmap;
+        /** Cleared when a frame needed no reading (BusDetectionResultListener2). */
+        public boolean isRunning;
+        public float scaleX;
+        public float scaleY;
+        public boolean stopped;
+
+        public DetectorAnalyzer(MainActivity activity) {
+            super(activity);
+            outer = activity;
+            loadModels();
+        }
+
+        public void loadModels() {
+            if (objectDetector == null) {
+                objectDetector = ObjectDetector.createFromOptions(activity, ObjectDetector.ObjectDetectorOptions.builder()
+                        .setBaseOptions(BaseOptions.builder().setModelAssetPath(activity.viewModel.preferences.getBusNumberModel()).build())
+                        .setRunningMode(RunningMode.LIVE_STREAM).setResultListener(new BusDetectionResultListener2(this)).build());
+            }
+            recognizer = activity.textRecognizer;
+        }
+
+        /** A frame is looked at once both listeners are done with the last one (or either had nothing to do). */
+        @Override
+        public void analyze(ImageProxy image) {
+            if (stopped || (isRunning && running)) {
+                image.close();
+                return;
+            }
+            isRunning = true;
+            running = true;
+            latestBitmap = image.toBitmap();
+            image.close();
+            objectDetector.detectAsync(new BitmapImageBuilder(latestBitmap).build(), System.currentTimeMillis());
+        }
+
+        @Override
+        public void stop() {
+            stopped = true;
+        }
+    }
+
+    /**
+     * The money mode: the object detector (MediaPipe, the currency model) finds the banknotes in
+     * each frame; a note of the currency looked for (moneyNames: its labels, each the name of the
+     * string that tells its value) is told with its place, another one as not of that currency
+     * (ObjectDetectionResultListener).
+     */
+    public class MoneyAnalyzer implements Detector, ImageAnalysis.Analyzer {
+        public final MainActivity activity;
+        public ObjectDetector objectDetector;
+        public final List<String> moneyNames;
+        /** The currency looked for. */
+        public final String moneyContent;
+        public boolean stopped;
+
+        public MoneyAnalyzer(MainActivity activity) {
+            this.activity = activity;
+            moneyNames = java.util.Arrays.asList(activity.getResources().getStringArray(R.array.money_labels));
+            moneyContent = activity.getResources().getStringArray(R.array.function_currency)[0];
+            objectDetector = ObjectDetector.createFromOptions(activity, ObjectDetector.ObjectDetectorOptions.builder()
+                    .setBaseOptions(BaseOptions.builder().setModelAssetPath(activity.viewModel.preferences.getCurrencyModel()).build())
+                    .setRunningMode(RunningMode.LIVE_STREAM).setResultListener(new ObjectDetectionResultListener(this)).build());
+        }
+
+        @Override
+        public void analyze(ImageProxy image) {
+            if (stopped) {
+                image.close();
+                return;
+            }
+            Bitmap bitmap = image.toBitmap();
+            image.close();
+            objectDetector.detectAsync(new BitmapImageBuilder(bitmap).build(), System.currentTimeMillis());
+        }
+
+        @Override
+        public void stop() {
+            stopped = true;
+        }
+    }
+
+    /** The money mode's task under the name that DetectTypeObserver gives it. */
+    public final class CurrencyDetectionTask extends MoneyAnalyzer {
+        public CurrencyDetectionTask(MainActivity activity) {
+            super(activity);
+        }
+    }
+
+    /**
+     * The explore mode's objects and clothing colour: each frame goes to the image classifier of
+     * the kind's model, and the names of what it sees are told (ClassificationResultListener).
+     */
+    public final class ImageClassifierTask implements Detector, ImageAnalysis.Analyzer {
+        public final MainActivity activity;
+        public final ImageClassifier imageClassifier;
+        public boolean stopped;
+
+        public ImageClassifierTask(MainActivity activity, String model) {
+            this.activity = activity;
+            imageClassifier = ImageClassifier.createFromOptions(activity, ImageClassifier.ImageClassifierOptions.builder()
+                    .setBaseOptions(BaseOptions.builder().setModelAssetPath(model).build())
+                    .setRunningMode(RunningMode.LIVE_STREAM).setResultListener(new ClassificationResultListener(this)).build());
+        }
+
+        @Override
+        public void analyze(ImageProxy image) {
+            if (stopped) {
+                image.close();
+                return;
+            }
+            Bitmap bitmap = image.toBitmap();
+            image.close();
+            imageClassifier.classifyAsync(new BitmapImageBuilder(bitmap).build(), System.currentTimeMillis());
+        }
+
+        @Override
+        public void stop() {
+            stopped = true;
+        }
+    }
+
+    /**
+     * The chair mode: the object detector (MediaPipe, the object model) finds the chairs in each
+     * frame (one at a time), and the pose landmarker tells whether someone sits on one: a
+     * shoulder or hip inside its box (ChairDetectionResultListener).
+     */
+    public class ChairDetector implements Detector, ImageAnalysis.Analyzer {
+        public final MainActivity activity;
+        public ObjectDetector objectDetector;
+        public PoseLandmarker poseLandmarker;
+        /** The frame being looked at. */
+        public Bitmap bitmap;
+        /** True from a frame's start until its result was handled. */
+        public boolean running;
+        public boolean stopped;
+
+        public ChairDetector(MainActivity activity) {
+            this.activity = activity;
+            loadModels();
+        }
+
+        public void loadModels() {
+            if (objectDetector == null) {
+                objectDetector = ObjectDetector.createFromOptions(activity, ObjectDetector.ObjectDetectorOptions.builder()
+                        .setBaseOptions(BaseOptions.builder().setModelAssetPath(activity.viewModel.preferences.getObjectModel()).build())
+                        .setRunningMode(RunningMode.LIVE_STREAM).setResultListener(new ChairDetectionResultListener(this)).build());
+            }
+            if (poseLandmarker == null) {
+                poseLandmarker = PoseLandmarker.createFromOptions(activity, PoseLandmarker.PoseLandmarkerOptions.builder()
+                        .setBaseOptions(BaseOptions.builder().setModelAssetPath(POSE_MODEL).build()).build());
+            }
+        }
+
+        @Override
+        public void analyze(ImageProxy image) {
+            if (stopped || running) {
+                image.close();
+                return;
+            }
+            running = true;
+            bitmap = image.toBitmap();
+            image.close();
+            objectDetector.detectAsync(new BitmapImageBuilder(bitmap).build(), System.currentTimeMillis());
+        }
+
+        @Override
+        public void stop() {
+            stopped = true;
+        }
+    }
+
+    /** The chair mode's task under the name that DetectTypeObserver gives it. */
+    public final class ChairDetectionTask extends ChairDetector {
+        public ChairDetectionTask(MainActivity activity) {
+            super(activity);
         }
     }
 }

@@ -99,9 +99,9 @@ public class SolroRiaDetailActivityTest extends TestSupport {
         waitFor(() -> ShadowAlertDialog.getLatestDialog() != null && ShadowAlertDialog.getLatestDialog().isShowing());
         press(DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> declared(gus, id));
-        // The server has taken the report; the screen shows it once its reply is handled.
-        waitFor(() -> reader.getString(R.string.text_board_report, 1).equals(reader.binding.reportView.getText().toString()));
-        assertEquals(reader.getString(R.string.text_board_report, 1), reader.binding.reportView.getText().toString());
+        String reported = reader.getString(R.string.text_board_report, 1);
+        waitFor(() -> reported.equals(reader.binding.reportView.getText().toString()));
+        assertEquals(reported, reader.binding.reportView.getText().toString());
 
         SolroRiaDetailActivity author = open(fay, id);
         assertEquals(View.VISIBLE, author.binding.deleteView.getVisibility());
