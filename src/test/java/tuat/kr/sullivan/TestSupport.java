@@ -45,7 +45,8 @@ import standin.server.StandInServer;
 /**
  * The tests' shared set-up: the in-process stand-in server, the picture the stand-in camera sees,
  * JSON calls to the server, the app's stored member, waiting for replies, and ML Kit started as on a phone.
- * A test class that extends it has a stand-in server of its own, {@link #server}, for all its tests.
+ * A test class that extends it has a stand-in server of its own, {@link #server}, for all its tests,
+ * and the camera's picture is taken away after them.
  */
 public class TestSupport {
     /** The stand-in server of the test class that runs now. */
@@ -59,6 +60,7 @@ public class TestSupport {
     @AfterClass
     public static void stopServerOfTheClass() {
         stopStandInServer(server);
+        clearCamera();
     }
 
     /** Starts a stand-in server on a free port and points the app at it. */

@@ -15,8 +15,6 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.databinding.AbstractItemTextBinding;
 import app.feature.FeatureCode;
-import standin.server.StandInServer;
+import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.data.restful.model.LocationData;
 import tuat.kr.sullivan.view.ui.main.CameraModesTest;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
@@ -37,23 +35,7 @@ import tuat.kr.sullivan.view.ui.main.MainActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class BusModeTest {
-    static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer();
-        server.start(0);
-        CameraModesTest.server = server;
-        System.setProperty("sullivan.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("sullivan.server");
-    }
-
+public class BusModeTest extends TestSupport {
     @Test
     public void stopPickedNearbyGivesItsRoutes() throws Exception {
         server.bus.addStop(25, "DJB8001793", "41793", "City Hall", 36.3504, 127.3845);
@@ -62,8 +44,7 @@ public class BusModeTest {
         server.bus.addRoute("DJB8001793", "311", "branch", "Market", "Campus", 15);
         server.bus.addRoute("DJB8001800", "999", "express", "Airport", "Station", 20);
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putString("visible_mode", "00,17,18").putBoolean("send_header", true).commit();
+        preferences().edit().putString("visible_mode", "00,17,18").putBoolean("send_header", true).commit();
         MainActivity main = CameraModesTest.start(FeatureCode.BUS_2);
 
         main.binding.iconImage3.performClick();
@@ -76,7 +57,7 @@ public class BusModeTest {
         here.setLongitude(127.3850);
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        CameraModesTest.waitFor(() -> stations.adapter != null);
+        waitFor(() -> stations.adapter != null);
 
         RecyclerView list = stations.binding.stationList;
         list.measure(0, 0);
@@ -90,7 +71,7 @@ public class BusModeTest {
         assertEquals(Activity.RESULT_OK, shadowOf(stations).getResultCode());
 
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, shadowOf(stations).getResultIntent());
-        CameraModesTest.waitFor(() -> main.binding.subtitleText.getText().toString().startsWith("Buses at City Hall"));
+        waitFor(() -> main.binding.subtitleText.getText().toString().startsWith("Buses at City Hall"));
         String told = main.binding.subtitleText.getText().toString();
         assertTrue(told, told.contains("Bus 102: ") && told.contains("Bus 311: ") && !told.contains("999"));
         assertEquals(told, shadowOf(main.textToSpeech).getLastSpokenText());

@@ -21,8 +21,6 @@ import com.google.zxing.common.BitMatrix;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import app.feature.FeatureCode;
 import standin.camera.CameraImage;
 import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
 
 /**
@@ -41,17 +40,7 @@ import tuat.kr.sullivan.view.ui.home.appliances.HomeAppliancesActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ApplianceQrTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        CameraModesTest.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        CameraModesTest.stopServer();
-    }
-
+public class ApplianceQrTest extends TestSupport {
     /** Puts a code, drawn by ZXing's encoder on a white picture, in front of the stand-in camera. */
     static void cameraSeesCode(BarcodeFormat format, String value, int width, int height) throws Exception {
         BitMatrix matrix = new MultiFormatWriter().encode(value, format, width, height);
@@ -77,7 +66,7 @@ public class ApplianceQrTest {
         cameraSeesCode(BarcodeFormat.QR_CODE, "https://qr.samsungiots.com/?t=WASHER&s=123", 300, 300);
         MainActivity activity = CameraModesTest.start(FeatureCode.SAMSUNG_QR);
 
-        CameraModesTest.waitFor(() -> activity.applianceDialog != null);
+        waitFor(() -> activity.applianceDialog != null);
         AlertDialog dialog = (AlertDialog) activity.applianceDialog;
         assertTrue(dialog.isShowing());
         assertTrue(shadowOf(dialog).getMessage().toString().startsWith(activity.getString(R.string.text_recognition_home_appliance_inform, "washer")));
@@ -111,17 +100,17 @@ public class ApplianceQrTest {
 
     @Test
     public void booksBarcodeIsSearchedByItsIsbn() throws Exception {
-        CameraModesTest.server.books.addBook("9788937460449", "The Book of Tests", "A. Writer");
+        server.books.addBook("9788937460449", "The Book of Tests", "A. Writer");
         cameraSeesCode(BarcodeFormat.EAN_13, "9788937460449", 400, 150);
         MainActivity activity = CameraModesTest.start(FeatureCode.SAMSUNG_QR);
 
-        CameraModesTest.waitFor(() -> activity.isDialogOpen);
+        waitFor(() -> activity.isDialogOpen);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("9788937460449", shadowOf(dialog).getMessage().toString());
         assertEquals(1, activity.binding.graphicOverlay.graphics.size());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String book = activity.getString(R.string.text_recognition_isbn_book, "The Book of Tests", "A. Writer");
-        CameraModesTest.waitFor(() -> activity.binding.subtitleText.getText().toString().equals(book));
+        waitFor(() -> activity.binding.subtitleText.getText().toString().equals(book));
 
         assertEquals(book, CameraModesTest.spoken(activity));
     }
@@ -131,10 +120,10 @@ public class ApplianceQrTest {
         cameraSeesCode(BarcodeFormat.EAN_13, "9791162540640", 400, 150);
         MainActivity activity = CameraModesTest.start(FeatureCode.SAMSUNG_QR);
 
-        CameraModesTest.waitFor(() -> activity.isDialogOpen);
+        waitFor(() -> activity.isDialogOpen);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String none = activity.getString(R.string.text_recognition_isbn_empty);
-        CameraModesTest.waitFor(() -> activity.binding.subtitleText.getText().toString().equals(none));
+        waitFor(() -> activity.binding.subtitleText.getText().toString().equals(none));
 
         assertEquals(none, CameraModesTest.spoken(activity));
     }

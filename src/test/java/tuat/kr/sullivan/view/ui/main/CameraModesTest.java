@@ -24,16 +24,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.mlkit.common.internal.MlKitInitProvider;
-import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,9 +42,9 @@ import org.robolectric.shadows.ShadowToast;
 import app.feature.FeatureCode;
 import app.model.MenuModel;
 import standin.camera.CameraImage;
-import standin.server.StandInServer;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
+import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
 
 /**
@@ -59,22 +54,7 @@ import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CameraModesTest {
-    public static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer();
-        server.start(0);
-        System.setProperty("sullivan.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("sullivan.server");
-        System.clearProperty(CameraImage.PROPERTY);
-    }
+public class CameraModesTest extends TestSupport {
 
     /** Puts a picture in front of the stand-in camera: a plain colour, with black words if given. */
     public static void cameraSees(int background, String words) throws Exception {
@@ -98,15 +78,10 @@ public class CameraModesTest {
     /** The main screen of a signed-in member, speech ready, switched to a mode by its tab. */
     public static MainActivity start(FeatureCode mode) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("login", true).putString("language", "en")
+        preferences().edit().putBoolean("login", true).putString("language", "en")
                 .putString("session", StandInSignIn.session(server, "modes@example.org", "Tester")).commit();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        try {
-            MlKitContext.getInstance();
-        } catch (IllegalStateException notYet) {
-            Robolectric.setupContentProvider(MlKitInitProvider.class, "tuat.kr.sullivan.mlkitinitprovider");
-        }
+        startMlKit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(activity.textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
@@ -124,15 +99,6 @@ public class CameraModesTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(mode, activity.viewModel.selectedMenu.getValue());
-    }
-
-    /** Runs the main looper until done; the camera, OkHttp and the server work on their own threads. */
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 60_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     static String spoken(MainActivity activity) {
@@ -154,10 +120,10 @@ public class CameraModesTest {
 
     /** The result screen that the main screen opened (waits for the capture's answer). */
     public static DetailViewActivity resultScreen(MainActivity activity) throws Exception {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(DetailViewActivity.class.getName(), started[0].getComponent().getClassName());
-        DetailViewActivity result = Robolectric.buildActivity(DetailViewActivity.class, started[0]).setup().get();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailViewActivity.class.getName(), started.getComponent().getClassName());
+        DetailViewActivity result = Robolectric.buildActivity(DetailViewActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return result;
     }

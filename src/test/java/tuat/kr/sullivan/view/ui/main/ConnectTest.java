@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,11 +15,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.mlkit.common.internal.MlKitInitProvider;
-import com.google.mlkit.common.sdkinternal.MlKitContext;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.repository.AppConfig;
 import model.FaceFilter;
-import standin.server.StandInServer;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
+import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 import tuat.kr.sullivan.view.ui.help.menu.HelpMenuFragment;
 import tuat.kr.sullivan.view.ui.help.version.HelpVersionFragment;
@@ -42,40 +36,15 @@ import tuat.kr.sullivan.view.ui.help.version.HelpVersionFragment;
  * and what it answers (the latest version, the mode guides, the face-filter tags) is stored.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ConnectTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer();
-        server.start(0);
-        System.setProperty("sullivan.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("sullivan.server");
-    }
-
+public class ConnectTest extends TestSupport {
     /** Starts the main screen with the session and waits until the server's reply was applied. */
     private static MainActivity start(String session) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("login", true).putBoolean("send_header", true).putString("language", "en")
-                .putString("session", session).commit();
+        signedIn(session, "en");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        try {
-            MlKitContext.getInstance();
-        } catch (IllegalStateException notYet) {
-            Robolectric.setupContentProvider(MlKitInitProvider.class, "tuat.kr.sullivan.mlkitinitprovider");
-        }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
-        long end = System.currentTimeMillis() + 20_000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        } while (Boolean.TRUE.equals(activity.viewModel.loading.getValue()) && System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> !Boolean.TRUE.equals(activity.viewModel.loading.getValue()));
         assertFalse(activity.viewModel.loading.getValue());
         return activity;
     }

@@ -4,23 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Looper;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.feature.FeatureCode;
 import app.feature.RecognitionType;
-import standin.camera.CameraImage;
-import standin.server.StandInServer;
+import tuat.kr.sullivan.TestSupport;
 
 /**
  * The live modes on MediaPipe's stand-ins, which find nothing: explore (its kind from the view
@@ -30,30 +24,11 @@ import standin.server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class LiveModesTest {
-    static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer();
-        server.start(0);
-        CameraModesTest.server = server;
-        System.setProperty("sullivan.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("sullivan.server");
-        System.clearProperty(CameraImage.PROPERTY);
-    }
-
+public class LiveModesTest extends TestSupport {
     @Test
     public void exploreMoneyAndChairRunTheirTasks() throws Exception {
         CameraModesTest.cameraSees(Color.WHITE, null);
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putString("visible_mode", "00,13,19").putInt("function_explore", 1).commit();
+        preferences().edit().putString("visible_mode", "00,13,19").putInt("function_explore", 1).commit();
         MainActivity activity = CameraModesTest.start(FeatureCode.EXPLORE);
 
         assertEquals(RecognitionType.OBJECT, activity.captureCategory);
@@ -63,7 +38,7 @@ public class LiveModesTest {
         assertTrue(activity.currentTask instanceof MainActivity.CurrencyDetectionTask);
         CameraModesTest.select(activity, FeatureCode.CHAIR);
         MainActivity.ChairDetectionTask chair = (MainActivity.ChairDetectionTask) activity.currentTask;
-        CameraModesTest.waitFor(() -> chair.bitmap != null && !chair.running);
+        waitFor(() -> chair.bitmap != null && !chair.running);
 
         assertEquals(activity.getString(tuat.kr.sullivan.R.string.text_detect_type_chair), CameraModesTest.spoken(activity));
     }

@@ -3,6 +3,7 @@ package tuat.kr.sullivan.view.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static tuat.kr.sullivan.TestSupport.preferences;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -43,8 +44,7 @@ public class MainActivityTest {
 
     private MainActivity start() {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)
-                .edit().putBoolean("login", true).putString("language", "en").commit();
+        preferences().edit().putBoolean("login", true).putString("language", "en").commit();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class)).setup();
         shadowOf(Looper.getMainLooper()).idle();

@@ -3,6 +3,7 @@ package tuat.kr.sullivan.view.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tuat.kr.sullivan.TestSupport.preferences;
 
 import android.Manifest;
 import android.content.Context;
@@ -45,8 +46,7 @@ public class MainVoiceTest {
     public void theWakeWordAndAModeNameSwitchTheModeAndItsChips() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)
-                .edit().putBoolean("login", true).commit();
+        preferences().edit().putBoolean("login", true).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         TabLayout tabs = activity.binding.tabLayout;

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
@@ -13,18 +11,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.feature.FeatureCode;
 import app.model.ObjectModel;
 import tuat.kr.sullivan.R;
+import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.view.ui.main.CameraModesTest;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 
@@ -34,17 +30,7 @@ import tuat.kr.sullivan.view.ui.main.MainActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ObjectActivityTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        CameraModesTest.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        CameraModesTest.stopServer();
-    }
-
+public class ObjectActivityTest extends TestSupport {
     /** The row of an object, its title given, with the list laid out anew. */
     static View row(ObjectActivity list, String title) {
         RecyclerView rows = list.binding.recyclerView;
@@ -61,7 +47,6 @@ public class ObjectActivityTest {
 
     @Test
     public void starredObjectsAreKeptAndTheChosenOneIsLookedFor() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         CameraModesTest.cameraSees(Color.WHITE, null);
         // The mode has no tab: it is chosen as the voice chips' object commands choose it.
         MainActivity activity = CameraModesTest.start(FeatureCode.AI);
@@ -77,14 +62,13 @@ public class ObjectActivityTest {
         row(list, "cup").performClick();
 
         assertTrue(list.isFinishing());
-        assertEquals("chair:cup", app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE)
-                .getString("select_objects", ""));
+        assertEquals("chair:cup", preferences().getString("select_objects", ""));
         shadowOf(activity).receiveResult(open, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(activity.getString(R.string.text_detect_find_object, "cup"), shadowOf(activity.textToSpeech).getLastSpokenText());
         assertTrue(activity.currentTask instanceof MainActivity.ObjectDetectorTask);
-        CameraModesTest.waitFor(() -> CameraModesTest.server.objects.count("cup") == 1);
-        assertEquals(1, CameraModesTest.server.objects.count("cup"));
+        waitFor(() -> server.objects.count("cup") == 1);
+        assertEquals(1, server.objects.count("cup"));
     }
 }
