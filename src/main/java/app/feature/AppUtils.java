@@ -286,6 +286,16 @@ public final class AppUtils {
         }
     }
 
+    /** The picture of the file, turned upright as its EXIF orientation says; null when unreadable. */
+    public static android.graphics.Bitmap decodeBitmapWithExif(String path) throws java.io.IOException {
+        android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            return null;
+        }
+        int orientation = new androidx.exifinterface.media.ExifInterface(path).getAttributeInt("Orientation", 0);
+        return rotateByExifOrientation(bitmap, orientation);
+    }
+
     /**
      * The picture turned as the EXIF orientation code says (6: a quarter turn clockwise, 3: a half
      * turn, 8: three quarters); any other code gives the picture as it is.

@@ -80,7 +80,12 @@ public class DetailViewActivityTest {
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         // ML Kit started as on a phone (its start-up provider), for the reader's translator.
-        Robolectric.setupContentProvider(MlKitInitProvider.class, "tuat.kr.sullivan.mlkitinitprovider");
+        // (unless another test of this run started it already: it lives as long as the test JVM)
+        try {
+            com.google.mlkit.common.sdkinternal.MlKitContext.getInstance();
+        } catch (IllegalStateException notYet) {
+            Robolectric.setupContentProvider(MlKitInitProvider.class, "tuat.kr.sullivan.mlkitinitprovider");
+        }
         assertEquals(ReadDetailActivity.class.getName(), started.getComponent().getClassName());
         ReadDetailActivity reader = Robolectric.buildActivity(ReadDetailActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

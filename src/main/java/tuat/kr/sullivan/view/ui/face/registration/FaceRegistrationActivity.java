@@ -38,7 +38,7 @@ import app.note.actions.DismissDialogListener;
 import app.adapter.FaceRegistrationAdapter;
 
 import analysis.FrameAnalyzer;
-// pending: GalleryFaceListener import analysis.GalleryFaceListener;
+import analysis.GalleryFaceListener;
 
 import appliances.HomeAppliancesListener;
 
@@ -56,7 +56,7 @@ import androidx.camera.core.CameraSelector;
 import app.overlay.OverlayController;
 // pending: VoiceClient import caption.VoiceCaptionView;
 
-// pending: GalleryFaceListener import capture.FileCompleteListener;
+import capture.FileCompleteListener;
 // pending: UiRunnable import app.camera.capture.UiRunnable;
 
 import chip.ChipItem;
@@ -72,7 +72,7 @@ import detection.DetectorTask;
 import helpversion.VersionNegativeListener;
 import helpversion.VersionPositiveListener;
 
-// pending: GalleryFaceListener import dispatch.FailureListener;
+import dispatch.FailureListener;
 
 import androidx.camera.core.Camera;
 
@@ -729,15 +729,15 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
 
                             // The bitmap is decoded with its EXIF data before detection.
                             // mIsGalleryMode is cleared before detection starts.
-                            // pending: GalleryFaceListener Bitmap inputBitmap = AppUtils.decodeBitmapWithExif(file.getAbsolutePath());
-                            // pending: GalleryFaceListener kg.a_2 image = kg.a_2.a(inputBitmap);
+                            Bitmap inputBitmap = AppUtils.decodeBitmapWithExif(file.getAbsolutePath());
+                            InputImage image = InputImage.fromBitmap(inputBitmap, 0);
                             mIsGalleryMode = false;
                             // Success and completion callbacks run on mCameraExecutor, not the
                             // main thread. FileCompleteListener receives the picked file.
-                            // pending: GalleryFaceListener mFaceDetector.c(image)
-                                    // pending: GalleryFaceListener .addOnSuccessListener(mCameraExecutor, new GalleryFaceListener(this))
-                                    // pending: GalleryFaceListener .addOnFailureListener(new FailureListener(2))
-                                    // pending: GalleryFaceListener .addOnCompleteListener(mCameraExecutor, new FileCompleteListener(3, this, file));
+                            mFaceDetector.process(image)
+                                    .addOnSuccessListener(mCameraExecutor, new GalleryFaceListener(this))
+                                    .addOnFailureListener(new FailureListener(2))
+                                    .addOnCompleteListener(mCameraExecutor, new FileCompleteListener(3, this, file));
                         } catch (Exception e) {
                             e.toString();
                             showMessage(getString(R.string.error_gallery));

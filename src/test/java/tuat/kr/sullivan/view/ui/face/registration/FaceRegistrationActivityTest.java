@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -38,6 +37,7 @@ import standin.camera.CameraImage;
 import standin.server.StandInServer;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
+import tuat.kr.sullivan.view.ui.community.CommunityTestSupport;
 import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
 
 /**
@@ -69,11 +69,9 @@ public class FaceRegistrationActivityTest {
         System.clearProperty(CameraImage.PROPERTY);
     }
 
+    /** A signed-in member (ML Kit started as on a phone) whose camera may be used. */
     private static void signIn(String email) throws Exception {
-        String session = StandInSignIn.session(server, email, "Member");
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("login", true).putBoolean("send_header", true).putString("session", session).commit();
+        CommunityTestSupport.signedIn(StandInSignIn.session(server, email, "Member"), "en");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         // The photos go to the device's shared storage, which Robolectric has none of by default.
         ShadowEnvironment.addExternalDir("storage");
@@ -160,6 +158,11 @@ public class FaceRegistrationActivityTest {
         activity.mFaceAnalyzer.onSuccess(java.util.Collections.singletonList(found.newInstance(new Rect(10, 5, 30, 25))), activity.mBinding.overlay);
         assertEquals(1, activity.mBinding.overlay.graphics.size());
         activity.mBinding.overlay.graphics.get(0).draw(new Canvas(Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888)));
+
+        // A picture picked in the gallery is checked for a face first: plain Java finds none.
+        activity.onActivityResult(2002, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(new File(System.getProperty(CameraImage.PROPERTY)))));
+        waitFor(() -> activity.getString(R.string.text_face_not_found).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, activity.mImageFiles.size());
 
         takePhotos(activity, 2);
         register(activity, "Mina");
