@@ -57,11 +57,17 @@ public final class StandInServer {
     /** What the start-up check answers; tests and start runs set it. */
     public final ConnectRoutes connect = new ConnectRoutes();
     private HttpServer server;
-    private final QnaRoutes qna = new QnaRoutes(this);             // the QnA board
+    private final QnaRoutes qna = new QnaRoutes(this, "qna");      // the QnA board
     private int requests;                                           // requests answered so far
     private final MediaRoutes media = new MediaRoutes();            // the help videos board
+    /** The bus stops and their routes; tests and start runs add them. */
+    public final BusRoutes bus = new BusRoutes(this);
+    /** The server functions' lists; tests and start runs fill them. */
+    public final FunctionRoutes functions = new FunctionRoutes();
     /** The books that the ISBN search finds; tests and start runs put them in. */
     public final BookRoutes books = new BookRoutes();
+    /** The objects that users look for, counted. */
+    public final ObjectRoutes objects = new ObjectRoutes();
 
     /** Starts on the loopback address; port 0 takes a free one. Returns the port. */
     public synchronized int start(int port) throws IOException {
@@ -73,11 +79,15 @@ public final class StandInServer {
         server.createContext("/community", this::webPage);
         server.createContext("/policy", this::webPage);
         qna.register(server);
+        new QnaRoutes(this, "solroria").register(server);             // the photo board
         new FaceRoutes(this).register(server);
+        bus.register(server);
+        server.createContext("/functions/", functions::call);
         PdfRoutes pdf = new PdfRoutes(this);
         server.createContext("/api/v1/quota/pdf", pdf::pageOcr);
         server.createContext("/api/v1/quota/reqDonate", pdf::donationRequest);
         server.createContext("/api/v1/nl/search/openApi/search", books::search);
+        server.createContext("/api/v1/object", objects::report);
         NoticeRoutes notices = new NoticeRoutes(this::session);
         server.createContext("/api/v1/boards/notify", notices::list);
         server.createContext("/api/v1/board/notify", notices::item);

@@ -9,7 +9,7 @@ import app.repository.AppConfig;
 import app.injector.InjectorMap;
 import app.injector.MembersInjector;
 import app.callbacks.PlaceholderHolder;
-// pending: BusStationActivity import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
+import tuat.kr.sullivan.view.ui.bus.BusStationActivity;
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 import tuat.kr.sullivan.view.ui.community.CommunityActivity;
 import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
@@ -30,7 +30,7 @@ import tuat.kr.sullivan.view.ui.medication.MedicationActivity;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
-// pending: ObjectActivity import tuat.kr.sullivan.view.ui.object.ObjectActivity;
+import tuat.kr.sullivan.view.ui.object.ObjectActivity;
 import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.processing.time.ProcessingTimeActivity;
 import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
@@ -38,9 +38,9 @@ import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
 import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
-// pending: SolroRiaActivity import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
+import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 // pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
-// pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
+import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
 import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
@@ -112,15 +112,15 @@ public final class DetailViewActivityComponent implements MembersInjector<Detail
          .put(QNABoardCreateActivity.class, this.component.qnaBoardCreateActivityInjector)
          .put(QNABoardDetailActivity.class, this.component.qnaBoardDetailActivityInjector)
          .put(MyPageActivity.class, this.component.myPageActivityInjector)
-         // pending: ObjectActivity .put(ObjectActivity.class, this.component.objectActivityInjector)
+         .put(ObjectActivity.class, this.component.objectActivityInjector)
          .put(PasswordActivity.class, this.component.passwordActivityInjector)
          .put(NoticeBoardActivity.class, this.component.noticeBoardActivityInjector)
          .put(NoticeBoardDetailActivity.class, this.component.noticeBoardDetailActivityInjector)
          .put(ReadDetailActivity.class, this.component.readDetailActivityInjector)
          .put(QNABoard2Activity.class, this.component.qnaBoard2ActivityInjector)
          .put(MagnifyActivity.class, this.component.magnifyActivityInjector)
-         // pending: SolroRiaActivity .put(SolroRiaActivity.class, this.component.solroRiaActivityInjector)
-         // pending: SolroRiaDetailActivity .put(SolroRiaDetailActivity.class, this.component.solroRiaDetailActivityInjector)
+         .put(SolroRiaActivity.class, this.component.solroRiaActivityInjector)
+         .put(SolroRiaDetailActivity.class, this.component.solroRiaDetailActivityInjector)
          // pending: SolroRiaCreateActivity .put(SolroRiaCreateActivity.class, this.component.solroRiaCreateActivityInjector)
          .put(SettingsActivity.class, this.component.settingsActivityInjector)
          .put(ThanksActivity.class, this.component.thanksActivityInjector)
@@ -131,7 +131,7 @@ public final class DetailViewActivityComponent implements MembersInjector<Detail
          .put(CameraActivity.class, this.component.cameraActivityInjector)
          .put(ProcessingTimeActivity.class, this.component.processingTimeActivityInjector)
          .put(MedicationActivity.class, this.component.medicationActivityInjector)
-         // pending: BusStationActivity .put(BusStationActivity.class, this.component.busStationActivityInjector)
+         .put(BusStationActivity.class, this.component.busStationActivityInjector)
          .put(HomeAppliancesActivity.class, this.component.homeAppliancesActivityInjector)
          // pending: CameraFragment .put(CameraFragment.class, this.fallbackInjector)
          .build();

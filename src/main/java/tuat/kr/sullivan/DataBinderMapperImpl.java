@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // capacity passed above. Index 0 must stay unused, because SparseIntArray.get returns 0 for a
     // missing key and getDataBinder() reads 0 as "not ours". put on a key that already exists silently
     // replaces its index, so each R.layout value may appear only once.
-    // pending: HomeScreenBinding layoutIds.put(R.layout.a_bus_station, 1);
+    layoutIds.put(R.layout.a_bus_station, 1);
     layoutIds.put(R.layout.a_camera, 2);
     layoutIds.put(R.layout.a_community, 3);
     layoutIds.put(R.layout.a_detail_view, 4);
@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_note, 19);
     layoutIds.put(R.layout.a_notice_board, 20);
     layoutIds.put(R.layout.a_notice_board_detail, 21);
-    // pending: SearchBinding layoutIds.put(R.layout.a_object, 22);
+    layoutIds.put(R.layout.a_object, 22);
     layoutIds.put(R.layout.a_password, 23);
     layoutIds.put(R.layout.a_pdf_viewer, 24);
     layoutIds.put(R.layout.a_processing_time, 25);
@@ -56,9 +56,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_qnaboard_create, 28);
     layoutIds.put(R.layout.a_qnaboard_detail, 29);
     layoutIds.put(R.layout.a_read_detail, 30);
-    // pending: NotificationListBinding layoutIds.put(R.layout.a_real_eyes, 31);
+    layoutIds.put(R.layout.a_real_eyes, 31);
     // pending: ImageCreateBinding layoutIds.put(R.layout.a_real_eyes_create, 32);
-    // pending: PostDetailBinding layoutIds.put(R.layout.a_real_eyes_detail, 33);
+    layoutIds.put(R.layout.a_real_eyes_detail, 33);
     layoutIds.put(R.layout.a_settings, 34);
     layoutIds.put(R.layout.a_sk_face, 35);
     layoutIds.put(R.layout.a_splash_screen, 36);
@@ -97,7 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.f_reset_password, 69);
     layoutIds.put(R.layout.i_announcement_row, 70);
     // pending: TextRowBinding layoutIds.put(R.layout.i_barcode_row, 71);
-    // pending: ArrowItemBinding layoutIds.put(R.layout.i_bus_stop_row, 72);
+    layoutIds.put(R.layout.i_bus_stop_row, 72);
     layoutIds.put(R.layout.i_comment_row, 73);
     // pending: TitleBinding layoutIds.put(R.layout.i_custom_home_appliance_row, 74);
     // pending: TitleItemBinding layoutIds.put(R.layout.i_custom_qr_row, 75);
@@ -121,11 +121,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // pending: DateItemBinding layoutIds.put(R.layout.i_news2_row, 93);
     // pending: ThumbnailItemBinding layoutIds.put(R.layout.i_news_row, 94);
     layoutIds.put(R.layout.i_note_select_row, 95);
-    // pending: FavouriteItemBinding layoutIds.put(R.layout.i_object_row, 96);
+    layoutIds.put(R.layout.i_object_row, 96);
     layoutIds.put(R.layout.i_pdf_viewer_row, 97);
     layoutIds.put(R.layout.i_processing_time_row, 98);
     layoutIds.put(R.layout.i_qna_board_row, 99);
-    // pending: PostItemBinding layoutIds.put(R.layout.i_real_eyes_row, 100);
+    layoutIds.put(R.layout.i_real_eyes_row, 100);
     // The last index, 101, is the highest case label handled by internalGetViewDataBinding2. A new
     // entry needs 102 and a matching case there, or getDataBinder() will return null for it.
     layoutIds.put(R.layout.i_sk_face_row, 101);
@@ -155,15 +155,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Indices 1..38 are handled inline. Each of these cases either returns or throws, so control
       // passes to the helpers below only when the index is 39 or higher.
       switch(localizedLayoutId) {
-        // pending: HomeScreenBinding case 1: {
-          // pending: HomeScreenBinding if ("layout/a_bus_station_0".equals(tag)) {
-            // pending: HomeScreenBinding return new app.databinding.HomeScreenBinding(view);
-          // pending: HomeScreenBinding }
-          // pending: HomeScreenBinding // Reached when the layout id is registered but the root view's tag names a different
-          // pending: HomeScreenBinding // file or folder. For example, a view inflated from a different layout was passed with
-          // pending: HomeScreenBinding // this id.
-          // pending: HomeScreenBinding throw new IllegalArgumentException("The tag for a_bus_station is invalid. Received: " + tag);
-        // pending: HomeScreenBinding }
+        case 1: {
+          if ("layout/a_bus_station_0".equals(tag)) {
+            return new app.databinding.HomeScreenBinding(view);
+          }
+          // Reached when the layout id is registered but the root view's tag names a different
+          // file or folder. For example, a view inflated from a different layout was passed with
+          // this id.
+          throw new IllegalArgumentException("The tag for a_bus_station is invalid. Received: " + tag);
+        }
         case 2: {
           if ("layout/a_camera_0".equals(tag)) {
             return new app.databinding.CameraBindingImpl(view);
@@ -296,12 +296,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_notice_board_detail is invalid. Received: " + tag);
         }
-        // pending: SearchBinding case 22: {
-          // pending: SearchBinding if ("layout/a_object_0".equals(tag)) {
-            // pending: SearchBinding return new app.databinding.SearchBinding(view);
-          // pending: SearchBinding }
-          // pending: SearchBinding throw new IllegalArgumentException("The tag for a_object is invalid. Received: " + tag);
-        // pending: SearchBinding }
+        case 22: {
+          if ("layout/a_object_0".equals(tag)) {
+            return new app.databinding.SearchBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_object is invalid. Received: " + tag);
+        }
         case 23: {
           if ("layout/a_password_0".equals(tag)) {
             return new app.databinding.PasswordChangeBinding(view);
@@ -350,24 +350,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_read_detail is invalid. Received: " + tag);
         }
-        // pending: NotificationListBinding case 31: {
-          // pending: NotificationListBinding if ("layout/a_real_eyes_0".equals(tag)) {
-            // pending: NotificationListBinding return new app.databinding.NotificationListBinding(view);
-          // pending: NotificationListBinding }
-          // pending: NotificationListBinding throw new IllegalArgumentException("The tag for a_real_eyes is invalid. Received: " + tag);
-        // pending: NotificationListBinding }
+        case 31: {
+          if ("layout/a_real_eyes_0".equals(tag)) {
+            return new app.databinding.NotificationListBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_real_eyes is invalid. Received: " + tag);
+        }
         // pending: ImageCreateBinding case 32: {
           // pending: ImageCreateBinding if ("layout/a_real_eyes_create_0".equals(tag)) {
             // pending: ImageCreateBinding return new app.databinding.ImageCreateBinding(view);
           // pending: ImageCreateBinding }
           // pending: ImageCreateBinding throw new IllegalArgumentException("The tag for a_real_eyes_create is invalid. Received: " + tag);
         // pending: ImageCreateBinding }
-        // pending: PostDetailBinding case 33: {
-          // pending: PostDetailBinding if ("layout/a_real_eyes_detail_0".equals(tag)) {
-            // pending: PostDetailBinding return new app.databinding.PostDetailBinding(view);
-          // pending: PostDetailBinding }
-          // pending: PostDetailBinding throw new IllegalArgumentException("The tag for a_real_eyes_detail is invalid. Received: " + tag);
-        // pending: PostDetailBinding }
+        case 33: {
+          if ("layout/a_real_eyes_detail_0".equals(tag)) {
+            return new app.databinding.PostDetailBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_real_eyes_detail is invalid. Received: " + tag);
+        }
         case 34: {
           if ("layout/a_settings_0".equals(tag)) {
             return new app.databinding.SettingsInformBinding(view);
@@ -621,12 +621,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pending: TextRowBinding }
         // pending: TextRowBinding throw new IllegalArgumentException("The tag for i_barcode_row is invalid. Received: " + tag);
       // pending: TextRowBinding }
-      // pending: ArrowItemBinding case 72: {
-        // pending: ArrowItemBinding if ("layout/i_bus_stop_row_0".equals(tag)) {
-          // pending: ArrowItemBinding return new app.databinding.ArrowItemBinding(view);
-        // pending: ArrowItemBinding }
-        // pending: ArrowItemBinding throw new IllegalArgumentException("The tag for i_bus_stop_row is invalid. Received: " + tag);
-      // pending: ArrowItemBinding }
+      case 72: {
+        if ("layout/i_bus_stop_row_0".equals(tag)) {
+          return new app.databinding.ArrowItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for i_bus_stop_row is invalid. Received: " + tag);
+      }
       case 73: {
         if ("layout/i_comment_row_0".equals(tag)) {
           return new app.databinding.PhotoCommentBinding(view);
@@ -778,12 +778,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new app.databinding.CheckboxItemBinding(view);
       }
-      // pending: FavouriteItemBinding case 96: {
-        // pending: FavouriteItemBinding if (!"layout/i_object_row_0".equals(tag)) {
-          // pending: FavouriteItemBinding throw new IllegalArgumentException("The tag for i_object_row is invalid. Received: " + tag);
-        // pending: FavouriteItemBinding }
-        // pending: FavouriteItemBinding return new app.databinding.FavouriteItemBinding(view);
-      // pending: FavouriteItemBinding }
+      case 96: {
+        if (!"layout/i_object_row_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for i_object_row is invalid. Received: " + tag);
+        }
+        return new app.databinding.FavouriteItemBinding(view);
+      }
       case 97: {
         if (!"layout/i_pdf_viewer_row_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for i_pdf_viewer_row is invalid. Received: " + tag);
@@ -802,12 +802,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new app.databinding.ArticleItemBinding(view);
       }
-      // pending: PostItemBinding case 100: {
-        // pending: PostItemBinding if (!"layout/i_real_eyes_row_0".equals(tag)) {
-          // pending: PostItemBinding throw new IllegalArgumentException("The tag for i_real_eyes_row is invalid. Received: " + tag);
-        // pending: PostItemBinding }
-        // pending: PostItemBinding return new app.databinding.PostItemBinding(view);
-      // pending: PostItemBinding }
+      case 100: {
+        if (!"layout/i_real_eyes_row_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for i_real_eyes_row is invalid. Received: " + tag);
+        }
+        return new app.databinding.PostItemBinding(view);
+      }
       case 101: {
         if (!"layout/i_sk_face_row_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for i_sk_face_row is invalid. Received: " + tag);
@@ -886,7 +886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(103);
 
     static {
-      // pending: HomeScreenBinding sKeys.put("layout/a_bus_station_0", R.layout.a_bus_station);
+      sKeys.put("layout/a_bus_station_0", R.layout.a_bus_station);
       sKeys.put("layout/a_camera_0", R.layout.a_camera);
       sKeys.put("layout/a_community_0", R.layout.a_community);
       sKeys.put("layout/a_detail_view_0", R.layout.a_detail_view);
@@ -912,7 +912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout-sw620dp/a_note_0", R.layout.a_note);
       sKeys.put("layout/a_notice_board_0", R.layout.a_notice_board);
       sKeys.put("layout/a_notice_board_detail_0", R.layout.a_notice_board_detail);
-      // pending: SearchBinding sKeys.put("layout/a_object_0", R.layout.a_object);
+      sKeys.put("layout/a_object_0", R.layout.a_object);
       sKeys.put("layout/a_password_0", R.layout.a_password);
       sKeys.put("layout/a_pdf_viewer_0", R.layout.a_pdf_viewer);
       sKeys.put("layout/a_processing_time_0", R.layout.a_processing_time);
@@ -921,9 +921,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/a_qnaboard_create_0", R.layout.a_qnaboard_create);
       sKeys.put("layout/a_qnaboard_detail_0", R.layout.a_qnaboard_detail);
       sKeys.put("layout/a_read_detail_0", R.layout.a_read_detail);
-      // pending: NotificationListBinding sKeys.put("layout/a_real_eyes_0", R.layout.a_real_eyes);
+      sKeys.put("layout/a_real_eyes_0", R.layout.a_real_eyes);
       // pending: ImageCreateBinding sKeys.put("layout/a_real_eyes_create_0", R.layout.a_real_eyes_create);
-      // pending: PostDetailBinding sKeys.put("layout/a_real_eyes_detail_0", R.layout.a_real_eyes_detail);
+      sKeys.put("layout/a_real_eyes_detail_0", R.layout.a_real_eyes_detail);
       sKeys.put("layout/a_settings_0", R.layout.a_settings);
       sKeys.put("layout/a_sk_face_0", R.layout.a_sk_face);
       sKeys.put("layout/a_splash_screen_0", R.layout.a_splash_screen);
@@ -962,7 +962,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/f_reset_password_0", R.layout.f_reset_password);
       sKeys.put("layout/i_announcement_row_0", R.layout.i_announcement_row);
       // pending: TextRowBinding sKeys.put("layout/i_barcode_row_0", R.layout.i_barcode_row);
-      // pending: ArrowItemBinding sKeys.put("layout/i_bus_stop_row_0", R.layout.i_bus_stop_row);
+      sKeys.put("layout/i_bus_stop_row_0", R.layout.i_bus_stop_row);
       sKeys.put("layout/i_comment_row_0", R.layout.i_comment_row);
       // pending: TitleBinding sKeys.put("layout/i_custom_home_appliance_row_0", R.layout.i_custom_home_appliance_row);
       // pending: TitleItemBinding sKeys.put("layout/i_custom_qr_row_0", R.layout.i_custom_qr_row);
@@ -986,11 +986,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // pending: DateItemBinding sKeys.put("layout/i_news2_row_0", R.layout.i_news2_row);
       // pending: ThumbnailItemBinding sKeys.put("layout/i_news_row_0", R.layout.i_news_row);
       sKeys.put("layout/i_note_select_row_0", R.layout.i_note_select_row);
-      // pending: FavouriteItemBinding sKeys.put("layout/i_object_row_0", R.layout.i_object_row);
+      sKeys.put("layout/i_object_row_0", R.layout.i_object_row);
       sKeys.put("layout/i_pdf_viewer_row_0", R.layout.i_pdf_viewer_row);
       sKeys.put("layout/i_processing_time_row_0", R.layout.i_processing_time_row);
       sKeys.put("layout/i_qna_board_row_0", R.layout.i_qna_board_row);
-      // pending: PostItemBinding sKeys.put("layout/i_real_eyes_row_0", R.layout.i_real_eyes_row);
+      sKeys.put("layout/i_real_eyes_row_0", R.layout.i_real_eyes_row);
       sKeys.put("layout/i_sk_face_row_0", R.layout.i_sk_face_row);
     }
   }

@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.mlkit.common.internal.MlKitInitProvider;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import app.feature.FeatureCode;
 import app.model.CaptureModel;
@@ -80,9 +81,8 @@ public class DetailViewActivityTest {
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         // ML Kit started as on a phone (its start-up provider), for the reader's translator.
-        // (unless another test of this run started it already: it lives as long as the test JVM)
         try {
-            com.google.mlkit.common.sdkinternal.MlKitContext.getInstance();
+            MlKitContext.getInstance();
         } catch (IllegalStateException notYet) {
             Robolectric.setupContentProvider(MlKitInitProvider.class, "tuat.kr.sullivan.mlkitinitprovider");
         }
