@@ -10,11 +10,6 @@ public final class CommunityTestSupport {
     private CommunityTestSupport() {
     }
 
-    /** {@link TestSupport#signedIn(String, String)}, for the face registration test that still calls it here. */
-    public static void signedIn(String session, String language) {
-        TestSupport.signedIn(session, language);
-    }
-
     /** Posts notices "<prefix> 1" to "<prefix> n" (bodies "Body of <title>") in a language. */
     static void post(StandInServer server, String prefix, int count, String lang) throws Exception {
         for (int i = 1; i <= count; i++) {

@@ -37,7 +37,7 @@ import standin.camera.CameraImage;
 import standin.server.StandInServer;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
-import tuat.kr.sullivan.view.ui.community.CommunityTestSupport;
+import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
 
 /**
@@ -71,7 +71,7 @@ public class FaceRegistrationActivityTest {
 
     /** A signed-in member (ML Kit started as on a phone) whose camera may be used. */
     private static void signIn(String email) throws Exception {
-        CommunityTestSupport.signedIn(StandInSignIn.session(server, email, "Member"), "en");
+        TestSupport.signedIn(StandInSignIn.session(server, email, "Member"), "en");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         // The photos go to the device's shared storage, which Robolectric has none of by default.
         ShadowEnvironment.addExternalDir("storage");
