@@ -40,12 +40,9 @@ import app.media.ReadDetailCompleteListener;
 import app.model.FunctionBindModel;
 import app.model.MenuModel;
 import app.preferences.PreferenceAccess;
-import results.ClothingColorFailureListener;
 import results.ClothingColorSuccessListener;
 import results.HomeAppliancesSuccessListener;
 import app.dispatch3.CameraUtils;
-import shared.HomeAppliancesFailureListener;
-import tasks.NewObjectFailureListener;
 import tasks.NewObjectSuccessListener;
 import app.ui.CommandViewModel;
 
@@ -223,7 +220,7 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
         // complete in any order.
         CloudFunctions.getInstance().call("NewObject", request)
         .addOnSuccessListener(new NewObjectSuccessListener(this))
-        .addOnFailureListener(new NewObjectFailureListener(this, 2));
+        .addOnFailureListener(new DownloadErrorLogger(this));
 
         FunctionRequest request2 = new FunctionRequest();
         CloudFunctions.getInstance().call("NewCurrency", request2)
@@ -238,12 +235,12 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
         FunctionRequest request4 = new FunctionRequest();
         CloudFunctions.getInstance().call("NewClothingColor", request4)
         .addOnSuccessListener(new ClothingColorSuccessListener(this))
-        .addOnFailureListener(new ClothingColorFailureListener(this));
+        .addOnFailureListener(new DownloadErrorLogger(this));
 
         FunctionRequest request5 = new FunctionRequest();
         CloudFunctions.getInstance().call("SamsungHomeAppliances", request5)
         .addOnSuccessListener(new HomeAppliancesSuccessListener(this))
-        .addOnFailureListener(new HomeAppliancesFailureListener(this));
+        .addOnFailureListener(new DownloadErrorLogger(this));
     }
 
     /** 메뉴 선택 처리
