@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.speech.tts.TextToSpeech;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -75,8 +74,6 @@ public class ImageActivity extends BaseActivity implements ResultListener {
     public TextRecognizer textRecognizer;
     /** The face detector, run after the text check (ImageCompleteListener). */
     public FaceDetector disposable;
-    public TextToSpeech tts;
-    public boolean ttsReady;
 
     @Override
     public int getLayoutId() {
@@ -102,7 +99,7 @@ public class ImageActivity extends BaseActivity implements ResultListener {
         binding.toolbar.setTitle(R.string.text_image_title);
         binding.toolbar.setNavigationOnClickListener(view -> finish());
 
-        tts = new TextToSpeech(this, status -> ttsReady = status == TextToSpeech.SUCCESS);
+        speechEngine();
         textRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
         disposable = FaceDetection.getClient();
 
@@ -113,12 +110,6 @@ public class ImageActivity extends BaseActivity implements ResultListener {
         binding.noteView.setOnClickListener(view -> new ImageActionRunnable(this, UiAction.SHARE, PowerCommand.RUN).run());
         showEmpty();
         logEvent(0, getScreenName());
-    }
-
-    @Override
-    protected void onDestroy() {
-        tts.shutdown();
-        super.onDestroy();
     }
 
     /** No picture analysed yet: the empty message instead of the result. */
@@ -264,8 +255,8 @@ public class ImageActivity extends BaseActivity implements ResultListener {
     }
 
     public void speakText(String text) {
-        if (ttsReady && !TextUtils.isEmpty(text)) {
-            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "image");
+        if (!TextUtils.isEmpty(text)) {
+            speak(text, null);
         }
     }
 

@@ -1,7 +1,6 @@
 package tuat.kr.sullivan.view.ui.medication;
 
 import android.os.Bundle;
-import android.speech.tts.TextToSpeech;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,8 +33,6 @@ public class MedicationActivity extends BaseActivity {
     public VoiceListBinding binding;
     public MedicationAdapter adapter;
     public MedicationData medication;
-    public TextToSpeech tts;
-    public boolean ttsReady;
 
     @Override
     public int getLayoutId() {
@@ -67,30 +64,21 @@ public class MedicationActivity extends BaseActivity {
         if (adapter.items.isEmpty()) {
             showMessage(R.string.text_medication_empty);
         }
-        tts = new TextToSpeech(this, status -> {
-            ttsReady = status == TextToSpeech.SUCCESS;
-            scheduleInit(this);
-        });
+        scheduleInit(this);
         logEvent(0, getScreenName());
     }
 
-    @Override
-    protected void onDestroy() {
-        tts.shutdown();
-        super.onDestroy();
-    }
-
-    /** Once speech is ready, the medicine's name is read out. */
+    /** The medicine's name is read out (once speech is ready). */
     public static void scheduleInit(MedicationActivity activity) {
         if (activity.medication != null) {
             activity.speak(activity.medication.getItemName());
         }
     }
 
-    /** Reads a text aloud, dropping what is being read; nothing before speech is ready. */
+    /** Reads a text aloud, dropping what is being read. */
     public void speak(String text) {
-        if (ttsReady && !TextUtils.isEmpty(text)) {
-            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "medication");
+        if (!TextUtils.isEmpty(text)) {
+            speak(text, null);
         }
     }
 

@@ -40,7 +40,7 @@ public class ImageActivityTest extends TestSupport {
                 .putString("session", StandInSignIn.session(server, "image@example.org", "Tester")).commit();
         startMlKit();
         ImageActivity activity = Robolectric.buildActivity(ImageActivity.class, new Intent(app, ImageActivity.class)).setup().get();
-        shadowOf(activity.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        shadowOf(activity.speechEngine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         return activity;
     }
 
@@ -68,13 +68,13 @@ public class ImageActivityTest extends TestSupport {
         assertEquals(red, activity.binding.titleView.getText().toString());
         assertEquals(View.VISIBLE, activity.binding.scrollView.getVisibility());
         assertEquals(View.GONE, activity.progressBar.getVisibility());
-        assertTrue(shadowOf(activity.tts).getLastSpokenText().startsWith(red));
+        assertTrue(shadowOf(activity.speechEngine).getLastSpokenText().startsWith(red));
 
         pick(activity, Activity.RESULT_OK, picture(30, 90, Color.BLUE));
         waitFor(() -> !activity.processing);
         String blue = "A picture of 30 by 90 pixels, mostly blue.";
         assertEquals(blue, activity.binding.titleView.getText().toString());
-        assertTrue(shadowOf(activity.tts).getLastSpokenText().startsWith(blue));
+        assertTrue(shadowOf(activity.speechEngine).getLastSpokenText().startsWith(blue));
     }
 
     @Test

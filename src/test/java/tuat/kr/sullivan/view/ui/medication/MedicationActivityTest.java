@@ -32,10 +32,10 @@ public class MedicationActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         MedicationActivity activity = Robolectric.buildActivity(MedicationActivity.class,
                 new Intent(app, MedicationActivity.class).putExtra("data1", data)).setup().get();
-        shadowOf(activity.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        shadowOf(activity.speechEngine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Aspirin", activity.binding.toolbar.getTitle().toString());
-        assertEquals("Aspirin", shadowOf(activity.tts).getLastSpokenText());
+        assertEquals("Aspirin", shadowOf(activity.speechEngine).getLastSpokenText());
 
         activity.binding.recyclerView.measure(0, 0);
         activity.binding.recyclerView.layout(0, 0, 480, 800);
@@ -44,6 +44,6 @@ public class MedicationActivityTest {
         assertEquals("Keep dry", second.getText().toString());
 
         second.performClick();
-        assertEquals("Keep dry", shadowOf(activity.tts).getLastSpokenText());
+        assertEquals("Keep dry", shadowOf(activity.speechEngine).getLastSpokenText());
     }
 }
