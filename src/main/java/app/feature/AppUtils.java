@@ -373,4 +373,25 @@ public final class AppUtils {
     public static String getApplianceDescription(Context context, String name, ApplianceType type) {
         return context.getString(R.string.text_recognition_home_appliance_desc, name);
     }
+    /**
+     * The picture written as a JPEG to imageFile and the form of the AI analysis
+     * (/api/v2/im_analyzes) with it, as the main screen's uploadImage sends it: the session, the
+     * language, and what the on-device checks found (recogType, "1" for a face; empty: "-1").
+     */
+    public static okhttp3.MultipartBody imageAnalysisForm(File imageFile, android.graphics.Bitmap bitmap, String session, String language, String recogType) throws java.io.IOException {
+        imageFile.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        return new okhttp3.MultipartBody.Builder()
+                .setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("file", imageFile.getName(), okhttp3.RequestBody.create(imageFile, okhttp3.MediaType.get("image/jpeg")))
+                .addFormDataPart("uuid", session)
+                .addFormDataPart("lang", language)
+                .addFormDataPart("mode", String.valueOf(0))
+                .addFormDataPart("aType", String.valueOf(0))
+                .addFormDataPart("recogType", TextUtils.isEmpty(recogType) ? "-1" : recogType)
+                .addFormDataPart("detectFace", recogType.contains("1") ? "1" : "0")
+                .build();
+    }
 }

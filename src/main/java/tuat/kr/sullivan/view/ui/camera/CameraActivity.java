@@ -1,5 +1,6 @@
 package tuat.kr.sullivan.view.ui.camera;
 
+import app.feature.AppUtils;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -40,7 +41,6 @@ import com.google.mlkit.vision.text.TextRecognizer;
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -61,9 +61,6 @@ import app.databinding.CameraScreenBindingBase;
 import app.feature.CaptureMode;
 import app.feature.FeatureCode;
 import app.ui.BaseActivity;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 import detection.DetectorTask;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.utils.mlkit.GraphicOverlay;
@@ -368,21 +365,8 @@ public class CameraActivity extends BaseActivity implements ResultView {
     public void upload(Bitmap bitmap) {
         try {
             File file = new File(getExternalFilesDir(Environment.DIRECTORY_DCIM), photoFile.getName());
-            file.getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            }
-            MultipartBody body = new MultipartBody.Builder()
-                    .setType(MultipartBody.FORM)
-                    .addFormDataPart("file", file.getName(), RequestBody.create(file, MediaType.get("image/jpeg")))
-                    .addFormDataPart("uuid", viewModel.preferences.getSession())
-                    .addFormDataPart("lang", viewModel.getLanguage())
-                    .addFormDataPart("mode", String.valueOf(0))
-                    .addFormDataPart("aType", String.valueOf(0))
-                    .addFormDataPart("recogType", TextUtils.isEmpty(ocrStatus) ? "-1" : ocrStatus)
-                    .addFormDataPart("detectFace", ocrStatus.contains("1") ? "1" : "0")
-                    .build();
-            viewModel.analyzeImages(body);
+            viewModel.analyzeImages(AppUtils.imageAnalysisForm(file, bitmap,
+                    viewModel.preferences.getSession(), viewModel.getLanguage(), ocrStatus));
         } catch (Exception e) {
             e.toString();
             onCaptureError(2);

@@ -1,5 +1,6 @@
 package tuat.kr.sullivan.view.ui.image;
 
+import app.feature.AppUtils;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -21,7 +22,6 @@ import com.google.mlkit.vision.text.TextRecognizer;
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -40,9 +40,6 @@ import image.ImageStatusRunnable;
 import image.ImageUiUpdater;
 import image.ResultListener;
 import image.ResultPresenter;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
@@ -194,23 +191,10 @@ public class ImageActivity extends BaseActivity implements ResultListener {
      */
     public void uploadImage(Bitmap bitmap) {
         try {
-            File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-            dir.mkdirs();
-            File imageFile = new File(dir, String.format("%s.jpg", new SimpleDateFormat("yyyy-MM-dd_HH.mm.ss.SSS", Locale.US).format(new Date())));
-            try (FileOutputStream out = new FileOutputStream(imageFile)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            }
-            MultipartBody body = new MultipartBody.Builder()
-                    .setType(MultipartBody.FORM)
-                    .addFormDataPart("file", imageFile.getName(), RequestBody.create(imageFile, MediaType.get("image/jpeg")))
-                    .addFormDataPart("uuid", viewModel.preferences.getSession())
-                    .addFormDataPart("lang", viewModel.getLanguage())
-                    .addFormDataPart("mode", String.valueOf(0))
-                    .addFormDataPart("aType", String.valueOf(0))
-                    .addFormDataPart("recogType", TextUtils.isEmpty(recogType) ? "-1" : recogType)
-                    .addFormDataPart("detectFace", recogType.contains("1") ? "1" : "0")
-                    .build();
-            viewModel.analyzeImages(body);
+            File imageFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                    String.format("%s.jpg", new SimpleDateFormat("yyyy-MM-dd_HH.mm.ss.SSS", Locale.US).format(new Date())));
+            viewModel.analyzeImages(AppUtils.imageAnalysisForm(imageFile, bitmap,
+                    viewModel.preferences.getSession(), viewModel.getLanguage(), recogType));
         } catch (Exception e) {
             e.toString();
             onError(getString(R.string.error_result));
