@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import agent.TtsAgent;
+import client.ClientContext;
 import command.CommandClient;
 import directive.CommandMessage;
 import speech.LoadState;
@@ -35,6 +36,12 @@ public final class VoiceClient {
     private final List<CommandClient.Listener> commandListeners = new CopyOnWriteArrayList<>();
     private final List<TtsAgent.Listener> ttsListeners = new CopyOnWriteArrayList<>();
     private LoadState state = LoadState.STOP;
+    private ClientContext.Provider contextProvider;
+
+    /** The screen's page context, sent with each command that is heard. */
+    public void setContextProvider(ClientContext.Provider provider) {
+        contextProvider = provider;
+    }
 
     public LoadState getState() {
         return state;
@@ -112,6 +119,7 @@ public final class VoiceClient {
         speechListeners.clear();
         commandListeners.clear();
         ttsListeners.clear();
+        contextProvider = null;
     }
 
     /** What the microphone heard, on the main thread. */
@@ -132,16 +140,19 @@ public final class VoiceClient {
             listener.onSpeechResult(text);
         }
         setState(LoadState.WAITING);
-        CommandMessage message = new CommandMessage(directive(text));
+        CommandMessage message = new CommandMessage(directive(text,
+                contextProvider != null ? contextProvider.getData() : null));
         for (CommandClient.Listener listener : commandListeners) {
             listener.onCommand(message);
         }
     }
 
-    private static String directive(String word) {
+    /** The play's answer for the word, on the page that the screen's context names. */
+    private static String directive(String word, String context) {
         try {
             return new JSONObject().put("playServiceId", PLAY_SERVICE_ID)
-                    .put("data", new JSONObject().put("playType", word)).toString();
+                    .put("data", new JSONObject().put("playType", word)
+                            .put("context", context == null ? null : new JSONObject(context))).toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
