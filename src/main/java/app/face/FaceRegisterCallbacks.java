@@ -11,9 +11,6 @@ import java.util.List;
 import app.adapter.ItemClickListener;
 import app.callbacks.MenuViewModel;
 import results.TaskResult;
-// pending: EventCache import store.EventCache;
-// pending: EventCache import sync.SyncGuard;
-// pending: EventCache import transport.TransportTask;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.ResultPersonData;
 import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
@@ -59,9 +56,4 @@ public final class FaceRegisterCallbacks implements ItemClickListener, OnSuccess
         viewModel.resultText.postValue(result.text);
     }
 
-    // pending: EventCache @Override
-    // pending: EventCache public final Object execute() {
-        // pending: EventCache // Here host must be an EventCache; its cleanUp result is returned as the step result.
-        // pending: EventCache return ((EventCache) this.host).cleanUp();
-    // pending: EventCache }
 }

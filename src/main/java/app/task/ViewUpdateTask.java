@@ -16,8 +16,6 @@ import java.text.DateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-// pending: SurfaceOutput import agent.BridgeAction;
-// pending: SurfaceOutput import agent.SurfaceOutput;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.SolroRiaData;
@@ -25,7 +23,6 @@ import tuat.kr.sullivan.view.ui.main.MainActivity;
 import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 // pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 
-// pending: EventSink import util.Util;
 
 /**
  * Each kind updates one screen or listener on the thread running this task. target and argument
@@ -49,17 +46,10 @@ public final class ViewUpdateTask implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0: 
-                // pending: EventSink EventSink.EventDispatcher dispatcher = (EventSink.EventDispatcher)target;
-                // pending: EventSink Exception exception = (Exception)argument;
 
-                // pending: EventSink int v = Util.SDK_INT;
-                // pending: EventSink dispatcher.listener.onVideoCodecError(exception);
                 break;
             case 1: 
-                // pending: SurfaceOutput SurfaceOutput output = (SurfaceOutput)target;
-                // pending: SurfaceOutput BridgeAction.ResultHolder holder = (BridgeAction.ResultHolder)argument;
 
-                // pending: SurfaceOutput output.handleResult(holder);
                 break;
             case 2: 
                 // pending: NuguVoiceChromeView NuguVoiceChromeView.b_2 params = (NuguVoiceChromeView.b_2)target;

@@ -6,10 +6,6 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.regex.Pattern;
 
-// pending: ResultFactory import authmodel.ResultFactory;
-// pending: CodecUtil import media.TrackFormat;
-// pending: CodecUtil import mediacodec.CodecInfo;
-// pending: CodecUtil import mediacodec.CodecUtil;
 
 import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailViewModel;
 
@@ -19,7 +15,6 @@ import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailViewModel;
  */
 public final class HelpDetailTaskListener
     implements OnFailureListener,
-    // pending: CodecUtil CodecUtil.ScoreProvider,
     OnCompleteListener {
 
   /**
@@ -32,19 +27,6 @@ public final class HelpDetailTaskListener
     this.owner = owner;
   }
 
-  // pending: CodecUtil @Override
-  // pending: CodecUtil public final int getScore(Object o) {
-    // pending: CodecUtil TrackFormat format = (TrackFormat) this.owner;
-    // pending: CodecUtil CodecInfo codecInfo = (CodecInfo) o;
-    // pending: CodecUtil Pattern pattern = CodecUtil.PROFILE_PATTERN;
-    // pending: CodecUtil String sampleMimeType = format.sampleMimeType;
-    // pending: CodecUtil String mimeType = codecInfo.mimeType;
-    // pending: CodecUtil // The score is 1 only when the codec's MIME type equals the format's or its alternative and
-    // pending: CodecUtil // the codec supports the format; otherwise it is 0.
-    // pending: CodecUtil boolean matches = mimeType.equals(sampleMimeType)
-        // pending: CodecUtil || mimeType.equals(CodecUtil.getAlternativeMimeType(format));
-    // pending: CodecUtil return (matches && codecInfo.isFormatSupported(format, false)) ? 1 : 0;
-  // pending: CodecUtil }
 
   @Override
   public final void onComplete(Task task) {
@@ -60,6 +42,5 @@ public final class HelpDetailTaskListener
 
   @Override
   public final void onFailure(Exception e) {
-    // pending: ResultFactory ((ImageViewModel) owner).finishWithResult(ResultFactory.forError(e));
   }
 }

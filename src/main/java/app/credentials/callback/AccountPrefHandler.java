@@ -6,9 +6,6 @@ import android.view.View;
 
 import androidx.preference.Preference;
 
-// pending: CloudFunctions import com.google.android.gms.tasks.Continuation;
-// pending: CloudFunctions import com.google.android.gms.tasks.OnSuccessListener;
-// pending: CloudFunctions import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 
@@ -30,16 +27,12 @@ import tuat.kr.sullivan.view.ui.settings.others.PrefOthersFragment;
 
 import androidx.fragment.app.Fragment;
 
-// pending: CloudFunctions import functions.Mapper;
 
-// pending: CloudFunctions import auth.internal.Credential;
-// pending: CloudFunctions import auth.internal.SignInResult;
 
 /**
  * Each method casts target to its own type. An instance is valid only through the interface
  * matching the object it wraps.
  */
-// pending: CloudFunctions public final class AccountPrefHandler implements OnSuccessListener, Continuation, ItemClickListener, Preference.e_2 {
 public final class AccountPrefHandler implements ItemClickListener, Preference.OnPreferenceClickListener {
 
     public final Object target;
@@ -96,20 +89,5 @@ public final class AccountPrefHandler implements ItemClickListener, Preference.O
         }
     }
 
-    // pending: CloudFunctions @Override // com.google.android.gms.tasks.OnSuccessListener
-    // pending: CloudFunctions public final void onSuccess(Object obj) {
-        // pending: CloudFunctions ((Mapper) this.target).invoke(obj);
-    // pending: CloudFunctions }
 
-    // pending: CloudFunctions @Override // com.google.android.gms.tasks.Continuation
-    // pending: CloudFunctions public final Object then(Task task) {
-        // pending: CloudFunctions Credential credential = (Credential) this.target;
-        // pending: CloudFunctions // On success the credential is linked to the signed-in account, and that link task becomes
-        // pending: CloudFunctions // the result. On failure the original task is returned, so its failure passes through
-        // pending: CloudFunctions // unchanged.
-        // pending: CloudFunctions if (task.isSuccessful()) {
-            // pending: CloudFunctions return ((SignInResult) task.getResult()).getAccount().link(credential);
-        // pending: CloudFunctions }
-        // pending: CloudFunctions return task;
-    // pending: CloudFunctions }
 }

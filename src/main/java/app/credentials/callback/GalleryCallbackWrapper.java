@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.os.ResultReceiver;
 import android.widget.ImageButton;
 
-// pending: HiddenActivity import androidx.credentials.playservices.HiddenActivity;
 
 import app.accessibility.AccessibilityHelper;
 
@@ -16,13 +15,9 @@ import com.google.android.gms.tasks.Task;
 
 import app.adapter.ImagePagerAdapter;
 
-// pending: EventStore import drops.DropRecord;
 
-// pending: HiddenActivity import errors.StatusCodes;
 
-// pending: EventStore import events.EventStore;
 
-// pending: HiddenActivity import runtime.NullChecks;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
@@ -32,7 +27,6 @@ import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
  * what it was built with.
  */
 public final class GalleryCallbackWrapper implements OnFailureListener,
-        // pending: EventStore EventStore.RecordHandler,
         OnCompleteListener, ImagePagerAdapter.DateListener {
 
     public final Object target;
@@ -54,17 +48,6 @@ public final class GalleryCallbackWrapper implements OnFailureListener,
         AccessibilityHelper.replaceAction(activity.binding.btnBack, style, String.format("%s, %s", activity.pendingText, activity.getString(R.string.text_delete)), null);
     }
 
-    // pending: EventStore @Override // events.EventStore.RecordHandler
-    // pending: EventStore public final Object apply(Object obj) {
-        // pending: EventStore // Consumes the cursor from its current position to the end without closing it. Column 0 is
-        // pending: EventStore // read as the id and column 1 as the string. An empty cursor records nothing.
-        // pending: EventStore while (((Cursor) obj).moveToNext()) {
-            // pending: EventStore Cursor cursor = (Cursor) obj;
-            // pending: EventStore ((EventStore) this.target).recordDropped(cursor.getInt(0), DropRecord.Reason.MAX_RETRIES_REACHED, cursor.getString(1));
-        // pending: EventStore }
-        // pending: EventStore // The result is always null.
-        // pending: EventStore return null;
-    // pending: EventStore }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
@@ -81,18 +64,5 @@ public final class GalleryCallbackWrapper implements OnFailureListener,
 
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exception) {
-        // pending: HiddenActivity String str;
-        // pending: HiddenActivity HiddenActivity hiddenActivity = (HiddenActivity) this.target;
-        // pending: HiddenActivity // Only an ApiException whose status code is in interruptedCodes counts as interrupted. Any
-        // pending: HiddenActivity // other exception maps to CREATE_UNKNOWN.
-        // pending: HiddenActivity if ((exception instanceof ApiException) && StatusCodes.interruptedCodes.contains(Integer.valueOf(((ApiException) exception).getStatusCode()))) {
-            // pending: HiddenActivity str = "CREATE_INTERRUPTED";
-        // pending: HiddenActivity } else {
-            // pending: HiddenActivity str = "CREATE_UNKNOWN";
-        // pending: HiddenActivity }
-        // pending: HiddenActivity ResultReceiver resultReceiver = hiddenActivity.a;
-        // pending: HiddenActivity // Throws if the receiver is missing, before any result is sent.
-        // pending: HiddenActivity NullChecks.checkNotNull(resultReceiver);
-        // pending: HiddenActivity hiddenActivity.a(resultReceiver, str, "During create public key credential, fido registration failure: " + exception.getMessage());
     }
 }

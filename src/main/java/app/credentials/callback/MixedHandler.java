@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.ResultReceiver;
 import android.util.Size;
 
-// pending: HiddenActivity import androidx.credentials.playservices.HiddenActivity;
 import androidx.preference.Preference;
 
 import app.camera.FrameAnalyzer;
@@ -21,17 +20,14 @@ import tuat.kr.sullivan.view.ui.settings.others.PrefOthersFragment;
 
 import detection.DetectorTask;
 
-// pending: HiddenActivity import errors.StatusCodes;
 
 import androidx.fragment.app.Fragment;
 
-// pending: HiddenActivity import runtime.NullChecks;
 
 /**
  * Each method casts target to a different type. An instance must be used only through the
  * interface matching its target.
  */
-// pending: HiddenActivity public final class MixedHandler implements OnFailureListener, FrameAnalyzer.ClickListener, Preference.e_2 {
 public final class MixedHandler implements FrameAnalyzer.ClickListener, Preference.OnPreferenceClickListener {
 
     public final Object target;
@@ -125,19 +121,4 @@ public final class MixedHandler implements FrameAnalyzer.ClickListener, Preferen
         frame.close();
     }
 
-    // pending: HiddenActivity @Override // com.google.android.gms.tasks.OnFailureListener
-    // pending: HiddenActivity public final void onFailure(Exception exception) {
-        // pending: HiddenActivity String str;
-        // pending: HiddenActivity HiddenActivity activity = (HiddenActivity) this.target;
-        // pending: HiddenActivity // Only an ApiException with a status in interruptedCodes is reported as interrupted. Every
-        // pending: HiddenActivity // other failure is reported as CREATE_UNKNOWN.
-        // pending: HiddenActivity if ((exception instanceof ApiException) && StatusCodes.interruptedCodes.contains(Integer.valueOf(((ApiException) exception).getStatusCode()))) {
-            // pending: HiddenActivity str = "CREATE_INTERRUPTED";
-        // pending: HiddenActivity } else {
-            // pending: HiddenActivity str = "CREATE_UNKNOWN";
-        // pending: HiddenActivity }
-        // pending: HiddenActivity ResultReceiver receiver = activity.a;
-        // pending: HiddenActivity NullChecks.checkNotNull(receiver);
-        // pending: HiddenActivity activity.a(receiver, str, "During save password, found password failure response from one tap " + exception.getMessage());
-    // pending: HiddenActivity }
 }

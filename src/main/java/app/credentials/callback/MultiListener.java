@@ -5,7 +5,6 @@ import android.os.ResultReceiver;
 import android.text.TextUtils;
 import android.view.View;
 
-// pending: HiddenActivity import androidx.credentials.playservices.HiddenActivity;
 import androidx.preference.Preference;
 
 import com.google.android.gms.common.api.ApiException;
@@ -17,7 +16,6 @@ import java.util.Objects;
 import java.util.ArrayList;
 import java.util.Locale;
 
-// pending: PreviewSurface import app.camera.capture.PreviewSurface;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -26,16 +24,13 @@ import app.adapter.LanguageAdapter;
 
 import account.listeners.AccountClickListener;
 
-// pending: ActionHost import actions.ActionHost;
 
 import app.solroria.ClickDismissListener;
 import app.solroria.CreateSolroRiaClickListener;
 import app.solroria.DeleteSolroRiaClickListener;
 import app.solroria.DismissClickListener;
 
-// pending: HiddenActivity import errors.StatusCodes;
 
-// pending: PreviewSurface import futures.Completer;
 
 import androidx.core.os.LocaleListCompat;
 
@@ -54,13 +49,11 @@ import tuat.kr.sullivan.view.ui.settings.others.PrefOthersFragment;
 
 // pending: Playback import playback.Playback;
 
-// pending: HiddenActivity import runtime.NullChecks;
 
 /**
  * Each method casts target to a different type. An instance must be used only through the
  * interface matching the object it wraps.
  */
-// pending: ActionHost public final class MultiListener implements OnFailureListener, ActionHost, ItemClickListener, Preference.e_2, Completer.Resolver, Observer.ActionHandler, OnSuccessListener {
 public final class MultiListener implements Preference.OnPreferenceClickListener, ItemClickListener, OnSuccessListener {
 
     public final Object target;
@@ -75,30 +68,7 @@ public final class MultiListener implements Preference.OnPreferenceClickListener
         // pending: Playback ((Playback.Callback) obj).onEvent(data);
     // pending: Playback }
 
-    // pending: PreviewSurface @Override // futures.Completer.Resolver
-    // pending: PreviewSurface public final Object attach(Completer.Handle handle) {
-        // pending: PreviewSurface PreviewSurface.Request request = (PreviewSurface.Request) this.target;
-        // The completer handle is kept on the request so the request can complete the future
-        // later. The returned string only labels the future.
-        // pending: PreviewSurface request.completer = handle;
-        // pending: PreviewSurface return "SettableFuture hashCode: " + request.hashCode();
-    // pending: PreviewSurface }
 
-    // pending: HiddenActivity @Override // com.google.android.gms.tasks.OnFailureListener
-    // pending: HiddenActivity public final void onFailure(Exception exception) {
-        // pending: HiddenActivity String str2;
-        // pending: HiddenActivity HiddenActivity hiddenActivity = (HiddenActivity) this.target;
-        // Only an ApiException with a status in interruptedCodes is reported as interrupted. Every
-        // other failure is reported as no credentials.
-        // pending: HiddenActivity if ((exception instanceof ApiException) && StatusCodes.interruptedCodes.contains(Integer.valueOf(((ApiException) exception).getStatusCode()))) {
-            // pending: HiddenActivity str2 = "GET_INTERRUPTED";
-        // pending: HiddenActivity } else {
-            // pending: HiddenActivity str2 = "GET_NO_CREDENTIALS";
-        // pending: HiddenActivity }
-        // pending: HiddenActivity ResultReceiver resultReceiver = hiddenActivity.a;
-        // pending: HiddenActivity NullChecks.checkNotNull(resultReceiver);
-        // pending: HiddenActivity hiddenActivity.a(resultReceiver, str2, "During begin sign in, failure response from one tap: " + exception.getMessage());
-    // pending: HiddenActivity }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
