@@ -3,12 +3,6 @@ package keyword;
 import android.text.TextUtils;
 import android.view.View;
 
-import content.Source;
-
-import kotlin.jvm.internal.Ref;
-
-import on.ViewHelper;
-
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 
 public final class ResultRunnable implements Runnable {
@@ -28,15 +22,6 @@ public final class ResultRunnable implements Runnable {
         Object extra = this.extra;
         Object target = this.target;
         switch (kind) {
-            case 0:
-                KeywordDetector.DetectThread.onDetectFinished((KeywordDetector) target, (Ref.ObjectRef) extra);
-                return;
-            case 1:
-                {
-                    Source source = (Source) target;
-                    ViewHelper.handle(extra);
-                    throw null;
-                }
             default:
                 {
                     MainActivity.DenylistImageClassifierTask task = (MainActivity.DenylistImageClassifierTask) target;

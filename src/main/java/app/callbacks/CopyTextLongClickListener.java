@@ -29,12 +29,12 @@ public final class CopyTextLongClickListener implements View.OnLongClickListener
      */
     @Override
     public boolean onLongClick(final View v) {
-        final String text = activity.binding.resultText.getText().toString();
+        final String text = activity.binding.subtitleText.getText().toString();
         final boolean copied;
         if (!TextUtils.isEmpty(text)) {
             final ClipboardManager clipboard = (ClipboardManager) activity.getSystemService("clipboard");
             // The listener is registered before the clip is set, so it fires for this copy.
-            clipboard.addPrimaryClipChangedListener(new ClipboardCopiedListener(activity));
+            clipboard.addPrimaryClipChangedListener(new ClipboardCopyListener(activity));
             clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
             copied = true;
         } else {

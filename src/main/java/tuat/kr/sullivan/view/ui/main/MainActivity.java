@@ -360,6 +360,8 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         hasLightSensor = sensorManager != null && sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT) != null;
         binding.iconImage3.setOnClickListener(view -> captureFromButton());
         binding.iconImage1.setOnClickListener(this::onClickAutoCapture);
+        // A long press on the shown result copies it.
+        binding.subtitleText.setOnLongClickListener(new app.callbacks.CopyTextLongClickListener(this));
         // The zoom bar; the magnifier mode keeps its zoom in the preferences for its next start.
         binding.seekBar.setOnSeekBarChangeListener(new android.widget.SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -1126,7 +1128,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         busy = ttsReady && textToSpeech.isSpeaking();
     }
 
-    /** The same check under the names that the bus and chair listeners call. */
+    /** The same check under the names that the bus, chair and ramen listeners call. */
     public void ensureSpeechReady() {
         updateSpeechState();
     }
@@ -1135,12 +1137,15 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         updateSpeechState();
     }
 
+    public void updateBusyState() {
+        updateSpeechState();
+    }
+
     /**
      * The explore mode's kind (the view model's explore choice: 1 money, 2 clothing colour, 3 ramen,
      * any other the objects) becomes the capture category, and its task runs. The money kind finds
      * the notes as the money mode does; the others name what the image classifier of their model
-     * sees. The ramen classifier (DenylistImageClassifierTask) isn't in the build: its kind runs no
-     * task.
+     * sees; the ramen kind tells the ramen model's names as they are (DenylistImageClassifierTask).
      */
     public void setModeByType(int value) {
         if (currentTask != null) {
@@ -1158,7 +1163,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
                 break;
             case 3:
                 captureCategory = RecognitionType.RAMEN;
-                currentTask = null;
+                currentTask = new DenylistImageClassifierTask(this, config.getKoreanRamenModel());
                 break;
             default:
                 captureCategory = RecognitionType.OBJECT;
@@ -1422,7 +1427,10 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
                 }
                 activity.lastBarcode = code.getRawValue();
                 ApplianceType type = applianceOf(code.getRawValue());
-                if (type == ApplianceType.NONE) {
+                ArrayList<String> links = linksOf(code);
+                if (type == ApplianceType.NONE && !links.isEmpty()) {
+                    activity.showUrlListDialog(links);
+                } else if (type == ApplianceType.NONE) {
                     activity.showCodeDialog(code);
                 } else if (!activity.detectionResults.contains(new ExcludeHomeAppliance(type))) {
                     activity.runOnUiThread(new ShowDialogRunnable(new ApplianceResultTask(activity, type), null, 1));
@@ -1438,6 +1446,16 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
                 }
             }
             return ApplianceType.NONE;
+        }
+
+        /** The links in a code's text; none for a code that is a link itself (its dialog opens it). */
+        public ArrayList<String> linksOf(Barcode code) {
+            ArrayList<String> links = new ArrayList<>();
+            java.util.regex.Matcher matcher = android.util.Patterns.WEB_URL.matcher(code.getRawValue());
+            while (code.getValueType() != Barcode.TYPE_URL && matcher.find()) {
+                links.add(matcher.group());
+            }
+            return links;
         }
 
         @Override
@@ -1470,6 +1488,19 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
                 .setMessage(code.getDisplayValue())
                 .setPositiveButton(type == Barcode.TYPE_ISBN ? R.string.text_recognition_isbn_search : android.R.string.ok,
                         new app.callbacks.ShareIntentClickListener(this, type, code))
+                .setNegativeButton(android.R.string.cancel, new app.callbacks.ResetFlagsClickListener(this))
+                .show();
+    }
+
+    /**
+     * A code whose text holds links: they are listed (QrResultAdapter, each row saying whether it
+     * is a SmartThings or a website link), and the one picked is opened (UrlItemClickListener).
+     */
+    public void showUrlListDialog(ArrayList<String> links) {
+        isDialogOpen = true;
+        app.adapter.QrResultAdapter adapter = new app.adapter.QrResultAdapter(this, links);
+        new AlertDialog.Builder(this, R.style.dialogAlertTheme)
+                .setAdapter(adapter, new app.callbacks.UrlItemClickListener(this, adapter))
                 .setNegativeButton(android.R.string.cancel, new app.callbacks.ResetFlagsClickListener(this))
                 .show();
     }
@@ -1836,6 +1867,40 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
             imageClassifier = ImageClassifier.createFromOptions(activity, ImageClassifier.ImageClassifierOptions.builder()
                     .setBaseOptions(BaseOptions.builder().setModelAssetPath(model).build())
                     .setRunningMode(RunningMode.LIVE_STREAM).setResultListener(new ClassificationResultListener(this)).build());
+        }
+
+        @Override
+        public void analyze(ImageProxy image) {
+            if (stopped) {
+                image.close();
+                return;
+            }
+            Bitmap bitmap = image.toBitmap();
+            image.close();
+            imageClassifier.classifyAsync(new BitmapImageBuilder(bitmap).build(), System.currentTimeMillis());
+        }
+
+        @Override
+        public void stop() {
+            stopped = true;
+        }
+    }
+
+    /**
+     * The ramen explore: the ramen model's image classifier (MediaPipe) looks at each frame, and
+     * the names that it gives, as the model spells them, are told (ClassifierResultListener,
+     * keyword.ResultRunnable kind 2).
+     */
+    public final class DenylistImageClassifierTask implements Detector, ImageAnalysis.Analyzer {
+        public final MainActivity activity;
+        public final ImageClassifier imageClassifier;
+        public boolean stopped;
+
+        public DenylistImageClassifierTask(MainActivity activity, String model) {
+            this.activity = activity;
+            imageClassifier = ImageClassifier.createFromOptions(activity, ImageClassifier.ImageClassifierOptions.builder()
+                    .setBaseOptions(BaseOptions.builder().setModelAssetPath(model).build())
+                    .setRunningMode(RunningMode.LIVE_STREAM).setResultListener(new app.callbacks.ClassifierResultListener(this)).build());
         }
 
         @Override

@@ -113,6 +113,9 @@ public class ApplianceQrTest extends TestSupport {
         waitFor(() -> activity.binding.subtitleText.getText().toString().equals(book));
 
         assertEquals(book, CameraModesTest.spoken(activity));
+        // A long press on the shown text copies it.
+        assertTrue(activity.binding.subtitleText.performLongClick());
+        assertEquals(book, activity.getSystemService(android.content.ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
@@ -126,5 +129,23 @@ public class ApplianceQrTest extends TestSupport {
         waitFor(() -> activity.binding.subtitleText.getText().toString().equals(none));
 
         assertEquals(none, CameraModesTest.spoken(activity));
+    }
+
+    @Test
+    public void linksInACodesTextAreListedAndThePickedOneOpens() throws Exception {
+        cameraSeesCode(BarcodeFormat.QR_CODE, "Menu https://example.org/menu and https://qr.samsungiots.com/?s=1", 300, 300);
+        MainActivity activity = CameraModesTest.start(FeatureCode.SAMSUNG_QR);
+
+        waitFor(() -> activity.isDialogOpen);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        android.widget.ListView links = dialog.getListView();
+        assertEquals(activity.getString(R.string.text_recognition_qr_code_website), ((android.widget.TextView) links.getAdapter().getView(0, null, links)).getText().toString());
+        assertEquals(activity.getString(R.string.text_recognition_qr_code_smartthings), ((android.widget.TextView) links.getAdapter().getView(1, null, links)).getText().toString());
+        shadowOf(dialog).clickOnItem(0);
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://example.org/menu", opened.getDataString());
+        assertTrue(!activity.isDialogOpen && !dialog.isShowing());
     }
 }

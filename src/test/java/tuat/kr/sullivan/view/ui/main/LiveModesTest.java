@@ -18,7 +18,7 @@ import tuat.kr.sullivan.TestSupport;
 
 /**
  * The live modes on MediaPipe's stand-ins, which find nothing: explore (its kind from the view
- * model's choice, objects in English), money (chosen by the voice assistant or the explore kind; it has no tab) and chair each run
+ * model's choice, objects in English, ramen for a Korean user's choice), money (chosen by the voice assistant or the explore kind; it has no tab) and chair each run
  * their task on the camera's frames
  * and tell only the mode's name.
  */
@@ -33,6 +33,12 @@ public class LiveModesTest extends TestSupport {
 
         assertEquals(RecognitionType.OBJECT, activity.captureCategory);
         assertTrue(activity.currentTask instanceof MainActivity.ImageClassifierTask);
+        // A Korean user's ramen kind: the ramen model's classifier runs.
+        activity.viewModel.applyDirection(app.feature.AppUtils.getDetectMenuItem(activity, 3, true));
+        CameraModesTest.select(activity, FeatureCode.AI);
+        CameraModesTest.select(activity, FeatureCode.EXPLORE);
+        assertEquals(RecognitionType.RAMEN, activity.captureCategory);
+        assertTrue(activity.currentTask instanceof MainActivity.DenylistImageClassifierTask);
         activity.viewModel.selectMenu(FeatureCode.MONEY);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.currentTask instanceof MainActivity.CurrencyDetectionTask);
