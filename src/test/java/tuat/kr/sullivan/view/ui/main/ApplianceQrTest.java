@@ -139,8 +139,8 @@ public class ApplianceQrTest extends TestSupport {
         waitFor(() -> activity.isDialogOpen);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         android.widget.ListView links = dialog.getListView();
-        assertEquals(activity.getString(R.string.text_recognition_qr_code_website), ((android.widget.TextView) links.getAdapter().getView(0, null, links)).getText().toString());
-        assertEquals(activity.getString(R.string.text_recognition_qr_code_smartthings), ((android.widget.TextView) links.getAdapter().getView(1, null, links)).getText().toString());
+        assertEquals(activity.getString(R.string.text_recognition_qr_code_website), ((android.widget.TextView) links.getAdapter().getView(0, null, links).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(activity.getString(R.string.text_recognition_qr_code_smartthings), ((android.widget.TextView) links.getAdapter().getView(1, null, links).findViewById(R.id.tvTitle)).getText().toString());
         shadowOf(dialog).clickOnItem(0);
 
         Intent opened = shadowOf(activity).getNextStartedActivity();
