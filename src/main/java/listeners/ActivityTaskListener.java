@@ -3,15 +3,13 @@ package listeners;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-// pending: OverlayController import note.NoteState;
-// pending: OverlayController import overlay.OverlayController;
+import app.state.NoteState;
+import app.overlay.OverlayController;
 import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailViewModel;
 import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailViewModel;
-// pending: OverlayController import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
-// pending: OverlayController import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
+import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 
-// pending: OverlayController public final class ActivityTaskListener implements OnCompleteListener, OverlayController.NoteStateHolder
-public final class ActivityTaskListener implements OnCompleteListener
+public final class ActivityTaskListener implements OnCompleteListener, OverlayController.NoteStateHolder
 {
     private final int type;
     private final Object target;
@@ -31,25 +29,25 @@ public final class ActivityTaskListener implements OnCompleteListener
         ((AnnouncementDetailViewModel)target).loadDownloadedModels();
     }
 
-    // pending: OverlayController @Override
-    // pending: OverlayController public final NoteState getNoteState()
-    // pending: OverlayController {
-        // pending: OverlayController int mytype = type;
-        // pending: OverlayController Object mytarget = target;
-        // pending: OverlayController // Type 1 expects a QNABoardCreateActivity. Any other type expects a
-        // pending: OverlayController // SolroRiaCreateActivity, and a mismatch throws ClassCastException.
-        // pending: OverlayController switch (mytype) {
-            // pending: OverlayController case 1:
-                // pending: OverlayController {
-                    // pending: OverlayController NoteState state = ((QNABoardCreateActivity) mytarget).getOverlayController().noteState;
-                    // pending: OverlayController return state;
-                // pending: OverlayController }
-            // pending: OverlayController default:
-                // pending: OverlayController {
-                    // pending: OverlayController NoteState state = ((SolroRiaCreateActivity) mytarget).getOverlayController().noteState;
-                    // pending: OverlayController return state;
-                // pending: OverlayController }
-        // pending: OverlayController }
-    // pending: OverlayController }
+    @Override
+    public final NoteState getNoteState()
+    {
+        int mytype = type;
+        Object mytarget = target;
+        // Type 1 expects a QNABoardCreateActivity. Any other type expects a
+        // SolroRiaCreateActivity, and a mismatch throws ClassCastException.
+        switch (mytype) {
+            case 1:
+                {
+                    NoteState state = ((QNABoardCreateActivity) mytarget).presenter.noteState;
+                    return state;
+                }
+            default:
+                {
+                    NoteState state = ((app.ui.CommandViewModel<?>) ((app.ui.BaseActivity) mytarget).getViewModel()).noteState;
+                    return state;
+                }
+        }
+    }
 
 }

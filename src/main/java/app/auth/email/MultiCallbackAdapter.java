@@ -22,11 +22,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.adapter.ItemClickListener;
-// pending: ResultFactory import authmodel.ResultFactory;
-// pending: CompleterRunnable import common.CompleterRunnable;
 import app.dispatch3.CameraUtils;
-// pending: CompleterRunnable import executors.ExecutorUtils;
-// pending: CompleterRunnable import futures.Completer;
 import app.state.NoteState;
 import app.overlay.OverlayController;
 import com.google.mlkit.nl.translate.TranslateRemoteModel;
@@ -44,7 +40,6 @@ import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
  * One object serves several unrelated callbacks, and target is cast per method. Each use must pass
  * the type that method expects: fragment, activity, future, handler or view model.
  */
-// pending: OverlayController public final class MultiCallbackAdapter implements OnFailureListener, Continuation<Bundle, String>, ItemClickListener, OnSuccessListener, Completer.Resolver, OverlayController.NoteStateHolder {
 public final class MultiCallbackAdapter implements Continuation<Bundle, String>, ItemClickListener, OnSuccessListener, OverlayController.NoteStateHolder {
     public final Object target;
 
@@ -113,21 +108,6 @@ public final class MultiCallbackAdapter implements Continuation<Bundle, String>,
     public NoteState getNoteState() {
         return ((HelpActivity) target).viewModel.noteState;
     }
-
-    // pending: CompleterRunnable @Override
-    // pending: CompleterRunnable public Object applyAsync(Completer.CompleterHandle completer) {
-        // pending: CompleterRunnable // The completer is resolved by CompleterRunnable once the future finishes. The returned
-        // pending: CompleterRunnable // string only describes the future.
-        // pending: CompleterRunnable ListenableFuture<Void> voidFuture = (ListenableFuture<Void>) target;
-        // pending: CompleterRunnable voidFuture.addListener(new CompleterRunnable(completer, 1), ExecutorUtils.getExecutor());
-        // pending: CompleterRunnable return "transformVoidFuture [" + voidFuture + "]";
-    // pending: CompleterRunnable }
-
-    // pending: ResultFactory @Override
-    // pending: ResultFactory public void onFailure(Exception e1) {
-        // pending: ResultFactory ProviderSignInHandler handler = (ProviderSignInHandler) target;
-        // pending: ResultFactory handler.finishWithResult(ResultFactory.forError(e1));
-    // pending: ResultFactory }
 
     @Override
     public void onSuccess(Object object) {

@@ -15,13 +15,10 @@ import app.repository.AppConfig;
 import app.solroria.ClickDismissListener;
 
 import app.dispatch3.CameraUtils;
-// pending: CaptureFlow import dispatch.CaptureFlow;
 
 // pending: PlayerNotifier import events.Observer;
 
 import model.FaceFilter;
-
-// pending: CaptureFlow import futures.CompletionBridge;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -51,17 +48,12 @@ import app.feature.AppUtils;
 
 import voice.SpeedPickerListener;
 
-// pending: PullRefreshView import widgets.PullRefreshView;
-
 /**
  * Callback shared by several screens; each method casts {@code target} to the object it works on.
  */
-// pending: CommunityActivity public final class ActivityCallbacks implements
-        // pending: CommunityActivity OverlayController.NoteStateHolder, OnCompleteListener,
-        // pending: CommunityActivity Preference.OnPreferenceClickListener, sync.SyncTask.Callback, CompletionBridge.Resolver,
-        // pending: CommunityActivity refresh.RefreshTrigger.Listener, Observer.ActionHandler
-// pending: CommunityActivity {
-public final class ActivityCallbacks implements OverlayController.NoteStateHolder, Preference.OnPreferenceClickListener, OnCompleteListener
+public final class ActivityCallbacks implements
+        OverlayController.NoteStateHolder, OnCompleteListener,
+        Preference.OnPreferenceClickListener
 {
     /**
      * Each method below casts target to the type it needs, so an instance only works for the
@@ -106,15 +98,6 @@ public final class ActivityCallbacks implements OverlayController.NoteStateHolde
         // Returning true marks the click as handled.
         return true;
     }
-
-    /**
-     * Hands the completer to the waiter, which resolves it later; the return value is a fixed
-     * label.
-     */
-    // pending: CaptureFlow @Override public Object attachCompleter(CompletionBridge.CompleterHandle completer) {
-        // pending: CaptureFlow ((CaptureFlow.ResultWaiter)target).completer = completer;
-        // pending: CaptureFlow return "waitFor3AResult";
-    // pending: CaptureFlow }
 
     /**
      * Applies the server's version reply. An invalid user only shows a failure. Otherwise guide
@@ -219,11 +202,6 @@ public final class ActivityCallbacks implements OverlayController.NoteStateHolde
             viewModel.finishLoading();
         }
     }
-
-    // pending: PullRefreshView @Override public void onRefresh() {
-        // pending: PullRefreshView PullRefreshView.Handler handler = (PullRefreshView.Handler)target;
-        // pending: PullRefreshView handler.refresh();
-    // pending: PullRefreshView }
 
     /**
      * instance is the listener being notified; target supplies the snapshot whose settings it

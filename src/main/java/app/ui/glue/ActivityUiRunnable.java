@@ -24,10 +24,10 @@ public final class ActivityUiRunnable implements Runnable {
     @Override public void run() {
         switch (kind) {
         case 0:
-            ((CommunityActivity.PageClient)target).setStatusVisibility(View.GONE);
+            ((CommunityActivity)target).binding.ivVoice.setVisibility(View.GONE);
             break;
         case 1:
-            ((HelpActivity.PageClient)target).setStatusVisibility(View.VISIBLE);
+            ((HelpActivity)target).binding.voiceButton.setVisibility(View.VISIBLE);
             break;
         default:
             MainActivity mainActivity = (MainActivity)target;

@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModel;
 
-// pending: OverlayController import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
 import app.ui.BaseActivity;
 
-// pending: OverlayController import host.ListCallbackHost;
+import client.ClientContext;
 
 import app.ui.glue.ActivityCallbacks;
-// pending: OverlayController import app.ui.glue.ActivityUiRunnable;
+import app.ui.glue.ActivityUiRunnable;
 import app.ui.glue.CommunityMenuPresenter;
 import app.ui.glue.TitleUpdateCallback;
 
@@ -27,13 +27,13 @@ import androidx.navigation.Navigation;
 import speech.LoadState;
 import speech.StateListener;
 
-// pending: OverlayController import app.model.VoiceModel;
+import app.model.VoiceModel;
 
-// pending: OverlayController import tasks.ListenerTask;
+import tasks.ListenerTask;
 
 import app.feature.FeatureCode;
 
-// pending: OverlayController import auth.ObjectDataEncoder;
+import auth.ObjectDataEncoder;
 
 import app.databinding.NuguToolbarBinding;
 
@@ -76,20 +76,20 @@ public class CommunityActivity extends BaseActivity
      * The callback host pulls request data from here. It is built from the current screen info, so
      * updateScreenInfo must have run first. onResult always reports false.
      */
-    // pending: OverlayController public final ListCallbackHost.ResultCallback dataListener = new ListCallbackHost.ResultCallback() {
-        // pending: OverlayController @Override
-        // pending: OverlayController public final String getData() {
-            // pending: OverlayController VoiceModel voiceModel = new VoiceModel(c_2.b(22), String.valueOf(FeatureCode.NONE), CommunityActivity.this.getScreenInfo());
-            // pending: OverlayController voiceModel.toString();
-            // pending: OverlayController return ObjectDataEncoder.encode(voiceModel);
-        // pending: OverlayController }
+    public final ClientContext.Provider dataListener = new ClientContext.Provider() {
+        @Override
+        public final String getData() {
+            VoiceModel voiceModel = new VoiceModel(c_2.b(22), String.valueOf(FeatureCode.NONE), CommunityActivity.this.getAppVersion());
+            voiceModel.toString();
+            return ObjectDataEncoder.encode(voiceModel);
+        }
 
-        // pending: OverlayController @Override
-        // pending: OverlayController public final boolean onResult(String s, String s1, String s2) {
-            // pending: OverlayController String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
-            // pending: OverlayController return false;
-        // pending: OverlayController }
-    // pending: OverlayController };
+        @Override
+        public final boolean handleRequest(String s, String s1, String s2) {
+            String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
+            return false;
+        }
+    };
 
     @Override
     public final void onActivityResult(int i, int i1, Intent intent) {
@@ -164,21 +164,20 @@ public class CommunityActivity extends BaseActivity
         getVoiceClient().addStateListener(this);
         getVoiceClient().addSpeechListener(this.speechListener);
         getVoiceClient().addCommandListener(this.commandListener);
-        // pending: OverlayController getCallbackHost().setErrorListener(this.errorListener);
-        // pending: OverlayController getCallbackHost().setResultCallback(this.dataListener);
+        getVoiceClient().setContextProvider(this.dataListener);
 
         if(overlayController == null) {
             overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new ActivityCallbacks(this));
             overlayController.callback = new OverlayController.OverlayCallback() {
                 @Override
                 public final void onShown() {
-                    // pending: OverlayController runOnUiThread(new ActivityUiRunnable(this, 0));
+                    runOnUiThread(new ActivityUiRunnable(CommunityActivity.this, 0));
                     setAccessibilityFocus(binding.rlRoot);
                 }
 
                 @Override
                 public final void onHidden() {
-                    // pending: OverlayController runOnUiThread(new ListenerTask(this, 3));
+                    runOnUiThread(new ListenerTask(CommunityActivity.this, 3));
                 }
             };
             if(chips == null) {
@@ -201,15 +200,12 @@ public class CommunityActivity extends BaseActivity
         }
     }
 
-    // pending: OverlayController @Override
     public final void onMessageReceived(String s) {
     }
 
-    // pending: OverlayController @Override
     public final void onActionResult(String s, String s1) {
     }
 
-    // pending: OverlayController @Override
     public final void onLoadingChanged(boolean b) {
     }
 

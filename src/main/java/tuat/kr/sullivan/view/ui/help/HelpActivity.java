@@ -11,20 +11,20 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModel;
 import androidx.navigation.Navigation;
 
-// pending: OverlayController import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
 import app.ui.BaseActivity;
 
 import app.auth.email.MultiCallbackAdapter;
 
-// pending: OverlayController import callback.ListCallbackHost;
+import client.ClientContext;
 
 import java.util.Objects;
 
 import speech.StateListener;
 import speech.LoadState;
 
-// pending: OverlayController import app.model.VoiceModel;
+import app.model.VoiceModel;
 
 import app.databinding.ToolbarBaseBinding;
 
@@ -34,15 +34,15 @@ import app.feature.FeatureCode;
 import app.feature.AppUtils;
 
 import app.ui.glue.TitleUpdateCallback;
-// pending: OverlayController import app.ui.glue.ActivityUiRunnable;
+import app.ui.glue.ActivityUiRunnable;
 
 import app.overlay.OverlayController;
 
-// pending: OverlayController import threading.UiRunnable;
+import threading.UiRunnable;
 
 import chip.ChipItem;
 
-// pending: OverlayController import auth.ObjectDataEncoder;
+import auth.ObjectDataEncoder;
 
 import help.HelpPresenter;
 
@@ -63,22 +63,22 @@ public class HelpActivity extends BaseActivity
      * through CameraUtils.mapMode to decide how the screen closes.
      */
     public int helpMode = 1;
-    // pending: OverlayController public final ListCallbackHost.ListCallback listener = new ListCallbackHost.ListCallback() {
-    // pending: OverlayController     @Override
-    // pending: OverlayController     public final boolean onCommand(String first, String second, String third) {
-    // pending: OverlayController         String.format("s: %s, s1: %s, s2: %s", first, second, third);
-    // pending: OverlayController         return false;
-    // pending: OverlayController     }
+    public final ClientContext.Provider listener = new ClientContext.Provider() {
+        @Override
+        public final boolean handleRequest(String first, String second, String third) {
+            String.format("s: %s, s1: %s, s2: %s", first, second, third);
+            return false;
+        }
 
-    // pending: OverlayController     @Override
-    // pending: OverlayController     public final String getData() {
-    // pending: OverlayController         // The payload is sent with FeatureCode.NONE and goes out in its encoded form.
-    // pending: OverlayController         VoiceModel model = new VoiceModel(c_2.b(21),
-    // pending: OverlayController             String.valueOf(FeatureCode.NONE), HelpActivity.this.getPayload());
-    // pending: OverlayController         model.toString();
-    // pending: OverlayController         return ObjectDataEncoder.encode(model);
-    // pending: OverlayController     }
-    // pending: OverlayController };
+        @Override
+        public final String getData() {
+            // The payload is sent with FeatureCode.NONE and goes out in its encoded form.
+            VoiceModel model = new VoiceModel(c_2.b(21),
+                String.valueOf(FeatureCode.NONE), HelpActivity.this.getAppVersion());
+            model.toString();
+            return ObjectDataEncoder.encode(model);
+        }
+    };
 
     @Override
     public final String getScreenName() {
@@ -198,10 +198,9 @@ public class HelpActivity extends BaseActivity
     public final void initTutorial() {
         if (getVoiceClient() != null) {
             getVoiceClient().addStateListener(this);
-            // pending: OverlayController getTutorialHelper().setStartCallback(startCallback);
-            // pending: OverlayController getTutorialHelper().setStopCallback(stopCallback);
-            // pending: OverlayController getTutorialHelper().setErrorCallback(errorCallback);
-            // pending: OverlayController getTutorialHelper().setListener(listener);
+            getVoiceClient().addSpeechListener(speechListener);
+            getVoiceClient().addCommandListener(commandListener);
+            getVoiceClient().setContextProvider(listener);
 
             if (overlayController == null) {
                 overlayController = new OverlayController(this,
@@ -210,13 +209,13 @@ public class HelpActivity extends BaseActivity
                     @Override
                     public final void onShown() {
                         // onShow posts its UI work first, then attaches the overlay to rootLayout.
-                        // pending: OverlayController runOnUiThread(new UiRunnable(this, 1));
+                        runOnUiThread(new UiRunnable(HelpActivity.this, 1));
                         setAccessibilityFocus(binding.rootLayout);
                     }
 
                     @Override
                     public final void onHidden() {
-                        // pending: OverlayController runOnUiThread(new ActivityUiRunnable(this, 1));
+                        runOnUiThread(new ActivityUiRunnable(HelpActivity.this, 1));
                     }
                 };
 
@@ -247,9 +246,9 @@ public class HelpActivity extends BaseActivity
             // Back is ignored while the tutorial is showing or the helper is active. A thrown
             // exception also leaves the press ignored.
             if (getVoiceClient() == null || !getVoiceClient().handleBack()) {
-                // pending: OverlayController if (hasMenu) {
-                    // pending: OverlayController getTutorialHelper().pause();
-                // pending: OverlayController }
+                if (ttsPlaying) {
+                    getVoiceClient().stopTts();
+                }
                 // Mapped modes 1 to 5 and 7 close with RESULT_OK and an empty intent. Any other
                 // mode uses the default back handling.
                 int modeIndex = CameraUtils.ordinalOf(helpMode);

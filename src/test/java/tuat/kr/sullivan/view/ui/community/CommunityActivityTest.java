@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tuat.kr.sullivan.view.ui.community.CommunityTestSupport.post;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +37,8 @@ import tuat.kr.sullivan.view.ui.community.announcement.AnnouncementFragment;
 import tuat.kr.sullivan.view.ui.community.detail.AnnouncementDetailFragment;
 import tuat.kr.sullivan.view.ui.community.menu.CommunityMenuFragment;
 import tuat.kr.sullivan.view.custom.SwipeRefreshLayoutBottom;
+
+import standin.voice.Microphone;
 
 /**
  * The community hub from the drawer: its menu, and the announcements that the stand-in server
@@ -173,5 +177,23 @@ public class CommunityActivityTest extends TestSupport {
         waitFor(activity::isFinishing);
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("finish", false));
+    }
+
+    /** In Korean, with the microphone allowed: the voice button hides under the overlay while it listens. */
+    @Test
+    @Config(qualifiers = "ko")
+    public void theVoiceButtonHidesUnderTheOverlayWhileItListens() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        CommunityActivity activity = start("ko");
+
+        activity.binding.ivVoice.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.overlayController.view.getVisibility());
+        assertEquals(View.GONE, activity.binding.ivVoice.getVisibility());
+
+        Microphone.hear("안녕");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.overlayController.view.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.ivVoice.getVisibility());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tuat.kr.sullivan.view.ui.community.CommunityTestSupport.post;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.model.FcmBaseModel;
@@ -26,6 +28,8 @@ import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.view.ui.community.notice.NoticeBoardActivity;
 import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
+
+import standin.voice.Microphone;
 
 /**
  * The notice board: its pages of notices from the stand-in server, one notice as a push opens it,
@@ -109,5 +113,32 @@ public class NoticeBoardActivityTest extends TestSupport {
         waitFor(() -> board.binding.moreButton.getVisibility() == View.GONE);
         assertEquals(app.getString(R.string.text_menu_pdf_page_last), ShadowToast.getTextOfLatestToast());
         assertEquals(40, board.adapter.getItemCount());
+    }
+
+    /** In Korean, with the microphone allowed: on the list and on a notice the voice button hides under the overlay while it listens. */
+    @Test
+    @Config(qualifiers = "ko")
+    public void theVoiceButtonHidesUnderTheOverlayWhileItListens() throws Exception {
+        signedIn(StandInSignIn.session(server, "voice@example.org", "Voice"), "ko");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Context app = RuntimeEnvironment.getApplication();
+        NoticeBoardActivity board = start(NoticeBoardActivity.class, new Intent(app, NoticeBoardActivity.class));
+        listensOverTheButton(board.binding.nuguButton, board.overlayController.view);
+
+        NoticeBoardDetailActivity notice = start(NoticeBoardDetailActivity.class,
+                new Intent(app, NoticeBoardDetailActivity.class).putExtra("data1", 1));
+        listensOverTheButton(notice.binding.btnVoice, notice.overlayController.view);
+    }
+
+    private static void listensOverTheButton(View button, View overlay) {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        assertEquals(View.GONE, button.getVisibility());
+
+        Microphone.hear("안녕");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, overlay.getVisibility());
+        assertEquals(View.VISIBLE, button.getVisibility());
     }
 }

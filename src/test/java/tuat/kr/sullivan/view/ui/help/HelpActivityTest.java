@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import tuat.kr.sullivan.StandInSignIn;
@@ -43,6 +45,8 @@ import tuat.kr.sullivan.view.ui.help.permission.HelpPermissionFragment;
 import tuat.kr.sullivan.view.ui.help.version.HelpVersionFragment;
 import tuat.kr.sullivan.view.ui.help.voice.HelpVoiceFragment;
 import tuat.kr.sullivan.view.ui.tutorial.TutorialActivity;
+
+import standin.voice.Microphone;
 
 /**
  * The help screen: the menu of help pages, and the pages a tap opens (the tutorial, the FAQ web
@@ -262,5 +266,24 @@ public class HelpActivityTest extends TestSupport {
 
         assertFalse(activity.isFinishing());
         assertTrue(page(activity) instanceof HelpMenuFragment);
+    }
+
+    /** In Korean, with the microphone allowed: the overlay shows what was heard, the voice button hidden under it. */
+    @Test
+    @Config(qualifiers = "ko")
+    public void theOverlayShowsWhatWasHeardOverTheVoiceButton() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        HelpActivity activity = start("ko", "", "1.0", null);
+
+        activity.binding.voiceButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.overlayController.view.getVisibility());
+        assertEquals(View.GONE, activity.binding.voiceButton.getVisibility());
+
+        Microphone.hear("안녕");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("안녕", activity.overlayController.heardText.getText().toString());
+        assertEquals(View.GONE, activity.overlayController.view.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.voiceButton.getVisibility());
     }
 }

@@ -11,17 +11,17 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-// pending: OverlayController import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
 import app.adapter.AnnouncementAdapter;
 
-// pending: OverlayController import auth.ObjectDataEncoder;
+import auth.ObjectDataEncoder;
 
 import app.ui.BaseActivity;
 
 import chip.ChipItem;
 
-// pending: OverlayController import data.HideRunnable;
+import data.HideRunnable;
 
 import app.databinding.AbstractMoreListBinding;
 
@@ -31,10 +31,9 @@ import java.util.Objects;
 
 import java.util.ArrayList;
 
-// pending: OverlayController import app.model.VoiceModel;
+import app.model.VoiceModel;
 
 import notice.ButtonRunnable;
-// pending: OverlayController import notice.ItemClickListener;
 import notice.LoadingRunnable;
 import notice.NoticeBoardPresenter;
 import notice.NoticeBoardView;
@@ -50,9 +49,9 @@ import speech.StateListener;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
 
-// pending: OverlayController import ui.ShowRunnable;
+import ui.ShowRunnable;
 
-// pending: OverlayController import voice.VoiceOverlay;
+import client.ClientContext;
 
 public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
         , StateListener
@@ -89,12 +88,10 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
         return presenter;
     }
 
-    // pending: OverlayController @Override
     public final void setRefreshing(boolean refreshing) {
 
     }
 
-    // pending: OverlayController @Override
     public final void onResultMessage(String message, String actionPrompt) {
 
     }
@@ -160,7 +157,6 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
         }
     }
 
-    // pending: OverlayController @Override
     public final void onInfo(String utterance) {
 
     }
@@ -235,9 +231,9 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
             // If the speech presenter consumes back, the screen stays; otherwise ongoing listening
             // is cancelled before finishing.
             if (getVoiceClient() == null || !getVoiceClient().handleBack()) {
-                // pending: OverlayController if (listening) {
-                    // pending: OverlayController speechPresenter().cancel();
-                // pending: OverlayController }
+                if (ttsPlaying) {
+                    getVoiceClient().stopTts();
+                }
                 finish();
             }
         } catch (Exception e) {
@@ -296,22 +292,21 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
         if (getVoiceClient() != null) {
             getVoiceClient().addStateListener(this);
             getVoiceClient().addSpeechListener(speechListener);
-            // pending: OverlayController speechPresenter().addOverlayShowCallback(overlayShowCallback);
-            // pending: OverlayController speechPresenter().addOverlayHideCallback(overlayHideCallback);
-            // pending: OverlayController speechPresenter().setDataCallback(dataListener);
+            getVoiceClient().addCommandListener(commandListener);
+            getVoiceClient().setContextProvider(dataListener);
             if (overlayController == null) {
                 overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root),
                         () -> presenter.noteState);
                 overlayController.callback = new OverlayController.OverlayCallback() {
                     @Override
                     public final void onShown() {
-                        // pending: OverlayController runOnUiThread(new ShowRunnable(this, 3));
+                        runOnUiThread(new ShowRunnable(NoticeBoardActivity.this, 3));
                         setAccessibilityFocus(binding.getRoot());
                     }
 
                     @Override
                     public final void onHidden() {
-                        // pending: OverlayController runOnUiThread(new HideRunnable(this, 2));
+                        runOnUiThread(new HideRunnable(NoticeBoardActivity.this, 2));
                     }
                 };
                 if (chips == null) {
@@ -378,12 +373,11 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
             if (getVoiceClient() != null) {
                 getVoiceClient().removeStateListener(this);
                 getVoiceClient().removeSpeechListener(speechListener);
-                // pending: OverlayController speechPresenter().removeOverlayShowCallback(overlayShowCallback);
-                // pending: OverlayController speechPresenter().removeOverlayHideCallback(overlayHideCallback);
+                getVoiceClient().removeCommandListener(commandListener);
                 // Callbacks are removed before stopping so onResume can add them again without
                 // piling up registrations.
                 getVoiceClient().stopListening();
-                // pending: OverlayController speechPresenter().cancel();
+                getVoiceClient().stopTts();
             }
         } catch (Exception e) {
             e.toString();
@@ -405,22 +399,22 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
         return super.onOptionsItemSelected(item);
     }
 
-    // pending: OverlayController public final VoiceOverlay.DataCallback dataListener = new VoiceOverlay.DataCallback() {
+    public final ClientContext.Provider dataListener = new ClientContext.Provider() {
 
-        // pending: OverlayController @Override
-        // pending: OverlayController public final String getData() {
-            // pending: OverlayController // Builds a VoiceModel with FeatureCode.NONE and the current type, returned encoded by
-            // pending: OverlayController // ObjectDataEncoder.
-            // pending: OverlayController VoiceModel model = new VoiceModel(c_2.b(19), String.valueOf(FeatureCode.NONE), getCurrentType());
-            // pending: OverlayController model.toString();
-            // pending: OverlayController return ObjectDataEncoder.encode(model);
-        // pending: OverlayController }
+        @Override
+        public final String getData() {
+            // Builds a VoiceModel with FeatureCode.NONE and the current type, returned encoded by
+            // ObjectDataEncoder.
+            VoiceModel model = new VoiceModel(c_2.b(19), String.valueOf(FeatureCode.NONE), getAppVersion());
+            model.toString();
+            return ObjectDataEncoder.encode(model);
+        }
 
-        // pending: OverlayController @Override
-        // pending: OverlayController public final boolean onResult(String q, String status, String url) {
-            // pending: OverlayController String rslt = String.format("s: %s, s1: %s, s2: %s", q, status, url);
-            // pending: OverlayController // Always false, whatever the result values.
-            // pending: OverlayController return false;
-        // pending: OverlayController }
-    // pending: OverlayController };
+        @Override
+        public final boolean handleRequest(String q, String status, String url) {
+            String rslt = String.format("s: %s, s1: %s, s2: %s", q, status, url);
+            // Always false, whatever the result values.
+            return false;
+        }
+    };
 }

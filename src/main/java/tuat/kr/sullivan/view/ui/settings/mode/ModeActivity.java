@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-// pending: OverlayController import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
 import app.adapter.ModeAdapter;
 import app.adapter.SwipeCallback;
@@ -24,7 +24,7 @@ import app.adapter.SwipeCallback;
 import app.ui.BaseActivity;
 import app.ui.CommandViewModel;
 
-// pending: OverlayController import host.ListCallbackHost;
+import client.ClientContext;
 
 import app.camera.listener.SwitchObserver;
 
@@ -37,7 +37,7 @@ import java.util.Locale;
 import speech.LoadState;
 import speech.StateListener;
 
-// pending: OverlayController import app.model.VoiceModel;
+import app.model.VoiceModel;
 
 import app.databinding.ListBindingBase;
 
@@ -51,7 +51,7 @@ import app.overlay.OverlayController;
 
 import chip.ChipItem;
 
-// pending: OverlayController import auth.ObjectDataEncoder;
+import auth.ObjectDataEncoder;
 
 import androidx.core.content.ContextCompat;
 
@@ -199,13 +199,10 @@ public class ModeActivity extends BaseActivity
         if (!ttsPlaying && !voiceDisabled) startListening();
     }
 
-    // pending: OverlayController @Override
     public void onLoadingChanged(boolean isLoading) {}
 
-    // pending: OverlayController @Override
     public void onMessage(String message) {}
 
-    // pending: OverlayController @Override
     public void onResultReceived(String utteranceId, String text) {}
 
     /**
@@ -215,10 +212,9 @@ public class ModeActivity extends BaseActivity
     public void q2() {
         if (getVoiceClient() != null) {
             getVoiceClient().addStateListener(this);
-            // pending: OverlayController getCallbackHost().addStartListener(startListener);
+            getVoiceClient().addSpeechListener(speechListener);
             getVoiceClient().addCommandListener(commandListener);
-            // pending: OverlayController getCallbackHost().addEndListener(endListener);
-            // pending: OverlayController getCallbackHost().setCallback(touchCallback);
+            getVoiceClient().setContextProvider(touchCallback);
 
             if (overlayController == null) {
                 overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new ModeSettingsProvider(this));
@@ -450,7 +446,7 @@ public class ModeActivity extends BaseActivity
             // The callback host gets first chance at back. The screen's own exit runs only if the
             // host is absent or does not consume it.
             if (getVoiceClient() == null || !getVoiceClient().handleBack()) {
-                // pending: OverlayController if (isListening) getCallbackHost().stop();
+                if (ttsPlaying) getVoiceClient().stopListening();
                 r2();
             }
         } catch (Exception e) {
@@ -494,9 +490,8 @@ public class ModeActivity extends BaseActivity
                 // These removals mirror the registrations made in q2. Cancel runs before stop so
                 // no pending result arrives after pause.
                 getVoiceClient().removeStateListener(this);
-                // pending: OverlayController getCallbackHost().removeStartListener(startListener);
+                getVoiceClient().removeSpeechListener(speechListener);
                 getVoiceClient().removeCommandListener(commandListener);
-                // pending: OverlayController getCallbackHost().removeEndListener(endListener);
                 getVoiceClient().stopTts();
                 getVoiceClient().stopListening();
             }
@@ -537,22 +532,22 @@ public class ModeActivity extends BaseActivity
         }
     }
 
-    // pending: OverlayController public final ListCallbackHost.Callback touchCallback = new ListCallbackHost.Callback() {
-        // pending: OverlayController @Override
-        // pending: OverlayController public boolean handle(String name, String value, String extra) {
-            // pending: OverlayController String.format("s: %s, s1: %s, s2: %s", name, value, extra);
-            // pending: OverlayController // Returning false means no command is consumed here.
-            // pending: OverlayController return false;
-        // pending: OverlayController }
+    public final ClientContext.Provider touchCallback = new ClientContext.Provider() {
+        @Override
+        public boolean handleRequest(String name, String value, String extra) {
+            String.format("s: %s, s1: %s, s2: %s", name, value, extra);
+            // Returning false means no command is consumed here.
+            return false;
+        }
 
-        // pending: OverlayController @Override
-        // pending: OverlayController public String getData() {
-            // pending: OverlayController VoiceModel model = new VoiceModel(c_2.b(23), String.valueOf(FeatureCode.NONE), getRequestId());
-            // pending: OverlayController model.toString();
-            // pending: OverlayController // Each request is encoded with the current request id.
-            // pending: OverlayController return ObjectDataEncoder.encode(model);
-        // pending: OverlayController }
-    // pending: OverlayController };
+        @Override
+        public String getData() {
+            VoiceModel model = new VoiceModel(c_2.b(23), String.valueOf(FeatureCode.NONE), getAppVersion());
+            model.toString();
+            // Each request is encoded with the current request id.
+            return ObjectDataEncoder.encode(model);
+        }
+    };
 
     /**
      * Told of each change to the list: the string of what happened (enabled, disabled, moved to),

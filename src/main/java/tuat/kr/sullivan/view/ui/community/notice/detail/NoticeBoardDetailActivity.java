@@ -17,11 +17,11 @@ import androidx.lifecycle.ViewModel;
 
 import app.ui.BaseActivity;
 
-// pending: OverlayController import callbacks.OverlayRunnable;
+import callbacks.OverlayRunnable;
 
-// pending: OverlayController import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
-// pending: OverlayController import command.ListCallbackHost;
+import client.ClientContext;
 
 import image2.HtmlImageGetter;
 
@@ -38,7 +38,7 @@ import java.util.regex.Pattern;
 import speech.StateListener;
 import speech.LoadState;
 
-// pending: OverlayController import app.model.VoiceModel;
+import app.model.VoiceModel;
 
 import notice.NoticeBoardView;
 import notice.LoadingRunnable;
@@ -46,7 +46,7 @@ import notice.LoadingObserver;
 import notice.LanguageObserver;
 import notice.TranslateClickListener;
 
-// pending: OverlayController import tasks.OverlayTask;
+import tasks.OverlayTask;
 
 import app.databinding.ContentBaseBinding;
 
@@ -56,13 +56,11 @@ import tuat.kr.sullivan.data.restful.model.AnnouncementData;
 import app.feature.FeatureCode;
 import app.feature.AppUtils;
 
-// pending: OverlayController import handlers.HomeAppliancesListener;
-
 import app.overlay.OverlayController;
 
 import chip.ChipItem;
 
-// pending: OverlayController import auth.ObjectDataEncoder;
+import auth.ObjectDataEncoder;
 
 /**
  * Shows one notice by id. When the interface language is Korean and the microphone is allowed, it
@@ -87,7 +85,7 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
      */
     public final SimpleDateFormat apiDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
     public final SimpleDateFormat displayDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-    // pending: OverlayController public final SharedDataCallback dataSource = new SharedDataCallback();
+    public final SharedDataCallback dataSource = new SharedDataCallback();
 
     static {
         LOG_LEVEL = 0;
@@ -113,12 +111,10 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
         return viewModel;
     }
 
-    // pending: OverlayController @Override
     public final void onSearchChanged(String fullText, String option) {
 
     }
 
-    // pending: OverlayController @Override
     public final void onRefreshChanged(boolean refresh) {
     }
 
@@ -196,9 +192,9 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
             if (getVoiceClient() != null && getVoiceClient().handleBack()) {
                 return;
             }
-            // pending: OverlayController if (voiceRunning) {
-                // pending: OverlayController getVoiceManager().stopListening();
-            // pending: OverlayController }
+            if (ttsPlaying) {
+                getVoiceClient().stopListening();
+            }
             finish();
         } catch (final Exception e) {
             e.toString();
@@ -266,7 +262,6 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
             startListening();
     }
 
-    // pending: OverlayController @Override
     public final void onMessage(String message) {
 
     }
@@ -324,9 +319,8 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
                 // and resume pair stays balanced.
                 getVoiceClient().removeStateListener(this);
                 getVoiceClient().removeSpeechListener(speechListener);
-                // pending: OverlayController getVoiceManager().removeErrorListener(errorListener);
-                // pending: OverlayController getVoiceManager().removeResultListener(resultListener);
-                // pending: OverlayController getVoiceManager().cancel();
+                getVoiceClient().removeCommandListener(commandListener);
+                getVoiceClient().stopTts();
                 getVoiceClient().stopListening();
             }
         } catch (Exception exception) {
@@ -357,9 +351,8 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
 
         getVoiceClient().addStateListener(this);
         getVoiceClient().addSpeechListener(speechListener);
-        // pending: OverlayController getVoiceManager().addErrorListener(errorListener);
-        // pending: OverlayController getVoiceManager().addResultListener(resultListener);
-        // pending: OverlayController getVoiceManager().setDataProvider(dataSource);
+        getVoiceClient().addCommandListener(commandListener);
+        getVoiceClient().setContextProvider(dataSource);
 
         // Created once per activity instance and released in onDestroy.
         if (overlayController == null) {
@@ -367,13 +360,13 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
             overlayController.callback = new OverlayController.OverlayCallback() {
                 @Override
                 public void onShown() {
-                    // pending: OverlayController NoticeBoardDetailActivity.this.runOnUiThread(new OverlayRunnable(this, 1));
+                    NoticeBoardDetailActivity.this.runOnUiThread(new OverlayRunnable(NoticeBoardDetailActivity.this, 1));
                     setAccessibilityFocus(binding.clRoot);
                 }
 
                 @Override
                 public void onHidden() {
-                    // pending: OverlayController NoticeBoardDetailActivity.this.runOnUiThread(new OverlayTask(this, 1));
+                    NoticeBoardDetailActivity.this.runOnUiThread(new OverlayTask(NoticeBoardDetailActivity.this, 1));
                 }
             };
             // The exit chip is a default and is used only when no chips were set before.
@@ -383,22 +376,22 @@ public class NoticeBoardDetailActivity extends BaseActivity implements NoticeBoa
         }
     }
 
-    // pending: OverlayController private final class SharedDataCallback implements ListCallbackHost.Listener {
+    private final class SharedDataCallback implements ClientContext.Provider {
 
-        // pending: OverlayController @Override
-        // pending: OverlayController public final boolean handleCommand(String text, String text1, String text2) {
-            // pending: OverlayController String.format("s: %s, s1: %s, s2: %s", text, text1, text2);
-            // pending: OverlayController // Returning false leaves every voice command unhandled here.
-            // pending: OverlayController return false;
-        // pending: OverlayController }
+        @Override
+        public final boolean handleRequest(String text, String text1, String text2) {
+            String.format("s: %s, s1: %s, s2: %s", text, text1, text2);
+            // Returning false leaves every voice command unhandled here.
+            return false;
+        }
 
-        // pending: OverlayController @Override
-        // pending: OverlayController public final String getData() {
-            // pending: OverlayController final VoiceModel voice = new VoiceModel(c_2.b(20), String.valueOf(FeatureCode.NONE), getScreenTag());
-            // pending: OverlayController voice.toString();
-            // pending: OverlayController return ObjectDataEncoder.encode(voice);
-        // pending: OverlayController }
-    // pending: OverlayController }
+        @Override
+        public final String getData() {
+            final VoiceModel voice = new VoiceModel(c_2.b(20), String.valueOf(FeatureCode.NONE), getAppVersion());
+            voice.toString();
+            return ObjectDataEncoder.encode(voice);
+        }
+    }
 
     @Override
     public final void displayNotice(AnnouncementData item) {
