@@ -38,7 +38,7 @@ import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 
 /**
  * One object serves several unrelated callbacks, and target is cast per method. Each use must pass
- * the type that method expects: fragment, activity, future, handler or view model.
+ * the type that method expects: fragment, activity or view model.
  */
 public final class MultiCallbackAdapter implements Continuation<Bundle, String>, ItemClickListener, OnSuccessListener, OverlayController.NoteStateHolder {
     public final Object target;

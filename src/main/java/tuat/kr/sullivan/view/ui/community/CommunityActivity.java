@@ -73,8 +73,8 @@ public class CommunityActivity extends BaseActivity
     }
 
     /**
-     * The callback host pulls request data from here. It is built from the current screen info, so
-     * updateScreenInfo must have run first. onResult always reports false.
+     * The voice client pulls the page context from here: the page and the app's version.
+     * handleRequest always reports false.
      */
     public final ClientContext.Provider dataListener = new ClientContext.Provider() {
         @Override
@@ -138,8 +138,6 @@ public class CommunityActivity extends BaseActivity
         binding = (NuguToolbarBinding) dataBinding;
         viewModel.setView(this);
 
-        // Screen info is set before the voice callbacks exist, so the first getData call already
-        // sees "COMMUNITY".
         logEvent(DEFAULT_VALUE, "COMMUNITY");
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
