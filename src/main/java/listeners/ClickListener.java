@@ -53,7 +53,6 @@ public final class ClickListener implements android.view.View.OnClickListener
             default:
                 MainActivity mainActivity = (MainActivity) mytarget;
                 int i = MainActivity.DEFAULT_FLAGS;
-                // pending: showExitDialog mainActivity.showExitDialog();
                 break;
         }
     }

@@ -5,8 +5,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import app.callbacks.MenuViewModel;
 
 /**
- * The server function NewClothingColor's answer: the clothing colour model to use, kept in the
- * preferences (setClothingModel). An empty answer keeps the model that was kept before.
+ * The server function NewClothingColor's answer: the clothing colour model to use, handed to the
+ * main screen (MenuViewModel.clothingModel), whose ConfigObserver keeps it in the preferences. An
+ * empty answer keeps the model that was kept before.
  */
 public final class ClothingColorSuccessListener implements OnSuccessListener<TaskResult> {
     private final MenuViewModel owner;
@@ -18,7 +19,7 @@ public final class ClothingColorSuccessListener implements OnSuccessListener<Tas
     @Override
     public void onSuccess(TaskResult result) {
         if (!result.text.isEmpty()) {
-            owner.preferences.setClothingModel(result.text);
+            owner.clothingModel.postValue(result.text);
         }
     }
 }

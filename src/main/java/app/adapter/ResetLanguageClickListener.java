@@ -70,7 +70,6 @@ public final class ResetLanguageClickListener implements View.OnClickListener {
                 return;
             }
 
-            // pending: MainActivity activity.showDonationDialog();
 
         } catch (Exception e) {
 

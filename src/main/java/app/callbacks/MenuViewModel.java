@@ -114,6 +114,8 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
     public final MutableLiveData<String> messageText = new MutableLiveData<>();
     public final MutableLiveData<String> labelText = new MutableLiveData<>();
     public final MutableLiveData<String> infoText = new MutableLiveData<>();
+    /** The clothing colour model that the server function NewClothingColor answers (MainActivity's ConfigObserver keeps it). **/
+    public final MutableLiveData<String> clothingModel = new MutableLiveData<>();
     /** Whether an appliance's information is shown (the appliance QR mode); messageText holds it. **/
     public final MutableLiveData<Boolean> showInform = new MutableLiveData<>(Boolean.FALSE);
 

@@ -60,7 +60,7 @@ public final class IconItemBinding extends BaseCardBinding {
         boolean variableSet = true;
         // Variable id 1 is the model, written to the field directly. Any other id returns false.
         if (1 == variableId) {
-            this.mModel = (MenuModel) (Object) variable;
+            this.model = (MenuModel) (Object) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -86,7 +86,7 @@ public final class IconItemBinding extends BaseCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MenuModel model = this.mModel;
+        MenuModel model = this.model;
         String modelTitle = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (model != null) {

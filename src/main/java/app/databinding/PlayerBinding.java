@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 
-// pending: ViewAccessibility import accessibility.ViewAccessibility;
+import app.accessibility.ViewAccessibility;
 import androidx.databinding.ViewDataBinding;
 
 import tuat.kr.sullivan.R;
@@ -102,9 +102,9 @@ public final class PlayerBinding extends PlayerBaseBinding2{
         continuousLayout = contentText;
         pageLayout = pageRecycler;
         // Slot 1 may be null, so binding it is optional.
-        // pending: ViewAccessibility if (objects[0x0000001] != null) {
-            // pending: ViewAccessibility ViewAccessibility.bind((View)(objects[0x0000001]));
-        // pending: ViewAccessibility }
+        if (objects[0x0000001] != null) {
+            ViewAccessibility.markAccessibilityRoot((View)(objects[0x0000001]));
+        }
 
         this.dirtyFlags = -1L;
 

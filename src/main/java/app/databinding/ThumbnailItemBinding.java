@@ -28,16 +28,19 @@ public final class ThumbnailItemBinding extends InfoBindingBase {
 
     public ThumbnailItemBinding(View view) {
         // Eight slots: the table fills 4 to 7, and slots 0 to 3 go to the base constructor.
-        Object[] views = mapBindings(null, view, 8, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 8, null, sViewsWithIds));
+    }
+
+    private ThumbnailItemBinding(View view, Object[] views) {
+        super(view, (LinearLayout) views[0], (TextView) views[3], (TextView) views[1], (TextView) views[2]);
         ImageView arrowView = (ImageView) views[6];
         ImageView thumbView = (ImageView) views[4];
         TextView dateView = (TextView) views[5];
         View lineView = (View) views[7];
-        super(view, (LinearLayout) views[0], (TextView) views[3], (TextView) views[1], (TextView) views[2]);
-        layout.setTag(null);
-        tvTitle.setTag(null);
-        tvAuthor.setTag(null);
-        tvContent.setTag(null);
+        rootLayout.setTag(null);
+        titleText.setTag(null);
+        authorText.setTag(null);
+        contentText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 0x2L;
@@ -66,9 +69,9 @@ public final class ThumbnailItemBinding extends InfoBindingBase {
 
         // the texts are bound to no value and get cleared
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvTitle, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvAuthor, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvContent, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(authorText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(contentText, null);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-// pending: ViewAccessibility import accessibility.ViewAccessibility;
+import app.accessibility.ViewAccessibility;
 import androidx.databinding.ViewDataBinding;
 
 import tuat.kr.sullivan.R;
@@ -50,9 +50,9 @@ public final class ToolbarRecyclerBinding extends AbstractListBinding {
         this.dirtyFlags = -1L;
 
         // Slot 1 can be null, so ViewAccessibility.bind is only called when it is present.
-        // pending: ViewAccessibility if (objects[1] != null) {
-            // pending: ViewAccessibility ViewAccessibility.bind((View) (objects[1]));
-        // pending: ViewAccessibility }
+        if (objects[1] != null) {
+            ViewAccessibility.markAccessibilityRoot((View) (objects[1]));
+        }
 
         this.clRoot.setTag(null);
 

@@ -65,7 +65,7 @@ public final class ReadDetailCompleteListener implements OnSuccessListener, OnCo
         // Fails fast with NullPointerException on a null view model.
         menuViewModel.getClass();
         String str = taskResult.text;
-        menuViewModel.resultText.postValue(str);
+        menuViewModel.preferences.setKoreanRamenModel(str);
     }
 
     public ReadDetailCompleteListener(Object obj) {

@@ -13,7 +13,7 @@ import com.google.mlkit.vision.common.InputImage;
 
 import java.util.Objects;
 
-// pending: CurrencyDetectionTask import tuat.kr.sullivan.view.ui.main.MainActivity;
+import tuat.kr.sullivan.view.ui.main.MainActivity;
 import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 
 /**
@@ -52,39 +52,39 @@ public final class ChangeObserver implements Observer {
                 } catch (Throwable th2) {
                     throw th2;
                 }
-            // pending: CurrencyDetectionTask case 1:
-                // pending: CurrencyDetectionTask MainActivity mainActivity = (MainActivity) baseActivity;
-                // pending: CurrencyDetectionTask String str = (String) obj;
-                // pending: CurrencyDetectionTask int i2 = MainActivity.DEFAULT_FLAGS;
-                // pending: CurrencyDetectionTask mainActivity.getClass();
-                // pending: CurrencyDetectionTask try {
-                    // pending: CurrencyDetectionTask String selectedCurrencyCode = mainActivity.viewModel.preferences.getSelectedCurrency();
-                    // pending: CurrencyDetectionTask // A currency change restarts detection only in EXPLORE with currency capture.
-                    // pending: CurrencyDetectionTask // In every other mode the new code is just saved.
-                    // pending: CurrencyDetectionTask if (mainActivity.viewModel.featureCode.d() == FeatureCode.EXPLORE && mainActivity.captureCategory == RecognitionType.CURRENCY) {
-                        // pending: CurrencyDetectionTask // Before the classifier is ready, the code is saved and detection
-                        // pending: CurrencyDetectionTask // restarted even when the code is unchanged.
-                        // pending: CurrencyDetectionTask if (!mainActivity.isClassifierReady) {
-                            // pending: CurrencyDetectionTask mainActivity.viewModel.preferences.setSelectedCurrency(str);
-                            // pending: CurrencyDetectionTask mainActivity.restartDetection();
-                            // pending: CurrencyDetectionTask return;
-                        // pending: CurrencyDetectionTask }
-                        // pending: CurrencyDetectionTask if (!Objects.equals(str, selectedCurrencyCode)) {
-                            // pending: CurrencyDetectionTask mainActivity.viewModel.preferences.setSelectedCurrency(str);
-                            // pending: CurrencyDetectionTask mainActivity.restartDetection();
-                            // pending: CurrencyDetectionTask return;
-                        // pending: CurrencyDetectionTask }
-                        // pending: CurrencyDetectionTask return;
-                    // pending: CurrencyDetectionTask } else if (Objects.equals(str, selectedCurrencyCode)) {
-                        // pending: CurrencyDetectionTask return;
-                    // pending: CurrencyDetectionTask } else {
-                        // pending: CurrencyDetectionTask mainActivity.viewModel.preferences.setSelectedCurrency(str);
-                        // pending: CurrencyDetectionTask return;
-                    // pending: CurrencyDetectionTask }
-                // pending: CurrencyDetectionTask } catch (Exception e2) {
-                    // pending: CurrencyDetectionTask e2.toString();
-                    // pending: CurrencyDetectionTask return;
-                // pending: CurrencyDetectionTask }
+            case 1:
+                MainActivity mainActivity = (MainActivity) baseActivity;
+                String str = (String) obj;
+                int i2 = MainActivity.DEFAULT_FLAGS;
+                mainActivity.getClass();
+                try {
+                    String selectedCurrencyCode = mainActivity.viewModel.preferences.getCurrencyModel();
+                    // A currency change restarts detection only in EXPLORE with currency capture.
+                    // In every other mode the new code is just saved.
+                    if (mainActivity.viewModel.selectedMenu.getValue() == FeatureCode.EXPLORE && mainActivity.captureCategory == RecognitionType.CURRENCY) {
+                        // Before the classifier is ready, the code is saved and detection
+                        // restarted even when the code is unchanged.
+                        if (!mainActivity.isClassifierReady) {
+                            mainActivity.viewModel.preferences.setCurrencyModel(str);
+                            mainActivity.restartDetection();
+                            return;
+                        }
+                        if (!Objects.equals(str, selectedCurrencyCode)) {
+                            mainActivity.viewModel.preferences.setCurrencyModel(str);
+                            mainActivity.restartDetection();
+                            return;
+                        }
+                        return;
+                    } else if (Objects.equals(str, selectedCurrencyCode)) {
+                        return;
+                    } else {
+                        mainActivity.viewModel.preferences.setCurrencyModel(str);
+                        return;
+                    }
+                } catch (Exception e2) {
+                    e2.toString();
+                    return;
+                }
             default:
                 PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) baseActivity;
                 Bitmap bitmap = (Bitmap) obj;

@@ -82,33 +82,33 @@ public final class ConfigObserver implements Observer {
                     e2.toString();
                     return;
                 }
-            // pending: ClothingColorAnalyzer case 1:
-                // pending: ClothingColorAnalyzer MainActivity mainActivity = (MainActivity) baseActivity;
-                // pending: ClothingColorAnalyzer String str = (String) obj;
-                // pending: ClothingColorAnalyzer int i3 = MainActivity.DEFAULT_FLAGS;
-                // pending: ClothingColorAnalyzer mainActivity.getClass();
-                // pending: ClothingColorAnalyzer try {
-                    // pending: ClothingColorAnalyzer String selectedClothingColor = mainActivity.viewModel.preferences.getClothingColor();
-                    // pending: ClothingColorAnalyzer // z ends true only in EXPLORE with clothing-colour capture.
-                    // pending: ClothingColorAnalyzer if (mainActivity.viewModel.featureCode.d() != FeatureCode.EXPLORE || mainActivity.captureCategory != RecognitionType.CLOTHING_COLOR) {
-                        // pending: ClothingColorAnalyzer z = false;
-                    // pending: ClothingColorAnalyzer }
-                    // pending: ClothingColorAnalyzer if (!z) {
-                        // pending: ClothingColorAnalyzer if (!Objects.equals(str, selectedClothingColor)) {
-                            // pending: ClothingColorAnalyzer mainActivity.viewModel.preferences.setClothingColor(str);
-                            // pending: ClothingColorAnalyzer return;
-                        // pending: ClothingColorAnalyzer }
-                        // pending: ClothingColorAnalyzer return;
-                    // pending: ClothingColorAnalyzer }
-                    // pending: ClothingColorAnalyzer // In that capture, the colour is saved and detection restarted even when the
-                    // pending: ClothingColorAnalyzer // value is unchanged. Elsewhere it is saved only if it differs.
-                    // pending: ClothingColorAnalyzer mainActivity.viewModel.preferences.setClothingColor(str);
-                    // pending: ClothingColorAnalyzer mainActivity.restartDetection();
-                    // pending: ClothingColorAnalyzer return;
-                // pending: ClothingColorAnalyzer } catch (Exception e3) {
-                    // pending: ClothingColorAnalyzer e3.toString();
-                    // pending: ClothingColorAnalyzer return;
-                // pending: ClothingColorAnalyzer }
+            case 1:
+                MainActivity mainActivity = (MainActivity) baseActivity;
+                String str = (String) obj;
+                int i3 = MainActivity.DEFAULT_FLAGS;
+                mainActivity.getClass();
+                try {
+                    String selectedClothingColor = mainActivity.viewModel.preferences.getClothingModel();
+                    // z ends true only in EXPLORE with clothing-colour capture.
+                    if (mainActivity.viewModel.selectedMenu.getValue() != FeatureCode.EXPLORE || mainActivity.captureCategory != RecognitionType.CLOTHING_COLOR) {
+                        z = false;
+                    }
+                    if (!z) {
+                        if (!Objects.equals(str, selectedClothingColor)) {
+                            mainActivity.viewModel.preferences.setClothingModel(str);
+                            return;
+                        }
+                        return;
+                    }
+                    // In that capture, the colour is saved and detection restarted even when the
+                    // value is unchanged. Elsewhere it is saved only if it differs.
+                    mainActivity.viewModel.preferences.setClothingModel(str);
+                    mainActivity.restartDetection();
+                    return;
+                } catch (Exception e3) {
+                    e3.toString();
+                    return;
+                }
             default:
                 PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) baseActivity;
                 Integer num = (Integer) obj;

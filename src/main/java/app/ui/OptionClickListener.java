@@ -25,7 +25,6 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (kind) {
             case 0:
-                // pending: ConfirmClickListener BaseActivity.confirmAction(activity);
                 return;
             // Any nonzero kind needs a QNABoardDetailActivity and fetches the board again.
             default:

@@ -27,10 +27,9 @@ public final class ToggleVisibilityRunnable implements Runnable {
                 baseActivity.getClass();
                 try {
                     baseActivity.isLoading = visible;
-                    // 8 is View.GONE and 0 is View.VISIBLE: while loading, the content hides and
-                    // the loading view shows.
-                    // pending: BusStationActivity baseActivity.contentView.setVisibility(visible ? 8 : 0);
-                    // pending: BusStationActivity baseActivity.loadingView.setVisibility(visible ? 0 : 8);
+                    // While loading, the screen's setLoading hides its content and shows its
+                    // loading view.
+                    baseActivity.setLoading(visible);
                 } catch (Exception e) {
                     e.getMessage();
                 }

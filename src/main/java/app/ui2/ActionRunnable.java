@@ -32,7 +32,6 @@ public final class ActionRunnable implements Runnable {
         MedicationActivity.scheduleInit((MedicationActivity) target);
         break;
       case 2:
-        // pending: LoadListener ((PdfViewerActivity.LoadListener) target).owner.binding.loadingView.setVisibility(View.GONE);
         break;
       // Any kind other than 0 to 2, including a negative one, treats the target as a
       // ReadDetailActivity.

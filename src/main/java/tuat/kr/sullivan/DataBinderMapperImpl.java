@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.f_airline, 41);
     layoutIds.put(R.layout.f_announcement, 42);
     layoutIds.put(R.layout.f_announcement_detail, 43);
-    // pending: SimpleConstraintBinding layoutIds.put(R.layout.f_camera, 44);
+    layoutIds.put(R.layout.f_camera, 44);
     layoutIds.put(R.layout.f_community_menu, 45);
     layoutIds.put(R.layout.f_help_faq, 46);
     layoutIds.put(R.layout.f_help_guide_function, 47);
@@ -96,15 +96,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.f_policy_detail, 68);
     layoutIds.put(R.layout.f_reset_password, 69);
     layoutIds.put(R.layout.i_announcement_row, 70);
-    // pending: TextRowBinding layoutIds.put(R.layout.i_barcode_row, 71);
+    layoutIds.put(R.layout.i_barcode_row, 71);
     layoutIds.put(R.layout.i_bus_stop_row, 72);
     layoutIds.put(R.layout.i_comment_row, 73);
-    // pending: TitleBinding layoutIds.put(R.layout.i_custom_home_appliance_row, 74);
-    // pending: TitleItemBinding layoutIds.put(R.layout.i_custom_qr_row, 75);
+    layoutIds.put(R.layout.i_custom_home_appliance_row, 74);
+    layoutIds.put(R.layout.i_custom_qr_row, 75);
     layoutIds.put(R.layout.i_detail_view_row, 76);
     layoutIds.put(R.layout.i_face_name_row, 77);
     layoutIds.put(R.layout.i_face_registration_row, 78);
-    // pending: IconBindingImpl layoutIds.put(R.layout.i_function_expandable_row, 79);
+    layoutIds.put(R.layout.i_function_expandable_row, 79);
     layoutIds.put(R.layout.i_help_license_row, 80);
     layoutIds.put(R.layout.i_help_menu, 81);
     layoutIds.put(R.layout.i_help_mode_row, 82);
@@ -115,11 +115,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.i_image_viewpager, 87);
     layoutIds.put(R.layout.i_incheon_airport_menu_row, 88);
     layoutIds.put(R.layout.i_language_row, 89);
-    // pending: IconItemBinding layoutIds.put(R.layout.i_menu_row, 90);
+    layoutIds.put(R.layout.i_menu_row, 90);
     layoutIds.put(R.layout.i_mode_row, 91);
     layoutIds.put(R.layout.i_more_row, 92);
-    // pending: DateItemBinding layoutIds.put(R.layout.i_news2_row, 93);
-    // pending: ThumbnailItemBinding layoutIds.put(R.layout.i_news_row, 94);
+    layoutIds.put(R.layout.i_news2_row, 93);
+    layoutIds.put(R.layout.i_news_row, 94);
     layoutIds.put(R.layout.i_note_select_row, 95);
     layoutIds.put(R.layout.i_object_row, 96);
     layoutIds.put(R.layout.i_pdf_viewer_row, 97);
@@ -453,12 +453,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for f_announcement_detail is invalid. Received: " + tag);
       }
-      // pending: SimpleConstraintBinding case 44: {
-        // pending: SimpleConstraintBinding if ("layout/f_camera_0".equals(tag)) {
-          // pending: SimpleConstraintBinding return new app.databinding.SimpleConstraintBinding(view);
-        // pending: SimpleConstraintBinding }
-        // pending: SimpleConstraintBinding throw new IllegalArgumentException("The tag for f_camera is invalid. Received: " + tag);
-      // pending: SimpleConstraintBinding }
+      case 44: {
+        if ("layout/f_camera_0".equals(tag)) {
+          return new app.databinding.SimpleConstraintBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_camera is invalid. Received: " + tag);
+      }
       case 45: {
         if ("layout/f_community_menu_0".equals(tag)) {
           return new app.databinding.RecyclerListBinding3(view);
@@ -615,12 +615,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for i_announcement_row is invalid. Received: " + tag);
       }
-      // pending: TextRowBinding case 71: {
-        // pending: TextRowBinding if ("layout/i_barcode_row_0".equals(tag)) {
-          // pending: TextRowBinding return new app.databinding.TextRowBinding(view);
-        // pending: TextRowBinding }
-        // pending: TextRowBinding throw new IllegalArgumentException("The tag for i_barcode_row is invalid. Received: " + tag);
-      // pending: TextRowBinding }
+      case 71: {
+        if ("layout/i_barcode_row_0".equals(tag)) {
+          return new app.databinding.TextRowBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for i_barcode_row is invalid. Received: " + tag);
+      }
       case 72: {
         if ("layout/i_bus_stop_row_0".equals(tag)) {
           return new app.databinding.ArrowItemBinding(view);
@@ -633,18 +633,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for i_comment_row is invalid. Received: " + tag);
       }
-      // pending: TitleBinding case 74: {
-        // pending: TitleBinding if ("layout/i_custom_home_appliance_row_0".equals(tag)) {
-          // pending: TitleBinding return new app.databinding.TitleBinding(view);
-        // pending: TitleBinding }
-        // pending: TitleBinding throw new IllegalArgumentException("The tag for i_custom_home_appliance_row is invalid. Received: " + tag);
-      // pending: TitleBinding }
-      // pending: TitleItemBinding case 75: {
-        // pending: TitleItemBinding if ("layout/i_custom_qr_row_0".equals(tag)) {
-          // pending: TitleItemBinding return new app.databinding.TitleItemBinding(view);
-        // pending: TitleItemBinding }
-        // pending: TitleItemBinding throw new IllegalArgumentException("The tag for i_custom_qr_row is invalid. Received: " + tag);
-      // pending: TitleItemBinding }
+      case 74: {
+        if ("layout/i_custom_home_appliance_row_0".equals(tag)) {
+          return new app.databinding.TitleBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for i_custom_home_appliance_row is invalid. Received: " + tag);
+      }
+      case 75: {
+        if ("layout/i_custom_qr_row_0".equals(tag)) {
+          return new app.databinding.TitleItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for i_custom_qr_row is invalid. Received: " + tag);
+      }
       case 76: {
         if ("layout/i_detail_view_row_0".equals(tag)) {
           return new app.databinding.CardDetailBinding(view);
@@ -663,12 +663,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for i_face_registration_row is invalid. Received: " + tag);
       }
-      // pending: IconBindingImpl case 79: {
-        // pending: IconBindingImpl if ("layout/i_function_expandable_row_0".equals(tag)) {
-          // pending: IconBindingImpl return new app.databinding.IconBindingImpl(view);
-        // pending: IconBindingImpl }
-        // pending: IconBindingImpl throw new IllegalArgumentException("The tag for i_function_expandable_row is invalid. Received: " + tag);
-      // pending: IconBindingImpl }
+      case 79: {
+        if ("layout/i_function_expandable_row_0".equals(tag)) {
+          return new app.databinding.IconBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for i_function_expandable_row is invalid. Received: " + tag);
+      }
       case 80: {
         if ("layout/i_help_license_row_0".equals(tag)) {
           return new app.databinding.CommentItemBinding(view);
@@ -742,12 +742,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       // This check is written as "throw unless equal", but it behaves the same as the positive
       // checks above. A null tag would also throw here, since "...".equals(null) is false.
-      // pending: IconItemBinding case 90: {
-        // pending: IconItemBinding if (!"layout/i_menu_row_0".equals(tag)) {
-          // pending: IconItemBinding throw new IllegalArgumentException("The tag for i_menu_row is invalid. Received: " + tag);
-        // pending: IconItemBinding }
-        // pending: IconItemBinding return new app.databinding.IconItemBinding(view);
-      // pending: IconItemBinding }
+      case 90: {
+        if (!"layout/i_menu_row_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for i_menu_row is invalid. Received: " + tag);
+        }
+        return new app.databinding.IconItemBinding(view);
+      }
       case 91: {
         if (!"layout/i_mode_row_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for i_mode_row is invalid. Received: " + tag);
@@ -760,18 +760,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new app.databinding.ListItemBindingImpl(view);
       }
-      // pending: DateItemBinding case 93: {
-        // pending: DateItemBinding if (!"layout/i_news2_row_0".equals(tag)) {
-          // pending: DateItemBinding throw new IllegalArgumentException("The tag for i_news2_row is invalid. Received: " + tag);
-        // pending: DateItemBinding }
-        // pending: DateItemBinding return new app.databinding.DateItemBinding(view);
-      // pending: DateItemBinding }
-      // pending: ThumbnailItemBinding case 94: {
-        // pending: ThumbnailItemBinding if (!"layout/i_news_row_0".equals(tag)) {
-          // pending: ThumbnailItemBinding throw new IllegalArgumentException("The tag for i_news_row is invalid. Received: " + tag);
-        // pending: ThumbnailItemBinding }
-        // pending: ThumbnailItemBinding return new app.databinding.ThumbnailItemBinding(view);
-      // pending: ThumbnailItemBinding }
+      case 93: {
+        if (!"layout/i_news2_row_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for i_news2_row is invalid. Received: " + tag);
+        }
+        return new app.databinding.DateItemBinding(view);
+      }
+      case 94: {
+        if (!"layout/i_news_row_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for i_news_row is invalid. Received: " + tag);
+        }
+        return new app.databinding.ThumbnailItemBinding(view);
+      }
       case 95: {
         if (!"layout/i_note_select_row_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for i_note_select_row is invalid. Received: " + tag);
@@ -934,7 +934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/f_airline_0", R.layout.f_airline);
       sKeys.put("layout/f_announcement_0", R.layout.f_announcement);
       sKeys.put("layout/f_announcement_detail_0", R.layout.f_announcement_detail);
-      // pending: SimpleConstraintBinding sKeys.put("layout/f_camera_0", R.layout.f_camera);
+      sKeys.put("layout/f_camera_0", R.layout.f_camera);
       sKeys.put("layout/f_community_menu_0", R.layout.f_community_menu);
       sKeys.put("layout/f_help_faq_0", R.layout.f_help_faq);
       sKeys.put("layout/f_help_guide_function_0", R.layout.f_help_guide_function);
@@ -961,15 +961,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/f_policy_detail_0", R.layout.f_policy_detail);
       sKeys.put("layout/f_reset_password_0", R.layout.f_reset_password);
       sKeys.put("layout/i_announcement_row_0", R.layout.i_announcement_row);
-      // pending: TextRowBinding sKeys.put("layout/i_barcode_row_0", R.layout.i_barcode_row);
+      sKeys.put("layout/i_barcode_row_0", R.layout.i_barcode_row);
       sKeys.put("layout/i_bus_stop_row_0", R.layout.i_bus_stop_row);
       sKeys.put("layout/i_comment_row_0", R.layout.i_comment_row);
-      // pending: TitleBinding sKeys.put("layout/i_custom_home_appliance_row_0", R.layout.i_custom_home_appliance_row);
-      // pending: TitleItemBinding sKeys.put("layout/i_custom_qr_row_0", R.layout.i_custom_qr_row);
+      sKeys.put("layout/i_custom_home_appliance_row_0", R.layout.i_custom_home_appliance_row);
+      sKeys.put("layout/i_custom_qr_row_0", R.layout.i_custom_qr_row);
       sKeys.put("layout/i_detail_view_row_0", R.layout.i_detail_view_row);
       sKeys.put("layout/i_face_name_row_0", R.layout.i_face_name_row);
       sKeys.put("layout/i_face_registration_row_0", R.layout.i_face_registration_row);
-      // pending: IconBindingImpl sKeys.put("layout/i_function_expandable_row_0", R.layout.i_function_expandable_row);
+      sKeys.put("layout/i_function_expandable_row_0", R.layout.i_function_expandable_row);
       sKeys.put("layout/i_help_license_row_0", R.layout.i_help_license_row);
       sKeys.put("layout/i_help_menu_0", R.layout.i_help_menu);
       sKeys.put("layout/i_help_mode_row_0", R.layout.i_help_mode_row);
@@ -980,11 +980,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/i_image_viewpager_0", R.layout.i_image_viewpager);
       sKeys.put("layout/i_incheon_airport_menu_row_0", R.layout.i_incheon_airport_menu_row);
       sKeys.put("layout/i_language_row_0", R.layout.i_language_row);
-      // pending: IconItemBinding sKeys.put("layout/i_menu_row_0", R.layout.i_menu_row);
+      sKeys.put("layout/i_menu_row_0", R.layout.i_menu_row);
       sKeys.put("layout/i_mode_row_0", R.layout.i_mode_row);
       sKeys.put("layout/i_more_row_0", R.layout.i_more_row);
-      // pending: DateItemBinding sKeys.put("layout/i_news2_row_0", R.layout.i_news2_row);
-      // pending: ThumbnailItemBinding sKeys.put("layout/i_news_row_0", R.layout.i_news_row);
+      sKeys.put("layout/i_news2_row_0", R.layout.i_news2_row);
+      sKeys.put("layout/i_news_row_0", R.layout.i_news_row);
       sKeys.put("layout/i_note_select_row_0", R.layout.i_note_select_row);
       sKeys.put("layout/i_object_row_0", R.layout.i_object_row);
       sKeys.put("layout/i_pdf_viewer_row_0", R.layout.i_pdf_viewer_row);

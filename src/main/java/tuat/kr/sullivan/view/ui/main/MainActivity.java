@@ -356,6 +356,9 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         dataObserver = FaceDetection.getClient();
         barcodeScanner = BarcodeScanning.getClient();
         viewModel.messageText.observe(this, message -> runOnUiThread(new ResultTextUpdater(this, message, false)));
+        // The server functions' currency and clothing colour models (NewCurrency, NewClothingColor).
+        viewModel.resultText.observe(this, new app.ui.ChangeObserver(this, 1));
+        viewModel.clothingModel.observe(this, new app.ui.ConfigObserver(this, 1));
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         hasLightSensor = sensorManager != null && sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT) != null;
         binding.iconImage3.setOnClickListener(view -> captureFromButton());
@@ -1166,6 +1169,14 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
                 break;
         }
         isClassifierReady = currentTask != null;
+    }
+
+    /**
+     * The explore kind's task again, on the model kept now (a new currency or clothing colour model
+     * from the server: ChangeObserver, ConfigObserver).
+     */
+    public void restartDetection() {
+        setModeByType(captureCategory.code - 2);
     }
 
     /** The speech language back to the app's language (an explore kind may have changed it). */

@@ -1,6 +1,8 @@
 package tuat.kr.sullivan.view.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -34,5 +36,25 @@ public class ServerFunctionsTest extends TestSupport {
         assertEquals("object_v2.tflite", preferences.getObjectModel());
         assertEquals("clothing_v3.tflite", preferences.getClothingModel());
         assertEquals("appliances_v1.tflite", preferences.getSamsungHomeApplianceModel());
+    }
+
+    /**
+     * NewCurrency's model is kept; in explore's money kind a new one starts the money task again on
+     * it (ChangeObserver).
+     */
+    @Test
+    public void aNewCurrencyModelRestartsExploresMoneyTask() throws Exception {
+        server.functions.add("NewCurrency", "currency_v2.tflite");
+        MainActivity activity = CameraModesTest.start(FeatureCode.EXPLORE);
+        AppConfig preferences = activity.viewModel.preferences;
+        waitFor(() -> "currency_v2.tflite".equals(preferences.getCurrencyModel()));
+        activity.setModeByType(1);
+        Object task = activity.currentTask;
+
+        activity.viewModel.resultText.setValue("currency_v3.tflite");
+
+        assertEquals("currency_v3.tflite", preferences.getCurrencyModel());
+        assertTrue(activity.currentTask instanceof MainActivity.CurrencyDetectionTask);
+        assertNotSame(task, activity.currentTask);
     }
 }
