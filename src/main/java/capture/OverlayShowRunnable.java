@@ -2,10 +2,10 @@ package capture;
 
 import android.view.View;
 
-import tuat.kr.sullivan.view.ui.note.NoteActivity;
+import app.ui.BaseActivity;
 
 /**
- * Run when the notes screen's voice overlay shows: the voice button hides under it.
+ * Run when a screen's voice overlay shows: the voice button hides under it.
  */
 public final class OverlayShowRunnable implements Runnable {
     public final Object target;
@@ -18,6 +18,9 @@ public final class OverlayShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((NoteActivity) target).binding.btnVoice.setVisibility(View.GONE);
+        View button = ((BaseActivity) target).nuguTarget;
+        if (button != null) {
+            button.setVisibility(View.GONE);
+        }
     }
 }

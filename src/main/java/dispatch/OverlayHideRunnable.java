@@ -2,10 +2,10 @@ package dispatch;
 
 import android.view.View;
 
-import tuat.kr.sullivan.view.ui.note.NoteActivity;
+import app.ui.BaseActivity;
 
 /**
- * Run when the notes screen's voice overlay hides: the voice button shows again.
+ * Run when a screen's voice overlay hides: the voice button shows again.
  */
 public final class OverlayHideRunnable implements Runnable {
     public final Object target;
@@ -18,6 +18,9 @@ public final class OverlayHideRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((NoteActivity) target).binding.btnVoice.setVisibility(View.VISIBLE);
+        View button = ((BaseActivity) target).nuguTarget;
+        if (button != null) {
+            button.setVisibility(View.VISIBLE);
+        }
     }
 }

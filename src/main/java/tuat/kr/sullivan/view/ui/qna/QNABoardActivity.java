@@ -19,17 +19,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-// pending: OverlayController import camera.UserInfoView;
+import capture.OverlayShowRunnable;
 
 import chip.ChipItem;
 
-// pending: VoiceClient import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
 import app.adapter.QnaBoardAdapter;
 
 import app.ui.BaseActivity;
 
-// pending: VoiceClient import dictation.DictationClient;
+import client.ClientContext;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -49,15 +49,15 @@ import speech.DeferredAction;
 import speech.LoadState;
 import speech.StateListener;
 
-// pending: VoiceClient import app.model.VoiceModel;
+import app.model.VoiceModel;
 
 import app.databinding.QnaBoardBinding;
 
-// pending: OverlayController import app.data.MultiActionRunnable;
+import dispatch.OverlayHideRunnable;
 
 import app.callbacks.TabScrollRunnable;
 
-// pending: VoiceClient import auth.ObjectDataEncoder;
+import auth.ObjectDataEncoder;
 
 import app.overlay.OverlayController;
 
@@ -262,12 +262,10 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
         }
     }
 
-    // pending: VoiceClient @Override
     public final void onBusyChanged(boolean busy) {
 
     }
 
-    // pending: VoiceClient @Override
     public final void onResultMessage(String action, String pResult) {
 
     }
@@ -423,7 +421,7 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
             if (handleBackPress() || (getVoiceClient() != null && getVoiceClient().handleBack())) {
                 return;
             }
-            // pending: OverlayController if (isListening) getDictationClient().stop();
+            if (getVoiceClient() != null) getVoiceClient().stopListening();
 
             finish();
         } catch (Exception e) {
@@ -532,7 +530,7 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
                 getVoiceClient().removeStateListener(this);
                 getVoiceClient().removeSpeechListener(speechListener);
                 getVoiceClient().removeCommandListener(commandListener);
-                // pending: VoiceClient getDictationClient().removeErrorListener(errorListener);
+                getVoiceClient().removeTtsListener(ttsListener);
                 getVoiceClient().stopTts();
                 getVoiceClient().stopListening();
             }
@@ -596,8 +594,8 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
             getVoiceClient().addStateListener(this);
             getVoiceClient().addSpeechListener(speechListener);
             getVoiceClient().addCommandListener(commandListener);
-            // pending: OverlayController getDictationClient().addErrorListener(errorListener);
-            // pending: OverlayController getDictationClient().setDataProvider(dataProvider);
+            getVoiceClient().addTtsListener(ttsListener);
+            getVoiceClient().setContextProvider(dataProvider);
 
             // The overlay and its chips are created once per activity. Later resumes only re-add
             // the listeners.
@@ -606,13 +604,13 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
                 overlayController.callback = new OverlayController.OverlayCallback() {
                     @Override
                     public void onShown() {
-                        // pending: OverlayController runOnUiThread(new UserInfoView(this, 4));
+                        runOnUiThread(new OverlayShowRunnable(QNABoardActivity.this, 4));
                         setAccessibilityFocus(binding.contentLayout);
                     }
 
                     @Override
                     public void onHidden() {
-                        // pending: OverlayController runOnUiThread(new MultiActionRunnable(this, 3));
+                        runOnUiThread(new OverlayHideRunnable(QNABoardActivity.this, 3));
                     }
                 };
 
@@ -628,25 +626,25 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
         }
     }
 
-    // pending: VoiceClient public final DictationClient.DataProvider dataProvider = new DictationClient.DataProvider() {
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public String getData() {
-            // pending: VoiceClient VoiceModel voice = new VoiceModel(c_2.b(11), String.valueOf(FeatureCode.NONE), getPageInfo());
+    public final ClientContext.Provider dataProvider = new ClientContext.Provider() {
+        @Override
+        public String getData() {
+            VoiceModel voice = new VoiceModel(c_2.b(11), String.valueOf(FeatureCode.NONE), getAppVersion());
 
-            // pending: VoiceClient voice.toString();
+            voice.toString();
 
             // The payload is a VoiceModel with FeatureCode.NONE as text plus the page info,
             // serialized by ObjectDataEncoder.
-            // pending: VoiceClient return ObjectDataEncoder.encode(voice);
-        // pending: VoiceClient }
+            return ObjectDataEncoder.encode(voice);
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public boolean handleCommand(String text, String command, String extra) {
-            // pending: VoiceClient String.format("s: %s, s1: %s, s2: %s", text, command, extra);
+        @Override
+        public boolean handleRequest(String text, String command, String extra) {
+            String.format("s: %s, s1: %s, s2: %s", text, command, extra);
             // Always reports the command as not handled.
-            // pending: VoiceClient return false;
-        // pending: VoiceClient }
-    // pending: VoiceClient };
+            return false;
+        }
+    };
 
     /**
      * With isCancel false, the stored reasons are listed as a single choice with the first one

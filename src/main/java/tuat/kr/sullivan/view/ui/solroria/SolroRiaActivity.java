@@ -21,17 +21,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.SolroRiaAdapter;
 import app.credentials.callback.MultiListener;
-// pending: OverlayController import app.credentials.callback.SolroRiaCallback;
-// pending: VoiceClient import callbacks.ListCallbackHost;
-// pending: ChipItem import chip.ChipItem;
+import client.ClientContext;
+import chip.ChipItem;
 import androidx.core.content.ContextCompat;
 
-// pending: VoiceClient import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
 import app.databinding.NotificationListBindingBase;
-// pending: OverlayController import dispatch.ProtocolHandler;
+import capture.OverlayShowRunnable;
 // pending: SolroRiaCreateActivity import dispatch.TooltipPosition;
-// pending: VoiceClient import auth.ObjectDataEncoder;
+import auth.ObjectDataEncoder;
 import app.feature.FeatureCode;
 import app.feature.UiAction;
 
@@ -39,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.processing.listeners.VisibilityUpdater;
-// pending: VoiceClient import app.model.VoiceModel;
+import app.model.VoiceModel;
 import app.overlay.OverlayController;
 import app.solroria.DeclareClickListener;
 import app.solroria.DismissCancelListener;
@@ -50,7 +49,7 @@ import app.solroria.SolroRiaCheckListener;
 import app.solroria.SolroRiaPresenter;
 import app.solroria.SolroRiaView;
 import app.solroria.ScrollToPositionTask;
-// pending: OverlayController import runnable.ActionRunnable;
+import dispatch.OverlayHideRunnable;
 import speech.LoadState;
 import speech.StateListener;
 
@@ -583,57 +582,57 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
             getVoiceClient().addStateListener(this);
             getVoiceClient().addSpeechListener(speechListener);
             getVoiceClient().addCommandListener(commandListener);
-            // pending: VoiceClient getVoiceService().addStatusListener(statusListener);
-            // pending: VoiceClient getVoiceService().setResultCallback(eventHandler);
+            getVoiceClient().addTtsListener(ttsListener);
+            getVoiceClient().setContextProvider(eventHandler);
 
             // The tutorial overlay and its chips are built only once per activity instance.
-            // pending: OverlayController if(tutorial == null) {
-                // pending: OverlayController tutorial = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new SolroRiaCallback(this));
+            if(overlayController == null) {
+                overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), () -> presenter.noteState);
 
-                // pending: OverlayController tutorial.listener = new OverlayController.OverlayListener() {
+                overlayController.callback = new OverlayController.OverlayCallback() {
 
-                    // pending: OverlayController @Override public void onShow () {
+                    @Override public void onShown () {
 
-                        // pending: OverlayController runOnUiThread(new ProtocolHandler(this, 3));
-                        // pending: OverlayController focusView(binding.clRoot);
-                    // pending: OverlayController }
+                        runOnUiThread(new OverlayShowRunnable(SolroRiaActivity.this, 3));
+                        setAccessibilityFocus(binding.clRoot);
+                    }
 
-                    // pending: OverlayController @Override public void onHide () {
+                    @Override public void onHidden () {
 
-                        // pending: OverlayController runOnUiThread(new ActionRunnable(this, 2));
-                    // pending: OverlayController }
+                        runOnUiThread(new OverlayHideRunnable(SolroRiaActivity.this, 2));
+                    }
 
-                // pending: OverlayController };
+                };
 
-                // pending: OverlayController if(dialogItems == null) {
-                    // pending: OverlayController dialogItems = new ChipItem[]{
-                            // pending: OverlayController new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit)),
-                            // pending: OverlayController new ChipItem(ChipItem.ChipCategory.GENERAL, "등록해줘")
-                    // pending: OverlayController };
-                // pending: OverlayController }
-            // pending: OverlayController }
+                if(chips == null) {
+                    chips = new ChipItem[]{
+                            new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit)),
+                            new ChipItem(ChipItem.ChipCategory.GENERAL, "등록해줘")
+                    };
+                }
+            }
         }
 
     }
 
-    // pending: VoiceClient public final ListCallbackHost.ResultCallback eventHandler = new ListCallbackHost.ResultCallback() {
+    public final ClientContext.Provider eventHandler = new ClientContext.Provider() {
 
-        // pending: VoiceClient @Override public final boolean onResult (String s, String s1, String s2) {
-            // pending: VoiceClient String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
-            // pending: VoiceClient int code = DEFAULT_CODE;
+        @Override public final boolean handleRequest (String s, String s1, String s2) {
+            String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
+            int code = DEFAULT_CODE;
             // Always returns false; the arguments are only formatted.
-            // pending: VoiceClient return false;
-        // pending: VoiceClient }
+            return false;
+        }
 
-        // pending: VoiceClient @Override public final String getData () {
+        @Override public final String getData () {
             // The payload carries the current screen tag with FeatureCode.NONE and is encoded by
             // ObjectDataEncoder.
-            // pending: VoiceClient VoiceModel model = new VoiceModel(c_2.b(16), String.valueOf(FeatureCode.NONE), getScreenTag());
-            // pending: VoiceClient model.toString();
-            // pending: VoiceClient int code = DEFAULT_CODE;
-            // pending: VoiceClient return ObjectDataEncoder.encode(model);
-        // pending: VoiceClient }
-    // pending: VoiceClient };
+            VoiceModel model = new VoiceModel(c_2.b(16), String.valueOf(FeatureCode.NONE), getAppVersion());
+            model.toString();
+            int code = DEFAULT_CODE;
+            return ObjectDataEncoder.encode(model);
+        }
+    };
 
     @Override public final void onPause () {
         super.onPause();
@@ -643,7 +642,7 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
 
                 getVoiceClient().removeSpeechListener(speechListener);
                 getVoiceClient().removeCommandListener(commandListener);
-                // pending: VoiceClient getVoiceService().removeStatusListener(statusListener);
+                getVoiceClient().removeTtsListener(ttsListener);
                 // Besides removing listeners, pausing stops any listening and speech.
                 getVoiceClient().stopListening();
                 getVoiceClient().stopTts();

@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -79,6 +80,9 @@ public class QNABoardCreateActivityTest extends TestSupport {
         activity.binding.inputView.setText("Posted by voice.");
 
         activity.nuguTarget.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The overlay covers the voice button.
+        assertEquals(View.GONE, activity.binding.voiceButton.getVisibility());
         Microphone.hear(activity.getString(R.string.text_voice_board_posting));
         shadowOf(Looper.getMainLooper()).idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

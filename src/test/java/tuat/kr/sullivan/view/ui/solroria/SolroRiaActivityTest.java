@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -32,10 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.databinding.ArticleItemBaseBinding;
+import standin.voice.Microphone;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
 import tuat.kr.sullivan.TestSupport;
@@ -158,5 +161,21 @@ public class SolroRiaActivityTest extends TestSupport {
         String reported = activity.getString(R.string.text_board_report, 1);
         waitFor(() -> reported.equals(row(activity, other).likesText.getText().toString()));
         assertEquals(reported, row(activity, other).likesText.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "ko")
+    public void theVoiceOverlayCoversTheButtonAndOffersRegistration() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        SolroRiaActivity activity = open(StandInSignIn.session(server, "eli@example.org", "Eli"));
+
+        activity.binding.ivVoice.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.GONE, activity.binding.ivVoice.getVisibility());
+        assertEquals("\ub4f1\ub85d\ud574\uc918", ((android.widget.TextView) activity.overlayController.chipRow.getChildAt(1)).getText().toString());
+
+        Microphone.hear("what a nice day");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.VISIBLE, activity.binding.ivVoice.getVisibility());
     }
 }

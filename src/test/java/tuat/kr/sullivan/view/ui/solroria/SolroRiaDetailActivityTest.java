@@ -10,7 +10,9 @@ import static tuat.kr.sullivan.view.ui.solroria.SolroRiaActivityTest.press;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -20,9 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.databinding.PhotoItemBaseBinding;
+import standin.voice.Microphone;
 import app.model.FcmBaseModel;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
@@ -127,5 +131,26 @@ public class SolroRiaDetailActivityTest extends TestSupport {
         SolroRiaDetailActivity post = Robolectric.buildActivity(SolroRiaDetailActivity.class, opened).setup().get();
         waitFor(() -> post.solroRiaDetail != null);
         assertEquals("Hal's lake", post.binding.contentView.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "ko")
+    public void theAuthorSaysModifyAndTheEditQuestionShows() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        String ida = StandInSignIn.session(server, "ida@example.org", "Ida");
+        SolroRiaDetailActivity activity = open(ida, postPhoto(ida, "Ida's tree"));
+
+        activity.binding.voiceButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The overlay covers the voice button and offers exit, modify and delete on the author's post.
+        assertEquals(View.GONE, activity.binding.voiceButton.getVisibility());
+        assertEquals(3, activity.overlayController.chipRow.getChildCount());
+        assertEquals("\uc218\uc815\ud574\uc918", ((android.widget.TextView) activity.overlayController.chipRow.getChildAt(1)).getText().toString());
+
+        Microphone.hear(activity.getString(R.string.text_voice_function_modify));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.binding.voiceButton.getVisibility());
+        assertEquals(activity.getString(R.string.text_qna_board_modify),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }

@@ -17,25 +17,23 @@ import actions.TypeRunnable;
 
 import app.ui.BaseActivity;
 
-// pending: ChipItem import chips.ChipItem;
+import chip.ChipItem;
 
-// pending: VoiceClient import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
-// pending: VoiceClient import command.CommandStatus;
+import app.feature.FeatureCode;
 import app.feature.UiAction;
 
-// pending: VoiceClient import common.HideLoadingRunnable;
 
 import app.databinding.CreateMemoBinding;
 
 import app.callbacks.TabClickListener;
 
-// pending: VoiceClient import display.ShowLoadingRunnable;
 
-// pending: VoiceClient import auth.ObjectDataEncoder;
+import auth.ObjectDataEncoder;
 
-// pending: OverlayController import helpers.ActivityCallbackRunnable;
-// pending: OverlayController import helpers.ActivityRunnable;
+import dispatch.OverlayHideRunnable;
+import capture.OverlayShowRunnable;
 
 import java.util.Objects;
 
@@ -43,7 +41,7 @@ import com.google.mlkit.nl.languageid.LanguageIdentification;
 
 import listeners.SuccessListener;
 
-// pending: OverlayController import overlay.OverlayController;
+import app.overlay.OverlayController;
 
 import progress.FailureListener;
 import progress.SetLoadingRunnable;
@@ -58,16 +56,16 @@ import qnacreate.TitleTextWatcher;
 import speech.LoadState;
 import speech.StateListener;
 
-// pending: OverlayController import listeners.ActivityTaskListener;
+import listeners.ActivityTaskListener;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.QnaData;
 
-// pending: VoiceClient import app.model.VoiceModel;
+import app.model.VoiceModel;
 
-// pending: VoiceClient import voicedata.ListCallbackHost;
+import client.ClientContext;
 
-public class QNABoardCreateActivity extends BaseActivity implements BoardCreateView {
+public class QNABoardCreateActivity extends BaseActivity implements BoardCreateView, StateListener {
 
     public static final int DEFAULT_VALUE;
 
@@ -116,7 +114,7 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
 
                 getVoiceClient().stopListening();
 
-                // pending: VoiceClient runOnUiThread(new ShowLoadingRunnable(this, 2));
+                runOnUiThread(new SetLoadingRunnable(this, true, 2));
             } else {
                 if (getVoiceClient() == null) {
                     return;
@@ -124,7 +122,7 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
 
                 startListening();
 
-                // pending: VoiceClient runOnUiThread(new HideLoadingRunnable(this, 2));
+                runOnUiThread(new SetLoadingRunnable(this, false, 2));
             }
 
         } catch (Exception e) {
@@ -132,7 +130,6 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
         }
     }
 
-    // pending: VoiceClient @Override
     public final void onItemSelected(String item, String action) {
 
     }
@@ -285,7 +282,7 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
             // Detaches this screen and releases the speech manager, after the overlay has been
             // released.
             if (getVoiceClient() != null) {
-                // pending: VoiceClient getSpeechManager().removeStateListener(this);
+                getVoiceClient().removeStateListener(this);
                 getVoiceClient().release();
             }
 
@@ -317,80 +314,80 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
     // 음성개체 인식 개체 설정
     public final void setupPresenter() {
         if (getVoiceClient() != null) {
-            // pending: OverlayController getSpeechManager().addStateListener(this);
+            getVoiceClient().addStateListener(this);
 
             getVoiceClient().addSpeechListener(speechListener);
             getVoiceClient().addCommandListener(commandListener);
-            // pending: OverlayController getSpeechManager().addTtsListener(ttsListener);
-            // pending: OverlayController getSpeechManager().setDataCallback(inputCallback);
+            getVoiceClient().addTtsListener(ttsListener);
+            getVoiceClient().setContextProvider(inputCallback);
 
             // The overlay is built only once. voiceCommands is filled only on that first build,
             // and only if it is still null.
-            // pending: OverlayController if (voiceOverlay == null) {
-                // pending: OverlayController voiceOverlay = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new ActivityTaskListener(this, 1));
-                // pending: OverlayController voiceOverlay.listener = new OverlayController.Listener() {
-                    // pending: OverlayController @Override
-                    // pending: OverlayController public final void onShow() {
-                        // pending: OverlayController runOnUiThread(new ActivityRunnable(this, 2));
-                        // pending: OverlayController focusView(binding.headerLayout);
-                    // pending: OverlayController }
+            if (overlayController == null) {
+                overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), () -> presenter.noteState);
+                overlayController.callback = new OverlayController.OverlayCallback() {
+                    @Override
+                    public final void onShown() {
+                        runOnUiThread(new OverlayShowRunnable(QNABoardCreateActivity.this, 2));
+                        setAccessibilityFocus(binding.toolbar);
+                    }
 
-                    // pending: OverlayController @Override
-                    // pending: OverlayController public final void onHide() {
-                        // pending: OverlayController runOnUiThread(new ActivityCallbackRunnable(this, 4));
-                    // pending: OverlayController }
-                // pending: OverlayController };
+                    @Override
+                    public final void onHidden() {
+                        runOnUiThread(new OverlayHideRunnable(QNABoardCreateActivity.this, 4));
+                    }
+                };
 
-                // pending: OverlayController if (voiceCommands == null) {
-                    // pending: OverlayController voiceCommands = new ChipItem[]{
-                            // pending: OverlayController new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit)),
-                            // pending: OverlayController new ChipItem(ChipItem.ChipCategory.GENERAL, "등록해줘")
-                    // pending: OverlayController };
-                // pending: OverlayController }
-            // pending: OverlayController }
+                if (chips == null) {
+                    chips = new ChipItem[]{
+                            new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit)),
+                            new ChipItem(ChipItem.ChipCategory.GENERAL, "등록해줘")
+                    };
+                }
+            }
         }
     }
 
-    // pending: VoiceClient public final ListCallbackHost.Callback inputCallback = new ListCallbackHost.Callback() {
+    public final ClientContext.Provider inputCallback = new ClientContext.Provider() {
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final String getData() {
-            // pending: VoiceClient VoiceModel voice = new VoiceModel(c_2.b(15), String.valueOf(CommandStatus.NONE), getScreenCode());
+        @Override
+        public final String getData() {
+            VoiceModel voice = new VoiceModel(c_2.b(15), String.valueOf(FeatureCode.NONE), getAppVersion());
 
-            // pending: VoiceClient try {
-                // pending: VoiceClient String title_input = binding.titleInput.getText().toString();
-                // pending: VoiceClient String content_input = binding.inputView.getText().toString();
+            try {
+                String title_input = binding.titleInput.getText().toString();
+                String content_input = binding.inputView.getText().toString();
 
-                // pending: VoiceClient String replaceTitle = title_input.replaceAll(" ", "");
-                // pending: VoiceClient String replaceText = content_input.replaceAll(" ", "");
+                String replaceTitle = title_input.replaceAll(" ", "");
+                String replaceText = content_input.replaceAll(" ", "");
 
                 // Uses the same rule as onClickCreate: a field counts as filled only if something
                 // besides plain spaces remains.
-                // pending: VoiceClient if (TextUtils.isEmpty(title_input) || replaceTitle.length() < 1) {
-                    // pending: VoiceClient voice.setSelected(false);
-                // pending: VoiceClient } else {
-                    // pending: VoiceClient voice.setSelected(true);
-                // pending: VoiceClient }
+                if (TextUtils.isEmpty(title_input) || replaceTitle.length() < 1) {
+                    voice.setSelected(false);
+                } else {
+                    voice.setSelected(true);
+                }
 
-                // pending: VoiceClient if (TextUtils.isEmpty(content_input) || replaceText.length() < 1) {
-                    // pending: VoiceClient voice.setOsEnable(false);
-                // pending: VoiceClient } else {
-                    // pending: VoiceClient voice.setOsEnable(true);
-                // pending: VoiceClient }
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
+                if (TextUtils.isEmpty(content_input) || replaceText.length() < 1) {
+                    voice.setOsEnable(false);
+                } else {
+                    voice.setOsEnable(true);
+                }
+            } catch (Exception e) {
+                e.toString();
+            }
 
-            // pending: VoiceClient voice.toString();
-            // pending: VoiceClient return ObjectDataEncoder.encode(voice);
-        // pending: VoiceClient }
+            voice.toString();
+            return ObjectDataEncoder.encode(voice);
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final boolean validate(String payload, String title_input, String content_input) {
-            // pending: VoiceClient String.format("s: %s, s1: %s, s2: %s", payload, title_input, content_input);
-            // pending: VoiceClient return false;
-        // pending: VoiceClient }
-    // pending: VoiceClient };
+        @Override
+        public final boolean handleRequest(String payload, String title_input, String content_input) {
+            String.format("s: %s, s1: %s, s2: %s", payload, title_input, content_input);
+            return false;
+        }
+    };
 
     @Override
     public final void onPause() {
@@ -400,10 +397,10 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
             // This removes what setupPresenter added in onResume, so each resume adds the
             // listeners only once.
             if (getVoiceClient() != null) {
-                // pending: VoiceClient getSpeechManager().removeStateListener(this);
+                getVoiceClient().removeStateListener(this);
                 getVoiceClient().removeSpeechListener(speechListener);
                 getVoiceClient().removeCommandListener(commandListener);
-                // pending: VoiceClient getSpeechManager().removeTtsListener(ttsListener);
+                getVoiceClient().removeTtsListener(ttsListener);
                 getVoiceClient().stopListening();
                 getVoiceClient().stopTts();
             }
@@ -429,17 +426,17 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
         }
     }
 
-    // pending: VoiceClient @Override
-    // pending: VoiceClient public final void onStateChanged(LoadState loadState) {
-        // pending: VoiceClient Objects.toString(loadState);
+    @Override
+    public final void onLoadStateChanged(LoadState loadState) {
+        Objects.toString(loadState);
 
         // Listening restarts on any state change except ERROR, but only when the app is neither
         // listening nor speaking.
-        // pending: VoiceClient if (loadState != LoadState.ERROR &&
-                // pending: VoiceClient !isListening && !isSpeaking) {
-            // pending: VoiceClient startListening();
-        // pending: VoiceClient }
-    // pending: VoiceClient }
+        if (loadState != LoadState.ERROR &&
+                !voiceDisabled && !ttsPlaying) {
+            startListening();
+        }
+    }
 
     @Override
     public final void onBackPressed() {
@@ -448,9 +445,9 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
             // manager is busy.
             if (handleBackPress() || (getVoiceClient() != null && getVoiceClient().handleBack())) return;
 
-            // pending: VoiceClient if (isSpeaking) {
-                // pending: VoiceClient getSpeechManager().stopSpeaking();
-            // pending: VoiceClient }
+            if (ttsPlaying) {
+                getVoiceClient().stopTts();
+            }
 
             // On a plain back press resultOk is still false. Only onPostSuccess sets it to true.
             Intent data = new Intent();

@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-// pending: VoiceClient import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 import com.google.mlkit.nl.languageid.LanguageIdentifier;
 
 import runnable.DelayedScrollRunnable;
@@ -24,11 +24,11 @@ import runnable.LoadingRunnable;
 import player.hls.sample.UiUpdateRunnable;
 
 import app.ui.BaseActivity;
-// pending: OverlayController import app.ui.TaskRunnable;
+import dispatch.OverlayHideRunnable;
 
 import app.notedetail.DialogConfirmListener;
 
-// pending: VoiceClient import callback.ListCallbackHost;
+import client.ClientContext;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import java.util.TimeZone;
 import speech.LoadState;
 import speech.StateListener;
 
-// pending: VoiceClient import app.model.VoiceModel;
+import app.model.VoiceModel;
 
 import app.databinding.AbstractPostDetailBinding;
 
@@ -72,18 +72,17 @@ import app.callbacks.DismissClickListener;
 import app.feature.FeatureCode;
 import app.feature.UiAction;
 
-// pending: OverlayController import home.HomeAppliancesListener;
 
-// pending: ChipItem import chip.ChipItem;
+import chip.ChipItem;
 
 import app.adapter.CommentAdapter;
-// pending: VoiceClient import auth.ObjectDataEncoder;
+import auth.ObjectDataEncoder;
 import app.ui.DismissDialogListener;
 import util.StringFormatter;
-// pending: OverlayController import scroll.ScrollRunnable;
+import capture.OverlayShowRunnable;
 import app.overlay.OverlayController;
 import androidx.core.content.ContextCompat;
-// pending: VoiceClient import action.ActionRunnable;
+import action.ActionRunnable;
 import com.google.mlkit.nl.languageid.LanguageIdentification;
 
 /**
@@ -213,13 +212,13 @@ public class SolroRiaDetailActivity extends BaseActivity implements SolroRiaView
             }
 
             // 나가기, 수정 및 삭제 메뉴 항목 초기화
-            // pending: ChipItem final ChipItem down = new ChipItem(ChipItem.Type.GENERAL, getString(R.string.text_page_exit));
-            // pending: ChipItem final ChipItem one = new ChipItem(ChipItem.Type.GENERAL, "\uc218\uc815\ud574\uc918");
-            // pending: ChipItem final ChipItem two = new ChipItem(ChipItem.Type.GENERAL, "\uc0ad\uc81c\ud574\uc918");
+            final ChipItem down = new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit));
+            final ChipItem one = new ChipItem(ChipItem.ChipCategory.GENERAL, "\uc218\uc815\ud574\uc918");
+            final ChipItem two = new ChipItem(ChipItem.ChipCategory.GENERAL, "\uc0ad\uc81c\ud574\uc918");
             // Only the author's own post (getIsMine() == 1) gets the two extra chips. Other users
             // see the exit chip alone.
-            // pending: ChipItem menuItems = solroRiaDetail != null && solroRiaDetail.getIsMine() == 1 ?
-                    // pending: ChipItem new ChipItem[]{down, one, two} : new ChipItem[]{down};
+            chips = solroRiaDetail != null && solroRiaDetail.getIsMine() == 1 ?
+                    new ChipItem[]{down, one, two} : new ChipItem[]{down};
         } catch (Exception e) {
             e.toString();
         }
@@ -382,7 +381,7 @@ public class SolroRiaDetailActivity extends BaseActivity implements SolroRiaView
             }
 
             if (action != UiAction.VIDEO) {
-                // pending: VoiceClient runOnUiThread(new ActionRunnable(3, this, action));
+                runOnUiThread(new ActionRunnable(3, this, action));
             }
         } catch (Exception e) {
             e.toString();
@@ -526,61 +525,61 @@ public class SolroRiaDetailActivity extends BaseActivity implements SolroRiaView
         if (getVoiceClient() == null) return;
 
         getVoiceClient().addStateListener(this);
-        // pending: VoiceClient getVoiceHelper().setOnStartListener(startListener);
-        // pending: VoiceClient getVoiceHelper().setOnStopListener(stopListener);
-        // pending: VoiceClient getVoiceHelper().setOnErrorListener(errorListener);
-        // pending: VoiceClient getVoiceHelper().setOnResultListener(shareDataSource);
+        getVoiceClient().addSpeechListener(speechListener);
+        getVoiceClient().addCommandListener(commandListener);
+        getVoiceClient().addTtsListener(ttsListener);
+        getVoiceClient().setContextProvider(shareDataSource);
 
-        // pending: OverlayController if (layoutWatcher != null) return;
+        if (overlayController != null) return;
 
-        // pending: OverlayController layoutWatcher = new OverlayController(this, (ViewGroup) findViewById(R.id.root),
-                // pending: OverlayController new HomeAppliancesListener(this, 3));
+        overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root),
+                () -> presenter.noteState);
 
-        // pending: OverlayController layoutWatcher.listener = new OverlayController.Listener() {
-            // pending: OverlayController @Override
-            // pending: OverlayController public final void onOpened() {
-                // pending: OverlayController runOnUiThread(new ScrollRunnable(this, 2));
-                // pending: OverlayController focusView(binding.bottomLayout);
-            // pending: OverlayController }
+        overlayController.callback = new OverlayController.OverlayCallback() {
+            @Override
+            public final void onShown() {
+                runOnUiThread(new OverlayShowRunnable(SolroRiaDetailActivity.this, 2));
+                setAccessibilityFocus(binding.bottomLayout);
+            }
 
-            // pending: OverlayController @Override
-            // pending: OverlayController public final void onClosed() {
-                // pending: OverlayController runOnUiThread(new TaskRunnable(this, 2));
-            // pending: OverlayController }
-        // pending: OverlayController };
+            @Override
+            public final void onHidden() {
+                runOnUiThread(new OverlayHideRunnable(SolroRiaDetailActivity.this, 2));
+            }
+        };
 
         // Chips are built here only if onDetailLoaded has not built them yet. Before the detail
         // arrives, solroRiaDetail is null and only the exit chip appears.
-        // pending: OverlayController if (menuItems != null) return;
+        if (chips != null) return;
 
-        // pending: OverlayController final ChipItem down = new ChipItem(ChipItem.Type.GENERAL, getString(R.string.text_page_exit));
-        // pending: OverlayController final ChipItem one = new ChipItem(ChipItem.Type.GENERAL, "\uc218\uc815\ud574\uc918");
-        // pending: OverlayController final ChipItem two = new ChipItem(ChipItem.Type.GENERAL, "\uc0ad\uc81c\ud574\uc918");
-        // pending: OverlayController menuItems = solroRiaDetail != null && solroRiaDetail.getIsMine() == 1 ?
-                // pending: OverlayController new ChipItem[]{down, one, two} : new ChipItem[]{down};
+        final ChipItem down = new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit));
+        final ChipItem one = new ChipItem(ChipItem.ChipCategory.GENERAL, "\uc218\uc815\ud574\uc918");
+        final ChipItem two = new ChipItem(ChipItem.ChipCategory.GENERAL, "\uc0ad\uc81c\ud574\uc918");
+        chips = solroRiaDetail != null && solroRiaDetail.getIsMine() == 1 ?
+                new ChipItem[]{down, one, two} : new ChipItem[]{down};
 
-        // pending: OverlayController refreshChips(false);
+        updateChips(false);
     }
 
-    // pending: VoiceClient public final ListCallbackHost.Callback shareDataSource = new ListCallbackHost.Callback() {
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final boolean onCheck(String address, String protocol, String sharedData) {
-            // pending: VoiceClient String.format("s: %s, s1: %s, s2: %s", address, protocol, sharedData);
-            // pending: VoiceClient int level = SolroRiaDetailActivity.LOG_LEVEL;
-            // pending: VoiceClient return false;
-        // pending: VoiceClient }
+    public final ClientContext.Provider shareDataSource = new ClientContext.Provider() {
+        @Override
+        public final boolean handleRequest(String address, String protocol, String sharedData) {
+            String.format("s: %s, s1: %s, s2: %s", address, protocol, sharedData);
+            int level = SolroRiaDetailActivity.DEFAULT_STATE;
+            return false;
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final String getData() {
+        @Override
+        public final String getData() {
             // The encoded payload carries the anonymous flag and the current user id.
-            // pending: VoiceClient final VoiceModel obj = new VoiceModel(c_2.b(17), String.valueOf(FeatureCode.NONE), getUserId());
-            // pending: VoiceClient obj.setSelected(anonymous);
+            final VoiceModel obj = new VoiceModel(c_2.b(17), String.valueOf(FeatureCode.NONE), getAppVersion());
+            obj.setSelected(anonymous);
 
-            // pending: VoiceClient obj.toString();
-            // pending: VoiceClient int level = SolroRiaDetailActivity.LOG_LEVEL;
-            // pending: VoiceClient return ObjectDataEncoder.encode(obj);
-        // pending: VoiceClient }
-    // pending: VoiceClient };
+            obj.toString();
+            int level = SolroRiaDetailActivity.DEFAULT_STATE;
+            return ObjectDataEncoder.encode(obj);
+        }
+    };
 
     @Override
     public final void onLoadStateChanged(LoadState state) {
@@ -782,11 +781,11 @@ public class SolroRiaDetailActivity extends BaseActivity implements SolroRiaView
 
             // These calls undo the registrations made in initLayoutWatcher.
             getVoiceClient().removeStateListener(this);
-            // pending: VoiceClient getVoiceHelper().removeOnStartListener(startListener);
-            // pending: VoiceClient getVoiceHelper().removeOnStopListener(stopListener);
-            // pending: VoiceClient getVoiceHelper().removeOnErrorListener(errorListener);
+            getVoiceClient().removeSpeechListener(speechListener);
+            getVoiceClient().removeCommandListener(commandListener);
+            getVoiceClient().removeTtsListener(ttsListener);
             getVoiceClient().stopListening();
-            // pending: VoiceClient getVoiceHelper().stop();
+            getVoiceClient().stopTts();
         } catch (Exception e) {
             e.toString();
         }
