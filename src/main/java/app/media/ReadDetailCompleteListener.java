@@ -19,15 +19,6 @@ import app.readdetail.ToggleControlsAnimation;
 public final class ReadDetailCompleteListener implements OnSuccessListener, OnCompleteListener {
     public final Object switching_field;
 
-    // pending: ActionTarget public ReadDetailCompleteListener(ActionTarget.Key key, Object obj, long j) {
-        // pending: ActionTarget this.switching_field = obj;
-    // pending: ActionTarget }
-
-    // pending: ActionTarget @Override // util.Observer.ActionHandler
-    // pending: ActionTarget public final void invoke(Object obj) {
-        // pending: ActionTarget ((ActionTarget) obj).onObjectRendered();
-    // pending: ActionTarget }
-
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         ReadDetailActivity readDetailActivity = (ReadDetailActivity) this.switching_field;

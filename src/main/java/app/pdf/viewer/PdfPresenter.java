@@ -75,7 +75,7 @@ public final class PdfPresenter extends CommandViewModel<PdfView> {
     }
 
     public final void startLoading() {
-        // pending: LoaderTask executor.execute(new tasks.LoaderTask(this, 1));
+        executor.execute(new ActionRunnable(this, 3));
     }
 
     /**

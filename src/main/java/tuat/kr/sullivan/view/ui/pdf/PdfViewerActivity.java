@@ -96,7 +96,7 @@ import java.util.Objects;
 import speech.LoadState;
 import speech.StateListener;
 
-// pending: VoiceClient import app.model.VoiceModel;
+import app.model.VoiceModel;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -125,11 +125,9 @@ import tuat.kr.sullivan.data.restful.model.ResultQuotaStatus;
 
 import app.speech.UtteranceCallback;
 
-// pending: OverlayController import app.dispatch3.SessionCloseOrShowTask;
-// pending: DelayedResultTask import dispatch.DelayedResultTask;
+import dispatch.OverlayHideRunnable;
 import app.dispatch3.ImageSaveRunnable;
 
-// pending: ModeObserver import app.callbacks.ModeObserver;
 import app.callbacks.ConfigObserver;
 
 import task.DelayedAction;
@@ -143,13 +141,13 @@ import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions;
 import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions;
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 import retrofit2.Call;
-// pending: VoiceClient import auth.ObjectDataEncoder;
+import auth.ObjectDataEncoder;
 import app.api2.StatusResponseCallback;
 import app.overlay.OverlayController;
 import overlayview.OverlayViewProvider;
-// pending: OverlayController import overlaytask.OverlayTask;
+import capture.OverlayShowRunnable;
 import agent.TtsAgent;
-// pending: VoiceClient import datasource.VoiceContextAgent;
+import client.ClientContext;
 import player.hls.sample.UiUpdateRunnable;
 
 /**
@@ -340,29 +338,29 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
         }
     };
 
-    // pending: VoiceClient public final VoiceContextAgent.Provider pageDataListener = new VoiceContextAgent.Provider() {
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final boolean onCommand(String utterance, String command, String childValue) {
-            // pending: VoiceClient String str = String.format("s: %s, s1: %s, s2: %s", utterance, command, childValue);
-            // pending: VoiceClient str.toString();
-            // pending: VoiceClient return false;
-        // pending: VoiceClient }
+    public final ClientContext.Provider pageDataListener = new ClientContext.Provider() {
+        @Override
+        public final boolean handleRequest(String utterance, String command, String childValue) {
+            String str = String.format("s: %s, s1: %s, s2: %s", utterance, command, childValue);
+            str.toString();
+            return false;
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final String getData() {
-            // pending: VoiceClient VoiceModel cp = new VoiceModel(com.google.android.gms.internal.mlkit_vision_text_common.c_2.b(6),
-                    // pending: VoiceClient String.valueOf(FeatureCode.NONE), getScreenCode());
-            // pending: VoiceClient cp.setSelected(pageMenuEnabled);
-            // pending: VoiceClient cp.setPrevPageEnable(binding.prevButton.getVisibility() == View.VISIBLE);
-            // pending: VoiceClient cp.setNextPageEnable(binding.nextButton.getVisibility() == View.VISIBLE);
-            // pending: VoiceClient cp.setEnlargeEnable(binding.zoomSeekBar.getProgress() < binding.zoomSeekBar.getMax());
-            // pending: VoiceClient cp.setReduceEnable(binding.zoomSeekBar.getProgress() > 0);
-            // pending: VoiceClient cp.setDonationEnable(!viewModel.isSearching && donationAvailable);
-            // pending: VoiceClient cp.setOsEnable(ttsEnabled);
-            // pending: VoiceClient cp.toString();
-            // pending: VoiceClient return ObjectDataEncoder.encode(cp);
-        // pending: VoiceClient }
-    // pending: VoiceClient };
+        @Override
+        public final String getData() {
+            VoiceModel cp = new VoiceModel(com.google.android.gms.internal.mlkit_vision_text_common.c_2.b(6),
+                    String.valueOf(FeatureCode.NONE), getAppVersion());
+            cp.setSelected(pageMenuEnabled);
+            cp.setPrevPageEnable(binding.prevButton.getVisibility() == View.VISIBLE);
+            cp.setNextPageEnable(binding.nextButton.getVisibility() == View.VISIBLE);
+            cp.setEnlargeEnable(binding.zoomSeekBar.getProgress() < binding.zoomSeekBar.getMax());
+            cp.setReduceEnable(binding.zoomSeekBar.getProgress() > 0);
+            cp.setDonationEnable(!viewModel.isSearching && donationAvailable);
+            cp.setOsEnable(ttsEnabled);
+            cp.toString();
+            return ObjectDataEncoder.encode(cp);
+        }
+    };
 
     @Override
     public final int getLayoutId() {
@@ -383,7 +381,6 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
         return viewModel;
     }
 
-    // pending: VoiceClient @Override
     public final void onPlayingChanged(boolean state) {
 
     }
@@ -472,11 +469,10 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
     public final void onListeningStarted() {
     }
 
-    // pending: VoiceClient @Override
+    @Override
     public final void onListeningStopped() {
     }
 
-    // pending: VoiceClient @Override
     public final void onDataUpdated(String dataJson, String intentExtra) {
     }
 
@@ -665,15 +661,15 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
                 getVoiceClient().addSpeechListener(speechListener);
                 getVoiceClient().addCommandListener(voiceEventListener);
                 getVoiceClient().addTtsListener(playerStateListener);
-                // pending: VoiceClient getPlayerService().setDataProvider(pageDataListener);
+                getVoiceClient().setContextProvider(pageDataListener);
                 if (overlayController == null) {
                     overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root),
                             new OverlayViewProvider(this));
                     overlayController.callback = new OverlayController.OverlayCallback() {
                         @Override
                         public final void onShown() {
-                            // pending: VoiceClient OverlayTask task = new OverlayTask(this, 2);
-                            // pending: VoiceClient PdfViewerActivity.this.runOnUiThread(task);
+                            OverlayShowRunnable task = new OverlayShowRunnable(PdfViewerActivity.this, 2);
+                            PdfViewerActivity.this.runOnUiThread(task);
                             // Focus moves to the overlay anchor so accessibility services land on
                             // the shown overlay.
                             PdfViewerActivity.this.setAccessibilityFocus(binding.rootLayout);
@@ -681,7 +677,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
 
                         @Override
                         public final void onHidden() {
-                            // pending: VoiceClient PdfViewerActivity.this.runOnUiThread(new SessionCloseOrShowTask(this, 1));
+                            PdfViewerActivity.this.runOnUiThread(new OverlayHideRunnable(PdfViewerActivity.this, 1));
                         }
                     };
                     if (chips == null) {
@@ -706,7 +702,6 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
         getSupportActionBar().setTitle(R.string.text_menu_pdf);
         setTitle(R.string.text_menu_pdf);
         viewModel.preferences.getShowMessageDuration().observe(this, new ConfigObserver(this, 1));
-        // pending: ModeObserver viewModel.repository.getMode().e(this, new ModeObserver(this, 1));
 
         binding.pageRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.pageRecycler.setHasFixedSize(false);
@@ -1225,7 +1220,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
                     }
                     if (!denied) {
                         // The follow-up runs 500 ms later on the main looper.
-                        // pending: DelayedResultTask new Handler().postDelayed(new DelayedResultTask(this, 4), 500L);
+                        new Handler().postDelayed(new ImageSaveRunnable(this, 4), 500L);
                     }
                 }
                 break;
@@ -1238,7 +1233,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
                         }
                     }
                     if (!denied) {
-                        // pending: o_2 new Handler().postDelayed(new com.google.common.util.concurrent.o_2(this, 2), 500L);
+                        new Handler().postDelayed(this::showSaveNoteDialog, 500L);
                     }
                 }
                 break;

@@ -47,7 +47,6 @@ public class QNABoard2Activity extends BaseActivity {
         return R.layout.a_qnaboard2;
     }
 
-    // pending: VoiceClient @Override
     public final void onDialogAction(String tag, String action) {
 
     }
@@ -57,7 +56,6 @@ public class QNABoard2Activity extends BaseActivity {
 
     }
 
-    // pending: VoiceClient @Override
     public final void onLoadingChanged(boolean isLoading) {
 
     }

@@ -1,6 +1,7 @@
 package tuat.kr.sullivan.view.ui.pdf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,9 +130,11 @@ public class PdfViewerActivityTest extends TestSupport {
         activity.binding.voiceButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.overlayController.view.getVisibility());
+        assertEquals(View.GONE, activity.binding.voiceButton.getVisibility());
         Microphone.hear("next page");
         waitFor(() -> text(activity).contains("spoken second"));
         assertEquals(View.GONE, activity.overlayController.view.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.voiceButton.getVisibility());
         assertEquals("2 / 2", activity.binding.pageText.getText().toString());
     }
 
@@ -222,6 +225,21 @@ public class PdfViewerActivityTest extends TestSupport {
         activity.onActivityResult(1101, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(target)));
         assertEquals(activity.viewModel.searchQuery.trim(),
                 new String(java.nio.file.Files.readAllBytes(target.toPath()), "UTF-8").trim());
+    }
+
+    /** Below Android 13 saving as a file first asks for the storage permission (1008); granted, the title question follows. */
+    @Test
+    public void theGrantedStoragePermissionOpensTheSaveQuestion() throws Exception {
+        PdfViewerActivity activity = open(pdf("grant.pdf", "words to save"), null).get();
+        waitFor(() -> text(activity).contains("words to save"));
+
+        activity.onRequestPermissionsResult(1008, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        androidx.appcompat.app.AlertDialog title =
+                (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(title.isShowing());
+        assertNotNull(editText(title.getWindow().getDecorView()));
     }
 
     @Test

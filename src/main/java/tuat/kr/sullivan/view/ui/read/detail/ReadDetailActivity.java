@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.LanguageAdapter2;
 import app.adapter.PdfPageAdapter;
-// pending: VoiceClient import auth.ObjectDataEncoder;
+import auth.ObjectDataEncoder;
 import app.ui.BaseActivity;
-// pending: VoiceClient import callback.CallbackRunnable;
+import dispatch.OverlayHideRunnable;
 import chip.ChipItem;
 import ui.compat.ActionRunnable;
 import app.databinding.TranslationBaseBinding;
@@ -34,12 +34,12 @@ import directive.CommandMessage;
 import app.feature.FeatureCode;
 import app.feature.PowerCommand;
 import app.feature.UiAction;
-// pending: VoiceClient import host.ListCallbackHost;
+import client.ClientContext;
 import com.google.mlkit.nl.languageid.LanguageIdentification;
 import language.LanguageDetectListener;
 import app.media.ReadDetailCompleteListener;
 import command.CommandClient;
-// pending: VoiceClient import app.model.VoiceModel;
+import app.model.VoiceModel;
 import model.CheckableItemModel;
 import app.overlay.OverlayController;
 import agent.TtsAgent;
@@ -63,7 +63,7 @@ import app.speech.DispatchRunnable;
 import app.speech.UtteranceCallback;
 import app.pdf.viewer.ZoomOrScrollRunnable;
 
-// pending: VoiceClient import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -236,7 +236,7 @@ public class ReadDetailActivity extends BaseActivity
                 getVoiceClient().removeSpeechListener(speechListener);
                 getVoiceClient().removeCommandListener(playbackListener);
                 getVoiceClient().removeTtsListener(translationListener);
-                // pending: VoiceClient getTtsController().clearListeners();
+                getVoiceClient().setContextProvider(null);
                 getVoiceClient().stopListening();
             }
         } catch (Exception e) {
@@ -444,12 +444,10 @@ public class ReadDetailActivity extends BaseActivity
         }
     }
 
-    // pending: VoiceClient @Override
     public void onMicStateChanged(boolean enable) {
 
     }
 
-    // pending: VoiceClient @Override
     public void onResultPartial(String result, String utteranceId) {
 
     }
@@ -567,20 +565,20 @@ public class ReadDetailActivity extends BaseActivity
         getVoiceClient().addSpeechListener(speechListener);
         getVoiceClient().addCommandListener(playbackListener);
         getVoiceClient().addTtsListener(translationListener);
-        // pending: VoiceClient getTtsController().setRequestProvider(requestProvider);
+        getVoiceClient().setContextProvider(requestProvider);
         if (overlayController == null) {
             overlayController = new OverlayController(this,
                     (ViewGroup) findViewById(R.id.root), new SettingsPreferenceHandler(this));
             overlayController.callback = new OverlayController.OverlayCallback() {
                 @Override
                 public void onShown() {
-                    // pending: VoiceClient runOnUiThread(new ActionRunnable(this, 4));
+                    runOnUiThread(new ActionRunnable(this, 4));
                     setAccessibilityFocus(binding.translationLayout);
                 }
 
                 @Override
                 public void onHidden() {
-                    // pending: VoiceClient runOnUiThread(new CallbackRunnable(this, 2));
+                    runOnUiThread(new OverlayHideRunnable(ReadDetailActivity.this, 2));
                 }
             };
             if (chips == null) {
@@ -923,25 +921,25 @@ public class ReadDetailActivity extends BaseActivity
         }
     };
 
-    // pending: VoiceClient public final ListCallbackHost.Listener requestProvider = new ListCallbackHost.Listener() {
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public boolean check(String aiName, String packageName, String clientId) {
-            // pending: VoiceClient String.format("s: %s, s1: %s, s2: %s", aiName, packageName, clientId);
-            // pending: VoiceClient // Always declines the request.
-            // pending: VoiceClient return false;
-        // pending: VoiceClient }
+    public final ClientContext.Provider requestProvider = new ClientContext.Provider() {
+        @Override
+        public boolean handleRequest(String aiName, String packageName, String clientId) {
+            String.format("s: %s, s1: %s, s2: %s", aiName, packageName, clientId);
+            // Always declines the request.
+            return false;
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public String getData() {
-            // pending: VoiceClient VoiceModel model = new VoiceModel(c_2.b(5),
-                    // pending: VoiceClient String.valueOf(FeatureCode.NONE), getAppVersion());
-            // pending: VoiceClient model.setOsEnable(scrollEnabled);
-            // pending: VoiceClient // Enlarge and reduce are reported as available only while the zoom seek bar can still
-            // pending: VoiceClient // move in that direction.
-            // pending: VoiceClient model.setEnlargeEnable(binding.zoomSeekBar.getProgress() < binding.zoomSeekBar.getMax());
-            // pending: VoiceClient model.setReduceEnable(binding.zoomSeekBar.getProgress() > 0);
-            // pending: VoiceClient model.toString();
-            // pending: VoiceClient return ObjectDataEncoder.encode(model);
-        // pending: VoiceClient }
-    // pending: VoiceClient };
+        @Override
+        public String getData() {
+            VoiceModel model = new VoiceModel(c_2.b(5),
+                    String.valueOf(FeatureCode.NONE), getAppVersion());
+            model.setOsEnable(scrollEnabled);
+            // Enlarge and reduce are reported as available only while the zoom seek bar can still
+            // move in that direction.
+            model.setEnlargeEnable(binding.zoomSeekBar.getProgress() < binding.zoomSeekBar.getMax());
+            model.setReduceEnable(binding.zoomSeekBar.getProgress() > 0);
+            model.toString();
+            return ObjectDataEncoder.encode(model);
+        }
+    };
 }
