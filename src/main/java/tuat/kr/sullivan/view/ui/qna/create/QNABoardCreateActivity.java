@@ -324,7 +324,7 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
             // The overlay is built only once. voiceCommands is filled only on that first build,
             // and only if it is still null.
             if (overlayController == null) {
-                overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), () -> presenter.noteState);
+                overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new ActivityTaskListener(this, 1));
                 overlayController.callback = new OverlayController.OverlayCallback() {
                     @Override
                     public final void onShown() {
