@@ -18,16 +18,16 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
     public void onShow(DialogInterface dialogInterface) {
         int a = MainActivity.DEFAULT_FLAGS;
         try {
-            if(activity.H1() != null) {
-                activity.H1().l();
+            if(activity.getVoiceClient() != null) {
+                activity.getVoiceClient().stopListening();
             }
             // Pause, recording stop and player stop all run before the title is spoken, so nothing
             // else is playing when it is read.
-            activity.pauseForDialog();
+            activity.pauseDetection();
             activity.stopAudioRecording();
-            activity.stopPlayer();
-            if(activity.isTalkBackOn) {
-                var listView = activity.alertDialog2.getListView();
+            activity.stopSpeech();
+            if(activity.screenReaderOn) {
+                var listView = ((android.app.AlertDialog) activity.alertDialog2).getListView();
                 if(listView != null) {
                     listView.requestFocus();
                     // Reads the title of the first row. With no row, getChildAt returns null and

@@ -1506,14 +1506,18 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     /**
      * A code whose text holds links: they are listed (QrResultAdapter, each row saying whether it
      * is a SmartThings or a website link), and the one picked is opened (UrlItemClickListener).
+     * As the list shows, listening and speech stop, and with a screen reader on the list takes the
+     * focus and its first row is read (DialogShowListener2).
      */
     public void showUrlListDialog(ArrayList<String> links) {
         isDialogOpen = true;
         app.adapter.QrResultAdapter adapter = new app.adapter.QrResultAdapter(this, links);
-        new AlertDialog.Builder(this, R.style.dialogAlertTheme)
+        alertDialog2 = new AlertDialog.Builder(this, R.style.dialogAlertTheme)
                 .setAdapter(adapter, new app.callbacks.UrlItemClickListener(this, adapter))
                 .setNegativeButton(android.R.string.cancel, new app.callbacks.ResetFlagsClickListener(this))
-                .show();
+                .create();
+        alertDialog2.setOnShowListener(new app.callbacks.DialogShowListener2(this));
+        alertDialog2.show();
     }
 
     /** Shows a text and reads it out after what is being said (the mode's name), a moment later. */

@@ -132,12 +132,16 @@ public class ApplianceQrTest extends TestSupport {
     }
 
     @Test
-    public void linksInACodesTextAreListedAndThePickedOneOpens() throws Exception {
+    public void linksInACodesTextAreListedReadAndThePickedOneOpens() throws Exception {
         cameraSeesCode(BarcodeFormat.QR_CODE, "Menu https://example.org/menu and https://qr.samsungiots.com/?s=1", 300, 300);
+        // With a screen reader on, the list's first row is read as the list shows.
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.view.accessibility.AccessibilityManager.class)).setTouchExplorationEnabled(true);
         MainActivity activity = CameraModesTest.start(FeatureCode.SAMSUNG_QR);
 
         waitFor(() -> activity.isDialogOpen);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.text_recognition_qr_code_website), CameraModesTest.spoken(activity));
         android.widget.ListView links = dialog.getListView();
         assertEquals(activity.getString(R.string.text_recognition_qr_code_website), ((android.widget.TextView) links.getAdapter().getView(0, null, links).findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(activity.getString(R.string.text_recognition_qr_code_smartthings), ((android.widget.TextView) links.getAdapter().getView(1, null, links).findViewById(R.id.tvTitle)).getText().toString());
