@@ -1,9 +1,9 @@
 package app.dispatch;
 
-import intrinsics.Intrinsics;
+// pending: SpeechController import intrinsics.Intrinsics;
 
 import tuat.kr.sullivan.view.ui.intro.second.IntroSecondFragment;
-import tuat.kr.sullivan.view.ui.intro.second.IntroSecondFragment$VisibilityListener;
+import tuat.kr.sullivan.view.ui.intro.second.IntroSecondFragment.VisibilityListener;
 
 /**
  * One runnable for two actions, chosen by kind: 0 updates a SpeechController, and any other value
@@ -24,36 +24,36 @@ class DispatchRunnable implements Runnable {
         boolean flag = this.flag;
         Object target = this.target;
         switch(kind) {
-            case 0: {
-                SpeechController speechController = (SpeechController) target;
-                Intrinsics.e(speechController, "this$0");
-                speechController.soundEnabled = flag;
+            // pending: SpeechController case 0: {
+                // pending: SpeechController SpeechController speechController = (SpeechController) target;
+                // pending: SpeechController Intrinsics.e(speechController, "this$0");
+                // pending: SpeechController speechController.soundEnabled = flag;
                 // Any speech in progress stops whenever the flag is applied.
-                if (speechController.state == SpeechState.SPEAKING) {
-                    speechController.stopSpeaking();
-                }
+                // pending: SpeechController if (speechController.state == SpeechState.SPEAKING) {
+                    // pending: SpeechController speechController.stopSpeaking();
+                // pending: SpeechController }
                 // When sound is turned off, a restart is scheduled after restartDelay.
-                if (!flag) {
-                    speechController.scheduleRestart(speechController.restartDelay);
-                }
-                break;
-            }
+                // pending: SpeechController if (!flag) {
+                    // pending: SpeechController speechController.scheduleRestart(speechController.restartDelay);
+                // pending: SpeechController }
+                // pending: SpeechController break;
+            // pending: SpeechController }
             default: {
                 IntroSecondFragment introSecondFragment = (IntroSecondFragment)target;
                 int NONE = IntroSecondFragment.NONE;
                 introSecondFragment.getClass();
                 try {
-                    int integer = introSecondFragment.H().getInteger(android.R.integer.config_shortAnimTime);
+                    int integer = introSecondFragment.getResources().getInteger(android.R.integer.config_shortAnimTime);
                     // flag true shows activeView and fadeView and hides idleView. 8 is View.GONE
                     // and 0 is View.VISIBLE.
-                    introSecondFragment.binding25.idleView.setVisibility(flag ? 8 : 0);
-                    introSecondFragment.binding25.activeView.setVisibility(flag ? 0 : 8);
+                    introSecondFragment.termsBinding.contentLayout.setVisibility(flag ? 8 : 0);
+                    introSecondFragment.termsBinding.optionLayout.setVisibility(flag ? 0 : 8);
 
-                    introSecondFragment.binding25.fadeView.setVisibility(flag ? 0 : 8);
-                    introSecondFragment.binding25.fadeView.animate()
+                    introSecondFragment.termsBinding.progressBar.setVisibility(flag ? 0 : 8);
+                    introSecondFragment.termsBinding.progressBar.animate()
                             .setDuration(integer)
                             .alpha(flag ? 1.0F : 0.0F)
-                            .setListener(new IntroSecondFragment$VisibilityListener(introSecondFragment, flag));
+                            .setListener(new IntroSecondFragment.VisibilityListener(introSecondFragment, flag));
                 } catch (Exception ignored) {
                     ignored.toString();
                 }
