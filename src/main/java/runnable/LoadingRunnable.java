@@ -2,11 +2,12 @@ package runnable;
 
 import android.view.View;
 
+import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 
 /**
  * Hides a screen's content while it loads; the matching player.hls.sample.UiUpdateRunnable shows
- * it again. Kind 4: the photo post.
+ * it again. Kind 4: the photo post; kind 3: the photo post screen's form.
  */
 public final class LoadingRunnable implements Runnable {
     public final Object target;
@@ -19,6 +20,10 @@ public final class LoadingRunnable implements Runnable {
 
     @Override
     public final void run() {
+        if (kind == 3) {
+            ((SolroRiaCreateActivity) target).binding.contentLayout.setVisibility(View.INVISIBLE);
+            return;
+        }
         ((SolroRiaDetailActivity) target).binding.contentLayout.setVisibility(View.INVISIBLE);
     }
 }

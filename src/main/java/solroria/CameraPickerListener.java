@@ -35,7 +35,7 @@ public final class CameraPickerListener implements DialogInterface.OnClickListen
                 // Image removed
                 if (activity.pendingImageUri == null) {
                     // Removing when no image is attached reports an error and changes nothing.
-                    activity.showErrorResource(R.string.error_attach_image);
+                    activity.showMessage(R.string.error_attach_image);
                 } else {
                     activity.pendingImageUri = null;
                     activity.runOnUiThread(new ImagePreviewUpdater(activity, false));
@@ -48,19 +48,19 @@ public final class CameraPickerListener implements DialogInterface.OnClickListen
                     // If no camera app can handle the intent, nothing happens and no message is
                     // shown.
                     if (intent.resolveActivity(activity.getPackageManager()) != null) {
-                        activity.pictureDir = activity.createImageFile();
+                        activity.photoFile = activity.createImageFile();
                         // This authority must match the FileProvider declared for the app.
                         String authorities = activity.getPackageName() + ".fileProvider";
-                        File file = activity.pictureDir;
+                        File file = activity.photoFile;
                         // The uri is stored before launch because the camera writes the full-size
                         // image to this file rather than returning it.
-                        activity.pendingImageUri = FileProvider.c(0, activity, authorities).b(file);
+                        activity.pendingImageUri = FileProvider.getUriForFile(activity, authorities, file);
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.pendingImageUri);
                         activity.startActivityIfNeeded(intent, 5001);
                     }
                 } catch (Exception ex) {
                     ex.toString();
-                    activity.showErrorResource(R.string.error_result);
+                    activity.showMessage(R.string.error_result);
                 }
         }
     }

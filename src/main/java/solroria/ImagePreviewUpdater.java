@@ -2,7 +2,7 @@ package solroria;
 
 import android.net.Uri;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
@@ -25,11 +25,11 @@ public final class ImagePreviewUpdater implements Runnable {
         // supplied.
         if (showImage) {
             Uri uri = activity.pendingImageUri;
-            ((m_2) com.bumptech.glide.b_2.b(activity).c(activity).n(activity.pendingImageUri)
-                    .m(R.mipmap.ic_launcher)).G(activity.binding.previewImage);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(activity).load(activity.pendingImageUri)
+                    .placeholder(R.mipmap.ic_launcher)).into(activity.binding.imageView);
         } else {
             // Resource id 0 clears the preview.
-            activity.binding.previewImage.setImageResource(0);
+            activity.binding.imageView.setImageResource(0);
         }
     }
 }

@@ -1,9 +1,20 @@
 package solroria;
 
+import android.content.Context;
+
+import app.api.ApiService;
 import app.api2.AdultContentCallback2;
 import app.camera.SessionStates;
+import app.repository.AppConfig;
 import app.ui.CommandViewModel;
 import app.text.StringFormatter;
+
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.nl.entityextraction.EntityExtractionRemoteModel;
+
+import java.util.Locale;
 
 import okhttp3.MultipartBody;
 
@@ -20,8 +31,17 @@ public final class SolroRiaBoardPresenter extends CommandViewModel<UploadView> {
                 .enqueue(new AdultContentCallback2(context, result));
     }
 
-    protected SolroRiaBoardPresenter() {
-        // All three constructor arguments of the base class are passed as null.
-        super(null, null, null);
+    public SolroRiaBoardPresenter(Context context, AppConfig preferences, ApiService api) {
+        super(context, preferences, api);
+    }
+
+    /**
+     * The entity extraction model of the app's language (named in English, as the screen names
+     * it), downloaded if it isn't on the device yet.
+     */
+    public final Task<Void> ensureConversionModel() {
+        String model = new Locale(getLanguage()).getDisplayLanguage(Locale.ENGLISH).toLowerCase(Locale.ROOT);
+        return RemoteModelManager.getInstance().download(new EntityExtractionRemoteModel.Builder(model).build(),
+                new DownloadConditions.Builder().build());
     }
 }

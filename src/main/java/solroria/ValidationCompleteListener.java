@@ -60,7 +60,7 @@ public final class ValidationCompleteListener implements OnCompleteListener {
         }
         // Zero means no flag was set; real resource ids are positive.
         if (errorMessageId > 0) {
-            activity.showErrorResource(errorMessageId);
+            activity.showMessage(errorMessageId);
             // A rejected image's temporary files are removed so they are not uploaded later.
             activity.deleteTempFiles();
         } else {
@@ -69,7 +69,7 @@ public final class ValidationCompleteListener implements OnCompleteListener {
             if (!TextUtils.isEmpty(path)) {
                 // The listeners are registered with the activity, so Play Services removes them
                 // when the activity stops.
-                activity.viewModel.ensureConversionModel()
+                activity.presenter.ensureConversionModel()
                         .onSuccessTask(new SolroRiaUploadContinuation(activity, path))
                         .addOnFailureListener(activity, new FilePermissionHandler())
                         .addOnCompleteListener(activity, new UploadCompleteListener(activity));

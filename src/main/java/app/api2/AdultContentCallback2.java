@@ -12,7 +12,7 @@ import tuat.kr.sullivan.data.restful.model.ResultBase;
 import solroria.UploadProgressCallback;
 
 public final class AdultContentCallback2 implements Callback<ResultBase> {
-    public final ResponseView callback;
+    public final ObjectCallback callback;
     public final Context context;
 
     public AdultContentCallback2(Context context, UploadProgressCallback response) {
@@ -38,22 +38,22 @@ public final class AdultContentCallback2 implements Callback<ResultBase> {
                         result = true;
                         break;
                     case "ServerUpdate":
-                        callback.showError(context.getString(R.string.text_api_system_maintenance));
+                        callback.showMessage(context.getString(R.string.text_api_system_maintenance));
                         result = true;
                         break;
                     case "AdultContent":
-                        callback.showError(context.getString(R.string.warning_adult_content));
+                        callback.showMessage(context.getString(R.string.warning_adult_content));
                         result = true;
                         break;
                 }
             }
             if (!result) {
-                callback.showError(context.getString(R.string.error_result));
+                callback.showMessage(context.getString(R.string.error_result));
             }
         } catch (Exception e) {
             e.toString();
             int defaultValue = ApiClient.defaultValue;
-            callback.showError(context.getString(R.string.error_result));
+            callback.showMessage(context.getString(R.string.error_result));
         }
     }
 
@@ -66,7 +66,7 @@ public final class AdultContentCallback2 implements Callback<ResultBase> {
             e.toString();
             int defaultValue = ApiClient.defaultValue;
         } finally {
-            callback.showError(context.getString(R.string.error_internet));
+            callback.showMessage(context.getString(R.string.error_internet));
         }
     }
 }

@@ -9,13 +9,13 @@ import retrofit2.Response;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.ResultBase;
 
-import upload.UploadCancelCallback;
+import solroria.UploadResultCallback;
 
 public final class StatusCallback2 implements Callback<ResultBase> {
-    public final ResponseView callback;
+    public final ObjectCallback callback;
     public final Context context;
 
-    public StatusCallback2(Context context, UploadCancelCallback response) {
+    public StatusCallback2(Context context, UploadResultCallback response) {
         this.callback = response;
         this.context = context;
     }
@@ -34,7 +34,7 @@ public final class StatusCallback2 implements Callback<ResultBase> {
                         result = true;
                         break;
                     case "ServerUpdate":
-                        callback.showError(context.getString(R.string.text_api_system_maintenance));
+                        callback.showMessage(context.getString(R.string.text_api_system_maintenance));
                         result = true;
                         break;
                     case "NotAuthorized":
@@ -44,12 +44,12 @@ public final class StatusCallback2 implements Callback<ResultBase> {
                 }
             }
             if (!result) {
-                callback.showError(context.getString(R.string.error_result));
+                callback.showMessage(context.getString(R.string.error_result));
             }
         } catch (Exception e) {
             e.toString();
             int defaultValue = ApiClient.defaultValue;
-            callback.showError(context.getString(R.string.error_result));
+            callback.showMessage(context.getString(R.string.error_result));
         }
     }
 
@@ -62,7 +62,7 @@ public final class StatusCallback2 implements Callback<ResultBase> {
             e.toString();
             int defaultValue = ApiClient.defaultValue;
         } finally {
-            callback.showError(context.getString(R.string.error_internet));
+            callback.showMessage(context.getString(R.string.error_internet));
         }
     }
 }

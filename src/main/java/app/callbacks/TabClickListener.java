@@ -6,7 +6,7 @@ import android.net.Uri;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
 import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
-// pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
+import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 
 /**
  * Dismisses the dialog; the index tells which screen created the listener.
@@ -38,7 +38,7 @@ public final class TabClickListener implements DialogInterface.OnClickListener{
                 dialogInterface.dismiss();
                 break;
             default:
-                // pending: SolroRiaCreateActivity Uri b1 = SolroRiaCreateActivity.pendingImageUri;
+                Uri b1 = SolroRiaCreateActivity.pendingImageUri;
                 dialogInterface.dismiss();
                 break;
         }

@@ -23,18 +23,18 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import app.api2.StatusCallback2;
-import app.auth.email.ProviderSignInHandler;
+// pending: ProviderSignInHandler import app.auth.email.ProviderSignInHandler;
 import app.feature.AppUtils;
-import app.media.ActionTarget;
+// pending: ActionTarget import app.media.ActionTarget;
 import app.model.PostQNAModel;
-import events.Observer;
+// pending: ActionTarget import events.Observer;
 import exif.ExifEditor;
-import extraction.MatchRule;
-import extraction.TextMatch;
-import f1.b_2;
-import formatting.StringFormatter;
-import identity.AuthUser;
-import solroria.SolroRiaViewModel;
+import com.google.mlkit.nl.entityextraction.Entity;
+import com.google.mlkit.nl.entityextraction.EntityAnnotation;
+// pending: CallbackToFutureAdapter import f1.b_2;
+import app.text.StringFormatter;
+// pending: ProviderSignInHandler import identity.AuthUser;
+import solroria.SolroRiaBoardPresenter;
 import solroria.UploadResultCallback;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
@@ -46,7 +46,8 @@ import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
  * post text. d and onSuccess read the same fields as other types.
  */
 public final class SolroRiaResultHandler
-        implements b_2.c_2, OnSuccessListener, Observer.ActionHandler, OnCompleteListener {
+        // pending: ProviderSignInHandler implements b_2.c_2, OnSuccessListener, Observer.ActionHandler, OnCompleteListener {
+        implements OnCompleteListener {
 
     public final int mode;
     public final Object target;
@@ -58,25 +59,25 @@ public final class SolroRiaResultHandler
         this.payload = payload;
     }
 
-    @Override
-    public final Object d(b_2.a_2 handle) {
-        AtomicReference reference = (AtomicReference) target;
-        String name = (String) payload;
-        reference.set(handle);
+    // pending: CallbackToFutureAdapter @Override
+    // pending: CallbackToFutureAdapter public final Object d(b_2.a_2 handle) {
+        // pending: CallbackToFutureAdapter AtomicReference reference = (AtomicReference) target;
+        // pending: CallbackToFutureAdapter String name = (String) payload;
+        // pending: CallbackToFutureAdapter reference.set(handle);
         // Stores the handle in the reference and returns a label built from the name, e.g. "scan"
         // gives "scan-status".
-        return name + "-status";
-    }
+        // pending: CallbackToFutureAdapter return name + "-status";
+    // pending: CallbackToFutureAdapter }
 
-    @Override
-    public final void invoke(Object action) {
-        ((ActionTarget) action).notifyChange();
-    }
+    // pending: ActionTarget @Override
+    // pending: ActionTarget public final void invoke(Object action) {
+        // pending: ActionTarget ((ActionTarget) action).notifyChange();
+    // pending: ActionTarget }
 
-    @Override
-    public final void onSuccess(Object result) {
-        ((ProviderSignInHandler) target).handleSuccess((AuthUser) payload, (td.e_2) result);
-    }
+    // pending: ProviderSignInHandler @Override
+    // pending: ProviderSignInHandler public final void onSuccess(Object result) {
+        // pending: ProviderSignInHandler ((ProviderSignInHandler) target).handleSuccess((AuthUser) payload, (td.e_2) result);
+    // pending: ProviderSignInHandler }
 
     @Override
     public final void onComplete(Task task) {
@@ -89,17 +90,17 @@ public final class SolroRiaResultHandler
                 boolean containsAddress = false;
 
                 try {
-                    List<TextMatch> matchList = (List<TextMatch>) task.getResult();
+                    List<EntityAnnotation> matchList = (List<EntityAnnotation>) task.getResult();
                     // An empty match list leaves both flags false, so the image is opened.
                     if (matchList.size() > 0) {
-                        for (TextMatch textMatch : matchList) {
-                            List<MatchRule> ruleList = textMatch.rules;
-                            int startIndex = textMatch.start;
-                            int endIndex = textMatch.end;
-                            String substring = textMatch.text.substring(startIndex, endIndex);
+                        for (EntityAnnotation textMatch : matchList) {
+                            List<Entity> ruleList = textMatch.getEntities();
+                            int startIndex = textMatch.getStart();
+                            int endIndex = textMatch.getEnd();
+                            String substring = textMatch.getAnnotatedText();
                             // 유형 1: 주소, 유형 7: 신용카드 번호
-                            for (MatchRule matchRule : ruleList) {
-                                int type = matchRule.type;
+                            for (Entity matchRule : ruleList) {
+                                int type = matchRule.getType();
                                 if (type != 1) {
                                     if (type != 7) {
                                         continue;
@@ -124,7 +125,7 @@ public final class SolroRiaResultHandler
                     }
 
                     if (errorResId != null) {
-                        activity.pendingMessage(errorResId);
+                        activity.showMessage(errorResId);
                     } else {
                         Intent intent = new Intent(activity, SolroRiaActivity.class);
                         intent.putExtra("data2", uri);
@@ -139,11 +140,11 @@ public final class SolroRiaResultHandler
             default:
                 SolroRiaCreateActivity createActivity = (SolroRiaCreateActivity) target;
                 String text = (String) payload;
-                String userToken = createActivity.viewModel.session.getUserToken();
+                String userToken = createActivity.presenter.getLanguage();
 
                 // A null editingData means a new post; otherwise only the text of the existing
                 // post is sent again.
-                if (createActivity.editingData == null) {
+                if (createActivity.editData == null) {
                     // 신규 작성: 기기에서 업로드 대기 중인 이미지로부터 임시 파일을 만들고 업로드한다.
                     Uri imageUri = SolroRiaCreateActivity.pendingImageUri;
                     try {
@@ -171,7 +172,7 @@ public final class SolroRiaResultHandler
                         // 회전 처리된 비트맵을 생성한다.
                         File file = new File(filepath);
                         ExifEditor exif = new ExifEditor(file.getPath());
-                        int orientation = exif.readInt(1, "Orientation");
+                        int orientation = exif.getAttributeInt("Orientation", 1);
                         int angle = 0;
                         // EXIF values 6, 3 and 8 map to 90, 180 and 270 degrees; any other value
                         // keeps the angle at 0.
@@ -194,7 +195,7 @@ public final class SolroRiaResultHandler
                         outputStream.close();
 
                         String uploadFilePath = "data/data/tuat.kr.sullivan/files/" + filename;
-                        createActivity.tempImageFile = new File(uploadFilePath);
+                        createActivity.uploadFile = createActivity.getFileStreamPath(filename);
                         createActivity.uploadPost(text);
                     } catch (Exception e) {
                         // Any failure in decoding, rotating or writing hides the progress and
@@ -205,24 +206,24 @@ public final class SolroRiaResultHandler
                     }
                 } else {
                     // 편집 모드: 텍스트만 수정하여 다시 등록한다.
-                    createActivity.editingData.setContents(text);
-                    PostQNAModel qnaModel = new PostQNAModel(createActivity.editingData.getId(), userToken,
-                            "", "", text, createActivity.editingData.getLangContents());
+                    createActivity.editData.setContents(text);
+                    PostQNAModel qnaModel = new PostQNAModel(createActivity.editData.getId(), userToken,
+                            "", "", text, createActivity.editData.getLangContents());
                     // contentsLang replaces the stored language contents only when it is
                     // non-empty.
-                    if (!TextUtils.isEmpty(createActivity.contentsLang)) {
-                        qnaModel.setLangContents(createActivity.contentsLang);
+                    if (!TextUtils.isEmpty(createActivity.langContents)) {
+                        qnaModel.setLangContents(createActivity.langContents);
                     }
                     String postJson = new Gson().toJson(qnaModel);
-                    SolroRiaViewModel viewModel = createActivity.viewModel;
-                    MediaType contentType = MediaType.Companion.a("application/json; charset=utf-8");
+                    SolroRiaBoardPresenter viewModel = createActivity.presenter;
+                    MediaType contentType = MediaType.get("application/json; charset=utf-8");
                     RequestBody requestBody = RequestBody.create(postJson, contentType);
-                    StringBuilder builder = StringBuilderFactory.create();
-                    String url = StringFormatter.appendFormatted("%s", new Object[]{"https://board.example"}, builder,
+                    StringBuilder builder = SessionStates.newStringBuilder();
+                    String url = StringFormatter.format("%s", new Object[]{"https://board.example"}, builder,
                             "/api/v1/board/solroria");
                     UploadResultCallback callback = new UploadResultCallback(viewModel);
                     // The server response is passed to UploadResultCallback for this view model.
-                    viewModel.apiService.putProfile(url, requestBody).submit(new StatusCallback2(viewModel.owner, callback));
+                    viewModel.api.putProfile(url, requestBody).enqueue(new StatusCallback2(viewModel.context, callback));
                 }
                 break;
         }

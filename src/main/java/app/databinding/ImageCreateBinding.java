@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.skt.nugu.sdk.platform.android.ux.widget.NuguButton;
 
 import tuat.kr.sullivan.R;
-import views.ViewAccessibility;
+import app.accessibility.ViewAccessibility;
 
 public final class ImageCreateBinding extends ImageCreateBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -58,7 +58,7 @@ public final class ImageCreateBinding extends ImageCreateBaseBinding {
         // The included layout in slot 2 may be missing, so it is marked accessible only when
         // present.
         if (includedView != null) {
-            ViewAccessibility.markAccessible((View) includedView);
+            ViewAccessibility.markAccessibilityRoot((View) includedView);
         }
         contentLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

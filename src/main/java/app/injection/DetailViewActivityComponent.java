@@ -39,7 +39,7 @@ import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
 import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
-// pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
+import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
@@ -121,7 +121,7 @@ public final class DetailViewActivityComponent implements MembersInjector<Detail
          .put(MagnifyActivity.class, this.component.magnifyActivityInjector)
          .put(SolroRiaActivity.class, this.component.solroRiaActivityInjector)
          .put(SolroRiaDetailActivity.class, this.component.solroRiaDetailActivityInjector)
-         // pending: SolroRiaCreateActivity .put(SolroRiaCreateActivity.class, this.component.solroRiaCreateActivityInjector)
+         .put(SolroRiaCreateActivity.class, this.component.solroRiaCreateActivityInjector)
          .put(SettingsActivity.class, this.component.settingsActivityInjector)
          .put(ThanksActivity.class, this.component.thanksActivityInjector)
          .put(DisableActivity.class, this.component.disableActivityInjector)

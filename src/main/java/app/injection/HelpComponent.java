@@ -51,7 +51,7 @@ import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
 import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
-// pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
+import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
@@ -158,7 +158,7 @@ public final class HelpComponent implements MembersInjector {
             .put(MagnifyActivity.class, component.magnifyActivityInjector)
             .put(SolroRiaActivity.class, component.solroRiaActivityInjector)
             .put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector)
-            // pending: SolroRiaCreateActivity .put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector)
+            .put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector)
             .put(SettingsActivity.class, component.settingsActivityInjector)
             .put(ThanksActivity.class, component.thanksActivityInjector)
             .put(DisableActivity.class, component.disableActivityInjector)

@@ -54,7 +54,7 @@ import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
 import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
-// pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
+import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
@@ -121,7 +121,7 @@ public final class MainComponent implements MembersInjector<App> {
     public MagnifyInjectorFactoryProvider magnifyActivityInjector = new MagnifyInjectorFactoryProvider(self);
     public CameraConfig solroRiaActivityInjector = new CameraConfig(self);
     public OcrPresenter solroRiaDetailActivityInjector = new OcrPresenter(self);
-    // pending: SolroRiaCreateActivity public SolroRiaCreateProvider solroRiaCreateActivityInjector = new SolroRiaCreateProvider(self);
+    public SolroRiaCreateProvider solroRiaCreateActivityInjector = new SolroRiaCreateProvider(self);
     public SettingsSubcomponentProvider settingsActivityInjector = new SettingsSubcomponentProvider(self);
     public ThanksSubcomponentProvider thanksActivityInjector = new ThanksSubcomponentProvider(self);
     public DisableInjectorProvider disableActivityInjector = new DisableInjectorProvider(self);
@@ -210,7 +210,7 @@ public final class MainComponent implements MembersInjector<App> {
         activityMapBuilder.put(MagnifyActivity.class, magnifyActivityInjector);
         activityMapBuilder.put(SolroRiaActivity.class, solroRiaActivityInjector);
         activityMapBuilder.put(SolroRiaDetailActivity.class, solroRiaDetailActivityInjector);
-        // pending: SolroRiaCreateActivity activityMapBuilder.put(SolroRiaCreateActivity.class, solroRiaCreateActivityInjector);
+        activityMapBuilder.put(SolroRiaCreateActivity.class, solroRiaCreateActivityInjector);
         activityMapBuilder.put(SettingsActivity.class, settingsActivityInjector);
         activityMapBuilder.put(ThanksActivity.class, thanksActivityInjector);
         activityMapBuilder.put(DisableActivity.class, disableActivityInjector);

@@ -41,7 +41,7 @@ import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 import tuat.kr.sullivan.view.ui.qna2.QNABoard2Activity;
 import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
-// pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
+import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 import tuat.kr.sullivan.view.ui.settings.mode.ModeActivity;
@@ -138,7 +138,7 @@ public final class MyPageSubcomponent implements MembersInjector<MyPageActivity>
         fragmentMapBuilder.put(MagnifyActivity.class, component.magnifyActivityInjector);
         fragmentMapBuilder.put(SolroRiaActivity.class, component.solroRiaActivityInjector);
         fragmentMapBuilder.put(SolroRiaDetailActivity.class, component.solroRiaDetailActivityInjector);
-        // pending: SolroRiaCreateActivity fragmentMapBuilder.put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector);
+        fragmentMapBuilder.put(SolroRiaCreateActivity.class, component.solroRiaCreateActivityInjector);
         fragmentMapBuilder.put(SettingsActivity.class, component.settingsActivityInjector);
         fragmentMapBuilder.put(ThanksActivity.class, component.thanksActivityInjector);
         fragmentMapBuilder.put(DisableActivity.class, component.disableActivityInjector);

@@ -6,7 +6,7 @@ import app.api.ApiService;
 import app.repository.AppConfig;
 import app.injector.MembersInjector;
 import app.callbacks.PlaceholderHolder;
-import app.realeyescreate.SolroRiaCreateViewModel;
+import solroria.SolroRiaBoardPresenter;
 import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 
 /**
@@ -26,7 +26,7 @@ public final class SolroRiaCreateInjector implements MembersInjector {
     @Override
     public final void injectMembers(Object instance) {
         SolroRiaCreateActivity target = (SolroRiaCreateActivity) instance;
-        target.activityMap = appComponent.buildActivityMap();
+        target.injectorMap = appComponent.buildActivityMap();
 
         {
             Context               context    = appComponent.contextProvider.get();
@@ -34,10 +34,10 @@ public final class SolroRiaCreateInjector implements MembersInjector {
             ApiService            apiService = appComponent.storeProvider.get();
             // Built fresh on every call with context, config and apiService, and assigned directly
             // to viewModel.
-            SolroRiaCreateViewModel presenter  = new SolroRiaCreateViewModel(context,
+            SolroRiaBoardPresenter presenter  = new SolroRiaBoardPresenter(context,
                                                                              config,
                                                                              apiService);
-            target.viewModel = presenter;
+            target.presenter = presenter;
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import tuat.kr.sullivan.data.restful.model.SolroRiaData;
 import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
-// pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
+import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 
 public final class CreateSolroRiaClickListener implements DialogInterface.OnClickListener {
     public final SolroRiaActivity activity;
@@ -24,8 +24,8 @@ public final class CreateSolroRiaClickListener implements DialogInterface.OnClic
         // Opens the create screen with the post passed as extra "data1". The result handler must
         // match request code 9019. startActivityIfNeeded starts nothing when this activity would
         // itself handle the intent.
-        // pending: SolroRiaCreateActivity Intent newIntent = new Intent(activity1, SolroRiaCreateActivity.class);
-        // pending: SolroRiaCreateActivity newIntent.putExtra("data1", this.item);
-        // pending: SolroRiaCreateActivity activity1.startActivityIfNeeded(newIntent, 9019);
+        Intent newIntent = new Intent(activity1, SolroRiaCreateActivity.class);
+        newIntent.putExtra("data1", this.item);
+        activity1.startActivityIfNeeded(newIntent, 9019);
     }
 }

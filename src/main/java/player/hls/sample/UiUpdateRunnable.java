@@ -6,6 +6,7 @@ import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
 import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
+import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 
 /**
  * The kind decides how target is cast, so a mismatched target throws ClassCastException. Kinds 1,
@@ -44,6 +45,9 @@ public final class UiUpdateRunnable implements Runnable {
     }
    case 3:
     ((QNABoardDetailActivity) this.target).binding.nScroll.setVisibility(0);
+    return;
+   case 5:
+    ((SolroRiaCreateActivity) this.target).binding.contentLayout.setVisibility(0);
     return;
    default:
     ((SolroRiaDetailActivity) this.target).binding.contentLayout.setVisibility(0);

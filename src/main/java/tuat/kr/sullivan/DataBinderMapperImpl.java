@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.a_qnaboard_detail, 29);
     layoutIds.put(R.layout.a_read_detail, 30);
     layoutIds.put(R.layout.a_real_eyes, 31);
-    // pending: ImageCreateBinding layoutIds.put(R.layout.a_real_eyes_create, 32);
+    layoutIds.put(R.layout.a_real_eyes_create, 32);
     layoutIds.put(R.layout.a_real_eyes_detail, 33);
     layoutIds.put(R.layout.a_settings, 34);
     layoutIds.put(R.layout.a_sk_face, 35);
@@ -356,12 +356,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for a_real_eyes is invalid. Received: " + tag);
         }
-        // pending: ImageCreateBinding case 32: {
-          // pending: ImageCreateBinding if ("layout/a_real_eyes_create_0".equals(tag)) {
-            // pending: ImageCreateBinding return new app.databinding.ImageCreateBinding(view);
-          // pending: ImageCreateBinding }
-          // pending: ImageCreateBinding throw new IllegalArgumentException("The tag for a_real_eyes_create is invalid. Received: " + tag);
-        // pending: ImageCreateBinding }
+        case 32: {
+          if ("layout/a_real_eyes_create_0".equals(tag)) {
+            return new app.databinding.ImageCreateBinding(view);
+          }
+          throw new IllegalArgumentException("The tag for a_real_eyes_create is invalid. Received: " + tag);
+        }
         case 33: {
           if ("layout/a_real_eyes_detail_0".equals(tag)) {
             return new app.databinding.PostDetailBinding(view);
@@ -922,7 +922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/a_qnaboard_detail_0", R.layout.a_qnaboard_detail);
       sKeys.put("layout/a_read_detail_0", R.layout.a_read_detail);
       sKeys.put("layout/a_real_eyes_0", R.layout.a_real_eyes);
-      // pending: ImageCreateBinding sKeys.put("layout/a_real_eyes_create_0", R.layout.a_real_eyes_create);
+      sKeys.put("layout/a_real_eyes_create_0", R.layout.a_real_eyes_create);
       sKeys.put("layout/a_real_eyes_detail_0", R.layout.a_real_eyes_detail);
       sKeys.put("layout/a_settings_0", R.layout.a_settings);
       sKeys.put("layout/a_sk_face_0", R.layout.a_sk_face);

@@ -15,7 +15,7 @@ import java.io.ByteArrayOutputStream;
 
 import android.graphics.Bitmap;
 
-public final class TextRecognizer {
+public final class TextRecognizer implements androidx.lifecycle.LifecycleObserver {
     /** Tesseract's languages (standin.ocr.Tesseract). */
     private final String languages;
 

@@ -30,7 +30,7 @@ import androidx.core.content.ContextCompat;
 
 import app.databinding.NotificationListBindingBase;
 // pending: OverlayController import dispatch.ProtocolHandler;
-// pending: SolroRiaCreateActivity import dispatch.TooltipPosition;
+import actions.TypeRunnable;
 // pending: VoiceClient import auth.ObjectDataEncoder;
 import app.feature.FeatureCode;
 import app.feature.UiAction;
@@ -57,7 +57,7 @@ import speech.StateListener;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.DeclareData;
 import tuat.kr.sullivan.data.restful.model.SolroRiaData;
-// pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
+import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 
 import app.ui.BaseActivity;
@@ -113,7 +113,7 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
             String str = anObject.toUpperCase();
             if (str.contains(getString(R.string.text_voice_function_registration)))
                 func = UiAction.REGISTRATION;
-            // pending: SolroRiaCreateActivity runOnUiThread(new TooltipPosition(1, this, func));
+            runOnUiThread(new TypeRunnable(1, this, func));
         } catch (Exception e){
             e.toString();
         }
@@ -332,10 +332,10 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
                 openDetail(id);
             Uri imageUri = getIntent().getParcelableExtra("data2");
             if (imageUri != null) {
-                // pending: SolroRiaCreateActivity Intent intent = new Intent(this, SolroRiaCreateActivity.class);
-                // pending: SolroRiaCreateActivity intent.putExtra("data2", imageUri);
+                Intent intent = new Intent(this, SolroRiaCreateActivity.class);
+                intent.putExtra("data2", imageUri);
                 // Request code 9020 routes a successful post back into the list reload.
-                // pending: SolroRiaCreateActivity startActivityIfNeeded(intent, 9020);
+                startActivityIfNeeded(intent, 9020);
             }
         } catch (Exception e) {
             e.toString();
@@ -511,8 +511,8 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
                     onBackPressed();
                     break;
                 case R.id.mAdd:
-                    // pending: SolroRiaCreateActivity Intent intent = new Intent(this, SolroRiaCreateActivity.class);
-                    // pending: SolroRiaCreateActivity startActivityIfNeeded(intent, 9020);
+                    Intent intent = new Intent(this, SolroRiaCreateActivity.class);
+                    startActivityIfNeeded(intent, 9020);
                     break;
                 default:
                     break;
@@ -563,9 +563,9 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
                     openDetail(id);
                 Uri imageUri = intent.getParcelableExtra("data2");
                 if (imageUri != null) {
-                    // pending: SolroRiaCreateActivity Intent i = new Intent(this, SolroRiaCreateActivity.class);
-                    // pending: SolroRiaCreateActivity i.putExtra("data2", imageUri);
-                    // pending: SolroRiaCreateActivity startActivityIfNeeded(i, 9020);
+                    Intent i = new Intent(this, SolroRiaCreateActivity.class);
+                    i.putExtra("data2", imageUri);
+                    startActivityIfNeeded(i, 9020);
                 }
             } catch (Exception e) {
                 e.toString();

@@ -1,6 +1,6 @@
 package tuat.kr.sullivan.view.ui.solroria.create;
 
-import actions.ActionRunnable;
+import actions.TypeRunnable;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -18,102 +18,102 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
 
-import assistant.ListCallbackHost;
+import client.ClientContext;
 
 import app.ui.BaseActivity;
 
-import callbacks.TaskCompleteHandler;
+import app.camera.SolroRiaResultHandler;
 
-import chinese.ChineseOptions;
+import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions;
 
-import chips.ChipItem;
+// pending: OverlayController import chips.ChipItem;
 
 import app.callbacks.TabClickListener;
 
 import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
-import com.google.android.gms.internal.mlkit_vision_text_common.d_2;
+import app.media.FilePermissionHandler;
 
 import app.databinding.ImageCreateBaseBinding;
 
-import devanagari.DevanagariOptions;
+import com.google.mlkit.vision.text.devanagari.DevanagariTextRecognizerOptions;
 
-import dialogs.ConfirmClickListener;
+import qnacreate.ConfirmClickListener;
 
 import auth.ObjectDataEncoder;
 
-import entity.AuthCredential;
-import entity.EntityExtractorOptions;
-import entity.EntityModel;
+import com.google.mlkit.nl.entityextraction.EntityExtraction;
+import com.google.mlkit.nl.entityextraction.EntityExtractorOptions;
+import com.google.mlkit.nl.entityextraction.EntityExtractionRemoteModel;
 
 import app.feature.FeatureCode;
 import app.feature.UiAction;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import imageinput.ApiRequest;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.util.Objects;
 
-import japanese.JapaneseOptions;
+import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions;
 
 import java.io.File;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import korean.KoreanOptions;
+import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions;
 
-import language.LanguageSuccessListener;
+import listeners.SuccessListener;
 
-import languageid.LanguageIdProvider;
+import com.google.mlkit.nl.languageid.LanguageIdentification;
 
-import latin.LatinOptions;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
 import listeners.ParserException;
 
-import loading.LoadingRunnable;
+import runnable.LoadingRunnable;
 
 import app.model.VoiceModel;
 
-import modelmanager.DownloadConditions;
-import modelmanager.ModelManager;
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.common.model.RemoteModelManager;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import overlay.OverlayController;
+// pending: OverlayController import overlay.OverlayController;
 
-import overlayui.ActivityRunnable;
-import overlayui.OverlayRunnable;
+// pending: OverlayController import overlayui.ActivityRunnable;
+// pending: OverlayController import overlayui.OverlayRunnable;
 
-import permissions.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import progress.FailureListener;
-import progress.ProgressRunnable;
+import progress.SetLoadingRunnable;
 
 import solroria.ButtonAccessibilityDelegate;
 import solroria.CameraPickerListener;
 import solroria.DismissDialogListener;
 import solroria.ImagePreviewUpdater;
 import solroria.NoOpActionModeCallback;
-import solroria.OcrCompleteListener;
+import solroria.ValidationCompleteListener;
 import solroria.OcrSuccessListener;
 import solroria.SolroRiaBoardPresenter;
 import solroria.UploadView;
 
-import runnables.ActivityTask;
+import player.hls.sample.UiUpdateRunnable;
 
 import speech.LoadState;
 import speech.StateListener;
 
-import listeners.ActivityTaskListener;
+// pending: OverlayController import listeners.ActivityTaskListener;
 
-import textreader.DataReader;
+import com.google.mlkit.vision.text.TextRecognizer;
 
-import textrecognition.TextRecognizerFactory;
+import com.google.mlkit.vision.text.TextRecognition;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.SolroRiaData;
@@ -128,11 +128,11 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
    * Static, so it outlives this instance and is shared by every instance. The camera result (5001)
    * relies on it already holding the capture target, because that branch never assigns it.
    */
-  public static Uri imageUri;
+  public static Uri pendingImageUri;
 
   public ImageCreateBaseBinding binding;
 
-  public DataReader textRecognizer;
+  public TextRecognizer textRecognizer;
 
   public SolroRiaBoardPresenter presenter;
   /**
@@ -150,12 +150,12 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
   public File photoFile;
   public File uploadFile;
 
-  public com.google.mlkit.nl.languageid.internal.a_2 languageIdentifier;
-  public com.google.mlkit.nl.entityextraction.internal.a_2 entityExtractor;
+  public com.google.mlkit.nl.languageid.LanguageIdentifier languageIdentifier;
+  public com.google.mlkit.nl.entityextraction.EntityExtractor entityExtractor;
 
   /**
    * Starts a submit. Identifies the language of the typed text, with spaces removed, and hands
-   * that text on to the completion handler.
+   * the typed text on to the completion handler.
    */
   public final void detectLanguage(){
     try {
@@ -164,10 +164,10 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
           .replaceAll(" ", "");
 
       showProgress(true);
-      languageIdentifier.c(text)
-          .addOnSuccessListener(this, new LanguageSuccessListener(this, 3))
+      languageIdentifier.identifyLanguage(text)
+          .addOnSuccessListener(this, new SuccessListener(this, 3))
           .addOnFailureListener(this, new FailureListener(this, 3))
-          .addOnCompleteListener(this, new TaskCompleteHandler(4, this, text));
+          .addOnCompleteListener(this, new SolroRiaResultHandler(4, this, binding.inputField.getText().toString()));
     }catch(Exception e){
       // On a synchronous failure the guard must be cleared here, or onClickCreate would stay
       // locked for good.
@@ -184,7 +184,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
    */
   public final void extractTextFromImage(){
     try{
-      ApiRequest apiRequest = ApiRequest.fromUri(this, imageUri);
+      InputImage apiRequest = InputImage.fromFilePath(this, pendingImageUri);
 
       AtomicBoolean hasPrivacyInfo = new AtomicBoolean(false);
       AtomicBoolean hasCreditCardNumber = new AtomicBoolean(false);
@@ -196,7 +196,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
       textRecognizer.process(apiRequest)
           .addOnSuccessListener(this, new OcrSuccessListener(uploadPath, hasPrivacyInfo, hasCreditCardNumber, hasIdentificationNumber))
           .addOnFailureListener(this, new ParserException(hasBankAccount))
-          .addOnCompleteListener(this, new OcrCompleteListener(this, hasBankAccount, hasPrivacyInfo, hasCreditCardNumber, hasIdentificationNumber,
+          .addOnCompleteListener(this, new ValidationCompleteListener(this, hasBankAccount, hasPrivacyInfo, hasCreditCardNumber, hasIdentificationNumber,
               uploadPath));
     }catch(Exception e){
       e.toString();
@@ -208,7 +208,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
    * Posted to the UI thread so task callbacks on other threads can call it.
    */
   public final void showProgress(boolean show){
-    runOnUiThread(new ProgressRunnable(this, show, 2));
+    runOnUiThread(new SetLoadingRunnable(this, show, 2));
   }
 
   /**
@@ -218,21 +218,21 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
   public final void uploadPost(String words){
     try{
       MultipartBody.Builder multipartBody = new MultipartBody.Builder();
-      multipartBody.d(MultipartBody.g);
+      multipartBody.setType(MultipartBody.FORM);
 
       // uploadFile must be non-null here. Otherwise the NullPointerException is caught and only
       // the error toast shows.
       File file = uploadFile;
-      RequestBody fileBody = RequestBody.create(file, MediaType.d.a("image/jpeg"));
-      multipartBody.b(uploadFile.getName(), fileBody);
+      RequestBody fileBody = RequestBody.create(file, MediaType.get("image/jpeg"));
+      multipartBody.addFormDataPart("file", file.getName(), fileBody);
 
-      multipartBody.a("lang", presenter.getLanguage());
-      multipartBody.a("title", "");
-      multipartBody.a("lang_title", "");
-      multipartBody.a("contents", words);
-      multipartBody.a("lang_contents", langContents);
+      multipartBody.addFormDataPart("lang", presenter.getLanguage());
+      multipartBody.addFormDataPart("title", "");
+      multipartBody.addFormDataPart("lang_title", "");
+      multipartBody.addFormDataPart("contents", words);
+      multipartBody.addFormDataPart("lang_contents", langContents);
 
-      presenter.uploadBoard(multipartBody.c());
+      presenter.uploadBoard(multipartBody.build());
     }catch(Exception e){
       e.toString();
       showMessage(R.string.error_result);
@@ -265,10 +265,10 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
   }
 
   @SuppressLint("DefaultLocale")
-  public final ListCallbackHost.PostDataSupplier postDataSupplier = new ListCallbackHost.PostDataSupplier() {
+  public final ClientContext.Provider postDataSupplier = new ClientContext.Provider() {
     // Always returns false; the formatted string is thrown away.
     @Override
-    public final boolean logArgs(String s, String s1, String s2) {
+    public final boolean handleRequest(String s, String s1, String s2) {
       String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
       return false;
     }
@@ -279,7 +279,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
     public final String getData() {
       VoiceModel voiceModel = new VoiceModel(c_2.b(18),
           String.valueOf(FeatureCode.NONE),
-          getPageId());
+          getAppVersion());
 
       try {
         String input = binding.inputField.getText().toString();
@@ -294,7 +294,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
           voiceModel.setOsEnable(true);
         }
 
-        voiceModel.setAttachEnable(editData != null || imageUri != null);
+        voiceModel.setAttachEnable(editData != null || pendingImageUri != null);
 
       }catch(Exception e){
         e.toString();
@@ -311,37 +311,42 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
    * them once again.
    */
   public final void setupOverlay(){
-    if(getVoiceAssistant() == null) return;
-    getVoiceAssistant().addStateListener(this);
-    getVoiceAssistant().addTabButtons(tabButtons);
-    getVoiceAssistant().addTabButtonListener(tabButtonListener);
-    getVoiceAssistant().addActionListener(actionListener);
-    getVoiceAssistant().setPostDataSupplier(postDataSupplier);
+    if(getVoiceClient() == null) return;
+    getVoiceClient().addStateListener(this);
+    getVoiceClient().addSpeechListener(speechListener);
+    getVoiceClient().addCommandListener(commandListener);
+    // pending: VoiceClient getVoiceAssistant().addActionListener(actionListener);
+    getVoiceClient().setContextProvider(postDataSupplier);
 
     // The overlay and exit chips are built only once per instance, even though listeners are
     // re-added on every call.
-    if(pageHelper == null){
-      pageHelper = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new ActivityTaskListener(this, 2));
-      pageHelper.listener = new OverlayController.OverlayListener() {
-        @Override
-        public final void onOverlayShown() {
-          runOnUiThread(new ActivityRunnable(this, 3));
-          setAccessibilityFocus(binding.contentLayout);
-        }
+    // pending: OverlayController if(pageHelper == null){
+      // pending: OverlayController pageHelper = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new ActivityTaskListener(this, 2));
+      // pending: OverlayController pageHelper.listener = new OverlayController.OverlayListener() {
+        // pending: OverlayController @Override
+        // pending: OverlayController public final void onOverlayShown() {
+          // pending: OverlayController runOnUiThread(new ActivityRunnable(this, 3));
+          // pending: OverlayController setAccessibilityFocus(binding.contentLayout);
+        // pending: OverlayController }
 
-        @Override
-        public final void onOverlayHidden() {
-          runOnUiThread(new OverlayRunnable(this, 5));
-        }
-      };
+        // pending: OverlayController @Override
+        // pending: OverlayController public final void onOverlayHidden() {
+          // pending: OverlayController runOnUiThread(new OverlayRunnable(this, 5));
+        // pending: OverlayController }
+      // pending: OverlayController };
 
-      if(exitButtons == null){
-        exitButtons = new ChipItem[]{
-            new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit)),
-            new ChipItem(ChipItem.ChipCategory.GENERAL, "등록해줘")
-        };
-      }
-    }
+      // pending: OverlayController if(exitButtons == null){
+        // pending: OverlayController exitButtons = new ChipItem[]{
+            // pending: OverlayController new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit)),
+            // pending: OverlayController new ChipItem(ChipItem.ChipCategory.GENERAL, "등록해줘")
+        // pending: OverlayController };
+      // pending: OverlayController }
+    // pending: OverlayController }
+  }
+
+  /** The camera's capture target: a new JPEG file in the app's Pictures directory. */
+  public final File createImageFile() throws java.io.IOException {
+    return File.createTempFile("JPEG_" + System.currentTimeMillis() + "_", ".jpg", getExternalFilesDir(Environment.DIRECTORY_PICTURES));
   }
 
   public final void openImagePicker(){
@@ -384,7 +389,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
         WindowManager.LayoutParams.FLAG_SECURE);
 
     binding = (ImageCreateBaseBinding) dataBinding;
-    presenter.attach(this);
+    presenter.setView(this);
     logEvent(0, "REAL_EYES_POST");
 
     try{
@@ -396,9 +401,9 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
         editData.toString();
       }
 
-      imageUri = getIntent().getParcelableExtra("data2");
+      pendingImageUri = getIntent().getParcelableExtra("data2");
 
-      if(imageUri!=null){
+      if(pendingImageUri!=null){
         runOnUiThread(new ImagePreviewUpdater(this, true));
       }
     }catch(Exception e){
@@ -407,49 +412,49 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
 
     setSupportActionBar(binding.toolbar);
 
-    getSupportActionBar().m(true);
-    getSupportActionBar().n();
-    getSupportActionBar().s(R.string.text_real_eyes);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().show();
+    getSupportActionBar().setTitle(R.string.text_real_eyes);
 
     setTitle(R.string.text_real_eyes);
 
     if (editData != null){
       binding.titleView.setText(R.string.text_qna_post_edit);
       binding.inputField.setText(editData.getContents());
-      com.bumptech.glide.b_2.b(this).c(this)
-          .o(editData.getImage())
-          .m(R.mipmap.ic_launcher).G(binding.imageView);
+      com.bumptech.glide.Glide.with(this)
+          .load(editData.getImage())
+          .placeholder(R.mipmap.ic_launcher).into(binding.imageView);
     }
 
     binding.titleView.setAccessibilityDelegate(new ButtonAccessibilityDelegate());
     binding.inputField.setCustomSelectionActionModeCallback(new NoOpActionModeCallback());
 
-    languageIdentifier = LanguageIdProvider.getClient();
-    lifecycleRegistry.a(languageIdentifier);
+    languageIdentifier = LanguageIdentification.getClient();
+    getLifecycle().addObserver(languageIdentifier);
     String lc = presenter.getLanguage();
     String languageName;
 
     // Script-specific recognizer; the extraction model follows the app language
     switch (lc) {
       case "zh":
-        textRecognizer = TextRecognizerFactory.getClient(new ChineseOptions());
+        textRecognizer = TextRecognition.getClient(new ChineseTextRecognizerOptions.Builder().build());
         languageName = "chinese";
         break;
       case "ja":
-        textRecognizer = TextRecognizerFactory.getClient(new JapaneseOptions());
+        textRecognizer = TextRecognition.getClient(new JapaneseTextRecognizerOptions.Builder().build());
         languageName = "japanese";
         break;
       case "ko":
-        textRecognizer = TextRecognizerFactory.getClient(new KoreanOptions());
+        textRecognizer = TextRecognition.getClient(new KoreanTextRecognizerOptions.Builder().build());
         languageName = "korean";
         break;
       // Hindi gets Devanagari text recognition, but the extraction model falls back to "english".
       case "hi":
-        textRecognizer = TextRecognizerFactory.getClient(new DevanagariOptions());
+        textRecognizer = TextRecognition.getClient(new DevanagariTextRecognizerOptions.Builder().build());
         languageName = "english";
         break;
       default:
-        textRecognizer = TextRecognizerFactory.getClient(LatinOptions.DEFAULT);
+        textRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
         switch (lc){
           case "es": languageName = "spanish"; break;
           case "fr": languageName = "french"; break;
@@ -466,18 +471,18 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
         }
     }
 
-    lifecycleRegistry.a(textRecognizer);
+    getLifecycle().addObserver(textRecognizer);
 
-    EntityExtractorOptions extractorOptions = new EntityExtractorOptions(languageName);
-    entityExtractor = AuthCredential.getClient(extractorOptions);
-    lifecycleRegistry.a(entityExtractor);
+    EntityExtractorOptions extractorOptions = new EntityExtractorOptions.Builder(languageName).build();
+    entityExtractor = EntityExtraction.getClient(extractorOptions);
+    getLifecycle().addObserver(entityExtractor);
 
-    EntityModel entityModel = new EntityModel(languageName);
+    EntityExtractionRemoteModel entityModel = new EntityExtractionRemoteModel.Builder(languageName).build();
     // Starts the download of the extraction model at creation, so it may not be ready for the
     // first image.
-    ModelManager.getInstance().download(entityModel, new DownloadConditions(false))
-        .addOnSuccessListener(new com.google.android.gms.internal.mlkit_vision_label_custom_bundled.a_2())
-        .addOnFailureListener(new d_2());
+    RemoteModelManager.getInstance().download(entityModel, new DownloadConditions.Builder().build())
+        .addOnSuccessListener(downloaded -> { })
+        .addOnFailureListener(new FilePermissionHandler());
 
     // The voice overlay and create button are offered only for Korean.
     if(lc.equals("ko")){
@@ -527,9 +532,9 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
     try{
       // Voice listening resumes only with the microphone permission granted and the current
       // language Korean.
-      if(PermissionCompat.checkSelfPermission(this,
+      if(ContextCompat.checkSelfPermission(this,
           Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
-          && currentLanguage.equals("ko")){
+          && language.equals("ko")){
         setupOverlay();
         startListening();
       }
@@ -543,13 +548,13 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
     super.onPause();
 
     try{
-      if(getVoiceAssistant() != null){
-        getVoiceAssistant().removeStateListener(this);
-        getVoiceAssistant().removeTabButtons(tabButtons);
-        getVoiceAssistant().removeTabButtonListener(tabButtonListener);
-        getVoiceAssistant().removeActionListener(actionListener);
-        getVoiceAssistant().stopListening();
-        getVoiceAssistant().stopSpeaking();
+      if(getVoiceClient() != null){
+        getVoiceClient().removeStateListener(this);
+        getVoiceClient().removeSpeechListener(speechListener);
+        getVoiceClient().removeCommandListener(commandListener);
+        // pending: VoiceClient getVoiceAssistant().removeActionListener(actionListener);
+        getVoiceClient().stopListening();
+        getVoiceClient().stopTts();
       }
     }catch(Exception e){
       e.toString();
@@ -561,13 +566,13 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
     super.onDestroy();
 
     try{
-      if(pageHelper != null){
-        pageHelper.destroy();
+      if(overlayController != null){
+        overlayController.release();
       }
 
-      if(getVoiceAssistant() != null){
-        getVoiceAssistant().removeStateListener(this);
-        getVoiceAssistant().release();
+      if(getVoiceClient() != null){
+        getVoiceClient().removeStateListener(this);
+        getVoiceClient().release();
       }
     }catch(Exception e){
       e.toString();
@@ -590,12 +595,12 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
   }
 
   @Override
-  public final r0_2 getViewModel(){
+  public final ViewModel getViewModel(){
     return presenter;
   }
 
   @Override
-  public final void onCommandResult(String command, String value){}
+  public final void onVoiceResult(String command, String value){}
 
   @Override
   public final void onVoiceCommand(String command){
@@ -603,7 +608,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
       // Any command without the posting phrase maps to VIDEO.
       UiAction action = command.toUpperCase().contains(getString(R.string.text_voice_board_posting))
           ? UiAction.BOARD_POSTING : UiAction.VIDEO;
-      runOnUiThread(new ActionRunnable(5, this, action));
+      runOnUiThread(new TypeRunnable(5, this, action));
     }catch(Exception e){
       e.toString();
     }
@@ -669,15 +674,15 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
   @Override
   public final void onBackPressed(){
     try{
-      if(getVoiceAssistant() != null){
+      if(getVoiceClient() != null){
         // The assistant gets the first chance to consume back, for example to close its own UI.
-        if(getVoiceAssistant().handleBack()){
+        if(getVoiceClient().handleBack()){
           return;
         }
       }
 
-      if(isSpeaking){
-        getVoiceAssistant().stopSpeaking();
+      if(ttsPlaying){
+        getVoiceClient().stopTts();
       }
 
       deleteTempFiles();
@@ -705,7 +710,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
             return;
           }
 
-          imageUri = intent.getData();
+          pendingImageUri = intent.getData();
           extractTextFromImage();
         }catch(Exception e){
           e.toString();
@@ -755,9 +760,9 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
   public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults){
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-    List<BaseFragment> fragments = getSupportFragmentManager().I();
+    List<Fragment> fragments = getSupportFragmentManager().getFragments();
     if(fragments!=null){
-      for(BaseFragment fragment : fragments){
+      for(Fragment fragment : fragments){
         fragment.getClass();
       }
     }
@@ -784,10 +789,10 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
   }
 
   @Override
-  public final void onStateChanged(LoadState state) {
+  public final void onLoadStateChanged(LoadState state) {
     Objects.toString(state);
     // Resumes listening after any non-error state, unless already listening or speaking.
-    if (state != LoadState.ERROR && !isListening && !isSpeaking) {
+    if (state != LoadState.ERROR && !voiceDisabled && !ttsPlaying) {
       startListening();
     }
   }
@@ -796,18 +801,18 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
    * Listening stops while loading and restarts afterwards, so speech is not captured during a
    * load.
    */
-  @Override
+  // pending: VoiceClient @Override
   public final void updateLoading(boolean isLoading){
     try{
       Runnable runnable;
       if(isLoading){
-        if(getVoiceAssistant() == null) return;
-        getVoiceAssistant().stopListening();
+        if(getVoiceClient() == null) return;
+        getVoiceClient().stopListening();
         runnable = new LoadingRunnable(this, 3);
       }else{
-        if(getVoiceAssistant() == null) return;
+        if(getVoiceClient() == null) return;
         startListening();
-        runnable = new ActivityTask(this, 3);
+        runnable = new UiUpdateRunnable(this, 5);
       }
       runOnUiThread(runnable);
     }catch (Exception e){
@@ -828,7 +833,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
     boolean isNew= (editData==null);
 
     // A new post needs an image; an edit keeps its existing one.
-    if (isNew && imageUri==null){
+    if (isNew && pendingImageUri==null){
       showMessage(R.string.error_attach_image);
       return;
     }

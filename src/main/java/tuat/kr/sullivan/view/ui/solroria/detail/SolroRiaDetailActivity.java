@@ -63,7 +63,7 @@ import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.CommentData;
 import tuat.kr.sullivan.data.restful.model.DeclareData;
 import tuat.kr.sullivan.data.restful.model.SolroRiaData;
-// pending: SolroRiaCreateActivity import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
+import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 
 import app.task.ViewUpdateTask;
 
@@ -657,10 +657,10 @@ public class SolroRiaDetailActivity extends BaseActivity implements SolroRiaView
 
     public final void openEditScreen() {
         try {
-            // pending: SolroRiaCreateActivity final Intent intent = new Intent(this, SolroRiaCreateActivity.class);
-            // pending: SolroRiaCreateActivity intent.putExtra("data1", solroRiaDetail);
+            final Intent intent = new Intent(this, SolroRiaCreateActivity.class);
+            intent.putExtra("data1", solroRiaDetail);
             // Request code 9019 must match the edit branch in onActivityResult.
-            // pending: SolroRiaCreateActivity startActivityIfNeeded(intent, 9019);
+            startActivityIfNeeded(intent, 9019);
         } catch (Exception e) {
             e.toString();
             showMessage(R.string.error_result);
