@@ -33,7 +33,7 @@ public final class UploadCompleteListener implements OnCompleteListener<List<Ent
                 } else if (entity.getType() == Entity.TYPE_DATE_TIME && errorMessageId == 0) {
                     errorMessageId = R.string.error_attach_image_contain_credit_card_expiration;
                 } else if (entity.getType() == Entity.TYPE_ADDRESS && errorMessageId == 0) {
-                    errorMessageId = R.string.error_attach_image_contain_privacy_info;
+                    errorMessageId = R.string.error_attach_image_contain_address;
                 }
             }
         }
