@@ -28,7 +28,7 @@ import app.camera.SolroRiaResultHandler;
 
 import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions;
 
-// pending: OverlayController import chips.ChipItem;
+import chip.ChipItem;
 
 import app.callbacks.TabClickListener;
 
@@ -84,10 +84,10 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-// pending: OverlayController import overlay.OverlayController;
+import app.overlay.OverlayController;
 
-// pending: OverlayController import overlayui.ActivityRunnable;
-// pending: OverlayController import overlayui.OverlayRunnable;
+import capture.OverlayShowRunnable;
+import dispatch.OverlayHideRunnable;
 
 import androidx.core.content.ContextCompat;
 
@@ -109,7 +109,7 @@ import player.hls.sample.UiUpdateRunnable;
 import speech.LoadState;
 import speech.StateListener;
 
-// pending: OverlayController import listeners.ActivityTaskListener;
+import listeners.ActivityTaskListener;
 
 import com.google.mlkit.vision.text.TextRecognizer;
 
@@ -315,33 +315,33 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
     getVoiceClient().addStateListener(this);
     getVoiceClient().addSpeechListener(speechListener);
     getVoiceClient().addCommandListener(commandListener);
-    // pending: VoiceClient getVoiceAssistant().addActionListener(actionListener);
+    getVoiceClient().addTtsListener(ttsListener);
     getVoiceClient().setContextProvider(postDataSupplier);
 
     // The overlay and exit chips are built only once per instance, even though listeners are
     // re-added on every call.
-    // pending: OverlayController if(pageHelper == null){
-      // pending: OverlayController pageHelper = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new ActivityTaskListener(this, 2));
-      // pending: OverlayController pageHelper.listener = new OverlayController.OverlayListener() {
-        // pending: OverlayController @Override
-        // pending: OverlayController public final void onOverlayShown() {
-          // pending: OverlayController runOnUiThread(new ActivityRunnable(this, 3));
-          // pending: OverlayController setAccessibilityFocus(binding.contentLayout);
-        // pending: OverlayController }
+    if(overlayController == null){
+      overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new ActivityTaskListener(this, 2));
+      overlayController.callback = new OverlayController.OverlayCallback() {
+        @Override
+        public final void onShown() {
+          runOnUiThread(new OverlayShowRunnable(SolroRiaCreateActivity.this, 3));
+          setAccessibilityFocus(binding.contentLayout);
+        }
 
-        // pending: OverlayController @Override
-        // pending: OverlayController public final void onOverlayHidden() {
-          // pending: OverlayController runOnUiThread(new OverlayRunnable(this, 5));
-        // pending: OverlayController }
-      // pending: OverlayController };
+        @Override
+        public final void onHidden() {
+          runOnUiThread(new OverlayHideRunnable(SolroRiaCreateActivity.this, 5));
+        }
+      };
 
-      // pending: OverlayController if(exitButtons == null){
-        // pending: OverlayController exitButtons = new ChipItem[]{
-            // pending: OverlayController new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit)),
-            // pending: OverlayController new ChipItem(ChipItem.ChipCategory.GENERAL, "등록해줘")
-        // pending: OverlayController };
-      // pending: OverlayController }
-    // pending: OverlayController }
+      if(chips == null){
+        chips = new ChipItem[]{
+            new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit)),
+            new ChipItem(ChipItem.ChipCategory.GENERAL, "등록해줘")
+        };
+      }
+    }
   }
 
   /** The camera's capture target: a new JPEG file in the app's Pictures directory. */
@@ -552,7 +552,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
         getVoiceClient().removeStateListener(this);
         getVoiceClient().removeSpeechListener(speechListener);
         getVoiceClient().removeCommandListener(commandListener);
-        // pending: VoiceClient getVoiceAssistant().removeActionListener(actionListener);
+        getVoiceClient().removeTtsListener(ttsListener);
         getVoiceClient().stopListening();
         getVoiceClient().stopTts();
       }
@@ -801,7 +801,6 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
    * Listening stops while loading and restarts afterwards, so speech is not captured during a
    * load.
    */
-  // pending: VoiceClient @Override
   public final void updateLoading(boolean isLoading){
     try{
       Runnable runnable;
