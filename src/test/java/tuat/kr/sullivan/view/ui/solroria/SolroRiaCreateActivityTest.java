@@ -17,7 +17,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,6 +37,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.voice.Microphone;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
 import tuat.kr.sullivan.TestSupport;
@@ -113,6 +116,30 @@ public class SolroRiaCreateActivityTest extends TestSupport {
         list.onActivityResult(9020, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         waitFor(() -> list.adapter != null && list.adapter.items.size() == 2);
         assertEquals("My red wall", SolroRiaActivityTest.contents(list).get(0));
+    }
+
+    @Test
+    @Config(qualifiers = "ko")
+    public void theVoiceButtonThenPostItPostsThePhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        String hal = StandInSignIn.session(server, "hal@example.org", "Hal");
+        signedIn(hal, "ko");
+        SolroRiaCreateActivity activity = create(new Intent(RuntimeEnvironment.getApplication(), SolroRiaCreateActivity.class));
+        pickFromGallery(activity, picture(null));
+        waitFor(() -> activity.binding.imageView.getDrawable() != null);
+        activity.binding.inputField.setText("A spoken photo");
+
+        activity.nuguTarget.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The overlay covers the voice button.
+        assertEquals(View.GONE, activity.binding.createButton.getVisibility());
+        Microphone.hear(activity.getString(R.string.text_voice_board_posting));
+        shadowOf(Looper.getMainLooper()).idle();
+        SolroRiaActivityTest.press(DialogInterface.BUTTON_POSITIVE);
+        waitFor(activity::isFinishing);
+
+        assertEquals("A spoken photo", call("GET", "/api/v1/boards/solroria?lang=ko&my=1&pageSize=20&pageNum=1", null, hal)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("contents").getAsString());
     }
 
     @Test
