@@ -10,30 +10,23 @@ import android.text.TextUtils;
 import android.text.format.DateFormat;
 
 import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import app.api2.StatusCallback2;
-// pending: ProviderSignInHandler import app.auth.email.ProviderSignInHandler;
 import app.feature.AppUtils;
-// pending: ActionTarget import app.media.ActionTarget;
 import app.model.PostQNAModel;
-// pending: ActionTarget import events.Observer;
 import exif.ExifEditor;
 import com.google.mlkit.nl.entityextraction.Entity;
 import com.google.mlkit.nl.entityextraction.EntityAnnotation;
-// pending: CallbackToFutureAdapter import f1.b_2;
 import app.text.StringFormatter;
-// pending: ProviderSignInHandler import identity.AuthUser;
 import solroria.SolroRiaBoardPresenter;
 import solroria.UploadResultCallback;
 import tuat.kr.sullivan.R;
@@ -43,10 +36,9 @@ import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 
 /**
  * Mode 3 expects a MainActivity and a Uri; any other mode expects a SolroRiaCreateActivity and the
- * post text. d and onSuccess read the same fields as other types.
+ * post text.
  */
 public final class SolroRiaResultHandler
-        // pending: ProviderSignInHandler implements b_2.c_2, OnSuccessListener, Observer.ActionHandler, OnCompleteListener {
         implements OnCompleteListener {
 
     public final int mode;
@@ -58,26 +50,6 @@ public final class SolroRiaResultHandler
         this.target = target;
         this.payload = payload;
     }
-
-    // pending: CallbackToFutureAdapter @Override
-    // pending: CallbackToFutureAdapter public final Object d(b_2.a_2 handle) {
-        // pending: CallbackToFutureAdapter AtomicReference reference = (AtomicReference) target;
-        // pending: CallbackToFutureAdapter String name = (String) payload;
-        // pending: CallbackToFutureAdapter reference.set(handle);
-        // Stores the handle in the reference and returns a label built from the name, e.g. "scan"
-        // gives "scan-status".
-        // pending: CallbackToFutureAdapter return name + "-status";
-    // pending: CallbackToFutureAdapter }
-
-    // pending: ActionTarget @Override
-    // pending: ActionTarget public final void invoke(Object action) {
-        // pending: ActionTarget ((ActionTarget) action).notifyChange();
-    // pending: ActionTarget }
-
-    // pending: ProviderSignInHandler @Override
-    // pending: ProviderSignInHandler public final void onSuccess(Object result) {
-        // pending: ProviderSignInHandler ((ProviderSignInHandler) target).handleSuccess((AuthUser) payload, (td.e_2) result);
-    // pending: ProviderSignInHandler }
 
     @Override
     public final void onComplete(Task task) {
