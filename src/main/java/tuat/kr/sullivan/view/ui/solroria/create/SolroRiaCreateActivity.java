@@ -71,7 +71,7 @@ import com.google.mlkit.nl.languageid.LanguageIdentification;
 
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
-import listeners.ParserException;
+import app.media.FailureFlagListener;
 
 import runnable.LoadingRunnable;
 
@@ -195,7 +195,7 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
 
       textRecognizer.process(apiRequest)
           .addOnSuccessListener(this, new OcrSuccessListener(uploadPath, hasPrivacyInfo, hasCreditCardNumber, hasIdentificationNumber))
-          .addOnFailureListener(this, new ParserException(hasBankAccount))
+          .addOnFailureListener(this, new FailureFlagListener(hasBankAccount))
           .addOnCompleteListener(this, new ValidationCompleteListener(this, hasBankAccount, hasPrivacyInfo, hasCreditCardNumber, hasIdentificationNumber,
               uploadPath));
     }catch(Exception e){
