@@ -2,9 +2,11 @@ package keyword;
 
 import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 
-import wakeup.DetectionObserver;
+import speech.LoadState;
+import speech.StateListener;
 
-// Reports an unknown detection error, or hides the Q&A detail loading view, depending on the kind.
+// Reports an error to a wake-word listener, or hides the Q&A detail voice button under its overlay,
+// depending on the kind.
 public final class DispatchRunnable implements Runnable {
     public final int kind;
     public final Object target;
@@ -21,12 +23,12 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    KeywordDetector.DetectThread thread = (KeywordDetector.DetectThread) target;
-                    thread.listener.onError(DetectionObserver.ErrorCode.ERROR_UNKNOWN);
+                    StateListener listener = (StateListener) target;
+                    listener.onLoadStateChanged(LoadState.ERROR);
                     return;
                 }
             default:
-                ((QNABoardDetailActivity.LoadCallback) target).activity.binding.loadingView.setVisibility(8);
+                ((QNABoardDetailActivity) target).binding.ivVoice.setVisibility(8);
                 return;
         }
     }

@@ -1,12 +1,12 @@
 package app.dispatch3;
 
-import app.util.Checks;
+import android.hardware.camera2.CameraCaptureSession;
 
-import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity$ViewCallback;
+import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 
 /**
  * Runs one of two actions chosen by kind: 0 closes the capture session in target, and any other
- * value makes the PDF viewer overlay visible.
+ * value shows the PDF viewer's voice button again when its voice overlay hides.
  */
 public final class SessionCloseOrShowTask implements Runnable {
     public final int kind;
@@ -21,22 +21,12 @@ public final class SessionCloseOrShowTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                final CaptureSessionImpl session = (CaptureSessionImpl) target;
-                session.debugLog("Session call super.close()");
-                Checks.checkNotNull(session.sessionCompat, "Need to call openCaptureSession before using this API.");
-                CaptureSessionRepository repository = session.repository;
-                // The session is added to the closing set under the repository lock before the
-                // platform close call is made.
-                synchronized (repository.lock) {
-                    repository.closingSessions.add(session);
-                }
-                session.sessionCompat.impl.session.close();
-                // The close notification is posted to the session executor after close was
-                // requested.
-                session.executor.execute(new CloseNotifyTask(session));
+                // CameraX's capture session (its internals stay out of the build): the platform's
+                // session is closed.
+                ((CameraCaptureSession) target).close();
                 return;
             default:
-                ((PdfViewerActivity$ViewCallback) target).this$0.binding.overlayView.setVisibility(0);
+                ((PdfViewerActivity) target).binding.voiceButton.setVisibility(0);
                 return;
 
         }

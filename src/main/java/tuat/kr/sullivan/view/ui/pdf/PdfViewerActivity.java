@@ -125,7 +125,7 @@ import tuat.kr.sullivan.data.restful.model.ResultQuotaStatus;
 
 import app.speech.UtteranceCallback;
 
-// pending: OverlayController import app.dispatch3.SessionCloseOrShowTask;
+import app.dispatch3.SessionCloseOrShowTask;
 // pending: DelayedResultTask import dispatch.DelayedResultTask;
 import app.dispatch3.ImageSaveRunnable;
 
@@ -147,7 +147,7 @@ import retrofit2.Call;
 import app.api2.StatusResponseCallback;
 import app.overlay.OverlayController;
 import overlayview.OverlayViewProvider;
-// pending: OverlayController import overlaytask.OverlayTask;
+import overlaytask.OverlayTask;
 import agent.TtsAgent;
 // pending: VoiceClient import datasource.VoiceContextAgent;
 import player.hls.sample.UiUpdateRunnable;
@@ -672,8 +672,8 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
                     overlayController.callback = new OverlayController.OverlayCallback() {
                         @Override
                         public final void onShown() {
-                            // pending: VoiceClient OverlayTask task = new OverlayTask(this, 2);
-                            // pending: VoiceClient PdfViewerActivity.this.runOnUiThread(task);
+                            OverlayTask task = new OverlayTask(PdfViewerActivity.this, 2);
+                            PdfViewerActivity.this.runOnUiThread(task);
                             // Focus moves to the overlay anchor so accessibility services land on
                             // the shown overlay.
                             PdfViewerActivity.this.setAccessibilityFocus(binding.rootLayout);
@@ -681,7 +681,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
 
                         @Override
                         public final void onHidden() {
-                            // pending: VoiceClient PdfViewerActivity.this.runOnUiThread(new SessionCloseOrShowTask(this, 1));
+                            PdfViewerActivity.this.runOnUiThread(new SessionCloseOrShowTask(PdfViewerActivity.this, 1));
                         }
                     };
                     if (chips == null) {

@@ -151,8 +151,15 @@ public class QNABoardDetailActivityTest extends TestSupport {
         assertEquals(View.VISIBLE, activity.binding.ivVoice.getVisibility());
 
         activity.binding.ivVoice.performClick();
+        // The overlay shows while it listens, over the voice button, with the author's chips: exit,
+        // modify and delete; it hides when the answer comes, and the button is back.
+        assertEquals(View.VISIBLE, activity.overlayController.view.getVisibility());
+        assertEquals(3, activity.overlayController.chipRow.getChildCount());
+        assertEquals(View.GONE, activity.binding.ivVoice.getVisibility());
         Microphone.hear(activity.getString(R.string.text_voice_function_modify));
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.overlayController.view.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.ivVoice.getVisibility());
 
         AlertDialog asked = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(asked.isShowing());

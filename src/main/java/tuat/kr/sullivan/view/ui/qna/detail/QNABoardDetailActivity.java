@@ -21,12 +21,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.CommentAdapter;
 import app.api2.ApiClient;
-// pending: VoiceClient import assistant.ListCallbackHost;
-// pending: VoiceClient import auth.ObjectDataEncoder;
+import assistant.ListCallbackHost;
+import auth.ObjectDataEncoder;
 import app.ui.BaseActivity;
 import app.ui.OptionClickListener;
 import chip.ChipItem;
-// pending: VoiceClient import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 import com.google.gson.Gson;
 import app.databinding.ArticleDetailBindingBase;
 import app.feature.FeatureCode;
@@ -35,11 +35,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.TimeZone;
-// pending: OverlayController import keyword.DispatchRunnable;
-// pending: VoiceClient import loading.LoadingStartRunnable;
+import keyword.DispatchRunnable;
+import loading.LoadingStartRunnable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-// pending: OverlayController import overlay.OverlayController;
+import app.overlay.OverlayController;
 import app.qna2.BoardDetailView;
 import app.qna2.BoardItemClickListener;
 import app.qna2.ClipboardCopyListener;
@@ -60,10 +60,9 @@ import app.qna2.SetButtonVisibleTask;
 import app.qna2.SetListVisibleTask;
 import qna.TitleCopyListener;
 import render.BoardRenderRunnable;
-// pending: VoiceClient import request.VoiceRequest;
+import app.model.VoiceModel;
 import speech.LoadState;
 import speech.StateListener;
-// pending: OverlayController import app.dispatch3.TaskCallback;
 import util.StringFormatter;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.CommentData;
@@ -71,11 +70,11 @@ import tuat.kr.sullivan.data.restful.model.DeclareData;
 import tuat.kr.sullivan.data.restful.model.PostDeclare;
 import tuat.kr.sullivan.data.restful.model.QnaData;
 import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
-// pending: OverlayController import uitask.HideOverlayRunnable;
+import uitask.HideOverlayRunnable;
 import uitask.TextUpdateRunnable;
 import player.hls.sample.UiUpdateRunnable;
 
-public class QNABoardDetailActivity extends BaseActivity implements BoardDetailView {
+public class QNABoardDetailActivity extends BaseActivity implements BoardDetailView, StateListener {
 
     public static final int INITIAL_STATE;
 
@@ -110,25 +109,25 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
      * Supplies the voice manager with an encoded VoiceRequest built from the current state and
      * flag.
      */
-    // pending: VoiceClient public final ListCallbackHost.DataCallback listCallback = new ListCallbackHost.DataCallback() {
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public boolean onScriptResult(String s, String s1, String s2) {
-            // pending: VoiceClient String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
-            // pending: VoiceClient int state = QNABoardDetailActivity.INITIAL_STATE;
-            // pending: VoiceClient return false;
-        // pending: VoiceClient }
+    public final ListCallbackHost.DataCallback listCallback = new ListCallbackHost.DataCallback() {
+        @Override
+        public boolean onScriptResult(String s, String s1, String s2) {
+            String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
+            int state = QNABoardDetailActivity.INITIAL_STATE;
+            return false;
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public String getData() {
-            // pending: VoiceClient QNABoardDetailActivity activity = QNABoardDetailActivity.this;
+        @Override
+        public String getData() {
+            QNABoardDetailActivity activity = QNABoardDetailActivity.this;
             // The request is rebuilt on every call, so it reflects the latest state and flag.
-            // pending: VoiceClient VoiceRequest request = new VoiceRequest(c_2.b(12), String.valueOf(FeatureCode.NONE), activity.getStateInfo());
-            // pending: VoiceClient request.setFlag(activity.flag);
-            // pending: VoiceClient request.toString();
-            // pending: VoiceClient int state = QNABoardDetailActivity.INITIAL_STATE;
-            // pending: VoiceClient return ObjectDataEncoder.encode(request);
-        // pending: VoiceClient }
-    // pending: VoiceClient };
+            VoiceModel request = new VoiceModel(c_2.b(12), String.valueOf(FeatureCode.NONE), activity.getAppVersion());
+            request.setSelected(activity.flag);
+            request.toString();
+            int state = QNABoardDetailActivity.INITIAL_STATE;
+            return ObjectDataEncoder.encode(request);
+        }
+    };
 
     static {
         INITIAL_STATE = 0;
@@ -243,9 +242,9 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
             // This removes exactly the listeners initFeatures adds, so each onResume registers
             // them only once.
             if (getVoiceClient() != null) {
-                // pending: VoiceClient getVoiceManager().removeStateListener(this);
-                // pending: VoiceClient getVoiceManager().removeClickListener(voiceClickListener);
-                // pending: VoiceClient getVoiceManager().removeFinishListener(voiceFinishListener);
+                getVoiceClient().removeStateListener(this);
+                getVoiceClient().removeSpeechListener(speechListener);
+                getVoiceClient().removeTtsListener(ttsListener);
                 getVoiceClient().removeCommandListener(commandListener);
                 getVoiceClient().stopListening();
                 getVoiceClient().stopTts();
@@ -261,7 +260,7 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
         try {
             if (overlayController != null) overlayController.release();
             if (getVoiceClient() != null) {
-                // pending: VoiceClient getVoiceManager().removeStateListener(this);
+                getVoiceClient().removeStateListener(this);
                 getVoiceClient().release();
             }
         } catch (Exception e) {
@@ -286,49 +285,49 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
     public void initFeatures() {
         if (getVoiceClient() == null) return;
 
-        // pending: OverlayController getVoiceManager().addStateListener(this);
-        // pending: OverlayController getVoiceManager().addClickListener(voiceClickListener);
-        // pending: OverlayController getVoiceManager().addFinishListener(voiceFinishListener);
+        getVoiceClient().addStateListener(this);
+        getVoiceClient().addSpeechListener(speechListener);
+        getVoiceClient().addTtsListener(ttsListener);
         getVoiceClient().addCommandListener(commandListener);
-        // pending: OverlayController getVoiceManager().setDataCallback(listCallback);
+        getVoiceClient().setContextProvider(listCallback);
 
         // The overlay is created once and kept across resumes. onDestroy releases it.
-        // pending: OverlayController if (overlayController == null) {
+        if (overlayController == null) {
 
-            // pending: OverlayController overlayController = new OverlayController(QNABoardDetailActivity.this, (ViewGroup) findViewById(R.id.root), new TaskCallback(QNABoardDetailActivity.this, 4));
+            overlayController = new OverlayController(QNABoardDetailActivity.this, (ViewGroup) findViewById(R.id.root), () -> viewModel.noteState);
 
-            // pending: OverlayController overlayController.stateCallback = new OverlayController.StateCallback() {
-                // pending: OverlayController @Override
-                // pending: OverlayController public void onShown() {
-                    // pending: OverlayController runOnUiThread(new DispatchRunnable(this, 1));
-                    // pending: OverlayController focusView(binding.rlBottom);
-                // pending: OverlayController }
+            overlayController.callback = new OverlayController.OverlayCallback() {
+                @Override
+                public void onShown() {
+                    runOnUiThread(new DispatchRunnable(QNABoardDetailActivity.this, 1));
+                    setAccessibilityFocus(binding.rlBottom);
+                }
 
-                // pending: OverlayController @Override
-                // pending: OverlayController public void onHidden() {
-                    // pending: OverlayController runOnUiThread(new HideOverlayRunnable(this, 1));
-                // pending: OverlayController }
+                @Override
+                public void onHidden() {
+                    runOnUiThread(new HideOverlayRunnable(QNABoardDetailActivity.this, 1));
+                }
                 
-            // pending: OverlayController };
+            };
 
             // Chips are built only once per activity. The post may not be loaded yet, so board can
             // be null and only the exit chip appears. showPost later replaces the array, adding
             // modify and delete chips when getMine() is 1.
-            // pending: OverlayController if (chipItems == null) {
-                // pending: OverlayController {
+            if (chips == null) {
+                {
 
-                    // pending: OverlayController ChipItem closeItem = new ChipItem(ChipItem.Type.GENERAL, getString(R.string.text_page_exit));
-                    // pending: OverlayController ChipItem modifyItem = new ChipItem(ChipItem.Type.GENERAL, "수정해줘");
-                    // pending: OverlayController ChipItem deleteItem = new ChipItem(ChipItem.Type.GENERAL, "삭제해줘");
-                    // pending: OverlayController if (board != null && board.getMine() == 1) {
-                        // pending: OverlayController chipItems = new ChipItem[]{closeItem, modifyItem, deleteItem};
-                    // pending: OverlayController } else {
-                        // pending: OverlayController chipItems = new ChipItem[]{closeItem };
-                    // pending: OverlayController }
-                // pending: OverlayController }
-                // pending: OverlayController updateChips(false);
-            // pending: OverlayController }
-        // pending: OverlayController }
+                    ChipItem closeItem = new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit));
+                    ChipItem modifyItem = new ChipItem(ChipItem.ChipCategory.GENERAL, "수정해줘");
+                    ChipItem deleteItem = new ChipItem(ChipItem.ChipCategory.GENERAL, "삭제해줘");
+                    if (board != null && board.getMine() == 1) {
+                        chips = new ChipItem[]{closeItem, modifyItem, deleteItem};
+                    } else {
+                        chips = new ChipItem[]{closeItem };
+                    }
+                }
+                updateChips(false);
+            }
+        }
     }
 
     @Override
@@ -340,7 +339,7 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
                 // afterwards.
                 if (getVoiceClient() == null) return;
                 getVoiceClient().stopListening();
-                // pending: VoiceClient runOnUiThread(new LoadingStartRunnable(this, 3));
+                runOnUiThread(new LoadingStartRunnable(this, 3));
             } else {
                 if (getVoiceClient() == null) return;
                 startListening();
@@ -543,8 +542,8 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
         }
     }
 
-    // pending: VoiceClient @Override
-    public void onSubmitResult(String keyword, String result) {
+    @Override
+    public void onVoiceResult(String keyword, String result) {
     }
 
     @Override
@@ -562,15 +561,15 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
         }
     }
 
-    // pending: VoiceClient @Override
-    // pending: VoiceClient public void onNetworkStatus(LoadState loadState) {
-        // pending: VoiceClient Objects.toString(loadState);
+    @Override
+    public void onLoadStateChanged(LoadState loadState) {
+        Objects.toString(loadState);
         // Listening restarts only after a non-error status and when neither speech nor recognition
         // is active.
-        // pending: VoiceClient if (loadState != LoadState.ERROR && !isSpeaking && !isListening) {
-            // pending: VoiceClient startListening();
-        // pending: VoiceClient }
-    // pending: VoiceClient }
+        if (loadState != LoadState.ERROR && !ttsPlaying && !voiceDisabled) {
+            startListening();
+        }
+    }
 
     @Override
     public void onBackPressed() {
@@ -582,7 +581,7 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
                 return;
             }
 
-            // pending: OverlayController if (isListening) getVoiceManager().stopSpeech();
+            if (voiceDisabled) getVoiceClient().stopTts();
 
             finishWithResult();
         } catch (Exception e) {
