@@ -38,7 +38,7 @@ public final class ShowDialogRunnable implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0:
-                // pending: KeywordDetector KeywordDetector.DetectThread.onDetectFinished((KeywordDetector) target, (Ref.ObjectRef) this.extra);
+                Runnable result = (Runnable) ((Ref.ObjectRef) this.extra).element; if (result != null) result.run();
                 return;
             default:
                 {

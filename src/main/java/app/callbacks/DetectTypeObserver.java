@@ -88,9 +88,9 @@ public final class DetectTypeObserver implements Observer {
                 // A null token removes every pending callback and message on this handler.
                 handler.removeCallbacksAndMessages((Object) null);
             }
-            // pending: VoiceRecorder if (activity.resultHolder != null) {
-                // pending: VoiceRecorder activity.stopAudioRecording();
-            // pending: VoiceRecorder }
+            if (activity.isRecordingVoice) {
+                activity.stopAudioRecording();
+            }
             // pending: ExoPlayer if (activity.lifecycleObserver != null) {
                 // pending: ExoPlayer activity.stopPlayer();
             // pending: ExoPlayer }

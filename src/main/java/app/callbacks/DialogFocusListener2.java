@@ -22,7 +22,7 @@ public final class DialogFocusListener2 implements DialogInterface.OnShowListene
         try {
             // Recording and analysis stop whenever the dialog appears. With a screen reader on, 8
             // (TYPE_VIEW_FOCUSED) announces the focused view. Exceptions are swallowed.
-            // pending: VoiceRecorder mainActivity.stopAudioRecording();
+            mainActivity.stopAudioRecording();
             mainActivity.cancelAnalysis();
             if (mainActivity.isScreenReaderOn && this.focusView != null) {
                 TextView textView = this.focusView;

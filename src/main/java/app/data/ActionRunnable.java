@@ -2,10 +2,8 @@ package app.data;
 
 import android.app.Activity;
 
-// pending: ViewHelper import helper.ViewHelper;
-// pending: SpeechEventHandler import recognition.Recognizer;
-// pending: SpeechEventHandler import speech.LoadState;
-// pending: SpeechEventHandler import speech.SpeechEventHandler;
+import speech.LoadState;
+import voice.VoiceClient;
 import app.adapter.StickyHeaderDecoration;
 
 import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
@@ -28,13 +26,13 @@ public final class ActionRunnable implements Runnable {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
-            // pending: ViewHelper case 0:ViewHelper.handle(target);
-                // pending: ViewHelper kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "this$0");
-                // pending: ViewHelper throw null;
-            // pending: SpeechEventHandler case 1:SpeechEventHandler this$0 = (SpeechEventHandler) target;
-                // pending: SpeechEventHandler kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // pending: SpeechEventHandler this$0.onStopped(Recognizer.StopReason.STOP, LoadState.STOP);
-            // pending: SpeechEventHandler break;
+            case 0:
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "this$0");
+                throw null;
+            case 1:VoiceClient this$0 = (VoiceClient) target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.stopListening();
+            break;
             // When the header has zero translation along its axis (orientation 1 uses Y, 0 uses
             // X), it animates up to elevation topOffset. When it is translated, or has any other
             // orientation, it animates back to 0. The tag records the raised state, so each

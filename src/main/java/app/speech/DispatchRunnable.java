@@ -5,7 +5,7 @@ import app.adapter.PdfPageAdapter;
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 
-// pending: VoiceRecognizer import speech2.VoiceRecognizer;
+import voice.VoiceClient;
 
 // Runs one of several small main-thread tasks, chosen by kind.
 public final class DispatchRunnable implements Runnable {
@@ -22,7 +22,7 @@ public final class DispatchRunnable implements Runnable {
         // button, any other kind re-selects the current page.
         switch (this.kind) {
             case 0:
-                // pending: VoiceRecognizer ((VoiceRecognizer.Listener) ((DelayedStopTimer.StopTask) this.target).outer.stopCallback).outer.restart();
+                ((VoiceClient) this.target).startListening();
                 break;
             case 1:
                 CameraActivity cameraActivity = (CameraActivity) this.target;

@@ -89,7 +89,7 @@ public final class ViewUpdateTask implements Runnable {
                 String tag = (String)argument;
 
                 int flags = MainActivity.DEFAULT_FLAGS;
-                // pending: TextDirectiveRunnable activity2.handleObjectFind(tag);
+                activity2.handleObjectFind(tag);
                 break;
             case 5: 
                 SolroRiaDetailActivity detailActivity = (SolroRiaDetailActivity)target;
