@@ -2,9 +2,16 @@
 // which can't be had). It listens for the wake word, or, after the voice button, for a command; what
 // the microphone (standin.voice.Microphone) hears is taken as the command word as it is: no speech
 // recognition or language understanding is rebuilt. The platform's answer is the directive that the
-// app's play would get for that word: a payload naming the play, with the word in data.playType.
+// app's play would get for that word: a payload naming the play, with the word in data.playType; where
+// the screen listens to the platform's speech (a TtsAgent listener), the answer also says the word
+// that was taken, spoken on Android's TextToSpeech (no answer texts are made up).
 package voice;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,6 +44,17 @@ public final class VoiceClient {
     private final List<TtsAgent.Listener> ttsListeners = new CopyOnWriteArrayList<>();
     private LoadState state = LoadState.STOP;
     private ClientContext.Provider contextProvider;
+    private final Context context;
+    /** The platform's speech engine, made for its first spoken answer. */
+    private TextToSpeech speech;
+    private boolean speechReady;
+    /** The answer being spoken (or waiting for the engine), null when none. */
+    private String answer;
+    private int answers;
+
+    public VoiceClient(Context context) {
+        this.context = context;
+    }
 
     /** The screen's page context, sent with each command that is heard. */
     public void setContextProvider(ClientContext.Provider provider) {
@@ -109,12 +127,24 @@ public final class VoiceClient {
         return true;
     }
 
-    /** The stand-in speaks no answers, so there is no speech to stop. */
+    /** Stops the spoken answer, if one is under way. */
     public void stopTts() {
+        String id = answer;
+        answer = null;
+        if (id != null) {
+            speech.stop();
+            for (TtsAgent.Listener listener : ttsListeners) {
+                listener.onStateChanged(TtsAgent.PlayerState.STOPPED, id);
+            }
+        }
     }
 
     public void release() {
         stopListening();
+        stopTts();
+        if (speech != null) {
+            speech.shutdown();
+        }
         stateListeners.clear();
         speechListeners.clear();
         commandListeners.clear();
@@ -144,6 +174,68 @@ public final class VoiceClient {
                 contextProvider != null ? contextProvider.getData() : null));
         for (CommandClient.Listener listener : commandListeners) {
             listener.onCommand(message);
+        }
+        if (!ttsListeners.isEmpty()) {
+            say(text);
+        }
+    }
+
+    /** Speaks the answer on Android's speech engine; its listeners hear it start and end. */
+    private void say(String text) {
+        stopTts();
+        answer = "answer" + (++answers);
+        for (TtsAgent.Listener listener : ttsListeners) {
+            listener.onReceived(answer);
+        }
+        if (speech == null) {
+            speech = new TextToSpeech(context, status -> {
+                speechReady = status == TextToSpeech.SUCCESS;
+                if (answer != null) {
+                    speak(text, answer);
+                }
+            });
+            Handler main = new Handler(Looper.getMainLooper());
+            speech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+                @Override
+                public void onStart(String id) {
+                    main.post(() -> played(id, TtsAgent.PlayerState.PLAYING));
+                }
+
+                @Override
+                public void onDone(String id) {
+                    main.post(() -> played(id, TtsAgent.PlayerState.FINISHED));
+                }
+
+                @Override
+                public void onError(String id) {
+                    main.post(() -> played(id, null));
+                }
+            });
+        } else {
+            speak(text, answer);
+        }
+    }
+
+    private void speak(String text, String id) {
+        if (!speechReady || speech.speak(text, TextToSpeech.QUEUE_FLUSH, null, id) != TextToSpeech.SUCCESS) {
+            played(id, null);
+        }
+    }
+
+    /** The engine's progress on the answer id (null: it failed), for the answer still wanted. */
+    private void played(String id, TtsAgent.PlayerState state) {
+        if (!id.equals(answer)) {
+            return;
+        }
+        if (state != TtsAgent.PlayerState.PLAYING) {
+            answer = null;
+        }
+        for (TtsAgent.Listener listener : ttsListeners) {
+            if (state == null) {
+                listener.onError(id, "The speech engine could not speak the answer.");
+            } else {
+                listener.onStateChanged(state, id);
+            }
         }
     }
 
