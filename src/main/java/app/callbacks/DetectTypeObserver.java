@@ -91,9 +91,9 @@ public final class DetectTypeObserver implements Observer {
             if (activity.isRecordingVoice) {
                 activity.stopAudioRecording();
             }
-            // pending: ExoPlayer if (activity.lifecycleObserver != null) {
-                // pending: ExoPlayer activity.stopPlayer();
-            // pending: ExoPlayer }
+            if (activity.exoPlayer != null) {
+                activity.stopPlayer();
+            }
         } catch (Exception e2) {
             e2.toString();
         }

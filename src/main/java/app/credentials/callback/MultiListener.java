@@ -39,7 +39,7 @@ import app.solroria.DismissClickListener;
 
 import androidx.core.os.LocaleListCompat;
 
-// pending: Playback import media.MediaEvent;
+import com.google.android.exoplayer2.MediaMetadata;
 
 import prefs.LanguageConfirmListener;
 
@@ -50,9 +50,9 @@ import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.others.PrefOthersFragment;
 
-// pending: Playback import listeners.Observer;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-// pending: Playback import playback.Playback;
+import com.google.android.exoplayer2.Player;
 
 // pending: HiddenActivity import runtime.NullChecks;
 
@@ -61,7 +61,7 @@ import tuat.kr.sullivan.view.ui.settings.others.PrefOthersFragment;
  * interface matching the object it wraps.
  */
 // pending: ActionHost public final class MultiListener implements OnFailureListener, ActionHost, ItemClickListener, Preference.e_2, Completer.Resolver, Observer.ActionHandler, OnSuccessListener {
-public final class MultiListener implements Preference.OnPreferenceClickListener, ItemClickListener, OnSuccessListener {
+public final class MultiListener implements Preference.OnPreferenceClickListener, ItemClickListener, OnSuccessListener, ListenerSet.Event {
 
     public final Object target;
 
@@ -69,11 +69,11 @@ public final class MultiListener implements Preference.OnPreferenceClickListener
         this.target = obj;
     }
 
-    // pending: Playback @Override // listeners.Observer.ActionHandler
-    // pending: Playback public final void invoke(Object obj) {
-        // pending: Playback MediaEvent data = (MediaEvent) this.target;
-        // pending: Playback ((Playback.Callback) obj).onEvent(data);
-    // pending: Playback }
+    @Override // ListenerSet.Event
+    public final void invoke(Object obj) {
+        MediaMetadata data = (MediaMetadata) this.target;
+        ((Player.Listener) obj).onMediaMetadataChanged(data);
+    }
 
     // pending: PreviewSurface @Override // futures.Completer.Resolver
     // pending: PreviewSurface public final Object attach(Completer.Handle handle) {

@@ -17,7 +17,7 @@ import app.solroria.ClickDismissListener;
 import app.dispatch3.CameraUtils;
 // pending: CaptureFlow import dispatch.CaptureFlow;
 
-// pending: PlayerNotifier import events.Observer;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import model.FaceFilter;
 
@@ -33,8 +33,8 @@ import app.state.NoteState;
 
 import app.overlay.OverlayController;
 
-// pending: PlayerNotifier import player.PlayerNotifier;
-// pending: PlayerNotifier import player.PlayerSnapshot;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.PlaybackParameters;
 
 import tuat.kr.sullivan.App;
 import tuat.kr.sullivan.R;
@@ -61,7 +61,7 @@ import voice.SpeedPickerListener;
         // pending: CommunityActivity Preference.OnPreferenceClickListener, sync.SyncTask.Callback, CompletionBridge.Resolver,
         // pending: CommunityActivity refresh.RefreshTrigger.Listener, Observer.ActionHandler
 // pending: CommunityActivity {
-public final class ActivityCallbacks implements OverlayController.NoteStateHolder, Preference.OnPreferenceClickListener, OnCompleteListener
+public final class ActivityCallbacks implements OverlayController.NoteStateHolder, Preference.OnPreferenceClickListener, OnCompleteListener, ListenerSet.Event
 {
     /**
      * Each method below casts target to the type it needs, so an instance only works for the
@@ -226,12 +226,12 @@ public final class ActivityCallbacks implements OverlayController.NoteStateHolde
     // pending: PullRefreshView }
 
     /**
-     * instance is the listener being notified; target supplies the snapshot whose settings it
-     * receives.
+     * instance is the player listener being notified (ExoPlayer's ListenerSet event); target is the
+     * playback parameters that it receives.
      */
-    // pending: PlayerNotifier @Override public void invoke(Object instance) {
-        // pending: PlayerNotifier ((PlayerNotifier.Listener)instance).onSettingsChanged(((PlayerSnapshot) target).settings);
-    // pending: PlayerNotifier }
+    @Override public void invoke(Object instance) {
+        ((Player.Listener)instance).onPlaybackParametersChanged((PlaybackParameters) target);
+    }
 
     /**
      * Preferences are cleared whether or not logout succeeded; only the success message depends on

@@ -39,6 +39,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.tabs.TabLayout;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -208,6 +209,8 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     public boolean isBusy;
     public boolean isFrontCamera;
     public boolean isRecordingVoice;
+    /** The screen's media player on the served ExoPlayer (the server pop-up's video), made by what plays on it. */
+    public ExoPlayer exoPlayer;
     public int noTextFrameCount;
     public String pendingMessage;
     public String currentObjectName = "";
@@ -1500,6 +1503,11 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
 
     public void stopAudioRecording() {
         isRecordingVoice = false;
+    }
+
+    /** Stops what the player plays (a mode change, a dialog). */
+    public void stopPlayer() {
+        exoPlayer.stop();
     }
 
     /** After an appliance dialog: frames are read again, by a new task in the appliance QR mode. */
