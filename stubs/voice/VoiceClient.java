@@ -118,6 +118,14 @@ public final class VoiceClient {
         }
     }
 
+    /** How long after a command a stopped client waits before it listens for the wake word again. */
+    public long restartDelay = 1000L;
+
+    /** Listens for the wake word again after delayMs (the SDK's restart after a stop). */
+    public void scheduleRestart(long delayMs) {
+        new Handler(Looper.getMainLooper()).postDelayed(this::startListening, delayMs);
+    }
+
     /** Back ends a recognition under way and is taken; otherwise it is left to the screen. */
     public boolean handleBack() {
         if (state != LoadState.EXPECTING_SPEECH) {
@@ -125,6 +133,13 @@ public final class VoiceClient {
         }
         setState(LoadState.WAITING);
         return true;
+    }
+
+    /** Whether the platform speaks its answers (the SDK's sound setting). */
+    public boolean soundEnabled = true;
+
+    public boolean isSpeaking() {
+        return answer != null;
     }
 
     /** Stops the spoken answer, if one is under way. */
@@ -175,7 +190,7 @@ public final class VoiceClient {
         for (CommandClient.Listener listener : commandListeners) {
             listener.onCommand(message);
         }
-        if (!ttsListeners.isEmpty()) {
+        if (soundEnabled && !ttsListeners.isEmpty()) {
             say(text);
         }
     }

@@ -1,12 +1,14 @@
 package app.dispatch;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import voice.VoiceClient;
 
 import tuat.kr.sullivan.view.ui.intro.second.IntroSecondFragment;
-import tuat.kr.sullivan.view.ui.intro.second.IntroSecondFragment$VisibilityListener;
 
 /**
- * One runnable for two actions, chosen by kind: 0 updates a SpeechController, and any other value
+ * One runnable for two actions, chosen by kind: 0 updates the voice client (the SDK's speech
+ * controller), and any other value
  * animates an IntroSecondFragment. target must match the kind, or the cast throws.
  */
 public final
@@ -25,12 +27,12 @@ class DispatchRunnable implements Runnable {
         Object target = this.target;
         switch(kind) {
             case 0: {
-                SpeechController speechController = (SpeechController) target;
-                Intrinsics.e(speechController, "this$0");
+                VoiceClient speechController = (VoiceClient) target;
+                Intrinsics.checkNotNullParameter(speechController, "this$0");
                 speechController.soundEnabled = flag;
                 // Any speech in progress stops whenever the flag is applied.
-                if (speechController.state == SpeechState.SPEAKING) {
-                    speechController.stopSpeaking();
+                if (speechController.isSpeaking()) {
+                    speechController.stopTts();
                 }
                 // When sound is turned off, a restart is scheduled after restartDelay.
                 if (!flag) {
@@ -43,17 +45,17 @@ class DispatchRunnable implements Runnable {
                 int NONE = IntroSecondFragment.NONE;
                 introSecondFragment.getClass();
                 try {
-                    int integer = introSecondFragment.H().getInteger(android.R.integer.config_shortAnimTime);
+                    int integer = introSecondFragment.getResources().getInteger(android.R.integer.config_shortAnimTime);
                     // flag true shows activeView and fadeView and hides idleView. 8 is View.GONE
                     // and 0 is View.VISIBLE.
-                    introSecondFragment.binding25.idleView.setVisibility(flag ? 8 : 0);
-                    introSecondFragment.binding25.activeView.setVisibility(flag ? 0 : 8);
+                    introSecondFragment.termsBinding.contentLayout.setVisibility(flag ? 8 : 0);
+                    introSecondFragment.termsBinding.optionLayout.setVisibility(flag ? 0 : 8);
 
-                    introSecondFragment.binding25.fadeView.setVisibility(flag ? 0 : 8);
-                    introSecondFragment.binding25.fadeView.animate()
+                    introSecondFragment.termsBinding.progressBar.setVisibility(flag ? 0 : 8);
+                    introSecondFragment.termsBinding.progressBar.animate()
                             .setDuration(integer)
                             .alpha(flag ? 1.0F : 0.0F)
-                            .setListener(new IntroSecondFragment$VisibilityListener(introSecondFragment, flag));
+                            .setListener(new IntroSecondFragment.VisibilityListener(introSecondFragment, flag));
                 } catch (Exception ignored) {
                     ignored.toString();
                 }

@@ -2,19 +2,20 @@ package app.dispatch;
 
 import com.google.gson.Gson;
 
-// pending: SpeechController import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-// pending: SpeechController import speech.RecognitionSession;
+import speech.LoadState;
+import voice.VoiceClient;
 
 import tuat.kr.sullivan.data.restful.model.ObjectData;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 
 /**
- * kind 0 applies a recognition state to a SpeechController, with first, second and third being
- * state, previous state and controller. Any other kind uploads an object built from a MainActivity
+ * kind 0 applies a recognition state to the voice client (the SDK's speech controller), with first,
+ * second and third being state, previous state and client. Any other kind uploads an object built from a MainActivity
  * and two strings.
  */
 public final
@@ -37,43 +38,26 @@ class StateOrActivityRunnable implements Runnable {
         Object second = this.second;
         Object first = this.first;
         switch(kind) {
-            // pending: SpeechController case 0: {
-                // pending: SpeechController RecognitionSession.State state = (RecognitionSession.State)first;
-                // pending: SpeechController RecognitionSession.State prevState = (RecognitionSession.State)second;
-                // pending: SpeechController SpeechController speechController = (SpeechController)third;
-                // pending: SpeechController Intrinsics.e(state, "$state");
-                // pending: SpeechController Intrinsics.e(prevState, "$prevState");
-                // pending: SpeechController Intrinsics.e(speechController, "this$0");
-                // pending: SpeechController if (state instanceof RecognitionSession.State.Stopped) {
-                    // A stop right after Thinking waits restartDelay before restarting; any other
-                    // stop restarts immediately with zero delay.
-                    // pending: SpeechController if (Intrinsics.areEqual(prevState, RecognitionSession.State.Thinking.INSTANCE)) {
-                        // pending: SpeechController speechController.scheduleRestart(speechController.restartDelay);
-                    // pending: SpeechController } else {
-                        // pending: SpeechController speechController.scheduleRestart(0L);
-                    // pending: SpeechController }
-                // pending: SpeechController } 
-                // pending: SpeechController else {
-                    // pending: SpeechController SpeechState newState;
-                    // pending: SpeechController if (state instanceof RecognitionSession.State.Expecting) {
-                        // pending: SpeechController newState = SpeechState.EXPECTING;
-                    // pending: SpeechController } else if (state instanceof RecognitionSession.State.Listening) {
-                        // pending: SpeechController newState = SpeechState.LISTENING;
-                    // pending: SpeechController } else {
-                        // Failed and any unrecognized state return without changing the
-                        // controller's state.
-                        // pending: SpeechController if (!(state instanceof RecognitionSession.State.Thinking)) {
-                            // pending: SpeechController if (!(state instanceof RecognitionSession.State.Failed)) {
-                                // pending: SpeechController return;
-                            // pending: SpeechController }
-                            // pending: SpeechController return;
-                        // pending: SpeechController }
-                        // pending: SpeechController newState = SpeechState.THINKING;
-                    // pending: SpeechController }
-                    // pending: SpeechController speechController.setState(newState);
-                // pending: SpeechController }
-                // pending: SpeechController break;
-            // pending: SpeechController }
+            case 0: {
+                LoadState state = (LoadState)first;
+                LoadState prevState = (LoadState)second;
+                VoiceClient speechController = (VoiceClient)third;
+                Intrinsics.checkNotNullParameter(state, "$state");
+                Intrinsics.checkNotNullParameter(prevState, "$prevState");
+                Intrinsics.checkNotNullParameter(speechController, "this$0");
+                if (state == LoadState.STOP) {
+                    // A stop right after a command was heard waits restartDelay before listening
+                    // for the wake word again; any other stop restarts immediately with zero delay.
+                    if (Intrinsics.areEqual(prevState, LoadState.EXPECTING_SPEECH)) {
+                        speechController.scheduleRestart(speechController.restartDelay);
+                    } else {
+                        speechController.scheduleRestart(0L);
+                    }
+                }
+                // The SDK controller's other states (expecting, listening, thinking) are the
+                // voice stand-in's own.
+                break;
+            }
             default: {
                 MainActivity mainActivity = (MainActivity) first;
                 String firstText = (String) second;

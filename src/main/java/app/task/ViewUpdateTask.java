@@ -2,15 +2,11 @@ package app.task;
 
 import android.text.TextUtils;
 
-// pending: NuguVoiceChromeView import com.skt.nugu.sdk.platform.android.ux.widget.NuguVoiceChromeView;
-
 import app.feature.AesCipher;
 import app.feature.AppUtils;
 import app.feature.Rotation;
 
 import app.model.FunctionBindModel;
-
-// pending: NuguVoiceChromeView import animation.AnimatedImageView;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -62,19 +58,8 @@ public final class ViewUpdateTask implements Runnable {
                 // pending: SurfaceOutput output.handleResult(holder);
                 break;
             case 2: 
-                // pending: NuguVoiceChromeView NuguVoiceChromeView.b_2 params = (NuguVoiceChromeView.b_2)target;
-                // pending: NuguVoiceChromeView NuguVoiceChromeView view = (NuguVoiceChromeView)argument;
-
-                // pending: NuguVoiceChromeView int viewConstant = NuguVoiceChromeView.d;
-                // pending: NuguVoiceChromeView AnimatedImageView anim = view.b;
-                // A zero value clears the image. Any other value is loaded as the animation and
-                // played.
-                // pending: NuguVoiceChromeView if (params.a == 0) anim.setImageDrawable(null);
-                // pending: NuguVoiceChromeView else {
-                    // pending: NuguVoiceChromeView anim.setAnimation(params.a);
-                    // pending: NuguVoiceChromeView anim.setRepeatCount(params.b);
-                    // pending: NuguVoiceChromeView anim.playAnimation();
-                // pending: NuguVoiceChromeView }
+                // The SDK voice chrome's animation (NuguVoiceChromeView, its own widget, stays out of
+                // the build): the stand-in's voice overlay (app.overlay.OverlayController) plays none.
                 break;
             case 3: 
                 MainActivity activity = (MainActivity)target;

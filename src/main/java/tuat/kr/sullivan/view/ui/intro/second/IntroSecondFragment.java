@@ -20,6 +20,7 @@ import androidx.navigation.Navigation;
 import app.api2.SignInCallback;
 import app.auth.SignOutCompleteListener;
 import app.databinding.ButtonsBaseBinding;
+import app.dispatch.DispatchRunnable;
 import app.ui.WebFormFragment;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -115,7 +116,7 @@ public class IntroSecondFragment extends WebFormFragment implements IntroSecondV
     @Override
     public final void setLoading(boolean isLoading) {
         // Posted to the UI thread so the view model may call this from any thread.
-        // pending: DispatchRunnable activity.runOnUiThread(new DispatchRunnable(1, this, isLoading));
+        activity.runOnUiThread(new DispatchRunnable(1, this, isLoading));
 
     }
 
