@@ -147,7 +147,7 @@ import retrofit2.Call;
 import app.api2.StatusResponseCallback;
 import app.overlay.OverlayController;
 import overlayview.OverlayViewProvider;
-import overlaytask.OverlayTask;
+import tasks.OverlayTask;
 import agent.TtsAgent;
 // pending: VoiceClient import datasource.VoiceContextAgent;
 import player.hls.sample.UiUpdateRunnable;
