@@ -129,9 +129,11 @@ public class PdfViewerActivityTest extends TestSupport {
         activity.binding.voiceButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.overlayController.view.getVisibility());
+        assertEquals(View.GONE, activity.binding.voiceButton.getVisibility());
         Microphone.hear("next page");
         waitFor(() -> text(activity).contains("spoken second"));
         assertEquals(View.GONE, activity.overlayController.view.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.voiceButton.getVisibility());
         assertEquals("2 / 2", activity.binding.pageText.getText().toString());
     }
 
