@@ -3,12 +3,9 @@ package tasks;
 import android.view.View;
 
 import tuat.kr.sullivan.view.ui.community.notice.detail.NoticeBoardDetailActivity;
-import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 
 /**
- * Run when a notice's voice overlay hides: the voice button shows again. kind 2: when the PDF
- * reader's overlay shows, its voice button hides under it (app.dispatch3.SessionCloseOrShowTask
- * kind 1 shows it again).
+ * Run when a notice's voice overlay hides: the voice button shows again.
  */
 public final class OverlayTask implements Runnable {
     public final Object target;
@@ -21,10 +18,6 @@ public final class OverlayTask implements Runnable {
 
     @Override
     public final void run() {
-        if (kind == 2) {
-            ((PdfViewerActivity) target).binding.voiceButton.setVisibility(View.GONE);
-            return;
-        }
         ((NoticeBoardDetailActivity) target).binding.btnVoice.setVisibility(View.VISIBLE);
     }
 }

@@ -70,7 +70,7 @@ import tuat.kr.sullivan.data.restful.model.DeclareData;
 import tuat.kr.sullivan.data.restful.model.PostDeclare;
 import tuat.kr.sullivan.data.restful.model.QnaData;
 import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
-import uitask.HideOverlayRunnable;
+import dispatch.OverlayHideRunnable;
 import uitask.TextUpdateRunnable;
 import player.hls.sample.UiUpdateRunnable;
 
@@ -305,7 +305,7 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
 
                 @Override
                 public void onHidden() {
-                    runOnUiThread(new HideOverlayRunnable(QNABoardDetailActivity.this, 1));
+                    runOnUiThread(new OverlayHideRunnable(QNABoardDetailActivity.this, 1));
                 }
                 
             };
