@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 import voice.VoiceClient;
 
 import tuat.kr.sullivan.view.ui.intro.second.IntroSecondFragment;
+import tuat.kr.sullivan.view.ui.intro.second.IntroSecondFragment.VisibilityListener;
 
 /**
- * One runnable for two actions, chosen by kind: 0 updates the voice client (the SDK's speech
- * controller), and any other value
+ * One runnable for two actions, chosen by kind: 0 updates a SpeechController, and any other value
  * animates an IntroSecondFragment. target must match the kind, or the cast throws.
  */
 public final
