@@ -88,12 +88,12 @@ public final class DetectTypeObserver implements Observer {
                 // A null token removes every pending callback and message on this handler.
                 handler.removeCallbacksAndMessages((Object) null);
             }
-            // pending: VoiceRecorder if (activity.resultHolder != null) {
-                // pending: VoiceRecorder activity.stopAudioRecording();
-            // pending: VoiceRecorder }
-            // pending: ExoPlayer if (activity.lifecycleObserver != null) {
-                // pending: ExoPlayer activity.stopPlayer();
-            // pending: ExoPlayer }
+            if (activity.isRecordingVoice) {
+                activity.stopAudioRecording();
+            }
+            if (activity.exoPlayer != null) {
+                activity.stopPlayer();
+            }
         } catch (Exception e2) {
             e2.toString();
         }

@@ -1,6 +1,8 @@
 package app.dispatch;
 
-// pending: SpeechController import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import voice.VoiceClient;
 
 import tuat.kr.sullivan.view.ui.intro.second.IntroSecondFragment;
 import tuat.kr.sullivan.view.ui.intro.second.IntroSecondFragment.VisibilityListener;
@@ -24,20 +26,20 @@ class DispatchRunnable implements Runnable {
         boolean flag = this.flag;
         Object target = this.target;
         switch(kind) {
-            // pending: SpeechController case 0: {
-                // pending: SpeechController SpeechController speechController = (SpeechController) target;
-                // pending: SpeechController Intrinsics.e(speechController, "this$0");
-                // pending: SpeechController speechController.soundEnabled = flag;
+            case 0: {
+                VoiceClient speechController = (VoiceClient) target;
+                Intrinsics.checkNotNullParameter(speechController, "this$0");
+                speechController.soundEnabled = flag;
                 // Any speech in progress stops whenever the flag is applied.
-                // pending: SpeechController if (speechController.state == SpeechState.SPEAKING) {
-                    // pending: SpeechController speechController.stopSpeaking();
-                // pending: SpeechController }
+                if (speechController.isSpeaking()) {
+                    speechController.stopTts();
+                }
                 // When sound is turned off, a restart is scheduled after restartDelay.
-                // pending: SpeechController if (!flag) {
-                    // pending: SpeechController speechController.scheduleRestart(speechController.restartDelay);
-                // pending: SpeechController }
-                // pending: SpeechController break;
-            // pending: SpeechController }
+                if (!flag) {
+                    speechController.scheduleRestart(speechController.restartDelay);
+                }
+                break;
+            }
             default: {
                 IntroSecondFragment introSecondFragment = (IntroSecondFragment)target;
                 int NONE = IntroSecondFragment.NONE;
