@@ -34,7 +34,7 @@ import app.solroria.DismissClickListener;
 
 import androidx.core.os.LocaleListCompat;
 
-// pending: Playback import media.MediaEvent;
+import com.google.android.exoplayer2.MediaMetadata;
 
 import prefs.LanguageConfirmListener;
 
@@ -45,16 +45,16 @@ import tuat.kr.sullivan.view.ui.solroria.SolroRiaActivity;
 import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 import tuat.kr.sullivan.view.ui.settings.others.PrefOthersFragment;
 
-// pending: Playback import listeners.Observer;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-// pending: Playback import playback.Playback;
+import com.google.android.exoplayer2.Player;
 
 
 /**
  * Each method casts target to a different type. An instance must be used only through the
  * interface matching the object it wraps.
  */
-public final class MultiListener implements Preference.OnPreferenceClickListener, ItemClickListener, OnSuccessListener {
+public final class MultiListener implements Preference.OnPreferenceClickListener, ItemClickListener, OnSuccessListener, ListenerSet.Event {
 
     public final Object target;
 
@@ -62,11 +62,11 @@ public final class MultiListener implements Preference.OnPreferenceClickListener
         this.target = obj;
     }
 
-    // pending: Playback @Override // listeners.Observer.ActionHandler
-    // pending: Playback public final void invoke(Object obj) {
-        // pending: Playback MediaEvent data = (MediaEvent) this.target;
-        // pending: Playback ((Playback.Callback) obj).onEvent(data);
-    // pending: Playback }
+    @Override // ListenerSet.Event
+    public final void invoke(Object obj) {
+        MediaMetadata data = (MediaMetadata) this.target;
+        ((Player.Listener) obj).onMediaMetadataChanged(data);
+    }
 
 
 

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
@@ -151,8 +153,19 @@ public class QNABoardDetailActivityTest extends TestSupport {
         assertEquals(View.VISIBLE, activity.binding.ivVoice.getVisibility());
 
         activity.binding.ivVoice.performClick();
+        // The overlay shows while it listens, over the voice button, with the author's chips: exit,
+        // modify and delete; it hides when the answer comes, and the button is back.
+        assertEquals(View.VISIBLE, activity.overlayController.view.getVisibility());
+        assertEquals(3, activity.overlayController.chipRow.getChildCount());
+        assertEquals(View.GONE, activity.binding.ivVoice.getVisibility());
         Microphone.hear(activity.getString(R.string.text_voice_function_modify));
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.overlayController.view.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.ivVoice.getVisibility());
+        // The platform's answer says the command that it took, on Android's speech engine.
+        TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(speech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(activity.getString(R.string.text_voice_function_modify), shadowOf(speech).getLastSpokenText());
 
         AlertDialog asked = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(asked.isShowing());
