@@ -10,4 +10,12 @@ public class TimeInfo {
     public String runTime;
     public String localTime;
     public String serverTime;
+
+    public TimeInfo() {
+    }
+
+    /** A new row for a step (a capture's mode), its times filled in as they are measured. */
+    public TimeInfo(String title) {
+        this.title = title;
+    }
 }

@@ -81,6 +81,8 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
     public final MutableLiveData<ArrayList<MenuModel>> settingMenus = new MutableLiveData<>();
 
     public final MutableLiveData<String> keyword = new MutableLiveData<>();
+    /** The path of the picture that the main screen's photo button shows (ImageLoadObserver, kind 1). */
+    public final MutableLiveData<String> imagePath = new MutableLiveData<>();
 
     /** 선택된 기능에 따른 화면 요소 표시 여부 **/
     public final MutableLiveData<Boolean> overlayVisible = new MutableLiveData<>(Boolean.FALSE);

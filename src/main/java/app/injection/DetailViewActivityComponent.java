@@ -3,7 +3,7 @@ package app.injection;
 import android.content.Context;
 
 import app.api.ApiService;
-// pending: CameraFragment import app.viewdelegate.CameraFragment;
+import app.viewdelegate.CameraFragment;
 import com.google.common.collect.ImmutableMap;
 import app.repository.AppConfig;
 import app.injector.InjectorMap;
@@ -61,14 +61,14 @@ public final class DetailViewActivityComponent implements MembersInjector<Detail
    public final DetailViewActivityComponent self = this;
    public final MainComponent component;
    public final PlaceholderHolder module;
-   // pending: CameraFragment public InjectorMapProvider fallbackInjector;
+   public InjectorMapProvider fallbackInjector;
 
    public DetailViewActivityComponent(MainComponent component, PlaceholderHolder module) {
       this.component = component;
       this.module = module;
       // Assigned last, after component and module. InjectorMapProvider only dereferences this
       // object when get() is called, so the partly built component is not read here.
-      // pending: CameraFragment this.fallbackInjector = new InjectorMapProvider(this);
+      this.fallbackInjector = new InjectorMapProvider(this);
    }
 
    @Override
@@ -133,7 +133,7 @@ public final class DetailViewActivityComponent implements MembersInjector<Detail
          .put(MedicationActivity.class, this.component.medicationActivityInjector)
          .put(BusStationActivity.class, this.component.busStationActivityInjector)
          .put(HomeAppliancesActivity.class, this.component.homeAppliancesActivityInjector)
-         // pending: CameraFragment .put(CameraFragment.class, this.fallbackInjector)
+         .put(CameraFragment.class, this.fallbackInjector)
          .build();
       // The second map is always empty here.
       ImmutableMap fragments = ImmutableMap.of();

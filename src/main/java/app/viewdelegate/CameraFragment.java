@@ -20,9 +20,9 @@ import android.util.Size;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.core.content.ContextCompat;
 
 import androidx.camera.camera2.interop.Camera2CameraControl;
 import androidx.camera.camera2.interop.CaptureRequestOptions;
@@ -36,6 +36,16 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import com.google.android.gms.tasks.Task;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.FaceDetection;
+import com.google.mlkit.vision.face.FaceDetector;
+import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.TextRecognizer;
+import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions;
+import com.google.mlkit.vision.text.devanagari.DevanagariTextRecognizerOptions;
+import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions;
+import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
 import app.ui.FormFragment;
 import app.ui.TaskRunnable;
@@ -44,8 +54,7 @@ import app.databinding.SimpleBindingBase;
 
 import app.api2.ApiClient;
 
-import entity.AnalysisRecord;
-import entity.Result;
+import entity.TimeInfo;
 
 import app.model.CaptureModel;
 
@@ -99,12 +108,12 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 	public boolean faceDetectionEnabled = true;
 
 	public long startTime = 0;
-	public Result result;
+	public TimeInfo result;
 
 	public int defaultOrientation = 6;
 	public FeatureCode captureMode = FeatureCode.NONE;
 
-	public int soundRes = R.raw.beautiful;
+	public int soundResId = R.raw.beautiful;
 	public MediaPlayer mediaPlayer;
 	public final long[] vibratePattern = new long[]{10, 200, 10, 200, 10, 200};
 
@@ -118,11 +127,11 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 	public Handler uiHandler = new Handler(Looper.getMainLooper());
 	public int exifOrientation = -1;
 
-	public og.a_2 disposable;
-	public ah.p_2 analyzer;
+	public FaceDetector disposable;
+	public TextRecognizer analyzer;
 
 	public String recogType;
-	public s0_2.b_2 viewModelFactory;
+	public ViewModelProvider.Factory viewModelFactory;
 
 	@Override
 	public final int getVariableId() {
@@ -135,8 +144,8 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 	}
 
 	@Override
-	public final r0_2 createViewModel() {
-		viewModel3 = u0_2.a(this, viewModelFactory).a(RotationPresenter.class);
+	public final RotationPresenter createViewModel() {
+		viewModel3 = new ViewModelProvider(this, viewModelFactory).get(RotationPresenter.class);
 		return viewModel3;
 	}
 
@@ -169,11 +178,11 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 			final Bitmap displayBitmap = Bitmap.createBitmap(originalBitmap, 0, 0, originalBitmap.getWidth(), originalBitmap.getHeight(), matrix, true);
 
 			if (fragment.captureMode == FeatureCode.AI) {
-				kg.a_2 request = kg.a_2.a(originalBitmap);
+				InputImage request = InputImage.fromBitmap(originalBitmap, 0);
 				// Cleared before analysis so onFaceCheckComplete builds a fresh list for this
 				// capture.
 				fragment.recogType = "";
-				fragment.analyzer.c(request).addOnCompleteListener(fragment.executor, new ResultCallbackTask(fragment, request, displayBitmap));
+				fragment.analyzer.process(request).addOnCompleteListener(fragment.executor, new ResultCallbackTask(fragment, request, displayBitmap));
 			} else {
 				fragment.scaleBitmap(displayBitmap);
 			}
@@ -188,20 +197,20 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 	}
 
 	@Override
-	public final void l0(Bundle savedInstanceState, View view) {
-		super.l0(savedInstanceState, view);
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 
 		SimpleBindingBase binding = this.binding;
 
-		viewModel3.setNavigator(this);
+		viewModel3.setView(this);
 
 		postCodedMessage(0, "HELP_YOUTUBE");
 
 		displayManager = (DisplayManager) activity.getSystemService(Context.DISPLAY_SERVICE);
 		vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
 
-		captureMode = ((DetailViewActivity) activity).captureMode;
-		zoomRatio = viewModel3.dataManager.getZoomRatio();
+		captureMode = ((DetailViewActivity) activity).detectType;
+		zoomRatio = viewModel3.preferences.getCameraZoom();
 
 		// A single thread runs capture callbacks and recognizer completions in order, off the main
 		// thread.
@@ -218,13 +227,13 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 		}
 
 		analytics = FirebaseAnalytics.getInstance(activity);
-		viewModel3.dataManager.getCameraEvent().e(activity, new FlagObserver(this, 0));
-		viewModel3.dataManager.getCameraConfig().e(activity, new ValueObserver(this, 0));
-		viewModel3.dataManager.getImageEvent().e(activity, new ImageLoadObserver(this, 0));
-		viewModel3.rotation.e(activity, new StateObserver(this, 0));
+		viewModel3.preferences.getProcessingSound().observe(activity, new FlagObserver(this, 0));
+		viewModel3.preferences.getUseFaceRecognition().observe(activity, new ValueObserver(this, 0));
+		viewModel3.preferences.getProcessingSoundName().observe(activity, new ImageLoadObserver(this, 0));
+		viewModel3.rotation.observe(activity, new StateObserver(this, 0));
 
-		disposable = cg.c_2.a(new mg.d_2(1, 1, 1));
-		e0.a(disposable);
+		disposable = FaceDetection.getClient();
+		getLifecycle().addObserver(disposable);
 
 		// Pick the text recognizer matching the app language
 		int analyzerInstance = -1;
@@ -247,14 +256,14 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 				break;
 			}
 		}
-		analyzer = ib.e_2.d(
-				analyzerInstance == 0 ? new zg.a_2()
-						: analyzerInstance == 1 ? new bh.a_2()
-						: analyzerInstance == 2 ? new ch.a_2()
-						: analyzerInstance == 3 ? new yg.a_2()
-						: dh.a_2.d
+		analyzer = TextRecognition.getClient(
+				analyzerInstance == 0 ? new DevanagariTextRecognizerOptions.Builder().build()
+						: analyzerInstance == 1 ? new JapaneseTextRecognizerOptions.Builder().build()
+						: analyzerInstance == 2 ? new KoreanTextRecognizerOptions.Builder().build()
+						: analyzerInstance == 3 ? new ChineseTextRecognizerOptions.Builder().build()
+						: TextRecognizerOptions.DEFAULT_OPTIONS
 		);
-		e0.a(analyzer);
+		getLifecycle().addObserver(analyzer);
 
 		orientationListener = new DeviceOrientationListener(this, this.activity);
 		if (orientationListener.canDetectOrientation()) {
@@ -286,13 +295,13 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 	};
 
 	@Override
-	public final void h0() {
-		T = true;
+	public final void onResume() {
+		super.onResume();
 
 		try {
 			if (displayManager != null)
 				displayManager.registerDisplayListener(displayListener, null);
-			int res = q1.a_2.checkSelfPermission(activity, android.Manifest.permission.CAMERA);
+			int res = ContextCompat.checkSelfPermission(activity, android.Manifest.permission.CAMERA);
 
 			if (res == PackageManager.PERMISSION_GRANTED) {
 				if (camera == null) {
@@ -302,7 +311,7 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 						if (cameraProviderFuture == null) {
 							cameraProviderFuture = ProcessCameraProvider.getInstance(activity);
 						}
-						cameraProviderFuture.addListener(new TaskRunnable(this, 1), q1.a_2.getMainExecutor(this.activity));
+						cameraProviderFuture.addListener(new TaskRunnable(this, 1), ContextCompat.getMainExecutor(this.activity));
 					} catch (Exception e) {
 						e.toString();
 						showError(R.string.error_result);
@@ -324,8 +333,8 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 	 * after resume.
 	 */
 	@Override
-	public final void g0() {
-		T = true;
+	public final void onPause() {
+		super.onPause();
 
 		try {
 			displayManager.unregisterDisplayListener(displayListener);
@@ -350,9 +359,9 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 				float total = (System.currentTimeMillis() - startTime) / 1000F;
 				String networkTime = String.format("%.3f sec", total);
 
-				result.totalTime = networkTime;
-				result.detail = s2;
-				viewModel3.dataManager.saveResult(result);
+				result.runTime = networkTime;
+				result.serverTime = s2;
+				viewModel3.preferences.countBy(result);
 				result = null;
 			}
 
@@ -367,7 +376,7 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 			String captionResponse = featureCode != FeatureCode.CAPTION ? "" : s;
 
 			CaptureModel captureModel = new CaptureModel(ocrResponse, faceResponse, captionResponse, pictureFile.getAbsolutePath());
-			((DetailViewActivity) activity).showResult(captureModel, featureCode);
+			((DetailViewActivity) activity).insertResult(captureModel, featureCode);
 
 		} catch (Exception e) {
 			e.toString();
@@ -381,9 +390,9 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 				float total = (System.currentTimeMillis() - startTime) / 1000F;
 				String networkTime = String.format("%.3f sec", total);
 
-				result.totalTime = networkTime;
-				result.detail = s3;
-				viewModel3.dataManager.saveResult(result);
+				result.runTime = networkTime;
+				result.serverTime = s3;
+				viewModel3.preferences.countBy(result);
 				result = null;
 			}
 
@@ -396,7 +405,7 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 			String faceResponse = faceDetectionEnabled ? s1 : "";
 
 			CaptureModel captureModel = new CaptureModel(s, faceResponse, s2, pictureFile.getAbsolutePath());
-			((DetailViewActivity) activity).showResult(captureModel, captureMode);
+			((DetailViewActivity) activity).insertResult(captureModel, captureMode);
 
 		} catch (Exception e) {
 			e.toString();
@@ -449,7 +458,7 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 	}
 
 	@Override
-	public final void b0() {
+	public final void onDestroy() {
 		try {
 			displayManager.unregisterDisplayListener(displayListener);
 			stopSound(2);
@@ -474,7 +483,7 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 		} catch (Exception e) {
 			e.getMessage();
 		} finally {
-			T = true;
+			super.onDestroy();
 		}
 	}
 
@@ -560,7 +569,7 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 			float total = (System.currentTimeMillis() - startTime) / 1000F;
 			String networkTime = String.format("%.3f sec", total);
 
-			result.captureTime = networkTime;
+			result.localTime = networkTime;
 
 			// AI mode uses the batch endpoint with recogType; every other mode uses the
 			// single-image endpoint.
@@ -571,7 +580,7 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 
 		} catch (Exception e) {
 			e.toString();
-			showError(I(R.string.error_result));
+			showError(getString(R.string.error_result));
 			isCapturing = false;
 			isProcessing = false;
 		}
@@ -603,13 +612,13 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 		builder.addFormDataPart("mode", String.valueOf(0));
 		builder.addFormDataPart("uuid", uuid);
 		builder.addFormDataPart("lang", viewModel3.getLanguage());
-		builder.addFormDataPart("personGroupId", viewModel3.dataManager.getPersonGroupId());
+		builder.addFormDataPart("personGroupId", viewModel3.preferences.getPersonGroupId());
 		builder.addFormDataPart("aType", String.valueOf(0));
 
 		RotationPresenter presenter = viewModel3;
 		MultipartBody body = builder.build();
-		presenter.dataManager.getRecords();
-		ApiClient client = new ApiClient(presenter.apiService);
+		presenter.preferences.listAll();
+		ApiClient client = new ApiClient(presenter.api);
 		Context context = presenter.context;
 		client.postMultipartTimed(context, String.format("%s", "https://api.service.example") + "/api/v1/im_analyze",
 				captureMode, source, body, new ResultCallback(presenter));
@@ -639,8 +648,8 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 
 		RotationPresenter presenter = viewModel3;
 		MultipartBody body = builder.build();
-		List<AnalysisRecord> records = presenter.dataManager.getRecords();
-		ApiClient client = new ApiClient(presenter.apiService);
+		List<TimeInfo> records = presenter.preferences.listAll();
+		ApiClient client = new ApiClient(presenter.api);
 		Context context = presenter.context;
 		client.postMultipart(context, String.format("%s", "https://api.service.example") + "/api/v2/im_analyzes",
 				source, body, records, new ReportCallback(presenter));
@@ -656,12 +665,12 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 			}
 
 			if (!activity.isNetworkConnected()) {
-				showError(I(R.string.error_no_internet));
+				showError(getString(R.string.error_no_internet));
 				return;
 			}
 
 			if (captureMode == FeatureCode.FACE && !faceDetectionEnabled) {
-				showError(I(R.string.text_notify_no_use_face_recognition));
+				showError(getString(R.string.text_notify_no_use_face_recognition));
 				return;
 			}
 
@@ -670,11 +679,11 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 			startTime = System.currentTimeMillis();
 			// saveBitmap writes captureTime into this object, so the save step depends on a
 			// capture started here.
-			result = new Result(captureMode.toString());
+			result = new TimeInfo(captureMode.toString());
 
 			if (playSound) {
 				try {
-					mediaPlayer = MediaPlayer.create(activity, soundRes);
+					mediaPlayer = MediaPlayer.create(activity, soundResId);
 					mediaPlayer.setLooping(true);
 					mediaPlayer.start();
 				} catch (Exception e) {

@@ -25,7 +25,7 @@ public final class DeviceOrientationListener extends OrientationEventListener {
 		// -1 is OrientationEventListener.ORIENTATION_UNKNOWN, reported when the device lies flat.
 		if (i != -1 && !this.fragment.isCapturing) {
 			int odd = AppUtils.snapRotation(i, this.fragment.exifOrientation);
-			Rotation currentState = this.fragment.viewModel3.rotation.d();
+			Rotation currentState = this.fragment.viewModel3.rotation.getValue();
 			Rotation newState;
 
 			switch (currentState.ordinal()) {
@@ -46,7 +46,7 @@ public final class DeviceOrientationListener extends OrientationEventListener {
 
 			// exifOrientation changes only together with the Rotation state.
 			if (currentState != newState) {
-				this.fragment.viewModel3.rotation.i(newState);
+				this.fragment.viewModel3.rotation.setValue(newState);
 				fragment.exifOrientation = odd;
 			}
 		}

@@ -9,6 +9,8 @@ import androidx.lifecycle.Observer;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.exifinterface.media.ExifInterface;
 
 import java.io.File;
 import java.io.InputStream;
@@ -36,7 +38,7 @@ public final class ImageLoadObserver implements Observer {
                     // getIdentifier returns 0 for an unknown name rather than throwing, so the
                     // default sound only covers thrown exceptions.
                     photoFragment.soundResId = photoFragment.getResources()
-                            .getIdentifier(fileName, "raw", photoFragment.context.getPackageName());
+                            .getIdentifier(fileName, "raw", photoFragment.activity.getPackageName());
                 } catch (Exception e) {
                     e.toString();
                     photoFragment.soundResId = R.raw.beautiful;
@@ -51,40 +53,39 @@ public final class ImageLoadObserver implements Observer {
                         Uri storedUri = mainActivity.getImageState().uri;
                         if (storedUri == null) {
                             // With no path and no stored uri, show the launcher icon and stop.
-                            mainActivity.binding.imageView.setImageResource(R.mipmap.ic_launcher_round);
+                            mainActivity.binding.avatarImage13.setImageResource(R.mipmap.ic_launcher_round);
                             return;
                         }
                         // The stored uri now goes through the same String branch below and is
                         // published as the current path.
                         path = storedUri.toString();
-                        mainActivity.viewModel.imagePath.update(path);
+                        mainActivity.viewModel.imagePath.setValue(path);
                     }
                     // Exceptions from either stage are swallowed here, so a bad path never leaves
                     // the observer.
                     try {
                         if ((Object) path instanceof File) {
-                            RequestManager manager = Glide.b(mainActivity).c(mainActivity);
+                            RequestManager manager = Glide.with(mainActivity);
                             File file = (File) (Object) path;
-                            new RequestBuilder<>(manager.glide, manager, Drawable.class, manager.context)
-                                    .I(file).m(R.mipmap.ic_launcher_round)
-                                    .g(R.mipmap.ic_launcher_round).B(new o6.g_2().l(256, 256))
-                                    .into(mainActivity.binding.imageView);
+                            manager.load(file).placeholder(R.mipmap.ic_launcher_round)
+                                    .error(R.mipmap.ic_launcher_round).apply(new RequestOptions().override(256, 256))
+                                    .into(mainActivity.binding.avatarImage13);
                         } else if (path instanceof String) {
                             Uri uri = Uri.parse(path);
                             // A failure opening or reading the stream is ignored.
                             try {
                                 InputStream stream = mainActivity.getContentResolver().openInputStream(uri);
-                                x2.a_2 exif = new x2.a_2(stream);
+                                ExifInterface exif = new ExifInterface(stream);
                                 stream.close();
-                                exif.d(1, "Orientation");
+                                exif.getAttributeInt("Orientation", 1);
                             } catch (Exception e) {
                                 e.toString();
                             } finally {
                                 // Runs from finally, so the uri is loaded through Glide into the
                                 // image view even when the read above failed.
-                                Glide.b(mainActivity).c(mainActivity).load(uri).m(R.mipmap.ic_launcher_round)
-                                        .g(R.mipmap.ic_launcher_round).B(new o6.g_2().l(256, 256))
-                                        .into(mainActivity.binding.imageView);
+                                Glide.with(mainActivity).load(uri).placeholder(R.mipmap.ic_launcher_round)
+                                        .error(R.mipmap.ic_launcher_round).apply(new RequestOptions().override(256, 256))
+                                        .into(mainActivity.binding.avatarImage13);
                             }
                         }
                     } catch (Exception e) {

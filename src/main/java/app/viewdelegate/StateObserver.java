@@ -26,7 +26,7 @@ public final class StateObserver implements Observer {
                 // in place.
                 try {
                     // Picks the orientation value for the rotation's position
-                    if (!photoFragment.orientationFixed) {
+                    if (!photoFragment.isCapturing) {
                         // This goes by declaration order, so reordering Rotation's constants
                         // changes the result. Ordinal 0 gives 1, 2 gives 3, 3 gives 8, and 1 or
                         // any later ordinal gives 6.

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-// pending: CameraFragment import exif.ExifEditor;
+import exif.ExifEditor;
 
 import app.feature.AppUtils;
 
@@ -38,46 +38,46 @@ public final class UiUpdateTask implements Runnable {
         Object target = this.target;
         switch (type) {
             case 0: {
-                // pending: CameraFragment CameraFragment cameraFragment = ((CameraFragment.RenderTask) target).fragment;
-                // pending: CameraFragment try {
-                    // pending: CameraFragment cameraFragment.postCodedMessage(2, cameraFragment.captureMode.toString());
-                    // pending: CameraFragment try {
-                        // pending: CameraFragment // DateTime is read before the file is rewritten, because re-encoding
-                        // pending: CameraFragment // through Bitmap.compress produces a JPEG without the original EXIF tags.
-                        // pending: CameraFragment // It is written back after the new file is saved.
-                        // pending: CameraFragment String original = new ExifEditor(cameraFragment.pictureFile.getPath()).getAttribute("DateTime");
-                        // pending: CameraFragment BitmapFactory.Options options = new BitmapFactory.Options();
-                        // pending: CameraFragment options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                        // pending: CameraFragment String pictureFilePath = cameraFragment.pictureFile.getPath();
-                        // pending: CameraFragment Bitmap s = BitmapFactory.decodeFile(pictureFilePath, options);
-                        // pending: CameraFragment Bitmap bitmap = AppUtils.rotateByExifOrientation(s, cameraFragment.defaultOrientation);
-                        // pending: CameraFragment bitmap.getWidth();
-                        // pending: CameraFragment bitmap.getHeight();
-                        // pending: CameraFragment // The image is flipped vertically only when lensFacing is 0. Any other
-                        // pending: CameraFragment // value keeps the rotated bitmap as it is.
-                        // pending: CameraFragment Bitmap bitmap2 = cameraFragment.lensFacing == 0 ? AppUtils.flipVertical(bitmap) : bitmap;
+                CameraFragment cameraFragment = ((CameraFragment.RenderTask) target).fragment;
+                try {
+                    cameraFragment.postCodedMessage(2, cameraFragment.captureMode.toString());
+                    try {
+                        // DateTime is read before the file is rewritten, because re-encoding
+                        // through Bitmap.compress produces a JPEG without the original EXIF tags.
+                        // It is written back after the new file is saved.
+                        String original = new ExifEditor(cameraFragment.pictureFile.getPath()).getAttribute("DateTime");
+                        BitmapFactory.Options options = new BitmapFactory.Options();
+                        options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+                        String pictureFilePath = cameraFragment.pictureFile.getPath();
+                        Bitmap s = BitmapFactory.decodeFile(pictureFilePath, options);
+                        Bitmap bitmap = AppUtils.rotateByExifOrientation(s, cameraFragment.defaultOrientation);
+                        bitmap.getWidth();
+                        bitmap.getHeight();
+                        // The image is flipped vertically only when lensFacing is 0. Any other
+                        // value keeps the rotated bitmap as it is.
+                        Bitmap bitmap2 = cameraFragment.lensFacing == 0 ? AppUtils.flipVertical(bitmap) : bitmap;
 
-                        // pending: CameraFragment // This overwrites the picture file in place at JPEG quality 100. Any
-                        // pending: CameraFragment // failure in this inner block is swallowed, so processImageFile still runs
-                        // pending: CameraFragment // on whatever the file then holds.
-                        // pending: CameraFragment FileOutputStream outputStream = new FileOutputStream(cameraFragment.pictureFile);
-                        // pending: CameraFragment bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                        // pending: CameraFragment outputStream.flush();
-                        // pending: CameraFragment outputStream.close();
+                        // This overwrites the picture file in place at JPEG quality 100. Any
+                        // failure in this inner block is swallowed, so processImageFile still runs
+                        // on whatever the file then holds.
+                        FileOutputStream outputStream = new FileOutputStream(cameraFragment.pictureFile);
+                        bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        outputStream.flush();
+                        outputStream.close();
 
-                        // pending: CameraFragment ExifEditor exifEditor = new ExifEditor(cameraFragment.pictureFile.getPath());
-                        // pending: CameraFragment exifEditor.setAttribute("DateTime", original);
-                        // pending: CameraFragment exifEditor.save();
-                    // pending: CameraFragment } catch (Exception e) {
-                        // pending: CameraFragment e.toString();
-                    // pending: CameraFragment }
-                    // pending: CameraFragment CameraFragment.processImageFile(cameraFragment, cameraFragment.pictureFile.getPath());
-                // pending: CameraFragment } catch (Exception e) {
-                    // pending: CameraFragment e.toString();
-                    // pending: CameraFragment cameraFragment.isCapturing = false;
-                    // pending: CameraFragment cameraFragment.isProcessing = false;
-                    // pending: CameraFragment cameraFragment.stopSound(2);
-                // pending: CameraFragment }
+                        ExifEditor exifEditor = new ExifEditor(cameraFragment.pictureFile.getPath());
+                        exifEditor.setAttribute("DateTime", original);
+                        exifEditor.save();
+                    } catch (Exception e) {
+                        e.toString();
+                    }
+                    CameraFragment.processImageFile(cameraFragment, cameraFragment.pictureFile.getPath());
+                } catch (Exception e) {
+                    e.toString();
+                    cameraFragment.isCapturing = false;
+                    cameraFragment.isProcessing = false;
+                    cameraFragment.stopSound(2);
+                }
                 break;
             }
             case 1: {

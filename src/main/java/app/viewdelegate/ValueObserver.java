@@ -22,7 +22,7 @@ public final class ValueObserver implements Observer {
         switch (kind) {
             case 0:
                 CameraFragment fragment = (CameraFragment) target;
-                fragment.faceDetectEnable = (Boolean) data;
+                fragment.faceDetectionEnabled = (Boolean) data;
                 break;
             default:
                 BaseActivity activity = (MainActivity) target;

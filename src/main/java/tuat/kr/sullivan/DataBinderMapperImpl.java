@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.f_airline, 41);
     layoutIds.put(R.layout.f_announcement, 42);
     layoutIds.put(R.layout.f_announcement_detail, 43);
-    // pending: SimpleConstraintBinding layoutIds.put(R.layout.f_camera, 44);
+    layoutIds.put(R.layout.f_camera, 44);
     layoutIds.put(R.layout.f_community_menu, 45);
     layoutIds.put(R.layout.f_help_faq, 46);
     layoutIds.put(R.layout.f_help_guide_function, 47);
@@ -453,12 +453,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for f_announcement_detail is invalid. Received: " + tag);
       }
-      // pending: SimpleConstraintBinding case 44: {
-        // pending: SimpleConstraintBinding if ("layout/f_camera_0".equals(tag)) {
-          // pending: SimpleConstraintBinding return new app.databinding.SimpleConstraintBinding(view);
-        // pending: SimpleConstraintBinding }
-        // pending: SimpleConstraintBinding throw new IllegalArgumentException("The tag for f_camera is invalid. Received: " + tag);
-      // pending: SimpleConstraintBinding }
+      case 44: {
+        if ("layout/f_camera_0".equals(tag)) {
+          return new app.databinding.SimpleConstraintBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for f_camera is invalid. Received: " + tag);
+      }
       case 45: {
         if ("layout/f_community_menu_0".equals(tag)) {
           return new app.databinding.RecyclerListBinding3(view);
@@ -934,7 +934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/f_airline_0", R.layout.f_airline);
       sKeys.put("layout/f_announcement_0", R.layout.f_announcement);
       sKeys.put("layout/f_announcement_detail_0", R.layout.f_announcement_detail);
-      // pending: SimpleConstraintBinding sKeys.put("layout/f_camera_0", R.layout.f_camera);
+      sKeys.put("layout/f_camera_0", R.layout.f_camera);
       sKeys.put("layout/f_community_menu_0", R.layout.f_community_menu);
       sKeys.put("layout/f_help_faq_0", R.layout.f_help_faq);
       sKeys.put("layout/f_help_guide_function_0", R.layout.f_help_guide_function);

@@ -140,6 +140,14 @@ public class TestSupport {
         return app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
+    /** The phone is on line: its active network reaches the internet. */
+    public static void online() {
+        android.net.ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
     /** Makes the app's signed-in member the one with this session. */
     public static void signedIn(String session) {
         preferences().edit().putBoolean("login", true).putBoolean("send_header", true).putString("session", session).commit();

@@ -5,6 +5,7 @@
  */
 package com.google.mlkit.vision.face;
 
+import androidx.lifecycle.LifecycleObserver;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.common.MlKitException;
@@ -13,7 +14,7 @@ import com.google.mlkit.vision.common.InputImage;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FaceDetector {
+public final class FaceDetector implements LifecycleObserver {
     FaceDetector() {
     }
 

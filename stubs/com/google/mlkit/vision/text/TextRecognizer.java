@@ -6,6 +6,7 @@
  */
 package com.google.mlkit.vision.text;
 
+import androidx.lifecycle.LifecycleObserver;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.common.MlKitException;
@@ -15,7 +16,7 @@ import java.io.ByteArrayOutputStream;
 
 import android.graphics.Bitmap;
 
-public final class TextRecognizer {
+public final class TextRecognizer implements LifecycleObserver {
     /** Tesseract's languages (standin.ocr.Tesseract). */
     private final String languages;
 

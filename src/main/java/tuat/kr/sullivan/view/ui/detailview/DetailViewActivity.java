@@ -29,7 +29,7 @@ import app.ui.BaseActivity;
 
 import callback.OverlayHost;
 
-// pending: CameraFragment import app.viewdelegate.CameraFragment;
+import app.viewdelegate.CameraFragment;
 
 import chip.ChipItem;
 
@@ -56,10 +56,9 @@ import app.feature.FeatureCode;
 import app.feature.PowerCommand;
 import app.feature.UiAction;
 
-// pending: CameraFragment import fragments.BaseFragment;
-// pending: CameraFragment import fragments.FragmentRegistry;
-// pending: CameraFragment import fragments.FragmentRegistryImpl;
-// pending: CameraFragment import fragments.FragmentTransactionRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 // pending: VoiceClient import host.ListCallbackHost;
 
@@ -347,13 +346,13 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
         }
 
         // 카메라 설정
-        // pending: CameraFragment FragmentRegistryImpl manager = getSupportFragmentManager();
+        FragmentManager manager = getSupportFragmentManager();
         // The camera fragment is added under the tag "i". captureImage looks it up by the same
         // tag, so both must change together.
-        // pending: CameraFragment FragmentTransactionRecord transaction = new FragmentTransactionRecord(manager);
-        // pending: CameraFragment CameraFragment cameraFragment = new CameraFragment();
-        // pending: CameraFragment transaction.addFragment(R.id.flContent, cameraFragment, "i");
-        // pending: CameraFragment transaction.commit();
+        FragmentTransaction transaction = manager.beginTransaction();
+        CameraFragment cameraFragment = new CameraFragment();
+        transaction.add(R.id.flContent, cameraFragment, "i");
+        transaction.commit();
     }
 
 
@@ -365,12 +364,12 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
         try {
 
             // 모델 호출
-            // pending: CameraFragment FragmentRegistry fm = getSupportFragmentManager();
-            // pending: CameraFragment int defaultState = CameraFragment.DEFAULT_STATE;
-            // pending: CameraFragment BaseFragment fragment = fm.findByTag("i");
-            // pending: CameraFragment if (fragment != null) {
-                // pending: CameraFragment ((CameraFragment) fragment).startCapture();
-            // pending: CameraFragment }
+            FragmentManager fm = getSupportFragmentManager();
+            int defaultState = CameraFragment.DEFAULT_STATE;
+            Fragment fragment = fm.findFragmentByTag("i");
+            if (fragment != null) {
+                ((CameraFragment) fragment).startCapture();
+            }
         } catch (Exception e) {
 
             // 로그

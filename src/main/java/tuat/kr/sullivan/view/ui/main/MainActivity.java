@@ -188,6 +188,16 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     public String lastText = "";
     /** The face recognition setting: whether the server is asked about faces (detectFace). */
     public boolean detectFace = true;
+
+    /** The processing sound's raw resource (StateObserver, kind 1). */
+    public int soundResId = R.raw.beautiful;
+
+    /** The gallery's latest picture that the photo button shows (ImageLoadObserver, kind 1); empty until one is known. */
+    public final app.model.CaptureModel imageState = new app.model.CaptureModel();
+
+    public app.model.CaptureModel getImageState() {
+        return imageState;
+    }
     /** The speech setting: whether results are spoken by the app (FinishObserver). */
     public Boolean isAutoFocus;
     /** The AI mode's last result: the text read, the faces and the scene description. */
@@ -348,7 +358,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         viewModel.selectedMenu.observe(this, new DetectTypeObserver(this));
         viewModel.preferences.getVisibleMode().observe(this, new SearchQueryObserver(this));
         viewModel.preferences.getTts().observe(this, new FinishObserver(this, 1));
-        // pending: CameraFragment viewModel.preferences.getUseFaceRecognition().observe(this, new app.viewdelegate.FlagObserver(this, 1));
+        viewModel.preferences.getUseFaceRecognition().observe(this, new app.viewdelegate.FlagObserver(this, 1));
 
         // The camera, and the AI mode's checks on a photo; the capture button takes the photo.
         executor = Executors.newSingleThreadExecutor();
@@ -960,25 +970,14 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
      * True when the package is installed.
      */
     public boolean fileName(String packageName) {
-        try {
-            getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return isAppInstalled(packageName);
     }
 
     /**
      * Offers to install an outside app (a drawer row whose app is missing) from the store.
      */
     public void autoCaptionEnabled(String title, String packageName) {
-        new AlertDialog.Builder(this, R.style.dialogAlertTheme)
-                .setTitle(title)
-                .setMessage(getString(R.string.text_install_app, title))
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> startActivity(
-                        new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName))))
-                .setNegativeButton(android.R.string.cancel, null)
-                .show();
+        showInstallDialog(title, packageName);
     }
 
     @Override

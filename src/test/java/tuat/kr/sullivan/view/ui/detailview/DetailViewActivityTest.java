@@ -99,6 +99,16 @@ public class DetailViewActivityTest {
     }
 
     @Test
+    public void captureAgainWithoutANetworkSaysSoAndAddsNoPage() throws Exception {
+        DetailViewActivity activity = open("Opening hours", FeatureCode.OCR);
+
+        activity.binding.tvCapture.performClick();
+
+        assertEquals(activity.getString(R.string.error_no_internet), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, activity.pagerAdapter.getItemCount());
+    }
+
+    @Test
     public void resultWithoutAPhotoEndsTheScreen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailViewActivity.class)
                 .putExtra("data1", new CaptureModel("text", "", "", ""))

@@ -118,6 +118,26 @@ public class CameraModesTest extends TestSupport {
         assertEquals("HELLO WORLD", spoken(result));
     }
 
+    @Test
+    public void captureAgainOnTheResultScreenShowsTheNewText() throws Exception {
+        cameraSees(Color.WHITE, "HELLO WORLD");
+        MainActivity activity = start(FeatureCode.OCR);
+        activity.binding.iconImage3.performClick();
+        DetailViewActivity result = resultScreen(activity);
+
+        // The result screen's camera turns its picture a half turn (a quarter for the sensor, a
+        // quarter for the phone held upright), so these words read the same either way up.
+        cameraSees(Color.WHITE, "NOON");
+        online();
+        result.binding.tvCapture.performClick();
+        waitFor(() -> result.pagerAdapter.getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, result.currentPage);
+        assertEquals("NOON", pageText(result, R.id.llText));
+        assertEquals("NOON", spoken(result));
+    }
+
     /** The result screen that the main screen opened (waits for the capture's answer). */
     public static DetailViewActivity resultScreen(MainActivity activity) throws Exception {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
