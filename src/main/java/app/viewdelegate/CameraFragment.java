@@ -61,8 +61,6 @@ import app.model.CaptureModel;
 import app.feature.FeatureCode;
 import app.feature.InputSource;
 
-import feedback.SoundStopRunnable;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
@@ -182,7 +180,7 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 				// Cleared before analysis so onFaceCheckComplete builds a fresh list for this
 				// capture.
 				fragment.recogType = "";
-				fragment.analyzer.process(request).addOnCompleteListener(fragment.executor, new ResultCallbackTask(fragment, request, displayBitmap));
+				fragment.analyzer.process(request).addOnCompleteListener(fragment.executor, new TaskCompleteListener(fragment, request, displayBitmap));
 			} else {
 				fragment.scaleBitmap(displayBitmap);
 			}
@@ -859,7 +857,7 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 					e.toString();
 				}
 			} else {
-				activity.runOnUiThread(new SoundStopRunnable(this, 1));
+				activity.runOnUiThread(new CancelRunnable(this));
 			}
 		} catch (Exception e) {
 			e.toString();

@@ -8,21 +8,21 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 
-import request.ApiRequest;
-import item.ResultItem;
-import response.ApiResponse;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.Face;
+import com.google.mlkit.vision.text.Text;
 
 public final class TaskCompleteListener implements OnCompleteListener{
 
 
-    public TaskCompleteListener(CameraFragment owner, ApiRequest key, Bitmap bitmap) {
+    public TaskCompleteListener(CameraFragment owner, InputImage key, Bitmap bitmap) {
         this.owner = owner;
         this.key = key;
         this.bitmap = bitmap;
     }
 
     public final CameraFragment owner;
-    public final ApiRequest key;
+    public final InputImage key;
     public final Bitmap bitmap;
 
     @Override
@@ -30,18 +30,18 @@ public final class TaskCompleteListener implements OnCompleteListener{
         try {
             // resultType becomes "2" only on success with non-empty text; a plain failure or empty
             // text leaves it unchanged.
-            if (task.isSuccessful() && !TextUtils.isEmpty(((ApiResponse) task.getResult()).text)) {
-                owner.resultType = "2";
+            if (task.isSuccessful() && !TextUtils.isEmpty(((Text) task.getResult()).getText())) {
+                owner.recogType = "2";
             }
         } catch (Exception e) {
             e.toString();
             // Only a thrown exception, such as a null result or a failed cast, clears the type.
-            owner.resultType = "";
+            owner.recogType = "";
         } finally {
             // The next detection runs whatever the first result was
-            Task<List<ResultItem>> resultTask = owner.detector.process(key);
+            Task<List<Face>> resultTask = owner.disposable.process(key);
             // The bitmap captured at construction is passed on with the detection result.
-            resultTask.addOnCompleteListener(result -> CameraFragment.handleDetectResult(owner, bitmap, result));
+            resultTask.addOnCompleteListener(result -> CameraFragment.onFaceCheckComplete(owner, bitmap, result));
         }
     }
 }
