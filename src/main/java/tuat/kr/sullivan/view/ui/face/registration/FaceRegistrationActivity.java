@@ -124,7 +124,7 @@ import registration.FaceRegistrationNavigator;
 import registration.NameInputListener;
 import registration.RegisterResponseHandler;
 import registration.ResultObserver;
-// pending: SettingObserver import registration.SettingObserver;
+import registration.SettingObserver;
 
 import com.google.mlkit.vision.face.FaceDetector;
 
@@ -425,7 +425,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
 
         // Both observers are bound to this lifecycle, so they stop delivering updates after
         // destroy.
-        // pending: SettingObserver mCameraViewModel.preferences.getSettingsData().e(this, new SettingObserver(this));
+        mCameraViewModel.preferences.getUseFaceRecognition().observe(this, new SettingObserver(this));
         mCameraViewModel.registrationResult.observe(this, new ResultObserver(this));
     }
 

@@ -145,6 +145,21 @@ public class FaceRegistrationActivityTest {
     }
 
     @Test
+    public void withFaceRecognitionOffInTheSettingsNoPhotoIsTaken() throws Exception {
+        signIn("camera-off@example.org");
+        TestSupport.preferences().edit().putBoolean("use_face_recognition", false).commit();
+        SKFaceActivity faces = Robolectric.buildActivity(SKFaceActivity.class).setup().get();
+        waitFor(() -> faces.faceAdapter != null);
+        FaceRegistrationActivity activity = open(faces);
+
+        activity.mBinding.iconView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+
+        assertTrue(activity.mImageFiles == null || activity.mImageFiles.isEmpty());
+        assertTrue(!activity.mIsPending);
+    }
+
+    @Test
     public void tooFewPhotosOrAnEmptyNameAreRefusedWithTheirMessages() throws Exception {
         signIn("camera-refused@example.org");
         SKFaceActivity faces = Robolectric.buildActivity(SKFaceActivity.class).setup().get();
