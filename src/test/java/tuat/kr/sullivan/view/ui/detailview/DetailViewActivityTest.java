@@ -99,13 +99,22 @@ public class DetailViewActivityTest {
     }
 
     @Test
-    public void captureAgainWithoutANetworkSaysSoAndAddsNoPage() throws Exception {
+    public void captureAgainIsRefusedWithoutANetworkOrWithFaceRecognitionOff() throws Exception {
         DetailViewActivity activity = open("Opening hours", FeatureCode.OCR);
 
         activity.binding.tvCapture.performClick();
 
         assertEquals(activity.getString(R.string.error_no_internet), ShadowToast.getTextOfLatestToast());
         assertEquals(1, activity.pagerAdapter.getItemCount());
+
+        TestSupport.online();
+        TestSupport.preferences().edit().putBoolean("use_face_recognition", false).commit();
+        DetailViewActivity faces = open("", FeatureCode.FACE);
+
+        faces.binding.tvCapture.performClick();
+
+        assertEquals(faces.getString(R.string.text_notify_no_use_face_recognition), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, faces.pagerAdapter.getItemCount());
     }
 
     @Test
