@@ -2,14 +2,14 @@ package app.callbacks;
 
 import android.content.DialogInterface;
 
-import app.result.ResultItem;
 import app.ui.BaseActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 
 /**
- * Type 0 expects a MainActivity and a ResultItem; any other type expects a
- * FaceRegistrationActivity and a String. A mismatch throws ClassCastException.
+ * Type 0 expects a MainActivity (its result item's load task is in no file; nothing builds type 0);
+ * any other type expects a FaceRegistrationActivity and a String. A mismatch throws
+ * ClassCastException.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     private final Object params;
@@ -29,14 +29,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 MainActivity mainAct = (MainActivity) a;
                 Object p = this.params;
-                ResultItem ri = (ResultItem) p;
-                // Only failures from starting the load task are swallowed; the casts above still
-                // throw.
-                try {
-                    mainAct.loadTask.start(ri, mainAct);
-                } catch (Exception e) {
-                    e.toString();
-                }
                 break;
             default:
                 FaceRegistrationActivity faceAct = (FaceRegistrationActivity) a;

@@ -50,7 +50,7 @@ import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.CameraSelector;
 
-// pending: DialogClickListener import app.callbacks.DialogClickListener;
+import app.callbacks.DialogClickListener;
 // pending: FaceRecognitionFallbackTask import app.callbacks.FaceRecognitionFallbackTask;
 
 import app.overlay.OverlayController;
@@ -1697,7 +1697,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         String text = name;
         AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.dialogAlertTheme)
                 .setMessage(getString(R.string.text_face_duplicated_content, text))
-                // pending: DialogClickListener .setPositiveButton(R.string.text_new, new DialogClickListener(this, text, 1))
+                .setPositiveButton(R.string.text_new, new DialogClickListener(this, text, 1))
                 .setNegativeButton(R.string.text_add, new AddNameListener(this, text));
         dialog.show();
     }

@@ -145,6 +145,26 @@ public class FaceRegistrationActivityTest {
     }
 
     @Test
+    public void aNameRegisteredAlreadyCanBeANewPerson() throws Exception {
+        signIn("camera-same-name@example.org");
+        SKFaceActivity faces = Robolectric.buildActivity(SKFaceActivity.class).setup().get();
+        waitFor(() -> faces.faceAdapter != null);
+        registerPerson(faces, "Mina", 1);
+
+        FaceRegistrationActivity activity = open(faces);
+        takePhotos(activity, 3);
+        register(activity, "Mina");
+        android.app.AlertDialog asked = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.text_face_duplicated_content, "Mina"), shadowOf(asked).getMessage().toString());
+        asked.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(activity::isFinishing);
+        faces.onActivityResult(9004, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+
+        waitFor(() -> faces.faceAdapter.getItemCount() == 2);
+        assertEquals("Mina", faces.faceAdapter.faces.get(1).getTag());
+    }
+
+    @Test
     public void withFaceRecognitionOffInTheSettingsNoPhotoIsTaken() throws Exception {
         signIn("camera-off@example.org");
         TestSupport.preferences().edit().putBoolean("use_face_recognition", false).commit();
