@@ -136,6 +136,12 @@ public class CameraModesTest extends TestSupport {
         assertEquals(1, result.currentPage);
         assertEquals("NOON", pageText(result, R.id.llText));
         assertEquals("NOON", spoken(result));
+        // Its times are kept for the processing-time screen: the mode, the whole and the local time.
+        app.viewdelegate.CameraFragment camera = (app.viewdelegate.CameraFragment) result.getSupportFragmentManager().findFragmentByTag("i");
+        java.util.List<entity.TimeInfo> times = camera.viewModel3.preferences.listAll();
+        assertEquals(1, times.size());
+        assertEquals(FeatureCode.OCR.toString(), times.get(0).title);
+        assertTrue(times.get(0).runTime.endsWith(" sec") && times.get(0).localTime.endsWith(" sec"));
     }
 
     /** The result screen that the main screen opened (waits for the capture's answer). */
