@@ -6,7 +6,6 @@
  */
 package com.google.mlkit.vision.text;
 
-import androidx.lifecycle.LifecycleObserver;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.common.MlKitException;
@@ -16,7 +15,7 @@ import java.io.ByteArrayOutputStream;
 
 import android.graphics.Bitmap;
 
-public final class TextRecognizer implements LifecycleObserver {
+public final class TextRecognizer implements androidx.lifecycle.LifecycleObserver {
     /** Tesseract's languages (standin.ocr.Tesseract). */
     private final String languages;
 
