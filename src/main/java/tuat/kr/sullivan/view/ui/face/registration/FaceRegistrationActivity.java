@@ -50,7 +50,7 @@ import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.CameraSelector;
 
-// pending: DialogClickListener import app.callbacks.DialogClickListener;
+import app.callbacks.DialogClickListener;
 // pending: FaceRecognitionFallbackTask import app.callbacks.FaceRecognitionFallbackTask;
 
 import app.overlay.OverlayController;
@@ -124,7 +124,7 @@ import registration.FaceRegistrationNavigator;
 import registration.NameInputListener;
 import registration.RegisterResponseHandler;
 import registration.ResultObserver;
-// pending: SettingObserver import registration.SettingObserver;
+import registration.SettingObserver;
 
 import com.google.mlkit.vision.face.FaceDetector;
 
@@ -425,7 +425,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
 
         // Both observers are bound to this lifecycle, so they stop delivering updates after
         // destroy.
-        // pending: SettingObserver mCameraViewModel.preferences.getSettingsData().e(this, new SettingObserver(this));
+        mCameraViewModel.preferences.getUseFaceRecognition().observe(this, new SettingObserver(this));
         mCameraViewModel.registrationResult.observe(this, new ResultObserver(this));
     }
 
@@ -1697,7 +1697,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         String text = name;
         AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.dialogAlertTheme)
                 .setMessage(getString(R.string.text_face_duplicated_content, text))
-                // pending: DialogClickListener .setPositiveButton(R.string.text_new, new DialogClickListener(this, text, 1))
+                .setPositiveButton(R.string.text_new, new DialogClickListener(this, text, 1))
                 .setNegativeButton(R.string.text_add, new AddNameListener(this, text));
         dialog.show();
     }
