@@ -164,4 +164,51 @@ public final class VoiceClient {
             listener.onLoadStateChanged(newState);
         }
     }
+
+    // s4-va: the face registration's names for a screen's voice listeners.
+    /** The assistant's speech (as a TtsAgent.Listener) and what was heard (as a SpeechListener). */
+    public interface PlayerListener extends TtsAgent.Listener, SpeechListener {
+        void onPlaybackStop(String input);
+
+        void onPlaybackStateChanged(TtsAgent.PlayerState state, String message);
+
+        void onPlaybackPause(String message);
+
+        void onUserInput(String text, String reference);
+
+        @Override
+        default void onCanceled(String id) {
+            onPlaybackStop(id);
+        }
+
+        @Override
+        default void onStateChanged(TtsAgent.PlayerState state, String id) {
+            onPlaybackStateChanged(state, id);
+        }
+
+        @Override
+        default void onError(String id, String message) {
+            onPlaybackStop(id);
+        }
+
+        @Override
+        default void onReceived(String id) {
+        }
+
+        @Override
+        default void onSpeechResult(String text) {
+            onUserInput(text, null);
+        }
+    }
+
+    /** The platform connection's states; the stand-in has no connection, so none is reported. */
+    public interface ServiceStateListener {
+        void onServiceIdle();
+
+        void onServiceConnectionSuccess();
+
+        void onServiceConnectionFailed();
+
+        void onServiceConnectionDisabled();
+    }
 }

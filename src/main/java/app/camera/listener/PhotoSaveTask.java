@@ -13,7 +13,7 @@ import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
 
 /**
  * taskType 0 re-encodes and saves the captured photo with a CameraActivity.CaptureCallback target;
- * any other value hides the gallery loading view with a GalleryActivity.LoadCallback target. A
+ * any other value hides the gallery's voice button under its overlay with a GalleryActivity target. A
  * mismatched target fails the cast.
  */
 public final class PhotoSaveTask implements Runnable {
@@ -72,7 +72,7 @@ public final class PhotoSaveTask implements Runnable {
                 break;
             }
             default:
-                // pending: VoiceClient ((GalleryActivity.LoadCallback) this.target).outer.binding.loadingView.setVisibility(View.GONE);
+                ((GalleryActivity) this.target).binding.btnVoice.setVisibility(View.GONE);
         }
     }
 }

@@ -21,19 +21,19 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModel;
 
-// pending: VoiceClient import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 import com.google.gson.Gson;
 
 import app.adapter.ImagePagerAdapter;
-// pending: VoiceClient import auth.ObjectDataEncoder;
+import auth.ObjectDataEncoder;
 import app.ui.BaseActivity;
-// pending: VoiceClient import bridge.ListCallbackHost;
+import client.ClientContext;
 import app.credentials.callback.GalleryCallbackWrapper;
 import chip.ChipItem;
 import androidx.core.content.ContextCompat;
 import app.databinding.PlayerBaseBinding;
 import app.dispatch3.GalleryActionTask;
-// pending: VoiceClient import dispatch.OverlayHiddenTask;
+import dispatch.OverlayHiddenTask;
 import androidx.exifinterface.media.ExifInterface;
 import app.feature.AesCipher;
 import app.feature.FeatureCode;
@@ -42,12 +42,12 @@ import app.feature.UiAction;
 import feedback.DetailSpeakTask;
 import app.model.CaptureModel;
 import app.model.MetaTagModel;
-// pending: VoiceClient import app.model.VoiceModel;
+import app.model.VoiceModel;
 import app.overlay.OverlayController;
 import speech.LoadState;
 import speech.StateListener;
 import app.camera.listener.ActivityTask;
-// pending: VoiceClient import app.camera.listener.PhotoSaveTask;
+import app.camera.listener.PhotoSaveTask;
 import tuat.kr.sullivan.R;
 import v7.OverlayTouchHelper;
 import app.ui.listener.DefaultPlaceholder;
@@ -127,7 +127,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
             e.toString();
         }
     }
-    // pending: VoiceClient @Override
+    @Override
     public final void onTextChanged(String text, String status) {
     }
     @Override
@@ -439,8 +439,8 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         getVoiceClient().addStateListener(this);
         getVoiceClient().addCommandListener(commandListener);
         getVoiceClient().addSpeechListener(speechListener);
-        // pending: VoiceClient getSpeechManager().addStatusListener(statusListener);
-        // pending: VoiceClient getSpeechManager().setDataProvider(dataProvider);
+        getVoiceClient().addTtsListener(ttsListener);
+        getVoiceClient().setContextProvider(dataProvider);
         // The overlay is built only once per activity. The chip items are set only the first time
         // it is built, and only if none exist yet.
         if (overlayController == null) {
@@ -448,14 +448,14 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
             overlayController.callback = new OverlayController.OverlayCallback() {
                 @Override
                 public void onShown() {
-                    // pending: VoiceClient prepareOverlay();
-                    // pending: VoiceClient runOnUiThread(new PhotoSaveTask(this, 1));
+                    updateChips(true);
+                    runOnUiThread(new PhotoSaveTask(GalleryActivity.this, 1));
                     setAccessibilityFocus(binding.clRoot);
                 }
 
                 @Override
                 public void onHidden() {
-                    // pending: VoiceClient runOnUiThread(new OverlayHiddenTask(this, 1));
+                    runOnUiThread(new OverlayHiddenTask(GalleryActivity.this, 1));
                 }
             };
 
@@ -477,8 +477,8 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
                 if (getVoiceClient().handleBack()) return;
             }
 
-            // pending: VoiceClient if (listening)
-                // pending: VoiceClient getSpeechManager().stopListening();
+            if (voiceDisabled)
+                getVoiceClient().stopListening();
 
             finishWithResult();
         }
@@ -513,7 +513,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
                 getVoiceClient().removeStateListener(this);
                 getVoiceClient().removeCommandListener(commandListener);
                 getVoiceClient().removeSpeechListener(speechListener);
-                // pending: VoiceClient getSpeechManager().removeStatusListener(statusListener);
+                getVoiceClient().removeTtsListener(ttsListener);
                 getVoiceClient().stopTts();
                 getVoiceClient().stopListening();
             }
@@ -548,7 +548,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
             startListening();
         }
     }
-    // pending: VoiceClient @Override
+    @Override
     public final void onAdVisibilityChanged(boolean visible) {
     }
     public final void finishWithResult() {
@@ -608,27 +608,27 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
             }
         }
     }
-    // pending: VoiceClient public final ListCallbackHost.DataProvider dataProvider = new ListCallbackHost.DataProvider() {
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public String getData() {
-            // pending: VoiceClient VoiceModel model = new VoiceModel(c_2.b(8), String.valueOf(FeatureCode.NONE), getDeviceId());
-            // pending: VoiceClient // Selection is flagged only when there is more than one image to page through.
-            // pending: VoiceClient if (pagerAdapter != null && pagerAdapter.getItemCount() > 1) model.setSelected(true);
-            // pending: VoiceClient model.toString();
-            // pending: VoiceClient return ObjectDataEncoder.encode(model);
-        // pending: VoiceClient }
+    public final ClientContext.Provider dataProvider = new ClientContext.Provider() {
+        @Override
+        public String getData() {
+            VoiceModel model = new VoiceModel(c_2.b(8), String.valueOf(FeatureCode.NONE), getAppVersion());
+            // Selection is flagged only when there is more than one image to page through.
+            if (pagerAdapter != null && pagerAdapter.getItemCount() > 1) model.setSelected(true);
+            model.toString();
+            return ObjectDataEncoder.encode(model);
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public boolean onMessage(String key, String value, String shared) {
-            // pending: VoiceClient Object[] args = {
-                    // pending: VoiceClient key,
-                    // pending: VoiceClient value,
-                    // pending: VoiceClient shared
-            // pending: VoiceClient };
-            // pending: VoiceClient String.format("s: %s, s1: %s, s2: %s", args);
-            // pending: VoiceClient return false;
-        // pending: VoiceClient }
-    // pending: VoiceClient };
+        @Override
+        public boolean handleRequest(String key, String value, String shared) {
+            Object[] args = {
+                    key,
+                    value,
+                    shared
+            };
+            String.format("s: %s, s1: %s, s2: %s", args);
+            return false;
+        }
+    };
     /**
      * Reads the EXIF UserComment of the image at the given position and decrypts it with the
      * package name. It then parses it as a MetaTagModel and speaks the detail after a delay.

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import androidx.core.content.ContextCompat;
 
-// pending: VoiceClient import runner.ListeningStopRunnable;
+import capture.OverlayShowRunnable;
 import runner.SetupRunnable;
 
 import command.CommandClient;
@@ -80,14 +80,14 @@ import app.note.actions.SaveNoteClickListener;
 import app.note.actions.DeleteNoteClickListener;
 import app.note.actions.DismissDialogListener;
 
-// pending: VoiceClient import app.camera.capture.ActionRunnable;
+import dispatch.OverlayHideRunnable;
 import capture.OverlayShowRunnable;
 
 import model.CheckableItemModel;
 
-// pending: VoiceClient import app.model.VoiceModel;
+import app.model.VoiceModel;
 
-// pending: VoiceClient import serial.VoiceModelSerializer;
+import auth.ObjectDataEncoder;
 
 import transport.RefreshRunnable;
 
@@ -97,7 +97,7 @@ import app.overlay.OverlayController;
 
 import agent.TtsAgent;
 
-// pending: VoiceClient import client.ClientContext;
+import client.ClientContext;
 
 import tuat.kr.sullivan.App;
 import tuat.kr.sullivan.R;
@@ -127,7 +127,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
 
     public final VoiceCommandListener voiceListener = new VoiceCommandListener();
     public final TtsStateListener playerListener = new TtsStateListener();
-    // pending: VoiceClient public final VoiceContextProvider dataProvider = new VoiceContextProvider();
+    public final VoiceContextProvider dataProvider = new VoiceContextProvider();
 
     @Override
     public String getScreenName() {
@@ -716,30 +716,30 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
         return false;
     }
 
-    // pending: VoiceClient @Override
-    // pending: VoiceClient public void onListeningChanged(boolean run) {
-        // pending: VoiceClient try {
-            // pending: VoiceClient // A true value stops listening and a false value starts it again. Both do nothing
-            // pending: VoiceClient // without a voice client.
-            // pending: VoiceClient if (run) {
-                // pending: VoiceClient if (getVoiceClient() == null) {
-                    // pending: VoiceClient return;
-                // pending: VoiceClient }
+    @Override
+    public void onListeningChanged(boolean run) {
+        try {
+            // A true value stops listening and a false value starts it again. Both do nothing
+            // without a voice client.
+            if (run) {
+                if (getVoiceClient() == null) {
+                    return;
+                }
 
-                // pending: VoiceClient getVoiceClient().stopListening();
-                // pending: VoiceClient runOnUiThread(new ListeningStopRunnable(this));
-            // pending: VoiceClient } else {
-                // pending: VoiceClient if (getVoiceClient() == null) {
-                    // pending: VoiceClient return;
-                // pending: VoiceClient }
+                getVoiceClient().stopListening();
+                runOnUiThread(new OverlayShowRunnable(this, 1));
+            } else {
+                if (getVoiceClient() == null) {
+                    return;
+                }
 
-                // pending: VoiceClient startListening();
-                // pending: VoiceClient runOnUiThread(new ActionRunnable(this, 2));
-            // pending: VoiceClient }
-        // pending: VoiceClient } catch (Exception e) {
-            // pending: VoiceClient e.toString();
-        // pending: VoiceClient }
-    // pending: VoiceClient }
+                startListening();
+                runOnUiThread(new OverlayHideRunnable(this, 2));
+            }
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
 
     @Override
     public void onVoiceResult(String action, String data) {
@@ -1009,7 +1009,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             getVoiceClient().addSpeechListener(speechListener);
             getVoiceClient().addCommandListener(voiceListener);
             getVoiceClient().addTtsListener(playerListener);
-            // pending: VoiceClient getVoiceClient().setContextProvider(dataProvider);
+            getVoiceClient().setContextProvider(dataProvider);
 
             if (overlayController == null) {
                 overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new NoteStateProvider(this));
@@ -1345,38 +1345,38 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             }
         }
     }
-    // pending: VoiceClient private final class VoiceContextProvider implements ClientContext.Provider {
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public boolean handleRequest(String key, String text, String data) {
-            // pending: VoiceClient String.format("s: %s, s1: %s, s2: %s", key, text, data);
-            // pending: VoiceClient return false;
-        // pending: VoiceClient }
+    private final class VoiceContextProvider implements ClientContext.Provider {
+        @Override
+        public boolean handleRequest(String key, String text, String data) {
+            String.format("s: %s, s1: %s, s2: %s", key, text, data);
+            return false;
+        }
 
-        // pending: VoiceClient /**
-         // pending: VoiceClient * In the list, the model reports whether any note is selected and whether exactly one is.
-         // pending: VoiceClient * In the editor, it reports the fragment's edit flags, or only the base fields when no
-         // pending: VoiceClient * fragment is attached.
-         // pending: VoiceClient */
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public String getData() {
-            // pending: VoiceClient VoiceModel model = new VoiceModel(com.google.android.gms.internal.mlkit_vision_text_common.c_2.b(!inEditor ? 9 : 10), String.valueOf(FeatureCode.NONE), getPageId());
+        /**
+         * In the list, the model reports whether any note is selected and whether exactly one is.
+         * In the editor, it reports the fragment's edit flags, or only the base fields when no
+         * fragment is attached.
+         */
+        @Override
+        public String getData() {
+            VoiceModel model = new VoiceModel(com.google.android.gms.internal.mlkit_vision_text_common.c_2.b(!inEditor ? 9 : 10), String.valueOf(FeatureCode.NONE), getAppVersion());
 
-            // pending: VoiceClient if (!inEditor) {
-                // pending: VoiceClient model.setSelected(hasNotes);
-                // pending: VoiceClient model.setOsEnable(singleNote);
-            // pending: VoiceClient } else {
-                // pending: VoiceClient Fragment fragment = getSupportFragmentManager().findFragmentByTag("f");
+            if (!inEditor) {
+                model.setSelected(hasNotes);
+                model.setOsEnable(singleNote);
+            } else {
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag("f");
 
-                // pending: VoiceClient if (fragment != null) {
-                    // pending: VoiceClient NoteDetailFragment f = (NoteDetailFragment) fragment;
-                    // pending: VoiceClient model.setSelected(f.editMode);
-                    // pending: VoiceClient model.setAttachEnable(f.isNoteEmpty());
-                    // pending: VoiceClient model.setOsEnable(f.extraButtonEnabled);
-                // pending: VoiceClient }
-            // pending: VoiceClient }
+                if (fragment != null) {
+                    NoteDetailFragment f = (NoteDetailFragment) fragment;
+                    model.setSelected(f.editMode);
+                    model.setAttachEnable(f.isNoteEmpty());
+                    model.setOsEnable(f.extraButtonEnabled);
+                }
+            }
 
-            // pending: VoiceClient model.toString();
-            // pending: VoiceClient return VoiceModelSerializer.toJson(model);
-        // pending: VoiceClient }
-    // pending: VoiceClient }
+            model.toString();
+            return ObjectDataEncoder.encode(model);
+        }
+    }
 }

@@ -16,32 +16,29 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-// pending: VoiceClient import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
 import app.adapter.ObjectListAdapter;
-// pending: VoiceClient import auth.ObjectDataEncoder;
-// pending: VoiceClient import callback.ListCallbackHost;
-// pending: OverlayController import app.camera.capture.ActivityRunnable;
-// pending: OverlayController import app.camera.capture.UiRunnable;
+import auth.ObjectDataEncoder;
+import client.ClientContext;
 import chip.ChipItem;
 import app.databinding.SearchBaseBinding;
 import app.feature.FeatureCode;
 import app.feature.ObjectLabels;
 import app.feature.UiAction;
-// pending: OverlayController import host.OverlayHost;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import listitem.ObjectListItemSet;
 import app.model.ObjectModel;
-// pending: VoiceClient import app.model.VoiceModel;
-// pending: OverlayController import overlay.OverlayController;
+import app.model.VoiceModel;
+import app.overlay.OverlayController;
 import app.preferences.PreferenceAccess;
 import presenters.ObjectPresenter;
 import speech.LoadState;
 import speech.StateListener;
-// pending: VoiceClient import text.TextRunnable;
+import text.TextRunnable;
 import tuat.kr.sullivan.R;
 import app.ui.BaseActivity;
 
@@ -63,24 +60,24 @@ public class ObjectActivity extends BaseActivity implements StateListener {
      * Gives the list callback host its request payload. onCommand always returns false, so this
      * screen never reports a command as handled.
      */
-    // pending: VoiceClient public final ListCallbackHost.ListCallback listCallback = new ListCallbackHost.ListCallback() {
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final String getData() {
-            // pending: VoiceClient VoiceModel voice = new VoiceModel(c_2.b(7), String.valueOf(FeatureCode.NONE),
-                    // pending: VoiceClient getSessionId());
+    public final ClientContext.Provider listCallback = new ClientContext.Provider() {
+        @Override
+        public final String getData() {
+            VoiceModel voice = new VoiceModel(c_2.b(7), String.valueOf(FeatureCode.NONE),
+                    getAppVersion());
 
-            // pending: VoiceClient voice.toString();
+            voice.toString();
 
-            // pending: VoiceClient return ObjectDataEncoder.encode(voice);
-        // pending: VoiceClient }
+            return ObjectDataEncoder.encode(voice);
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final boolean onCommand(String s, String s1, String s2) {
-            // pending: VoiceClient String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
+        @Override
+        public final boolean handleRequest(String s, String s1, String s2) {
+            String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
 
-            // pending: VoiceClient return false;
-        // pending: VoiceClient }
-    // pending: VoiceClient };
+            return false;
+        }
+    };
 
     @Override
     public final String getScreenName() {
@@ -125,22 +122,22 @@ public class ObjectActivity extends BaseActivity implements StateListener {
             getVoiceClient().addStateListener(this);
             getVoiceClient().addSpeechListener(speechListener);
             getVoiceClient().addCommandListener(commandListener);
-            // pending: VoiceClient getListCallbackHost().addErrorListener(errorListener);
-            // pending: VoiceClient getListCallbackHost().setListCallback(listCallback);
+            getVoiceClient().addTtsListener(ttsListener);
+            getVoiceClient().setContextProvider(listCallback);
             if (overlayController == null) {
                 overlayController = new app.overlay.OverlayController(this, (ViewGroup) findViewById(R.id.root), () -> presenter.noteState);
-                // pending: OverlayController overlayController.listener = new OverlayController.OverlayListener() {
-                    // pending: OverlayController @Override
-                    // pending: OverlayController public final void onShow() {
-                        // pending: OverlayController runOnUiThread(new ActivityRunnable(this, 2));
-                        // pending: OverlayController focusView(binding.rootLayout);
-                    // pending: OverlayController }
+                overlayController.callback = new OverlayController.OverlayCallback() {
+                    @Override
+                    public final void onShown() {
+                        binding.voiceButton.setVisibility(View.GONE);
+                        setAccessibilityFocus(binding.rootLayout);
+                    }
 
-                    // pending: OverlayController @Override
-                    // pending: OverlayController public final void onHide() {
-                        // pending: OverlayController runOnUiThread(new UiRunnable(this, 4));
-                    // pending: OverlayController }
-                // pending: OverlayController };
+                    @Override
+                    public final void onHidden() {
+                        binding.voiceButton.setVisibility(View.VISIBLE);
+                    }
+                };
                 // Chips are created only together with a new overlay, and only if none exist yet.
                 if (chips == null) {
                     chips = new ChipItem[]{new ChipItem(ChipItem.ChipCategory.GENERAL, getString(R.string.text_page_exit)),
@@ -330,7 +327,7 @@ public class ObjectActivity extends BaseActivity implements StateListener {
             heading = ObjectLabels.findLabel(this.getApplicationContext(), recognizedText);
             if (!TextUtils.isEmpty(heading)) {
                 logEvent(4, "OBJECT");
-                // pending: VoiceClient runOnUiThread(new TextRunnable(3, this, heading));
+                runOnUiThread(new TextRunnable(3, this, heading));
             }
         } catch (Exception e) {
             e.toString();
@@ -352,8 +349,8 @@ public class ObjectActivity extends BaseActivity implements StateListener {
                     return;
                 }
 
-                // pending: VoiceClient if (listening)
-                    // pending: VoiceClient getListCallbackHost().stop();
+                if (voiceDisabled)
+                    getVoiceClient().stopListening();
 
                 finishWithSelection();
             }
@@ -415,8 +412,8 @@ public class ObjectActivity extends BaseActivity implements StateListener {
 
                 getVoiceClient().removeSpeechListener(speechListener);
                 getVoiceClient().removeCommandListener(commandListener);
-                // pending: VoiceClient getListCallbackHost().removeErrorListener(errorListener);
-                // pending: VoiceClient getListCallbackHost().cancel();
+                getVoiceClient().removeTtsListener(ttsListener);
+                getVoiceClient().stopTts();
                 getVoiceClient().stopListening();
             }
         } catch (Exception e) {

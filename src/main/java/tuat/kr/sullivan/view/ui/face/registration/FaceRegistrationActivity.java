@@ -54,10 +54,10 @@ import androidx.camera.core.CameraSelector;
 // pending: FaceRecognitionFallbackTask import app.callbacks.FaceRecognitionFallbackTask;
 
 import app.overlay.OverlayController;
-// pending: VoiceClient import caption.VoiceCaptionView;
+import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
 import capture.FileCompleteListener;
-// pending: UiRunnable import app.camera.capture.UiRunnable;
+import auth.ObjectDataEncoder;
 
 import chip.ChipItem;
 
@@ -107,7 +107,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-// pending: VoiceClient import app.model.VoiceModel;
+import app.model.VoiceModel;
 
 import app.api2.StatusCallback3;
 
@@ -115,8 +115,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-// pending: Recognizer import recognition.RecognitionConfig;
-// pending: Recognizer import recognition.Recognizer;
+import client.ClientContext;
 
 import registration.AddNameListener;
 import faceregistration.FaceRegistrationPresenter;
@@ -135,7 +134,6 @@ import speech.StateListener;
 
 import startup.PreviewReadyTask;
 
-// pending: MultiActionTask import app.task.MultiActionTask;
 
 import com.google.mlkit.vision.face.FaceDetection;
 
@@ -283,24 +281,23 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
      * Static, so it holds no reference to the activity. Recognition state changes are not acted on
      * here.
      */
-    // pending: Recognizer public static final class RecognitionCallback implements Recognizer.Listener {
-        // pending: Recognizer @Override
-        // pending: Recognizer public final void onStateChanged(Recognizer.Listener.State state, String message) {
-            // pending: Recognizer try {
-                // pending: Recognizer Objects.toString(state);
-            // pending: Recognizer } catch (Exception e) {
-                // pending: Recognizer e.toString();
-            // pending: Recognizer }
-        // pending: Recognizer }
+    public static final class RecognitionCallback implements StateListener {
+        @Override
+        public final void onLoadStateChanged(LoadState state) {
+            try {
+                Objects.toString(state);
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
 
-        // pending: Recognizer @Override
-        // pending: Recognizer public final void onInterrupted(String text) {
-            // pending: Recognizer try {
-            // pending: Recognizer } catch (Exception e) {
-                // pending: Recognizer e.toString();
-            // pending: Recognizer }
-        // pending: Recognizer }
-    // pending: Recognizer }
+        public final void onInterrupted(String text) {
+            try {
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -417,7 +414,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
 
             if (isStart) {
                 String message = getString(R.string.text_face_voice_start);
-                // pending: MultiActionTask runOnUiThread(new MultiActionTask(3, this, message));
+                runOnUiThread(() -> speak(message, null));
             }
         } else {
             mBinding.voiceButton.setVisibility(View.GONE);
@@ -483,7 +480,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
                         return;
                     }
                     String message = getString(R.string.error_register_face_under_images, 3, 3);
-                    // pending: MultiActionTask runOnUiThread(new MultiActionTask(3, this, message));
+                    runOnUiThread(() -> speak(message, null));
                 } catch (Exception e) {
                     e.toString();
                 }
@@ -560,7 +557,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
                 getVoiceClient().removeStateListener(this);
                 getVoiceClient().removeSpeechListener(speechListener);
                 getVoiceClient().removeCommandListener(commandListener);
-                // pending: VoiceClient getVoiceService().removePlayerListener(speechListener);
+                getVoiceClient().removeTtsListener(speechListener);
                 getVoiceClient().stopListening();
                 getVoiceClient().stopTts();
             }
@@ -1032,12 +1029,10 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
                 switch (mode) {
                     case Configuration.UI_MODE_NIGHT_YES:
                         // 다크 모드일 때 실행할 로직
-                        // pending: VoiceClient getVoiceService().client.themeController.apply(ThemeMode.DARK);
                         break;
 
                     case Configuration.UI_MODE_NIGHT_NO:
                         // 라이트 모드일 때 실행할 로직
-                        // pending: VoiceClient getVoiceService().client.themeController.apply(ThemeMode.LIGHT);
                         break;
                 }
             } catch (Exception e) {
@@ -1045,7 +1040,6 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
             }
             // Speaking state is reset before recognition begins.
             updateChips(false);
-            // pending: Recognizer RecognitionConfig config = new RecognitionConfig(7, 10, 1000);
             getVoiceClient().startRecognition();
         } catch (Exception e) {
             e.toString();
@@ -1074,8 +1068,8 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
             getVoiceClient().addStateListener(this);
             getVoiceClient().addSpeechListener(speechListener);
             getVoiceClient().addCommandListener(commandListener);
-            // pending: VoiceClient getVoiceService().addPlayerListener(speechListener);
-            // pending: VoiceClient getVoiceService().setRequestDataProvider(requestDataProvider);
+            getVoiceClient().addTtsListener(speechListener);
+            getVoiceClient().setContextProvider(requestDataProvider);
 
             // 음성도움말 처리
             if (overlayController == null) {
@@ -1087,100 +1081,100 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         }
     }
 
-    // pending: VoiceClient public final VoiceClient.PlayerListener speechListener = new VoiceClient.PlayerListener() {
+    public final VoiceClient.PlayerListener speechListener = new VoiceClient.PlayerListener() {
         // Set when the user's words contain the end phrase. It is read when playback stops.
-        // pending: VoiceClient public boolean ending = false;
+        public boolean ending = false;
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final void onPlaybackStop(final String input) {
-            // pending: VoiceClient try {
-                // pending: VoiceClient mIsSpeaking = false;
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
+        @Override
+        public final void onPlaybackStop(final String input) {
+            try {
+                ttsPlaying = false;
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final void onPlaybackStateChanged(final VoiceClient.PlayerState state, String message) {
-            // pending: VoiceClient try {
-                // pending: VoiceClient Objects.toString(state);
+        @Override
+        public final void onPlaybackStateChanged(final agent.TtsAgent.PlayerState state, String message) {
+            try {
+                Objects.toString(state);
 
-                // pending: VoiceClient switch (state) {
-                    // pending: VoiceClient case PLAYING:
-                        // pending: VoiceClient mIsSpeaking = true;
-                        // pending: VoiceClient updateSpeakingState(true);
-                        // pending: VoiceClient break;
+                switch (state) {
+                    case PLAYING:
+                        ttsPlaying = true;
+                        updateChips(true);
+                        break;
 
-                    // pending: VoiceClient case STOPPED:
-                    // pending: VoiceClient case FINISHED: {
-                        // pending: VoiceClient mIsSpeaking = false;
+                    case STOPPED:
+                    case FINISHED: {
+                        ttsPlaying = false;
                         // Recognition restarts only when the end phrase was heard and the caption
                         // sheet is not shown. Otherwise the flag is cleared.
-                        // pending: VoiceClient boolean shown = mCaptionView.sheet.state == CaptionSheet.State.SHOWN;
-                        // pending: VoiceClient if (ending && !shown) {
-                            // pending: VoiceClient startVoiceRecognition();
-                        // pending: VoiceClient } else {
-                            // pending: VoiceClient ending = false;
-                        // pending: VoiceClient }
-                        // pending: VoiceClient updateSpeakingState(false);
-                        // pending: VoiceClient break;
-                    // pending: VoiceClient }
-                // pending: VoiceClient }
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
+                        boolean shown = overlayController.isShown();
+                        if (ending && !shown) {
+                            startVoiceRecognition();
+                        } else {
+                            ending = false;
+                        }
+                        updateChips(false);
+                        break;
+                    }
+                }
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final void onPlaybackPause(String message) {
-            // pending: VoiceClient try {
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
+        @Override
+        public final void onPlaybackPause(String message) {
+            try {
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final void onUserInput(String text, String reference) {
-            // pending: VoiceClient try {
-                // pending: VoiceClient if (text.contains(getString(R.string.text_face_voice_end))) {
-                    // pending: VoiceClient ending = true;
-                // pending: VoiceClient } else {
-                    // pending: VoiceClient ending = false;
-                // pending: VoiceClient }
-            // pending: VoiceClient } catch (Exception e) {
-                // pending: VoiceClient e.toString();
-            // pending: VoiceClient }
-        // pending: VoiceClient }
-    // pending: VoiceClient };
+        @Override
+        public final void onUserInput(String text, String reference) {
+            try {
+                if (text.contains(getString(R.string.text_face_voice_end))) {
+                    ending = true;
+                } else {
+                    ending = false;
+                }
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
+    };
 
-    // pending: VoiceClient public final VoiceClient.ServiceStateListener speechStateListener = new VoiceClient.ServiceStateListener() {
+    public final VoiceClient.ServiceStateListener speechStateListener = new VoiceClient.ServiceStateListener() {
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final void onServiceIdle() {
-        // pending: VoiceClient }
+        @Override
+        public final void onServiceIdle() {
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final void onServiceConnectionSuccess() {
+        @Override
+        public final void onServiceConnectionSuccess() {
             // In voice capture mode, a successful connection triggers the capture.
-            // pending: VoiceClient if (mIsVoiceCapture) {
-                // pending: VoiceClient onClickCapture(mBinding.iconView);
-            // pending: VoiceClient }
-        // pending: VoiceClient }
+            if (mIsVoiceCapture) {
+                onClickCapture(mBinding.iconView);
+            }
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final void onServiceConnectionFailed() {
+        @Override
+        public final void onServiceConnectionFailed() {
             // On failure during voice capture, the guide is repeated with the "again" wording.
-            // pending: VoiceClient showMessage(R.string.error_result);
-            // pending: VoiceClient if (mIsVoiceCapture) {
-                // pending: VoiceClient showCaptureGuide(true);
-            // pending: VoiceClient }
-        // pending: VoiceClient }
+            showMessage(R.string.error_result);
+            if (mIsVoiceCapture) {
+                showCaptureGuide(true);
+            }
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final void onServiceConnectionDisabled() {
-        // pending: VoiceClient }
+        @Override
+        public final void onServiceConnectionDisabled() {
+        }
 
-    // pending: VoiceClient };
+    };
 
     /**
      * 촬영 안내 문구를 만들어 표시한다.
@@ -1221,7 +1215,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         }
 
         final String resultText = getString(R.string.text_face_voice_caption, tempText, data);
-        // pending: MultiActionTask runOnUiThread(new MultiActionTask(3, this, resultText));
+        runOnUiThread(() -> speak(resultText, null));
     }
 
     /**
@@ -1267,7 +1261,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
                 }
 
                 Objects.toString(mImageFiles != null ? Integer.valueOf(mImageFiles.size()) : "null");
-                // pending: UiRunnable runOnUiThread(new UiRunnable(this, 5));
+                runOnUiThread(() -> { if (mIsVoiceCapture) { mIndex = mAdapter != null ? mAdapter.getItemCount() : 0; showCaptureGuide(false); setVoiceHints(false); } });
             }
         } catch (Exception e) {
             e.toString();
@@ -1316,26 +1310,26 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         }
     }
 
-    // pending: VoiceClient public final ListCallbackHost.DataProvider requestDataProvider = new ListCallbackHost.DataProvider() {
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final boolean onRequest(String s, String s1, String s2) {
-            // pending: VoiceClient String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
+    public final ClientContext.Provider requestDataProvider = new ClientContext.Provider() {
+        @Override
+        public final boolean handleRequest(String s, String s1, String s2) {
+            String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
             // Always declines requests.
-            // pending: VoiceClient return false;
-        // pending: VoiceClient }
+            return false;
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final String getData() {
+        @Override
+        public final String getData() {
             // Snapshot of screen state sent to the voice service. "selected" uses the same
             // three-image minimum as registration.
-            // pending: VoiceClient VoiceModel request = new VoiceModel(c_2.b(3), String.valueOf(FeatureCode.NONE), getPageName());
-            // pending: VoiceClient request.setSelected(mImageFiles != null && mImageFiles.size() >= 3);
-            // pending: VoiceClient request.setNames(mNames);
-            // pending: VoiceClient request.setLensFacingFront(mCameraViewModel.isFrontCamera.d());
-            // pending: VoiceClient request.toString();
-            // pending: VoiceClient return ObjectDataEncoder.encode(request);
-        // pending: VoiceClient }
-    // pending: VoiceClient };
+            VoiceModel request = new VoiceModel(c_2.b(3), String.valueOf(FeatureCode.NONE), getAppVersion());
+            request.setSelected(mImageFiles != null && mImageFiles.size() >= 3);
+            request.setNames(mNames);
+            request.setLensFacingFront(mCameraViewModel.isFrontCamera.getValue());
+            request.toString();
+            return ObjectDataEncoder.encode(request);
+        }
+    };
 
     /**
      * 이름 등록을 위한 이름을 입력 받는다.

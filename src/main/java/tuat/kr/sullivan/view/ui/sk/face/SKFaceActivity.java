@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-// pending: VoiceClient import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 
 import app.adapter.FaceAdapter;
-// pending: VoiceClient import auth.ObjectDataEncoder;
+import auth.ObjectDataEncoder;
 import chip.ChipItem;
 import androidx.core.content.ContextCompat;
 import app.databinding.ListBaseBinding;
@@ -27,14 +27,14 @@ import app.feature.FeatureCode;
 import app.feature.UiAction;
 import java.util.Objects;
 import java.util.ArrayList;
-// pending: VoiceClient import list.ListCallbackHost;
+import client.ClientContext;
 import listeners.OverlayCallback;
 import message.MessageRunnable;
-// pending: VoiceClient import app.model.VoiceModel;
+import app.model.VoiceModel;
 import app.overlay.OverlayController;
 import parser.ParserException;
 import password.ScreenVisibilityRunnable;
-// pending: VoiceClient import runnable.UiActionRunnable;
+import runnable.UiActionRunnable;
 import speech.LoadState;
 import speech.StateListener;
 import tuat.kr.sullivan.R;
@@ -54,21 +54,21 @@ public class SKFaceActivity extends BaseActivity implements FaceView, StateListe
     public FaceAdapter faceAdapter;
     public boolean pendingRegistration = false;
 
-    // pending: VoiceClient public final ListCallbackHost.Callback listCallback = new ListCallbackHost.Callback() {
+    public final ClientContext.Provider listCallback = new ClientContext.Provider() {
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final boolean onResult(String seq, String cmdTag, String command) {
-            // pending: VoiceClient String.format("s: %s, s1: %s, s2: %s", seq, cmdTag, command);
-            // pending: VoiceClient return false;
-        // pending: VoiceClient }
+        @Override
+        public final boolean handleRequest(String seq, String cmdTag, String command) {
+            String.format("s: %s, s1: %s, s2: %s", seq, cmdTag, command);
+            return false;
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public final String getData() {
-            // pending: VoiceClient VoiceModel data = new VoiceModel(c_2.b(14), String.valueOf(FeatureCode.NONE), SKFaceActivity.this.getScreenCode());
-            // pending: VoiceClient data.toString();
-            // pending: VoiceClient return ObjectDataEncoder.encode(data);
-        // pending: VoiceClient }
-    // pending: VoiceClient };
+        @Override
+        public final String getData() {
+            VoiceModel data = new VoiceModel(c_2.b(14), String.valueOf(FeatureCode.NONE), SKFaceActivity.this.getAppVersion());
+            data.toString();
+            return ObjectDataEncoder.encode(data);
+        }
+    };
 
     @Override
     public final String getScreenName() {
@@ -162,7 +162,7 @@ public class SKFaceActivity extends BaseActivity implements FaceView, StateListe
             if (content.contains(function)) {
                 action = UiAction.REGISTRATION;
             }
-            // pending: VoiceClient runOnUiThread(new UiActionRunnable(3, this, action));
+            runOnUiThread(new UiActionRunnable(3, this, action));
         } catch (Exception e) {
             e.toString();
         }
@@ -238,7 +238,7 @@ public class SKFaceActivity extends BaseActivity implements FaceView, StateListe
             if (getVoiceClient() != null) {
                 if (getVoiceClient().handleBack()) return;
             }
-            // pending: VoiceClient if (listening) getSpeechManager().stopListening();
+            if (voiceDisabled) getVoiceClient().stopListening();
             finish();
         } catch (Exception e) {
             e.toString();
@@ -299,8 +299,8 @@ public class SKFaceActivity extends BaseActivity implements FaceView, StateListe
             getVoiceClient().addStateListener(this);
             getVoiceClient().addSpeechListener(speechListener);
             getVoiceClient().addCommandListener(commandListener);
-            // pending: OverlayController getSpeechManager().addTtsListener(ttsListener);
-            // pending: OverlayController getSpeechManager().setListCallback(listCallback);
+            getVoiceClient().addTtsListener(ttsListener);
+            getVoiceClient().setContextProvider(listCallback);
             if (overlayController == null) {
                 overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new OverlayCallback(this));
                 overlayController.callback = new OverlayController.OverlayCallback() {
@@ -386,7 +386,7 @@ public class SKFaceActivity extends BaseActivity implements FaceView, StateListe
                 getVoiceClient().removeStateListener(this);
                 getVoiceClient().removeSpeechListener(speechListener);
                 getVoiceClient().removeCommandListener(commandListener);
-                // pending: VoiceClient getSpeechManager().removeTtsListener(ttsListener);
+                getVoiceClient().removeTtsListener(ttsListener);
                 getVoiceClient().stopTts();
                 getVoiceClient().stopListening();
             }
