@@ -33,9 +33,9 @@ import callback.OverlayHost;
 
 import chip.ChipItem;
 
-// pending: VoiceClient import auth.ObjectDataEncoder;
+import auth.ObjectDataEncoder;
 
-// pending: VoiceClient import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
+import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 import com.google.gson.Gson;
 
 import androidx.core.view.ViewCompat;
@@ -46,7 +46,6 @@ import ui.detail.tasks.ClipboardCopyListener;
 import ui.detail.tasks.DefaultTypeToken;
 import ui.detail.tasks.DetailEventTask;
 import ui.detail.tasks.PageChangeListener;
-// pending: VoiceClient import ui.detail.tasks.SpeakSkmlTask;
 
 import exif.ExifEditor;
 
@@ -61,7 +60,7 @@ import app.feature.UiAction;
 // pending: CameraFragment import fragments.FragmentRegistryImpl;
 // pending: CameraFragment import fragments.FragmentTransactionRecord;
 
-// pending: VoiceClient import host.ListCallbackHost;
+import client.ClientContext;
 
 import java.util.Objects;
 
@@ -75,7 +74,7 @@ import java.util.Date;
 
 import app.model.CaptureModel;
 import app.model.MetaTagModel;
-// pending: VoiceClient import app.model.VoiceModel;
+import app.model.VoiceModel;
 
 import model.CheckableItemModel;
 
@@ -459,9 +458,9 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
         if (getVoiceClient() != null) {
             getVoiceClient().addStateListener(this);
             getVoiceClient().addSpeechListener(speechListener);
-            // pending: VoiceClient getVoiceEngine().addPlaybackListener(playbackListener);
+            getVoiceClient().addTtsListener(ttsListener);
             getVoiceClient().addCommandListener(commandListener);
-            // pending: VoiceClient getVoiceEngine().setDataProvider(dataProvider);
+            getVoiceClient().setContextProvider(dataProvider);
 
             if (overlayController == null) {
                 // The overlay is built once per activity and reused across resumes. onDestroy
@@ -471,7 +470,7 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void onShown() {
                         try {
-                            // pending: VoiceClient stopListening();
+                            stopListening();
 
                             // 첫번째 페이지로 이동
                             runOnUiThread(() -> scrollToFirstPage(DetailViewActivity.this));
@@ -580,13 +579,13 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
      * 스피킹 리스너
      */
 
-    // pending: VoiceClient @Override
+    @Override
     public final void onSpeechStateChanged(boolean incoming) {
 
     }
 
 
-    // pending: VoiceClient @Override
+    @Override
     public final void onPartialResult(String str, String a3) {
 
     }
@@ -714,28 +713,25 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
             }
 
             // 온라인 TTS 지원 여부
-            // pending: VoiceClient if (!ttsAvailable || getVoiceEngine() == null || getVoiceEngine().recognizer == null || !isOnlineTtsReady() || inputValue == 1) {
+            if (!ttsAvailable || getVoiceClient() == null || inputValue == 1) {
 
                 speak(text, null);
-            // pending: VoiceClient } else {
+            } else {
 
-                // pending: VoiceClient // busy is set while the overlay is open. On the online path the text is then
-                // pending: VoiceClient // dropped silently, while the fallback path above still speaks.
-                // pending: VoiceClient if (busy) {
-                    // pending: VoiceClient return;
-                // pending: VoiceClient }
+                // busy is set while the overlay is open. On the online path the text is then
+                // dropped silently, while the fallback path above still speaks.
+                if (busy) {
+                    return;
+                }
 
-                // pending: VoiceClient // Parentheses are replaced by spaces only for the online SpeakSkmlTask path. The
-                // pending: VoiceClient // speak() fallback gets the text unchanged.
-                // pending: VoiceClient text = text.replace("(", " ");
-                // pending: VoiceClient text = text.replace(")", " ");
+                // Parentheses are replaced by spaces only on the voice platform's path. The
+                // speak() fallback gets the text unchanged.
+                text = text.replace("(", " ");
+                text = text.replace(")", " ");
 
-                // pending: VoiceClient // Speak 인스턴스 생성
-                // pending: VoiceClient SpeakSkmlTask ssl = new SpeakSkmlTask(this, speechRate * 10, text);
-                // pending: VoiceClient // speechRate is scaled by 10 before it reaches the task, e.g. a rate of 1.5
-                // pending: VoiceClient // becomes 15.
-                // pending: VoiceClient runOnUiThread(ssl);
-            // pending: VoiceClient }
+                // Speak 인스턴스 생성
+                speak(text, null);
+            }
         } catch (Exception e) {
 
             // 로그
@@ -1273,9 +1269,9 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
             if (handleBackKey()) {
 
             } else if (getVoiceClient() == null || !getVoiceClient().handleBack()) {
-                // pending: VoiceClient if (listening) {
-                    // pending: VoiceClient getVoiceEngine().stopRecognition();
-                // pending: VoiceClient }
+                if (voiceDisabled) {
+                    getVoiceClient().stopListening();
+                }
 
                 Intent intent = new Intent();
                 setResult(RESULT_CANCELED, intent);
@@ -1337,11 +1333,11 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
             if (getVoiceClient() != null) {
                 getVoiceClient().removeStateListener(this);
                 getVoiceClient().removeSpeechListener(speechListener);
-                // pending: VoiceClient getVoiceEngine().removePlaybackListener(playbackListener);
+                getVoiceClient().removeTtsListener(ttsListener);
                 getVoiceClient().removeCommandListener(commandListener);
 
                 // 음성 제어 중지
-                // pending: VoiceClient getVoiceEngine().stopVoiceControl();
+                getVoiceClient().stopTts();
 
                 // 음성 인식 종료
                 getVoiceClient().stopListening();
@@ -1405,11 +1401,11 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
             if (getVoiceClient() != null) {
                 getVoiceClient().removeStateListener(this);
                 getVoiceClient().removeSpeechListener(speechListener);
-                // pending: VoiceClient getVoiceEngine().removePlaybackListener(playbackListener);
+                getVoiceClient().removeTtsListener(ttsListener);
                 getVoiceClient().removeCommandListener(commandListener);
 
                 // 음성 제어 중지
-                // pending: VoiceClient getVoiceEngine().stopVoiceControl();
+                getVoiceClient().stopTts();
 
                 // 음성 인식 종료
                 getVoiceClient().stopListening();
@@ -1464,25 +1460,25 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
     /**
      * 객체 생성
      */
-    // pending: VoiceClient public final ListCallbackHost.DataProvider dataProvider = new ListCallbackHost.DataProvider() {
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public String getData() {
-            // pending: VoiceClient VoiceModel voice = new VoiceModel(c_2.b(46), String.valueOf(detectType), getVoiceCommand());
-            // pending: VoiceClient // The voice model is marked selected only when there is more than one page.
-            // pending: VoiceClient if (pagerAdapter != null && pagerAdapter.getItemCount() > 1) {
-                // pending: VoiceClient voice.setSelected(true);
-            // pending: VoiceClient }
-            // pending: VoiceClient voice.toString();
-            // pending: VoiceClient return ObjectDataEncoder.encode(voice);
-        // pending: VoiceClient }
+    public final ClientContext.Provider dataProvider = new ClientContext.Provider() {
+        @Override
+        public String getData() {
+            VoiceModel voice = new VoiceModel(c_2.b(46), String.valueOf(detectType), getAppVersion());
+            // The voice model is marked selected only when there is more than one page.
+            if (pagerAdapter != null && pagerAdapter.getItemCount() > 1) {
+                voice.setSelected(true);
+            }
+            voice.toString();
+            return ObjectDataEncoder.encode(voice);
+        }
 
-        // pending: VoiceClient @Override
-        // pending: VoiceClient public boolean onReceive(String s, String s1, String s2) {
-            // pending: VoiceClient String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
-            // pending: VoiceClient // Incoming data is formatted and then not used. The method always reports false.
-            // pending: VoiceClient return false;
-        // pending: VoiceClient }
-    // pending: VoiceClient };
+        @Override
+        public boolean handleRequest(String s, String s1, String s2) {
+            String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
+            // Incoming data is formatted and then not used. The method always reports false.
+            return false;
+        }
+    };
 
     /**
      * The result pages' tap and long tap (DetailViewAdapter); the clipboard listener reaches the
