@@ -2,11 +2,9 @@ package speech;
 
 // pending: VoiceClient import app.callbacks.VisibilityAnimatorListener;
 
-// pending: VoiceClient import asr.AsrAgent;
+import voice.VoiceClient;
 
-// pending: VoiceClient import logging.LoggerHolder;
-
-// pending: VoiceClient import log.Logger2;
+import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,20 +31,17 @@ public final class DeferredAction implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                // pending: VoiceClient SpeechRecognizer2 speechRecognizer2 = (SpeechRecognizer2) this.target;
+                VoiceClient speechRecognizer2 = (VoiceClient) this.target;
                 boolean cancel = this.flag;
-                // pending: VoiceClient j_2.e(speechRecognizer2, "this$0");
+                Intrinsics.checkNotNullParameter(speechRecognizer2, "this$0");
                 try {
-                    // pending: VoiceClient Logger2 logger = LoggerHolder.logger;
-                    // pending: VoiceClient if (logger != null) {
-                        // pending: VoiceClient logger.d("SpeechRecognizerAg", "[stopListening] on executor", null);
-                    // pending: VoiceClient }
+                    Log.d("SpeechRecognizerAg", "[stopListening] on executor");
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     throw throwable;
                 }
                 // Here flag is passed to stopListening as cancel.
-                // pending: VoiceClient AsrAgent.DefaultImpls.stopListening(speechRecognizer2.speechController.asrAgent, cancel, 2);
+                speechRecognizer2.stopListening();
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) this.target;

@@ -22,7 +22,7 @@ import app.model.MetaTagModel;
 import standin.voice.Microphone;
 import tuat.kr.sullivan.TestSupport;
 
-/** The gallery's voice assistant, in Korean: the voice button shows its chips, then a heard "next page" pages on. */
+/** The gallery's voice assistant, in Korean: the voice button shows its chips over the button, then a heard "next page" pages on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "ko")
@@ -46,10 +46,13 @@ public class GalleryVoiceTest {
         assertEquals(View.VISIBLE, activity.overlayController.view.getVisibility());
         // The screen's chips show in the overlay, though the gallery never calls updateChips.
         assertEquals(3, activity.overlayController.chipRow.getChildCount());
+        // The voice button hides under the overlay and comes back after the answer.
+        assertEquals(View.GONE, activity.binding.btnVoice.getVisibility());
         Microphone.hear("next page");
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(View.GONE, activity.overlayController.view.getVisibility());
         assertEquals(1, activity.binding.pager.getCurrentItem());
+        assertEquals(View.VISIBLE, activity.binding.btnVoice.getVisibility());
     }
 }

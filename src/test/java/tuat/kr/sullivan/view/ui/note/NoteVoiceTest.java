@@ -23,11 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import agent.TtsAgent;
 import app.notedetail.NoteDetailFragment;
 import standin.voice.Microphone;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.App;
 import tuat.kr.sullivan.TestSupport;
+import voice.VoiceClient;
 
 /**
  * The voice assistant on the notes screen, in Korean: the voice button listens, the overlay shows
@@ -117,6 +119,26 @@ public class NoteVoiceTest {
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void whileTheAssistantSpeaksListeningStopsAndTheVoiceButtonHides() {
+        NoteActivity activity = start(true);
+        ((TtsAgent.Listener) activity.playerListener).onStateChanged(TtsAgent.PlayerState.PLAYING, "answer");
+        activity.onListeningChanged(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.binding.btnVoice.getVisibility());
+        Microphone.hear(VoiceClient.WAKE_WORD + " select all");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.adapter.getCheckedCount());
+
+        ((TtsAgent.Listener) activity.playerListener).onStateChanged(TtsAgent.PlayerState.FINISHED, "answer");
+        activity.onListeningChanged(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.binding.btnVoice.getVisibility());
+        Microphone.hear(VoiceClient.WAKE_WORD + " select all");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.adapter.getCheckedCount());
     }
 
     @Test

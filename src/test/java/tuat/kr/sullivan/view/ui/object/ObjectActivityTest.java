@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
@@ -15,10 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.feature.FeatureCode;
 import app.model.ObjectModel;
+import standin.voice.Microphone;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.view.ui.main.CameraModesTest;
@@ -70,5 +74,21 @@ public class ObjectActivityTest extends TestSupport {
         assertTrue(activity.currentTask instanceof MainActivity.ObjectDetectorTask);
         waitFor(() -> server.objects.count("cup") == 1);
         assertEquals(1, server.objects.count("cup"));
+    }
+
+    @Test
+    @Config(qualifiers = "ko")
+    public void anObjectNamedByVoiceIsChosen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ObjectActivity list = Robolectric.buildActivity(ObjectActivity.class).setup().get();
+
+        list.binding.voiceButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, list.binding.voiceButton.getVisibility());
+        Microphone.hear("FIND MY CUP");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(list.isFinishing());
+        assertEquals("cup", shadowOf(list).getResultIntent().getStringExtra("result"));
     }
 }
