@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -180,5 +183,18 @@ public class FaceRegistrationActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         assertTrue(!photos.get(0).exists());
+    }
+
+    @Test
+    @Config(qualifiers = "ko")
+    public void openedToRegisterByVoiceItSaysWhatToDo() throws Exception {
+        TestSupport.signedIn(StandInSignIn.session(server, "camera-voice@example.org", "Member"), "ko");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", Manifest.permission.RECORD_AUDIO);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceRegistrationActivity.class).putExtra("data2", true);
+        FaceRegistrationActivity activity = Robolectric.buildActivity(FaceRegistrationActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(activity.speechEngine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(activity.getString(R.string.text_face_voice_start), shadowOf(activity.speechEngine).getLastSpokenText());
     }
 }
