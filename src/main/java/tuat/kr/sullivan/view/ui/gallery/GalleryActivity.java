@@ -33,7 +33,7 @@ import chip.ChipItem;
 import androidx.core.content.ContextCompat;
 import app.databinding.PlayerBaseBinding;
 import app.dispatch3.GalleryActionTask;
-import dispatch.OverlayHiddenTask;
+import dispatch.OverlayHideRunnable;
 import androidx.exifinterface.media.ExifInterface;
 import app.feature.AesCipher;
 import app.feature.FeatureCode;
@@ -455,7 +455,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
 
                 @Override
                 public void onHidden() {
-                    runOnUiThread(new OverlayHiddenTask(GalleryActivity.this, 1));
+                    runOnUiThread(new OverlayHideRunnable(GalleryActivity.this, 1));
                 }
             };
 

@@ -21,6 +21,8 @@ import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
 import app.adapter.ObjectListAdapter;
 import auth.ObjectDataEncoder;
 import client.ClientContext;
+import capture.OverlayShowRunnable;
+import dispatch.OverlayHideRunnable;
 import chip.ChipItem;
 import app.databinding.SearchBaseBinding;
 import app.feature.FeatureCode;
@@ -129,13 +131,13 @@ public class ObjectActivity extends BaseActivity implements StateListener {
                 overlayController.callback = new OverlayController.OverlayCallback() {
                     @Override
                     public final void onShown() {
-                        binding.voiceButton.setVisibility(View.GONE);
+                        runOnUiThread(new OverlayShowRunnable(ObjectActivity.this, 2));
                         setAccessibilityFocus(binding.rootLayout);
                     }
 
                     @Override
                     public final void onHidden() {
-                        binding.voiceButton.setVisibility(View.VISIBLE);
+                        runOnUiThread(new OverlayHideRunnable(ObjectActivity.this, 4));
                     }
                 };
                 // Chips are created only together with a new overlay, and only if none exist yet.
