@@ -7,6 +7,7 @@ import android.Manifest;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import org.junit.Test;
@@ -69,5 +70,19 @@ public class DetailViewVoiceTest {
 
         assertEquals(View.GONE, reader.overlayController.view.getVisibility());
         assertEquals("Opening hours\nNine to five", shadowOf(reader.speechPlayer).getLastSpokenText());
+    }
+
+    /** With the voice assistant on, a tapped result is read with its parentheses as pauses. */
+    @Test
+    public void aTappedResultIsReadAloudWithItsParenthesesSpaced() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        TestSupport.preferences().edit().putString("language", "ko").commit();
+        DetailViewActivity activity = DetailViewActivityTest.open("Bus (7016)", FeatureCode.OCR);
+        TestSupport.layOut(activity.binding.viewPager, 480, 800);
+
+        activity.binding.viewPager.findViewById(R.id.llText).performClick();
+        shadowOf(activity.speechEngine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+
+        assertEquals("Bus  7016 ", shadowOf(activity.speechEngine).getLastSpokenText());
     }
 }
