@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import androidx.core.content.ContextCompat;
 
-import capture.OverlayShowRunnable;
 import runner.SetupRunnable;
 
 import command.CommandClient;
@@ -80,7 +79,6 @@ import app.note.actions.SaveNoteClickListener;
 import app.note.actions.DeleteNoteClickListener;
 import app.note.actions.DismissDialogListener;
 
-import dispatch.OverlayHideRunnable;
 import capture.OverlayShowRunnable;
 
 import model.CheckableItemModel;
