@@ -16,7 +16,7 @@ import app.solroria.ClickDismissListener;
 
 import app.dispatch3.CameraUtils;
 
-// pending: PlayerNotifier import events.Observer;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import model.FaceFilter;
 
@@ -30,8 +30,8 @@ import app.state.NoteState;
 
 import app.overlay.OverlayController;
 
-// pending: PlayerNotifier import player.PlayerNotifier;
-// pending: PlayerNotifier import player.PlayerSnapshot;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.PlaybackParameters;
 
 import tuat.kr.sullivan.App;
 import tuat.kr.sullivan.R;
@@ -53,7 +53,7 @@ import voice.SpeedPickerListener;
  */
 public final class ActivityCallbacks implements
         OverlayController.NoteStateHolder, OnCompleteListener,
-        Preference.OnPreferenceClickListener
+        Preference.OnPreferenceClickListener, ListenerSet.Event
 {
     /**
      * Each method below casts target to the type it needs, so an instance only works for the
@@ -204,12 +204,12 @@ public final class ActivityCallbacks implements
     }
 
     /**
-     * instance is the listener being notified; target supplies the snapshot whose settings it
-     * receives.
+     * instance is the player listener being notified (ExoPlayer's ListenerSet event); target is the
+     * playback parameters that it receives.
      */
-    // pending: PlayerNotifier @Override public void invoke(Object instance) {
-        // pending: PlayerNotifier ((PlayerNotifier.Listener)instance).onSettingsChanged(((PlayerSnapshot) target).settings);
-    // pending: PlayerNotifier }
+    @Override public void invoke(Object instance) {
+        ((Player.Listener)instance).onPlaybackParametersChanged((PlaybackParameters) target);
+    }
 
     /**
      * Preferences are cleared whether or not logout succeeded; only the success message depends on
