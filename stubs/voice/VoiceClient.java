@@ -56,6 +56,17 @@ public final class VoiceClient {
         this.context = context;
     }
 
+    /** The screen's hook that hears the assistant start (true) and end (false) speaking. */
+    public interface ListeningListener {
+        void onListeningChanged(boolean run);
+    }
+
+    private ListeningListener listeningListener;
+
+    public void setListeningListener(ListeningListener listener) {
+        listeningListener = listener;
+    }
+
     /** The screen's page context, sent with each command that is heard. */
     public void setContextProvider(ClientContext.Provider provider) {
         contextProvider = provider;
@@ -151,6 +162,9 @@ public final class VoiceClient {
             for (TtsAgent.Listener listener : ttsListeners) {
                 listener.onStateChanged(TtsAgent.PlayerState.STOPPED, id);
             }
+            if (listeningListener != null) {
+                listeningListener.onListeningChanged(false);
+            }
         }
     }
 
@@ -165,6 +179,7 @@ public final class VoiceClient {
         commandListeners.clear();
         ttsListeners.clear();
         contextProvider = null;
+        listeningListener = null;
     }
 
     /** What the microphone heard, on the main thread. */
@@ -251,6 +266,9 @@ public final class VoiceClient {
             } else {
                 listener.onStateChanged(state, id);
             }
+        }
+        if (listeningListener != null) {
+            listeningListener.onListeningChanged(state == TtsAgent.PlayerState.PLAYING);
         }
     }
 

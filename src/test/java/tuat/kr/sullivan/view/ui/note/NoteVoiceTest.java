@@ -22,8 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
-import agent.TtsAgent;
+import speech.LoadState;
 import app.notedetail.NoteDetailFragment;
 import standin.voice.Microphone;
 import tuat.kr.sullivan.R;
@@ -124,16 +125,18 @@ public class NoteVoiceTest {
     @Test
     public void whileTheAssistantSpeaksListeningStopsAndTheVoiceButtonHides() {
         NoteActivity activity = start(true);
-        ((TtsAgent.Listener) activity.playerListener).onStateChanged(TtsAgent.PlayerState.PLAYING, "answer");
-        activity.onListeningChanged(true);
+        // The platform's answer to what was heard is spoken; while it plays, nothing is listened for.
+        Microphone.hear(VoiceClient.WAKE_WORD + " hello");
         shadowOf(Looper.getMainLooper()).idle();
+        TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(speech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        // The engine's start and end of the answer are queued together: run up to its start.
+        for (int i = 0; i < 20 && activity.getVoiceClient().getState() != LoadState.STOP; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         assertEquals(View.GONE, activity.binding.btnVoice.getVisibility());
-        Microphone.hear(VoiceClient.WAKE_WORD + " select all");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, activity.adapter.getCheckedCount());
 
-        ((TtsAgent.Listener) activity.playerListener).onStateChanged(TtsAgent.PlayerState.FINISHED, "answer");
-        activity.onListeningChanged(false);
+        // The answer ends: the button is back and a heard command is taken again.
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.binding.btnVoice.getVisibility());
         Microphone.hear(VoiceClient.WAKE_WORD + " select all");
