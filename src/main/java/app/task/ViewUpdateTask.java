@@ -17,7 +17,7 @@ import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.SolroRiaData;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
-// pending: FaceRegistrationActivity import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 
 
 /**
@@ -55,9 +55,7 @@ public final class ViewUpdateTask implements Runnable {
                 MainActivity activity = (MainActivity)target;
                 FunctionBindModel model = (FunctionBindModel)argument;
 
-                // 8 is View.GONE and 0 is View.VISIBLE, so the empty view is hidden exactly when
-                // value is 1.
-                // pending: TextDirectiveRunnable activity.binding.emptyView.setVisibility(model.value == 1 ? 8 : 0);
+                // The main screen's layout has no empty view (nothing constructs this kind).
                 break;
             case 4: 
                 MainActivity activity2 = (MainActivity)target;
@@ -127,28 +125,28 @@ public final class ViewUpdateTask implements Runnable {
                         data.getIsDeclared() == 1 ? 2131231415 : 2131231414, 0, 0, 0);
                 break;
             default: 
-                // pending: FaceRegistrationActivity FaceRegistrationActivity activity3 = (FaceRegistrationActivity)target;
-                // pending: FaceRegistrationActivity Rotation rotation = (Rotation)argument;
+                FaceRegistrationActivity activity3 = (FaceRegistrationActivity)target;
+                Rotation rotation = (Rotation)argument;
 
-                // pending: FaceRegistrationActivity int tagId = FaceRegistrationActivity.DEBUG_TAG_ID;
-                // pending: FaceRegistrationActivity try {
-                    // pending: FaceRegistrationActivity float angle;
+                int tagId = FaceRegistrationActivity.DEBUG_TAG_ID;
+                try {
+                    float angle;
                     // Angles follow Rotation's declaration order: ordinal 0 gives 90, 2 gives -90,
                     // 3 gives 180, and 1 or any later ordinal gives 0. Reordering the constants
                     // changes the rotation.
-                    // pending: FaceRegistrationActivity int ordinal = rotation.ordinal();
-                    // pending: FaceRegistrationActivity if (ordinal == 0) angle = 90f;
-                    // pending: FaceRegistrationActivity else if (ordinal == 2) angle = -90f;
-                    // pending: FaceRegistrationActivity else if (ordinal == 3) angle = 180f;
-                    // pending: FaceRegistrationActivity else angle = 0f;
+                    int ordinal = rotation.ordinal();
+                    if (ordinal == 0) angle = 90f;
+                    else if (ordinal == 2) angle = -90f;
+                    else if (ordinal == 3) angle = 180f;
+                    else angle = 0f;
                     // All three views get the same angle. An exception partway through leaves the
                     // earlier views already rotated.
-                    // pending: FaceRegistrationActivity activity3.binding.previewView.setRotation(angle);
-                    // pending: FaceRegistrationActivity activity3.binding.overlayView.setRotation(angle);
-                    // pending: FaceRegistrationActivity activity3.binding.resultView.setRotation(angle);
-                // pending: FaceRegistrationActivity } catch (Exception e) {
-                    // pending: FaceRegistrationActivity e.toString();
-                // pending: FaceRegistrationActivity }
+                    activity3.mBinding.previewView.setRotation(angle);
+                    activity3.mBinding.overlayView.setRotation(angle);
+                    activity3.mBinding.overlay.setRotation(angle);
+                } catch (Exception e) {
+                    e.toString();
+                }
                 break;
         }
     }
