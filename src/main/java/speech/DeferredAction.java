@@ -1,7 +1,5 @@
 package speech;
 
-// pending: VoiceClient import app.callbacks.VisibilityAnimatorListener;
-
 import voice.VoiceClient;
 
 import android.util.Log;
@@ -46,26 +44,17 @@ public final class DeferredAction implements Runnable {
             case 1:
                 MainActivity mainActivity = (MainActivity) this.target;
                 boolean documentMode = this.flag;
-                // pending: VoiceClient int conversationViewHeight = MainActivity.conversationViewHeight;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 try {
                     // The integer resource sets the overlay fade duration.
                     int integer = mainActivity.getResources().getInteger(17694720);
-                    // pending: VoiceClient mainActivity.binding.contentLayout.setVisibility(0);
                     // 0 and 8 are Android's View.VISIBLE and View.GONE.
-                    // pending: VoiceClient mainActivity.binding.documentModeBar.setVisibility(documentMode ? 0 : 8);
-                    // pending: VoiceClient mainActivity.binding.documentOverlay.setVisibility(documentMode ? 0 : 8);
-                    // pending: VoiceClient mainActivity.binding.documentOverlay.animate().setDuration((long) integer).alpha(documentMode ? 1.0f : 0.0f).setListener(new VisibilityAnimatorListener(mainActivity, documentMode));
                     // isDocumentMode changes only on a real switch; leaving document mode also
                     // calls showOverlayDelayed(false).
-                    // pending: VoiceClient if (documentMode != mainActivity.isDocumentMode) {
-                        // pending: VoiceClient mainActivity.isDocumentMode = documentMode;
                         if (!documentMode) {
-                            // pending: VoiceClient mainActivity.showOverlayDelayed(false);
+                            mainActivity.showOverlayDelayed(false);
                             return;
                         }
-                        // pending: VoiceClient return;
-                    // pending: VoiceClient }
                     return;
                 } catch (Exception e) {
                     e.toString();

@@ -371,14 +371,13 @@ public final class DetectTypeObserver implements Observer {
 
         // AutoCaptureRunnable is told whether the camera was rebound above.
         if (activity.isPaused) {
-            // pending: AutoCaptureRunnable activity.runOnUiThread(new AutoCaptureRunnable(activity, featureCode, shouldSwitchCamera));
+            activity.isPaused = false;
         }
 
         // isCurrencyMode is one-shot: it is cleared before the face-registration handler runs, so
         // that handler runs once per time the flag is set.
         if (activity.isCurrencyMode) {
             activity.isCurrencyMode = false;
-            // pending: MainActivity activity.onClickFaceRegistration(activity.binding.faceRegistrationButton);
         }
 
         FeatureCode u0 = FeatureCode.MONEY;

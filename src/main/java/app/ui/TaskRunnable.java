@@ -4,7 +4,6 @@ import java.util.concurrent.ExecutionException;
 
 import app.viewdelegate.CameraFragment;
 import tuat.kr.sullivan.R;
-// pending: SolroRiaDetailActivity import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity$DetailCallback;
 
 /**
  * type 0 needs a BaseActivity target, 1 a CameraFragment, and any other value a
@@ -54,9 +53,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             default:
-                // pending: SolroRiaDetailActivity SolroRiaDetailActivity$DetailCallback detailCallback = (SolroRiaDetailActivity$DetailCallback) obj;
                 // 0 is View.VISIBLE.
-                // pending: SolroRiaDetailActivity detailCallback.activity.binding.resultView.setVisibility(0);
                 return;
         }
     }

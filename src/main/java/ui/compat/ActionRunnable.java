@@ -133,8 +133,8 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             default:
-                // pending: VoiceClient final ReadDetailActivity.ReadDetailHolder h = (ReadDetailActivity.ReadDetailHolder) arg;
-                // pending: VoiceClient h.getActivity().binding.loadingView.setVisibility(View.GONE);
+                final ReadDetailActivity h = (ReadDetailActivity) arg;
+                h.binding.loadingView.setVisibility(View.GONE);
                 break;
         }
     }

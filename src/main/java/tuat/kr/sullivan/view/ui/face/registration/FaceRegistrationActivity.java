@@ -51,7 +51,6 @@ import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.CameraSelector;
 
 import app.callbacks.DialogClickListener;
-// pending: FaceRecognitionFallbackTask import app.callbacks.FaceRecognitionFallbackTask;
 
 import app.overlay.OverlayController;
 import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
@@ -820,7 +819,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
                 return;
             }
             if (!mIsCameraExceptionOccurred) {
-                // pending: FaceRecognitionFallbackTask runOnUiThread(new FaceRecognitionFallbackTask(this, 1));
+                showMessage(R.string.text_notify_no_use_face_recognition);
                 return;
             }
             if (mImageFiles == null) {
@@ -994,7 +993,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
             // the adapter's current image count.
             if (mIsVoiceCapture) {
                 if (!mIsCameraExceptionOccurred) {
-                    // pending: FaceRecognitionFallbackTask runOnUiThread(new FaceRecognitionFallbackTask(this, 1));
+                    showMessage(R.string.text_notify_no_use_face_recognition);
                 } else {
                     if (mAdapter != null) {
                         mIndex = mAdapter.getItemCount();
@@ -1256,7 +1255,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
                 // Already facing the requested way: the fallback task runs when capture is
                 // disabled, otherwise UiRunnable is posted.
                 if (!mIsCameraExceptionOccurred) {
-                    // pending: FaceRecognitionFallbackTask runOnUiThread(new FaceRecognitionFallbackTask(this, 1));
+                    showMessage(R.string.text_notify_no_use_face_recognition);
                     return;
                 }
 
@@ -1338,7 +1337,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         // Requires the capture-allowed flag and at least three images. Otherwise a message names
         // the minimum of 3.
         if (!mIsCameraExceptionOccurred) {
-            // pending: FaceRecognitionFallbackTask runOnUiThread(new FaceRecognitionFallbackTask(this, 1));
+            showMessage(R.string.text_notify_no_use_face_recognition);
         } else {
             Object text = null;
             if (mImageFiles != null && mImageFiles.size() >= 3) {
@@ -1386,7 +1385,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         // Checks run in order: capture allowed, at least three images, non-empty name, then
         // duplicate.
         if (!mIsCameraExceptionOccurred) {
-            // pending: FaceRecognitionFallbackTask runOnUiThread(new FaceRecognitionFallbackTask(this, 1));
+            showMessage(R.string.text_notify_no_use_face_recognition);
             return;
         }
 

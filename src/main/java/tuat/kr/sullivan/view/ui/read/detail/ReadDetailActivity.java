@@ -572,7 +572,7 @@ public class ReadDetailActivity extends BaseActivity
             overlayController.callback = new OverlayController.OverlayCallback() {
                 @Override
                 public void onShown() {
-                    runOnUiThread(new ActionRunnable(this, 4));
+                    runOnUiThread(new ActionRunnable(ReadDetailActivity.this, 4));
                     setAccessibilityFocus(binding.translationLayout);
                 }
 

@@ -3,6 +3,7 @@ package tuat.kr.sullivan.view.ui.read.detail;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import tuat.kr.sullivan.R;
@@ -68,5 +70,21 @@ public class ReadDetailActivityTest {
 
         assertEquals("ko", reader.viewModel.preferences.getTranslateTo());
         assertEquals(View.GONE, reader.binding.functionLayout.getVisibility());
+    }
+
+    /** In Korean, with the microphone allowed: the voice overlay shows over the screen and the loading cover goes. */
+    @Test
+    @Config(qualifiers = "ko")
+    public void theVoiceOverlayHidesTheLoadingCover() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        reader = Robolectric.buildActivity(ReadDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ReadDetailActivity.class).putExtra("data1", TEXT)).setup().get();
+        reader.binding.loadingView.setVisibility(View.VISIBLE);
+
+        reader.binding.nuguButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, reader.overlayController.view.getVisibility());
+        assertEquals(View.GONE, reader.binding.loadingView.getVisibility());
     }
 }
