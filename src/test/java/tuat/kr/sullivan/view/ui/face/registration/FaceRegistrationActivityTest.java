@@ -180,6 +180,7 @@ public class FaceRegistrationActivityTest {
 
         assertTrue(activity.mImageFiles == null || activity.mImageFiles.isEmpty());
         assertTrue(!activity.mIsPending);
+        assertEquals(activity.getString(R.string.text_notify_no_use_face_recognition), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
