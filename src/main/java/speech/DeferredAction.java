@@ -48,9 +48,8 @@ public final class DeferredAction implements Runnable {
                 try {
                     // The integer resource sets the overlay fade duration.
                     int integer = mainActivity.getResources().getInteger(17694720);
-                    // 0 and 8 are Android's View.VISIBLE and View.GONE.
-                    // isDocumentMode changes only on a real switch; leaving document mode also
-                    // calls showOverlayDelayed(false).
+                    // The document mode's views and state are in no file: leaving document mode
+                    // only calls showOverlayDelayed(false).
                         if (!documentMode) {
                             mainActivity.showOverlayDelayed(false);
                             return;

@@ -6,8 +6,8 @@ import app.viewdelegate.CameraFragment;
 import tuat.kr.sullivan.R;
 
 /**
- * type 0 needs a BaseActivity target, 1 a CameraFragment, and any other value a
- * SolroRiaDetailActivity$DetailCallback. A wrong target throws ClassCastException.
+ * type 0 needs a BaseActivity target and 1 a CameraFragment; any other value does nothing (the
+ * photo post's callback that it took is in no file). A wrong target throws ClassCastException.
  */
 public final class TaskRunnable implements Runnable {
     public final int type;
@@ -53,7 +53,6 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             default:
-                // 0 is View.VISIBLE.
                 return;
         }
     }
