@@ -38,7 +38,7 @@ public final class DeferredAction implements Runnable {
                     throwable.printStackTrace();
                     throw throwable;
                 }
-                // Here flag is passed to stopListening as cancel.
+                // The voice client's stopListening takes no cancel flag.
                 speechRecognizer2.stopListening();
                 return;
             case 1:

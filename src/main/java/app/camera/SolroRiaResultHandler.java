@@ -114,7 +114,7 @@ public final class SolroRiaResultHandler
                 String text = (String) payload;
                 String userToken = createActivity.presenter.getLanguage();
 
-                // A null editingData means a new post; otherwise only the text of the existing
+                // A null editData means a new post; otherwise only the text of the existing
                 // post is sent again.
                 if (createActivity.editData == null) {
                     // 신규 작성: 기기에서 업로드 대기 중인 이미지로부터 임시 파일을 만들고 업로드한다.
@@ -181,7 +181,7 @@ public final class SolroRiaResultHandler
                     createActivity.editData.setContents(text);
                     PostQNAModel qnaModel = new PostQNAModel(createActivity.editData.getId(), userToken,
                             "", "", text, createActivity.editData.getLangContents());
-                    // contentsLang replaces the stored language contents only when it is
+                    // langContents replaces the stored language contents only when it is
                     // non-empty.
                     if (!TextUtils.isEmpty(createActivity.langContents)) {
                         qnaModel.setLangContents(createActivity.langContents);

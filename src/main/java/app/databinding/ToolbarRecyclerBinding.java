@@ -49,7 +49,7 @@ public final class ToolbarRecyclerBinding extends AbstractListBinding {
         AppBarLayout appBarLayout = (AppBarLayout) objects[2];
         this.dirtyFlags = -1L;
 
-        // Slot 1 can be null, so ViewAccessibility.bind is only called when it is present.
+        // Slot 1 can be null, so ViewAccessibility.markAccessibilityRoot is only called when it is present.
         if (objects[1] != null) {
             ViewAccessibility.markAccessibilityRoot((View) (objects[1]));
         }

@@ -8,7 +8,7 @@ import tuat.kr.sullivan.view.ui.intro.second.IntroSecondFragment;
 import tuat.kr.sullivan.view.ui.intro.second.IntroSecondFragment.VisibilityListener;
 
 /**
- * One runnable for two actions, chosen by kind: 0 updates a SpeechController, and any other value
+ * One runnable for two actions, chosen by kind: 0 updates the voice client, and any other value
  * animates an IntroSecondFragment. target must match the kind, or the cast throws.
  */
 public final
@@ -46,7 +46,7 @@ class DispatchRunnable implements Runnable {
                 introSecondFragment.getClass();
                 try {
                     int integer = introSecondFragment.getResources().getInteger(android.R.integer.config_shortAnimTime);
-                    // flag true shows activeView and fadeView and hides idleView. 8 is View.GONE
+                    // flag true shows optionLayout and progressBar and hides contentLayout. 8 is View.GONE
                     // and 0 is View.VISIBLE.
                     introSecondFragment.termsBinding.contentLayout.setVisibility(flag ? 8 : 0);
                     introSecondFragment.termsBinding.optionLayout.setVisibility(flag ? 0 : 8);

@@ -675,7 +675,7 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 			isProcessing = true;
 
 			startTime = System.currentTimeMillis();
-			// saveBitmap writes captureTime into this object, so the save step depends on a
+			// saveBitmap writes localTime into this object, so the save step depends on a
 			// capture started here.
 			result = new TimeInfo(captureMode.toString());
 

@@ -219,7 +219,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     public boolean isBusy;
     public boolean isFrontCamera;
     public boolean isRecordingVoice;
-    /** The screen's media player on the served ExoPlayer (the server pop-up's video), made by what plays on it. */
+    /** The screen's media player on the served ExoPlayer (the exit dialog's advert video); nothing in the build makes it, so it stays null. */
     public ExoPlayer exoPlayer;
     public int noTextFrameCount;
     public String pendingMessage;

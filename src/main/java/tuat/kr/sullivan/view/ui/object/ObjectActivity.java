@@ -59,7 +59,7 @@ public class ObjectActivity extends BaseActivity implements StateListener {
     public SearchBaseBinding binding;
     public ObjectListAdapter adapter;
     /**
-     * Gives the list callback host its request payload. onCommand always returns false, so this
+     * Gives the voice client its request payload. handleRequest always returns false, so this
      * screen never reports a command as handled.
      */
     public final ClientContext.Provider listCallback = new ClientContext.Provider() {

@@ -633,7 +633,7 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
 
             voice.toString();
 
-            // The payload is a VoiceModel with FeatureCode.NONE as text plus the page info,
+            // The payload is a VoiceModel with FeatureCode.NONE as text plus the app's version,
             // serialized by ObjectDataEncoder.
             return ObjectDataEncoder.encode(voice);
         }

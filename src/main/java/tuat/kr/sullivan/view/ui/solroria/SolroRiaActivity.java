@@ -625,7 +625,7 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
         }
 
         @Override public final String getData () {
-            // The payload carries the current screen tag with FeatureCode.NONE and is encoded by
+            // The payload carries the app's version with FeatureCode.NONE and is encoded by
             // ObjectDataEncoder.
             VoiceModel model = new VoiceModel(c_2.b(16), String.valueOf(FeatureCode.NONE), getAppVersion());
             model.toString();

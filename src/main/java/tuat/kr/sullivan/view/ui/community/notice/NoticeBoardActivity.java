@@ -403,7 +403,7 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
 
         @Override
         public final String getData() {
-            // Builds a VoiceModel with FeatureCode.NONE and the current type, returned encoded by
+            // Builds a VoiceModel with FeatureCode.NONE and the app's version, returned encoded by
             // ObjectDataEncoder.
             VoiceModel model = new VoiceModel(c_2.b(19), String.valueOf(FeatureCode.NONE), getAppVersion());
             model.toString();

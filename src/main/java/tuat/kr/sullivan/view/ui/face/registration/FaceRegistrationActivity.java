@@ -197,7 +197,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
     public boolean mIsGalleryMode = false;
     /**
      * While this is true, capture and naming proceed; when false, each entry point posts
-     * FaceRecognitionFallbackTask instead.
+     * the face recognition notice instead.
      */
     public boolean mIsCameraExceptionOccurred = true;
 
@@ -1252,8 +1252,8 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
                 }
 
             } else {
-                // Already facing the requested way: the fallback task runs when capture is
-                // disabled, otherwise UiRunnable is posted.
+                // Already facing the requested way: the notice shows when capture is
+                // disabled, otherwise the capture guide is posted.
                 if (!mIsCameraExceptionOccurred) {
                     showMessage(R.string.text_notify_no_use_face_recognition);
                     return;

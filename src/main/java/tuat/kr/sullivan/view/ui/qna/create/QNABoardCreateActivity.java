@@ -106,7 +106,7 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
     public final void setLoading(boolean isLoading) {
         try {
             // Speech input is stopped while the loading overlay is up and restarted when it goes
-            // away. If getSpeechManager() is null, the overlay is neither shown nor hidden.
+            // away. If getVoiceClient() is null, the overlay is neither shown nor hidden.
             if (isLoading) {
                 if (getVoiceClient() == null) {
                     return;
@@ -321,7 +321,7 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
             getVoiceClient().addTtsListener(ttsListener);
             getVoiceClient().setContextProvider(inputCallback);
 
-            // The overlay is built only once. voiceCommands is filled only on that first build,
+            // The overlay is built only once. chips is filled only on that first build,
             // and only if it is still null.
             if (overlayController == null) {
                 overlayController = new OverlayController(this, (ViewGroup) findViewById(R.id.root), new ActivityTaskListener(this, 1));

@@ -106,7 +106,7 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
     public ArrayList<DeclareData> declareReasons = null;
 
     /**
-     * Supplies the voice manager with an encoded VoiceRequest built from the current state and
+     * Supplies the voice client with an encoded VoiceModel built from the current state and
      * flag.
      */
     public final ListCallbackHost.DataCallback listCallback = new ListCallbackHost.DataCallback() {

@@ -544,7 +544,7 @@ public class ModeActivity extends BaseActivity
         public String getData() {
             VoiceModel model = new VoiceModel(c_2.b(23), String.valueOf(FeatureCode.NONE), getAppVersion());
             model.toString();
-            // Each request is encoded with the current request id.
+            // Each request is encoded with the app's version.
             return ObjectDataEncoder.encode(model);
         }
     };
