@@ -290,7 +290,7 @@ public final class VoiceClient {
         }
     }
 
-    // s4-va: the face registration's names for a screen's voice listeners.
+    // The face registration's names for a screen's voice listeners.
     /** The assistant's speech (as a TtsAgent.Listener) and what was heard (as a SpeechListener). */
     public interface PlayerListener extends TtsAgent.Listener, SpeechListener {
         void onPlaybackStop(String input);
