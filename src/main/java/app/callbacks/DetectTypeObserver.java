@@ -369,13 +369,13 @@ public final class DetectTypeObserver implements Observer {
             activity.pendingMessage = null;
         }
 
-        // AutoCaptureRunnable is told whether the camera was rebound above.
+        // A paused screen is only unpaused (AutoCaptureRunnable, which took the rebind, stays out).
         if (activity.isPaused) {
             activity.isPaused = false;
         }
 
-        // isCurrencyMode is one-shot: it is cleared before the face-registration handler runs, so
-        // that handler runs once per time the flag is set.
+        // isCurrencyMode is one-shot: it is cleared (the face-registration click that followed is
+        // in no view of the main screen).
         if (activity.isCurrencyMode) {
             activity.isCurrencyMode = false;
         }

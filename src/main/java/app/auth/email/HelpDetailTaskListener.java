@@ -10,16 +10,15 @@ import java.util.regex.Pattern;
 import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailViewModel;
 
 /**
- * Scores a codec for a format, posts the load result of the help detail, and finishes a sign-in
- * handler with a failure.
+ * Posts the load result of the help detail (the codec score and the sign-in failure that R8 merged
+ * in are library internals that stay out of the build).
  */
 public final class HelpDetailTaskListener
     implements OnFailureListener,
     OnCompleteListener {
 
   /**
-   * The required type depends on the callback: TrackFormat for getScore, HowToUseDetailViewModel
-   * for onComplete, ImageViewModel for onFailure.
+   * A HowToUseDetailViewModel, for onComplete.
    */
   public final Object owner;
 

@@ -1022,8 +1022,8 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
                 return;
             if (getVoiceClient().getState() == LoadState.EXPECTING_SPEECH) return;
             try {
-                // The voice UI theme follows the system night mode. Other modes keep the current
-                // theme.
+                // The SDK's voice UI theme followed the system night mode; the voice stand-in has
+                // no theme.
                 int mode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                 switch (mode) {
                     case Configuration.UI_MODE_NIGHT_YES:
