@@ -13,16 +13,16 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class OcrSuccessListener implements OnSuccessListener<Text> {
     public final AtomicReference<String> text;
-    public final AtomicBoolean hasCreditCardNumber;
-    public final AtomicBoolean hasCardExpiration;
     public final AtomicBoolean hasPrivacyInfo;
+    public final AtomicBoolean hasCreditCardNumber;
+    public final AtomicBoolean hasIdentificationNumber;
 
-    public OcrSuccessListener(AtomicReference<String> text, AtomicBoolean hasCreditCardNumber,
-                              AtomicBoolean hasCardExpiration, AtomicBoolean hasPrivacyInfo) {
+    public OcrSuccessListener(AtomicReference<String> text, AtomicBoolean hasPrivacyInfo,
+                              AtomicBoolean hasCreditCardNumber, AtomicBoolean hasIdentificationNumber) {
         this.text = text;
-        this.hasCreditCardNumber = hasCreditCardNumber;
-        this.hasCardExpiration = hasCardExpiration;
         this.hasPrivacyInfo = hasPrivacyInfo;
+        this.hasCreditCardNumber = hasCreditCardNumber;
+        this.hasIdentificationNumber = hasIdentificationNumber;
     }
 
     @Override
