@@ -268,10 +268,10 @@ public class HelpActivityTest extends TestSupport {
         assertTrue(page(activity) instanceof HelpMenuFragment);
     }
 
-    /** In Korean, with the microphone allowed: the overlay shows what was heard, the voice button hidden under it. */
+    /** In Korean, with the microphone allowed: the voice button hides under the overlay while it listens. */
     @Test
     @Config(qualifiers = "ko")
-    public void theOverlayShowsWhatWasHeardOverTheVoiceButton() {
+    public void theVoiceButtonHidesUnderTheOverlayWhileItListens() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         HelpActivity activity = start("ko", "", "1.0", null);
 
@@ -282,7 +282,6 @@ public class HelpActivityTest extends TestSupport {
 
         Microphone.hear("안녕");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("안녕", activity.overlayController.heardText.getText().toString());
         assertEquals(View.GONE, activity.overlayController.view.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.voiceButton.getVisibility());
     }

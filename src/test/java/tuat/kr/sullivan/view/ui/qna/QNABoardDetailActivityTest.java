@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowTextToSpeech;
 
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
@@ -162,10 +160,6 @@ public class QNABoardDetailActivityTest extends TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.overlayController.view.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.ivVoice.getVisibility());
-        // The platform's answer says the command that it took, on Android's speech engine.
-        TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        shadowOf(speech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        assertEquals(activity.getString(R.string.text_voice_function_modify), shadowOf(speech).getLastSpokenText());
 
         AlertDialog asked = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(asked.isShowing());

@@ -60,17 +60,15 @@ public class SolroRiaCreateActivityTest extends TestSupport {
         }
     }
 
-    /** A red picture, with black words if given, as a file that the gallery hands back. */
+    /** Black words on white, as a file that the gallery hands back. */
     private static Uri picture(String words) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(900, 200, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(words == null ? Color.RED : Color.WHITE);
-        if (words != null) {
-            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint.setColor(Color.BLACK);
-            paint.setTextSize(64);
-            canvas.drawText(words, 30, 120, paint);
-        }
+        canvas.drawColor(Color.WHITE);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.BLACK);
+        paint.setTextSize(64);
+        canvas.drawText(words, 30, 120, paint);
         File file = File.createTempFile("gallery", ".png");
         file.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -108,7 +106,7 @@ public class SolroRiaCreateActivityTest extends TestSupport {
         SolroRiaActivity list = SolroRiaActivityTest.open(eve);
         SolroRiaCreateActivity activity = create(new Intent(list, SolroRiaCreateActivity.class));
 
-        pickFromGallery(activity, picture(null));
+        pickFromGallery(activity, Uri.fromFile(solidPicture(java.awt.Color.RED, 900, 200)));
         waitFor(() -> activity.binding.imageView.getDrawable() != null);
         post(activity, "My red wall");
 
@@ -125,7 +123,7 @@ public class SolroRiaCreateActivityTest extends TestSupport {
         String hal = StandInSignIn.session(server, "hal@example.org", "Hal");
         signedIn(hal, "ko");
         SolroRiaCreateActivity activity = create(new Intent(RuntimeEnvironment.getApplication(), SolroRiaCreateActivity.class));
-        pickFromGallery(activity, picture(null));
+        pickFromGallery(activity, Uri.fromFile(solidPicture(java.awt.Color.RED, 900, 200)));
         waitFor(() -> activity.binding.imageView.getDrawable() != null);
         activity.binding.inputField.setText("A spoken photo");
 

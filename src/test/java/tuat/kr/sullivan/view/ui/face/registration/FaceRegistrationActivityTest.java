@@ -136,7 +136,7 @@ public class FaceRegistrationActivityTest {
     }
 
     @Test
-    public void twoPeopleRegisteredOneAfterTheOtherAreBothListed() throws Exception {
+    public void twoPeopleRegisteredOneAfterTheOtherAreBothListedAndANameRegisteredAlreadyCanBeANewPerson() throws Exception {
         signIn("camera-faces@example.org");
         SKFaceActivity faces = Robolectric.buildActivity(SKFaceActivity.class).setup().get();
         waitFor(() -> faces.faceAdapter != null);
@@ -145,14 +145,6 @@ public class FaceRegistrationActivityTest {
         registerPerson(faces, "Joon", 2);
         assertEquals("Mina", faces.faceAdapter.faces.get(0).getTag());
         assertEquals("Joon", faces.faceAdapter.faces.get(1).getTag());
-    }
-
-    @Test
-    public void aNameRegisteredAlreadyCanBeANewPerson() throws Exception {
-        signIn("camera-same-name@example.org");
-        SKFaceActivity faces = Robolectric.buildActivity(SKFaceActivity.class).setup().get();
-        waitFor(() -> faces.faceAdapter != null);
-        registerPerson(faces, "Mina", 1);
 
         FaceRegistrationActivity activity = open(faces);
         takePhotos(activity, 3);
@@ -163,8 +155,8 @@ public class FaceRegistrationActivityTest {
         waitFor(activity::isFinishing);
         faces.onActivityResult(9004, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
 
-        waitFor(() -> faces.faceAdapter.getItemCount() == 2);
-        assertEquals("Mina", faces.faceAdapter.faces.get(1).getTag());
+        waitFor(() -> faces.faceAdapter.getItemCount() == 3);
+        assertEquals("Mina", faces.faceAdapter.faces.get(2).getTag());
     }
 
     @Test

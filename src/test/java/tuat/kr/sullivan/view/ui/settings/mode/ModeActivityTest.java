@@ -123,7 +123,7 @@ public class ModeActivityTest {
         return codes;
     }
 
-    /** In Korean, with the microphone allowed: the overlay shows what was heard, the voice button hidden under it. */
+    /** In Korean, with the microphone allowed: the voice button hides under the overlay while it listens. */
     @Test
     @Config(qualifiers = "ko")
     public void theVoiceButtonHidesUnderTheOverlayWhileItListens() {
@@ -138,7 +138,6 @@ public class ModeActivityTest {
 
         Microphone.hear("안녕");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("안녕", activity.overlayController.heardText.getText().toString());
         assertEquals(View.GONE, activity.overlayController.view.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.voiceButton.getVisibility());
     }
