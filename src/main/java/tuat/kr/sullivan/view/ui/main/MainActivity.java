@@ -1284,29 +1284,58 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     }
 
     /**
+     * A live mode's frame task: a frame that comes while the task is stopped, or still busy with
+     * the last one, is dropped; otherwise its picture, with its rotation, goes to analyze.
+     */
+    public abstract static class FrameTask implements Detector, ImageAnalysis.Analyzer {
+        public boolean stopped;
+
+        /** Whether the last frame is still being looked at. */
+        public boolean busy() {
+            return false;
+        }
+
+        public abstract void analyze(Bitmap bitmap, int rotation);
+
+        @Override
+        public final void analyze(ImageProxy image) {
+            if (stopped || busy()) {
+                image.close();
+                return;
+            }
+            Bitmap bitmap = image.toBitmap();
+            int rotation = image.getImageInfo().getRotationDegrees();
+            image.close();
+            analyze(bitmap, rotation);
+        }
+
+        @Override
+        public void stop() {
+            stopped = true;
+        }
+    }
+
+    /**
      * The text and auto text modes: each frame (one at a time) is read by the text recognizer; in
      * the auto text mode a text that holds still over two frames (80% alike) is captured.
      */
-    public final class TextRecognitionTask implements Detector, ImageAnalysis.Analyzer {
+    public final class TextRecognitionTask extends FrameTask {
         public final MainActivity activity;
         /** The text of the last frame read. */
         public String frameText = "";
-        public boolean stopped;
 
         public TextRecognitionTask(MainActivity activity) {
             this.activity = activity;
         }
 
         @Override
-        public void analyze(ImageProxy image) {
-            if (stopped || activity.isAnalyzing || activity.isProcessing) {
-                image.close();
-                return;
-            }
+        public boolean busy() {
+            return activity.isAnalyzing || activity.isProcessing;
+        }
+
+        @Override
+        public void analyze(Bitmap bitmap, int rotation) {
             activity.isAnalyzing = true;
-            Bitmap bitmap = image.toBitmap();
-            int rotation = image.getImageInfo().getRotationDegrees();
-            image.close();
             activity.textRecognizer.process(InputImage.fromBitmap(bitmap, rotation)).addOnCompleteListener(task -> {
                 activity.isAnalyzing = false;
                 if (stopped) {
@@ -1325,20 +1354,14 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
                 frameText = text;
             });
         }
-
-        @Override
-        public void stop() {
-            stopped = true;
-        }
     }
 
     /**
      * The face mode, on the front camera: each frame (one at a time) goes to the face detector,
      * and a face found is told where it lies in the picture, so that the user can centre it.
      */
-    public final class FaceDetectionTask implements Detector, ImageAnalysis.Analyzer {
+    public final class FaceDetectionTask extends FrameTask {
         public final MainActivity activity;
-        public boolean stopped;
 
         public FaceDetectionTask(MainActivity activity) {
             this.activity = activity;
@@ -1350,14 +1373,13 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         }
 
         @Override
-        public void analyze(ImageProxy image) {
-            if (stopped || activity.isAnalyzing || activity.isProcessing) {
-                image.close();
-                return;
-            }
+        public boolean busy() {
+            return activity.isAnalyzing || activity.isProcessing;
+        }
+
+        @Override
+        public void analyze(Bitmap bitmap, int rotation) {
             activity.isAnalyzing = true;
-            Bitmap bitmap = image.toBitmap();
-            image.close();
             activity.dataObserver.process(InputImage.fromBitmap(bitmap, 0)).addOnCompleteListener(task -> {
                 activity.isAnalyzing = false;
                 activity.isFaceMode = task.isSuccessful() && !task.getResult().isEmpty();
@@ -1372,11 +1394,6 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
                         : R.string.text_face_position_center;
                 activity.runOnUiThread(new ResultTextUpdater(activity, activity.getString(hint), false));
             });
-        }
-
-        @Override
-        public void stop() {
-            stopped = true;
         }
     }
 
@@ -1405,23 +1422,21 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
      * read out in a dialog that offers what its kind allows (ShareIntentClickListener: a book's
      * ISBN is searched). A code just shown is not shown again until another code is seen.
      */
-    public final class QrCodeTask implements Detector, ImageAnalysis.Analyzer {
+    public final class QrCodeTask extends FrameTask {
         public final MainActivity activity;
-        public boolean stopped;
 
         public QrCodeTask(MainActivity activity) {
             this.activity = activity;
         }
 
         @Override
-        public void analyze(ImageProxy image) {
-            if (stopped || activity.isAnalyzing || activity.isDialogOpen) {
-                image.close();
-                return;
-            }
+        public boolean busy() {
+            return activity.isAnalyzing || activity.isDialogOpen;
+        }
+
+        @Override
+        public void analyze(Bitmap bitmap, int rotation) {
             activity.isAnalyzing = true;
-            Bitmap bitmap = image.toBitmap();
-            image.close();
             activity.previewSize = new Size(bitmap.getWidth(), bitmap.getHeight());
             activity.barcodeScanner.process(InputImage.fromBitmap(bitmap, 0)).addOnCompleteListener(task -> {
                 activity.isAnalyzing = false;
@@ -1469,11 +1484,6 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
                 links.add(matcher.group());
             }
             return links;
-        }
-
-        @Override
-        public void stop() {
-            stopped = true;
         }
     }
 
@@ -1653,12 +1663,11 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
      * The find-object mode: each frame goes to MediaPipe's object detector in its live-stream mode;
      * its results come to DetectionResultListener, which tells the objects found and where.
      */
-    public final class ObjectDetectorTask implements Detector, ImageAnalysis.Analyzer {
+    public final class ObjectDetectorTask extends FrameTask {
         public final MainActivity activity;
         /** Everything around is told by name only; a chosen object is told with its place. */
         public final boolean isFindAll;
         public final ObjectDetector objectDetector;
-        public boolean stopped;
 
         public ObjectDetectorTask(MainActivity activity, boolean isFindAll) {
             this.activity = activity;
@@ -1672,19 +1681,13 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         }
 
         @Override
-        public void analyze(ImageProxy image) {
-            if (stopped) {
-                image.close();
-                return;
-            }
-            Bitmap bitmap = image.toBitmap();
-            image.close();
+        public void analyze(Bitmap bitmap, int rotation) {
             objectDetector.detectAsync(new BitmapImageBuilder(bitmap).build(), android.os.SystemClock.uptimeMillis());
         }
 
         @Override
         public void stop() {
-            stopped = true;
+            super.stop();
             objectDetector.close();
         }
     }
@@ -1694,7 +1697,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
      * at a time), the image classifier names the bus in its box, and a new name is read out
      * (BusDetectionResultListener).
      */
-    public class DetectorClassifierAnalyzer implements Detector, ImageAnalysis.Analyzer {
+    public class DetectorClassifierAnalyzer extends FrameTask {
         public final MainActivity activity;
         public ObjectDetector objectDetector;
         public ImageClassifier imageClassifier;
@@ -1705,7 +1708,6 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         public boolean processing;
         public float scaleX;
         public float scaleY;
-        public boolean stopped;
 
         public DetectorClassifierAnalyzer(MainActivity activity) {
             this.activity = activity;
@@ -1726,20 +1728,15 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         }
 
         @Override
-        public void analyze(ImageProxy image) {
-            if (stopped || processing) {
-                image.close();
-                return;
-            }
-            processing = true;
-            cachedBitmap = image.toBitmap();
-            image.close();
-            objectDetector.detectAsync(new BitmapImageBuilder(cachedBitmap).build(), System.currentTimeMillis());
+        public boolean busy() {
+            return processing;
         }
 
         @Override
-        public void stop() {
-            stopped = true;
+        public void analyze(Bitmap bitmap, int rotation) {
+            processing = true;
+            cachedBitmap = bitmap;
+            objectDetector.detectAsync(new BitmapImageBuilder(cachedBitmap).build(), System.currentTimeMillis());
         }
     }
 
@@ -1755,7 +1752,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
      * number, or once a stop is chosen (detectResult) only the numbers of its routes
      * (historyItems).
      */
-    public class BusDetector implements Detector, ImageAnalysis.Analyzer {
+    public class BusDetector extends FrameTask {
         public final MainActivity activity;
         /** The number told last; the same number isn't told again. */
         public String lastText;
@@ -1767,12 +1764,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         }
 
         @Override
-        public void analyze(ImageProxy image) {
-            image.close();
-        }
-
-        @Override
-        public void stop() {
+        public void analyze(Bitmap bitmap, int rotation) {
         }
     }
 
@@ -1791,7 +1783,6 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         public boolean isRunning;
         public float scaleX;
         public float scaleY;
-        public boolean stopped;
 
         public DetectorAnalyzer(MainActivity activity) {
             super(activity);
@@ -1810,21 +1801,16 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
 
         /** A frame is looked at once both listeners are done with the last one (or either had nothing to do). */
         @Override
-        public void analyze(ImageProxy image) {
-            if (stopped || (isRunning && running)) {
-                image.close();
-                return;
-            }
-            isRunning = true;
-            running = true;
-            latestBitmap = image.toBitmap();
-            image.close();
-            objectDetector.detectAsync(new BitmapImageBuilder(latestBitmap).build(), System.currentTimeMillis());
+        public boolean busy() {
+            return isRunning && running;
         }
 
         @Override
-        public void stop() {
-            stopped = true;
+        public void analyze(Bitmap bitmap, int rotation) {
+            isRunning = true;
+            running = true;
+            latestBitmap = bitmap;
+            objectDetector.detectAsync(new BitmapImageBuilder(latestBitmap).build(), System.currentTimeMillis());
         }
     }
 
@@ -1834,13 +1820,12 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
      * string that tells its value) is told with its place, another one as not of that currency
      * (ObjectDetectionResultListener).
      */
-    public class MoneyAnalyzer implements Detector, ImageAnalysis.Analyzer {
+    public class MoneyAnalyzer extends FrameTask {
         public final MainActivity activity;
         public ObjectDetector objectDetector;
         public final List<String> moneyNames;
         /** The currency looked for. */
         public final String moneyContent;
-        public boolean stopped;
 
         public MoneyAnalyzer(MainActivity activity) {
             this.activity = activity;
@@ -1852,19 +1837,8 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         }
 
         @Override
-        public void analyze(ImageProxy image) {
-            if (stopped) {
-                image.close();
-                return;
-            }
-            Bitmap bitmap = image.toBitmap();
-            image.close();
+        public void analyze(Bitmap bitmap, int rotation) {
             objectDetector.detectAsync(new BitmapImageBuilder(bitmap).build(), System.currentTimeMillis());
-        }
-
-        @Override
-        public void stop() {
-            stopped = true;
         }
     }
 
@@ -1879,10 +1853,9 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
      * The explore mode's objects and clothing colour: each frame goes to the image classifier of
      * the kind's model, and the names of what it sees are told (ClassificationResultListener).
      */
-    public final class ImageClassifierTask implements Detector, ImageAnalysis.Analyzer {
+    public final class ImageClassifierTask extends FrameTask {
         public final MainActivity activity;
         public final ImageClassifier imageClassifier;
-        public boolean stopped;
 
         public ImageClassifierTask(MainActivity activity, String model) {
             this.activity = activity;
@@ -1892,19 +1865,8 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         }
 
         @Override
-        public void analyze(ImageProxy image) {
-            if (stopped) {
-                image.close();
-                return;
-            }
-            Bitmap bitmap = image.toBitmap();
-            image.close();
+        public void analyze(Bitmap bitmap, int rotation) {
             imageClassifier.classifyAsync(new BitmapImageBuilder(bitmap).build(), System.currentTimeMillis());
-        }
-
-        @Override
-        public void stop() {
-            stopped = true;
         }
     }
 
@@ -1913,10 +1875,9 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
      * the names that it gives, as the model spells them, are told (ClassifierResultListener,
      * keyword.ResultRunnable kind 2).
      */
-    public final class DenylistImageClassifierTask implements Detector, ImageAnalysis.Analyzer {
+    public final class DenylistImageClassifierTask extends FrameTask {
         public final MainActivity activity;
         public final ImageClassifier imageClassifier;
-        public boolean stopped;
 
         public DenylistImageClassifierTask(MainActivity activity, String model) {
             this.activity = activity;
@@ -1926,19 +1887,8 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         }
 
         @Override
-        public void analyze(ImageProxy image) {
-            if (stopped) {
-                image.close();
-                return;
-            }
-            Bitmap bitmap = image.toBitmap();
-            image.close();
+        public void analyze(Bitmap bitmap, int rotation) {
             imageClassifier.classifyAsync(new BitmapImageBuilder(bitmap).build(), System.currentTimeMillis());
-        }
-
-        @Override
-        public void stop() {
-            stopped = true;
         }
     }
 
@@ -1947,7 +1897,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
      * frame (one at a time), and the pose landmarker tells whether someone sits on one: a
      * shoulder or hip inside its box (ChairDetectionResultListener).
      */
-    public class ChairDetector implements Detector, ImageAnalysis.Analyzer {
+    public class ChairDetector extends FrameTask {
         public final MainActivity activity;
         public ObjectDetector objectDetector;
         public PoseLandmarker poseLandmarker;
@@ -1955,7 +1905,6 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         public Bitmap bitmap;
         /** True from a frame's start until its result was handled. */
         public boolean running;
-        public boolean stopped;
 
         public ChairDetector(MainActivity activity) {
             this.activity = activity;
@@ -1975,20 +1924,15 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         }
 
         @Override
-        public void analyze(ImageProxy image) {
-            if (stopped || running) {
-                image.close();
-                return;
-            }
-            running = true;
-            bitmap = image.toBitmap();
-            image.close();
-            objectDetector.detectAsync(new BitmapImageBuilder(bitmap).build(), System.currentTimeMillis());
+        public boolean busy() {
+            return running;
         }
 
         @Override
-        public void stop() {
-            stopped = true;
+        public void analyze(Bitmap frame, int rotation) {
+            running = true;
+            bitmap = frame;
+            objectDetector.detectAsync(new BitmapImageBuilder(bitmap).build(), System.currentTimeMillis());
         }
     }
 
