@@ -378,6 +378,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         binding.iconImage1.setOnClickListener(this::onClickAutoCapture);
         // A long press on the shown result copies it.
         binding.subtitleText.setOnLongClickListener(new app.callbacks.CopyTextLongClickListener(this));
+        initControls();
         // The zoom bar; the magnifier mode keeps its zoom in the preferences for its next start.
         binding.seekBar.setOnSeekBarChangeListener(new android.widget.SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -1597,6 +1598,9 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
                 chooseBusStop(stop);
             }
         }
+        if (requestCode == REQUEST_FUNCTION && resultCode == RESULT_OK && data != null) {
+            onFunctionChosen(data.getIntExtra("finish", -1));
+        }
         if (requestCode == REQUEST_APPLIANCE) {
             resumeAfterDialog();
             if (resultCode == RESULT_OK && data != null) {
@@ -1941,5 +1945,76 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         public ChairDetectionTask(MainActivity activity) {
             super(activity);
         }
+    }
+
+    // Function buttons, photo thumbnail, camera on resume
+
+    /** Request code of the function option picker (FunctionActivity); it answers "finish" = the function's code. */
+    public static final int REQUEST_FUNCTION = 1108;
+    /** Request code of the gallery; it answers "data1" = whether pictures were deleted. */
+    public static final int REQUEST_GALLERY = 1109;
+
+    /**
+     * Each function button (the binding's shortcut that shows its function's choice) opens the
+     * option picker of its function. The photo button shows the preferences' recently_photo,
+     * which the gallery resets when pictures are deleted there (the observer reads it again as
+     * the screen comes back), and opens the gallery.
+     */
+    public void initControls() {
+        bindFunctionButton(binding.avatarImage6, app.feature.UiAction.COLOR);
+        bindFunctionButton(binding.avatarImage3, app.feature.UiAction.INVERT);
+        bindFunctionButton(binding.avatarImage, app.feature.UiAction.AUTO_SAVE);
+        bindFunctionButton(binding.avatarImage4, app.feature.UiAction.NUMBER);
+        bindFunctionButton(binding.avatarImage10, app.feature.UiAction.EXPLORATION);
+        bindFunctionButton(binding.avatarImage12, app.feature.UiAction.EXPLORE);
+        viewModel.preferences.getRecentlyPhoto().observe(this, new app.viewdelegate.ImageLoadObserver(this, 1));
+        binding.avatarImage13.setOnClickListener(view -> startActivityForResult(
+                new Intent(this, tuat.kr.sullivan.view.ui.gallery.GalleryActivity.class), REQUEST_GALLERY));
+    }
+
+    public void bindFunctionButton(View button, app.feature.UiAction function) {
+        button.setOnClickListener(view -> startActivityForResult(new Intent(this,
+                tuat.kr.sullivan.view.ui.function.FunctionActivity.class).putExtra("data1", function.code), REQUEST_FUNCTION));
+    }
+
+    /**
+     * The option picker's answer: the function's button model is read again from the preferences,
+     * and the explore mode starts again on the kind now stored.
+     */
+    public void onFunctionChosen(int code) {
+        AppConfig config = viewModel.preferences;
+        switch (AppUtils.toFabMenuType(code)) {
+            case COLOR:
+                viewModel.firstSort.setValue(AppUtils.getVoiceColorMenuItem(this, config.getFunctionColor()));
+                break;
+            case INVERT:
+                viewModel.secondSort.setValue(AppUtils.getCameraEffectItem(this, config.getFunctionReverse()));
+                break;
+            case AUTO_SAVE:
+                viewModel.thirdSort.setValue(AppUtils.getAutoSaveMenuItem(this, config.getFunctionAutoSaveNote()));
+                break;
+            case NUMBER:
+                viewModel.fourthSort.setValue(AppUtils.getNumbersToggleItem(this, config.getFunctionNumber()));
+                break;
+            case EXPLORATION:
+                viewModel.fifthSort.setValue(AppUtils.getSearchToggleItem(this, config.getFunctionExploration()));
+                break;
+            case EXPLORE:
+                viewModel.applyDirection(AppUtils.getDetectMenuItem(this, config.getFunctionExplore(), viewModel.isKorean()));
+                break;
+        }
+        if (viewModel.selectedMenu.getValue() == FeatureCode.EXPLORE) {
+            setModeByType(config.getFunctionExplore());
+        }
+    }
+
+    /**
+     * A result screen's camera unbinds every use case (unbindAll), this screen's as well: the
+     * camera is bound again each time the screen comes back.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resetCamera();
     }
 }

@@ -26,8 +26,8 @@ import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 
 /**
- * The function option picker, started from its intent with the function's code (nothing in the
- * app starts it).
+ * The function option picker, started from its intent with the function's code (as the main
+ * screen's function buttons start it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FunctionActivityTest {

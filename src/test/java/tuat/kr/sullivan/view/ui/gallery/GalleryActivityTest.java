@@ -56,7 +56,7 @@ public class GalleryActivityTest {
 
     /** The device's image store: rows of saved pictures, each with its file. */
     public static final class Pictures extends ContentProvider {
-        static final Map<Long, File> files = new LinkedHashMap<>();
+        public static final Map<Long, File> files = new LinkedHashMap<>();
 
         @Override
         public boolean onCreate() {
