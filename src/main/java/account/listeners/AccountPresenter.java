@@ -77,6 +77,7 @@ public final class AccountPresenter extends CommandViewModel<AccountView> {
         userInfo.setUserId("");
         userInfo.setEmail("");
         userInfo.setName("");
+        userInfo.setLoginType(-1);
         userInfo.setSendHeader(false);
         userInfo.setLogin(false);
         userInfo.setFirebaseToken("");

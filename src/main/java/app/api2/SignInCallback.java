@@ -7,6 +7,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import tuat.kr.sullivan.App;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.data.restful.model.ResultSignIn;
 
@@ -31,6 +32,9 @@ public final class SignInCallback implements Callback<ResultSignIn> {
                 int defaultValue = ApiClient.defaultValue;
                 switch (call1.getMessage()) {
                     case "Ok":
+                        // The member's login type (1: email and password) is kept before the
+                        // member is stored; the account list offers the password change by it.
+                        App.putInt(call1.getUserInfo().getType(), "login_type");
                         callback.showStatus((call1.getSignInData() != null && !TextUtils.isEmpty(call1.getSignInData().getUsername())) ? call1.getSignInData().getUsername() : "", true);
                         result = true;
                         break;

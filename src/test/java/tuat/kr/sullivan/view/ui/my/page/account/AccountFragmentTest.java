@@ -6,14 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.firebase.ui.auth.KickoffActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GoogleAuthProvider;
@@ -34,6 +40,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +56,7 @@ import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
 import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
+import tuat.kr.sullivan.view.ui.my.page.password.PasswordActivity;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
 
 /**
@@ -72,8 +84,42 @@ public class AccountFragmentTest extends TestSupport {
         Context app = RuntimeEnvironment.getApplication();
         String key = app.getPackageName();
         signedIn(session);
-        preferences().edit().putInt("login_type", type).putString("email", AesCipher.encrypt(key, email))
+        preferences().edit().putString("email", AesCipher.encrypt(key, email))
                 .putString("name", AesCipher.encrypt(key, "Member")).commit();
+        return accountList();
+    }
+
+    /**
+     * Signs in on the launcher's sign-in page: with email and password (type 1), or with the
+     * phone's Google account, new to the server, whose terms are then agreed.
+     */
+    private static void signInOnTheLauncher(int type, String email) throws Exception {
+        online();
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        idle();
+        splash.findViewById(R.id.btnNext).performClick();
+        idle();
+        if (type == 1) {
+            call("POST", "/api/v1/auth/signup", member(type, email), null);
+            ((EditText) splash.findViewById(R.id.etEmail)).setText(email);
+            ((EditText) splash.findViewById(R.id.etPassword)).setText("password1");
+            splash.findViewById(R.id.btnSignIn).performClick();
+        } else {
+            shadowOf(AccountManager.get(splash)).addAccount(new Account(email, "com.google"));
+            splash.findViewById(R.id.btnGoogle).performClick();
+            Intent flow = shadowOf(splash).getNextStartedActivityForResult().intent;
+            KickoffActivity kickoff = Robolectric.buildActivity(KickoffActivity.class, flow).setup().get();
+            shadowOf(splash).receiveResult(flow, shadowOf(kickoff).getResultCode(), shadowOf(kickoff).getResultIntent());
+            waitFor(() -> splash.findViewById(R.id.btnAgree) != null);
+            splash.findViewById(R.id.cbAll).performClick();
+            splash.findViewById(R.id.btnAgree).performClick();
+        }
+        waitFor(splash::isFinishing);
+    }
+
+    /** Opens the my page and its account list. */
+    private static MyPageActivity accountList() {
+        Context app = RuntimeEnvironment.getApplication();
         MyPageActivity activity = Robolectric.buildActivity(MyPageActivity.class,
                 new Intent(app, MyPageActivity.class)).setup().get();
         idle();
@@ -116,17 +162,36 @@ public class AccountFragmentTest extends TestSupport {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    /** Robolectric records no startActivityIfNeeded: this records it as the start for a result that it is. */
+    @Implements(Activity.class)
+    public static class ShadowStartingActivity extends ShadowActivity {
+        @RealObject private Activity real;
+
+        @Implementation
+        protected boolean startActivityIfNeeded(Intent intent, int requestCode, Bundle options) {
+            real.startActivityForResult(intent, requestCode, options);
+            return true;
+        }
+    }
+
     @Test
-    public void anEmailMemberSeesEmailNameAndPasswordRows() throws Exception {
-        MyPageActivity activity = open(1, "mail@example.org");
+    @Config(shadows = ShadowStartingActivity.class)
+    public void anEmailMemberSeesEmailNameAndPasswordRowsAndThePasswordRowOpensItsChange() throws Exception {
+        signInOnTheLauncher(1, "mail@example.org");
+        MyPageActivity activity = accountList();
         assertEquals(activity.getString(R.string.text_my_page_account), activity.getTitleView().getText().toString());
         assertEquals(List.of("mail@example.org", "Member", "Change password", "Log out", "Withdraw"), texts(activity));
+        tap(activity, "Change password");
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PasswordActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(9015, started.requestCode);
     }
 
     @Test
     public void aGoogleMemberHasNoPasswordRow() throws Exception {
-        MyPageActivity activity = open(0, "google@example.org");
-        assertEquals(List.of("google@example.org", "Member", "Log out", "Withdraw"), texts(activity));
+        signInOnTheLauncher(0, "google@example.org");
+        MyPageActivity activity = accountList();
+        assertEquals(List.of("google@example.org", "google", "Log out", "Withdraw"), texts(activity));
     }
 
     @Test
