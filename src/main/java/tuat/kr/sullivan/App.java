@@ -24,6 +24,7 @@ import app.notification.RegistrationChannels;
 import app.notification.RequestChannels;
 
 import androidx.core.content.ContextCompat;
+import androidx.preference.PreferenceManager;
 
 import com.google.firebase.FirebaseApp;
 
@@ -88,6 +89,9 @@ public class App extends BaseApplication {
         // getInstance and the preference helpers work only from here on.
         instance = this;
         prefs = new PreferenceHolder(this);
+        // The notification page's defaults (each switch on) are stored from the first start, so a
+        // push reaches a member who never opened that page; a value already stored is kept.
+        PreferenceManager.setDefaultValues(this, R.xml.pref_notification, false);
         FirebaseApp.initializeApp(this);
         getResources();
 

@@ -46,9 +46,7 @@ public class PushMessageTest {
         // Robolectric leaves it to us.
         Robolectric.setupContentProvider(InitializationProvider.class, "tuat.kr.sullivan.androidx-startup");
         // From API 34 a channel's notifications show only where its setting (keyed by the channel
-        // id) is on.
-        prefs().edit().putBoolean("c_qna", true).putBoolean("c_qna_comment", true)
-                .putBoolean("c_donation_registration", true).commit();
+        // id) is on; the member never opened the notification page, so its defaults hold.
         service = Robolectric.buildService(SullivanFirebaseMessagingService.class).create().get();
     }
 
