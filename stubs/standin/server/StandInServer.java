@@ -11,7 +11,8 @@
  * Java computes from the uploaded image (its size and main colour) and the words that Debian's
  * tesseract-ocr reads on it (standin.ocr.Tesseract); it finds no faces. It also serves a plain page
  * for the web pages that the app opens in a WebView (so far the thanks page, /app/view, the boards
- * of help pages, /community?brd=faq..., and the policies, /policy/...), naming the path and query
+ * of help pages, /community?brd=faq..., the policies, /policy/..., and the web QnA page,
+ * /dash/index), naming the path and query
  * asked for and the member of the session sent. The face paths are in FaceRoutes.
  */
 package standin.server;
@@ -78,6 +79,7 @@ public final class StandInServer {
         server.createContext("/app/view", this::webPage);
         server.createContext("/community", this::webPage);
         server.createContext("/policy", this::webPage);
+        server.createContext("/dash/index", this::webPage);
         qna.register(server);
         new QnaRoutes(this, "solroria").register(server);             // the photo board
         new FaceRoutes(this).register(server);
