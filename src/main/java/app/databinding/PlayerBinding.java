@@ -44,7 +44,7 @@ public final class PlayerBinding extends PlayerBaseBinding2{
         viewIndexes.put(R.id.sbZoomLevel, 11);
         viewIndexes.put(R.id.ivZoomIn, 12);
         viewIndexes.put(R.id.ivPrev, 13);
-        viewIndexes.put(R.id.tvPage, 14);
+        viewIndexes.put(R.id.tvNum, 14);
         viewIndexes.put(R.id.ivNext, 15);
         viewIndexes.put(R.id.ivPlay, 16);
         viewIndexes.put(R.id.ivPause, 17);

@@ -145,7 +145,7 @@ public class PdfViewerActivityTest extends TestSupport {
         PdfViewerActivity activity = first.get();
         waitFor(() -> text(activity).contains("first page words"));
 
-        activity.onPageNumberClick();
+        activity.findViewById(R.id.tvNum).performClick();
         androidx.appcompat.app.AlertDialog pageDialog =
                 (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         editText(pageDialog.getWindow().getDecorView()).setText("3");
