@@ -53,6 +53,7 @@ public final class ClickListener implements android.view.View.OnClickListener
             default:
                 MainActivity mainActivity = (MainActivity) mytarget;
                 int i = MainActivity.DEFAULT_FLAGS;
+                mainActivity.showExitDialog();
                 break;
         }
     }

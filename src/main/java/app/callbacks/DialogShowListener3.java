@@ -5,8 +5,7 @@ import android.content.DialogInterface;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import accessibility.AccessibilityHelper;
-import actions.SpeakAction;
+import app.accessibility.AccessibilityHelper;
 import screen.ScreenRunnable;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
@@ -32,7 +31,7 @@ public final class DialogShowListener3 implements DialogInterface.OnShowListener
         activity.alertDialog.getButton(-1).setTextColor(activity.getResources().getColor(R.color.colorDialogText));
         // Accessibility handling runs only with a screen reader on.
         if (activity.isScreenReaderOn) {
-            SpeakAction.LinkStyle linkStyle = SpeakAction.LinkStyle.CLICK;
+            AccessibilityHelper.LinkStyle linkStyle = AccessibilityHelper.LinkStyle.CLICK;
             String string = activity.getString(R.string.text_advertise_link_contents);
             AccessibilityHelper.replaceAction(this.linkButton, linkStyle, string, null);
             // 0 is View.VISIBLE. A visible player view takes precedence, and then the image view

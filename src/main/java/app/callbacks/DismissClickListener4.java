@@ -3,10 +3,10 @@ package app.callbacks;
 import android.content.DialogInterface;
 
 import tuat.kr.sullivan.view.ui.main.MainActivity;
-import z7.ImageAnalyzerTask;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
- * Cancels the analyzer task if it is still running, then dismisses. The finally ensures the dialog
+ * Pauses the advert's video if it is playing, then dismisses. The finally ensures the dialog
  * closes even when the check or cancel throws.
  */
 public final class DismissClickListener4 implements DialogInterface.OnClickListener {
@@ -21,10 +21,10 @@ public final class DismissClickListener4 implements DialogInterface.OnClickListe
         MainActivity activity = this.activity;
         activity.getClass();
         try {
-            ImageAnalyzerTask player = activity.exoPlayer;
+            ExoPlayer player = activity.exoPlayer;
             if (player != null) {
-                if (player.isRunning()) {
-                    activity.exoPlayer.cancel();
+                if (player.isPlaying()) {
+                    activity.exoPlayer.pause();
                 }
             }
         } catch (Exception e2) {

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.DialogInterface;
 
 import tuat.kr.sullivan.view.ui.main.MainActivity;
-import z7.ImageAnalyzerTask;
+import com.google.android.exoplayer2.ExoPlayer;
 
 public final class ExitDialogClickListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
@@ -19,8 +19,8 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
         mainActivity.getClass();
         // Stops exoPlayer if it is running, and any exception from that is ignored.
         try {
-            ImageAnalyzerTask imageAnalyzerTask = mainActivity.exoPlayer;
-            if (imageAnalyzerTask != null && imageAnalyzerTask.isRunning()) {
+            ExoPlayer imageAnalyzerTask = mainActivity.exoPlayer;
+            if (imageAnalyzerTask != null && imageAnalyzerTask.isPlaying()) {
                 mainActivity.exoPlayer.stop();
             }
         } catch (Exception e) {

@@ -19,9 +19,9 @@ public final class FinishClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         MainActivity a = this.activity;
         try {
-            z7.h_2 player = a.exoPlayer;
+            com.google.android.exoplayer2.ExoPlayer player = a.exoPlayer;
             if (player != null) {
-                player.a();
+                player.release();
             }
         } catch (Exception e) {
             e.toString();

@@ -17,7 +17,7 @@ public final class LightModeObserver implements Observer {
         Boolean flagValue = (Boolean) value;
         MainActivity mainActivity = this.activity;
         mainActivity.disabledFlag = flagValue;
-        boolean isLightMode = mainActivity.viewModel.modeData.getValue() == FeatureCode.LIGHT;
+        boolean isLightMode = mainActivity.viewModel.selectedMenu.getValue() == FeatureCode.LIGHT;
         // The light sensor is re-enabled only in LIGHT mode on a device that has one. Otherwise
         // only disabledFlag changes.
         if (isLightMode && mainActivity.hasLightSensor) {

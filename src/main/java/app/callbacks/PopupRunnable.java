@@ -29,11 +29,11 @@ public final class PopupRunnable implements Runnable {
                     // Visibility 0 is View.VISIBLE, so the player is touched only when its view is
                     // showing.
                     if (view != null && view.getVisibility() == 0) {
-                        z7.m0_2 exo = a.exoPlayer;
+                        com.google.android.exoplayer2.ExoPlayer exo = a.exoPlayer;
                         if (exo != null) {
-                            exo.X(exo.C(), 0L, false);
-                            a.exoPlayer.r0(false);
-                            a.exoPlayer.d();
+                            exo.seekTo(exo.getCurrentMediaItemIndex(), 0L);
+                            a.exoPlayer.setShuffleModeEnabled(false);
+                            a.exoPlayer.play();
                         }
                     }
                 } catch (Exception e) {

@@ -214,6 +214,9 @@ public abstract class CameraDrawerBindingBase extends ViewDataBinding {
     /** The guide at the middle of the picture (ivCenter), and the cover over the picture. */
     public final View guideView, overlayLayout;
 
+    /** The zoom-out button (ivZoomOut, imageButton2) under the name that ViewResetTask kind 0 gives it. */
+    public final ImageButton actionButton;
+
     /**
      * Parameters are positional and many share a type (fourteen ShapeableImageViews, eight
      * ImageViews, six RelativeLayouts, five RadioButtons). Swapping two of the same type still
@@ -337,6 +340,7 @@ public abstract class CameraDrawerBindingBase extends ViewDataBinding {
         this.previewView = previewView;
         this.progressBar = progressBar;
         this.guideView = root.findViewById(R.id.ivCenter);
+        this.actionButton = imageButton2;
         this.overlayLayout = root.findViewById(R.id.rlOverlay);
     }
 

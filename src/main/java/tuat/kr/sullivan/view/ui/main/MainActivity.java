@@ -362,6 +362,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         viewModel.preferences.getVisibleMode().observe(this, new SearchQueryObserver(this));
         viewModel.preferences.getTts().observe(this, new FinishObserver(this, 1));
         viewModel.preferences.getUseFaceRecognition().observe(this, new app.viewdelegate.FlagObserver(this, 1));
+        observeVoiceSettings();
 
         // The camera, and the AI mode's checks on a photo; the capture button takes the photo.
         executor = Executors.newSingleThreadExecutor();
@@ -542,6 +543,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
             return;
         }
         textToSpeech.setLanguage(Locale.getDefault());
+        textToSpeech.setSpeechRate(speechRate());
         textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "main");
     }
 
@@ -557,6 +559,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
             speak(text);
             return;
         }
+        textToSpeech.setSpeechRate(speechRate());
         textToSpeech.speak(text, TextToSpeech.QUEUE_ADD, null, "main");
     }
 
@@ -688,6 +691,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
             return;
         }
         isProcessing = true;
+        startCaptureFeedback();
         File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         File pictureFile = new File(dir, String.format("%s.jpg", new SimpleDateFormat("yyyy-MM-dd_HH.mm.ss.SSS", Locale.US).format(new Date())));
@@ -901,6 +905,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
             float lux = event.values[0];
             int level = lux < 10 ? R.string.text_light_dark : lux < 100 ? R.string.text_light_dim
                     : lux < 1000 ? R.string.text_light_bright : R.string.text_light_very_bright;
+                if (level == R.string.text_light_dark && !Boolean.TRUE.equals(disabledFlag)) return;
             runOnUiThread(new ResultTextUpdater(MainActivity.this, getString(R.string.text_light_level, getString(level), Math.round(lux)), false));
         }
 
@@ -1198,8 +1203,46 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         speak(text);
     }
 
+    /**
+     * The advert that MenuViewModel.pickRandomSchedule picked (null for none) goes into a new exit
+     * dialog (alertDialog): its picture, or its video on the player, with the link button to its
+     * address. Without an advert the dialog only asks.
+     */
     @Override
     public void onDetailLoaded(AdData data) {
+        if (exoPlayer != null) {
+            exoPlayer.release();
+            exoPlayer = null;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialogAlertTheme)
+                .setMessage(R.string.text_exit_message)
+                .setNegativeButton(android.R.string.cancel, new app.callbacks.DismissClickListener4(this));
+        View view = getLayoutInflater().inflate(R.layout.d_advertise, null);
+        androidx.appcompat.widget.AppCompatImageView image = view.findViewById(R.id.ivAdvertise);
+        androidx.appcompat.widget.AppCompatButton link = view.findViewById(R.id.btnAdvertiseLink);
+        playerView = view.findViewById(R.id.vAdvertisePlayer);
+        if (data == null) {
+            playerView.setVisibility(View.GONE);
+            builder.setPositiveButton(R.string.text_exit, new app.callbacks.ExitDialogClickListener(this));
+        } else {
+            if (data.getType() == ADVERT_VIDEO) {
+                image.setVisibility(View.GONE);
+                exoPlayer = new ExoPlayer.Builder(this).build();
+                exoPlayer.setVideoSurfaceView((android.view.SurfaceView) playerView);
+                exoPlayer.setMediaItem(com.google.android.exoplayer2.MediaItem.fromUri(data.getUrl()));
+                exoPlayer.prepare();
+            } else {
+                playerView.setVisibility(View.GONE);
+                image.setVisibility(View.VISIBLE);
+                image.setContentDescription(data.getContents());
+                com.bumptech.glide.Glide.with(this).load(data.getUrl()).into(image);
+            }
+            link.setVisibility(View.VISIBLE);
+            link.setOnClickListener(new app.callbacks.OpenUrlClickListener(this, data));
+            builder.setView(view).setPositiveButton(R.string.text_exit, new app.callbacks.FinishClickListener(this));
+        }
+        alertDialog = builder.create();
+        alertDialog.setOnShowListener(new app.callbacks.DialogShowListener3(this, link, image));
     }
 
     @Override
@@ -1283,6 +1326,89 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         speak(text);
     }
 
+    // Exit dialog, capture feedback, voice settings
+
+    /** The exit dialog (onDetailLoaded builds it, PopupRunnable kind 0 shows it). */
+    public AlertDialog alertDialog;
+    /** The exit dialog's advert video (a SurfaceView that exoPlayer draws on). */
+    public View playerView;
+    /** The advert type whose address is a video; any other is a picture. */
+    public static final int ADVERT_VIDEO = 2;
+
+    /** The buzz of a capture with the processing sound off (VibrationTask; ViewResetTask kind 1 ends it). */
+    public android.os.Vibrator vibrator;
+    public final long[] vibratePattern = new long[]{10, 200, 10, 200, 10, 200};
+    /** The processing sound (soundResId) while a capture works. */
+    public android.media.MediaPlayer mediaPlayer;
+
+    /** The notices of the voice settings: text in view (notify_letter), a face in view (notify_face), too dark (notify_light). */
+    public Boolean enabledFlag = Boolean.TRUE;
+    public Boolean autoDetectEnabled = Boolean.TRUE;
+    public Boolean disabledFlag = Boolean.FALSE;
+
+    /** Back: the voice overlay first; else the exit dialog asks. */
+    @Override
+    public void onBackPressed() {
+        if (!handleBackPress()) {
+            showExitDialog();
+        }
+    }
+
+    /** Asks whether to exit, with an advert of the start-up check's schedules that runs now. */
+    public void showExitDialog() {
+        viewModel.pickRandomSchedule();
+        new app.callbacks.PopupRunnable(this, 0).run();
+    }
+
+    /** The voice settings that the main screen follows: the processing sound and the notices. */
+    public void observeVoiceSettings() {
+        viewModel.preferences.getProcessingSoundName().observe(this, new app.viewdelegate.StateObserver(this, 1));
+        viewModel.preferences.getNotifyLetter().observe(this, new app.callbacks.PrimaryFlagObserver(this));
+        viewModel.preferences.getNotifyFace().observe(this, new app.callbacks.SecondaryFlagObserver(this));
+        viewModel.preferences.getNotifyLight().observe(this, new app.callbacks.LightModeObserver(this));
+    }
+
+    /**
+     * While a capture works: the processing sound plays (as the result screen's camera plays it),
+     * or with the sound off the phone buzzes; the sound stops once the capture has ended.
+     */
+    public void startCaptureFeedback() {
+        if (tuat.kr.sullivan.App.getBoolean("processing_sound", true)) {
+            try {
+                mediaPlayer = android.media.MediaPlayer.create(this, soundResId);
+                mediaPlayer.setLooping(true);
+                mediaPlayer.start();
+            } catch (Exception e) {
+                e.toString();
+            }
+            binding.iconImage3.postDelayed(captureSoundStop, 200);
+        } else {
+            vibrator = (android.os.Vibrator) getSystemService(VIBRATOR_SERVICE);
+            runOnUiThread(new app.callbacks.VibrationTask(this));
+        }
+    }
+
+    /** Stops the processing sound once the capture's result or error has come (isProcessing cleared). */
+    public final Runnable captureSoundStop = new Runnable() {
+        @Override
+        public void run() {
+            if (isProcessing) {
+                binding.iconImage3.postDelayed(this, 200);
+            } else if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+        }
+    };
+
+    /** The text mode: text coming into view (after frames without it) is told, with that notice on. */
+    public void notifyLetter(String before, String now) {
+        if (Boolean.TRUE.equals(enabledFlag) && before.isEmpty() && !now.isEmpty()
+                && viewModel.selectedMenu.getValue() == FeatureCode.OCR) {
+            runOnUiThread(new ResultTextUpdater(this, getString(R.string.text_notify_letter_in_view), false));
+        }
+    }
+
     /**
      * A live mode's frame task: a frame that comes while the task is stopped, or still busy with
      * the last one, is dropped; otherwise its picture, with its rotation, goes to analyze.
@@ -1351,6 +1477,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
                         activity.captureFromButton();
                     }
                 }
+                activity.notifyLetter(frameText, text);
                 frameText = text;
             });
         }
@@ -1383,7 +1510,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
             activity.dataObserver.process(InputImage.fromBitmap(bitmap, 0)).addOnCompleteListener(task -> {
                 activity.isAnalyzing = false;
                 activity.isFaceMode = task.isSuccessful() && !task.getResult().isEmpty();
-                if (stopped || !activity.isFaceMode) {
+                if (stopped || !activity.isFaceMode || !Boolean.TRUE.equals(activity.autoDetectEnabled)) {
                     return;
                 }
                 Face face = task.getResult().get(0);

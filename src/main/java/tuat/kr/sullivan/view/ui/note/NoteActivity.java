@@ -450,6 +450,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             pendingUtterance = text;
             return;
         }
+        ttsPlayer.setSpeechRate(speechRate());
         ttsPlayer.speak(text, TextToSpeech.QUEUE_FLUSH, null, "speech");
     }
 
