@@ -61,7 +61,7 @@ public final class ResetLanguageClickListener implements View.OnClickListener {
         try {
 
             final MenuViewModel viewModel = activity.viewModel;
-            // the dialog (MainActivity.showDonationDialog, in no file) would open only while the used quota is zero
+            // the dialog opens only while the used quota is zero
             final int resId = (viewModel.quotaFlag ? R.string.text_pdf_quota_donation_already : (viewModel.quotaTotal == (viewModel.quotaTotal - viewModel.quotaUsed)) ? 0 : R.string.text_pdf_quota_donation_disable);
 
             if (resId != 0) {
@@ -70,6 +70,7 @@ public final class ResetLanguageClickListener implements View.OnClickListener {
                 return;
             }
 
+            activity.showDonationDialog();
 
         } catch (Exception e) {
 

@@ -378,6 +378,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         binding.iconImage1.setOnClickListener(this::onClickAutoCapture);
         // A long press on the shown result copies it.
         binding.subtitleText.setOnLongClickListener(new app.callbacks.CopyTextLongClickListener(this));
+        initResultViews();
         // The zoom bar; the magnifier mode keeps its zoom in the preferences for its next start.
         binding.seekBar.setOnSeekBarChangeListener(new android.widget.SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -1212,8 +1213,14 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     public void onListUpdated(List<?> data, boolean clearBeforeAdd) {
     }
 
+    /**
+     * The member's quota (loadQuota, as the drawer opens), told in the drawer as my page tells it:
+     * what is left of the month's quota.
+     */
     @Override
     public void onSummaryLoaded(QuotaStatus data) {
+        ((TextView) binding.navigationMenu.findViewById(R.id.tvQuota)).setText(getString(R.string.text_my_page_quota,
+                Math.max(0, viewModel.quotaTotal - viewModel.quotaUsed), viewModel.quotaTotal));
     }
 
     @Override
@@ -1266,8 +1273,11 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     public void onTagSelected(String tag) {
     }
 
+    /** The quota was donated (donateQuota): thanked as my page thanks, and the quota loaded again. */
     @Override
     public void onRefresh() {
+        showMessage(R.string.text_pdf_quota_donation_success);
+        viewModel.loadQuota();
     }
 
     @Override
@@ -1608,6 +1618,9 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
                 }
             }
         }
+        if (requestCode == REQUEST_MY_PAGE || requestCode == REQUEST_SETTINGS) {
+            onPageResult(requestCode, resultCode, data);
+        }
     }
 
     /** A Wi-Fi code's network is suggested to the system. */
@@ -1940,6 +1953,108 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     public final class ChairDetectionTask extends ChairDetector {
         public ChairDetectionTask(MainActivity activity) {
             super(activity);
+        }
+    }
+
+    // Result views, zoom buttons, my page and settings results, quota donation
+
+    /** How far a zoom button moves the zoom bar (a tenth of it). */
+    public static final int ZOOM_STEP = 10;
+    /** Request codes of my page and the settings (RecyclerTouchHandler). */
+    public static final int REQUEST_MY_PAGE = 9013;
+    public static final int REQUEST_SETTINGS = 1005;
+
+    /**
+     * The result panel (read large, the result's parts, its eye button), the zoom buttons, and the
+     * drawer's quota donation and close buttons; the drawer, as it opens, loads the member's quota.
+     */
+    public void initResultViews() {
+        binding.imageButton1.setOnClickListener(view -> moveZoom(ZOOM_STEP));
+        binding.imageButton2.setOnClickListener(view -> moveZoom(-ZOOM_STEP));
+        binding.relativeLayout3.setOnClickListener(view -> startActivity(new Intent(this,
+                tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity.class).putExtra("data1", binding.subtitleText.getText().toString())));
+        binding.relativeLayout5.setOnClickListener(view -> binding.radioButton4.setChecked(true));
+        binding.relativeLayout4.setOnClickListener(view -> binding.radioButton3.setChecked(true));
+        binding.relativeLayout1.setOnClickListener(view -> toggleResultVisible());
+        binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> showResultPart());
+        binding.navigationMenu.findViewById(R.id.btnQuotaDonation).setOnClickListener(new app.adapter.ResetLanguageClickListener(this, 1));
+        binding.navigationMenu.findViewById(R.id.tvMenuClose).setOnClickListener(new app.adapter.LanguageClickListener(this, 1));
+        binding.drawerLayout.addDrawerListener(new androidx.drawerlayout.widget.DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerOpened(View drawerView) {
+                viewModel.loadQuota();
+            }
+        });
+    }
+
+    /** A zoom button: the zoom bar moves a step, and the zoom follows it as when the bar is dragged. */
+    public void moveZoom(int step) {
+        int level = Math.max(0, Math.min(binding.seekBar.getMax(), binding.seekBar.getProgress() + step));
+        setZoomLevel(level);
+        if (viewModel.selectedMenu.getValue() == FeatureCode.MAGNIFIER) {
+            viewModel.preferences.setCameraZoom(level);
+        }
+    }
+
+    /**
+     * The AI result's part that the checked tab names (the text, the faces, else the description)
+     * is shown and read out; a part with nothing in it says so.
+     */
+    public void showResultPart() {
+        if (ocrResult == null && faceResult == null && captionResult == null) {
+            return;
+        }
+        boolean text = binding.radioButton4.isChecked();
+        boolean faces = !text && binding.radioButton3.isChecked();
+        String part = text ? ocrResult : faces ? faceResult : captionResult;
+        if (TextUtils.isEmpty(part)) {
+            part = getString(R.string.text_result_empty, getString(text ? R.string.text_detect_type_ocr
+                    : faces ? R.string.text_detect_type_face : R.string.text_detect_type_caption));
+        }
+        runOnUiThread(new ResultTextUpdater(this, part, false));
+    }
+
+    /** The result's eye button hides the result's text or shows it again; its icon and description tell the next tap. */
+    public void toggleResultVisible() {
+        boolean show = binding.subtitleText.getVisibility() != View.VISIBLE;
+        binding.subtitleText.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.iconImage2.setImageResource(show ? R.drawable.ic_result_hide : R.drawable.ic_result_view);
+        binding.iconImage2.setContentDescription(getString(show ? R.string.text_result_hide : R.string.text_result_view));
+    }
+
+    /**
+     * The drawer's quota donation, while none of the quota is used (ResetLanguageClickListener):
+     * asked as my page asks, and OK gives the whole quota (donateQuota, whose answers come to
+     * onTokenReceived, onRefresh and onCompleted).
+     */
+    public void showDonationDialog() {
+        new AlertDialog.Builder(this, R.style.dialogAlertTheme)
+                .setMessage(R.string.text_pdf_quota_donation_popup)
+                .setCancelable(true)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> viewModel.donateQuota(RequestBody.create(
+                        new Gson().toJson(new tuat.kr.sullivan.data.restful.model.PostSignIn(viewModel.getLanguage())),
+                        MediaType.get("application/json; charset=utf-8"))))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    /**
+     * My page ended with "data" (a logout or withdrawal): the launcher starts again in a new task,
+     * as my page's refreshLoginState does. The settings ended with "result" (something changed):
+     * a language other than this screen's builds the screen again in it.
+     */
+    public void onPageResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == REQUEST_MY_PAGE && data.getBooleanExtra("data", false)) {
+            Intent intent = new Intent(this, tuat.kr.sullivan.view.ui.intro.SplashScreenActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+            finish();
+        } else if (requestCode == REQUEST_SETTINGS && data.getBooleanExtra("result", false)
+                && !Locale.getDefault().getLanguage().equals(language)) {
+            recreate();
         }
     }
 }
