@@ -33,7 +33,7 @@ public final class AutoCaptureRunnable implements Runnable {
     public void run() {
         activity.isPaused = false;
         if (mode == FeatureCode.AUTO_CAPTION) {
-            activity.onClickAutoCapture(activity.binding.autoCaptureButton);
+            activity.onClickAutoCapture(activity.binding.iconImage1);
         } else {
             // Without delay, FaceRecognitionFallbackTask runs after 200 ms. With delay,
             // DelayedRunnable runs after 1000 ms.

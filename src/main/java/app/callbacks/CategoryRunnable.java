@@ -58,9 +58,9 @@ public final class CategoryRunnable implements Runnable {
         var isFocus = tab == FeatureCode.EXPLORE;
         if (isFocus) {
             // As in TabSelectRunnable, the category code minus 2 gives the menu index.
-            detectType = AppUtils.getDetectMenuItem(activity, activity.captureCategory.code - 2, activity.viewModel.isAuthorized());
+            detectType = AppUtils.getDetectMenuItem(activity, activity.captureCategory.code - 2, activity.viewModel.isKorean());
 
-            activity.viewModel.setFunctionModel(detectType);
+            activity.viewModel.applyDirection(detectType);
             activity.setModeByType(detectType.value);
             activity.applyDefaultLanguage();
         } else {

@@ -369,9 +369,9 @@ public final class DetectTypeObserver implements Observer {
             activity.pendingMessage = null;
         }
 
-        // A paused screen is only unpaused (AutoCaptureRunnable, which took the rebind, stays out).
+        // AutoCaptureRunnable is told whether the camera was rebound above.
         if (activity.isPaused) {
-            activity.isPaused = false;
+            activity.runOnUiThread(new AutoCaptureRunnable(activity, featureCode, shouldSwitchCamera));
         }
 
         // isCurrencyMode is one-shot: it is cleared (the face-registration click that followed is

@@ -37,7 +37,7 @@ public final class ExploreTabTask implements Runnable {
             // Stays -1 when no EXPLORE tab exists, and then no tab changes.
             int target = -1;
             for (int i = 0; i < mainActivity.tabItems.size(); i++) {
-                if (((MenuModel) this.tabs.get(i)).featureCode == featureCode) {
+                if (((MenuModel) this.tabs.get(i)).detectType == featureCode) {
                     target = i;
                     break;
                 }
@@ -53,7 +53,7 @@ public final class ExploreTabTask implements Runnable {
         // and its mode is applied without switching tabs.
         mainActivity.captureCategory = recognitionType;
         FunctionBindModel detectMode = AppUtils.getDetectMenuItem(mainActivity, 0, mainActivity.viewModel.isKorean());
-        mainActivity.viewModel.bindFunction(detectMode);
+        mainActivity.viewModel.applyDirection(detectMode);
         mainActivity.setModeByType(detectMode.value);
         mainActivity.applyDefaultLanguage();
     }

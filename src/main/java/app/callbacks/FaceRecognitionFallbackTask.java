@@ -6,7 +6,6 @@ import app.ui.BaseActivity;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
-import app.task.MultiActionTask;
 
 /**
  * The action picks both the behaviour and the required activity type. Action 0 needs a
@@ -36,15 +35,10 @@ public final class FaceRecognitionFallbackTask implements Runnable {
             default:
                 FaceRegistrationActivity faceRegistrationActivity = (FaceRegistrationActivity) targetActivity;
                 // The pending voice capture is cleared before the face-recognition notice is
-                // spoken and shown in the notice view.
-                faceRegistrationActivity.pendingVoiceCapture = false;
+                // shown.
+                faceRegistrationActivity.mIsVoiceCapture = false;
                 String message = faceRegistrationActivity.getString(R.string.text_notify_no_use_face_recognition);
-                faceRegistrationActivity.showText(message);
-                faceRegistrationActivity.binding.messageText.setText(message);
-                faceRegistrationActivity.binding.noticeView.setVisibility(View.VISIBLE);
-                // Follow-up code 3 is posted to the UI thread after the text and notice are
-                // already set.
-                faceRegistrationActivity.runOnUiThread(new MultiActionTask(3, faceRegistrationActivity, message));
+                faceRegistrationActivity.showMessage(message);
                 break;
         }
     }

@@ -43,8 +43,8 @@ public final class ModeTabSelector implements Runnable {
             }
         } else {
             FunctionBindModel d = AppUtils.getDetectMenuItem(a,
-                    a.captureCategory.code - 2, a.viewModel.isKoreanLocale());
-            a.viewModel.setFunction(d);
+                    a.captureCategory.code - 2, a.viewModel.isKorean());
+            a.viewModel.applyDirection(d);
             a.setModeByType(d.value);
             a.applyDefaultLanguage();
         }

@@ -26,11 +26,11 @@ public final class TabRunnable implements Runnable {
                 activity.triggerAutoCapture();
                 break;
             default:
-                if(activity.viewModel.currentFeature.d() == FeatureCode.SAMSUNG_QR){
+                if(activity.viewModel.selectedMenu.getValue() == FeatureCode.SAMSUNG_QR){
                     // Focus is moved first, so the guide view already holds focus when the
                     // selected event is sent.
-                    activity.binding.qrGuideView.performAccessibilityAction(AccessibilityNodeInfoCompat.ACTION_ACCESSIBILITY_FOCUS, null);
-                    activity.binding.qrGuideView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
+                    activity.binding.guideView.performAccessibilityAction(AccessibilityNodeInfoCompat.ACTION_ACCESSIBILITY_FOCUS, null);
+                    activity.binding.guideView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
                 }
                 break;
         }

@@ -4,7 +4,7 @@ import app.feature.AppUtils;
 import app.feature.FeatureCode;
 import app.feature.RecognitionType;
 import app.model.FunctionBindModel;
-import app.presenter.ResultPresenter;
+import pl.ResultPresenter;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 
 public final class TabSelectRunnable implements Runnable {
@@ -85,16 +85,16 @@ public final class TabSelectRunnable implements Runnable {
 
         if(isFocus){
             // The category code minus 2 gives the menu index; e.g. a code of 5 gives index 3.
-            FunctionBindModel detectType = AppUtils.getDetectMenuItem(activity, activity.captureCategory.code - 2, activity.viewModel.isAuthorized());
+            FunctionBindModel detectType = AppUtils.getDetectMenuItem(activity, activity.captureCategory.code - 2, activity.viewModel.isKorean());
 
 
-            activity.viewModel.setFunctionModel(detectType);
+            activity.viewModel.applyDirection(detectType);
 
             activity.setModeByType(detectType.value);
             // Objects mode starts only for value 0, and only when no flash action is pending.
             if (detectType.value == 0 && !activity.isFlashPending) {
 
-                activity.onClickObjects(activity.binding.objectsButton);
+                activity.onClickObjects(activity.binding.iconImage3);
             }
             // Default language is applied last, after the mode is set.
             activity.applyDefaultLanguage();

@@ -424,11 +424,14 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
 
     @Override
     public void onVoiceCommand(String text) {
+        if (onChipHeard(text)) {
+            return;
+        }
         TabLayout tabs = binding.tabLayout;
         for (int i = 0; i < tabs.getTabCount(); i++) {
             CharSequence title = tabs.getTabAt(i).getText();
             if (title != null && text.toUpperCase().contains(title.toString().toUpperCase())) {
-                tabs.getTabAt(i).select();
+                chooseByVoice(i);
                 return;
             }
         }
@@ -933,11 +936,11 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     }
 
     /**
-     * Stops the analysis of the current frame; the next frame starts afresh.
+     * Stops the analysis of the current frame; the next frame starts afresh. What is posted on
+     * mainHandler stays (a mode chosen by voice posts its capture there just before).
      */
     public void cancelAnalysis() {
         isAnalyzing = false;
-        mainHandler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -1479,7 +1482,8 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         /** The links in a code's text; none for a code that is a link itself (its dialog opens it). */
         public ArrayList<String> linksOf(Barcode code) {
             ArrayList<String> links = new ArrayList<>();
-            java.util.regex.Matcher matcher = android.util.Patterns.WEB_URL.matcher(code.getRawValue());
+            // An e-mail address's domain is no web link: the addresses are taken out first.
+            java.util.regex.Matcher matcher = android.util.Patterns.WEB_URL.matcher(android.util.Patterns.EMAIL_ADDRESS.matcher(code.getRawValue()).replaceAll(" "));
             while (code.getValueType() != Barcode.TYPE_URL && matcher.find()) {
                 links.add(matcher.group());
             }
@@ -1941,5 +1945,114 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         public ChairDetectionTask(MainActivity activity) {
             super(activity);
         }
+    }
+
+    // Voice chips, auto capture, QR links
+
+    /** Set as a chip opens its screen (ActivityLaunchRunnable). */
+    public boolean isAnimating;
+    /** While the torch is being switched, a heard object search waits 200 ms; nothing in the build sets it. */
+    public boolean isFlashPending;
+
+    /**
+     * A chip's word heard (the chips that DetectTypeObserver shows for the mode) does what its
+     * handler does: a capture or the mode's guide (MenuRunnable; TabRunnable in the appliance QR
+     * mode), the AI mode again (TabSelectRunnable), the find-object mode with the remote looked for
+     * (ViewUpdateTask kind 4) or the object list, the notes, the PDF reader or my page
+     * (ActivityLaunchRunnable). An explore kind's name runs explore with that kind. False when
+     * the text was neither.
+     */
+    public boolean onChipHeard(String text) {
+        FeatureCode mode = viewModel.selectedMenu.getValue();
+        boolean qr = mode == FeatureCode.SAMSUNG_QR;
+        if (text.contains("AI모드 알려줘")) {
+            runOnUiThread(qr ? new app.callbacks.TabRunnable(this, 1) : new app.callbacks.MenuRunnable(this, 1));
+        } else if (text.contains("말해줘")) {
+            runOnUiThread(qr ? new app.callbacks.TabRunnable(this, 0) : new app.callbacks.MenuRunnable(this, 0));
+        } else if (text.contains("AI모드")) {
+            isPaused = mode != FeatureCode.AI;
+            runOnUiThread(new app.callbacks.TabSelectRunnable(this, mode, FeatureCode.AI, tabIndex(FeatureCode.AI)));
+        } else if (text.contains("리모컨 찾아줘")) {
+            viewModel.selectMenu(FeatureCode.OBJECT);
+            mainHandler.postDelayed(new app.task.ViewUpdateTask(4, this, "remote"), isFlashPending ? 200 : 0);
+        } else if (text.contains("물건목록")) {
+            if (mode != FeatureCode.OBJECT) {
+                // Chosen paused, the mode's capture opens the object list.
+                isPaused = true;
+                viewModel.selectMenu(FeatureCode.OBJECT);
+            } else {
+                runOnUiThread(new app.callbacks.TabSelectRunnable(this, mode, mode, -1));
+            }
+        } else if (text.contains("노트보기")) {
+            runOnUiThread(new app.callbacks.ActivityLaunchRunnable(this, "노트보기", tuat.kr.sullivan.view.ui.note.NoteActivity.class, 9022));
+        } else if (text.contains("PDF 리더")) {
+            runOnUiThread(new app.callbacks.ActivityLaunchRunnable(this, "PDF 리더", tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity.class, 9008));
+        } else if (text.contains("마이페이지")) {
+            runOnUiThread(new app.callbacks.ActivityLaunchRunnable(this, "마이페이지", tuat.kr.sullivan.view.ui.my.page.MyPageActivity.class, 9013));
+        } else {
+            String[] kinds = getResources().getStringArray(viewModel.isKorean() ? R.array.function_explore_kr : R.array.function_explore);
+            String[] categories = {"object", "currency", "clothes_color", "ramen"};
+            for (int i = 0; i < kinds.length; i++) {
+                if (text.toUpperCase().contains(kinds[i].toUpperCase())) {
+                    runOnUiThread(i == 0 ? new app.callbacks.ExploreTabTask(this, mode, tabItems)
+                            : new app.callbacks.CategoryRunnable(this, categories[i], mode, tabItems));
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * A mode's name heard: its tab is chosen (AutoCaptionTabSelector; ModeTabSelector for explore),
+     * the screen paused until the mode has changed, so that the new mode captures once
+     * (DetectTypeObserver, AutoCaptureRunnable).
+     */
+    public void chooseByVoice(int index) {
+        FeatureCode mode = tabItems.get(index).detectType;
+        if (mode == FeatureCode.EXPLORE) {
+            runOnUiThread(new app.callbacks.ModeTabSelector(this, viewModel.selectedMenu.getValue(), tabItems));
+            return;
+        }
+        isPaused = binding.tabLayout.getSelectedTabPosition() != index;
+        runOnUiThread(new app.callbacks.AutoCaptionTabSelector(this, mode, index));
+    }
+
+    /** The place of a mode's tab, -1 for a mode without one. */
+    public int tabIndex(FeatureCode mode) {
+        for (int i = 0; i < tabItems.size(); i++) {
+            if (tabItems.get(i).detectType == mode) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** A capture asked for by voice (MenuRunnable, TabRunnable), as the capture button takes it. */
+    public void triggerAutoCapture() {
+        captureFromButton();
+    }
+
+    /**
+     * The mode's guide: the link that the start-up check stored for it (ActivityCallbacks, the
+     * AI mode's for the modes without their own) opens; without one, that there is none is said.
+     */
+    public void showModeInfo() {
+        AppConfig config = viewModel.preferences;
+        String[] links = {config.getYAi(), config.getYText(), config.getYFace(), config.getYCaption(), config.getYTextScan(),
+                config.getYDocument(), config.getYColor(), config.getYLight(), config.getYMagnify(), config.getYObject()};
+        int ordinal = viewModel.selectedMenu.getValue().ordinal();
+        String link = links[ordinal < links.length ? ordinal : 0];
+        if (TextUtils.isEmpty(link)) {
+            speak(R.string.text_mode_guide_empty);
+            return;
+        }
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+    }
+
+    /** An analytics event of a screen opened from a chip (type 4) under the chip's word. */
+    public void trackEvent(int type, String name) {
+        logEvent(type, name);
     }
 }

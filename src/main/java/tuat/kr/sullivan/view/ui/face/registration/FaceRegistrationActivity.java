@@ -51,6 +51,7 @@ import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.CameraSelector;
 
 import app.callbacks.DialogClickListener;
+import app.callbacks.FaceRecognitionFallbackTask;
 
 import app.overlay.OverlayController;
 import com.google.android.gms.internal.mlkit_vision_text_common.c_2;
@@ -197,7 +198,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
     public boolean mIsGalleryMode = false;
     /**
      * While this is true, capture and naming proceed; when false, each entry point posts
-     * the face recognition notice instead.
+     * FaceRecognitionFallbackTask instead.
      */
     public boolean mIsCameraExceptionOccurred = true;
 
@@ -819,7 +820,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
                 return;
             }
             if (!mIsCameraExceptionOccurred) {
-                showMessage(R.string.text_notify_no_use_face_recognition);
+                runOnUiThread(new FaceRecognitionFallbackTask(this, 1));
                 return;
             }
             if (mImageFiles == null) {
@@ -993,7 +994,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
             // the adapter's current image count.
             if (mIsVoiceCapture) {
                 if (!mIsCameraExceptionOccurred) {
-                    showMessage(R.string.text_notify_no_use_face_recognition);
+                    runOnUiThread(new FaceRecognitionFallbackTask(this, 1));
                 } else {
                     if (mAdapter != null) {
                         mIndex = mAdapter.getItemCount();
@@ -1255,7 +1256,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
                 // Already facing the requested way: the notice shows when capture is
                 // disabled, otherwise the capture guide is posted.
                 if (!mIsCameraExceptionOccurred) {
-                    showMessage(R.string.text_notify_no_use_face_recognition);
+                    runOnUiThread(new FaceRecognitionFallbackTask(this, 1));
                     return;
                 }
 
@@ -1337,7 +1338,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         // Requires the capture-allowed flag and at least three images. Otherwise a message names
         // the minimum of 3.
         if (!mIsCameraExceptionOccurred) {
-            showMessage(R.string.text_notify_no_use_face_recognition);
+            runOnUiThread(new FaceRecognitionFallbackTask(this, 1));
         } else {
             Object text = null;
             if (mImageFiles != null && mImageFiles.size() >= 3) {
@@ -1385,7 +1386,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         // Checks run in order: capture allowed, at least three images, non-empty name, then
         // duplicate.
         if (!mIsCameraExceptionOccurred) {
-            showMessage(R.string.text_notify_no_use_face_recognition);
+            runOnUiThread(new FaceRecognitionFallbackTask(this, 1));
             return;
         }
 
