@@ -4,9 +4,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +41,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
 
 import standin.camera.CameraImage;
 import standin.server.StandInServer;
@@ -49,6 +56,21 @@ import standin.server.StandInServer;
  * and the camera's picture is taken away after them.
  */
 public class TestSupport {
+    /**
+     * Robolectric records no startActivityIfNeeded: with this shadow ({@code @Config(shadows = ...)})
+     * it is recorded as the start for a result that it is, to be answered by receiveResult.
+     */
+    @Implements(Activity.class)
+    public static class ShadowStartingActivity extends ShadowActivity {
+        @RealObject private Activity real;
+
+        @Implementation
+        protected boolean startActivityIfNeeded(Intent intent, int requestCode, Bundle options) {
+            real.startActivityForResult(intent, requestCode, options);
+            return true;
+        }
+    }
+
     /** The stand-in server of the test class that runs now. */
     public static StandInServer server;
 

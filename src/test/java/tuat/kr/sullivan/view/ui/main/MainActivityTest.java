@@ -94,7 +94,7 @@ public class MainActivityTest {
     }
 
     /** Taps row of the drawer menu as a finger would: down, then up, at the row's centre. */
-    private static void tapDrawerRow(MainActivity activity, int row) {
+    static void tapDrawerRow(MainActivity activity, int row) {
         RecyclerView list = activity.binding.recyclerList;
         list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));

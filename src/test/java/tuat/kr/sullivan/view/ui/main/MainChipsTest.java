@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -27,9 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -51,19 +47,6 @@ import voice.VoiceClient;
 @Config(qualifiers = "ko")
 public class MainChipsTest extends TestSupport {
 
-    /** Records startActivityIfNeeded as a start for a result, which Robolectric doesn't record. */
-    @Implements(Activity.class)
-    public static class LaunchRecordingShadow extends ShadowActivity {
-        @RealObject
-        private Activity real;
-
-        @Implementation
-        protected boolean startActivityIfNeeded(Intent intent, int requestCode, Bundle options) {
-            real.startActivityForResult(intent, requestCode, options);
-            return true;
-        }
-    }
-
     @Before
     public void microphoneAllowed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -75,7 +58,7 @@ public class MainChipsTest extends TestSupport {
     }
 
     @Test
-    @Config(shadows = LaunchRecordingShadow.class)
+    @Config(shadows = ShadowStartingActivity.class)
     public void aHeardChipOpensItsScreen() throws Exception {
         MainActivity activity = CameraModesTest.start(FeatureCode.MORE);
 

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,7 +40,9 @@ import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.StandInSignIn;
 import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.view.ui.intro.SplashScreenActivity;
+import tuat.kr.sullivan.view.ui.my.page.MyPageActivity;
 import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
+import tuat.kr.sullivan.view.ui.settings.SettingsActivity;
 
 /**
  * The main screen's result panel and zoom buttons, what it does when my page and the settings end,
@@ -137,13 +140,22 @@ public class MainResultViewsTest extends TestSupport {
         assertEquals(activity.getString(R.string.text_result_hide), activity.binding.iconImage2.getContentDescription());
     }
 
+    /** Taps the drawer's row, which opens its page for a result; returns the page's intent. */
+    private static Intent openFromTheDrawer(MainActivity activity, int row, Class<?> page) {
+        MainActivityTest.tapDrawerRow(activity, row);
+        Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(page.getName(), opened.getComponent().getClassName());
+        return opened;
+    }
+
     @Test
+    @Config(shadows = ShadowStartingActivity.class)
     public void logoutOnMyPageStartsTheLauncherAgain() throws Exception {
         MainActivity activity = start("logout@example.org").get();
 
-        // My page (the drawer's row, request 9013; Robolectric records no startActivityIfNeeded)
-        // ends after a logout as AccountFragment.finishWithData ends it.
-        activity.onActivityResult(MainActivity.REQUEST_MY_PAGE, Activity.RESULT_OK, new Intent().putExtra("data", true));
+        // My page ends after a logout as AccountFragment.finishWithData ends it.
+        Intent myPage = openFromTheDrawer(activity, 3, MyPageActivity.class);
+        shadowOf(activity).receiveResult(myPage, Activity.RESULT_OK, new Intent().putExtra("data", true));
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(SplashScreenActivity.class.getName(), started.getComponent().getClassName());
@@ -153,16 +165,17 @@ public class MainResultViewsTest extends TestSupport {
     }
 
     @Test
+    @Config(shadows = ShadowStartingActivity.class)
     public void anotherLanguageInTheSettingsBuildsTheScreenAgain() throws Exception {
         ActivityController<MainActivity> controller = start("language@example.org");
         MainActivity activity = controller.get();
         Locale before = Locale.getDefault();
         try {
-            // The settings (the drawer's row, request 1005) after their language picker's OK
-            // (LanguageConfirmListener), then back.
+            // The settings after their language picker's OK (LanguageConfirmListener), then back.
+            Intent settings = openFromTheDrawer(activity, 6, SettingsActivity.class);
             preferences().edit().putString("selected_language", "ko").commit();
             Locale.setDefault(Locale.KOREAN);
-            activity.onActivityResult(MainActivity.REQUEST_SETTINGS, Activity.RESULT_OK, new Intent().putExtra("result", true));
+            shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, new Intent().putExtra("result", true));
             shadowOf(Looper.getMainLooper()).idle();
 
             assertNotSame(activity, controller.get());

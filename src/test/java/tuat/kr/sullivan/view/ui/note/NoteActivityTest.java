@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -295,6 +296,7 @@ public class NoteActivityTest {
     }
 
     @Test
+    @Config(shadows = TestSupport.ShadowStartingActivity.class)
     public void savingTheCheckedNotesWritesThemToTheChosenFile() throws Exception {
         addNote("Bus 7016", "Bus 7016\nto the city hall", "2024-05-01 10:00:00");
         addNote("Milk", "Milk 1L", "2024-05-02 08:30:00");
@@ -308,11 +310,11 @@ public class NoteActivityTest {
         name.setText("shopping");
         press(nameDialog, DialogInterface.BUTTON_POSITIVE);
 
-        // The system's document picker is asked for a file (startActivityIfNeeded, which Robolectric
-        // does not record); it answers request 1101 with the file the user picked. The checked
-        // notes are written into it, highest id first.
+        // The system's document picker is asked for a file; it answers with the file the user
+        // picked. The checked notes are written into it, highest id first.
         File file = File.createTempFile("shopping", ".txt");
-        activity.onActivityResult(1101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Milk 1L\n\nBus 7016\nto the city hall\n",

@@ -47,7 +47,7 @@ import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 /** Posting a photo from the gallery, the refusal of one that shows a card number, and editing a post's text. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = SolroRiaCreateActivityTest.PickedPictures.class)
+@Config(shadows = {SolroRiaCreateActivityTest.PickedPictures.class, TestSupport.ShadowStartingActivity.class})
 public class SolroRiaCreateActivityTest extends TestSupport {
     /** ML Kit reads a picked picture through MediaStore; as on a phone, the file's own pixels (Robolectric's gives a blank one). */
     @Implements(MediaStore.Images.Media.class)
@@ -77,17 +77,18 @@ public class SolroRiaCreateActivityTest extends TestSupport {
         return Uri.fromFile(file);
     }
 
-    /** The create screen as the list opens it (Robolectric records no startActivityIfNeeded). */
+    /** The create screen as the list opens it. */
     private static SolroRiaCreateActivity create(Intent intent) {
         return Robolectric.buildActivity(SolroRiaCreateActivity.class, intent).setup().get();
     }
 
-    /** The attach dialog's gallery item, and the gallery's answer to request 5002. */
+    /** The attach dialog's gallery item, and the gallery's answer. */
     private static void pickFromGallery(SolroRiaCreateActivity activity, Uri picture) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         activity.findViewById(R.id.rlImage).performClick();
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
-        activity.onActivityResult(5002, Activity.RESULT_OK, new Intent().setData(picture));
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picture));
     }
 
     /** Writes the text and posts it, confirming the question; waits for the screen to close. */
@@ -104,14 +105,16 @@ public class SolroRiaCreateActivityTest extends TestSupport {
         signedIn(eve, "en");
         SolroRiaActivityTest.post(eve, "My blue door", 0x0000FF);
         SolroRiaActivity list = SolroRiaActivityTest.open(eve);
-        SolroRiaCreateActivity activity = create(new Intent(list, SolroRiaCreateActivity.class));
+        shadowOf(list).clickMenuItem(R.id.mAdd);
+        Intent opened = shadowOf(list).getNextStartedActivityForResult().intent;
+        SolroRiaCreateActivity activity = create(opened);
 
         pickFromGallery(activity, Uri.fromFile(solidPicture(java.awt.Color.RED, 900, 200)));
         waitFor(() -> activity.binding.imageView.getDrawable() != null);
         post(activity, "My red wall");
 
         assertEquals(activity.getString(R.string.text_real_eyes_post_success), ShadowToast.getTextOfLatestToast());
-        list.onActivityResult(9020, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        shadowOf(list).receiveResult(opened, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         waitFor(() -> list.adapter != null && list.adapter.items.size() == 2);
         assertEquals("My red wall", SolroRiaActivityTest.contents(list).get(0));
     }
@@ -165,7 +168,10 @@ public class SolroRiaCreateActivityTest extends TestSupport {
         SolroRiaActivityTest.post(gus, "A green gate", 0x00FF00);
         SolroRiaActivity list = SolroRiaActivityTest.open(gus);
         SolroRiaData post = list.adapter.items.get(0);
-        SolroRiaCreateActivity activity = create(new Intent(list, SolroRiaCreateActivity.class).putExtra("data1", post));
+        SolroRiaActivityTest.row(list, 0).editText.performClick();
+        SolroRiaActivityTest.press(DialogInterface.BUTTON_POSITIVE);
+        Intent opened = shadowOf(list).getNextStartedActivityForResult().intent;
+        SolroRiaCreateActivity activity = create(opened);
         assertEquals("A green gate", activity.binding.inputField.getText().toString());
 
         post(activity, "A green gate, newly painted");
@@ -173,7 +179,7 @@ public class SolroRiaCreateActivityTest extends TestSupport {
         assertEquals(activity.getString(R.string.text_real_eyes_post_edit_success), ShadowToast.getTextOfLatestToast());
         assertEquals("A green gate, newly painted", call("GET", "/api/v1/board/solroria?id=" + post.getId(), null, gus)
                 .getAsJsonObject("data").get("contents").getAsString());
-        list.onActivityResult(9019, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        shadowOf(list).receiveResult(opened, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         assertEquals("A green gate, newly painted", SolroRiaActivityTest.contents(list).get(0));
     }
 }

@@ -49,6 +49,7 @@ import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = TestSupport.ShadowStartingActivity.class)
 public class FaceRegistrationActivityTest {
     private static StandInServer server;
 
@@ -89,16 +90,10 @@ public class FaceRegistrationActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /**
-     * The registration as the registered faces' add opens it (openRegistration's intent: the names
-     * registered as data1; Robolectric records no startActivityIfNeeded), with its camera running.
-     */
+    /** The registration as the registered faces' add opens it, with its camera running. */
     private static FaceRegistrationActivity open(SKFaceActivity faces) throws Exception {
-        String[] names = new String[faces.faceAdapter.faces.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = faces.faceAdapter.faces.get(i).getTag();
-        }
-        Intent intent = new Intent(faces, FaceRegistrationActivity.class).putExtra("data1", names);
+        shadowOf(faces).clickMenuItem(R.id.mAdd);
+        Intent intent = shadowOf(faces).getNextStartedActivityForResult().intent;
         FaceRegistrationActivity activity = Robolectric.buildActivity(FaceRegistrationActivity.class, intent).setup().get();
         waitFor(() -> activity.mCameraBundle != null);
         return activity;
@@ -131,7 +126,7 @@ public class FaceRegistrationActivityTest {
         assertEquals(3, activity.mAdapter.getItemCount());
         register(activity, name);
         waitFor(activity::isFinishing);
-        faces.onActivityResult(9004, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        shadowOf(faces).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         waitFor(() -> faces.faceAdapter.getItemCount() == listed);
     }
 
@@ -153,7 +148,7 @@ public class FaceRegistrationActivityTest {
         assertEquals(activity.getString(R.string.text_face_duplicated_content, "Mina"), shadowOf(asked).getMessage().toString());
         asked.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(activity::isFinishing);
-        faces.onActivityResult(9004, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        shadowOf(faces).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
 
         waitFor(() -> faces.faceAdapter.getItemCount() == 3);
         assertEquals("Mina", faces.faceAdapter.faces.get(2).getTag());
@@ -191,7 +186,10 @@ public class FaceRegistrationActivityTest {
         activity.mBinding.overlay.graphics.get(0).draw(new Canvas(Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888)));
 
         // A picture picked in the gallery is checked for a face first: plain Java finds none.
-        activity.onActivityResult(2002, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(new File(System.getProperty(CameraImage.PROPERTY)))));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        activity.mBinding.galleryButton.performClick();
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(gallery, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(new File(System.getProperty(CameraImage.PROPERTY)))));
         waitFor(() -> activity.getString(R.string.text_face_not_found).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, activity.mImageFiles.size());
 
