@@ -12,7 +12,7 @@ import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 
 /**
  * Type 0 expects a MainActivity and a FunctionBindModel; any other type expects a
- * PdfViewerActivity and a String. A mismatch throws ClassCastException.
+ * screen (the PDF reader, the main screen) and a String. A mismatch throws ClassCastException.
  */
 public final class ConfigObserver implements androidx.lifecycle.Observer {
     public final BaseActivity activity;
@@ -43,17 +43,17 @@ public final class ConfigObserver implements androidx.lifecycle.Observer {
                 Objects.toString(mainActivity.captureCategory);
                 break;
             default:
-                PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.activity;
+                BaseActivity pdfViewerActivity = this.activity;
                 String str = (String) obj;
                 int code = PdfViewerActivity.defaultCode;
                 pdfViewerActivity.getClass();
                 try {
                     // The value is in seconds: "5" gives 5000 ms. Null or non-numeric text falls
                     // back to 3000 ms.
-                    pdfViewerActivity.delayMs = Integer.valueOf(str).intValue() * 1000;
+                    pdfViewerActivity.snackbarDuration = Integer.valueOf(str).intValue() * 1000;
                 } catch (Exception e) {
                     e.toString();
-                    pdfViewerActivity.delayMs = 3000;
+                    pdfViewerActivity.snackbarDuration = 3000;
                 }
                 break;
         }

@@ -30,7 +30,7 @@ public final class MainUiRunnable implements Runnable {
                     // 1.500 sec".
                     float elapsedSeconds = (System.currentTimeMillis() - activity.startTime) / 1000.0f;
                     String.format("processTime: %.3f sec", new Object[]{Float.valueOf(elapsedSeconds)});
-                    activity.viewModel.ttsSpeaker.getClass();
+                    activity.textToSpeech.getClass();
                 } catch (Exception e2) {
                     e2.toString();
                 }

@@ -16,7 +16,7 @@ public final class ProgressDecrementTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ProgressBar progressBar = this.activity.binding.progressBar;
+        ProgressBar progressBar = this.activity.binding.seekBar;
         // Subtracts delta from the current value. ProgressBar clamps the result to its range, so
         // repeated runs stop at the minimum.
         progressBar.setProgress(progressBar.getProgress() - this.delta);

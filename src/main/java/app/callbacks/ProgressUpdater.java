@@ -20,6 +20,6 @@ public final class ProgressUpdater implements Runnable {
         activity.isSpeaking = true;
         // Adds to the current value, so repeated posts accumulate; e.g. 30 then 20 from 0 gives
         // 50.
-        activity.binding.progressBar.setProgress(activity.binding.progressBar.getProgress() + progress);
+        activity.binding.seekBar.setProgress(activity.binding.seekBar.getProgress() + progress);
     }
 }

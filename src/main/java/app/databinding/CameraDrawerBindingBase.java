@@ -218,6 +218,14 @@ public abstract class CameraDrawerBindingBase extends ViewDataBinding {
     public final ImageButton actionButton;
 
     /**
+     * The zoom buttons under the names of their step tasks: zoom-in (ivZoomIn, imageButton1) as
+     * captureButton (DispatchRunnable kind 0, MainUiRunnable kind 0), zoom-out (ivZoomOut) as
+     * progressButton (ProgressUpdater); statusText is tvDisablePreview (DispatchRunnable kind 1).
+     */
+    public final ImageButton captureButton, progressButton;
+    public final TextView statusText;
+
+    /**
      * Parameters are positional and many share a type (fourteen ShapeableImageViews, eight
      * ImageViews, six RelativeLayouts, five RadioButtons). Swapping two of the same type still
      * compiles but binds the wrong view, so a subclass must pass them in exactly this order.
@@ -341,6 +349,9 @@ public abstract class CameraDrawerBindingBase extends ViewDataBinding {
         this.progressBar = progressBar;
         this.guideView = root.findViewById(R.id.ivCenter);
         this.actionButton = imageButton2;
+        this.captureButton = imageButton1;
+        this.progressButton = imageButton2;
+        this.statusText = appCompatText;
         this.overlayLayout = root.findViewById(R.id.rlOverlay);
     }
 

@@ -20,9 +20,9 @@ public final class SnackbarRunnable implements Runnable {
     public final void run() {
         BaseActivity baseActivity = activity;
         BaseTransientBottomBar snackbar = baseActivity.snackbar;
-        // Any earlier snackbar is passed to b(3) before a new one replaces it in the field.
+        // Any earlier snackbar is dismissed before a new one replaces it in the field.
         if (snackbar != null) {
-            snackbar.b(3);
+            snackbar.dismiss();
         }
         Object message = this.message;
         // A String is shown as is; an Integer is read as a string resource id.
@@ -30,16 +30,15 @@ public final class SnackbarRunnable implements Runnable {
             View view = baseActivity.findViewById(R.id.root);
             String str = (String) message;
             int duration = baseActivity.snackbarDuration;
-            baseActivity.snackbar = Snackbar.h(view, str, duration);
+            baseActivity.snackbar = Snackbar.make(view, str, duration);
         } else if (message instanceof Integer) {
             View view = baseActivity.findViewById(R.id.root);
             int intValue = (Integer) message;
             int duration = baseActivity.snackbarDuration;
-            int[] iArr = Snackbar.B;
-            baseActivity.snackbar = Snackbar.h(view, view.getResources().getText(intValue), duration);
+            baseActivity.snackbar = Snackbar.make(view, view.getResources().getText(intValue), duration);
         }
         // A message of any other type creates nothing, so the snackbar already in the field is the
         // one shown.
-        baseActivity.snackbar.i();
+        baseActivity.snackbar.show();
     }
 }

@@ -363,6 +363,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         viewModel.preferences.getTts().observe(this, new FinishObserver(this, 1));
         viewModel.preferences.getUseFaceRecognition().observe(this, new app.viewdelegate.FlagObserver(this, 1));
         observeVoiceSettings();
+        observeMessageDuration();
 
         // The camera, and the AI mode's checks on a photo; the capture button takes the photo.
         executor = Executors.newSingleThreadExecutor();
@@ -385,7 +386,8 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         binding.seekBar.setOnSeekBarChangeListener(new android.widget.SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(android.widget.SeekBar seekBar, int progress, boolean fromUser) {
-                if (fromUser) {
+                if (fromUser || isSpeaking) {
+                    isSpeaking = false;
                     setZoomLevel(progress);
                     if (viewModel.selectedMenu.getValue() == FeatureCode.MAGNIFIER) {
                         viewModel.preferences.setCameraZoom(progress);
@@ -940,6 +942,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         zoomLevel = level;
         binding.seekBar.setProgress(level);
         if (camera != null) camera.getCameraControl().setLinearZoom(level / 100f);
+        updateZoomButtons(level);
     }
 
     /**
@@ -2175,8 +2178,8 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
      * drawer's quota donation and close buttons; the drawer, as it opens, loads the member's quota.
      */
     public void initResultViews() {
-        binding.imageButton1.setOnClickListener(view -> moveZoom(ZOOM_STEP));
-        binding.imageButton2.setOnClickListener(view -> moveZoom(-ZOOM_STEP));
+        binding.imageButton1.setOnClickListener(view -> runOnUiThread(new app.callbacks.ProgressUpdater(this, ZOOM_STEP)));
+        binding.imageButton2.setOnClickListener(view -> runOnUiThread(new app.callbacks.DispatchRunnable(ZOOM_STEP, 0, this)));
         binding.relativeLayout3.setOnClickListener(view -> startActivity(new Intent(this,
                 tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity.class).putExtra("data1", binding.subtitleText.getText().toString())));
         binding.relativeLayout5.setOnClickListener(view -> binding.radioButton4.setChecked(true));
@@ -2191,15 +2194,6 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
                 viewModel.loadQuota();
             }
         });
-    }
-
-    /** A zoom button: the zoom bar moves a step, and the zoom follows it as when the bar is dragged. */
-    public void moveZoom(int step) {
-        int level = Math.max(0, Math.min(binding.seekBar.getMax(), binding.seekBar.getProgress() + step));
-        setZoomLevel(level);
-        if (viewModel.selectedMenu.getValue() == FeatureCode.MAGNIFIER) {
-            viewModel.preferences.setCameraZoom(level);
-        }
     }
 
     /**
@@ -2371,5 +2365,34 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     /** An analytics event of a screen opened from a chip (type 4) under the chip's word. */
     public void trackEvent(int type, String name) {
         logEvent(type, name);
+    }
+
+    // Message display time, capture button state
+
+    /** The settings' message display time (show_message_duration) as snackbarDuration (ConfigObserver kind 1). */
+    public void observeMessageDuration() {
+        viewModel.preferences.getShowMessageDuration().observe(this, new app.callbacks.ConfigObserver(this, 1));
+    }
+
+    /**
+     * Set by a zoom button's step (ProgressUpdater, DispatchRunnable kind 0) so that the zoom bar's
+     * listener applies the bar's move as the user's.
+     */
+    public boolean isSpeaking;
+    /** A start time that MainUiRunnable kind 1 measures from; nothing posts that kind (README). */
+    public long startTime;
+
+    /**
+     * The zoom buttons at the ends of the bar: zoom-in off at the top (MainUiRunnable kind 0),
+     * zoom-out off at the bottom (ViewResetTask kind 0); between them both work.
+     */
+    public void updateZoomButtons(int level) {
+        binding.captureButton.setEnabled(true);
+        binding.progressButton.setEnabled(true);
+        if (level >= binding.seekBar.getMax()) {
+            runOnUiThread(new app.callbacks.MainUiRunnable(this, 0));
+        } else if (level <= 0) {
+            runOnUiThread(new app.callbacks.ViewResetTask(this, 0));
+        }
     }
 }

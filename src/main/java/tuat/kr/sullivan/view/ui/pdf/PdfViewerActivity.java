@@ -205,8 +205,6 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
     public AlertDialog dialog;
     /** Read by the helper runnables of this screen; 0, no special state. */
     public static final int defaultCode = 0;
-    /** How long a shown message stays, in ms, from the stored setting (ConfigObserver). */
-    public int delayMs = 3000;
     /** Set once the first page with text has set up the reading options. */
     public boolean autoStartEnabled = false;
     /** Whether a screen reader is on; zoom changes are then announced (ZoomSeekBarListener). */

@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowToast;
 
 import app.feature.FeatureCode;
 import app.model.MenuModel;
@@ -288,7 +287,7 @@ public class CameraModesTest extends TestSupport {
             assertEquals(activity.getString(R.string.text_processing), spoken(activity));
             waitFor(() -> !activity.isProcessing);
 
-            assertEquals(activity.getString(R.string.error_internet), ShadowToast.getTextOfLatestToast());
+            assertEquals(activity.getString(R.string.error_internet), MainFeedbackTest.snackbarText(activity));
             assertFalse(activity.isFinishing());
         } finally {
             System.setProperty("sullivan.server", server.url());

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import app.repository.AppConfig;
 import model.FaceFilter;
@@ -38,7 +37,7 @@ import tuat.kr.sullivan.view.ui.help.version.HelpVersionFragment;
 @RunWith(RobolectricTestRunner.class)
 public class ConnectTest extends TestSupport {
     /** Starts the main screen with the session and waits until the server's reply was applied. */
-    private static MainActivity start(String session) throws InterruptedException {
+    static MainActivity start(String session) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         signedIn(session, "en");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -118,7 +117,7 @@ public class ConnectTest extends TestSupport {
         server.connect.setLatestVersion("1.1");
         MainActivity activity = start("");
 
-        assertEquals(activity.getString(R.string.text_connect_invalid_user), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.text_connect_invalid_user), MainFeedbackTest.snackbarText(activity));
         assertEquals("0.0.0", activity.viewModel.preferences.getLatestVersion());
     }
 }

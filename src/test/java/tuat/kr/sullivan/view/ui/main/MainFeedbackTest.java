@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 
 import app.feature.FeatureCode;
+import app.ui.BaseActivity;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.TestSupport;
 
@@ -127,5 +129,42 @@ public class MainFeedbackTest extends TestSupport {
         waitFor(() -> !task.frameText.isEmpty());
 
         assertNull(CameraModesTest.spoken(activity));
+    }
+
+    /** The text of the screen's last message (its snackbar), once the main thread has shown it. */
+    public static String snackbarText(BaseActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.snackbar == null ? null : ((TextView) activity.snackbar.getView()
+                .findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
+    }
+
+    @Test
+    public void aMessageShowsForTheMessageDisplayTimeSet() throws Exception {
+        preferences().edit().putString("show_message_duration", "7").commit();
+        // Without a session the start-up check is refused, and the screen says so.
+        MainActivity activity = ConnectTest.start("");
+
+        assertEquals(activity.getString(R.string.text_connect_invalid_user), snackbarText(activity));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6500));
+        assertTrue(activity.snackbar.isShownOrQueued());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertFalse(activity.snackbar.isShownOrQueued());
+    }
+
+    @Test
+    public void aZoomButtonIsOffAtItsEndOfTheBarAndOnAgainAfterAStepBack() throws Exception {
+        MainActivity activity = CameraModesTest.start(FeatureCode.COLOR);
+        assertFalse(activity.binding.imageButton2.isEnabled());
+
+        for (int i = 0; i < activity.binding.seekBar.getMax() / MainActivity.ZOOM_STEP; i++) {
+            activity.binding.imageButton1.performClick();
+        }
+        assertEquals(activity.binding.seekBar.getMax(), activity.zoomLevel);
+        assertFalse(activity.binding.imageButton1.isEnabled());
+        assertTrue(activity.binding.imageButton2.isEnabled());
+
+        activity.binding.imageButton2.performClick();
+        assertEquals(activity.binding.seekBar.getMax() - MainActivity.ZOOM_STEP, activity.zoomLevel);
+        assertTrue(activity.binding.imageButton1.isEnabled());
     }
 }
