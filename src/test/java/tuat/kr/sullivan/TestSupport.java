@@ -14,8 +14,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.BaseActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -245,5 +248,12 @@ public class TestSupport {
         values.put("CONTENT", content);
         values.put("CDT", cdt);
         return values;
+    }
+
+    /** The text of the screen's last message (its snackbar), once the main thread has shown it. */
+    public static String snackbarText(BaseActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.snackbar == null ? null : ((TextView) activity.snackbar.getView()
+                .findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
     }
 }

@@ -287,7 +287,7 @@ public class CameraModesTest extends TestSupport {
             assertEquals(activity.getString(R.string.text_processing), spoken(activity));
             waitFor(() -> !activity.isProcessing);
 
-            assertEquals(activity.getString(R.string.error_internet), MainFeedbackTest.snackbarText(activity));
+            assertEquals(activity.getString(R.string.error_internet), TestSupport.snackbarText(activity));
             assertFalse(activity.isFinishing());
         } finally {
             System.setProperty("sullivan.server", server.url());

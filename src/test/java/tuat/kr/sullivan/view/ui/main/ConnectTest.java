@@ -117,7 +117,7 @@ public class ConnectTest extends TestSupport {
         server.connect.setLatestVersion("1.1");
         MainActivity activity = start("");
 
-        assertEquals(activity.getString(R.string.text_connect_invalid_user), MainFeedbackTest.snackbarText(activity));
+        assertEquals(activity.getString(R.string.text_connect_invalid_user), TestSupport.snackbarText(activity));
         assertEquals("0.0.0", activity.viewModel.preferences.getLatestVersion());
     }
 }

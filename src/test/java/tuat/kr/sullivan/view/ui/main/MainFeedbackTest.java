@@ -14,7 +14,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +24,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 
 import app.feature.FeatureCode;
-import app.ui.BaseActivity;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.TestSupport;
 
@@ -129,13 +127,6 @@ public class MainFeedbackTest extends TestSupport {
         waitFor(() -> !task.frameText.isEmpty());
 
         assertNull(CameraModesTest.spoken(activity));
-    }
-
-    /** The text of the screen's last message (its snackbar), once the main thread has shown it. */
-    public static String snackbarText(BaseActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity.snackbar == null ? null : ((TextView) activity.snackbar.getView()
-                .findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
     }
 
     @Test

@@ -33,7 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import app.feature.FeatureCode;
 import tuat.kr.sullivan.R;
@@ -201,7 +200,7 @@ public class MainResultViewsTest extends TestSupport {
         AlertDialog asked = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.text_pdf_quota_donation_popup), shadowOf(asked).getMessage().toString());
         asked.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> activity.getString(R.string.text_pdf_quota_donation_success).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> activity.getString(R.string.text_pdf_quota_donation_success).equals(TestSupport.snackbarText(activity)));
 
         // The quota is loaded again, and the server keeps the donation.
         TextView quota = activity.binding.navigationMenu.findViewById(R.id.tvQuota);
@@ -220,7 +219,7 @@ public class MainResultViewsTest extends TestSupport {
 
         activity.binding.navigationMenu.findViewById(R.id.btnQuotaDonation).performClick();
 
-        assertEquals(activity.getString(R.string.text_pdf_quota_donation_already), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.text_pdf_quota_donation_already), TestSupport.snackbarText(activity));
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
     }
 }

@@ -307,7 +307,7 @@ public class PdfViewerActivityTest extends TestSupport {
             shadowOf(activity).clickMenuItem(R.id.mDonationRequest);
             ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
                     .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-            waitFor(() -> activity.getString(request).equals(tuat.kr.sullivan.view.ui.main.MainFeedbackTest.snackbarText(activity)));
+            waitFor(() -> activity.getString(request).equals(TestSupport.snackbarText(activity)));
         }
     }
 
