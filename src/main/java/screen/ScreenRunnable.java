@@ -1,14 +1,11 @@
 package screen;
 
-import android.view.accessibility.AccessibilityEvent;
-
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
-
 import tuat.kr.sullivan.view.ui.main.MainActivity;
+import views.ViewRunnable;
 
 /**
  * Posted by the exit dialog as it shows (DialogShowListener3): kind 1 moves the screen reader's
- * focus to the advert's video.
+ * focus to the advert's video, as ViewRunnable moves it to the advert's picture.
  */
 public final class ScreenRunnable implements Runnable {
     public final MainActivity activity;
@@ -22,8 +19,7 @@ public final class ScreenRunnable implements Runnable {
     @Override
     public final void run() {
         if (kind == 1) {
-            activity.playerView.performAccessibilityAction(AccessibilityNodeInfoCompat.ACTION_ACCESSIBILITY_FOCUS, null);
-            activity.playerView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
+            new ViewRunnable(activity.playerView, 3).run();
         }
     }
 }
