@@ -912,7 +912,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
             float lux = event.values[0];
             int level = lux < 10 ? R.string.text_light_dark : lux < 100 ? R.string.text_light_dim
                     : lux < 1000 ? R.string.text_light_bright : R.string.text_light_very_bright;
-                if (level == R.string.text_light_dark && !Boolean.TRUE.equals(disabledFlag)) return;
+            if (level == R.string.text_light_dark && !Boolean.TRUE.equals(disabledFlag)) return;
             runOnUiThread(new ResultTextUpdater(MainActivity.this, getString(R.string.text_light_level, getString(level), Math.round(lux)), false));
         }
 
@@ -2367,7 +2367,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         logEvent(type, name);
     }
 
-    // Message display time, capture button state
+    // Message display time, zoom buttons' state
 
     /** The settings' message display time (show_message_duration) as snackbarDuration (ConfigObserver kind 1). */
     public void observeMessageDuration() {
