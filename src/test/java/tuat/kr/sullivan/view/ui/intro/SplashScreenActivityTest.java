@@ -153,8 +153,11 @@ public class SplashScreenActivityTest {
     @Test
     public void aSignedInUserGoesStraightOn() {
         new AppPreferences(app).setLogin(true);
+        App.putString("session", "member-token");
         SplashScreenActivity activity = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         assertTrue(activity.isFinishing());
+        // The member's session goes on with the main screen's requests.
+        assertEquals("member-token", App.getStringPref("session", ""));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, server.requestCount());
     }

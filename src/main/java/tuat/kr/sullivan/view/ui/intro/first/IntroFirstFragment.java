@@ -47,8 +47,11 @@ public class IntroFirstFragment extends WebFormFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // viewModel must already be set by createViewModel. The intro is shown signed out, so no
-        // old session goes with the requests from here.
-        viewModel.viewModel.clearSession();
+        // old session goes with the requests from here; a member's launcher, which goes straight
+        // on, keeps the member's session.
+        if (!viewModel.viewModel.isLogin()) {
+            viewModel.viewModel.clearSession();
+        }
     }
 
     @Override
