@@ -512,13 +512,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
             tab.setTag(item);
             tabLayout.addTab(tab, false);
         }
-        FeatureCode selected = viewModel.selectedMenu.getValue();
-        int index = 0;
-        for (int i = 0; i < tabItems.size(); i++) {
-            if (tabItems.get(i).detectType == selected) {
-                index = i;
-            }
-        }
+        int index = Math.max(0, tabIndex(viewModel.selectedMenu.getValue()));
         if (tabLayout.getTabCount() > 0) {
             tabLayout.selectTab(tabLayout.getTabAt(index));
         }
