@@ -291,6 +291,11 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
                 // 결과화면 출력
                 setResultList(new ArrayList<>(Arrays.asList(captureModel)));
 
+                // The main screen's note auto-save (data3): the text is saved as the save button does it.
+                if (getIntent().getBooleanExtra("data3", false)) {
+                    saveNote();
+                }
+
                 // 접근성 서비스 실행여부 검사
                 if (accessibilityEnabled) {
                     // With an accessibility service running, current feedback is interrupted and

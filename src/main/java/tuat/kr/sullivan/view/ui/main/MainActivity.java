@@ -867,9 +867,9 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     }
 
     /**
-     * The colour mode: the mean colour of the photo's middle third is named (ColorClassifier: the
-     * nearest grey for a grey, else the nearest colour by hue, saturation and value), shown and
-     * read out.
+     * The colour mode: the mean colour of the photo's middle third is named (ColorClassifier: with
+     * the colour choice "with shades" the nearest grey shade for a grey, else the nearest colour by
+     * hue, saturation and value), shown and read out.
      */
     public void speakColor(Bitmap bitmap) {
         isProcessing = false;
@@ -888,7 +888,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
             }
         }
         int color = count == 0 ? bitmap.getPixel(0, 0) : Color.rgb((int) (red / count), (int) (green / count), (int) (blue / count));
-        int name = ColorClassifier.classifyRgb(color);
+        int name = viewModel.getSavedColor() == 1 ? ColorClassifier.classifyRgb(color) : 0;
         if (name == 0) {
             float[] hsv = new float[3];
             Color.colorToHSV(color, hsv);
@@ -1202,7 +1202,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
 
     /** Speaks a live mode's result now. */
     public void speakDirect(String text) {
-        speak(text);
+        speak(spokenNumbers(text));
     }
 
     /**
@@ -1294,7 +1294,8 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     /**
      * A one-mode result (SubmitCallbackAdapter): the text read, the faces or the description, and
      * the time taken. Text (and a document's) and faces open the result screen with the photo
-     * (DetailViewActivity, which shows and reads them); a description is shown and read out here.
+     * (DetailViewActivity, which shows and reads them; in the auto text mode with the note auto-save
+     * choice on, data3, it saves the text as a note); a description is shown and read out here.
      */
     @Override
     public void onAccountSubmitted(String name, String phone, FeatureCode mode, InputSource source, String group) {
@@ -1310,6 +1311,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         Intent intent = new Intent(this, tuat.kr.sullivan.view.ui.detailview.DetailViewActivity.class);
         intent.putExtra("data1", new app.model.CaptureModel(type == FeatureCode.OCR ? name : "", type == FeatureCode.FACE ? name : "", "", capturePath));
         intent.putExtra("data2", type.code);
+        intent.putExtra("data3", viewModel.selectedMenu.getValue() == FeatureCode.AUTO_OCR && viewModel.getSavedAutoSaveNote() == 1);
         startActivityForResult(intent, 1104);
     }
 
@@ -2388,5 +2390,15 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         } else if (level <= 0) {
             runOnUiThread(new app.callbacks.ViewResetTask(this, 0));
         }
+    }
+
+    // Function choices: colour shades, note auto-save, numbers
+
+    /**
+     * The bus number mode's number as it is spoken: with the numbers choice "digit by digit" (1) its
+     * digits are spoken one by one ("1204" as "1 2 0 4"); what is shown keeps the number.
+     */
+    public String spokenNumbers(String text) {
+        return viewModel.selectedMenu.getValue() == FeatureCode.BUS_2 && viewModel.getSavedNumber() == 1 ? text.replaceAll("(?<=\\d)(?=\\d)", " ") : text;
     }
 }
