@@ -381,6 +381,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         // A long press on the shown result copies it.
         binding.subtitleText.setOnLongClickListener(new app.callbacks.CopyTextLongClickListener(this));
         initControls();
+        initLensButton();
         initResultViews();
         // The zoom bar; the magnifier mode keeps its zoom in the preferences for its next start.
         binding.seekBar.setOnSeekBarChangeListener(new android.widget.SeekBar.OnSeekBarChangeListener() {
@@ -432,13 +433,18 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         if (onChipHeard(text)) {
             return;
         }
+        // The longest title heard wins: "Auto text" holds "Text" as well.
         TabLayout tabs = binding.tabLayout;
+        int chosen = -1;
         for (int i = 0; i < tabs.getTabCount(); i++) {
             CharSequence title = tabs.getTabAt(i).getText();
-            if (title != null && text.toUpperCase().contains(title.toString().toUpperCase())) {
-                chooseByVoice(i);
-                return;
+            if (title != null && text.toUpperCase().contains(title.toString().toUpperCase())
+                    && (chosen < 0 || title.length() > tabs.getTabAt(chosen).getText().length())) {
+                chosen = i;
             }
+        }
+        if (chosen >= 0) {
+            chooseByVoice(chosen);
         }
     }
 
@@ -497,7 +503,8 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     }
 
     /**
-     * Rebuilds the mode tabs from tabItems; the first tab is selected, which selects its mode.
+     * Rebuilds the mode tabs from tabItems; TabSelectTask selects the running mode's tab (the view
+     * model's search, which made the list, chose the first mode), none for a mode without a tab.
      */
     public void setupTabs() {
         TabLayout tabLayout = binding.tabLayout;
@@ -512,10 +519,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
             tab.setTag(item);
             tabLayout.addTab(tab, false);
         }
-        int index = Math.max(0, tabIndex(viewModel.selectedMenu.getValue()));
-        if (tabLayout.getTabCount() > 0) {
-            tabLayout.selectTab(tabLayout.getTabAt(index));
-        }
+        mainHandler.post(new app.callbacks.TabSelectTask(this, tabIndex(viewModel.selectedMenu.getValue())));
     }
 
     /**
@@ -2157,6 +2161,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     protected void onResume() {
         super.onResume();
         resetCamera();
+        startListening();
     }
 
     // Result views, zoom buttons, my page and settings results, quota donation
@@ -2388,5 +2393,23 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         } else if (level <= 0) {
             runOnUiThread(new app.callbacks.ViewResetTask(this, 0));
         }
+    }
+
+    // Voice after another screen, lens switch, tab rebuild
+
+    /**
+     * The face mode's lens button (shown with that mode) switches the lens; CameraSwitchObserver
+     * tells the change in the face mode.
+     */
+    public void initLensButton() {
+        binding.avatarImage7.setOnClickListener(view -> switchLens());
+        viewModel.frontCamera.observe(this, new app.callbacks.CameraSwitchObserver(this));
+    }
+
+    /** The other lens: lensFacing, the view model's frontCamera, and the camera bound again. */
+    public void switchLens() {
+        lensFacing = lensFacing == 0 ? 1 : 0;
+        viewModel.frontCamera.setValue(lensFacing == 0);
+        bindCamera(false);
     }
 }
