@@ -388,6 +388,8 @@ public final class DetectTypeObserver implements Observer {
         }
 
         activity.setLightSensorEnabled(true);
+        activity.applyCameraEffect(featureCode);
+        activity.signalSearch(false);
 
         activity.logModeChange(1, featureCode.toString());
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.camera.core.Camera;
 import androidx.camera.view.PreviewView;
@@ -62,11 +63,19 @@ public class MagnifyView extends PreviewView {
      */
     public void setColorFilter(ColorFilter colorFilter) {
         this.colorFilter = colorFilter;
+        setColorFilter(this, colorFilter);
+    }
+
+    /**
+     * Draws a view (this preview, or the main screen's) through a colour filter in its layer; null
+     * draws it as it is.
+     */
+    public static void setColorFilter(View view, ColorFilter colorFilter) {
         Paint paint = null;
         if (colorFilter != null) {
             paint = new Paint();
             paint.setColorFilter(colorFilter);
         }
-        setLayerType(colorFilter == null ? LAYER_TYPE_NONE : LAYER_TYPE_HARDWARE, paint);
+        view.setLayerType(colorFilter == null ? LAYER_TYPE_NONE : LAYER_TYPE_HARDWARE, paint);
     }
 }

@@ -198,6 +198,13 @@ public class MagnifyActivity extends BaseActivity {
         applyColorFilter();
     }
 
+    /** The colour matrix of inverted colours (the main screen's magnifier mode inverts with it too). */
+    public static final float[] INVERT = {
+            -1f, 0f, 0f, 0f, 255f,
+            0f, -1f, 0f, 0f, 255f,
+            0f, 0f, -1f, 0f, 255f,
+            0f, 0f, 0f, 1f, 0f};
+
     /**
      * Draws the preview through filterType's colours, inverted on top when inversion is on.
      */
@@ -217,11 +224,7 @@ public class MagnifyActivity extends BaseActivity {
                 break;
         }
         if (inverted) {
-            matrix.postConcat(new ColorMatrix(new float[]{
-                    -1f, 0f, 0f, 0f, 255f,
-                    0f, -1f, 0f, 0f, 255f,
-                    0f, 0f, -1f, 0f, 255f,
-                    0f, 0f, 0f, 1f, 0f}));
+            matrix.postConcat(new ColorMatrix(INVERT));
         }
         binding.magnifyView.setColorFilter(filterType == 1 && !inverted ? null : new ColorMatrixColorFilter(matrix));
     }

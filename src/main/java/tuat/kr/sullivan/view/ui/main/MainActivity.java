@@ -382,6 +382,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         binding.subtitleText.setOnLongClickListener(new app.callbacks.CopyTextLongClickListener(this));
         initControls();
         initResultViews();
+        initBeeper();
         // The zoom bar; the magnifier mode keeps its zoom in the preferences for its next start.
         binding.seekBar.setOnSeekBarChangeListener(new android.widget.SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -1579,8 +1580,10 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
             activity.barcodeScanner.process(InputImage.fromBitmap(bitmap, 0)).addOnCompleteListener(task -> {
                 activity.isAnalyzing = false;
                 if (stopped || activity.isDialogOpen || !task.isSuccessful() || task.getResult().isEmpty()) {
+                    activity.signalSearch(!stopped && !activity.isDialogOpen);
                     return;
                 }
+                activity.signalSearch(false);
                 List<Barcode> codes = new ArrayList<>(task.getResult());
                 codes.sort(new app.callbacks.BoundsComparator(this));
                 Barcode code = codes.get(0);
@@ -2147,6 +2150,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         if (viewModel.selectedMenu.getValue() == FeatureCode.EXPLORE) {
             setModeByType(config.getFunctionExplore());
         }
+        applyCameraEffect(viewModel.selectedMenu.getValue());
     }
 
     /**
@@ -2387,6 +2391,44 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
             runOnUiThread(new app.callbacks.MainUiRunnable(this, 0));
         } else if (level <= 0) {
             runOnUiThread(new app.callbacks.ViewResetTask(this, 0));
+        }
+    }
+
+    // Function choices: camera effect, exploration by sound
+
+    /** How often exploration by sound beeps while the appliance QR mode looks for a code (guessed: once a second). */
+    public static final int BEEP_INTERVAL = 1000;
+    /** The beeps of exploration by sound; on the screen's lifecycle, which stops them as the screen pauses. */
+    public app.feature.BeepPlayer beepPlayer;
+
+    public void initBeeper() {
+        beepPlayer = new app.feature.BeepPlayer();
+        beepPlayer.intervalMs = BEEP_INTERVAL;
+        getLifecycle().addObserver(beepPlayer);
+    }
+
+    /**
+     * The camera effect (function_reverse) of the magnifier mode: its button shows in that mode,
+     * and with inverted colours (1) the preview shows them as the magnifier screen does; another
+     * mode, or normal colours (0), shows the preview as it is.
+     */
+    public void applyCameraEffect(FeatureCode mode) {
+        boolean magnifier = mode == FeatureCode.MAGNIFIER;
+        viewModel.setMenuVisible(magnifier);
+        tuat.kr.sullivan.view.custom.MagnifyView.setColorFilter(binding.previewView, magnifier && viewModel.preferences.getFunctionReverse() == 1
+                ? new android.graphics.ColorMatrixColorFilter(tuat.kr.sullivan.view.ui.magnify.MagnifyActivity.INVERT) : null);
+    }
+
+    /**
+     * The search of the appliance QR mode, where the exploration button shows: by sound (0) it
+     * beeps while a frame holds no code, and stops as a code is found or the mode changes; by
+     * voice (1) it does not beep, and the mode speaks as it does.
+     */
+    public void signalSearch(boolean looking) {
+        if (looking && viewModel.getSavedExploration() == 0) {
+            beepPlayer.start();
+        } else {
+            beepPlayer.stop();
         }
     }
 }

@@ -71,15 +71,19 @@ public class MagnifyActivityTest {
         return ((LifecycleCamera) activity.binding.magnifyView.camera).getZoomRatio();
     }
 
-    /** The colour drawn at the middle of the preview, as the screen draws it. */
     private static int shownColour(MagnifyActivity activity) {
-        View root = activity.getWindow().getDecorView();
+        return shownColour(activity.binding.magnifyView);
+    }
+
+    /** The colour drawn at the middle of a preview's top, as its screen draws it. */
+    public static int shownColour(View preview) {
+        View root = preview.getRootView();
         TestSupport.layOut(root, 320, 480);
         Bitmap bitmap = Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         int[] at = new int[2];
-        activity.binding.magnifyView.getLocationInWindow(at);
-        return bitmap.getPixel(at[0] + activity.binding.magnifyView.getWidth() / 2, at[1] + 10);
+        preview.getLocationInWindow(at);
+        return bitmap.getPixel(at[0] + preview.getWidth() / 2, at[1] + 10);
     }
 
     @Test

@@ -53,9 +53,9 @@ import tuat.kr.sullivan.view.ui.gallery.GalleryActivityTest;
 public class MainControlsTest extends TestSupport {
 
     /** The main screen of a signed-in member, camera allowed, speech ready, in a mode chosen by its tab. */
-    private static ActivityController<MainActivity> start(FeatureCode mode) throws Exception {
+    static ActivityController<MainActivity> start(FeatureCode mode) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        preferences().edit().putBoolean("login", true).putString("language", "en").putString("visible_mode", "00,01,13")
+        preferences().edit().putBoolean("login", true).putString("language", "en").putString("visible_mode", "00,01,08,13,20")
                 .putString("session", StandInSignIn.session(server, "controls@example.org", "Tester")).commit();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         startMlKit();
@@ -67,7 +67,7 @@ public class MainControlsTest extends TestSupport {
     }
 
     /** The screen that the main screen started last (it is left for it: the main screen stops). */
-    private static Intent opened(ActivityController<MainActivity> main, Class<?> screen) {
+    static Intent opened(ActivityController<MainActivity> main, Class<?> screen) {
         Intent intent = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         main.pause().stop();
@@ -75,7 +75,7 @@ public class MainControlsTest extends TestSupport {
     }
 
     /** The screen has ended with its result: the main screen gets it and comes back. */
-    private static void back(ActivityController<MainActivity> main, Intent request, Activity screen) {
+    static void back(ActivityController<MainActivity> main, Intent request, Activity screen) {
         shadowOf(main.get()).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         main.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
