@@ -69,6 +69,8 @@ public final class StandInServer {
     public final BookRoutes books = new BookRoutes();
     /** The objects that users look for, counted. */
     public final ObjectRoutes objects = new ObjectRoutes();
+    /** The usage stats that the screens send with their events. */
+    public final StatsRoutes stats = new StatsRoutes();
 
     /** Starts on the loopback address; port 0 takes a free one. Returns the port. */
     public synchronized int start(int port) throws IOException {
@@ -90,6 +92,7 @@ public final class StandInServer {
         server.createContext("/api/v1/quota/reqDonate", pdf::donationRequest);
         server.createContext("/api/v1/nl/search/openApi/search", books::search);
         server.createContext("/api/v1/object", objects::report);
+        server.createContext("/api/v1/stats/use", stats::use);
         NoticeRoutes notices = new NoticeRoutes(this::session);
         server.createContext("/api/v1/boards/notify", notices::list);
         server.createContext("/api/v1/board/notify", notices::item);

@@ -24,10 +24,13 @@ import java.util.concurrent.ExecutionException;
 
 import app.databinding.MagnifyBinding;
 import app.dispatch3.ZoomProgressListener;
+import app.feature.PowerCommand;
 import app.feature.RunnableTask;
+import app.feature.UiAction;
 import app.ui.BaseActivity;
 import app.ui2.DefaultHelpAdapter;
 import app.ui2.DismissListener;
+import app.ui2.FilterRunnable;
 import app.ui2.HideControlsRunnable;
 import app.ui2.MagnifyModeListener;
 import app.ui2.ZoomSeekListener;
@@ -38,7 +41,7 @@ import tuat.kr.sullivan.view.custom.MagnifyView;
  * The magnifier: the back camera's picture over the whole screen, zoomed from 100% to 500% by the
  * zoom bar or the zoom buttons (the zoom is the camera's), with the picture inverted or shown
  * through a colour filter. The control bar hides itself a while after its last use; the controls
- * button brings it back.
+ * button brings it back. After the wake word, heard commands invert and zoom (onVoiceCommand).
  */
 public class MagnifyActivity extends BaseActivity {
 
@@ -122,9 +125,33 @@ public class MagnifyActivity extends BaseActivity {
         });
         // The zoom level is told once at the start, as after every change.
         binding.magnifyView.setScale(MagnifyView.MIN_SCALE);
+        // Voice commands after the wake word go to onVoiceCommand (BaseActivity.commandListener).
+        if (getVoiceClient() != null && !voiceDisabled) {
+            getVoiceClient().addCommandListener(commandListener);
+            startListening();
+        }
 
         if (requestPermissionIfNeeded(REQUEST_CAMERA, Manifest.permission.CAMERA)) {
             startCamera();
+        }
+    }
+
+    /**
+     * A heard command, built as the reader's are: invert (off when the off word is heard too, else
+     * on), or enlarge or reduce by the percentage said before the word ("150% ENLARGE").
+     */
+    @Override
+    public void onVoiceCommand(String message) {
+        try {
+            PowerCommand power = message.toUpperCase().contains(getString(R.string.text_voice_off))
+                    ? PowerCommand.TURN_OFF : PowerCommand.TURN_ON;
+            UiAction action = UiAction.VIDEO;
+            if (message.toUpperCase().contains(getString(R.string.text_voice_function_invert))) action = UiAction.INVERT;
+            else if (message.toUpperCase().contains(getString(R.string.text_voice_function_enlarge))) action = UiAction.ENLARGE;
+            else if (message.toUpperCase().contains(getString(R.string.text_voice_function_reduce))) action = UiAction.REDUCE;
+            runOnUiThread(new FilterRunnable(this, action, power, message));
+        } catch (Exception e) {
+            e.toString();
         }
     }
 
