@@ -105,8 +105,10 @@ public class PdfViewerActivityTest extends TestSupport {
         // The engine tells each word as it starts; the highlight follows it.
         int beta = activity.fullText.indexOf("beta");
         tts.getUtteranceProgressListener().onRangeStart("text", beta, beta + 4, 0);
-        shadowOf(Looper.getMainLooper()).runOneTask();  // the engine starts
-        shadowOf(Looper.getMainLooper()).runOneTask();  // the word "beta" starts
+        // The engine starts, then the word "beta" starts; the reply to the play's usage record may come first.
+        for (int task = 0; task < 3 && ((Spanned) activity.binding.contentText.getText()).getSpanStart(activity.highlightSpan) < 0; task++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         Spanned shown = (Spanned) activity.binding.contentText.getText();
         BackgroundColorSpan[] spans = shown.getSpans(0, shown.length(), BackgroundColorSpan.class);
         assertEquals(1, spans.length);
