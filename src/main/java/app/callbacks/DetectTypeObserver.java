@@ -374,10 +374,11 @@ public final class DetectTypeObserver implements Observer {
             activity.runOnUiThread(new AutoCaptureRunnable(activity, featureCode, shouldSwitchCamera));
         }
 
-        // isCurrencyMode is one-shot: it is cleared (the face-registration click that followed is
-        // in no view of the main screen).
+        // isCurrencyMode is one-shot: it is cleared before the face-registration handler runs, so
+        // that handler runs once per time the flag is set.
         if (activity.isCurrencyMode) {
             activity.isCurrencyMode = false;
+            activity.onClickFaceRegistration(activity.binding.faceRegistrationButton);
         }
 
         FeatureCode u0 = FeatureCode.MONEY;

@@ -806,6 +806,7 @@ public final class CameraActivityBinding extends CameraDrawerBindingBase {
             // Both camera buttons share one visibility value taken from cameraButtonsVisible.
             this.avatarImage5.setVisibility(cameraButtonsVisibility);
             this.avatarImage7.setVisibility(cameraButtonsVisibility);
+            this.faceRegistrationButton.setVisibility(cameraButtonsVisibility);
         }
         if ((dirtyFlags & 0x300008L) != 0L) {
             // Content descriptions are set only when getBuildSdkInt() is at least 4. The icon is set

@@ -225,6 +225,9 @@ public abstract class CameraDrawerBindingBase extends ViewDataBinding {
     public final ImageButton captureButton, progressButton;
     public final TextView statusText;
 
+    /** The face mode's registration button (ivFaceRegistration), shown with the lens button. */
+    public final ShapeableImageView faceRegistrationButton;
+
     /**
      * Parameters are positional and many share a type (fourteen ShapeableImageViews, eight
      * ImageViews, six RelativeLayouts, five RadioButtons). Swapping two of the same type still
@@ -353,6 +356,7 @@ public abstract class CameraDrawerBindingBase extends ViewDataBinding {
         this.progressButton = imageButton2;
         this.statusText = appCompatText;
         this.overlayLayout = root.findViewById(R.id.rlOverlay);
+        this.faceRegistrationButton = root.findViewById(R.id.ivFaceRegistration);
     }
 
     /**

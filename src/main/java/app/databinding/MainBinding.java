@@ -414,6 +414,7 @@ public final class MainBinding extends CameraDrawerBindingBase {
         if ((dirtyFlags & 0x300010L) != 0) {
             avatarImage5.setVisibility(autoHideVisibility);
             avatarImage7.setVisibility(autoHideVisibility);
+            faceRegistrationButton.setVisibility(autoHideVisibility);
         }
         // thirdSort feeds ivAutoShow's description and icon. A null model passes a null
         // description and icon 0 to hasIconResource.

@@ -2466,4 +2466,14 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
             beepPlayer.stop();
         }
     }
+
+    // Issue 41: the face mode's registration button
+
+    /**
+     * The face mode's registration button (a_main's click): the registered faces open, and with
+     * request code 9005 (data1) their registration opens on top once their list has loaded.
+     */
+    public void onClickFaceRegistration(View view) {
+        runOnUiThread(new app.ui.StartActivityRunnable(this, "MOVE_REGISTER_FACE", tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity.class, 9005));
+    }
 }
