@@ -355,6 +355,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
+                onTabSelected(tab);
             }
         });
         viewModel.searchResults.observe(this, new ListObserver(this));
@@ -635,7 +636,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
     /**
      * Binds the preview (into the binding's PreviewView), the photo and the frame use cases to this
      * screen on the lens in lensFacing, with the zoom and torch as they are. Frames go to the
-     * running mode's task when it analyses frames; the others close them.
+     * running mode's task when it analyses frames and the screen is in front (inFront); the others close them.
      */
     public void resetCamera() {
         ProcessCameraProvider provider = cameraController2;
@@ -655,7 +656,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
                 .build();
         imageAnalysis.setAnalyzer(executor, image -> {
             Detector task = currentTask;
-            if (task instanceof ImageAnalysis.Analyzer && !isPaused) {
+            if (task instanceof ImageAnalysis.Analyzer && !isPaused && inFront()) {
                 ((ImageAnalysis.Analyzer) task).analyze(image);
             } else {
                 image.close();
@@ -1491,7 +1492,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
                 } else {
                     activity.noTextFrameCount = 0;
                     if (activity.viewModel.selectedMenu.getValue() == FeatureCode.AUTO_OCR && !activity.isProcessing
-                            && similarity(text, frameText) >= 0.8) {
+                            && similarity(text, frameText) >= 0.8 && activity.inFront()) {
                         activity.captureFromButton();
                     }
                 }
@@ -2460,10 +2461,17 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
      * voice (1) it does not beep, and the mode speaks as it does.
      */
     public void signalSearch(boolean looking) {
-        if (looking && viewModel.getSavedExploration() == 0) {
+        if (looking && viewModel.getSavedExploration() == 0 && inFront()) {
             beepPlayer.start();
         } else {
             beepPlayer.stop();
         }
+    }
+
+    // Issue 40: frames are looked at, and the beeps and captures they start run, only while the screen is in front
+
+    /** Whether the screen is resumed; paused or stopped, the camera's frames still come but are closed unread. */
+    public boolean inFront() {
+        return getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED);
     }
 }
