@@ -188,7 +188,7 @@ public class CameraActivityTest extends TestSupport {
         assertEquals(80, activity.binding.graphicOverlay.getImageWidth());
         assertEquals(60, activity.binding.graphicOverlay.getImageHeight());
         assertFalse(activity.binding.graphicOverlay.imageFlipped);
-        // The detector redraws the overlay with the faces of the next frame (the stand-in finds none).
+        // The detector redraws the overlay with the faces of the next frame (the picture holds none).
         activity.binding.graphicOverlay.addGraphic(new tuat.kr.sullivan.utils.mlkit.GraphicOverlay.OverlayGraphic(activity.binding.graphicOverlay) {
             @Override
             public void draw(android.graphics.Canvas canvas) {

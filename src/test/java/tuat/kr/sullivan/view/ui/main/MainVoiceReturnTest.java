@@ -79,10 +79,11 @@ public class MainVoiceReturnTest extends TestSupport {
 
     @Test
     public void theFaceModesLensButtonSwitchesTheLensAndTellsIt() throws Exception {
+        tuat.kr.sullivan.view.ui.face.FacesFoundTest.cameraSeesAFace();
         MainActivity activity = CameraModesTest.start(FeatureCode.FACE);
         assertEquals(CameraSelector.LENS_FACING_FRONT, activity.camera.getCameraInfo().getLensFacing());
-        // A face in view, which the stand-in detector never finds.
-        activity.isFaceMode = true;
+        // A face in view, which the face mode's detector finds.
+        waitFor(() -> activity.isFaceMode);
 
         activity.binding.avatarImage7.performClick();
         shadowOf(Looper.getMainLooper()).idle();

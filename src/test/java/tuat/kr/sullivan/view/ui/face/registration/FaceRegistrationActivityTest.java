@@ -178,14 +178,14 @@ public class FaceRegistrationActivityTest {
         FaceRegistrationActivity activity = open(faces);
         // The camera's frames go through the face analyzer, which sizes the overlay to them.
         waitFor(() -> activity.mBinding.overlay.getImageWidth() == 40);
-        // No face is found by plain Java; a face the detector reports is boxed on the overlay.
+        // The picture holds no face; a face the detector reports is boxed on the overlay.
         java.lang.reflect.Constructor<Face> found = Face.class.getDeclaredConstructor(Rect.class);
         found.setAccessible(true);
         activity.mFaceAnalyzer.onSuccess(java.util.Collections.singletonList(found.newInstance(new Rect(10, 5, 30, 25))), activity.mBinding.overlay);
         assertEquals(1, activity.mBinding.overlay.graphics.size());
         activity.mBinding.overlay.graphics.get(0).draw(new Canvas(Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888)));
 
-        // A picture picked in the gallery is checked for a face first: plain Java finds none.
+        // A picture picked in the gallery is checked for a face first: this one holds none.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         activity.mBinding.galleryButton.performClick();
         Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
