@@ -2468,7 +2468,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         }
     }
 
-    // Issue 41: the face mode's registration button
+    // Face registration button
 
     /**
      * The face mode's registration button (a_main's click): the registered faces open, and with
@@ -2478,7 +2478,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         runOnUiThread(new app.ui.StartActivityRunnable(this, "MOVE_REGISTER_FACE", tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity.class, 9005));
     }
 
-    // Issue 40: frames are looked at, and the beeps and captures they start run, only while the screen is in front
+    // The screen in front: frames, beeps and auto captures
 
     /** Whether the screen is resumed; paused or stopped, the camera's frames still come but are closed unread. */
     public boolean inFront() {
