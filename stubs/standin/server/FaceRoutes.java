@@ -1,9 +1,13 @@
 /*
- * Part of the stand-in for the app's own REST server (see StandInServer): the face paths. Each
- * member's registered persons are kept in memory, a name with the number of photos sent for it.
- * The SK face registration and the face group's training both register; the SK face list and the
- * group's persons both answer from what is stored; a delete removes. Like the image analysis, it
- * recognises nobody in a photo: it counts the photos that are pictures, which is all it can tell.
+ * Part of the stand-in for the app's own REST server (see StandInServer): the face paths, and the
+ * faces of the image analysis. Each member's registered persons are kept in memory: a name, the
+ * number of photos sent for it, and of each photo the largest face that OpenCV's frontal-face
+ * cascade finds (standin.opencv.FrontalFaces), in grey at one size. The SK face registration and
+ * the face group's training both register; the SK face list and the group's persons both answer
+ * from what is stored; a delete removes. The analysis tells the faces in a picture and names the
+ * member's registered person whose kept faces are nearest, when near enough, by OpenCV's LBPH face
+ * recognizer. Age, gender and expression need a model that no registry here serves: they are a
+ * plain stand-in's, the same for every face (gender "unknown", age 0, each emotion 0).
  */
 package standin.server;
 
@@ -12,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.net.URLDecoder;
@@ -22,8 +27,18 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import javax.imageio.ImageIO;
+
+import org.opencv.core.Mat;
+import org.opencv.core.MatOfInt;
+import org.opencv.core.Rect;
+import org.opencv.core.Size;
+import org.opencv.face.LBPHFaceRecognizer;
+import org.opencv.imgproc.Imgproc;
+
+import standin.opencv.FrontalFaces;
 
 final class FaceRoutes {
     /** Photos a registration needs at least (the app asks for three). */
@@ -32,12 +47,17 @@ final class FaceRoutes {
     static final int MAX_PERSONS = 5;
     /** Photos one person may have (the registration screen takes six). */
     static final int MAX_PHOTOS = 6;
+    /** The side of a kept face, in pixels. */
+    static final int FACE_SIDE = 100;
+    /** The LBPH distance up to which a face is taken for a registered one (same face 0 to 9, others over 110). */
+    static final double NEAR_ENOUGH = 80;
 
     /** A registered person. */
     static final class Person {
         int id;
         String personId, name, date;
         int photos;
+        final List<Mat> faces = new ArrayList<>();
     }
 
     private final StandInServer server;
@@ -94,7 +114,7 @@ final class FaceRoutes {
         if (refused != null) {
             return server.reply(refused, account, null);
         }
-        person = store(account, name, sent, "0".equals(text(form, "type")) ? person : null);
+        person = store(account, name, form, sent, "0".equals(text(form, "type")) ? person : null);
         JsonObject data = new JsonObject();
         data.addProperty("successCount", sent);
         data.addProperty("uploadedCount", count(form));
@@ -116,7 +136,7 @@ final class FaceRoutes {
         if (refused != null) {
             return server.reply(refused, account, null);
         }
-        return server.reply("Ok", account, personData(account, store(account, name, sent, person)));
+        return server.reply("Ok", account, personData(account, store(account, name, form, sent, person)));
     }
 
     /** Why a registration is refused, or null: no name, fewer photos than needed, too many. */
@@ -136,7 +156,7 @@ final class FaceRoutes {
         return null;
     }
 
-    private Person store(StandInServer.Account account, String name, int sent, Person existing) {
+    private Person store(StandInServer.Account account, String name, Map<String, Object> form, int sent, Person existing) throws IOException {
         Person person = existing;
         if (person == null) {
             person = new Person();
@@ -147,7 +167,94 @@ final class FaceRoutes {
             list(account).add(person);
         }
         person.photos += sent;
+        for (Object value : form.values()) {
+            BufferedImage photo = value instanceof byte[] ? ImageIO.read(new ByteArrayInputStream((byte[]) value)) : null;
+            if (photo != null) {
+                Mat grey = grey(photo);
+                Rect[] boxes = FrontalFaces.find(grey);
+                if (boxes.length > 0) {
+                    person.faces.add(face(grey, boxes[0]));
+                }
+            }
+        }
         return person;
+    }
+
+    /**
+     * The faces in a picture, the largest first, as ResultFaceData reads them; a face near enough
+     * to one of the member's registered persons names that person as its candidate.
+     */
+    JsonArray faces(StandInServer.Account account, BufferedImage image) {
+        synchronized (server) {
+            List<Mat> kept = new ArrayList<>();
+            List<Integer> labels = new ArrayList<>();
+            for (Person person : list(account)) {
+                for (Mat face : person.faces) {
+                    kept.add(face);
+                    labels.add(person.id);
+                }
+            }
+            LBPHFaceRecognizer recognizer = null;
+            if (!kept.isEmpty()) {
+                recognizer = LBPHFaceRecognizer.create(1, 8, 8, 8, NEAR_ENOUGH);
+                recognizer.train(kept, new MatOfInt(labels.stream().mapToInt(Integer::intValue).toArray()));
+            }
+            Mat grey = grey(image);
+            JsonArray data = new JsonArray();
+            for (Rect box : FrontalFaces.find(grey)) {
+                JsonObject face = new JsonObject();
+                face.addProperty("faceId", UUID.randomUUID().toString());
+                JsonObject rectangle = new JsonObject();
+                rectangle.addProperty("top", box.y);
+                rectangle.addProperty("left", box.x);
+                rectangle.addProperty("width", box.width);
+                rectangle.addProperty("height", box.height);
+                face.add("faceRectangle", rectangle);
+                face.add("faceAttributes", attributes());
+                if (recognizer != null) {
+                    int[] label = new int[1];
+                    double[] distance = new double[1];
+                    recognizer.predict(face(grey, box), label, distance);
+                    for (Person person : list(account)) {
+                        if (person.id == label[0]) {
+                            JsonObject candidate = new JsonObject();
+                            candidate.addProperty("personId", person.personId);
+                            candidate.addProperty("name", person.name);
+                            candidate.addProperty("confidence", 1 - distance[0] / NEAR_ENOUGH);
+                            face.add("candidate", candidate);
+                        }
+                    }
+                }
+                data.add(face);
+            }
+            return data;
+        }
+    }
+
+    /** The stand-in's age, gender and expression: the same for every face. */
+    private static JsonObject attributes() {
+        JsonObject emotion = new JsonObject();
+        for (String name : new String[] {"anger", "contempt", "disgust", "fear", "happiness", "neutral", "sadness", "surprise"}) {
+            emotion.addProperty(name, 0);
+        }
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("gender", "unknown");
+        attributes.addProperty("age", 0);
+        attributes.add("emotion", emotion);
+        return attributes;
+    }
+
+    private static Mat grey(BufferedImage image) {
+        int width = image.getWidth();
+        int height = image.getHeight();
+        return FrontalFaces.grey(image.getRGB(0, 0, width, height, null, 0, width), width, height);
+    }
+
+    /** A face as it is kept and compared: its box of the grey picture at one size. */
+    private static Mat face(Mat grey, Rect box) {
+        Mat face = new Mat();
+        Imgproc.resize(grey.submat(box), face, new Size(FACE_SIDE, FACE_SIDE));
+        return face;
     }
 
     private JsonObject skList(StandInServer.Account account) {

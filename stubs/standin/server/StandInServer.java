@@ -8,8 +8,8 @@
  * sign-in by email and password or after a Google account,
  * logout, withdrawal, password change and reset), the quota status and donation, and image analysis
  * (/api/v1/im_analyze, /api/v2/im_analyzes): it stands for the server's models and says what plain
- * Java computes from the uploaded image (its size and main colour) and the words that Debian's
- * tesseract-ocr reads on it (standin.ocr.Tesseract); it finds no faces. It also serves a plain page
+ * Java computes from the uploaded image (its size and main colour), the words that Debian's
+ * tesseract-ocr reads on it (standin.ocr.Tesseract) and the faces on it (FaceRoutes). It also serves a plain page
  * for the web pages that the app opens in a WebView (so far the thanks page, /app/view, the boards
  * of help pages, /community?brd=faq..., the policies, /policy/..., and the web QnA page,
  * /dash/index), naming the path and query
@@ -61,6 +61,7 @@ public final class StandInServer {
     private final QnaRoutes qna = new QnaRoutes(this, "qna");      // the QnA board
     private int requests;                                           // requests answered so far
     private final MediaRoutes media = new MediaRoutes();            // the help videos board
+    private final FaceRoutes faces = new FaceRoutes(this);          // the registered faces
     /** The bus stops and their routes; tests and start runs add them. */
     public final BusRoutes bus = new BusRoutes(this);
     /** The server functions' lists; tests and start runs fill them. */
@@ -84,7 +85,7 @@ public final class StandInServer {
         server.createContext("/dash/index", this::webPage);
         qna.register(server);
         new QnaRoutes(this, "solroria").register(server);             // the photo board
-        new FaceRoutes(this).register(server);
+        faces.register(server);
         bus.register(server);
         server.createContext("/functions/", functions::call);
         PdfRoutes pdf = new PdfRoutes(this);
@@ -411,7 +412,8 @@ public final class StandInServer {
             } else if (image == null) {
                 reply = reply("NotDetected", account, null);
             } else if ("1".equals(form.get("type"))) {
-                reply = reply("NotDetected", account, new com.google.gson.JsonArray());
+                com.google.gson.JsonArray found = faces.faces(account, image);
+                reply = reply(found.size() == 0 ? "NotDetected" : "Ok", account, found);
             } else {
                 JsonObject data = ocrData(form, lang);
                 JsonObject described = description(image, lang);
@@ -451,7 +453,8 @@ public final class StandInServer {
                     sections.add("2", reply(ocr.get("text").getAsString().isEmpty() ? "NotDetected" : "Ok", account, ocr));
                 }
                 if (recog.contains("1") && "1".equals(form.get("detectFace"))) {
-                    sections.add("1", reply("NotDetected", account, new com.google.gson.JsonArray()));
+                    com.google.gson.JsonArray found = faces.faces(account, image);
+                    sections.add("1", reply(found.size() == 0 ? "NotDetected" : "Ok", account, found));
                 }
                 reply = reply("Ok", account, sections);
             }

@@ -48,7 +48,7 @@ import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
 
 /**
  * The main screen's one-mode captures: text (read by the stand-in server through tesseract) and faces
- * (the server finds none) on the result screen, the colour and the light sensor on the main screen,
+ * (none in a plain picture) on the result screen, the colour and the light sensor on the main screen,
  * each chosen in the mode tabs as a user does, and the result shown and read out.
  */
 @RunWith(RobolectricTestRunner.class)
