@@ -108,13 +108,14 @@ final class FaceRoutes {
     /** tag: the name; type 1 a new person, 0 more photos for the person of that name. */
     private JsonObject registerSk(StandInServer.Account account, Map<String, Object> form) throws IOException {
         String name = text(form, "tag");
-        int sent = photos(form);
+        List<BufferedImage> photos = photos(form);
+        int sent = photos.size();
         Person person = find(account, name);
         String refused = refusal(account, name, sent, "0".equals(text(form, "type")) ? person : null);
         if (refused != null) {
             return server.reply(refused, account, null);
         }
-        person = store(account, name, form, sent, "0".equals(text(form, "type")) ? person : null);
+        person = store(account, name, photos, "0".equals(text(form, "type")) ? person : null);
         JsonObject data = new JsonObject();
         data.addProperty("successCount", sent);
         data.addProperty("uploadedCount", count(form));
@@ -125,7 +126,8 @@ final class FaceRoutes {
     /** name, personGroupId, personId: an existing person's ids add photos to that person. */
     private JsonObject train(StandInServer.Account account, Map<String, Object> form) throws IOException {
         String name = text(form, "name");
-        int sent = photos(form);
+        List<BufferedImage> photos = photos(form);
+        int sent = photos.size();
         Person person = null;
         for (Person held : list(account)) {
             if (held.personId.equals(text(form, "personId"))) {
@@ -136,7 +138,7 @@ final class FaceRoutes {
         if (refused != null) {
             return server.reply(refused, account, null);
         }
-        return server.reply("Ok", account, personData(account, store(account, name, form, sent, person)));
+        return server.reply("Ok", account, personData(account, store(account, name, photos, person)));
     }
 
     /** Why a registration is refused, or null: no name, fewer photos than needed, too many. */
@@ -156,7 +158,7 @@ final class FaceRoutes {
         return null;
     }
 
-    private Person store(StandInServer.Account account, String name, Map<String, Object> form, int sent, Person existing) throws IOException {
+    private Person store(StandInServer.Account account, String name, List<BufferedImage> photos, Person existing) {
         Person person = existing;
         if (person == null) {
             person = new Person();
@@ -166,25 +168,23 @@ final class FaceRoutes {
             person.date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
             list(account).add(person);
         }
-        person.photos += sent;
-        for (Object value : form.values()) {
-            BufferedImage photo = value instanceof byte[] ? ImageIO.read(new ByteArrayInputStream((byte[]) value)) : null;
-            if (photo != null) {
-                Mat grey = grey(photo);
-                Rect[] boxes = FrontalFaces.find(grey);
-                if (boxes.length > 0) {
-                    person.faces.add(face(grey, boxes[0]));
-                }
+        person.photos += photos.size();
+        for (BufferedImage photo : photos) {
+            Mat grey = grey(photo);
+            Rect[] boxes = FrontalFaces.find(grey);
+            if (boxes.length > 0) {
+                person.faces.add(face(grey, boxes[0]));
             }
         }
         return person;
     }
 
     /**
-     * The faces in a picture, the largest first, as ResultFaceData reads them; a face near enough
-     * to one of the member's registered persons names that person as its candidate.
+     * The faces in a picture, the largest first, as ResultFaceData reads them ("NotDetected" for
+     * none); a face near enough to one of the member's registered persons names that person as its
+     * candidate.
      */
-    JsonArray faces(StandInServer.Account account, BufferedImage image) {
+    JsonObject faces(StandInServer.Account account, BufferedImage image) {
         synchronized (server) {
             List<Mat> kept = new ArrayList<>();
             List<Integer> labels = new ArrayList<>();
@@ -227,7 +227,7 @@ final class FaceRoutes {
                 }
                 data.add(face);
             }
-            return data;
+            return server.reply(data.size() == 0 ? "NotDetected" : "Ok", account, data);
         }
     }
 
@@ -315,11 +315,12 @@ final class FaceRoutes {
     }
 
     /** The parts sent as files that are pictures. */
-    private static int photos(Map<String, Object> form) throws IOException {
-        int pictures = 0;
+    private static List<BufferedImage> photos(Map<String, Object> form) throws IOException {
+        List<BufferedImage> pictures = new ArrayList<>();
         for (Object value : form.values()) {
-            if (value instanceof byte[] && ImageIO.read(new ByteArrayInputStream((byte[]) value)) != null) {
-                pictures++;
+            BufferedImage picture = value instanceof byte[] ? ImageIO.read(new ByteArrayInputStream((byte[]) value)) : null;
+            if (picture != null) {
+                pictures.add(picture);
             }
         }
         return pictures;

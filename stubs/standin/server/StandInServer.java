@@ -412,8 +412,7 @@ public final class StandInServer {
             } else if (image == null) {
                 reply = reply("NotDetected", account, null);
             } else if ("1".equals(form.get("type"))) {
-                com.google.gson.JsonArray found = faces.faces(account, image);
-                reply = reply(found.size() == 0 ? "NotDetected" : "Ok", account, found);
+                reply = faces.faces(account, image);
             } else {
                 JsonObject data = ocrData(form, lang);
                 JsonObject described = description(image, lang);
@@ -453,8 +452,7 @@ public final class StandInServer {
                     sections.add("2", reply(ocr.get("text").getAsString().isEmpty() ? "NotDetected" : "Ok", account, ocr));
                 }
                 if (recog.contains("1") && "1".equals(form.get("detectFace"))) {
-                    com.google.gson.JsonArray found = faces.faces(account, image);
-                    sections.add("1", reply(found.size() == 0 ? "NotDetected" : "Ok", account, found));
+                    sections.add("1", faces.faces(account, image));
                 }
                 reply = reply("Ok", account, sections);
             }
