@@ -5,11 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.EditText;
-import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import app.feature.FeatureCode;
@@ -27,6 +23,7 @@ import tuat.kr.sullivan.StandInSignIn;
 import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.view.ui.detailview.DetailViewActivity;
 import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivityTest;
 import tuat.kr.sullivan.view.ui.image.ImageActivity;
 import tuat.kr.sullivan.view.ui.main.CameraModesTest;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
@@ -49,19 +46,9 @@ public class FacesNamedTest extends TestSupport {
         ShadowEnvironment.addExternalDir("storage");
         SKFaceActivity faces = Robolectric.buildActivity(SKFaceActivity.class).setup().get();
         waitFor(() -> faces.faceAdapter != null);
-        shadowOf(faces).clickMenuItem(R.id.mAdd);
-        FaceRegistrationActivity activity = Robolectric.buildActivity(FaceRegistrationActivity.class,
-                shadowOf(faces).getNextStartedActivityForResult().intent).setup().get();
-        waitFor(() -> activity.mCameraBundle != null);
-        for (int i = 1; i <= 3; i++) {
-            activity.mBinding.iconView.performClick();
-            int taken = i;
-            waitFor(() -> activity.mImageFiles.size() == taken && !activity.mIsPending);
-        }
-        shadowOf(activity).clickMenuItem(R.id.mRegistration);
-        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) ((FrameLayout) shadowOf(dialog).getView()).getChildAt(0)).setText(name);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        FaceRegistrationActivity activity = FaceRegistrationActivityTest.open(faces);
+        FaceRegistrationActivityTest.takePhotos(activity, 3);
+        FaceRegistrationActivityTest.register(activity, name);
         waitFor(activity::isFinishing);
     }
 

@@ -3,8 +3,6 @@ package tuat.kr.sullivan.view.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,13 +16,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import app.feature.FeatureCode;
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.TestSupport;
 import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
+import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivityTest;
 import tuat.kr.sullivan.view.ui.sk.face.SKFaceActivity;
 
 /**
@@ -73,15 +71,8 @@ public class FaceRegistrationButtonTest extends TestSupport {
         // Three photos with the camera, a name, OK.
         FaceRegistrationActivity camera = Robolectric.buildActivity(FaceRegistrationActivity.class, registration).setup().get();
         waitFor(() -> camera.mCameraBundle != null, Duration.ofMillis(100));
-        for (int taken = 1; taken <= 3; taken++) {
-            camera.mBinding.iconView.performClick();
-            int photos = taken;
-            waitFor(() -> camera.mImageFiles.size() == photos && !camera.mIsPending, Duration.ofMillis(100));
-        }
-        shadowOf(camera).clickMenuItem(R.id.mRegistration);
-        AlertDialog name = ShadowAlertDialog.getLatestAlertDialog();
-        editText(shadowOf(name).getView()).setText("Mina");
-        name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        FaceRegistrationActivityTest.takePhotos(camera, 3);
+        FaceRegistrationActivityTest.register(camera, "Mina");
         waitFor(camera::isFinishing, Duration.ofMillis(100));
         shadowOf(faces).receiveResult(registration, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
 

@@ -91,7 +91,7 @@ public class FaceRegistrationActivityTest {
     }
 
     /** The registration as the registered faces' add opens it, with its camera running. */
-    private static FaceRegistrationActivity open(SKFaceActivity faces) throws Exception {
+    public static FaceRegistrationActivity open(SKFaceActivity faces) throws Exception {
         shadowOf(faces).clickMenuItem(R.id.mAdd);
         Intent intent = shadowOf(faces).getNextStartedActivityForResult().intent;
         FaceRegistrationActivity activity = Robolectric.buildActivity(FaceRegistrationActivity.class, intent).setup().get();
@@ -99,7 +99,7 @@ public class FaceRegistrationActivityTest {
         return activity;
     }
 
-    private static void takePhotos(FaceRegistrationActivity activity, int count) throws Exception {
+    public static void takePhotos(FaceRegistrationActivity activity, int count) throws Exception {
         int before = activity.mImageFiles.size();
         for (int i = 1; i <= count; i++) {
             activity.mBinding.iconView.performClick();
@@ -109,7 +109,7 @@ public class FaceRegistrationActivityTest {
     }
 
     /** The menu's register, the name typed, OK. */
-    private static void register(FaceRegistrationActivity activity, String name) {
+    public static void register(FaceRegistrationActivity activity, String name) {
         shadowOf(activity).clickMenuItem(R.id.mRegistration);
         android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         if (dialog != null && dialog.isShowing()) {
