@@ -67,10 +67,12 @@ public final class HelpMenuAdapter extends RecyclerView.Adapter<HelpMenuAdapter.
     try {
       ListModel listModel = this.items.get(i);
       helpMenuViewHolder.binding.setItem(listModel);
-      // The custom click label is only set when a description exists. Otherwise replaceAction is
-      // not called for this row.
+      // The custom click label is only set when a description exists. Otherwise any label left
+      // from a previous row is removed.
       if (!TextUtils.isEmpty(listModel.description)) {
         ViewCompat.replaceAccessibilityAction(helpMenuViewHolder.binding.rootLayout, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, listModel.description, null);
+      } else {
+        ViewCompat.replaceAccessibilityAction(helpMenuViewHolder.binding.rootLayout, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, null, null);
       }
       // Depends on the declaration order of the type behind accountInfo. Ordinals 0 and 1 hide the
       // arrow with INVISIBLE (4), which keeps its space. Every other ordinal shows it with VISIBLE
