@@ -52,6 +52,9 @@ public class HelpMenuAdapter2 extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(item.description)) {
                 ViewCompat.replaceAccessibilityAction(viewHolder.binding.rootLayout, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK,
                     item.description, null);
+            } else {
+                ViewCompat.removeAccessibilityAction(viewHolder.binding.rootLayout,
+                    AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK.getId());
             }
             viewHolder.binding.executePendingBindings();
         } catch (Exception e) {
