@@ -79,6 +79,9 @@ public final class HelpMenuAdapter3 extends RecyclerView.Adapter<HelpMenuAdapter
             if (!TextUtils.isEmpty(description)) {
 
                 ViewCompat.replaceAccessibilityAction(baseBinding.rootLayout, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, description, null);
+            } else {
+
+                ViewCompat.replaceAccessibilityAction(baseBinding.rootLayout, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, null, null);
             }
 
         } catch (Exception e) {
