@@ -54,7 +54,7 @@ public final class HowToUseAdapter extends RecyclerView.Adapter {
 
             itemHolder.binding.setItem(item);
 
-            itemHolder.binding.tvLabel.setTypeface(itemHolder.binding.tvLabel.getTypeface(), (item.isBold() ? Typeface.BOLD : Typeface.NORMAL));
+            itemHolder.binding.tvLabel.setTypeface(Typeface.create(itemHolder.binding.tvLabel.getTypeface(), (item.isBold() ? Typeface.BOLD : Typeface.NORMAL)));
 
             // Indentation is 16dp per padding level, so level 2 at density 3.0 gives 96px.
             int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (16 * item.getPadding()), context.getResources().getDisplayMetrics());
