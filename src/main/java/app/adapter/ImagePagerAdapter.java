@@ -75,10 +75,9 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
             CaptureModel item = items.get(position);
             String title = null;
             String comment = null;
-            try {
+            try (InputStream stream = context.getContentResolver().openInputStream(item.uri)) {
                 // If the EXIF read fails, title and comment stay null, and the page shows only the
                 // image and the accessibility actions.
-                InputStream stream = context.getContentResolver().openInputStream(item.uri);
                 ExifInterface exif = new ExifInterface(stream);
                 comment = exif.getAttribute("UserComment");
                 title = exif.getAttribute("DateTime");
@@ -123,9 +122,15 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
                 photoLayout.setVisibility(meta.caption.isEmpty() ? View.GONE : View.VISIBLE);
                 bottomLayout.setVisibility(meta.face.isEmpty() ? View.GONE : View.VISIBLE);
                 actionsLayout.setVisibility(meta.ocr.isEmpty() ? View.GONE : View.VISIBLE);
+            } else {
+                itemHolder.binding.setModel(new MetaTagModel());
+                photoLayout.setVisibility(View.GONE);
+                bottomLayout.setVisibility(View.GONE);
+                actionsLayout.setVisibility(View.GONE);
             }
 
             TextUtils.isEmpty(title);
+            itemHolder.binding.textView.setText(null);
             if (!TextUtils.isEmpty(title)) {
                 try {
                     // Parses the EXIF DateTime layout, where colons separate the date parts as
@@ -133,7 +138,7 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
                     // in the device locale.
                     SimpleDateFormat dateParser = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss");
                     // Parsing with a ParsePosition returns null on a mismatch. Formatting null
-                    // then throws, and the text keeps its previous value.
+                    // then throws, and the text stays empty.
                     Date pos = dateParser.parse(title, new ParsePosition(0));
                     java.text.DateFormat dateformat = DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat.SHORT, Locale.getDefault());
                     title = dateformat.format(pos);
