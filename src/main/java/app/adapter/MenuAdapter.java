@@ -52,6 +52,8 @@ public final class MenuAdapter extends RecyclerView.Adapter {
             // Only rows with a description get a spoken label for their click action.
             if (!TextUtils.isEmpty(item.description)) {
                 itemHolder.binding.llContainer.setAccessibilityDelegate(new LabelDelegate(item.description));
+            } else {
+                itemHolder.binding.llContainer.setAccessibilityDelegate(null);
             }
             itemHolder.binding.executePendingBindings();
         } catch (Exception e) {
