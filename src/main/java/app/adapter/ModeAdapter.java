@@ -64,8 +64,10 @@ public final class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ModeView
             // editMode picks which listener is attached. ModeEnabledObserver rebinds all rows
             // whenever editMode changes.
             if (!this.editMode) {
+                modeViewHolder.binding.rootLayout.setOnLongClickListener(null);
                 modeViewHolder.binding.imageView.setOnTouchListener(new PressTouchListener(this, modeViewHolder));
             } else {
+                modeViewHolder.binding.imageView.setOnTouchListener(null);
                 modeViewHolder.binding.rootLayout.setOnLongClickListener(new LongPressListener(this, modeViewHolder));
             }
             // AI modes hide the checkbox with INVISIBLE (4), which keeps its space, and attach no
