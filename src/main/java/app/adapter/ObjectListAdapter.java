@@ -121,7 +121,10 @@ public class ObjectListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ArrayList<ObjectModel> entry = items;
         if (position < entry.size()) {
             ObjectModel selected = entry.get(position);
-            for (int i = headerPosition; i < entry.size(); i++) {
+            if (headerPosition < 0) {
+                headerPosition = entry.indexOf(new ObjectModel(context.getString(R.string.text_object_list), false, UiAction.FLASH, ""));
+            }
+            for (int i = Math.max(headerPosition, 0); i < entry.size(); i++) {
                 ObjectModel item = entry.get(i);
                 if (item.equals(selected)) {
                     entry.get(i).isFavorite = !item.isFavorite;
@@ -130,8 +133,10 @@ public class ObjectListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             entry.remove(position);
             notifyDataSetChanged();
-            // Decremented on every removal, wherever position lies.
-            headerPosition = headerPosition - 1;
+            // Decremented only when the removed entry lay before the header.
+            if (position < headerPosition) {
+                headerPosition = headerPosition - 1;
+            }
         }
     }
 
