@@ -103,12 +103,17 @@ public final class QnaBoardAdapter extends RecyclerView.Adapter {
       int likeCount = qnaData.getLikeCount() < 0 ? 0 : qnaData.getLikeCount();
       binding.tvLabel1.setText(context.getString(R.string.text_like, likeCount));
 
-      // A parse failure jumps to the outer catch. Every field set after this line then stays as it
-      // was for this row.
-      date = apiDateFormat.parse(qnaData.getRgDate());
-      displayDateFormat.setTimeZone(TimeZone.getDefault());
-      String serverTime = displayDateFormat.format(date);
-      binding.tvTitle.setText(AppUtils.getRelativeTimeText(context, serverTime));
+      // A parse failure leaves the time field empty. Every field set after this block is still
+      // set for this row.
+      try {
+        date = apiDateFormat.parse(qnaData.getRgDate());
+        displayDateFormat.setTimeZone(TimeZone.getDefault());
+        String serverTime = displayDateFormat.format(date);
+        binding.tvTitle.setText(AppUtils.getRelativeTimeText(context, serverTime));
+      } catch (Exception e) {
+        e.toString();
+        binding.tvTitle.setText("");
+      }
 
       binding.tvContent.setVisibility(declare ? View.VISIBLE : View.GONE);
       binding.tvDate.setVisibility(declare ? View.VISIBLE : View.GONE);
