@@ -88,20 +88,27 @@ public final class SolroRiaAdapter extends RecyclerView.Adapter {
 
       String title = data.getImage();
 
-      // Glide is called only when an image URL is present.
+      // Glide loads an image only when an image URL is present.
       if (!TextUtils.isEmpty(title)) {
         RequestManager manager = Glide.with(context);
         manager.load(title).placeholder(R.drawable.img_logo).into(binding.photoView);
+      } else {
+        Glide.with(context).clear(binding.photoView);
+        binding.photoView.setImageDrawable(null);
       }
 
       binding.reportText.setText(context.getString(R.string.text_qna_board_views, data.getViews()));
       binding.commentsText.setText(context.getString(R.string.text_qna_board_comments, data.getReplyCount()));
 
-      // A parse failure skips every field set after this line for this row.
-      date = apiDateFormat.parse(data.getRgDate());
-      displayDateFormat.setTimeZone(TimeZone.getDefault());
-      String serverTime = displayDateFormat.format(date);
-      binding.titleText.setText(AppUtils.getRelativeTimeText(context, serverTime));
+      // A parse failure leaves the time text empty for this row.
+      try {
+        date = apiDateFormat.parse(data.getRgDate());
+        displayDateFormat.setTimeZone(TimeZone.getDefault());
+        String serverTime = displayDateFormat.format(date);
+        binding.titleText.setText(AppUtils.getRelativeTimeText(context, serverTime));
+      } catch (Exception e) {
+        binding.titleText.setText("");
+      }
 
       // Own posts (isMine == 1) show edit and delete and hide the report label. Other posts show
       // only the report label.
