@@ -62,7 +62,7 @@ public final class StickyHeaderDecoration {
             headerView_.getViewTreeObserver().addOnGlobalLayoutListener(new StickyLayoutListener(this, headerView_, stickyPositionsViews));
             return;
         }
-        float headerOffset = -1;
+        float headerOffset = Float.NaN;
         boolean isHeader = true;
         // only the first header after the pinned one can push it
         for (Map.Entry<Integer, View> entry : stickyPositionsViews.entrySet()) {
@@ -78,9 +78,9 @@ public final class StickyHeaderDecoration {
             }
             break;
         }
-        // -1 marks that no following sticky view overlaps the header, so the translation goes back
+        // NaN marks that no following sticky view overlaps the header, so the translation goes back
         // to 0.
-        if (headerOffset == -1) {
+        if (Float.isNaN(headerOffset)) {
             isHeader = false;
         }
         if (isHeader) {
