@@ -209,10 +209,12 @@ public final class ApiClient {
                     callback.showMessage(context.getString(R.string.error_result));
                 }
             } catch (final Exception e) {
-                // Unlike the failure path, an exception here is only caught, and the view receives
-                // no message.
+                // As in the failure path, the view receives a message when an exception is caught
+                // here.
                 e.toString();
                 int value = ApiClient.defaultValue;
+                String errorResult = context.getString(R.string.error_result);
+                callback.showMessage(errorResult);
             }
         }
     }
