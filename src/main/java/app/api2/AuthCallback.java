@@ -63,9 +63,10 @@ public final class AuthCallback implements Callback<ResultBase> {
                 callback.showMessage(message);
             }
         } catch (Exception e) {
-            // An exception here is caught without any message reaching the view.
+            // An exception here is caught and reported to the view as an error result.
             e.toString();
             int value = ApiClient.defaultValue;
+            callback.showMessage(context.getString(R.string.error_result));
         }
     }
 }
