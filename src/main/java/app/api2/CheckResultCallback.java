@@ -57,10 +57,10 @@ public final class CheckResultCallback implements Callback<ResultLlm> {
                 callback.showMessage(context.getString(R.string.error_result));
             }
         } catch (Exception e) {
-            // The exception is caught without notifying the view, so a throwing showResult leaves
-            // it with no message.
+            // The exception is caught and the view is shown the generic result error.
             e.toString();
             int value = ApiClient.defaultValue;
+            callback.showMessage(context.getString(R.string.error_result));
         }
 
     }
