@@ -36,7 +36,7 @@ public final class ItemsCallback implements Callback<ResultTrain> {
         // Stays false for an unsuccessful status or an unmatched code, leading to error_result
         // below.
         boolean isItems = false;
-        if (response.isSuccessful()) {
+        if (response.isSuccessful() && response.body() != null) {
             ResultTrain data = response.body();
             data.toString();
             int logLevel = ApiClient.defaultValue;
@@ -44,13 +44,15 @@ public final class ItemsCallback implements Callback<ResultTrain> {
             final String code = data.getMessage();
             // No default branch: only Ok and ServerUpdate set isItems, so any other code,
             // NotAuthorized included, shows error_result.
-            switch (code) {
+            switch (code != null ? code : "") {
                 case "ServerUpdate":
                     isItems = true;
                     String message = context.getString(R.string.text_api_system_maintenance);
                     listener.showError(message);
                     break;
                 case "Ok":
+                    if (data.getUserInfo() == null || data.getTrainData() == null)
+                        break;
                     isItems = true;
                     boolean ok = data.getUserInfo().isLogin();
                     listener.showText(data.getTrainData().getPersonGroupId());
