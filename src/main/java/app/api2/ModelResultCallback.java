@@ -33,19 +33,19 @@ public final class ModelResultCallback implements retrofit2.Callback<tuat.kr.sul
         // Set once a reply is handled; an unsuccessful status or null data leaves it false and
         // gives error_result.
         boolean isFaces = false;
-        if (response.isSuccessful()) {
+        if (response.isSuccessful() && response.body() != null) {
             ResultPerson data = response.body();
             data.toString();
             int logLevel = ApiClient.defaultValue;
 
             final String code = data.getMessage();
             // ServerUpdate is checked first, so its message wins even when data is present.
-            if (code.equals("ServerUpdate")) {
+            if ("ServerUpdate".equals(code)) {
                 isFaces = true;
                 String message = context.getString(R.string.text_api_system_maintenance);
                 listener.showError(message);
             }
-            else if (data.getData() != null)
+            else if (data.getData() != null && data.getUserInfo() != null)
             {
                 isFaces = true;
                 // Result unused, but getAuth() must be non-null for showFaces to be reached.
