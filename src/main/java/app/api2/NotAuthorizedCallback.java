@@ -42,7 +42,7 @@ public final class NotAuthorizedCallback implements Callback<ResultBase> {
                 }
             }
             if (!result) {
-                callback.showMessage(context.getString(R.string.error_internet));
+                callback.showMessage(context.getString(R.string.error_result));
             }
         } catch (Exception e) {
             e.toString();
