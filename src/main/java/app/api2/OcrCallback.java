@@ -41,7 +41,7 @@ public final class OcrCallback implements Callback<i>
             i result = response.body;
             ResultBase apiResultBase = new Gson().b(ResultBase.class, new Gson().h(result));
 
-            if (!apiResultBase.getMessage().equals("ServerUpdate"))
+            if (apiResultBase == null || !"ServerUpdate".equals(apiResultBase.getMessage()))
             {
                 String text = "";
                 boolean adKept = false;
@@ -110,6 +110,10 @@ public final class OcrCallback implements Callback<i>
         catch (Exception e)
         {
             e.toString();
+        }
+        finally
+        {
+            resultView.showResult(context.getString(R.string.error_fail), true);
         }
     }
 
