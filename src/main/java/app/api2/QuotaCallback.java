@@ -40,7 +40,7 @@ public final class QuotaCallback implements retrofit2.Callback<tuat.kr.sullivan.
                 {
                     case "Ok":
                         // Ok passes the server's authorized flag; NotAuthorized has no case, lands
-                        // in default and makes no listener call.
+                        // in default and shows the result error message.
                         listener.showResult(null, data.getUserInfo().isLogin());
                         ok = true;
                         break;
@@ -55,6 +55,7 @@ public final class QuotaCallback implements retrofit2.Callback<tuat.kr.sullivan.
                         break;
                     default:
                         // any other code is treated as handled
+                        listener.showMessage(context.getString(R.string.error_result));
                         ok = true;
                         break;
                 }
