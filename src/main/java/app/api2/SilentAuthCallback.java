@@ -31,7 +31,7 @@ public final class SilentAuthCallback implements retrofit2.Callback<tuat.kr.sull
                 data.toString();
                 int logLevel = DebugLog.level;
 
-                String result = data.getCode();
+                String result = data.getMessage();
                 switch (result)
                 {
                     case "Ok":
