@@ -112,7 +112,7 @@ public final class AudioItem {
             result = result * 31;
             result += this.token.hashCode();
             result = result * 31;
-            result += this.expectedPreviousToken.hashCode();
+            result += this.expectedPreviousToken == null ? 0 : this.expectedPreviousToken.hashCode();
             return result;
         }
 
