@@ -47,11 +47,13 @@ public class AudioRecordSource implements AudioSource {
                 new AudioRecord(audioSource, sampleRate, channelConfig, audioFormat, bufferSize);
         // Bad parameters show up as an uninitialized state rather than an exception.
         if (r.getState() == AudioRecord.STATE_UNINITIALIZED) {
+            r.release();
             return false;
         }
         try {
             r.startRecording();
         } catch (Throwable ignored) {
+            r.release();
             return false;
         }
         // Stored only after recording has started, so a non-null field means a started recorder.
