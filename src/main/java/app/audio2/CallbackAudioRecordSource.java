@@ -21,7 +21,7 @@ public final class CallbackAudioRecordSource extends AudioRecordSource {
 
     public final Lazy executor;
 
-    public boolean silenced;
+    public volatile boolean silenced;
 
     public CallbackAudioRecordSource(int audioSource, int sampleRate,
                                      int channelConfig, int audioFormat, int bufferSize) {
