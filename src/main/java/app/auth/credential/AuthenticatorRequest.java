@@ -10,6 +10,7 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -89,7 +90,7 @@ public final class AuthenticatorRequest extends RequestBase
 	public int hashCode()
 	{
 		// challenge is hashed by content, matching Arrays.equals in equals.
-		return Arrays.hashCode(new Object[] { Arrays.hashCode(challenge), timeoutSeconds, rpId, allowList, requestId, attestationPreference, userVerification, requestExtensions, timestampMillis });
+		return Arrays.hashCode(new Object[] { Arrays.hashCode(challenge), timeoutSeconds, rpId, allowList == null ? null : new HashSet(allowList), requestId, attestationPreference, userVerification, requestExtensions, timestampMillis });
 	}
 
 	@Override public void writeToParcel(Parcel parcel, int flags)
