@@ -11,6 +11,7 @@ import com.google.android.gms.internal.fido.zzh;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import safeparcel.AbstractSafeParcelable;
@@ -66,7 +67,7 @@ public final class RegisteredKey extends AbstractSafeParcelable
 	@Override
 	public int hashCode()
 	{
-		return Arrays.hashCode(new Object[] { keyType, Arrays.hashCode(keyHandle), transports });
+		return Arrays.hashCode(new Object[] { keyType, Arrays.hashCode(keyHandle), transports == null ? null : new HashSet<>(transports) });
 	}
 
 	@Override public void writeToParcel(Parcel parcel, int flags)
