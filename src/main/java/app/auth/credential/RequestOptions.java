@@ -10,6 +10,7 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -114,7 +115,7 @@ public final class RequestOptions extends RequestBase
 	@Override
 	public int hashCode()
 	{
-		return Arrays.hashCode(new Object[] { challenge, relyingParty, Arrays.hashCode(userId), allowCredentials, timeoutSeconds, excludeCredentials, authenticatorSelection, requestId, attestationConveyance, attestationType, extensions });
+		return Arrays.hashCode(new Object[] { challenge, relyingParty, Arrays.hashCode(userId), new HashSet<Object>(allowCredentials), timeoutSeconds, excludeCredentials == null ? null : new HashSet<Object>(excludeCredentials), authenticatorSelection, requestId, attestationConveyance, attestationType, extensions });
 	}
 
 	@Override public void writeToParcel(Parcel parcel, int flags)
