@@ -92,6 +92,14 @@ public final class BusDetectionResultListener implements OutputHandler.ResultLis
                             int top = (int) boundingBox.top;
                             int width = (int) Math.abs(boundingBox.right - boundingBox.left);
                             int height = (int) Math.abs(boundingBox.bottom - boundingBox.top);
+                            if (left < 0) {
+                                width += left;
+                                left = 0;
+                            }
+                            if (top < 0) {
+                                height += top;
+                                top = 0;
+                            }
                             int right = left + width;
                             // Width and height are clipped to the bitmap edge because createBitmap
                             // throws when the crop extends past it. For example, left 200 and
