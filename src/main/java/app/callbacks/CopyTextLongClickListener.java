@@ -33,9 +33,9 @@ public final class CopyTextLongClickListener implements View.OnLongClickListener
         final boolean copied;
         if (!TextUtils.isEmpty(text)) {
             final ClipboardManager clipboard = (ClipboardManager) activity.getSystemService("clipboard");
-            // The listener is registered before the clip is set, so it fires for this copy.
-            clipboard.addPrimaryClipChangedListener(new ClipboardCopyListener(activity));
             clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
+            // The listener is notified directly once the clip is set, so it fires for this copy only.
+            new ClipboardCopyListener(activity).onPrimaryClipChanged();
             copied = true;
         } else {
             copied = false;
