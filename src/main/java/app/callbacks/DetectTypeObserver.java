@@ -58,6 +58,7 @@ public final class DetectTypeObserver implements Observer {
         activity.busy = false;
 
         activity.isFrontCamera = false;
+        boolean wasRecordingVoice = activity.isRecordingVoice;
         activity.isRecordingVoice = false;
         activity.noTextFrameCount = 0;
         activity.pendingMessage = null;
@@ -88,7 +89,7 @@ public final class DetectTypeObserver implements Observer {
                 // A null token removes every pending callback and message on this handler.
                 handler.removeCallbacksAndMessages((Object) null);
             }
-            if (activity.isRecordingVoice) {
+            if (wasRecordingVoice) {
                 activity.stopAudioRecording();
             }
             if (activity.exoPlayer != null) {
@@ -183,7 +184,7 @@ public final class DetectTypeObserver implements Observer {
                     activity.applyDefaultLanguage();
                 } else {
                     androidx.lifecycle.LiveData<FunctionBindModel> currentMenuItem = activity.viewModel.sortDirection;
-                    if (currentMenuItem != null) {
+                    if (currentMenuItem != null && currentMenuItem.getValue() != null) {
                         int value = ((FunctionBindModel) currentMenuItem.getValue()).value;
                         activity.setModeByType(value);
                         noSelection = value == 0;
@@ -402,7 +403,7 @@ public final class DetectTypeObserver implements Observer {
             if (activity.isHistoryLoaded) {
                 activity.isHistoryLoaded = false;
             }
-            if (noSelection && !noSelection) {
+            if (noSelection) {
                 activity.runOnUiThread(new ErrorDisplay(activity, 1));
             }
         }
