@@ -40,6 +40,7 @@ public final class DetectionResultListener implements OutputHandler.ResultListen
         final ObjectDetectorResult result = (ObjectDetectorResult) taskResult;
         final MPImage image = (MPImage) input;
         final MainActivity activity = this.owner.activity;
+        boolean claimed = false;
         try {
             final GraphicOverlay overlay = activity.binding.graphicOverlay;
             // The overlay is cleared on every frame, even a skipped one, so old boxes never
@@ -51,6 +52,7 @@ public final class DetectionResultListener implements OutputHandler.ResultListen
                 // Set before the loop so overlapping frames are refused. It is cleared on every
                 // exit by the finally block.
                 activity.isAnalyzing = true;
+                claimed = true;
                 String text = "";
                 for (final Detection detection : result.detections()) {
                     for (final Category category : detection.categories()) {
@@ -95,7 +97,9 @@ public final class DetectionResultListener implements OutputHandler.ResultListen
         } catch (Exception e) {
             e.getMessage();
         } finally {
-            activity.isAnalyzing = false;
+            if (claimed) {
+                activity.isAnalyzing = false;
+            }
         }
     }
 }
