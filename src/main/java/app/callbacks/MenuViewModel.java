@@ -216,6 +216,7 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
                     arraySettingTitles[i],
                     AppUtils.toDetectType(i + 90)));
         }
+        arraySettingIcons.recycle();
         settingMenus.postValue(list);
 
         // 서버 함수 호출
@@ -385,7 +386,7 @@ public final class MenuViewModel extends CommandViewModel<MainViewCallbacks> {
                         }
                     }
                 } else if (keyword.equals(String.valueOf(4)) ? isLanguageSupported()
-                        : keyword.equals(String.valueOf(13)) && !extended) {
+                        : !keyword.equals(String.valueOf(13)) || !extended) {
                     // 단일 코드인 경우
                     result.add(CommandViewModel.getIconItem(context, keyword));
                 }
