@@ -26,9 +26,10 @@ public final class ObjectCallbackImpl implements ObjectCallback<String> {
     }
 
     /**
-     * Errors are dropped and never reach the view.
+     * Errors end the request by reporting completion to the view.
      */
     @Override
     public void showError(String err) {
+        presenter.h().onCompleted();
     }
 }
