@@ -30,14 +30,16 @@ public final class ObjectDetectionResultListener implements OutputHandler.Result
         ObjectDetectorResult objectDetectorResult = (ObjectDetectorResult) result;
         MPImage mpImage = (MPImage) input;
         MainActivity a = this.owner.activity;
+        boolean claimed = false;
         try {
             if (a.binding.graphicOverlay != null) {
                 a.binding.graphicOverlay.clearGraphics();
             }
             // Results are handled only when cameraReady, isPaused and isAnalyzing are all false.
-            // isAnalyzing is cleared in finally either way.
+            // isAnalyzing is cleared in finally only by the call that set it.
             if (!a.cameraReady && !a.isPaused && !a.isAnalyzing) {
                 a.isAnalyzing = true;
+                claimed = true;
                 java.util.Iterator<Detection> it = objectDetectorResult.detections().iterator();
                 String output = "";
                 while (it.hasNext()) {
@@ -47,8 +49,8 @@ public final class ObjectDetectionResultListener implements OutputHandler.Result
                         Category category = catIt.next();
                         String resStr = category.categoryName();
                         // A label outside moneyNames, or any label when moneyNames is null,
-                        // replaces the whole output with the no-match message. A later match
-                        // appends to that message.
+                        // sets the no-match message while nothing has been recognized yet. A
+                        // later match appends to that message.
                         if (this.owner.moneyNames != null && this.owner.moneyNames.contains(resStr)) {
                             try {
                                 // If the resource lookup fails, the raw label is spoken.
@@ -79,7 +81,7 @@ public final class ObjectDetectionResultListener implements OutputHandler.Result
                                     a.binding.graphicOverlay.addGraphic(detectionGraphic);
                                 }
                             }
-                        } else {
+                        } else if (TextUtils.isEmpty(output)) {
                             output = a.getString(R.string.text_money_no_match, this.owner.moneyContent);
                         }
                     }
@@ -91,7 +93,9 @@ public final class ObjectDetectionResultListener implements OutputHandler.Result
         } catch (Exception e) {
             e.getMessage();
         } finally {
-            a.isAnalyzing = false;
+            if (claimed) {
+                a.isAnalyzing = false;
+            }
         }
     }
 }
