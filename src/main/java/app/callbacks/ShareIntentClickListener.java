@@ -64,7 +64,7 @@ public final class ShareIntentClickListener implements DialogInterface.OnClickLi
                 // or phones only the last of each reaches the contact screen.
                 if (!info.getContactInfo().getAddresses().isEmpty()) {
                     for (final Barcode.Address address : (List<Barcode.Address>) info.getContactInfo().getAddresses()) {
-                        intent.putExtra("postal", address.getAddressLines().toString());
+                        intent.putExtra("postal", TextUtils.join("\n", address.getAddressLines()));
                     }
                 }
                 if (!info.getContactInfo().getEmails().isEmpty()) {
