@@ -106,6 +106,7 @@ public final class SolroRiaResultHandler
                     }
                 } catch (Exception e) {
                     e.toString();
+                    activity.showMessage(R.string.error_result);
                 }
                 break;
 
@@ -162,9 +163,12 @@ public final class SolroRiaResultHandler
 
                         // 내부 파일 저장소에 새로운 비트맵을 저장한다.
                         FileOutputStream outputStream = createActivity.openFileOutput(filename, Context.MODE_PRIVATE);
-                        rotatedImage.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                        outputStream.flush();
-                        outputStream.close();
+                        try {
+                            rotatedImage.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                            outputStream.flush();
+                        } finally {
+                            outputStream.close();
+                        }
 
                         String uploadFilePath = "data/data/tuat.kr.sullivan/files/" + filename;
                         createActivity.uploadFile = createActivity.getFileStreamPath(filename);
