@@ -14,7 +14,7 @@ public final class AnimateVisibilityTask implements Runnable {
     }
 
     /**
-     * The container is always made visible; the controls and overlay follow isVisible.
+     * The container is always made visible; the controls follow isVisible and the overlay fades to match it.
      */
     @Override
     public void run() {
@@ -26,7 +26,7 @@ public final class AnimateVisibilityTask implements Runnable {
             // Visibility is set at once, while the alpha change is animated separately.
             this.activity.binding.magnifierControls.setVisibility(this.isVisible ? View.VISIBLE : View.GONE);
 
-            this.activity.binding.magnifierOverlay.setVisibility(this.isVisible ? View.VISIBLE : View.GONE);
+            this.activity.binding.magnifierOverlay.setVisibility(View.VISIBLE);
             // Fades over the platform short animation time to alpha 1 or 0.
             this.activity.binding.magnifierOverlay
                 .animate()
