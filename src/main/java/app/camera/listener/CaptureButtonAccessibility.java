@@ -41,10 +41,10 @@ public final class CaptureButtonAccessibility extends AccessibilityDelegateCompa
                 final String strAnnounce = activity.getString(R.string.text_take_capture_tooltip);
                 info.setTooltipText(strAnnounce);
             } else {
-                info.setClassName(Button.class.getSimpleName());
+                info.setClassName(Button.class.getName());
             }
         } else {
-            info.setClassName(Button.class.getSimpleName());
+            info.setClassName(Button.class.getName());
         }
     }
 
