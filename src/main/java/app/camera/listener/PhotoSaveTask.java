@@ -6,7 +6,9 @@ import android.view.View;
 
 import androidx.exifinterface.media.ExifInterface;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 import tuat.kr.sullivan.view.ui.gallery.GalleryActivity;
@@ -46,12 +48,22 @@ public final class PhotoSaveTask implements Runnable {
                         // Only lensFacing 0 gets the vertical flip; other lenses are saved as
                         // rotated.
                         final Bitmap scaledBitmap = activity.lensFacing == 0 ? app.feature.AppUtils.flipVertical(bitmapPicture) : bitmapPicture;
-                        final FileOutputStream fileOutputStream = new FileOutputStream(activity.photoFile);
-                        // Writing to photoFile replaces the original bytes; quality 100 keeps the
+                        final File tempFile = new File(activity.photoFile.getPath() + ".tmp");
+                        final FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
+                        // The temp file replaces photoFile only once fully written; quality 100 keeps the
                         // re-encoding loss small.
-                        scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                        fileOutputStream.flush();
-                        fileOutputStream.close();
+                        try {
+                            if (!scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
+                                throw new IOException("compress failed");
+                            }
+                            fileOutputStream.flush();
+                        } finally {
+                            fileOutputStream.close();
+                        }
+                        if (!tempFile.renameTo(activity.photoFile)) {
+                            tempFile.delete();
+                            throw new IOException("rename failed");
+                        }
                         // Bitmap.compress writes no EXIF, so the date read earlier is restored
                         // after the stream is closed.
                         final ExifInterface exifEditor = new ExifInterface(activity.photoFile.getPath());
