@@ -43,12 +43,12 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
                         this.activity.getString(R.string.text_detect_type_magnifier_zoom_out));
 
                     // Handle button enable/disable states
-                    if (progress > 0 && !this.activity.binding.zoomInButton.isEnabled()) {
-                        this.activity.binding.zoomInButton.setEnabled(true);
+                    if (progress > 0 && !this.activity.binding.zoomOutButton.isEnabled()) {
+                        this.activity.binding.zoomOutButton.setEnabled(true);
                     }
 
-                    if (progress < activity.binding.zoomBar.getMax() && !this.activity.binding.zoomOutButton.isEnabled()) {
-                        this.activity.binding.zoomOutButton.setEnabled(true);
+                    if (progress < activity.binding.zoomBar.getMax() && !this.activity.binding.zoomInButton.isEnabled()) {
+                        this.activity.binding.zoomInButton.setEnabled(true);
                     }
 
                     // Announce zoom level for accessibility if enabled
