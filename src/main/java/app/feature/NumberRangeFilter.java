@@ -24,7 +24,7 @@ public final class NumberRangeFilter implements InputFilter {
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            int value = Integer.parseInt(dest.toString() + source.toString());
+            int value = Integer.parseInt(dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length()).toString());
             int min = this.minValue;
             int max = this.maxValue;
             if (max > min ? (value < min || value > max) : (value < max || value > min)) {
