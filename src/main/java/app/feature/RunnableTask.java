@@ -126,6 +126,8 @@ public final class RunnableTask implements Runnable {
                                 Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                                 OutputStream stream = context.getContentResolver().openOutputStream(uri);
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                                stream.flush();
+                                stream.close();
                                 str = context.getString(R.string.text_menu_pdf_save_success, formatted);
                             } else {
                                 File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Sullivan");
