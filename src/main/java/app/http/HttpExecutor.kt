@@ -39,7 +39,7 @@ class HttpExecutor(delegate: HttpDelegate) {
             if (connection.requestMethod == "POST") {
                 // write the request body to the output stream
                 val postData = DataOutputStream(connection.outputStream)
-                postData.writeBytes(body.toString())
+                postData.write(body.toString().toByteArray(Charsets.UTF_8))
                 postData.flush(); postData.close()
             }
             // Only 200 reads the normal stream. Every other code, including 3xx since redirects
@@ -49,7 +49,7 @@ class HttpExecutor(delegate: HttpDelegate) {
                 HttpResponse(connection.responseCode, readAll(inStream))
             } else {
                 try {
-                    val inStream = BufferedInputStream(connection.errorStream)
+                    val inStream = BufferedInputStream(connection.errorStream ?: return HttpResponse(connection.responseCode, ""))
                     HttpResponse(connection.responseCode, readAll(inStream))
                 } catch (ex: FileNotFoundException) {
                     HttpResponse(connection.responseCode, ex.message ?: "")
