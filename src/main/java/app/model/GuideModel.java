@@ -24,6 +24,11 @@ public final class GuideModel {
     }
 
     @Override
+    public int hashCode() {
+        return title == null ? 0 : title.hashCode();
+    }
+
+    @Override
     public String toString() {
         return "GuideModel{" +
                 "resourceId=" + resourceId +
