@@ -2,6 +2,8 @@ package app.note.actions;
 
 import android.util.SparseBooleanArray;
 
+import java.util.regex.Pattern;
+
 import app.feature.PowerCommand;
 import app.feature.UiAction;
 
@@ -49,10 +51,10 @@ public final class NoteMenuAction implements Runnable {
             } else if (ordinal == 39) {
                 try {
                     activity.logEvent(4, "SAVE_TXT_FILE");
-                    // split takes a regex, so the dot matches any character. For example,
-                    // "memo.txt" gives "memo" and "a_txt" gives "a". A name of exactly ".txt"
-                    // gives an empty array, and [0] then throws.
-                    activity.fileName = fileName.split(".txt")[0];
+                    // The ".txt" pattern is quoted, so the dot matches only a literal dot. For
+                    // example, "memo.txt" gives "memo" and "a_txt" stays "a_txt". A name of
+                    // exactly ".txt" gives an empty array, and [0] then throws.
+                    activity.fileName = fileName.split(Pattern.quote(".txt"))[0];
                     activity.saveTextFile(activity.fileName);
                 } catch (Exception unused) {
                     // Any failure here, including a null fileName or that empty split, shows
