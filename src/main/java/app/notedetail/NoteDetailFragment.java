@@ -407,8 +407,7 @@ public class NoteDetailFragment extends FormFragment implements View.OnClickList
             highlightSpan = new BackgroundColorSpan(ContextCompat.getColor(activity, R.color.bgDialogTitle));
         } catch (Exception e) {
             e.toString();
-            showMessage(R.string.error_result);
-            activity.onBackPressed();
+            note = null;
         } finally {
             // Leave the screen when the note could not be loaded.
             if (note == null) {
