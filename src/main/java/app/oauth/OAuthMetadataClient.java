@@ -97,6 +97,7 @@ public final class OAuthMetadataClient {
             final Response response = httpClient.newCall(request).execute();
             // Any other status fails, including other 2xx codes.
             if (response.code() != 200) {
+                response.close();
                 throw new IllegalStateException("An unexpected error has occurred (code=" +
                     response.code() + ")");
             }
@@ -168,14 +169,16 @@ public final class OAuthMetadataClient {
         }
 
         // If we're already retrieving the metadata then we're good here!
-        if (loading) {
-            // The caller's listener was already added above and stays registered while the current
-            // load runs.
-            return;
-        }
+        synchronized (this) {
+            if (loading) {
+                // The caller's listener was already added above and stays registered while the current
+                // load runs.
+                return;
+            }
 
-        // Otherwise start off a new task to load the metadata
-        loading = true;
+            // Otherwise start off a new task to load the metadata
+            loading = true;
+        }
         executor.submit(new TaskRunnable(listener, 2));
     }
 
