@@ -15,6 +15,7 @@ import model.CachedPage;
 import java.util.Objects;
 
 import java.io.File;
+import java.io.InputStream;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.rendering.PDFRenderer;
 import com.tom_roush.pdfbox.text.PDFTextStripper;
@@ -46,7 +47,9 @@ public final class OcrPageTask implements Runnable {
       boolean success = true;
       Bitmap bitmap = null;
       try {
-         presenter.document = PDDocument.load(context.getContentResolver().openInputStream(uri));
+         try (InputStream input = context.getContentResolver().openInputStream(uri)) {
+            presenter.document = PDDocument.load(input);
+         }
          presenter.sourcePath = file.getAbsolutePath();
 
          presenter.pageCount = presenter.document.getNumberOfPages();
