@@ -27,7 +27,12 @@ public final class PageMoveDialogListener implements DialogInterface.OnClickList
       int pageCount = this.pageCount;
       String message;
       if (input.length() > 0) {
-         int page = Integer.parseInt(input);
+         int page;
+         try {
+            page = Integer.parseInt(input);
+         } catch (NumberFormatException e) {
+            page = 0;
+         }
          // Only pages 1 to pageCount are accepted. With 12 pages, 12 renders the last page, while
          // 0, 13 or empty input show the range message.
          if (page >= 1 && page <= pageCount) {
