@@ -32,9 +32,9 @@ public final class PdfOcrCompleteListener implements OnCompleteListener {
                 int oW = original.getWidth();
                 int oH = original.getHeight();
                 float ratio = 1.0f;
-                // Only a strictly longer side above 1000 shrinks: 2000x1500 gives ratio 0.5 and
-                // 1000x750. A square such as 2000x2000 keeps ratio 1.
-                if (oW > oH && oW > 1000) {
+                // Only a longer (or equal) side above 1000 shrinks: 2000x1500 gives ratio 0.5 and
+                // 1000x750. A square such as 2000x2000 gives ratio 0.5 and 1000x1000.
+                if (oW >= oH && oW > 1000) {
                     ratio = 1000f / oW;
                 } else if (oH > oW && oH > 1000) {
                     ratio = 1000f / oH;
