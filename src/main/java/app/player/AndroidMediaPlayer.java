@@ -272,7 +272,7 @@ public final class AndroidMediaPlayer implements PrimaryPlayer {
             // The duration is delivered once, on a new thread. A negative duration reaches the
             // listener as null.
             new Thread(new PositionNotifier(duration, this)).start();
-            return this.playerId;
+            return new PlayerId(this.playerId.value);
         } finally {
             reentrantLock.unlock();
         }
