@@ -1,6 +1,7 @@
 package app.processing.listeners;
 
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -52,7 +53,7 @@ public final class TypeSelectionListener implements AdapterView.OnItemSelectedLi
             }
 
         } catch (Exception ex) {
-            ex.getMessage();
+            Log.e("TypeSelectionListener", "Failed to load records for the selected type", ex);
         }
     }
 
