@@ -28,6 +28,6 @@ public final class ApplyTextSize implements Runnable {
             adapter.textSize = val$size;
             adapter.notifyDataSetChanged();
         }
-        activity.binding.contentText.setTextSize(1, (float) val$size);
+        activity.binding.contentText.setTextSize(2, (float) val$size);
     }
 }
