@@ -29,7 +29,7 @@ public final class ToggleControlsAnimation implements Runnable {
 
             activity.binding.mainControls.setVisibility(val$visible ? View.GONE : View.VISIBLE);
             activity.binding.zoomAnchor.setVisibility(val$visible ? View.VISIBLE : View.GONE);
-            activity.binding.zoomControls.setVisibility(val$visible ? View.VISIBLE : View.GONE);
+            activity.binding.zoomControls.setVisibility(View.VISIBLE);
             activity.binding.zoomControls.animate().setDuration(animTime).alpha(
                     val$visible ? 1 : 0).setListener(new VisibilityAnimatorListener(activity, val$visible));
         } catch (Exception e) {
