@@ -141,9 +141,9 @@ public final class SessionManager implements SessionStore {
         lock.lock();
         try {
             LinkedHashMap<String, SessionStore.Session> result = new LinkedHashMap<>();
-            for (Map.Entry<String, HashSet<SessionStore.SessionRequester>> entry : activeRequesters.entrySet()) {
-                SessionStore.Session session = sessions.get(entry.getKey());
-                if (session == null) {
+            for (Map.Entry<String, SessionStore.Session> entry : sessions.entrySet()) {
+                SessionStore.Session session = entry.getValue();
+                if (session == null || !activeRequesters.containsKey(entry.getKey())) {
                     continue;
                 }
                 result.put(entry.getKey(), session);
