@@ -22,9 +22,16 @@ public final class CopyOnLongClickListener implements View.OnLongClickListener {
         SolroRiaDetailActivity activity = this.activity;
         String s = activity.binding.contentView.getText().toString();
         if (!TextUtils.isEmpty(s)) {
-            ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService("clipboard");
-            // Registered before the clip is set so the success message fires for this copy.
-            clipboardManager.addPrimaryClipChangedListener(new ClipboardCopyListener(activity));
+            final ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService("clipboard");
+            final ClipboardManager.OnPrimaryClipChangedListener copyListener = new ClipboardCopyListener(activity);
+            // Registered before the clip is set so the success message fires for this copy, then removed.
+            clipboardManager.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
+                @Override
+                public void onPrimaryClipChanged() {
+                    clipboardManager.removePrimaryClipChangedListener(this);
+                    copyListener.onPrimaryClipChanged();
+                }
+            });
             clipboardManager.setPrimaryClip(ClipData.newPlainText("text", s));
             return true;
         }
