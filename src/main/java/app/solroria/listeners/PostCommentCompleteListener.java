@@ -44,8 +44,10 @@ public final class PostCommentCompleteListener implements OnCompleteListener {
         commentData.setContents(this.text);
         // Attach the detected language only when identification produced one
         if (!TextUtils.isEmpty(activity.pendingText)) {
-            // An empty result leaves any earlier langContents on the reply unchanged.
+            // An empty result clears any earlier langContents on the reply.
             commentData.setLangContents(activity.pendingText);
+        } else {
+            commentData.setLangContents("");
         }
         commentData.setLanguage(activity.presenter.getLanguage());
         String json = new Gson().toJson(commentData);
