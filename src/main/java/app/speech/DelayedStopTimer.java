@@ -53,6 +53,7 @@ public final class DelayedStopTimer {
     // One-shot task that hands the stop over to the main thread.
     public final class StopTask extends TimerTask {
         final DelayedStopTimer outer = DelayedStopTimer.this;
+        final Timer timer = DelayedStopTimer.this.stopTimer;
 
         public void run() {
             StopCallback tempStopCallback = DelayedStopTimer.this.stopCallback;
@@ -63,6 +64,9 @@ public final class DelayedStopTimer {
             // The stop runs on the main looper, not on the timer thread.
             handler.post(new DispatchRunnable(this, 0));
             this.cancel();
+            if (this.timer != null) {
+                this.timer.cancel();
+            }
         }
     }
 }
