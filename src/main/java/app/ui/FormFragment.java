@@ -102,13 +102,16 @@ public abstract class FormFragment<T extends ViewDataBinding, V extends ViewMode
     @Override
     public final View onCreateView(LayoutInflater layoutInflater,
         ViewGroup viewGroup, Bundle bundle) {
+        if (getActivity() instanceof BaseActivity) {
+            this.activity = (BaseActivity) getActivity();
+        }
         this.binding = (T) DataBindingUtil.inflate(layoutInflater, getLayoutId(), viewGroup, false);
         return this.binding.getRoot();
     }
 
     @Override
     public final void onDestroyView() {
-        // With the activity cleared, later show and post calls do nothing.
+        // With the activity cleared, later show and post calls do nothing until the view is created again.
         this.activity = null;
         super.onDestroyView();
     }
