@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,12 +18,15 @@ public final class MarketClickListener implements DialogInterface.OnClickListene
         Context context = this.activity;
         context.getClass();
         // Only the positive button (-1) opens the store page, and other buttons do nothing. If no
-        // app handles market: URIs, startActivity throws ActivityNotFoundException, which is not
-        // caught.
+        // app handles market: URIs, startActivity throws ActivityNotFoundException, which is
+        // caught and ignored.
         if (i == -1) {
             Intent intent = new Intent("android.intent.action.VIEW");
             int i2 = BaseActivity.DEFAULT_CODE;
-            context.startActivity(intent.setData(Uri.parse("market://details?id=com.google.android.googlequicksearchbox")));
+            try {
+                context.startActivity(intent.setData(Uri.parse("market://details?id=com.google.android.googlequicksearchbox")));
+            } catch (ActivityNotFoundException e) {
+            }
         }
     }
 }
