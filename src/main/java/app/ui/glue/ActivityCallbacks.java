@@ -21,6 +21,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import model.FaceFilter;
 
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -119,9 +120,11 @@ public final class ActivityCallbacks implements
                 viewModel.getView().showFailure();
             } else {
                 List<ModeYoutubeData> modeList = versionData.getUseDesc();
+                if (modeList == null) {
+                    modeList = Collections.emptyList();
+                }
                 String language = viewModel.getLanguage();
-                // A null mode list throws here; the catch swallows it and the later steps are
-                // skipped.
+                // A null mode list is treated as empty, so the later steps still run.
                 for (ModeYoutubeData mode : modeList) {
                     mode.toString();
                     String url = mode.getUrl();
