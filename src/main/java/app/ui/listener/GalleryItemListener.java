@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 
 import app.adapter.ItemClickListener2;
@@ -69,13 +70,21 @@ public final class GalleryItemListener implements ItemClickListener2 {
             }
 
             if (!TextUtils.isEmpty(text)) {
-                ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                clipboard.addPrimaryClipChangedListener(new ClipChangedListener(this));
+                final ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+                final ClipChangedListener changedListener = new ClipChangedListener(this);
+                clipboard.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
+                    @Override
+                    public void onPrimaryClipChanged() {
+                        clipboard.removePrimaryClipChangedListener(this);
+                        changedListener.onPrimaryClipChanged();
+                    }
+                });
                 clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
             }
         }
         catch (Exception ex) {
             ex.toString();
+            Log.e("GalleryItemListener", "Copy to clipboard failed", ex);
 
             int level = GalleryActivity.logLevel;
         }
