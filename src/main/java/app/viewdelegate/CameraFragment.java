@@ -225,10 +225,10 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 		}
 
 		analytics = FirebaseAnalytics.getInstance(activity);
-		viewModel3.preferences.getProcessingSound().observe(activity, new FlagObserver(this, 0));
-		viewModel3.preferences.getUseFaceRecognition().observe(activity, new ValueObserver(this, 0));
-		viewModel3.preferences.getProcessingSoundName().observe(activity, new ImageLoadObserver(this, 0));
-		viewModel3.rotation.observe(activity, new StateObserver(this, 0));
+		viewModel3.preferences.getProcessingSound().observe(getViewLifecycleOwner(), new FlagObserver(this, 0));
+		viewModel3.preferences.getUseFaceRecognition().observe(getViewLifecycleOwner(), new ValueObserver(this, 0));
+		viewModel3.preferences.getProcessingSoundName().observe(getViewLifecycleOwner(), new ImageLoadObserver(this, 0));
+		viewModel3.rotation.observe(getViewLifecycleOwner(), new StateObserver(this, 0));
 
 		disposable = FaceDetection.getClient();
 		getLifecycle().addObserver(disposable);
@@ -475,9 +475,8 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 				cameraProvider.unbindAll();
 			}
 
+			// Queued capture or analysis work may still finish; the main thread does not wait.
 			executor.shutdown();
-			// Blocks for up to 10 minutes while queued capture or analysis work finishes.
-			executor.awaitTermination(10, TimeUnit.MINUTES);
 		} catch (Exception e) {
 			e.getMessage();
 		} finally {
@@ -547,10 +546,11 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 		imageFile = new File(dir, filename);
 
 		try {
-			FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-			fileOutputStream.flush();
-			fileOutputStream.close();
+			try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+				fileOutputStream.flush();
+				fileOutputStream.close();
+			}
 
 			imageFile.getAbsolutePath();
 
@@ -581,6 +581,7 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 			showError(getString(R.string.error_result));
 			isCapturing = false;
 			isProcessing = false;
+			stopSound(2);
 		}
 	}
 
@@ -739,9 +740,10 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 				public void onError(ImageCaptureException exc) {
 					exc.toString();
 					int state = DEFAULT_STATE;
-					// A failed shot stops feedback and clears isCapturing.
+					// A failed shot stops feedback and clears isCapturing and isProcessing.
 					stopSound(2);
 					isCapturing = false;
+					isProcessing = false;
 				}
 			});
 		} catch (Exception e) {
