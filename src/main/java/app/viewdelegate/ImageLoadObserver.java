@@ -73,10 +73,8 @@ public final class ImageLoadObserver implements Observer {
                         } else if (path instanceof String) {
                             Uri uri = Uri.parse(path);
                             // A failure opening or reading the stream is ignored.
-                            try {
-                                InputStream stream = mainActivity.getContentResolver().openInputStream(uri);
+                            try (InputStream stream = mainActivity.getContentResolver().openInputStream(uri)) {
                                 ExifInterface exif = new ExifInterface(stream);
-                                stream.close();
                                 exif.getAttributeInt("Orientation", 1);
                             } catch (Exception e) {
                                 e.toString();
