@@ -61,9 +61,12 @@ public final class UiUpdateTask implements Runnable {
                         // failure in this inner block is swallowed, so processImageFile still runs
                         // on whatever the file then holds.
                         FileOutputStream outputStream = new FileOutputStream(cameraFragment.pictureFile);
-                        bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                        outputStream.flush();
-                        outputStream.close();
+                        try {
+                            bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                            outputStream.flush();
+                        } finally {
+                            outputStream.close();
+                        }
 
                         ExifEditor exifEditor = new ExifEditor(cameraFragment.pictureFile.getPath());
                         exifEditor.setAttribute("DateTime", original);
