@@ -29,9 +29,8 @@ public final class ConnectionStateListener implements ConnectionObserver {
                 SpeechRecognizer2 recognizer = presenter1.recognizer;
                 if (recognizer != null) {
                     recognizer.stopListening();
+                    recognizer.release();
                 }
-
-                presenter1.recognizer.release();
                 ConnectionObserver.ErrorCode code = ConnectionObserver.ErrorCode.NONE;
             }
         } catch (Exception e) {
