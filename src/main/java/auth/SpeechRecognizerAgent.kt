@@ -293,6 +293,7 @@ class SpeechRecognizerAgent(context: Context, deviceUniqueId: String?, action: B
             // Unlike stop, release also shuts down client.g.c after queuing STOP.
             client.g.c.shutdown()
         }
+        executor.shutdown()
     }
 
     fun stopListening(): Boolean {
