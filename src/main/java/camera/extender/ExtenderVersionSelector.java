@@ -29,6 +29,9 @@ public abstract class ExtenderVersionSelector {
         // The runtime version is null under the fallback, or when the vendor major differs from
         // the library major.
         ExtensionVersion vendorVersion = instance.getRuntimeVersion();
+        if (vendorVersion == null) {
+            return false;
+        }
         // Major, then minor; patch is ignored. Vendor 1.3.2 against 1.4.0 gives -1, so
         // unsupported.
         int result = vendorVersion.getMajor() == currentVersion.getMajor() ? Integer.compare(vendorVersion.getMinor(), currentVersion.getMinor()) : Integer.compare(vendorVersion.getMajor(), currentVersion.getMajor());
