@@ -72,8 +72,8 @@ public final class BeepDirective {
 
         @Override
         public int hashCode() {
-            int result = playServiceId.hashCode();
-            result = 31 * result + beepName.hashCode();
+            int result = playServiceId != null ? playServiceId.hashCode() : 0;
+            result = 31 * result + (beepName != null ? beepName.hashCode() : 0);
             return result;
         }
 
