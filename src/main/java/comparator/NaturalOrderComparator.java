@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Orders values by their own compareTo. Both arguments must implement Comparable, or the casts
  * throw ClassCastException.
  */
-public final class NaturalOrderComparator implements Comparator, java.util.Comparator {
+public final class NaturalOrderComparator implements Comparator {
 
     /**
      * One shared instance, since the comparator keeps no state.
