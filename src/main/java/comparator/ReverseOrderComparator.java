@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mirror of NaturalOrderComparator that sorts values in descending order. Both arguments must
  * implement Comparable, or the casts throw ClassCastException.
  */
-public final class ReverseOrderComparator implements Comparator, java.util.Comparator {
+public final class ReverseOrderComparator implements Comparator {
 
     /**
      * One shared instance, since the comparator keeps no state.
