@@ -19,8 +19,15 @@ public final class SpeechRunnable implements Runnable {
         // When the player or its engine is missing, the text is dropped without speaking.
         if (activity.getVoicePlayer() != null && activity.getVoicePlayer().engine != null) {
             // For example, speed 220 is sent as 180; lower values pass unchanged.
-            String speech = String.format("<skml speed=\"%d\">%s</skml>", speed > 180 ? 180 : speed, text); // マックスが180
+            String speech = String.format("<skml speed=\"%d\">%s</skml>", speed > 180 ? 180 : speed, escapeMarkup(text)); // マックスが180
             activity.getVoicePlayer().engine.speak(speech, voice.VoiceEngine.TextFormat.SKML, "kr.tuat.sullivan.voice.play", activity.speechCallback);
         }
+    }
+
+    private static String escapeMarkup(final String s) {
+        if (s == null) {
+            return null;
+        }
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }
