@@ -114,7 +114,7 @@ public final class KeywordDetector {
         public final AudioConfig config;
         public final KeywordResources resources;
         public final AudioSink listener;
-        public boolean stopRequested;
+        public volatile boolean stopRequested;
         public final long startPosition;
         public final int bufferSize;
         public final int bytesPerMs;
