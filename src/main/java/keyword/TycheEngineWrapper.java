@@ -55,7 +55,7 @@ public final class TycheEngineWrapper {
         if (assetManager != null) {
             finalHandle = jniInstance.InitUsingAsset(assetManager, licPath, configPath, InitMode.ONLINE.getValue());
         } else {
-            finalHandle = keyword.Init(licPath, configPath, InitMode.ONLINE.getValue());
+            finalHandle = jniInstance.Init(licPath, configPath, InitMode.ONLINE.getValue());
         }
 
         if (finalHandle == 0) {
