@@ -23,9 +23,9 @@ public abstract class DetectionResult {
         settings,
         zzkz.zzh(),
         zzkz.zzh(),
-        /** multipleObjectsEnabled= */
-        false,
         /** accelerationFlag= */
-        null);
+        null,
+        /** multipleObjectsEnabled= */
+        false);
   }
 }
