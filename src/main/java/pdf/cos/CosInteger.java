@@ -72,7 +72,7 @@ public final class CosInteger extends CosNumber {
         }
 
         CosInteger that = (CosInteger) o;
-        return ((int) that.value) == ((int) this.value);
+        return that.value == this.value;
     }
 
     @Override
