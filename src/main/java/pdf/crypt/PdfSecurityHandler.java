@@ -47,8 +47,8 @@ public final class PdfSecurityHandler implements CosHolder {
     }
 
     public EncryptDictionaryWrapper getCryptFilter(CosName id) {
-        // Returns null unless both the ENCRYPT entry and the id entry inside it are dictionaries.
-        CosBase dict = this.dictionary.getDictionaryObject(CosName.ENCRYPT);
+        // Returns null unless both the CF entry and the id entry inside it are dictionaries.
+        CosBase dict = this.dictionary.getDictionaryObject(CosName.CF);
         if (dict instanceof CosDictionary) {
             CosBase filterDic = ((CosDictionary) dict).getDictionaryObject(id);
             if (filterDic instanceof CosDictionary)
