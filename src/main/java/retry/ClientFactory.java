@@ -35,7 +35,7 @@ public final class ClientFactory {
     final String userAgent = userAgent();
     final ClientConfig config = mClient.config;
     config.userAgent = (String)userAgent;
-    String message = Strings.plus(userAgent(), "userAgent=");
+    String message = Strings.plus("userAgent=", userAgent());
     try {
       Logger logger = LoggerHolder.logger;
       // Logging happens only when a logger has been installed in LoggerHolder.
