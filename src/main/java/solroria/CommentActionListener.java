@@ -57,8 +57,15 @@ public final class CommentActionListener implements ItemClickListener2 {
     public final void onItemLongClick(View view, int position) {
         CommentData reply = activity.commentAdapter.getComment(position);
         if (reply != null && view.getId() == R.id.tvComment) {
-            ClipboardManager clipboard = (ClipboardManager) activity.getSystemService("clipboard");
-            clipboard.addPrimaryClipChangedListener(new ClipboardCopyListener(activity));
+            final ClipboardManager clipboard = (ClipboardManager) activity.getSystemService("clipboard");
+            final ClipboardCopyListener copyListener = new ClipboardCopyListener(activity);
+            clipboard.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
+                @Override
+                public void onPrimaryClipChanged() {
+                    clipboard.removePrimaryClipChangedListener(this);
+                    copyListener.onPrimaryClipChanged();
+                }
+            });
             clipboard.setPrimaryClip(ClipData.newPlainText("text", reply.getContents()));
         }
     }
