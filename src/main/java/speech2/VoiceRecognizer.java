@@ -233,7 +233,7 @@ public final class VoiceRecognizer implements RecognitionListener {
     public void onReadyForSpeech(final Bundle params) {
 
         //initialize callback
-        if (this.callback != null && this.progressView == null)
+        if (this.callback != null)
             try {
                 Objects.toString(params);
                 callback.onReadyForSpeech(this.progressView, this.getRecognizedText());
