@@ -54,7 +54,7 @@ public final class DetectLanguageFunction implements zzahd {
                 for (LangIdModel.LanguageResult result : model.d(text)) {
                     // result.a is taken as a language tag, and each locale keeps the model's score
                     // b.
-                    Locale locale = new Locale(result.a);
+                    Locale locale = Locale.forLanguageTag(result.a);
                     float score = result.b;
                     if (builder == null) {
                         builder = new zzakg();
