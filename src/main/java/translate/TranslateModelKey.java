@@ -39,7 +39,7 @@ public final class TranslateModelKey extends RemoteModelBase {
             return false;
         }
         final String modelId = ((TranslateModelKey)o).modelId;
-        return this.modelId == modelId;
+        return java.util.Objects.equals(this.modelId, modelId);
     }
 
     @Override
