@@ -155,7 +155,7 @@ public class App extends BaseApplication {
 
                     Placeholders.placeholder();
                     NotificationChannel channel4 = RegistrationChannels.createRegistrationChannel(getString(R.string.text_notification_g_2_c_1),
-                            atLeastU ? NotificationManager.IMPORTANCE_DEFAULT : NotificationManager.IMPORTANCE_NONE);
+                            NotificationManager.IMPORTANCE_DEFAULT);
                     channel4.setDescription(getString(R.string.text_notification_g_2_c_1_description));
                     channel4.setGroup("g_donation");
 
