@@ -36,6 +36,7 @@ public class DBContentProvider extends ContentProvider {
         switch(uriType){
             case 2:
                 delCount=this.dbHelper.deleteNote(new Long(uri.getLastPathSegment()));
+                this.getContext().getContentResolver().notifyChange(uri,null);
                 break;
 
 
@@ -70,6 +71,7 @@ public class DBContentProvider extends ContentProvider {
                 String noteCDT=values.getAsString("CDT");
                 long id=this.dbHelper.createNote(noteTitle,noteContent,noteCDT);
                 newNoteUri=ContentUris.withAppendedId(uri,id);
+                this.getContext().getContentResolver().notifyChange(newNoteUri,null);
                 break;
         }
         return newNoteUri;
@@ -129,6 +131,7 @@ public class DBContentProvider extends ContentProvider {
                 String noteCdt=values.getAsString("CDT");
                 updCount = this.dbHelper.updateNote
                         (noteId,noteTitle, noteContent,noteCdt);
+                this.getContext().getContentResolver().notifyChange(uri,null);
                 break;
         }
         return updCount;
