@@ -141,8 +141,8 @@ public class SynthesizerThread implements LifecycleObserver{
         if(null!=this.lifecycle){
             this.lifecycle.removeObserver(this);
         }
-        // The owner must be a ComponentActivity, or the cast throws ClassCastException.
-        this.lifecycle=((ComponentActivity) owner).getLifecycle();
+        // Any lifecycle owner supplies its lifecycle directly.
+        this.lifecycle=owner.getLifecycle();
         this.lifecycle.addObserver(this);
     }
  }
