@@ -2,6 +2,7 @@ package tuat.kr.sullivan.utils;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 import app.feature.SinePlayer;
@@ -14,15 +15,15 @@ public class SynthesizerThread_LifecycleAdapter implements GeneratedAdapter {
   }
 
   @Override
-  public final void a(Lifecycle.Event _event, boolean _sync, MethodCallsLogger _request) {
+  public final void callMethods(LifecycleOwner _owner, Lifecycle.Event _event, boolean _sync, MethodCallsLogger _request) {
     boolean _itrequest = _request != null;
     if (_sync) { return; }
     if (_event == Lifecycle.Event.ON_PAUSE) {
-      if (!_itrequest || _request.a("stop")) {
+      if (!_itrequest || _request.approveCall("stop", 1)) {
         synthesizerThread.stop();
       }
     } else if (_event == Lifecycle.Event.ON_DESTROY) {
-      if (!_itrequest || _request.a("destroy")) {
+      if (!_itrequest || _request.approveCall("destroy", 1)) {
         synthesizerThread.destroy();
       }
     }
