@@ -47,7 +47,7 @@ public final class DetectionGraphic extends GraphicOverlay.OverlayGraphic {
     // The 18 dp text size becomes pixels for this display; at density 3.0 it is 54 px.
     textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, TEXT_SIZE, metrics);
 
-    // Fixed at construction. Boxes get only this scale, with no crop offset or mirroring.
+    // Fixed at construction. Boxes get this scale and a centre-crop offset, with no mirroring.
     scaleFactor = Math.max(overlay.getWidth() * 1.0f / overlay.getImageWidth(), overlay.getHeight() * 1.0f / overlay.getImageHeight());
     initPaints();
   }
@@ -92,10 +92,12 @@ public final class DetectionGraphic extends GraphicOverlay.OverlayGraphic {
   @Override
   public void draw(Canvas canvas) {
     RectF rect = new RectF(detection.boundingBox());
-    rect.left *= scaleFactor;
-    rect.right *= scaleFactor;
-    rect.top *= scaleFactor;
-    rect.bottom *= scaleFactor;
+    float offsetX = (overlay.getImageWidth() * scaleFactor - overlay.getWidth()) / 2;
+    float offsetY = (overlay.getImageHeight() * scaleFactor - overlay.getHeight()) / 2;
+    rect.left = rect.left * scaleFactor - offsetX;
+    rect.right = rect.right * scaleFactor - offsetX;
+    rect.top = rect.top * scaleFactor - offsetY;
+    rect.bottom = rect.bottom * scaleFactor - offsetY;
 
     // Precedence: the fixed label first, then the supplied categories, then the detection's own
     // categories.
@@ -113,11 +115,13 @@ public final class DetectionGraphic extends GraphicOverlay.OverlayGraphic {
     } else if (categories != null && !categories.isEmpty()) {
       final int categoryNum = categories.size();
       if (categoryNum > 0) {
-        // Every category is painted at the same spot, so later ones cover earlier ones.
+        // Each category gets its own plate, stacked below the previous one.
+        int row = 0;
         for (Category category : categories) {
           canvas.drawRect(rect, boxPaint);
           String text = category.categoryName();
-          RectF labelBackground = new RectF(rect.left + 4, rect.top + 4, rect.right - 4, rect.top + textSize + 8);
+          float rowTop = rect.top + row++ * (textSize + 8);
+          RectF labelBackground = new RectF(rect.left + 4, rowTop + 4, rect.right - 4, rowTop + textSize + 8);
           canvas.drawRect(labelBackground, backgroundPaint);
           Paint.FontMetrics fm = textPaint.getFontMetrics();
           float textY = labelBackground.centerY() + (fm.bottom - fm.top) / 2 - fm.bottom;
