@@ -153,7 +153,10 @@ public class GraphicOverlay extends View {
   }
 
   public void setImageFlipped(boolean value) {
-    this.imageFlipped = value;
+    synchronized (lock) {
+      this.imageFlipped = value;
+      this.transformationDirty = true;
+    }
     postInvalidate();
   }
 
