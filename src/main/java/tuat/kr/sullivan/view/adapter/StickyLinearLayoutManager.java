@@ -101,7 +101,8 @@ public class StickyLinearLayoutManager extends LinearLayoutManager
                     stickyPositions.add(i);
             }
 
-            stickyHelper.stickyPositions = stickyPositions;
+            if (stickyHelper != null)
+                stickyHelper.stickyPositions = stickyPositions;
         }
 
         if (stickyHelper != null)
