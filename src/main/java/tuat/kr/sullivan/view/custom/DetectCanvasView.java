@@ -38,7 +38,7 @@ public class DetectCanvasView extends View {
         Iterator<Rect> rectIterator = mRects.iterator();
         while (rectIterator.hasNext()){
             Rect rect = rectIterator.next();
-            canvas.drawRect(rect.left*0, rect.top*0, rect.right*0, rect.bottom*0, mPaint);
+            canvas.drawRect(rect.left, rect.top, rect.right, rect.bottom, mPaint);
         }
     }
 }
