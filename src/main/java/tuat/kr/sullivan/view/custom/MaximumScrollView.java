@@ -22,6 +22,7 @@ public class MaximumScrollView extends ScrollView {
         // This reads index 0 of the Styleable.MaximumScrollView array. If the attribute is
         // missing, the default of -1 leaves the cap off.
         maxHeight = typedArray.getDimensionPixelSize(0, maxHeight);
+        typedArray.recycle();
     }
 
     @Override
