@@ -56,6 +56,7 @@ public class SwipeRefreshLayoutBottom extends FrameLayout {
             downY = event.getY();
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP && isEnabled() && !refreshing
                 && downY - event.getY() > touchSlop && isAtBottom() && listener != null) {
+            refreshing = true;
             listener.onRefresh();
         }
         return super.dispatchTouchEvent(event);
