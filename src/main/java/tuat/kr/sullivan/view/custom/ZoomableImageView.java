@@ -174,9 +174,9 @@ public class ZoomableImageView extends AppCompatImageView {
                             (contentHeight* currentScale<= viewHeight? 0f: 1.0f);
 
                     matrix.postTranslate(translationX, translationY);
-                    // This stores the drag delta, not a position. setScale later uses focusPoint
-                    // as its pivot.
-                    focusPoint.set(translationX, translationY);
+                    // This stores the touch position. setScale later uses focusPoint as its
+                    // pivot.
+                    focusPoint.set(currentTouch.x, currentTouch.y);
                     keepInBounds();
                     lastTouch.set(currentTouch);
                 }
