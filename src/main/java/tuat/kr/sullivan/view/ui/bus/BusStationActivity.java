@@ -217,7 +217,7 @@ public class BusStationActivity extends BaseActivity implements BusStationView {
             // Reads the field so its class gets initialized before the client is created
             int ignored = Priority.PRIORITY_BALANCED_POWER_ACCURACY;
             // The Fused Location Provider provides access to location APIs.
-            locationClient = new FusedLocationClient(this);
+            if (locationClient == null) locationClient = new FusedLocationClient(this);
             // LocationRequest instance
             LocationRequest locationRequest = new LocationRequest.Builder(102, 1000L).build();
             // Register for location updates
