@@ -35,4 +35,7 @@ public final class TextRecognizer implements androidx.lifecycle.LifecycleObserve
             return Tasks.forException(new MlKitException("The text could not be read: " + e, MlKitException.INTERNAL));
         }
     }
+
+    public void close() {
+    }
 }

@@ -238,6 +238,8 @@ public class CameraActivity extends BaseActivity implements ResultView {
         }
         tts.shutdown();
         executor.shutdown();
+        textRecognizer.close();
+        repository.close();
         super.onDestroy();
     }
 
