@@ -114,7 +114,7 @@ public class CommunityActivity extends BaseActivity
         // Only -1 (the platform's RESULT_OK) is acted on. "finish" is checked before "data", so
         // when both are set only "finish" is passed up. In either case this activity ends with -1
         // and hands the same flag to its own caller.
-        if(i1 == -1) {
+        if(i1 == -1 && intent != null) {
             boolean b = intent.getBooleanExtra("finish", false);
             boolean b1 = intent.getBooleanExtra("data", false);
             if(b) {
