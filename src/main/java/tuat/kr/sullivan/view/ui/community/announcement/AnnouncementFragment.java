@@ -136,7 +136,7 @@ public class AnnouncementFragment extends FormFragment implements SwipeRefreshLa
         if(announcementadapter == null) {
             adapter = new AnnouncementAdapter(requireContext(), notices, new NoticeItemListener(this));
             binding3.recyclerView.setAdapter(adapter);
-        } else {
+        } else if(notices != null) {
             announcementadapter.announcements.addAll(notices);
             adapter.notifyDataSetChanged();
         }
