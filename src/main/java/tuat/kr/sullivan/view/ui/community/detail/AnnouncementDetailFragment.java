@@ -137,7 +137,7 @@ public class AnnouncementDetailFragment extends WebFormFragment {
     public final void onResume() {
         super.onResume();
 
-        if(getActivity() != null) {
+        if(getActivity() != null && announcement != null) {
             androidx.appcompat.app.ActionBar actionbar = ((CommunityActivity)getActivity()).getSupportActionBar();
 
             if(actionbar != null) {
