@@ -353,10 +353,12 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
         FragmentManager manager = getSupportFragmentManager();
         // The camera fragment is added under the tag "i". captureImage looks it up by the same
         // tag, so both must change together.
-        FragmentTransaction transaction = manager.beginTransaction();
-        CameraFragment cameraFragment = new CameraFragment();
-        transaction.add(R.id.flContent, cameraFragment, "i");
-        transaction.commit();
+        if (manager.findFragmentByTag("i") == null) {
+            FragmentTransaction transaction = manager.beginTransaction();
+            CameraFragment cameraFragment = new CameraFragment();
+            transaction.add(R.id.flContent, cameraFragment, "i");
+            transaction.commit();
+        }
     }
 
 
@@ -768,7 +770,9 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
                 shareFile = new File(this.getCacheDir() + String.format("/share_%s.jpg", this.getPackageName()));
 
                 // 파일 생성
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(shareFile));
+                try (FileOutputStream shareOut = new FileOutputStream(shareFile)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, shareOut);
+                }
 
                 // URI 얻기
                 String authority = this.getPackageName() + ".fileProvider";
@@ -1273,7 +1277,7 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
             if (handleBackKey()) {
 
             } else if (getVoiceClient() == null || !getVoiceClient().handleBack()) {
-                if (voiceDisabled) {
+                if (voiceDisabled && getVoiceClient() != null) {
                     getVoiceClient().stopListening();
                 }
 
