@@ -237,14 +237,15 @@ public class FaceRegisterActivity extends BaseActivity implements FaceGroupView 
                         // finishes.
                         this.tempFiles.add(newFile);
                     } catch (Exception e) {
-                        e.toString();
+                        throw e;
                     }
                 }
-                // Sent with whatever image parts were added, even if every image failed.
+                // Sent only once every picked image has been added.
                 this.presenter.trainGroup(this.presenter.isKorean(), builder.build());
             } catch (Exception e2) {
                 e2.toString();
                 showMessage(R.string.error_result);
+                deleteTempFiles();
                 this.isAddEnabled = true;
                 invalidateOptionsMenu();
                 boolean progressVisible2 = !this.isAddEnabled;
