@@ -576,6 +576,10 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
                 mFaceAnalyzer.stop();
             }
 
+            if (mFaceDetector != null) {
+                mFaceDetector.close();
+            }
+
             // Captured files are not kept past this screen.
             for (File file : mImageFiles) {
                 file.delete();
@@ -798,6 +802,9 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
             if (mCameraProvider.hasCamera(selector)) {
                 mCameraSelector = (selector);
                 startCamera();
+            } else {
+                mCameraViewModel.isFrontCamera.setValue(!isFront);
+                mLensFacing = isFront ? 1 : 0;
             }
         } catch (Exception e) {
             e.toString();
@@ -1577,9 +1584,8 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
                     }
                     file = new File(mediaStorageDir, fileName);
 
-                    try {
-                        // Save resized image file
-                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    // Save resized image file
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
 
                         // Write compressed file
                         dstBmp.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
@@ -1604,6 +1610,9 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
                 mIsCaptured = false;
                 mIsPending = false;
                 file = null;
+            }
+            if (file == null) {
+                continue;
             }
             mUploadFiles.add(file);
 
