@@ -310,6 +310,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
                         // On API 29 a RecoverableSecurityException means the user must approve the
                         // delete. The system prompt is started under request code 9003, so the
                         // delete is not finished when this call returns.
+                        pendingDeleteUri = model.uri;
                         startIntentSenderForResult(e.getUserAction().getActionIntent().getIntentSender(), 9003, null, 0, 0, 0, null);
                     }
                 }
@@ -335,9 +336,9 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
 
                 dataChanged = true;
                 int count = pagerAdapter.getItemCount();
-                // The counter shows the deleted index plus one against the new total. Deleting
-                // index 0 of 3 shows "1/2", and an emptied list shows "0/0".
-                int v = count == 0? 0 : position + 1;
+                // The counter shows the deleted index plus one, capped at the new total, against
+                // the new total. Deleting index 0 of 3 shows "1/2", and an emptied list shows "0/0".
+                int v = count == 0? 0 : Math.min(position, count - 1) + 1;
                 String text = String.format("%d/%d", v, count);
                 binding.tvTitle.setText(text);
 
@@ -563,6 +564,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
     public boolean pendingRefresh = false;
     public boolean showContent = false;
     public String lastMessage = "";
+    private Uri pendingDeleteUri;
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -598,9 +600,10 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
             }
         }
         else if (requestCode == 9003) {
-            if (requestCode == RESULT_OK) {
+            if (resultCode == RESULT_OK) {
                 try {
                     Objects.toString(data);
+                    if (pendingDeleteUri != null) getContentResolver().delete(pendingDeleteUri, null, null);
                 }
                 catch (Exception e) {
                     e.toString();
@@ -642,8 +645,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
 
             String content = "";
             CaptureModel current = mContext.pagerAdapter.getItem(position);
-            try {
-                InputStream is = mContext.getContentResolver().openInputStream(current.uri);
+            try (InputStream is = mContext.getContentResolver().openInputStream(current.uri)) {
                 ExifInterface dataEditor = new ExifInterface(is);
                 content = dataEditor.getAttribute("UserComment");
                 dataEditor.getAttribute("DateTime");
@@ -738,7 +740,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
     public final ArrayList<CaptureModel> getGalleryItems() {
         ArrayList<CaptureModel> items = new ArrayList<>();
         String[] projection = {MediaStore.Images.Media._ID};
-        String where = MediaStore.MediaColumns.RELATIVE_PATH + " LIKE ?";
+        String where = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.MediaColumns.RELATIVE_PATH : MediaStore.MediaColumns.DATA) + " LIKE ?";
         String[] args = {"%" + "Sullivan" + File.separator + "%"};
         try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, where, args, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
             while (cursor != null && cursor.moveToNext()) {
