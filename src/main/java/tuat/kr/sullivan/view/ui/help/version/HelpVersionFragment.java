@@ -44,6 +44,25 @@ public class HelpVersionFragment extends WebFormFragment implements View.OnClick
         return word;
     }
 
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i] : "0";
+            String y = i < pb.length ? pb[i] : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(x.trim()), Long.parseLong(y.trim()));
+            } catch (NumberFormatException e) {
+                c = x.compareTo(y);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
     @Override
     public final int getLayoutId() {
         return R.layout.f_help_version;
@@ -65,7 +84,7 @@ public class HelpVersionFragment extends WebFormFragment implements View.OnClick
         super.onActivityCreated(savedInstanceState);
         setHasOptionsMenu(true);
         postPayload(DEFAULT_VALUE, "HELP_INFO");
-        // A null version makes removeLastDot or compareTo throw. The catch then skips every
+        // A null version makes removeLastDot or compareVersions throw. The catch then skips every
         // remaining step, including attaching the click listener.
         try {
             currentVersion = ((HelpActivity) activity).getAppVersion();
@@ -79,9 +98,9 @@ public class HelpVersionFragment extends WebFormFragment implements View.OnClick
             binding14.currentVersionText.setContentDescription(getString(R.string.text_help_version_current, removeLastDot(currentVersion)));
             binding14.latestVersionText.setContentDescription(getString(R.string.text_help_version_latest, removeLastDot(latestVersion)));
 
-            // Update is enabled only when currentVersion sorts before latestVersion under
-            // String.compareTo. An equal or later version leaves it disabled.
-            if (currentVersion.compareTo(latestVersion) < 0) {
+            // Update is enabled only when currentVersion is older than latestVersion, comparing
+            // dot-separated parts numerically. An equal or later version leaves it disabled.
+            if (compareVersions(currentVersion, latestVersion) < 0) {
                 binding14.btnUpdate.setEnabled(true);
                 binding14.btnUpdate.setText(R.string.text_help_version_need_update);
             } else {
