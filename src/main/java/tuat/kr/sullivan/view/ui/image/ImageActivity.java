@@ -109,6 +109,17 @@ public class ImageActivity extends BaseActivity implements ResultListener {
         logEvent(0, getScreenName());
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (textRecognizer != null) {
+            textRecognizer.close();
+        }
+        if (disposable != null) {
+            disposable.close();
+        }
+    }
+
     /** No picture analysed yet: the empty message instead of the result. */
     public void showEmpty() {
         binding.scrollView.setVisibility(View.GONE);
