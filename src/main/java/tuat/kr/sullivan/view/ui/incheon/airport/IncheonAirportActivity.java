@@ -25,7 +25,7 @@ public class IncheonAirportActivity extends BaseActivity {
 
     @Override
     public final String getScreenName() {
-        return "HelpActivity";
+        return "IncheonAirportActivity";
     }
 
     @Override
