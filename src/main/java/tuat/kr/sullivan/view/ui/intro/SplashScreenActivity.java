@@ -132,8 +132,8 @@ public class SplashScreenActivity extends BaseActivity implements LoginView {
 
     /**
      * Name, email and photo must all be non-empty. Email and name are encoded with the package
-     * name, and the encoded email fills the first two PostSignIn fields. Any exception is swallowed,
-     * which leaves userInfo as it was.
+     * name, and the encoded email fills the first two PostSignIn fields. Any exception shows an
+     * error, which leaves userInfo as it was.
      */
     public final void uploadUserInfo(FirebaseUser user) {
         try {
@@ -164,6 +164,7 @@ public class SplashScreenActivity extends BaseActivity implements LoginView {
             }
         } catch (Exception exception) {
             exception.toString();
+            showError(getString(R.string.error_result));
         }
     }
 
