@@ -706,7 +706,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
                 new ImageCapture.OnImageSavedCallback() {
                     @Override
                     public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
-                        Bitmap bitmap = BitmapFactory.decodeFile(pictureFile.getAbsolutePath());
+                        Bitmap bitmap = rotateByExif(pictureFile.getAbsolutePath(), BitmapFactory.decodeFile(pictureFile.getAbsolutePath()));
                         capturePath = pictureFile.getAbsolutePath();
                         mainHandler.post(() -> {
                             if (mode == FeatureCode.AI) {
@@ -775,6 +775,28 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         }
         float scale = 1000f / longer;
         return Bitmap.createScaledBitmap(bitmap, Math.round(width * scale), Math.round(height * scale), true);
+    }
+
+    /** The photo turned upright by the orientation tag of its file; as it is when the tag says nothing. */
+    private static Bitmap rotateByExif(String path, Bitmap bitmap) {
+        if (bitmap == null) {
+            return null;
+        }
+        try {
+            int orientation = new android.media.ExifInterface(path).getAttributeInt(
+                    android.media.ExifInterface.TAG_ORIENTATION, android.media.ExifInterface.ORIENTATION_NORMAL);
+            int degrees = orientation == android.media.ExifInterface.ORIENTATION_ROTATE_90 ? 90
+                    : orientation == android.media.ExifInterface.ORIENTATION_ROTATE_180 ? 180
+                    : orientation == android.media.ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
+            if (degrees == 0) {
+                return bitmap;
+            }
+            android.graphics.Matrix matrix = new android.graphics.Matrix();
+            matrix.postRotate(degrees);
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        } catch (Exception e) {
+            return bitmap;
+        }
     }
 
     /**
@@ -1016,6 +1038,23 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
             executor.shutdown();
         }
         setLightSensorEnabled(false);
+        if (textRecognizer != null) {
+            textRecognizer.close();
+        }
+        if (dataObserver != null) {
+            dataObserver.close();
+        }
+        if (barcodeScanner != null) {
+            barcodeScanner.close();
+        }
+        if (exoPlayer != null) {
+            exoPlayer.release();
+            exoPlayer = null;
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -1526,15 +1565,16 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         @Override
         public void analyze(Bitmap bitmap, int rotation) {
             activity.isAnalyzing = true;
-            activity.dataObserver.process(InputImage.fromBitmap(bitmap, 0)).addOnCompleteListener(task -> {
+            activity.dataObserver.process(InputImage.fromBitmap(bitmap, rotation)).addOnCompleteListener(task -> {
                 activity.isAnalyzing = false;
                 activity.isFaceMode = task.isSuccessful() && !task.getResult().isEmpty();
                 if (stopped || !activity.isFaceMode || !Boolean.TRUE.equals(activity.autoDetectEnabled)) {
                     return;
                 }
                 Face face = task.getResult().get(0);
-                float x = face.getBoundingBox().exactCenterX() / bitmap.getWidth();
-                float y = face.getBoundingBox().exactCenterY() / bitmap.getHeight();
+                boolean turned = rotation == 90 || rotation == 270;
+                float x = face.getBoundingBox().exactCenterX() / (turned ? bitmap.getHeight() : bitmap.getWidth());
+                float y = face.getBoundingBox().exactCenterY() / (turned ? bitmap.getWidth() : bitmap.getHeight());
                 int hint = x < 0.33f ? R.string.text_face_position_left : x > 0.67f ? R.string.text_face_position_right
                         : y < 0.33f ? R.string.text_face_position_top : y > 0.67f ? R.string.text_face_position_bottom
                         : R.string.text_face_position_center;
@@ -1828,6 +1868,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
             this.activity = activity;
             this.isFindAll = isFindAll;
             objectDetector = ObjectDetector.createFromOptions(activity, ObjectDetector.ObjectDetectorOptions.builder()
+                    .setBaseOptions(BaseOptions.builder().setModelAssetPath(activity.viewModel.preferences.getObjectModel()).build())
                     .setRunningMode(RunningMode.LIVE_STREAM)
                     .setMaxResults(5)
                     .setScoreThreshold(0.5f)
@@ -1892,6 +1933,13 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
             processing = true;
             cachedBitmap = bitmap;
             objectDetector.detectAsync(new BitmapImageBuilder(cachedBitmap).build(), System.currentTimeMillis());
+        }
+
+        @Override
+        public void stop() {
+            super.stop();
+            objectDetector.close();
+            imageClassifier.close();
         }
     }
 
@@ -1995,6 +2043,12 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         public void analyze(Bitmap bitmap, int rotation) {
             objectDetector.detectAsync(new BitmapImageBuilder(bitmap).build(), System.currentTimeMillis());
         }
+
+        @Override
+        public void stop() {
+            super.stop();
+            objectDetector.close();
+        }
     }
 
     /** The money mode's task under the name that DetectTypeObserver gives it. */
@@ -2023,6 +2077,12 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         public void analyze(Bitmap bitmap, int rotation) {
             imageClassifier.classifyAsync(new BitmapImageBuilder(bitmap).build(), System.currentTimeMillis());
         }
+
+        @Override
+        public void stop() {
+            super.stop();
+            imageClassifier.close();
+        }
     }
 
     /**
@@ -2044,6 +2104,12 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         @Override
         public void analyze(Bitmap bitmap, int rotation) {
             imageClassifier.classifyAsync(new BitmapImageBuilder(bitmap).build(), System.currentTimeMillis());
+        }
+
+        @Override
+        public void stop() {
+            super.stop();
+            imageClassifier.close();
         }
     }
 
@@ -2088,6 +2154,13 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
             running = true;
             bitmap = frame;
             objectDetector.detectAsync(new BitmapImageBuilder(bitmap).build(), System.currentTimeMillis());
+        }
+
+        @Override
+        public void stop() {
+            super.stop();
+            objectDetector.close();
+            poseLandmarker.close();
         }
     }
 
@@ -2169,6 +2242,13 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         super.onResume();
         resetCamera();
         startListening();
+        setLightSensorEnabled(true);
+    }
+
+    @Override
+    protected void onPause() {
+        setLightSensorEnabled(false);
+        super.onPause();
     }
 
     // Result views, zoom buttons, my page and settings results, quota donation
