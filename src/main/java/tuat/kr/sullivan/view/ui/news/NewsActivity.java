@@ -264,7 +264,7 @@ public class NewsActivity extends BaseActivity2 implements NewsView, AdapterView
             case KeyEvent.KEYCODE_HEADSETHOOK:
                 // Opens detail when none is open, otherwise closes it through onBackPressed.
                 if(H0().I(NewsFragment.TAG) == null){
-                    if(currentIndex < itemStore.size()){
+                    if(currentIndex >= 0 && currentIndex < itemStore.size()){
                         if(tts != null && tts.isSpeaking()){
                             tts.stop();
                         }
