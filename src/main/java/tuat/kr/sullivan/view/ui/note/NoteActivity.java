@@ -778,7 +778,9 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
     @Override
     public void onListeningStopped() {
         // State 3 makes the next startPlayback continue from the last reported range.
-        playState = 3;
+        if (playState == 4) {
+            playState = 3;
+        }
         refreshFragment();
     }
 
@@ -880,10 +882,9 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
                 }
             } else if (requestCode == 1101) {
                 if (resultCode == RESULT_OK) {
-                    try {
-                        ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(data.getData(), "w");
-                        FileOutputStream fileOutputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
-                        BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(fileOutputStream));
+                    try (ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(data.getData(), "w");
+                         FileOutputStream fileOutputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
+                         BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(fileOutputStream))) {
 
                         // When the content contains line separators, each line is written followed
                         // by newLine(). The file then ends with a line break, and split drops
