@@ -247,11 +247,9 @@ public class ProcessingTimeActivity extends BaseActivity {
 
         // Only a successful result for request 1101 writes the file.
         if (requestCode == 1101 && resultCode == RESULT_OK) {
-            try {
-                ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(data.getData(), "w");
-
-                FileOutputStream fileOutputStream = new FileOutputStream(pfd.getFileDescriptor());
-                BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(fileOutputStream));
+            try (ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(data.getData(), "w");
+                 FileOutputStream fileOutputStream = new FileOutputStream(pfd.getFileDescriptor());
+                 BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(fileOutputStream))) {
                 // Lines are split on the platform separator and rewritten with newLine(), so
                 // multi-line content ends with a separator. For example, "a\nb" is written as
                 // "a\nb\n". Single-line content is written with no trailing separator.
