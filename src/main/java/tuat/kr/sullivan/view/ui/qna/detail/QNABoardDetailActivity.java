@@ -103,6 +103,8 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
 
     public String inputText = "";
 
+    private ClipboardManager.OnPrimaryClipChangedListener clipListener = null;
+
     public ArrayList<DeclareData> declareReasons = null;
 
     /**
@@ -215,7 +217,10 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
     public void copyToClipboard(String text) {
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
-        clipboard.addPrimaryClipChangedListener(new ClipboardCopyListener(QNABoardDetailActivity.this));
+        if (clipListener == null) {
+            clipListener = new ClipboardCopyListener(QNABoardDetailActivity.this);
+            clipboard.addPrimaryClipChangedListener(clipListener);
+        }
 
         ClipData clip = ClipData.newPlainText("text", text);
         clipboard.setPrimaryClip(clip);
@@ -259,6 +264,8 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
         super.onDestroy();
         try {
             if (overlayController != null) overlayController.release();
+            if (languageIdentifier != null) languageIdentifier.close();
+            if (clipListener != null) ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).removePrimaryClipChangedListener(clipListener);
             if (getVoiceClient() != null) {
                 getVoiceClient().removeStateListener(this);
                 getVoiceClient().release();
@@ -420,7 +427,7 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
 
         // The list is shown only while at least one reply exists.
         runOnUiThread(new SetListVisibleTask(this, replyCount > 0));
-        new Handler().postDelayed(new ScrollToReplyTask(this, previous), 200);
+        new Handler().postDelayed(new ScrollToReplyTask(this, 0), 200);
         showMessage(R.string.text_qna_board_comment_success);
     }
 
@@ -523,8 +530,11 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
             qnaData.toString();
             updateBoardView(qnaData);
 
-            // Replies are requested only when the post reports at least one, using the current
-            // page.
+            // Replies are requested only when the post reports at least one, starting again from
+            // the first page.
+            page = 1;
+            commentAdapter.comments.clear();
+            commentAdapter.refresh();
             boolean visible = qnaData.getReplyCount() > 0;
             runOnUiThread(new SetListVisibleTask(this, visible));
             if (visible) viewModel.loadReplies(qnaData.getId(), page);
@@ -796,8 +806,9 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
         try {
             String language = viewModel.getLanguage();
             language.equals("ko");
-            // Deletion uses the id from the launching intent. onNewIntent does not change boardId.
-            viewModel.deletePost(String.valueOf(boardId));
+            // Deletion uses the id of the displayed post, or the launching intent's id before one
+            // is loaded.
+            viewModel.deletePost(String.valueOf(board != null ? board.getId() : boardId));
         }
         catch (Exception e) {
             e.toString();
