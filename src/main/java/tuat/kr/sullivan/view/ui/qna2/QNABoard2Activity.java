@@ -21,9 +21,11 @@ public class QNABoard2Activity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         // Only closes the screen once the WebView has no page history left; while it still has
-        // history, back does nothing here.
+        // history, back goes to the previous page.
         if(!binding.webView.canGoBack()){
             finish();
+        } else {
+            binding.webView.goBack();
         }
     }
 
