@@ -250,6 +250,7 @@ public class ReadDetailActivity extends BaseActivity
         try {
             // The overlay is hidden before the controller is released.
             if (overlayController != null) overlayController.hide();
+            if (languageIdentifier != null) languageIdentifier.close();
             if (getVoiceClient() != null) {
                 getVoiceClient().removeStateListener(this);
                 getVoiceClient().release();
@@ -425,8 +426,9 @@ public class ReadDetailActivity extends BaseActivity
 
     @Override
     public void onListeningStopped() {
-        // Setting 3 makes the next play() continue after the last spoken range.
-        playState = 3;
+        // Setting 3 makes the next play() continue after the last spoken range. While the text
+        // is being read (state 2) the state is kept.
+        if (playState != 2) playState = 3;
         updateUi();
     }
 
