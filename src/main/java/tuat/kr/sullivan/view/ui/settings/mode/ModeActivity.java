@@ -331,7 +331,7 @@ public class ModeActivity extends BaseActivity
                         }
                     }
                 } else if (selected.equals(String.valueOf(4)) ? viewModel.isMode4Available()
-                        : selected.equals(String.valueOf(13)) && !limited) {
+                        : !selected.equals(String.valueOf(13)) || !limited) {
                     visibleModes.add(CommandViewModel.createMode(context, selected, true));
                 }
                 // Both checks use contains, so they match substrings and not exact codes. Mode 13
