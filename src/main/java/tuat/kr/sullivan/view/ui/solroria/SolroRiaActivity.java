@@ -253,10 +253,9 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
     }
     public boolean mineOnly = false;
     public void onClickMore(View v){
-        // page is bumped before the request, so the presenter is always asked for the next page
-        // number.
-        page = page + 1;
-        presenter.loadSolroRia(page, mineOnly);
+        // The presenter is asked for the page after the last one shown; page itself advances
+        // only once that page arrives in showSolroRiaList.
+        presenter.loadSolroRia(page + 1, mineOnly);
 
     }
 
@@ -371,6 +370,7 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
             // Holds the old count so the scroll below lands on the first new row. For example,
             // with 20 rows shown and 20 more added, it scrolls to position 20.
             index = adapter.getItemCount();
+            if (index > 0) page = page + 1;
             adapter.items.addAll(list);
             adapter.notifyDataSetChanged();
         }
