@@ -597,7 +597,13 @@ public class SolroRiaDetailActivity extends BaseActivity implements SolroRiaView
             try {
                 final int index = intent.getIntExtra("data1", -1);
                 // Only positive ids trigger a reload. A missing extra gives -1 and is ignored.
-                if (index > 0) presenter.loadDetail(index);
+                if (index > 0) {
+                    solroRiaId = index;
+                    pageNumber = 1;
+                    commentAdapter = new CommentAdapter(this, new CommentActionListener(this));
+                    binding.commentList.setAdapter(commentAdapter);
+                    presenter.loadDetail(index);
+                }
             } catch (Exception e) {
                 e.toString();
             }
@@ -800,6 +806,10 @@ public class SolroRiaDetailActivity extends BaseActivity implements SolroRiaView
             // The overlay is destroyed even when no voice helper exists.
             if (overlayController != null) {
                 overlayController.release();
+            }
+
+            if (languageIdentifier != null) {
+                languageIdentifier.close();
             }
 
             if (getVoiceClient() == null) return;
