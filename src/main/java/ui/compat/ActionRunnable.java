@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.pdf.PdfRenderer;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 
 import androidx.core.widget.ContentLoadingProgressBar;
@@ -55,7 +56,8 @@ public final class ActionRunnable implements Runnable {
                     activity.cameraSession = (ProcessCameraProvider) activity.cameraSessionFuture.get();
                     activity.startCamera();
                 } catch (ExecutionException | InterruptedException e) {
-                    // ignored
+                    if (e instanceof InterruptedException) Thread.currentThread().interrupt();
+                    Log.e("ActionRunnable", "Camera provider could not be obtained", e);
                 }
                 break;
             }
