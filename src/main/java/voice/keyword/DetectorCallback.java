@@ -33,9 +33,9 @@ public final class DetectorCallback implements AudioCallback {
         ActionQueue actionQueue = levelHistory;
         if (actionQueue != null) {
             buffer.rewind();
-            // Divides by the number of 16-bit samples in the whole capacity. For example, a
+            // Divides by the number of 16-bit samples up to the buffer's limit. For example, a
             // 3200-byte buffer counts as 1600 samples.
-            int capacity = buffer.capacity() / 2;
+            int capacity = buffer.limit() / 2;
             double d2 = 0.0d;
             // 16-bit little-endian samples
             while (buffer.hasRemaining()) {
