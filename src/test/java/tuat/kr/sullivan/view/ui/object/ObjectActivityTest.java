@@ -1,6 +1,7 @@
 package tuat.kr.sullivan.view.ui.object;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.feature.FeatureCode;
+import app.feature.UiAction;
 import app.model.ObjectModel;
 import standin.voice.Microphone;
 import tuat.kr.sullivan.R;
@@ -74,6 +76,23 @@ public class ObjectActivityTest extends TestSupport {
         assertTrue(activity.currentTask instanceof MainActivity.ObjectDetectorTask);
         waitFor(() -> server.objects.count("cup") == 1);
         assertEquals(1, server.objects.count("cup"));
+    }
+
+    /** With many favourites the list's header is below the screen: one unstarred leaves its star off and keeps the others. */
+    @Test
+    public void aFavouriteUnstarredAboveAnUnseenHeaderKeepsTheOthers() {
+        preferences().edit().putString("select_objects", "book:clock:cup:car:bicycle:dog:cat:keyboard:bench:laptop:bed:knife").commit();
+        ObjectActivity list = Robolectric.buildActivity(ObjectActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.layOut(list.binding.recyclerView, 480, 300);
+
+        list.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivFavourite).performClick();
+        assertFalse(list.adapter.items.get(list.adapter.items.indexOf(new ObjectModel("book", false, UiAction.VIDEO, ""))).isFavorite);
+        TestSupport.layOut(list.binding.recyclerView, 480, 300);
+        list.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        assertTrue(list.isFinishing());
+        assertEquals("clock:cup:car:bicycle:dog:cat:keyboard:bench:laptop:bed:knife", preferences().getString("select_objects", ""));
     }
 
     @Test
