@@ -121,12 +121,16 @@ public final class CommentAdapter extends RecyclerView.Adapter {
             // The like flag is reported as the selected state to screen readers.
             likeIcon.setAccessibilityDelegate(new CommentSelectedDelegate(liked));
             // convert the UTC date to local time
-            Date tmpDate = shortDateFormat.parse(entry.getRgDate());
-            DateFormat dateFormat = fullDateFormat;
-            // Example: "10:00" UTC prints as "19:00:00" in a UTC+9 zone.
-            dateFormat.setTimeZone(TimeZone.getDefault());
-            String returnDateString = dateFormat.format(tmpDate);
-            viewHolder.binding.tvDate.setText(AppUtils.getRelativeTimeText(context, returnDateString));
+            try {
+                Date tmpDate = shortDateFormat.parse(entry.getRgDate());
+                DateFormat dateFormat = fullDateFormat;
+                // Example: "10:00" UTC prints as "19:00:00" in a UTC+9 zone.
+                dateFormat.setTimeZone(TimeZone.getDefault());
+                String returnDateString = dateFormat.format(tmpDate);
+                viewHolder.binding.tvDate.setText(AppUtils.getRelativeTimeText(context, returnDateString));
+            } catch (Exception e) {
+                viewHolder.binding.tvDate.setText("");
+            }
             viewHolder.binding.tvLike.setText(context.getString(R.string.text_like, entry.getCount()));
             viewHolder.binding.tvEdit.setVisibility(ownage ? View.VISIBLE : View.GONE);
             TextView tvDelete = viewHolder.binding.tvDelete;
