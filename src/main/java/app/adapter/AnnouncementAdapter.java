@@ -80,20 +80,23 @@ public final class AnnouncementAdapter extends RecyclerView.Adapter<Announcement
             binding.onRebind();
             // parse(String) reads from the start and ignores trailing text, so stored seconds are
             // dropped. A value missing the minute throws ParseException, which is caught below.
-            Date date = this.utcParseFormat.parse(announcement.getRgDate());
-            DateFormat simpleDateFormat = this.localDisplayFormat;
-            // Read on every bind, so a change of device time zone shows once rows are rebound.
-            simpleDateFormat.setTimeZone(TimeZone.getDefault());
-            String format = simpleDateFormat.format(date);
-            String relativeTimeText = AppUtils.getRelativeTimeText(this.context, format);
-            binding.tvTitle.setText(relativeTimeText);
+            try {
+                Date date = this.utcParseFormat.parse(announcement.getRgDate());
+                DateFormat simpleDateFormat = this.localDisplayFormat;
+                // Read on every bind, so a change of device time zone shows once rows are rebound.
+                simpleDateFormat.setTimeZone(TimeZone.getDefault());
+                String format = simpleDateFormat.format(date);
+                String relativeTimeText = AppUtils.getRelativeTimeText(this.context, format);
+                binding.tvTitle.setText(relativeTimeText);
+            } catch (Exception e) {
+                binding.tvTitle.setText("");
+            }
             binding.tvDate.setText(announcement.getTitle());
             // i + 1 numbers items from one, so the first row is announced as 1.
             binding.tvDate.setContentDescription(this.context.getString(R.string.text_announcement, new Object[]{Integer.valueOf(i + 1), announcement.getTitle()}));
             binding.executePendingBindings();
         } catch (Exception e) {
-            // Parse or index errors are swallowed, leaving the row with whatever the earlier
-            // rebind left.
+            // Index errors are swallowed, leaving the row with whatever the earlier rebind left.
             String.valueOf(e);
         }
     }
