@@ -29,6 +29,7 @@ public final class ClassificationResultListener implements OutputHandler.ResultL
         ImageClassifierResult r = (ImageClassifierResult) result;
         MPImage mpImage = (MPImage) input;
         MainActivity a = this.owner.activity;
+        boolean claimed = false;
         try {
             if (a.binding.graphicOverlay != null) {
                 a.binding.graphicOverlay.clearGraphics();
@@ -36,6 +37,7 @@ public final class ClassificationResultListener implements OutputHandler.ResultL
             // Results are dropped while cameraReady, isPaused or isAnalyzing is set.
             if (a.cameraReady || a.isPaused || a.isAnalyzing) return;
             a.isAnalyzing = true;
+            claimed = true;
 
             String output = "";
             java.util.Iterator<Classifications> classIt = r.classificationResult().classifications().iterator();
@@ -70,7 +72,9 @@ public final class ClassificationResultListener implements OutputHandler.ResultL
         } catch (Exception e) {
             e.getMessage();
         } finally {
-            a.isAnalyzing = false;
+            if (claimed) {
+                a.isAnalyzing = false;
+            }
         }
     }
 }
