@@ -28,14 +28,16 @@ public final class ClassifierResultListener implements OutputHandler.ResultListe
         ImageClassifierResult r = (ImageClassifierResult) result;
         MPImage mpImage = (MPImage) input;
         MainActivity a = this.owner.activity;
+        boolean claimed = false;
         try {
             if (a.binding.graphicOverlay != null) {
                 a.binding.graphicOverlay.clearGraphics();
             }
-            // Skipped while cameraReady, isPaused or isAnalyzing is set; finally still clears
-            // isAnalyzing.
+            // Skipped while cameraReady, isPaused or isAnalyzing is set; finally clears
+            // isAnalyzing only when this call set it.
             if (a.cameraReady || a.isPaused || a.isAnalyzing) return;
             a.isAnalyzing = true;
+            claimed = true;
 
             String resStr = "";
             java.util.Iterator<Classifications> classIt = r.classificationResult().classifications().iterator();
@@ -59,7 +61,9 @@ public final class ClassifierResultListener implements OutputHandler.ResultListe
         } catch (Exception e) {
             e.getMessage();
         } finally {
-            a.isAnalyzing = false;
+            if (claimed) {
+                a.isAnalyzing = false;
+            }
         }
     }
 }
