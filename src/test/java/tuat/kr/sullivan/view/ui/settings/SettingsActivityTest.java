@@ -142,6 +142,11 @@ public class SettingsActivityTest {
         assertEquals("", editText.getText().toString());
         assertEquals(activity.getString(R.string.error_show_duration, 1, 30), ShadowToast.getTextOfLatestToast());
 
+        editText.setText("5");
+        // 1 typed before the 5 makes 15, within 1 to 30.
+        editText.getText().insert(0, "1");
+        assertEquals("15", editText.getText().toString());
+
         editText.setText("12");
         dialog.onClick(dialog.getDialog(), android.content.DialogInterface.BUTTON_POSITIVE);
         dialog.dismiss();
