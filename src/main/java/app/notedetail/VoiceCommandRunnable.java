@@ -1,5 +1,7 @@
 package app.notedetail;
 
+import java.util.regex.Pattern;
+
 import app.feature.PowerCommand;
 import app.feature.UiAction;
 
@@ -59,11 +61,11 @@ public final class VoiceCommandRunnable implements Runnable {
             case SAVE:
                 try {
                     fragment.postCodedMessage(4, "SAVE_TXT_FILE");
-                    // Keeps everything before the first ".txt". split takes a regex, so the dot
-                    // matches any character. Example: "memo.txt" gives "memo", text without a
+                    // Keeps everything before the first ".txt". The pattern is quoted, so the dot
+                    // matches only a literal dot. Example: "memo.txt" gives "memo", text without a
                     // match is kept whole, and text starting with ".txt" gives "", which ends in
                     // the empty-name message.
-                    fragment.savedFileName = text.split(".txt")[0];
+                    fragment.savedFileName = text.split(Pattern.quote(".txt"))[0];
                     fragment.saveToFile(fragment.savedFileName);
                 } catch (Exception e) {
                     e.toString();
