@@ -33,9 +33,11 @@ public final class ReplyUpdateCompleteListener implements OnCompleteListener {
         // The reply is mutated in place before sending, so anything holding this object already
         // has the new text even if the request fails.
         reply.setContents(content);
-        // An empty inputText leaves the previous langContents in place rather than clearing them.
+        // An empty inputText clears the previous langContents.
         if (!TextUtils.isEmpty(activity.inputText))
             reply.setLangContents(activity.inputText);
+        else
+            reply.setLangContents("");
         // The language is the current app setting and overwrites the reply's stored value.
         reply.setLanguage(activity.viewModel.getLanguage());
         String  json = new Gson().toJson(reply);
