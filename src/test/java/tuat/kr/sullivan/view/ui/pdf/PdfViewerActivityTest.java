@@ -167,6 +167,20 @@ public class PdfViewerActivityTest extends TestSupport {
     }
 
     @Test
+    public void aPageNumberWithTooManyDigitsShowsTheRangeAndStaysOnThePage() throws Exception {
+        PdfViewerActivity activity = open(pdf("digits.pdf", "only page words"), null).get();
+        waitFor(() -> text(activity).contains("only page words"));
+
+        activity.findViewById(R.id.tvNum).performClick();
+        androidx.appcompat.app.AlertDialog pageDialog =
+                (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        editText(pageDialog.getWindow().getDecorView()).setText("12345678901");
+        pageDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(activity.getString(R.string.error_pdf_page_move, 1, 1), TestSupport.snackbarText(activity));
+        assertEquals("1 / 1", activity.binding.pageText.getText().toString());
+    }
+
+    @Test
     public void aPageWithoutTextGoesToTheServersOcrAndUsesOneOfTheQuota() throws Exception {
         String session = StandInSignIn.session(server, "reader@example.org", "Reader");
         assertEquals(0, quotaUsed(session));
