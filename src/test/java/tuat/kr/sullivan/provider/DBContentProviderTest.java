@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import android.content.ContentResolver;
+import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +65,24 @@ public class DBContentProviderTest {
         // fails when it registers that cursor for change notices.
         assertThrows(NullPointerException.class,
                 () -> resolver.query(Uri.parse("content://kr.tuat.sullivan/TAGS"), null, null, null, null));
+    }
+
+    @Test
+    public void anObserverOfTheNotesIsToldOfInsertUpdateAndDelete() {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        List<Uri> changes = new ArrayList<>();
+        resolver.registerContentObserver(NOTES, true, new ContentObserver(null) {
+            @Override
+            public void onChange(boolean selfChange, Uri uri) {
+                changes.add(uri);
+            }
+        });
+
+        Uri note = resolver.insert(NOTES, TestSupport.noteValues("first", "one", "2024-01-01"));
+        resolver.update(note, TestSupport.noteValues("first!", "one more", "2024-02-01"), null, null);
+        resolver.delete(note, null, null);
+
+        assertEquals(3, changes.size());
+        assertEquals(note, changes.get(0));
     }
 }
