@@ -2,6 +2,7 @@ package tuat.kr.sullivan.view.ui.settings.mode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.adapter.ModeAdapter;
 import app.adapter.SwipeCallback;
+import app.feature.AppUtils;
 import app.feature.FeatureCode;
 import app.model.MenuModel;
 import app.model.ModeModel;
@@ -193,5 +195,22 @@ public class ModeActivityTest {
         assertTrue(mainTabs().contains(before.get(1)));
         assertEquals("00,16,01,04,02,08,06,07,13,20", app().getSharedPreferences(app().getPackageName() + "_preferences",
                 Context.MODE_PRIVATE).getString("visible_mode", ""));
+    }
+
+    /** In a language without mode 4, the reset list leaves mode 4 out. */
+    @Test
+    public void resetLeavesOutModeFourInALanguageWithoutIt() {
+        ModeActivity activity = start();
+        app().getSharedPreferences(app().getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
+                .putString("language", "ru").commit();
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.mReset));
+        AlertDialog reset = ShadowAlertDialog.getLatestAlertDialog();
+        reset.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(activity.modeAdapter.modes.isEmpty());
+        for (ModeModel mode : activity.modeAdapter.modes) {
+            assertNotEquals(AppUtils.toDetectType(4), mode.detectType);
+        }
     }
 }
