@@ -253,7 +253,7 @@ public class News2Activity extends BaseActivity2 implements News2View, AdapterVi
             case KeyEvent.KEYCODE_HEADSETHOOK:
                 // Opens detail when none is open, otherwise closes it through onBackPressed.
                 if(H0().I(News2Fragment.TAG) == null){
-                    if(currentIndex < itemStore.size()){
+                    if(currentIndex >= 0 && currentIndex < itemStore.size()){
                         if(tts != null && tts.isSpeaking()){
                             tts.stop();
                         }
