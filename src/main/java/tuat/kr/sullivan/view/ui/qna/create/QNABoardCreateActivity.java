@@ -279,6 +279,10 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
                 overlayController.release();
             }
 
+            if (languageIdentifier != null) {
+                languageIdentifier.close();
+            }
+
             // Detaches this screen and releases the speech manager, after the overlay has been
             // released.
             if (getVoiceClient() != null) {
