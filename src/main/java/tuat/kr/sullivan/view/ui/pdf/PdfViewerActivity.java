@@ -180,6 +180,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
     public int viewHeight = 0;
     public final Bundle utteranceParams = new Bundle();
     public String noteTitle = "";
+    private ClipboardManager.OnPrimaryClipChangedListener clipListener = null;
     /**
      * The values set in this class are 1 after resetPlayback, 2 after startPlayback, 3 after
      * pausePlayback and 4 after releaseSpeech; startPlayback branches on them.
@@ -1129,13 +1130,12 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
                     break;
                 case 1101: {
                     if (resultCode == RESULT_OK) {
-                        try {
-                            // The target document comes from the ACTION_CREATE_DOCUMENT request in
-                            // saveNoteToFile; it is opened for writing.
-                            ParcelFileDescriptor pfd =
-                                    getContentResolver().openFileDescriptor(data.getData(), "w");
-                            FileOutputStream fileOutputStream = new FileOutputStream(pfd.getFileDescriptor());
-                            BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(fileOutputStream));
+                        // The target document comes from the ACTION_CREATE_DOCUMENT request in
+                        // saveNoteToFile; it is opened for writing.
+                        try (ParcelFileDescriptor pfd =
+                                     getContentResolver().openFileDescriptor(data.getData(), "w");
+                             FileOutputStream fileOutputStream = new FileOutputStream(pfd.getFileDescriptor());
+                             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(fileOutputStream))) {
                             String text = viewModel.searchQuery;
                             // Each line is written with newLine(), so the file uses the platform
                             // line separator.
@@ -1369,6 +1369,9 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
             if (overlayController != null) {
                 overlayController.release();
             }
+            if (clipListener != null) {
+                ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).removePrimaryClipChangedListener(clipListener);
+            }
             if (getVoiceClient() != null) {
                 getVoiceClient().removeStateListener(this);
                 getVoiceClient().release();
@@ -1548,7 +1551,10 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
             logEvent(3, "COPY_CLIPBOARD");
             ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             // The listener is added before the clip is set so the change made here is observed.
-            clipboard.addPrimaryClipChangedListener(new PdfClipboardListener(this));
+            if (clipListener == null) {
+                clipListener = new PdfClipboardListener(this);
+                clipboard.addPrimaryClipChangedListener(clipListener);
+            }
             ClipData clip = ClipData.newPlainText("text", viewModel.searchQuery);
             clipboard.setPrimaryClip(clip);
         } catch (Exception e) {
