@@ -142,6 +142,24 @@ public class QNABoardDetailActivityTest extends TestSupport {
     }
 
     @Test
+    public void deletingAfterANewIntentDeletesTheQuestionShownThen() throws Exception {
+        String ivy = StandInSignIn.session(server, "ivy@example.org", "Ivy");
+        int first = ask(ivy, "Ivy's first question", "Stays");
+        int second = ask(ivy, "Ivy's second question", "Soon gone");
+        QNABoardDetailActivity activity = open(ivy, first);
+
+        activity.onNewIntent(new Intent(activity, QNABoardDetailActivity.class).putExtra("data1", second));
+        waitFor(() -> activity.board.getId() == second);
+        assertEquals("Ivy's second question", activity.binding.tvTitle.getText().toString());
+        activity.binding.tvDelete.performClick();
+        ok();
+        waitFor(activity::isFinishing);
+
+        assertEquals("NotFound", call("GET", "/api/v1/board/qna?id=" + second, null, ivy).get("message").getAsString());
+        assertEquals("Ivy's first question", read(ivy, first).get("title").getAsString());
+    }
+
+    @Test
     @Config(qualifiers = "ko")
     public void theVoiceButtonThenEditAsksToModifyThePost() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
