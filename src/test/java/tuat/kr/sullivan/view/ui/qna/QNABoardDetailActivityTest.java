@@ -160,6 +160,24 @@ public class QNABoardDetailActivityTest extends TestSupport {
     }
 
     @Test
+    public void aNewIntentShowsOnlyTheRepliesOfTheQuestionItOpens() throws Exception {
+        String ada = StandInSignIn.session(server, "ada@example.org", "Ada");
+        int first = ask(ada, "Ada's first question", "One reply");
+        call("POST", "/api/v1/reply/qna", reply(first, "A reply to the first"), ada);
+        int second = ask(ada, "Ada's second question", "Another reply");
+        call("POST", "/api/v1/reply/qna", reply(second, "A reply to the second"), ada);
+        QNABoardDetailActivity activity = open(ada, first);
+        waitFor(() -> activity.commentAdapter.getItemCount() == 1);
+
+        activity.onNewIntent(new Intent(activity, QNABoardDetailActivity.class).putExtra("data1", second));
+        waitFor(() -> activity.board.getId() == second && !activity.isLoading);
+        waitFor(() -> activity.commentAdapter.getItemCount() >= 1
+                && "A reply to the second".equals(activity.commentAdapter.comments.get(activity.commentAdapter.getItemCount() - 1).getContents()));
+
+        assertEquals(1, activity.commentAdapter.getItemCount());
+    }
+
+    @Test
     @Config(qualifiers = "ko")
     public void theVoiceButtonThenEditAsksToModifyThePost() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
