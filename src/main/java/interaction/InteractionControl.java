@@ -5,24 +5,24 @@ import com.google.gson.JsonObject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class InteractionControl {
-    @b_2("mode")
+    @SerializedName("mode")
     private TurnMode mode;
 
-    @b_2("referrerEvent")
+    @SerializedName("referrerEvent")
     private ReferrerEvent referrerEvent;
 
     public enum TurnMode {
-        @b_2("NONE")
+        @SerializedName("NONE")
         NONE,
-        @b_2("MULTI_TURN")
+        @SerializedName("MULTI_TURN")
         MULTI_TURN
     }
 
     public static final class ReferrerEvent {
-        @b_2("type")
+        @SerializedName("type")
         private String type;
 
         public final String getType() {

@@ -4,10 +4,10 @@ import com.google.gson.l_2;
 
 import mo.j_2;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class NudgePayload {
-    @b_2("nudgeInfo")
+    @SerializedName("nudgeInfo")
     private l_2 nudgeInfo;
 
     public final l_2 getNudgeInfo() {

@@ -5,9 +5,9 @@ import com.google.gson.l_2;
 import mo.j_2;
 
 public final class AudioItem {
-    @ve.b_2("stream")
+    @com.google.gson.annotations.SerializedName("stream")
     private Stream stream;
-    @ve.b_2("metadata")
+    @com.google.gson.annotations.SerializedName("metadata")
     private Metadata metadata;
 
     public final Metadata getMetadata() {
@@ -57,15 +57,15 @@ public final class AudioItem {
      * Where the audio is fetched from, where playback starts, progress-report timing and tokens.
      */
     public static final class Stream {
-        @ve.b_2("url")
+        @com.google.gson.annotations.SerializedName("url")
         private String url;
-        @ve.b_2("offsetInMilliseconds")
+        @com.google.gson.annotations.SerializedName("offsetInMilliseconds")
         private long offsetInMilliseconds;
-        @ve.b_2("progressReport")
+        @com.google.gson.annotations.SerializedName("progressReport")
         private ProgressReport progressReport;
-        @ve.b_2("token")
+        @com.google.gson.annotations.SerializedName("token")
         private String token;
-        @ve.b_2("expectedPreviousToken")
+        @com.google.gson.annotations.SerializedName("expectedPreviousToken")
         private String expectedPreviousToken;
 
         public final long getOffsetInMilliseconds() {
@@ -138,9 +138,9 @@ public final class AudioItem {
      * false.
      */
     public static final class Metadata {
-        @ve.b_2("disableTemplate")
+        @com.google.gson.annotations.SerializedName("disableTemplate")
         private Boolean disableTemplate;
-        @ve.b_2("template")
+        @com.google.gson.annotations.SerializedName("template")
         private l_2 template;
 
         public final Boolean getDisableTemplate() {
@@ -187,9 +187,9 @@ public final class AudioItem {
      * Both timings are boxed Longs in milliseconds and may be null.
      */
     public static final class ProgressReport {
-        @ve.b_2("progressReportDelayInMilliseconds")
+        @com.google.gson.annotations.SerializedName("progressReportDelayInMilliseconds")
         private Long progressReportDelayInMilliseconds;
-        @ve.b_2("progressReportIntervalInMilliseconds")
+        @com.google.gson.annotations.SerializedName("progressReportIntervalInMilliseconds")
         private Long progressReportIntervalInMilliseconds;
 
         public final Long getProgressReportDelayInMilliseconds() {

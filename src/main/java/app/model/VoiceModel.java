@@ -1,40 +1,40 @@
 package app.model;
 
-import ve.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-page voice command settings. No getters exist, so in this class fields are read only by
  * toString.
  */
 public final class VoiceModel {
-    @b_2("aPage")
+    @SerializedName("aPage")
     private String page; // 음성 커맨드가 등록될 페이지 이름
-    @b_2("aDetectType")
+    @SerializedName("aDetectType")
     private String detectType;
-    @b_2("aSelected")
+    @SerializedName("aSelected")
     private boolean selected;
-    @b_2("aOSEnable")
+    @SerializedName("aOSEnable")
     private boolean osEnable;
-    @b_2("aNextPageEnable")
+    @SerializedName("aNextPageEnable")
     private boolean nextPageEnable;
-    @b_2("aPrevPageEnable")
+    @SerializedName("aPrevPageEnable")
     private boolean prevPageEnable;
-    @b_2("aEnlargeEnable")
+    @SerializedName("aEnlargeEnable")
     private boolean enlargeEnable;
-    @b_2("aReduceEnable")
+    @SerializedName("aReduceEnable")
     private boolean reduceEnable;
-    @b_2("aDonationEnable")
+    @SerializedName("aDonationEnable")
     private boolean donationEnable;
-    @b_2("aAttachEnable")
+    @SerializedName("aAttachEnable")
     private boolean attachEnable;
-    @b_2("aLensFacingFront")
+    @SerializedName("aLensFacingFront")
     private boolean lensFacingFront;
-    @b_2("aNames")
+    @SerializedName("aNames")
     private String names;
     /**
      * Only the constructor sets version, and toString leaves it out.
      */
-    @b_2("version")
+    @SerializedName("version")
     private String version;
 
     //region setter

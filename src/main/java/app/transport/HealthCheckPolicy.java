@@ -2,7 +2,7 @@ package app.transport;
 
 import mo.Intrinsics;
 import util.CharSuffixAppender;
-import ve.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized keys come from the annotations, not the field names. Renaming a field is harmless,
