@@ -325,12 +325,12 @@ public class ModeActivity extends BaseActivity
                         // "4" is added only if mode 4 is available, and "13" only when not in
                         // limited mode. Every other code is skipped if an equal model is already
                         // in the list.
-                        if (modeCode.equals(String.valueOf(4)) ? viewModel.isMode4Available()
+                        if (modeCode.equals(String.format("%02d", 4)) ? viewModel.isMode4Available()
                                 : modeCode.equals(String.valueOf(13)) ? !limited : !visibleModes.contains(model)) {
                             visibleModes.add(model);
                         }
                     }
-                } else if (selected.equals(String.valueOf(4)) ? viewModel.isMode4Available()
+                } else if (selected.equals(String.format("%02d", 4)) ? viewModel.isMode4Available()
                         : !selected.equals(String.valueOf(13)) || !limited) {
                     visibleModes.add(CommandViewModel.createMode(context, selected, true));
                 }
@@ -382,14 +382,14 @@ public class ModeActivity extends BaseActivity
                     for (String modeCode : hiddenModes.split(",")) {
                         // In the hidden list, "4" needs mode 4 to be available, and "9" is dropped
                         // in limited mode. For a single code, "13" is dropped in limited mode.
-                        if (modeCode.equals(String.valueOf(4)) ? viewModel.isMode4Available()
+                        if (modeCode.equals(String.format("%02d", 4)) ? viewModel.isMode4Available()
                                 : !modeCode.equals(String.valueOf(9)) || !limited) {
                             // Hidden entries are created with false, while visible entries are
                             // created with true.
                             hiddenList.add(CommandViewModel.createMode(context, modeCode, false));
                         }
                     }
-                } else if (hiddenModes.equals(String.valueOf(4)) ? viewModel.isMode4Available()
+                } else if (hiddenModes.equals(String.format("%02d", 4)) ? viewModel.isMode4Available()
                         : !hiddenModes.equals(String.valueOf(13)) || !limited) {
                     hiddenList.add(CommandViewModel.createMode(context, hiddenModes, false));
                 }

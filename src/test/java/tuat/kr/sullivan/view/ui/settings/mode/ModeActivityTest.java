@@ -197,12 +197,17 @@ public class ModeActivityTest {
                 Context.MODE_PRIVATE).getString("visible_mode", ""));
     }
 
-    /** In a language without mode 4, the reset list leaves mode 4 out. */
+    /** In a language without mode 4, neither the saved list as the editor opens it nor the reset list offers mode 4. */
     @Test
     public void resetLeavesOutModeFourInALanguageWithoutIt() {
-        ModeActivity activity = start();
+        ModeActivity first = start();
         app().getSharedPreferences(app().getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
                 .putString("language", "ru").commit();
+        ModeActivity activity = Robolectric.buildActivity(ModeActivity.class, first.getIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ModeModel mode : activity.modeAdapter.modes) {
+            assertNotEquals(AppUtils.toDetectType(4), mode.detectType);
+        }
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.mReset));
         AlertDialog reset = ShadowAlertDialog.getLatestAlertDialog();
         reset.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
