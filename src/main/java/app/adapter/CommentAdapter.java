@@ -117,7 +117,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
                 .setContentDescription(context.getString(R.string.text_qna_comment, (position+1), comment));
             ImageView likeIcon = viewHolder.binding.ivLike;
             boolean liked = (entry.getLike() == 1);
-            likeIcon.setImageResource(liked ? 2131231014 : 2131231135);
+            likeIcon.setImageResource(liked ? R.drawable.ic_like_sel : R.drawable.ic_like_nor);
             // The like flag is reported as the selected state to screen readers.
             likeIcon.setAccessibilityDelegate(new CommentSelectedDelegate(liked));
             // convert the UTC date to local time

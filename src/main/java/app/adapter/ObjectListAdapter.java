@@ -73,7 +73,7 @@ public class ObjectListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ((ObjectViewHolder) holder).binding.ivIcon.setVisibility(
                         item.resourceId.equals("find_all_items") ? View.GONE : View.VISIBLE);
                     ((ObjectViewHolder) holder).binding.ivIcon.setImageResource(
-                        item.isFavorite ? 2131231072 : 2131231071);
+                        item.isFavorite ? R.drawable.ic_object_favorite_on : R.drawable.ic_object_favorite_off);
                     ((ObjectViewHolder) holder).binding.ivIcon.setAccessibilityDelegate(
                         new ObjectSelectedDelegate(item.isFavorite));
                 } else {

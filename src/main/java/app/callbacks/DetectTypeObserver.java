@@ -52,7 +52,7 @@ public final class DetectTypeObserver implements Observer {
         // from the previous mode carries over.
         activity.autoCaptionEnabled = false;
 
-        activity.binding.iconImage1.setImageResource(2131231034);
+        activity.binding.iconImage1.setImageResource(R.drawable.ic_state_auto_caption);
         activity.binding.iconImage1.setContentDescription(activity.getString(R.string.text_function_auto_capture_on));
         activity.toggleFlash(false);
         activity.busy = false;
@@ -117,35 +117,35 @@ public final class DetectTypeObserver implements Observer {
         // Ordinals 10, 14, 15 and any above 20 take the default branch.
         switch (featureCode.ordinal()) {
             case 0:
-                activity.showCameraState(2131231033);
+                activity.showCameraState(R.drawable.ic_state_ai);
                 activity.currentTask = activity.new ShowPreviewTask(activity);
                 break;
             case 1:
-                activity.showCameraState(2131231043);
+                activity.showCameraState(R.drawable.ic_state_ocr);
                 activity.currentTask = activity.new TextRecognitionTask(activity);
                 break;
             case 2:
-                activity.showCameraState(2131231038);
+                activity.showCameraState(R.drawable.ic_state_face);
                 activity.currentTask = activity.new FaceDetectionTask(activity);
                 useBackCamera = false;
                 break;
             case 3:
-                activity.showCameraState(2131231035);
+                activity.showCameraState(R.drawable.ic_state_caption);
                 activity.currentTask = activity.new ShowPreviewTask(activity);
                 break;
             case 4:
-                activity.showCameraState(2131231042);
+                activity.showCameraState(R.drawable.ic_state_auto_ocr);
                 activity.currentTask = activity.new TextRecognitionTask(activity);
                 break;
             case 5:
-                activity.showCameraState(2131231037);
+                activity.showCameraState(R.drawable.ic_state_document);
                 break;
             case 6:
-                activity.showCameraState(2131231036);
+                activity.showCameraState(R.drawable.ic_state_color);
                 activity.currentTask = activity.new ShowPreviewTask(activity);
                 break;
             case 7:
-                activity.showCameraState(2131231039);
+                activity.showCameraState(R.drawable.ic_state_light);
                 // Without a light sensor the user is told by speech, but the mode is still
                 // entered.
                 if (!activity.hasLightSensor) {
@@ -153,23 +153,23 @@ public final class DetectTypeObserver implements Observer {
                 }
                 break;
             case 8:
-                activity.showCameraState(2131231040);
+                activity.showCameraState(R.drawable.ic_state_magnifier);
                 activity.currentTask = activity.new ShowPreviewTask(activity);
                 break;
             case 9:
-                activity.showCameraState(2131231041);
+                activity.showCameraState(R.drawable.ic_state_object);
                 activity.currentTask = null;
                 noSelection = true;
                 break;
             case 11:
-                activity.showCameraState(2131231125);
+                activity.showCameraState(R.drawable.ic_mode_money);
                 activity.currentTask = activity.new CurrencyDetectionTask(activity);
                 break;
             case 12:
-                activity.showCameraState(2131231044);
+                activity.showCameraState(R.drawable.ic_state_real_eyes);
                 break;
             case 13:
-                activity.showCameraState(2131231134);
+                activity.showCameraState(R.drawable.ic_mode_explore);
                 // With history loaded, the menu item is looked up and made current. Otherwise the
                 // value of the already-current item is reused, and nothing is set when there is
                 // none. A value of 0 counts as no selection.
@@ -193,7 +193,7 @@ public final class DetectTypeObserver implements Observer {
                 isExplore = true;
                 break;
             case 16:
-                activity.showCameraState(2131231034);
+                activity.showCameraState(R.drawable.ic_state_auto_caption);
                 break;
             case 17:
                 activity.currentTask = activity.new BusDetectionTask(activity);
@@ -208,7 +208,7 @@ public final class DetectTypeObserver implements Observer {
                 activity.currentTask = activity.new QrCodeTask(activity);
                 break;
             default:
-                activity.showCameraState(2131231033);
+                activity.showCameraState(R.drawable.ic_state_ai);
                 break;
         }
 

@@ -70,7 +70,7 @@ public final class ResultTextUpdater implements Runnable {
                     boolean isResultVisible = a.binding.linearLayout1.getVisibility() == VISIBLE;
                     a.binding.relativeLayout1.setVisibility(isResultVisible ? VISIBLE : GONE);
                     a.binding.iconImage2.setImageResource(
-                            isResultVisible ? 2131231205 : 2131231203);
+                            isResultVisible ? R.drawable.ic_result_hide : R.drawable.ic_result_view);
                     a.binding.iconImage2.setContentDescription(a.getString(
                             isResultVisible ? R.string.text_result_hide : R.string.text_result_view));
                 }

@@ -122,7 +122,7 @@ public final class ViewUpdateTask implements Runnable {
                 detailActivity.binding.reportView.setText(detailActivity.getString(
                         R.string.text_board_report, data.getDeclareCount()));
                 detailActivity.binding.reportView.setCompoundDrawablesWithIntrinsicBounds(
-                        data.getIsDeclared() == 1 ? 2131231415 : 2131231414, 0, 0, 0);
+                        data.getIsDeclared() == 1 ? R.drawable.ic_report_sel : R.drawable.ic_report_nor, 0, 0, 0);
                 break;
             default: 
                 FaceRegistrationActivity activity3 = (FaceRegistrationActivity)target;

@@ -22,6 +22,7 @@ import java.lang.ref.WeakReference;
 import okhttp3.RequestBody;
 
 import tuat.kr.sullivan.data.restful.model.LlmData;
+import tuat.kr.sullivan.R;
 
 /**
  * Base view model for screens whose view type is N. The view is held only through a weak
@@ -70,41 +71,41 @@ public abstract class CommandViewModel<N> extends ViewModel {
         // icon.
         switch (featureCode.ordinal()) {
             case 1:
-                return new MenuModel(2131231102, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
+                return new MenuModel(R.drawable.ic_mode_ocr, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
             case 2:
-                return new MenuModel(2131231089, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
+                return new MenuModel(R.drawable.ic_mode_face, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
             case 3:
-                return new MenuModel(2131231084, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
+                return new MenuModel(R.drawable.ic_mode_caption, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
             case 4:
-                return new MenuModel(2131231082, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
+                return new MenuModel(R.drawable.ic_mode_auto_ocr, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
             case 5:
-                return new MenuModel(2131231087, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
+                return new MenuModel(R.drawable.ic_mode_document, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
             case 6:
-                return new MenuModel(2131231085, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
+                return new MenuModel(R.drawable.ic_mode_color, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
             case 7:
-                return new MenuModel(2131231094, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
+                return new MenuModel(R.drawable.ic_mode_light, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
             case 8:
-                return new MenuModel(2131231095, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
+                return new MenuModel(R.drawable.ic_mode_magnifier, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
             // Ordinals 9 and 11 get no menu item, so callers receive null and must skip it.
             case 9:
             case 11:
                 return null;
             case 12:
-                return new MenuModel(2131231210, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
+                return new MenuModel(R.drawable.ic_mode_real_eyes, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
             case 13:
-                return new MenuModel(2131231134, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
+                return new MenuModel(R.drawable.ic_mode_explore, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
             case 16:
-                return new MenuModel(2131231081, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
+                return new MenuModel(R.drawable.ic_mode_auto_caption, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
             // Ordinals 17 and 18 share one icon.
             case 17:
             case 18:
-                return new MenuModel(2131231130, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
+                return new MenuModel(R.drawable.ic_mode_bus, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
             case 19:
-                return new MenuModel(2131231128, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
+                return new MenuModel(R.drawable.ic_mode_chair, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
             case 20:
-                return new MenuModel(2131231158, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
+                return new MenuModel(R.drawable.ic_mode_samsung_qr, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
             default:
-                return new MenuModel(2131231080, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
+                return new MenuModel(R.drawable.ic_mode_ai, AppUtils.getDetectTypeName(context, featureCode), featureCode, 0);
         }
     }
 
@@ -123,40 +124,40 @@ public abstract class CommandViewModel<N> extends ViewModel {
         // of null. Keep both switches in step when a feature is added.
         switch (featureCode.ordinal()) {
             case 1:
-                return new ModeModel(2131231102, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
+                return new ModeModel(R.drawable.ic_mode_ocr, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
             case 2:
-                return new ModeModel(2131231089, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
+                return new ModeModel(R.drawable.ic_mode_face, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
             case 3:
-                return new ModeModel(2131231084, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
+                return new ModeModel(R.drawable.ic_mode_caption, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
             case 4:
-                return new ModeModel(2131231082, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
+                return new ModeModel(R.drawable.ic_mode_auto_ocr, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
             case 5:
-                return new ModeModel(2131231087, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
+                return new ModeModel(R.drawable.ic_mode_document, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
             case 6:
-                return new ModeModel(2131231085, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
+                return new ModeModel(R.drawable.ic_mode_color, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
             case 7:
-                return new ModeModel(2131231094, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
+                return new ModeModel(R.drawable.ic_mode_light, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
             case 8:
-                return new ModeModel(2131231095, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
+                return new ModeModel(R.drawable.ic_mode_magnifier, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
             case 9:
-                return new ModeModel(2131231100, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
+                return new ModeModel(R.drawable.ic_mode_object, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
             case 11:
-                return new ModeModel(2131231125, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
+                return new ModeModel(R.drawable.ic_mode_money, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
             case 12:
-                return new ModeModel(2131231210, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
+                return new ModeModel(R.drawable.ic_mode_real_eyes, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
             case 13:
-                return new ModeModel(2131231134, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
+                return new ModeModel(R.drawable.ic_mode_explore, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
             case 16:
-                return new ModeModel(2131231081, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
+                return new ModeModel(R.drawable.ic_mode_auto_caption, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
             case 17:
             case 18:
-                return new ModeModel(2131231130, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
+                return new ModeModel(R.drawable.ic_mode_bus, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
             case 19:
-                return new ModeModel(2131231128, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
+                return new ModeModel(R.drawable.ic_mode_chair, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
             case 20:
-                return new ModeModel(2131231158, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
+                return new ModeModel(R.drawable.ic_mode_samsung_qr, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
             default:
-                return new ModeModel(2131231080, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
+                return new ModeModel(R.drawable.ic_mode_ai, AppUtils.getDetectTypeName(context, featureCode), featureCode, isSelected);
         }
     }
 
