@@ -79,9 +79,9 @@ public final class HelpMenuAdapter extends RecyclerView.Adapter<HelpMenuAdapter.
       // (0).
       int b = CameraUtils.ordinalOf(listModel.accountInfo);
       if (b == 0 || b == 1) {
-        helpMenuViewHolder.binding.arrowImage.setVisibility(4);
+        helpMenuViewHolder.binding.arrowImage.setVisibility(View.INVISIBLE);
       } else {
-        helpMenuViewHolder.binding.arrowImage.setVisibility(0);
+        helpMenuViewHolder.binding.arrowImage.setVisibility(View.VISIBLE);
       }
       helpMenuViewHolder.binding.executePendingBindings();
     } catch (Exception e) {

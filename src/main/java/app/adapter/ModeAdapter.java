@@ -73,9 +73,9 @@ public final class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ModeView
             // AI modes hide the checkbox with INVISIBLE (4), which keeps its space, and attach no
             // click listener.
             if (mode.detectType == FeatureCode.AI) {
-                modeViewHolder.binding.checkBox.setVisibility(4);
+                modeViewHolder.binding.checkBox.setVisibility(View.INVISIBLE);
             } else {
-                modeViewHolder.binding.checkBox.setVisibility(0);
+                modeViewHolder.binding.checkBox.setVisibility(View.VISIBLE);
                 String title = mode.title;
                 CheckBox checkBox = modeViewHolder.binding.checkBox;
                 // SDK levels above 27 get the title as tooltip text. Older levels get it as

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -34,14 +35,13 @@ public final class DialogShowListener3 implements DialogInterface.OnShowListener
             AccessibilityHelper.LinkStyle linkStyle = AccessibilityHelper.LinkStyle.CLICK;
             String string = activity.getString(R.string.text_advertise_link_contents);
             AccessibilityHelper.replaceAction(this.linkButton, linkStyle, string, null);
-            // 0 is View.VISIBLE. A visible player view takes precedence, and then the image view
-            // is never handled.
-            if (activity.playerView.getVisibility() == 0) {
+            // A visible player view takes precedence, and then the image view is never handled.
+            if (activity.playerView.getVisibility() == View.VISIBLE) {
                 activity.playerView.postDelayed(new ScreenRunnable(activity, 1), 200L);
                 return;
             }
             AppCompatImageView imageView = this.imageView;
-            if (imageView.getVisibility() == 0) {
+            if (imageView.getVisibility() == View.VISIBLE) {
                 imageView.postDelayed(new ViewRunnable(imageView, 3), 200L);
             }
         }

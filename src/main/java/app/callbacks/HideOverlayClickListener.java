@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import tuat.kr.sullivan.view.ui.main.MainActivity;
 
@@ -26,8 +27,8 @@ public final class HideOverlayClickListener implements DialogInterface.OnClickLi
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
         try {
-            // 8 is View.GONE, so the layout also gives up its space.
-            activity.binding.overlayLayout.setVisibility(8);
+            // GONE, not INVISIBLE, so the layout also gives up its space.
+            activity.binding.overlayLayout.setVisibility(View.GONE);
             activity.viewModel.overlayVisible.setValue(Boolean.FALSE);
         } catch (Exception e) {
             e.getMessage();

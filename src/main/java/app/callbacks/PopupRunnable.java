@@ -26,9 +26,8 @@ public final class PopupRunnable implements Runnable {
                     a.logEvent(0, "POPUP_ADS");
                     a.alertDialog.show();
                     View view = a.playerView;
-                    // Visibility 0 is View.VISIBLE, so the player is touched only when its view is
-                    // showing.
-                    if (view != null && view.getVisibility() == 0) {
+                    // The player is touched only when its view is showing.
+                    if (view != null && view.getVisibility() == View.VISIBLE) {
                         com.google.android.exoplayer2.ExoPlayer exo = a.exoPlayer;
                         if (exo != null) {
                             exo.seekTo(exo.getCurrentMediaItemIndex(), 0L);

@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import android.view.View;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import voice.VoiceClient;
@@ -46,12 +48,11 @@ class DispatchRunnable implements Runnable {
                 introSecondFragment.getClass();
                 try {
                     int integer = introSecondFragment.getResources().getInteger(android.R.integer.config_shortAnimTime);
-                    // flag true shows optionLayout and progressBar and hides contentLayout. 8 is View.GONE
-                    // and 0 is View.VISIBLE.
-                    introSecondFragment.termsBinding.contentLayout.setVisibility(flag ? 8 : 0);
-                    introSecondFragment.termsBinding.optionLayout.setVisibility(flag ? 0 : 8);
+                    // flag true shows optionLayout and progressBar and hides contentLayout.
+                    introSecondFragment.termsBinding.contentLayout.setVisibility(flag ? View.GONE : View.VISIBLE);
+                    introSecondFragment.termsBinding.optionLayout.setVisibility(flag ? View.VISIBLE : View.GONE);
 
-                    introSecondFragment.termsBinding.progressBar.setVisibility(flag ? 0 : 8);
+                    introSecondFragment.termsBinding.progressBar.setVisibility(flag ? View.VISIBLE : View.GONE);
                     introSecondFragment.termsBinding.progressBar.animate()
                             .setDuration(integer)
                             .alpha(flag ? 1.0F : 0.0F)

@@ -1,5 +1,7 @@
 package app.dispatch3;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import java.util.List;
@@ -38,9 +40,9 @@ public final class LiveDataObserver implements Observer {
                     z = list.size() > 0;
                 }
 
-                // Exactly one of the two views is visible (0 visible, 8 gone).
-                notice.binding.recyclerView.setVisibility(z ? 0 : 8);
-                notice.binding.tvTitle.setVisibility(z ? 8 : 0);
+                // Exactly one of the two views is visible.
+                notice.binding.recyclerView.setVisibility(z ? View.VISIBLE : View.GONE);
+                notice.binding.tvTitle.setVisibility(z ? View.GONE : View.VISIBLE);
 
         }
     }

@@ -1,5 +1,7 @@
 package app.face;
 
+import android.view.View;
+
 import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 
 /**
@@ -23,9 +25,9 @@ public final class FaceRegisterProgressUpdater implements Runnable {
         try {
             // The fade length is the platform's short animation time.
             int integer = faceRegisterActivity.getResources().getInteger(android.R.integer.config_shortAnimTime);
-            faceRegisterActivity.binding.rlContent.setVisibility(this.visible ? 8 : 0);
-            faceRegisterActivity.binding.rlProgress.setVisibility(this.visible ? 0 : 8);
-            faceRegisterActivity.binding.progressBar.setVisibility(this.visible ? 0 : 8);
+            faceRegisterActivity.binding.rlContent.setVisibility(this.visible ? View.GONE : View.VISIBLE);
+            faceRegisterActivity.binding.rlProgress.setVisibility(this.visible ? View.VISIBLE : View.GONE);
+            faceRegisterActivity.binding.progressBar.setVisibility(this.visible ? View.VISIBLE : View.GONE);
             // Alpha fades to 1 or 0; the listener sets progressView's final visibility when the
             // fade ends.
             faceRegisterActivity.binding.progressBar.animate().setDuration(integer).alpha(this.visible ? 1.0f : 0.0f).setListener(new ProgressAnimatorListener(faceRegisterActivity, this.visible));

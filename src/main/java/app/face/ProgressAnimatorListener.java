@@ -2,6 +2,7 @@ package app.face;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import tuat.kr.sullivan.view.ui.face.FaceRegisterActivity;
 
@@ -19,6 +20,6 @@ public final class ProgressAnimatorListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animator);
         // Reapplies visibility after the fade so the final state matches shown (0 VISIBLE, 8
         // GONE).
-        this.activity.binding.progressBar.setVisibility(this.shown ? 0 : 8);
+        this.activity.binding.progressBar.setVisibility(this.shown ? View.VISIBLE : View.GONE);
     }
 }

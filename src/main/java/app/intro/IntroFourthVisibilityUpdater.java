@@ -1,5 +1,7 @@
 package app.intro;
 
+import android.view.View;
+
 import tuat.kr.sullivan.view.ui.intro.fourth.IntroFourthFragment;
 import tuat.kr.sullivan.view.ui.intro.fourth.VisibilityListener;
 
@@ -24,10 +26,9 @@ public final class IntroFourthVisibilityUpdater implements Runnable {
         try {
             // Fade length comes from the platform's short animation time resource.
             int duration = introFourthFragment.getResources().getInteger(android.R.integer.config_shortAnimTime);
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            introFourthFragment.binding.clContent.setVisibility(visible ? 8 : 0);
-            introFourthFragment.binding.rlProgress.setVisibility(visible ? 0 : 8);
-            introFourthFragment.binding.progressBar.setVisibility(visible ? 0 : 8);
+            introFourthFragment.binding.clContent.setVisibility(visible ? View.GONE : View.VISIBLE);
+            introFourthFragment.binding.rlProgress.setVisibility(visible ? View.VISIBLE : View.GONE);
+            introFourthFragment.binding.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
             introFourthFragment.binding.progressBar.animate().setDuration(duration).alpha(visible ? 1.0f : 0.0f).setListener(new VisibilityListener(introFourthFragment, visible));
         } catch (Exception e) {
             e.toString();

@@ -1,5 +1,7 @@
 package app.readdetail;
 
+import android.view.View;
+
 import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 
 public final class SetBookmarkVisibility implements Runnable {
@@ -13,6 +15,6 @@ public final class SetBookmarkVisibility implements Runnable {
     public final void run() {
         ReadDetailActivity activity = this.activity;
         // 0 and 8 are View.VISIBLE and View.GONE; translateMode is read when this runs.
-        activity.binding.bookmarkView.setVisibility(activity.translateMode ? 0 : 8);
+        activity.binding.bookmarkView.setVisibility(activity.translateMode ? View.VISIBLE : View.GONE);
     }
 }

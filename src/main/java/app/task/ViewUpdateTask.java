@@ -1,6 +1,7 @@
 package app.task;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import app.feature.AesCipher;
 import app.feature.AppUtils;
@@ -110,15 +111,15 @@ public final class ViewUpdateTask implements Runnable {
                     detailActivity.binding.dateView.setText(AppUtils.getRelativeTimeText(detailActivity, formatted));
                 } catch (Exception e) {
                     e.toString();
-                    detailActivity.binding.dateView.setVisibility(8);
+                    detailActivity.binding.dateView.setVisibility(View.GONE);
                 }
                 // An isMine value of 1 shows the anonymous label and icon and hides the report
                 // button. Every other value does the reverse.
                 detailActivity.anonymous = data.getIsMine() == 1;
-                detailActivity.binding.editView.setVisibility(detailActivity.anonymous ? 0 : 8);
-                detailActivity.binding.deleteView.setVisibility(detailActivity.anonymous ? 0 : 8);
+                detailActivity.binding.editView.setVisibility(detailActivity.anonymous ? View.VISIBLE : View.GONE);
+                detailActivity.binding.deleteView.setVisibility(detailActivity.anonymous ? View.VISIBLE : View.GONE);
                 detailActivity.binding.reportView.setVisibility(
-                        data.getIsMine() == 1 ? 8 : 0);
+                        data.getIsMine() == 1 ? View.GONE : View.VISIBLE);
                 detailActivity.binding.reportView.setText(detailActivity.getString(
                         R.string.text_board_report, data.getDeclareCount()));
                 detailActivity.binding.reportView.setCompoundDrawablesWithIntrinsicBounds(

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import tuat.kr.sullivan.view.ui.face.registration.FaceRegistrationActivity;
 import tuat.kr.sullivan.view.ui.face.registration.VisibilityAnimationListener;
 
@@ -41,9 +43,9 @@ public final class ToggleVisibilityRunnable implements Runnable {
                 try {
                     // The overlay fades to alpha 1 or 0 over the platform's short animation time.
                     int duration = faceRegistrationActivity.getResources().getInteger(android.R.integer.config_shortAnimTime);
-                    faceRegistrationActivity.mBinding.contentLayout.setVisibility(visible ? 8 : 0);
-                    faceRegistrationActivity.mBinding.loadingLayout.setVisibility(visible ? 0 : 8);
-                    faceRegistrationActivity.mBinding.loadingOverlay.setVisibility(visible ? 0 : 8);
+                    faceRegistrationActivity.mBinding.contentLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
+                    faceRegistrationActivity.mBinding.loadingLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+                    faceRegistrationActivity.mBinding.loadingOverlay.setVisibility(visible ? View.VISIBLE : View.GONE);
                     faceRegistrationActivity.mBinding.loadingOverlay.animate().setDuration(duration).alpha(visible ? 1.0f : 0.0f).setListener(new VisibilityAnimationListener(faceRegistrationActivity, visible));
                     break;
                 } catch (Exception e3) {

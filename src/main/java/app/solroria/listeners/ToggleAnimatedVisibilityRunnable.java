@@ -25,11 +25,11 @@ public final class ToggleAnimatedVisibilityRunnable implements Runnable {
             View view = activity.binding.contentLayout;
             boolean visible = this.visible;
             // Content is hidden while the progress views fade in, and shown again when they fade out
-            view.setVisibility(!visible ? 0 : 8);
+            view.setVisibility(!visible ? View.VISIBLE : View.GONE);
             // Progress views become visible before the fade so a fade-in can be seen; the animator
             // listener receives the target state.
-            activity.binding.progressLayout.setVisibility(visible ? 0 : 8);
-            activity.binding.progressBar.setVisibility(visible ? 0 : 8);
+            activity.binding.progressLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+            activity.binding.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
             activity.binding.progressBar.animate().setDuration(integer).alpha(visible ? 1.0f : 0.0f).setListener(new VisibilityAnimatorListener(activity, visible));
         } catch (Exception exc) {
             exc.toString();

@@ -1,5 +1,7 @@
 package app.solroria.listeners;
 
+import android.view.View;
+
 import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 
 public final class ToggleFabRunnable implements Runnable {
@@ -14,6 +16,6 @@ public final class ToggleFabRunnable implements Runnable {
     @Override
     public final void run() {
         // Shows the fab with View.VISIBLE or removes it from layout with View.GONE.
-        activity.binding.moreButton.setVisibility(visible ? 0 : 8);
+        activity.binding.moreButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

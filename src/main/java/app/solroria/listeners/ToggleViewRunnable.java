@@ -1,5 +1,7 @@
 package app.solroria.listeners;
 
+import android.view.View;
+
 import tuat.kr.sullivan.view.ui.solroria.detail.SolroRiaDetailActivity;
 
 public final class ToggleViewRunnable implements Runnable {
@@ -14,6 +16,6 @@ public final class ToggleViewRunnable implements Runnable {
     @Override
     public final void run() {
         // 0 and 8 are View.VISIBLE and View.GONE, so a hidden status layout takes no space.
-        activity.binding.commentList.setVisibility(visible ? 0 : 8);
+        activity.binding.commentList.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }
