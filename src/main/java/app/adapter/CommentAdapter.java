@@ -103,7 +103,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
             // HTML.
             String html = String.format("<b>%s</b>\u00a0\u00a0\u00a0\u00a0%s", userName, entry.getContents());
             viewHolder.binding.tvComment
-                .setText(Build.VERSION.SDK_INT < 24 ? Html.fromHtml(html) : VersionCompat.fromHtml(html));
+                .setText(Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? Html.fromHtml(html) : VersionCompat.fromHtml(html));
 
             TextView tvComment = viewHolder.binding.tvComment;
             // The text is read back after HTML conversion, so the URL check and the spoken text

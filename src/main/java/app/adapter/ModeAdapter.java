@@ -80,7 +80,7 @@ public final class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ModeView
                 CheckBox checkBox = modeViewHolder.binding.checkBox;
                 // SDK levels above 27 get the title as tooltip text. Older levels get it as
                 // content description.
-                if (Build.VERSION.SDK_INT > 27) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
                     checkBox.setTooltipText(title);
                 } else {
                     checkBox.setContentDescription(title);

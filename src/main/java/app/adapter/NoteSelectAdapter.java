@@ -110,7 +110,7 @@ public final class NoteSelectAdapter extends RecyclerView.Adapter {
             // 리스트 다시 생성(지울때 selectedStates update) or 역스크롤에 의해 새 row 생성시 화면에 있는 note 번호에 대해 선택 유지 - boolean 배열
             viewHolder.binding.cbBox.setChecked(checkedStates.get(item.id));
             // accessibility 지원
-            if (Build.VERSION.SDK_INT > 27) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
                 // This runs only on API 28 and up. Older releases get the description as content
                 // description instead.
                 viewHolder.binding.cbBox.setTooltipText(item.title);

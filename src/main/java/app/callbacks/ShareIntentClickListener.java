@@ -159,7 +159,7 @@ public final class ShareIntentClickListener implements DialogInterface.OnClickLi
                 }
             } else if (mode == 8) {
                 intent = new Intent("android.intent.action.VIEW", Uri.parse(info.getUrl().getUrl()));
-            } else if (mode == 9 && Build.VERSION.SDK_INT >= 29) {
+            } else if (mode == 9 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 activity.connectToWifi(info.getWifi().getSsid(), info.getWifi().getPassword());
             }
             // The intent is still null for modes 3 and 9 and for unknown modes, so nothing is

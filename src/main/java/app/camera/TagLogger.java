@@ -44,7 +44,7 @@ public final class TagLogger {
     public static String truncateTag(String tag) {
         // Tags are kept whole above API 25. A null tag throws only at API 25 or lower, where
         // length() is reached.
-        return (Build.VERSION.SDK_INT > 25 || 23 >= tag.length()) ? tag : tag.substring(0, 23);
+        return (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 || 23 >= tag.length()) ? tag : tag.substring(0, 23);
     }
 
     public static void warn(String tag, String message) {

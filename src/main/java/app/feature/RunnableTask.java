@@ -118,7 +118,7 @@ public final class RunnableTask implements Runnable {
                             // From API 30 the image goes through MediaStore under DCIM/Sullivan.
                             // Older versions write the file directly and then request a media
                             // scan.
-                            if (Build.VERSION.SDK_INT >= 30) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 ContentValues values = new ContentValues();
                                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, formatted);
                                 values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");

@@ -197,7 +197,7 @@ public class NoteDetailFragment extends FormFragment implements View.OnClickList
             case R.id.action_save:
                 // Below API 33 the legacy storage permission is needed. If it is missing, it is
                 // requested with code 1008 and the dialog is not shown in this call.
-                if ((Build.VERSION.SDK_INT < 33) &&
+                if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) &&
                         ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1008);
                 } else {
@@ -337,7 +337,7 @@ public class NoteDetailFragment extends FormFragment implements View.OnClickList
 
             // Below API 33 writing needs the legacy permission. If it is missing, it is requested
             // with code 1012 and this call returns without saving.
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 enabled = (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED);
 

@@ -23,7 +23,7 @@ public final class ThemeChangeListener implements Preference.OnPreferenceChangeL
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 break;
             default:
-                AppCompatDelegate.setDefaultNightMode(Build.VERSION.SDK_INT >= 29
+                AppCompatDelegate.setDefaultNightMode(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                         ? AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM : AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY);
                 break;
         }

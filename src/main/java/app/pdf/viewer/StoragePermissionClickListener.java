@@ -28,11 +28,11 @@ public final class StoragePermissionClickListener implements DialogInterface.OnC
                if (which != 4) {
                   // From API 33 no write permission is requested and the dialog opens directly.
                   // Earlier it opens only if requestPermission returns true.
-                  if (Build.VERSION.SDK_INT >= 33
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         || activity.requestPermissionIfNeeded(1008, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                      activity.showSaveNoteDialog();
                   }
-               } else if (Build.VERSION.SDK_INT >= 33
+               } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                      ? activity.requestPermissionIfNeeded(1006, "android.permission.READ_MEDIA_IMAGES")
                      : activity.requestPermissionIfNeeded(1006, "android.permission.READ_EXTERNAL_STORAGE")) {
                   activity.runOnUiThread(new ImageSaveRunnable(activity, 4));

@@ -36,7 +36,7 @@ public final class SaveTextClickListener implements DialogInterface.OnClickListe
         try {
             // From API 33 no permission check is made. Below it, requestPermissionIfNeeded with request code
             // 1012 must pass, otherwise nothing is saved or shown.
-            if ((Build.VERSION.SDK_INT >= 33)
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     || this.activity.requestPermissionIfNeeded(1012, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 // Log event
                 this.activity.logEvent(3, "SAVE_TXT_FILE");
@@ -48,7 +48,7 @@ public final class SaveTextClickListener implements DialogInterface.OnClickListe
                     message = R.string.text_menu_note_save_empty;
                 } else {
                     // Determine if scoped storage is supported
-                    boolean scoped = Build.VERSION.SDK_INT >= 30;
+                    boolean scoped = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
 
                     // Build the CSV content from all records
                     this.activity.fileContent = "";
