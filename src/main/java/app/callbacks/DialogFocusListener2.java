@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.content.DialogInterface;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.TextView;
 
 import tuat.kr.sullivan.view.ui.main.MainActivity;
@@ -27,7 +28,7 @@ public final class DialogFocusListener2 implements DialogInterface.OnShowListene
             if (mainActivity.isScreenReaderOn && this.focusView != null) {
                 TextView textView = this.focusView;
                 textView.requestFocus();
-                textView.sendAccessibilityEvent(8);
+                textView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             }
         } catch (Exception e) {
             e.toString();

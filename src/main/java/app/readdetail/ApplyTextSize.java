@@ -1,5 +1,7 @@
 package app.readdetail;
 
+import android.util.TypedValue;
+
 import app.adapter.PdfPageAdapter;
 
 import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
@@ -28,6 +30,6 @@ public final class ApplyTextSize implements Runnable {
             adapter.textSize = val$size;
             adapter.notifyDataSetChanged();
         }
-        activity.binding.contentText.setTextSize(2, (float) val$size);
+        activity.binding.contentText.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) val$size);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.res.Configuration;
 import android.os.Build;
 
 import androidx.lifecycle.Observer;
@@ -37,9 +38,8 @@ public final class ConfigObserver implements Observer {
             case 0:
                 baseActivity.getClass();
                 try {
-                    // uiMode & 48 keeps only the night-mode bits: 16 means not night, 32 means
-                    // night, and 0 means undefined.
-                    int i2 = baseActivity.getResources().getConfiguration().uiMode & 48;
+                    // The mask keeps only the night-mode bits.
+                    int i2 = baseActivity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                     try {
                         // A null, non-string or non-numeric value is caught and becomes 2.
                         baseActivity.themeMode = Integer.valueOf((String) obj);
@@ -52,26 +52,26 @@ public final class ConfigObserver implements Observer {
                     // night (32).
                     switch (baseActivity.themeMode) {
                         case 0:
-                            if (i2 != 16) {
-                                AppCompatDelegate.setDefaultNightMode(1);
+                            if (i2 != Configuration.UI_MODE_NIGHT_NO) {
+                                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                                 return;
                             }
                             return;
                         case 1:
-                            if (i2 != 32) {
-                                AppCompatDelegate.setDefaultNightMode(2);
+                            if (i2 != Configuration.UI_MODE_NIGHT_YES) {
+                                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                                 return;
                             }
                             return;
                         default:
-                            if (i2 != 0) {
+                            if (i2 != Configuration.UI_MODE_NIGHT_UNDEFINED) {
                                 // For any other theme value, the mode passed depends on the
                                 // platform level: -1 from API 29 on, 3 below it.
-                                if (Build.VERSION.SDK_INT >= 29) {
-                                    AppCompatDelegate.setDefaultNightMode(-1);
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                                     return;
                                 } else {
-                                    AppCompatDelegate.setDefaultNightMode(3);
+                                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY);
                                     return;
                                 }
                             } else {

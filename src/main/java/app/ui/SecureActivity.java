@@ -3,6 +3,8 @@ package app.ui;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.WindowManager;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.Toast;
 
 import java.util.Locale;
@@ -16,7 +18,7 @@ public class SecureActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         // Keep the screen on while the activity is shown
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onCreate(bundle);
         getWindow().getAttributes();
 
@@ -43,6 +45,6 @@ public class SecureActivity extends androidx.appcompat.app.AppCompatActivity {
         super.onTitleChanged(charSequence, color);
         View decorView = getWindow().getDecorView();
         // Announce the new window title to accessibility services
-        decorView.sendAccessibilityEvent(32);
+        decorView.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
     }
 }

@@ -45,7 +45,7 @@ public final class AccountPrefHandler implements ItemClickListener, Preference.O
     public final boolean onPreferenceClick(Preference preference) {
         Fragment fragment = (PrefOthersFragment) this.target;
         Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         fragment.startActivity(intent);
         // The click is handled.
         return true;

@@ -45,7 +45,7 @@ public final class MixedHandler implements FrameAnalyzer.ClickListener, Preferen
         Fragment fragment = (PrefOthersFragment) this.target;
         Intent intent = new Intent();
         intent.setAction("com.android.settings.TTS_SETTINGS");
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         fragment.startActivity(intent);
         // The click is handled.
         return true;

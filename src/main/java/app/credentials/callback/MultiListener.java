@@ -88,10 +88,9 @@ public final class MultiListener implements Preference.OnPreferenceClickListener
             // Any parse error is swallowed and keeps the tags gathered so far, possibly none.
             XmlPullParser xml = fragment.requireContext().getResources().getXml(R.xml.locales_config);
             tags = "";
-            // In XmlPullParser, event 1 is END_DOCUMENT and event 2 is START_TAG. Only the first
-            // attribute of each locale element is used.
-            while (xml.getEventType() != 1) {
-                if (xml.getEventType() == 2 && xml.getName().equals("locale")) {
+            // Only the first attribute of each locale element is used.
+            while (xml.getEventType() != XmlPullParser.END_DOCUMENT) {
+                if (xml.getEventType() == XmlPullParser.START_TAG && xml.getName().equals("locale")) {
                     String attributeValue = xml.getAttributeValue(0);
                     if (TextUtils.isEmpty(tags)) {
                         tags = attributeValue;

@@ -1,5 +1,6 @@
 package app.pdf.viewer;
 
+import android.util.TypedValue;
 import android.view.View;
 
 import app.adapter.PdfPageAdapter;
@@ -35,8 +36,8 @@ public final class ZoomOrScrollRunnable implements Runnable {
             adapter.notifyDataSetChanged();
          }
 
-         // Unit 1 is COMPLEX_UNIT_DIP, so value is in dp.
-         activity.binding.contentText.setTextSize(1, value);
+         // value is in dp.
+         activity.binding.contentText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, value);
          return;
       default:
          ReadDetailActivity detailActivity = (ReadDetailActivity) this.target;
