@@ -29,20 +29,20 @@ public final class LiveDataObserver implements Observer {
                 ((Observer) target).onChanged(obj);
                 return;
             default:
-                final NoteActivity notice = (NoteActivity) target;
+                final NoteActivity noteActivity = (NoteActivity) target;
 
                 List list = (List) obj;
-                boolean z = false;
+                boolean hasNotes = false;
                 // A null list is treated as empty, so the empty view is shown.
                 if (list != null) {
                     int i = NoteActivity.NO_ERROR_CODE;
-                    notice.getClass();
-                    z = list.size() > 0;
+                    noteActivity.getClass();
+                    hasNotes = list.size() > 0;
                 }
 
                 // Exactly one of the two views is visible.
-                notice.binding.recyclerView.setVisibility(z ? View.VISIBLE : View.GONE);
-                notice.binding.tvTitle.setVisibility(z ? View.GONE : View.VISIBLE);
+                noteActivity.binding.recyclerView.setVisibility(hasNotes ? View.VISIBLE : View.GONE);
+                noteActivity.binding.tvTitle.setVisibility(hasNotes ? View.GONE : View.VISIBLE);
 
         }
     }

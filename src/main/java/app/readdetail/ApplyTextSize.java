@@ -21,15 +21,15 @@ public final class ApplyTextSize implements Runnable {
     @Override
     public final void run() {
         ZoomSeekBarListener owner = this.owner;
-        int val$size = this.size;
+        int textSize = this.size;
 
         ReadDetailActivity activity = owner.activity;
         PdfPageAdapter adapter = activity.pageAdapter;
         // The adapter may not exist yet; the text view is updated regardless.
         if (adapter != null) {
-            adapter.textSize = val$size;
+            adapter.textSize = textSize;
             adapter.notifyDataSetChanged();
         }
-        activity.binding.contentText.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) val$size);
+        activity.binding.contentText.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) textSize);
     }
 }

@@ -39,7 +39,7 @@ public final class ConfigObserver implements Observer {
                 baseActivity.getClass();
                 try {
                     // The mask keeps only the night-mode bits.
-                    int i2 = baseActivity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+                    int nightMode = baseActivity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                     try {
                         // A null, non-string or non-numeric value is caught and becomes 2.
                         baseActivity.themeMode = Integer.valueOf((String) obj);
@@ -52,19 +52,19 @@ public final class ConfigObserver implements Observer {
                     // night (32).
                     switch (baseActivity.themeMode) {
                         case 0:
-                            if (i2 != Configuration.UI_MODE_NIGHT_NO) {
+                            if (nightMode != Configuration.UI_MODE_NIGHT_NO) {
                                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                                 return;
                             }
                             return;
                         case 1:
-                            if (i2 != Configuration.UI_MODE_NIGHT_YES) {
+                            if (nightMode != Configuration.UI_MODE_NIGHT_YES) {
                                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                                 return;
                             }
                             return;
                         default:
-                            if (i2 != Configuration.UI_MODE_NIGHT_UNDEFINED) {
+                            if (nightMode != Configuration.UI_MODE_NIGHT_UNDEFINED) {
                                 // For any other theme value, the mode passed depends on the
                                 // platform level: -1 from API 29 on, 3 below it.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -78,10 +78,10 @@ public final class MultiListener implements Preference.OnPreferenceClickListener
     @Override // androidx.preference.Preference.e_2
     public final boolean onPreferenceClick(Preference preference) {
         PrefOthersFragment fragment = (PrefOthersFragment) this.target;
-        String charSequence = preference.getTitle().toString();
+        String title = preference.getTitle().toString();
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext(), R.style.dialogAlertTheme);
         builder.setCancelable(true);
-        builder.setTitle(charSequence);
+        builder.setTitle(title);
         String tags = "";
         try {
             // This builds a comma-separated tag list from every locale element in locales_config.
