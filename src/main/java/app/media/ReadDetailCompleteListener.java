@@ -37,8 +37,7 @@ public final class ReadDetailCompleteListener implements OnSuccessListener, OnCo
             // error message.
             readDetailActivity.currentText = (String) task.getResult();
             readDetailActivity.setLoading(false);
-            String str = readDetailActivity.currentText;
-            readDetailActivity.runOnUiThread(new SetContentText(readDetailActivity, str));
+            readDetailActivity.runOnUiThread(new SetContentText(readDetailActivity, readDetailActivity.currentText));
         } catch (Exception e) {
             e.toString();
             readDetailActivity.showMessage(R.string.error_result);
@@ -55,8 +54,7 @@ public final class ReadDetailCompleteListener implements OnSuccessListener, OnCo
         int i = MenuViewModel.DEFAULT_INDEX;
         // Fails fast with NullPointerException on a null view model.
         menuViewModel.getClass();
-        String str = taskResult.text;
-        menuViewModel.preferences.setKoreanRamenModel(str);
+        menuViewModel.preferences.setKoreanRamenModel(taskResult.text);
     }
 
     public ReadDetailCompleteListener(Object obj) {
