@@ -1,6 +1,7 @@
 package tuat.kr.sullivan.view.ui.community;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -111,22 +112,22 @@ public class CommunityActivity extends BaseActivity
             return;
         }
 
-        // Only -1 (the platform's RESULT_OK) is acted on. "finish" is checked before "data", so
-        // when both are set only "finish" is passed up. In either case this activity ends with -1
+        // Only RESULT_OK is acted on. "finish" is checked before "data", so
+        // when both are set only "finish" is passed up. In either case this activity ends with RESULT_OK
         // and hands the same flag to its own caller.
-        if(i1 == -1 && intent != null) {
+        if(i1 == RESULT_OK && intent != null) {
             boolean b = intent.getBooleanExtra("finish", false);
             boolean b1 = intent.getBooleanExtra("data", false);
             if(b) {
                 Intent intent2 = new Intent();
                 intent2.putExtra("finish", true);
-                setResult(-1, intent2);
+                setResult(RESULT_OK, intent2);
                 finish();
 
             } else if(b1) {
                 Intent intent3 = new Intent();
                 intent3.putExtra("data", true);
-                setResult(-1, intent3);
+                setResult(RESULT_OK, intent3);
                 finish();
             }
         }
@@ -259,10 +260,10 @@ public class CommunityActivity extends BaseActivity
         super.onResume();
 
         try {
-            // Voice setup needs RECORD_AUDIO granted (0 is PERMISSION_GRANTED) and language code
+            // Voice setup needs RECORD_AUDIO granted and language code
             // "ko". Otherwise the screen works without voice. A null language throws here and
             // is caught below.
-            if(ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0 && language.equals("ko")) {
+            if(ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
                 setupPageCallbacks();
                 startListening();
             }

@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 
 import androidx.core.content.FileProvider;
@@ -1508,8 +1509,8 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
      * after the accessibility action and event.
      */
     public static void scrollToFirstPage(DetailViewActivity activity) {
-        activity.binding.viewPager.performAccessibilityAction(64, null);
-        activity.binding.viewPager.sendAccessibilityEvent(4);
+        activity.binding.viewPager.performAccessibilityAction(AccessibilityNodeInfoCompat.ACTION_ACCESSIBILITY_FOCUS, null);
+        activity.binding.viewPager.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
         activity.binding.viewPager.setCurrentItem(0);
     }
 

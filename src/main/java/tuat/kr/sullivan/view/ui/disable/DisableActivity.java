@@ -53,9 +53,9 @@ public class DisableActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        // -1 is Activity.RESULT_OK, so leaving by Back reports success. super.onBackPressed is not
+        // Leaving by Back reports success. super.onBackPressed is not
         // called; finish() alone closes the screen.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 }

@@ -101,8 +101,8 @@ public class FaceRegisterActivity extends BaseActivity implements FaceGroupView 
         this.binding.recyclerView.setHasFixedSize(false);
         // The list stays hidden and the message shows until onPersonsLoaded decides which to
         // display.
-        this.binding.recyclerView.setVisibility(8);
-        this.binding.tvMessage.setVisibility(0);
+        this.binding.recyclerView.setVisibility(View.GONE);
+        this.binding.tvMessage.setVisibility(View.VISIBLE);
         this.presenter.loadGroupPersons(this.presenter.isKorean());
     }
 
@@ -143,8 +143,8 @@ public class FaceRegisterActivity extends BaseActivity implements FaceGroupView 
     @Override
     public final void onActivityResult(int requestCode, final int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 4001 must match the request code in openImagePicker; -1 is RESULT_OK.
-        if (resultCode == -1 && requestCode == 4001) {
+        // 4001 must match the request code in openImagePicker.
+        if (resultCode == RESULT_OK && requestCode == 4001) {
             final ClipData clipData = data.getClipData();
             final ArrayList<Uri> imageUriList = new ArrayList<>();
             // A single pick arrives through getData(), a multiple pick through ClipData.
@@ -259,11 +259,11 @@ public class FaceRegisterActivity extends BaseActivity implements FaceGroupView 
         // A null or empty list shows the message instead of the list. An adapter is still set for
         // an empty, non-null list.
         boolean isSucceed = list != null && list.size() > 0;
-        int messageVisibility = 8;
-        this.binding.recyclerView.setVisibility(isSucceed ? 0 : 8);
+        int messageVisibility = View.GONE;
+        this.binding.recyclerView.setVisibility(isSucceed ? View.VISIBLE : View.GONE);
         ListScreenBindingBase listScreenBindingBase = this.binding;
         if (!isSucceed) {
-            messageVisibility = 0;
+            messageVisibility = View.VISIBLE;
         }
         listScreenBindingBase.tvMessage.setVisibility(messageVisibility);
         if (list != null) {

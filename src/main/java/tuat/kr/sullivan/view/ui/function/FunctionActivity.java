@@ -222,9 +222,9 @@ public class FunctionActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         try {
-            // Sets RESULT_CANCELED (0) and finishes only when handleBackPress returns false.
+            // Sets RESULT_CANCELED and finishes only when handleBackPress returns false.
             if (!handleBackPress()) {
-                setResult(0, new Intent());
+                setResult(RESULT_CANCELED, new Intent());
                 finish();
             }
         } catch (Exception e) {

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.SparseBooleanArray;
 import android.view.Menu;
@@ -584,10 +585,9 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             builder.setMessage(android12 ? R.string.text_menu_note_save_content_30 : R.string.text_menu_note_save_content);
             AppCompatEditText e = new AppCompatEditText(this, null);
             e.setSingleLine(true);
-            // The file name is limited to a single line of 20 characters. Input type 1 is
-            // InputType.TYPE_CLASS_TEXT.
+            // The file name is limited to a single line of 20 characters.
             e.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
-            e.setInputType(1);
+            e.setInputType(InputType.TYPE_CLASS_TEXT);
             e.setTextColor(ContextCompat.getColor(this, R.color.colorDialogText));
             e.setHint(R.string.text_menu_note_save_hint);
             e.setHintTextColor(ContextCompat.getColor(this, R.color.colorDialogText));

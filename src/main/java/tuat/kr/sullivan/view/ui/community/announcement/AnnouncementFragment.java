@@ -85,11 +85,11 @@ public class AnnouncementFragment extends FormFragment implements SwipeRefreshLa
             swiperefreshlayout.setRefreshing(false);
         }
 
-        Toast.makeText(requireContext(), R.string.error_result, 0).show();
+        Toast.makeText(requireContext(), R.string.error_result, Toast.LENGTH_SHORT).show();
     }
 
     /**
-     * Ends the community screen with -1 and "finish", the same shape that CommunityActivity passes
+     * Ends the community screen with RESULT_OK and "finish", the same shape that CommunityActivity passes
      * up to its own caller.
      */
     @Override
@@ -97,7 +97,7 @@ public class AnnouncementFragment extends FormFragment implements SwipeRefreshLa
         CommunityActivity activity = (CommunityActivity)requireActivity();
         Intent intent = new Intent();
         intent.putExtra("finish", true);
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 

@@ -1,6 +1,7 @@
 package tuat.kr.sullivan.view.ui.community.notice;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -356,8 +357,8 @@ public class NoticeBoardActivity extends BaseActivity implements NoticeBoardView
         super.onResume();
         try {
             int permissionCheck = androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO");
-            // Voice control is set up only when the check returns 0 and the language code is "ko".
-            if (permissionCheck == 0 && language.equals("ko")) {
+            // Voice control is set up only when the permission is granted and the language code is "ko".
+            if (permissionCheck == PackageManager.PERMISSION_GRANTED && language.equals("ko")) {
                 setUpCallbacks();
                 startListening();
             }

@@ -3,6 +3,7 @@ package tuat.kr.sullivan.view.ui.settings.mode;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -504,9 +505,9 @@ public class ModeActivity extends BaseActivity
     public void onResume() {
         super.onResume();
         try {
-            // A value of 0 means PERMISSION_GRANTED. Listeners must be registered by q2 before
+            // Listeners must be registered by q2 before
             // listening starts.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0
+            if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED
                     && language.equals("ko")) {
                 q2();
                 startListening();

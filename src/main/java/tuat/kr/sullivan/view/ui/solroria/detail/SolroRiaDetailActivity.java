@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -768,9 +769,9 @@ public class SolroRiaDetailActivity extends BaseActivity implements SolroRiaView
         try {
             final int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
 
-            // Voice control starts only when RECORD_AUDIO is granted (0 is PERMISSION_GRANTED) and
+            // Voice control starts only when RECORD_AUDIO is granted and
             // the language code is "ko".
-            if (permissionCheck != 0 || !language.equals("ko")) return;
+            if (permissionCheck != PackageManager.PERMISSION_GRANTED || !language.equals("ko")) return;
             initLayoutWatcher();
             startListening();
         } catch (Exception e) {
