@@ -166,7 +166,7 @@ public class ModeActivity extends BaseActivity
         // The tips dialog opens by itself until the preference says it has been shown. It is
         // opened with isSaving set to true.
         if (!viewModel.preferences.isShowModeChange()) {
-            t2(true);
+            showTipsDialog(true);
         }
 
         // The voice button stays visible only for Korean, which matches the "ko" check in
@@ -210,7 +210,7 @@ public class ModeActivity extends BaseActivity
      * Registers this screen's listeners on the callback host. The overlay and its single exit chip
      * are built only once, on the first call with a host present.
      */
-    public void q2() {
+    public void registerVoiceListeners() {
         if (getVoiceClient() != null) {
             getVoiceClient().addStateListener(this);
             getVoiceClient().addSpeechListener(speechListener);
@@ -244,7 +244,7 @@ public class ModeActivity extends BaseActivity
      * This is the one exit path for back and home. A dialog that is showing is dismissed first, an
      * unchanged list just finishes, and a changed list asks whether to save.
      */
-    public void r2() {
+    public void exitOrAskToSave() {
         if (currentDialog != null && currentDialog.isShowing()) {
             currentDialog.dismiss();
         } else if (!modeChanged) {
@@ -414,7 +414,7 @@ public class ModeActivity extends BaseActivity
      * Non-cancelable tips dialog. isSaving is handed to the confirm listener, which decides what
      * happens after OK.
      */
-    public void t2(boolean isSaving) {
+    public void showTipsDialog(boolean isSaving) {
         View view = View.inflate(this, R.layout.d_checkbox, null);
         ((TextView)view.findViewById(R.id.tvMessage)).setText(R.string.text_mode_tips);
 
@@ -431,7 +431,7 @@ public class ModeActivity extends BaseActivity
      * Non-cancelable reset confirmation. OK goes to the options-load listener, and Cancel only
      * dismisses.
      */
-    public void u2() {
+    public void showResetDialog() {
         currentDialog = new AlertDialog.Builder(this, R.style.dialogAlertTheme)
                 .setCancelable(false)
                 .setMessage(R.string.text_menu_reset_content)
@@ -448,7 +448,7 @@ public class ModeActivity extends BaseActivity
             // host is absent or does not consume it.
             if (getVoiceClient() == null || !getVoiceClient().handleBack()) {
                 if (ttsPlaying) getVoiceClient().stopListening();
-                r2();
+                exitOrAskToSave();
             }
         } catch (Exception e) {
             e.toString();
@@ -460,17 +460,17 @@ public class ModeActivity extends BaseActivity
         try {
             switch (item.getItemId()) {
                 case R.id.mReset: {
-                    u2();
+                    showResetDialog();
                     break;
                 }
 
                 case R.id.mHelp: {
-                    t2(false);
+                    showTipsDialog(false);
                     break;
                 }
 
                 case android.R.id.home: {
-                    r2();
+                    exitOrAskToSave();
                     break;
                 }
             }
@@ -488,7 +488,7 @@ public class ModeActivity extends BaseActivity
         super.onPause();
         try {
             if (getVoiceClient() != null) {
-                // These removals mirror the registrations made in q2. Cancel runs before stop so
+                // These removals mirror the registrations made in registerVoiceListeners. Cancel runs before stop so
                 // no pending result arrives after pause.
                 getVoiceClient().removeStateListener(this);
                 getVoiceClient().removeSpeechListener(speechListener);
@@ -505,11 +505,11 @@ public class ModeActivity extends BaseActivity
     public void onResume() {
         super.onResume();
         try {
-            // Listeners must be registered by q2 before
+            // Listeners must be registered by registerVoiceListeners before
             // listening starts.
             if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED
                     && language.equals("ko")) {
-                q2();
+                registerVoiceListeners();
                 startListening();
             }
         } catch (Exception e) {
