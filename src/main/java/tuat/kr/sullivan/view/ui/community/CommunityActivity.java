@@ -93,20 +93,20 @@ public class CommunityActivity extends BaseActivity
     };
 
     @Override
-    public final void onActivityResult(int i, int i1, Intent intent) {
-        super.onActivityResult(i, i1, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
 
         // Only the request codes listed below go on to the result handling. Any other code returns
         // before the result code or intent is read.
-        if(i == 1005) {
+        if(requestCode == 1005) {
 
-        } else if(i == 9005 || i == 9006 || i == 9007 || i == 9008 || i == 9009) {
+        } else if(requestCode == 9005 || requestCode == 9006 || requestCode == 9007 || requestCode == 9008 || requestCode == 9009) {
 
-        } else if(i == 9002) {
+        } else if(requestCode == 9002) {
 
-        } else if(i == 9013 || i == 9016 || i == 9018) {
+        } else if(requestCode == 9013 || requestCode == 9016 || requestCode == 9018) {
 
-        } else if(i == 9022 || i == 9023) {
+        } else if(requestCode == 9022 || requestCode == 9023) {
 
         } else {
             return;
@@ -115,19 +115,19 @@ public class CommunityActivity extends BaseActivity
         // Only RESULT_OK is acted on. "finish" is checked before "data", so
         // when both are set only "finish" is passed up. In either case this activity ends with RESULT_OK
         // and hands the same flag to its own caller.
-        if(i1 == RESULT_OK && intent != null) {
-            boolean b = intent.getBooleanExtra("finish", false);
-            boolean b1 = intent.getBooleanExtra("data", false);
-            if(b) {
-                Intent intent2 = new Intent();
-                intent2.putExtra("finish", true);
-                setResult(RESULT_OK, intent2);
+        if(resultCode == RESULT_OK && intent != null) {
+            boolean passFinish = intent.getBooleanExtra("finish", false);
+            boolean passData = intent.getBooleanExtra("data", false);
+            if(passFinish) {
+                Intent result = new Intent();
+                result.putExtra("finish", true);
+                setResult(RESULT_OK, result);
                 finish();
 
-            } else if(b1) {
-                Intent intent3 = new Intent();
-                intent3.putExtra("data", true);
-                setResult(RESULT_OK, intent3);
+            } else if(passData) {
+                Intent result = new Intent();
+                result.putExtra("data", true);
+                setResult(RESULT_OK, result);
                 finish();
             }
         }

@@ -338,8 +338,8 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
                 int count = pagerAdapter.getItemCount();
                 // The counter shows the deleted index plus one, capped at the new total, against
                 // the new total. Deleting index 0 of 3 shows "1/2", and an emptied list shows "0/0".
-                int v = count == 0? 0 : Math.min(position, count - 1) + 1;
-                String text = String.format("%d/%d", v, count);
+                int shownIndex = count == 0? 0 : Math.min(position, count - 1) + 1;
+                String text = String.format("%d/%d", shownIndex, count);
                 binding.tvTitle.setText(text);
 
                 // An emptied gallery closes the screen, and a single remaining image hides the
@@ -586,8 +586,8 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
                         return;
                     }
 
-                    boolean d = data.getBooleanExtra("data", false);
-                    if (d) {
+                    boolean passData = data.getBooleanExtra("data", false);
+                    if (passData) {
                         Intent it = new Intent();
                         it.putExtra("data", true);
                         setResult(RESULT_OK, it);

@@ -260,16 +260,16 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
                     textId = R.string.text_menu_note_save_empty;
                 } else {
                     //외부저장공간에 메모장 리스트 저장 ...
-                    boolean android12 = Build.VERSION.SDK_INT >= 30;
+                    boolean useDocumentPicker = Build.VERSION.SDK_INT >= 30;
                     fileContent = "";
-                    SparseBooleanArray a = adapter.checkedStates;
+                    SparseBooleanArray checked = adapter.checkedStates;
 
                     // Walks the checked keys from the highest index down, so the file lists notes
                     // in the reverse order of shareSelected, which walks them upward. Keys mapped
                     // to false are unchecked entries and are skipped.
-                    for (int i = a.size() - 1; i >= 0; i--) {
-                        if (a.valueAt(i)) {
-                            long id = a.keyAt(i);
+                    for (int i = checked.size() - 1; i >= 0; i--) {
+                        if (checked.valueAt(i)) {
+                            long id = checked.keyAt(i);
                             CheckableItemModel model = viewModel.preferences.findEntryById(id);
                             fileContent = (fileContent.isEmpty()) ? model.content : fileContent + "\n\n" + model.content;
                         }
@@ -281,7 +281,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
                         // On SDK 30 and above the text is written through the system document
                         // picker. The toast is shown later by onActivityResult with request code
                         // 1101, so this returns before the toast below.
-                        if (android12) {
+                        if (useDocumentPicker) {
                             createDocument(fileName, fileContent);
                             return;
                         }
@@ -327,12 +327,12 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             logEvent(3, "DELETE_NOTE");
 
             int result;
-            SparseBooleanArray a = adapter.checkedStates;
-            int counts = a.size();
+            SparseBooleanArray checked = adapter.checkedStates;
+            int counts = checked.size();
 
             for (int i = 0; i < counts; i++) {
-                if (a.valueAt(i)) {
-                    long id = a.keyAt(i);
+                if (checked.valueAt(i)) {
+                    long id = checked.keyAt(i);
                     CheckableItemModel model = viewModel.preferences.findEntryById(id);
                     result = viewModel.preferences.deleteEntry(model);
                     String.format("return: %d", result);
@@ -548,16 +548,16 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
         Fragment fragment = manager.findFragmentByTag("f");
 
         if (fragment != null && "f".equals("f")) {
-            boolean b = true;
+            boolean shouldClose = true;
 
             // A note being edited only cancels its edit on back. The fragment stays open until the
             // next back press.
             if (((NoteDetailFragment) fragment).editMode) {
                 ((NoteDetailFragment) fragment).toggleEditMode();
-                b = false;
+                shouldClose = false;
             }
 
-            if (!b) {
+            if (!shouldClose) {
                 return;
             }
 
@@ -577,31 +577,31 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
 
     public void showSaveDialog() {
         try {
-            boolean android12 = Build.VERSION.SDK_INT >= 30;
+            boolean useDocumentPicker = Build.VERSION.SDK_INT >= 30;
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialogAlertTheme);
             builder.setTitle(R.string.text_menu_note_save);
             // SDK 30 and above gets a different message because the save goes through the document
             // picker there.
-            builder.setMessage(android12 ? R.string.text_menu_note_save_content_30 : R.string.text_menu_note_save_content);
-            AppCompatEditText e = new AppCompatEditText(this, null);
-            e.setSingleLine(true);
+            builder.setMessage(useDocumentPicker ? R.string.text_menu_note_save_content_30 : R.string.text_menu_note_save_content);
+            AppCompatEditText nameInput = new AppCompatEditText(this, null);
+            nameInput.setSingleLine(true);
             // The file name is limited to a single line of 20 characters.
-            e.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
-            e.setInputType(InputType.TYPE_CLASS_TEXT);
-            e.setTextColor(ContextCompat.getColor(this, R.color.colorDialogText));
-            e.setHint(R.string.text_menu_note_save_hint);
-            e.setHintTextColor(ContextCompat.getColor(this, R.color.colorDialogText));
-            e.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.colorDialogText)));
+            nameInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
+            nameInput.setInputType(InputType.TYPE_CLASS_TEXT);
+            nameInput.setTextColor(ContextCompat.getColor(this, R.color.colorDialogText));
+            nameInput.setHint(R.string.text_menu_note_save_hint);
+            nameInput.setHintTextColor(ContextCompat.getColor(this, R.color.colorDialogText));
+            nameInput.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.colorDialogText)));
             // The FrameLayout wrapper gives the edit text a parent whose layout params honour the
             // 16dp side margins.
             ViewGroup container = new FrameLayout(this);
             ViewGroup.MarginLayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             int margin = getResources().getDimensionPixelSize(R.dimen.margin_16dp);
             params.setMargins(margin, 0, margin, 0);
-            e.setLayoutParams(params);
-            container.addView(e);
+            nameInput.setLayoutParams(params);
+            container.addView(nameInput);
             builder.setView(container);
-            builder.setPositiveButton(R.string.text_ok, new SaveNoteClickListener(this, e));
+            builder.setPositiveButton(R.string.text_ok, new SaveNoteClickListener(this, nameInput));
             builder.setNegativeButton(R.string.text_cancel, new TabClickListener(1));
             builder.show();
         } catch (Exception e) {
@@ -615,12 +615,12 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
             logEvent(3, "SHARE");
 
             String result = "";
-            SparseBooleanArray a = adapter.checkedStates;
-            int counts = a.size();
+            SparseBooleanArray checked = adapter.checkedStates;
+            int counts = checked.size();
 
             for (int i = 0; i < counts; i++) {
-                if (a.valueAt(i)) {
-                    long id = a.keyAt(i);
+                if (checked.valueAt(i)) {
+                    long id = checked.keyAt(i);
                     CheckableItemModel model = viewModel.preferences.findEntryById(id);
                     // Notes are joined in ascending key order, separated by a blank line. When
                     // nothing checked yields text, an error toast is shown instead of the chooser.

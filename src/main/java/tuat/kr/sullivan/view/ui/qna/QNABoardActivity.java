@@ -314,18 +314,18 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
                             if (resultCode == RESULT_OK) {
                                 boolean finish = data.getBooleanExtra("finish", false);
 
-                                QnaData d = data.getParcelableExtra("data");
-                                if (d != null) {
-                                    d.toString();
+                                QnaData qna = data.getParcelableExtra("data");
+                                if (qna != null) {
+                                    qna.toString();
                                 }
 
                                 if (finish) {
                                     showEmpty();
                                 } else {
-                                    if (d != null) {
+                                    if (qna != null) {
                                         // Updates the returned item in place. A null adapter
                                         // throws here and is caught.
-                                        adapter.updateItem(d);
+                                        adapter.updateItem(qna);
                                     }
                                 }
                             }
@@ -369,9 +369,9 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
                                 boolean finish = data.getBooleanExtra("finish", false);
                                 boolean delete = data.getBooleanExtra("data2", false);
 
-                                QnaData d = data.getParcelableExtra("data");
-                                if (d != null) {
-                                    d.toString();
+                                QnaData qna = data.getParcelableExtra("data");
+                                if (qna != null) {
+                                    qna.toString();
                                 }
 
                                 if (finish) {
@@ -381,7 +381,7 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
                                         ArrayList<QnaData> items = adapter.items;
                                         // A null item here throws, and the outer catch leaves the
                                         // list unchanged.
-                                        int id = d.getId();
+                                        int id = qna.getId();
                                         try {
                                             for (int i = 0; i < items.size(); i++) {
                                                 if (items.get(i).getId() == id) {
@@ -396,8 +396,8 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
                                             e.toString();
                                         }
                                     } else {
-                                        if (d != null) {
-                                            adapter.updateItem(d);
+                                        if (qna != null) {
+                                            adapter.updateItem(qna);
                                         }
                                     }
                                 }
@@ -497,11 +497,11 @@ public class QNABoardActivity extends BaseActivity implements QnaBoardView, Stat
      * qId로 상세 데이터를 조회한다.
      */
     public final void openDetail(int qId) {
-        Intent d = new Intent(this, QNABoardDetailActivity.class);
-        d.putExtra("data1", qId);
+        Intent intent = new Intent(this, QNABoardDetailActivity.class);
+        intent.putExtra("data1", qId);
         // Starts the detail screen only if the intent would not resolve to this same activity. The
         // result arrives under 9012.
-        startActivityIfNeeded(d, 9012);
+        startActivityIfNeeded(intent, 9012);
     }
 
     @Override

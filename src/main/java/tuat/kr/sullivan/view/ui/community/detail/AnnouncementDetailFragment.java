@@ -106,10 +106,10 @@ public class AnnouncementDetailFragment extends WebFormFragment {
         // that fails to parse stays as written.
         while(matcher.find()) {
             try {
-                String str2 = matcher.group(0);
-                String formatDate = dateFormat2.format(dateFormat.parse(str2));
+                String utcDate = matcher.group(0);
+                String formatDate = dateFormat2.format(dateFormat.parse(utcDate));
                 matcher.group(0);
-                contents = contents.replace(str2, formatDate);
+                contents = contents.replace(utcDate, formatDate);
             } catch (Exception e) {
                 e.toString();
             }

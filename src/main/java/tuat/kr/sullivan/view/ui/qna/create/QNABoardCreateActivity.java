@@ -229,11 +229,11 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
         // 광클 방지
         if (isSubmitting) return;
         
-        String s0 = binding.titleInput.getText().toString();
-        String s1 = binding.inputView.getText().toString();
+        String title = binding.titleInput.getText().toString();
+        String content = binding.inputView.getText().toString();
 
-        String replaceTitle = s0.replaceAll(" ", "");
-        String replaceText = s1.replaceAll(" ", "");
+        String replaceTitle = title.replaceAll(" ", "");
+        String replaceText = content.replaceAll(" ", "");
 
         // Only plain spaces are stripped, so a title of "   " becomes "" and is rejected with the
         // title hint. Tabs and newlines are kept and still count as content.
@@ -536,19 +536,19 @@ public class QNABoardCreateActivity extends BaseActivity implements BoardCreateV
         try {
             isSubmitting = true;
 
-            String s0 = binding.titleInput.getText().toString();
-            String s1 = binding.inputView.getText().toString();
+            String title = binding.titleInput.getText().toString();
+            String content = binding.inputView.getText().toString();
 
             runOnUiThread(new SetLoadingRunnable(this, true, 1));
 
             // Language detection runs on the title only. The complete listener gets the content
             // first and the title second, the reverse of how they are read here.
-            languageIdentifier.identifyLanguage(s0)
+            languageIdentifier.identifyLanguage(title)
                     .addOnSuccessListener(this, new SuccessListener(this, 2))
                     .addOnFailureListener(this, new FailureListener(this, 2))
                     .addOnCompleteListener(
                             this,
-                            new SubmitCompleteListener(this, s1, s0)
+                            new SubmitCompleteListener(this, content, title)
                     );
         } catch (Exception e) {
             e.toString();

@@ -573,12 +573,12 @@ public class SolroRiaDetailActivity extends BaseActivity implements SolroRiaView
         @Override
         public final String getData() {
             // The encoded payload carries the anonymous flag and the current user id.
-            final VoiceModel obj = new VoiceModel(c_2.b(17), String.valueOf(FeatureCode.NONE), getAppVersion());
-            obj.setSelected(anonymous);
+            final VoiceModel voiceModel = new VoiceModel(c_2.b(17), String.valueOf(FeatureCode.NONE), getAppVersion());
+            voiceModel.setSelected(anonymous);
 
-            obj.toString();
+            voiceModel.toString();
             int level = SolroRiaDetailActivity.DEFAULT_STATE;
-            return ObjectDataEncoder.encode(obj);
+            return ObjectDataEncoder.encode(voiceModel);
         }
     };
 

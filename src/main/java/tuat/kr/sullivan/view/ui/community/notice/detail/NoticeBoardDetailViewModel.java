@@ -51,8 +51,8 @@ public final class NoticeBoardDetailViewModel extends CommandViewModel<NoticeBoa
         LOG_LEVEL = 0;
     }
 
-    public NoticeBoardDetailViewModel(Context context2, AppConfig settings2, ApiService api2) {
-        super(context2, settings2, api2);
+    public NoticeBoardDetailViewModel(Context context, AppConfig settings, ApiService api) {
+        super(context, settings, api);
 
         // Fields are assigned before checkLanguageSupport runs, because it uses client.
         this.translatorCache = new TranslatorCache();
@@ -61,9 +61,9 @@ public final class NoticeBoardDetailViewModel extends CommandViewModel<NoticeBoa
         this.languageCheck = new MediatorLiveData<>();
         this.client = RemoteModelManager.getInstance();
 
-        String.format("언어 체크 %s", TranslateLanguage.fromLanguageTag(settings2.getLanguage2()));
+        String.format("언어 체크 %s", TranslateLanguage.fromLanguageTag(settings.getLanguage2()));
         this.loading.setValue(false);
-        this.language = new LocaleItem(settings2.getLanguage2());
+        this.language = new LocaleItem(settings.getLanguage2());
 
         checkLanguageSupport();
 
