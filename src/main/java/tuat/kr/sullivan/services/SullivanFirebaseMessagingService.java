@@ -22,7 +22,6 @@ import com.google.gson.Gson;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import app.model.FcmBaseModel;
 import app.model.FcmBoardModel;
@@ -86,9 +85,9 @@ public class SullivanFirebaseMessagingService extends FirebaseMessagingService {
                     && !TextUtils.isEmpty(name) && isLogin) {
                 remoteMessage.getFrom();
                 remoteMessage.getData().toString();
-                String dataType = ((Map<String, String>) remoteMessage.getData()).get("type");
-                String dataSubType = ((Map<String, String>) remoteMessage.getData()).get("sType");
-                String data = ((Map<String, String>) remoteMessage.getData()).get("data");
+                String dataType = remoteMessage.getData().get("type");
+                String dataSubType = remoteMessage.getData().get("sType");
+                String data = remoteMessage.getData().get("data");
 
                 FcmBaseModel fcmBaseModel = null;
 

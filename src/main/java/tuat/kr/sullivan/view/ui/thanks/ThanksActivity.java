@@ -106,7 +106,7 @@ public class ThanksActivity extends BaseActivity {
                 // stored dark mode setting, 2 when missing or not a number
                 int darkMode;
                 try {
-                    darkMode = Integer.valueOf((String) mViewModel.preferences.getTheme().getValue());
+                    darkMode = Integer.valueOf(mViewModel.preferences.getTheme().getValue());
                 } catch (Exception e) {
                     e.getMessage();
                     darkMode = 2;

@@ -86,7 +86,7 @@ public class HelpFaqFragment extends WebFormFragment {
                 try {
                     // A null or non-numeric stored value makes Integer.valueOf throw, so the theme
                     // falls back to 2.
-                    theme = Integer.valueOf((String) viewModel.preferences.getTheme().getValue());
+                    theme = Integer.valueOf(viewModel.preferences.getTheme().getValue());
                 } catch (Exception e) {
                     e.getMessage();
                     theme = 2;

@@ -85,7 +85,7 @@ public class HelpVoiceFragment extends WebFormFragment {
                         & Configuration.UI_MODE_NIGHT_MASK;
                 int darkTheme = 2; // used when no valid setting is stored
                 try {
-                    String saved = (String) viewModel16.preferences.getTheme().getValue();
+                    String saved = viewModel16.preferences.getTheme().getValue();
                     // A missing or non-numeric setting throws here and leaves darkTheme at 2.
                     darkTheme = Integer.valueOf(saved);
                 } catch (Exception e) {
