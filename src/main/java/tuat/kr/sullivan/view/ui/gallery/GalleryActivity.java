@@ -203,7 +203,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         // and title follow showContent.
         getMenuInflater().inflate(R.menu.m_gallery, menu);
         MenuItem item = menu.findItem(R.id.mContent);
-        item.setIcon(showContent? 2131231217 : 2131231215);
+        item.setIcon(showContent? R.drawable.ic_gallery_image : R.drawable.ic_gallery_content);
         item.setTitle(showContent? R.string.text_gallery_image : R.string.text_gallery_image_with_content);
         return true;
     }

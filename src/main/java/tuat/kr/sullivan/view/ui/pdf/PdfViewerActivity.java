@@ -868,7 +868,7 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
         item4.setTitle(String.format("%s %s", getString(R.string.text_quota), getString(R.string.text_pdf_quota_donation_request)));
         // Title and icon name the mode the toggle switches to, depending on continuousView.
         pageViewItem.setTitle((continuousView ? R.string.text_view_options_view_line : R.string.text_view_options_view_all));
-        pageViewItem.setIcon(continuousView ? 2131231213 : 2131231224);
+        pageViewItem.setIcon(continuousView ? R.drawable.ic_view_line : R.drawable.ic_view_all);
 
         // Page move stays disabled until pageMenuEnabled is set.
         item.setEnabled(pageMenuEnabled);

@@ -273,7 +273,7 @@ public class ReadDetailActivity extends BaseActivity
         // mViewOption.
         viewOptions.setTitle(lineMode ?
                 R.string.text_view_options_view_line : R.string.text_view_options_view_all);
-        viewOptions.setIcon(lineMode ? 2131231213 : 2131231224);
+        viewOptions.setIcon(lineMode ? R.drawable.ic_view_line : R.drawable.ic_view_all);
         return true;
     }
 
