@@ -1014,9 +1014,7 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
                 writeExifComment(temp.getPath(), captureModel.text, captureModel.face, captureModel.caption, dbPattern.format(currentTime));
 
                 // 갤러리 저장 완료
-                String path2;
-                path2 = Uri.fromFile(temp).toString();
-                presenter.preferences.setRecentlyPhoto(path2);
+                presenter.preferences.setRecentlyPhoto(Uri.fromFile(temp).toString());
 
                 // 메시지
                 text = getString(R.string.text_function_image_save_success);
