@@ -189,12 +189,12 @@ public class CommunityActivity extends BaseActivity
     }
 
     @Override
-    public final void onLoadStateChanged(LoadState loadstate1) {
-        Objects.toString(loadstate1);
+    public final void onLoadStateChanged(LoadState loadState) {
+        Objects.toString(loadState);
 
         // The guide restarts only after a load that did not error, and never while paused or
         // finishing.
-        if(loadstate1 != LoadState.ERROR && !voiceDisabled && !ttsPlaying) {
+        if(loadState != LoadState.ERROR && !voiceDisabled && !ttsPlaying) {
             startListening();
         }
     }

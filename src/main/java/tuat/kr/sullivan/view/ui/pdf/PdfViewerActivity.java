@@ -861,11 +861,11 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
 
         MenuItem openItem = menu.findItem(R.id.mOpen);
         MenuItem item = menu.findItem(R.id.mPage);
-        MenuItem item3 = menu.findItem(R.id.mDonation);
-        MenuItem item4 = menu.findItem(R.id.mDonationRequest);
+        MenuItem donationItem = menu.findItem(R.id.mDonation);
+        MenuItem donationRequestItem = menu.findItem(R.id.mDonationRequest);
         MenuItem pageViewItem = menu.findItem(R.id.mViewOption);
-        item3.setTitle(String.format("%s %s", getString(R.string.text_quota), getString(R.string.text_pdf_quota_donation)));
-        item4.setTitle(String.format("%s %s", getString(R.string.text_quota), getString(R.string.text_pdf_quota_donation_request)));
+        donationItem.setTitle(String.format("%s %s", getString(R.string.text_quota), getString(R.string.text_pdf_quota_donation)));
+        donationRequestItem.setTitle(String.format("%s %s", getString(R.string.text_quota), getString(R.string.text_pdf_quota_donation_request)));
         // Title and icon name the mode the toggle switches to, depending on continuousView.
         pageViewItem.setTitle((continuousView ? R.string.text_view_options_view_line : R.string.text_view_options_view_all));
         pageViewItem.setIcon(continuousView ? R.drawable.ic_view_line : R.drawable.ic_view_all);
