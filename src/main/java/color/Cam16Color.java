@@ -12,24 +12,24 @@ import colorutils.ColorConverter;
  */
 public final class Cam16Color {
     public final float lightness;
-    public final float colorfulness;
+    public final float astar;
     public final float hue;
     public final float chroma;
-    public final float brightness;
-    public final float saturation;
+    public final float jstar;
+    public final float bstar;
 
     public Cam16Color(float hue,
                       float chroma,
                       float lightness,
-                      float brightness,
-                      float colorfulness,
-                      float saturation) {
+                      float jstar,
+                      float astar,
+                      float bstar) {
         this.hue = hue;
         this.chroma = chroma;
         this.lightness = lightness;
-        this.brightness = brightness;
-        this.colorfulness = colorfulness;
-        this.saturation = saturation;
+        this.jstar = jstar;
+        this.astar = astar;
+        this.bstar = bstar;
     }
 
     public final int toArgb(ViewingConditions viewingConditions) {
