@@ -1,5 +1,7 @@
 package keyword;
 
+import android.view.View;
+
 import tuat.kr.sullivan.view.ui.qna.detail.QNABoardDetailActivity;
 
 import speech.LoadState;
@@ -28,7 +30,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             default:
-                ((QNABoardDetailActivity) target).binding.ivVoice.setVisibility(8);
+                ((QNABoardDetailActivity) target).binding.ivVoice.setVisibility(View.GONE);
                 return;
         }
     }

@@ -28,7 +28,7 @@ public final class UiUpdateRunnable implements Runnable {
    case 0:
     return;
    case 1:
-    ((DetailViewActivity) this.target).binding.contentLayout.setVisibility(0);
+    ((DetailViewActivity) this.target).binding.contentLayout.setVisibility(View.VISIBLE);
     return;
    case 2:
     PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
@@ -44,13 +44,13 @@ public final class UiUpdateRunnable implements Runnable {
      return;
     }
    case 3:
-    ((QNABoardDetailActivity) this.target).binding.nScroll.setVisibility(0);
+    ((QNABoardDetailActivity) this.target).binding.nScroll.setVisibility(View.VISIBLE);
     return;
    case 5:
-    ((SolroRiaCreateActivity) this.target).binding.contentLayout.setVisibility(0);
+    ((SolroRiaCreateActivity) this.target).binding.contentLayout.setVisibility(View.VISIBLE);
     return;
    default:
-    ((SolroRiaDetailActivity) this.target).binding.contentLayout.setVisibility(0);
+    ((SolroRiaDetailActivity) this.target).binding.contentLayout.setVisibility(View.VISIBLE);
     return;
   }
  }
