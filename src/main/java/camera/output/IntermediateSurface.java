@@ -47,7 +47,7 @@ public final class IntermediateSurface {
       CaptureOutputSurfaceOccupiedQuirk.class) != null ||
                                   this.timestampEnabled;
     this.intermediateEnabled = intermediateEnabled;
-    if(Build.VERSION.SDK_INT >= 29 && intermediateEnabled) {
+    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && intermediateEnabled) {
       d1_2.a(
         "CaptureOutputSurface",
         "Enabling intermediate surface");
@@ -83,7 +83,7 @@ public final class IntermediateSurface {
   public final void close() {
     synchronized(lock) {
       closed = true;
-      if(Build.VERSION.SDK_INT >= 29 && intermediateEnabled) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && intermediateEnabled) {
         imageReader.e();
         imageReader.close();
         imageWriter.close();

@@ -14,7 +14,7 @@ import android.view.Surface;
 public final class ImageWriterCompat {
 
     public static ImageWriter newImageWriter(int maxImages, Surface surface) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // The message includes the running level, for example "on API 21".
             throw new RuntimeException(MessageFormatter.format("Unable to call newInstance(Surface, int) on API ", Build.VERSION.SDK_INT, ". Version 23 or higher required."));
         }
@@ -23,7 +23,7 @@ public final class ImageWriterCompat {
     }
 
     public static void queueInputImage(ImageWriter inst, Image image) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             throw new RuntimeException(MessageFormatter.format("Unable to call queueInputImage() on API ", Build.VERSION.SDK_INT, ". Version 23 or higher required."));
         }
 

@@ -59,7 +59,7 @@ public final class LollipopFabImpl extends d_2 {
     public final void i(int[] state) {
         // Elevation is set by hand only on API 21; other levels rely on the StateListAnimator that
         // j() installs.
-        if (Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             FloatingActionButton fab = q;
             if (fab.isEnabled()) {
                 fab.setElevation(d);

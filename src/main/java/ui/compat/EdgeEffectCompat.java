@@ -13,7 +13,7 @@ public final class EdgeEffectCompat {
      * Before API 31 an EdgeEffect has no pull distance, so 0 is reported.
      */
     public static float getEdgeDistance(EdgeEffect e) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return Api31Impl.getDistance(e);
         }
         return 0f;
@@ -24,7 +24,7 @@ public final class EdgeEffectCompat {
      * deltaDistance.
      */
     public static float pullEdge(EdgeEffect e, float deltaDistance, float displacement) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return Api31Impl.pullDistance(e, deltaDistance, displacement);
         }
         LegacyEdgeImpl.pull(e, deltaDistance, displacement);
