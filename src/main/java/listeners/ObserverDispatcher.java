@@ -26,15 +26,15 @@ public final class ObserverDispatcher implements Observer<Object>
     }
 
     @Override
-    public void onChanged(Object t_result) {
+    public void onChanged(Object value) {
         int mytype = type;
         WebFormFragment mytarget = target;
         switch (mytype) {
             case 0:
 
-                AnnouncementDetailFragment atl = (AnnouncementDetailFragment)mytarget;
+                AnnouncementDetailFragment announcementDetailFragment = (AnnouncementDetailFragment)mytarget;
                 AnnouncementDetailViewModel.LanguageLoadResult languageLoadResult =
-                        (AnnouncementDetailViewModel.LanguageLoadResult) t_result;
+                        (AnnouncementDetailViewModel.LanguageLoadResult) value;
                 int initialValue = AnnouncementDetailFragment.INITIAL_VALUE;
 
                 Throwable error = languageLoadResult.error;
@@ -44,8 +44,8 @@ public final class ObserverDispatcher implements Observer<Object>
                 } else {
                     // On success, the result's message is shown in a dialog whose OK button only
                     // dismisses it.
-                    Context shared = atl.requireContext();
-                    final AlertDialog.Builder builder = new AlertDialog.Builder(shared, R.style.dialogAlertTheme);
+                    Context context = announcementDetailFragment.requireContext();
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.dialogAlertTheme);
                     String str_mesg = languageLoadResult.language;
                     builder.setMessage(str_mesg);
                     final DismissClickListener dismissListener = new DismissClickListener();
@@ -59,11 +59,11 @@ public final class ObserverDispatcher implements Observer<Object>
             default:
                 HowToUseDetailFragment howToUseDetailFragment =
                         (HowToUseDetailFragment)  mytarget;
-                Boolean bl1 = (Boolean) t_result;
+                Boolean ready = (Boolean) value;
                 int noMenuId = HowToUseDetailFragment.NO_MENU_ID;
                 // A null Boolean would throw on unboxing here. The initialized flag lets the ready
                 // hint show only once until the flag is set again.
-                if (bl1) {
+                if (ready) {
                     boolean initialized = howToUseDetailFragment.initialized;
                     if (initialized) {
                         howToUseDetailFragment.initialized = false;

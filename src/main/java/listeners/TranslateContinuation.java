@@ -37,14 +37,14 @@ public final class TranslateContinuation implements Continuation
     {
         boolean successful = task.isSuccessful();
         AnnouncementDetailViewModel announcementDetailViewModel = viewModel;
-        Task task2;
+        Task nextTask;
         if (successful) {
             TranslatorOptions options = languagePair;
             String text = this.text;
             // Uses the same languagePair key as the earlier task, so it reaches the same
             // translator entry.
             Translator translator = (Translator) announcementDetailViewModel.cache.get(options);
-            task2 = translator.translate(text);
+            nextTask = translator.translate(text);
         } else {
             Exception exception = task.getException();
             Context context = announcementDetailViewModel.context;
@@ -55,8 +55,8 @@ public final class TranslateContinuation implements Continuation
                 String stringResult = context.getString(R.string.error_result);
                 exception = new Exception(stringResult);
             }
-            task2 = Tasks.forException(exception);
+            nextTask = Tasks.forException(exception);
         }
-        return task2;
+        return nextTask;
     }
 }

@@ -24,33 +24,33 @@ public final class TranslationObserver implements Observer<String> {
 
     @Override
     public void onChanged(String text) {
-        String text2;
+        String targetLanguageCode;
         // The source language is always English.
         String languageCode = "en";
 
         AnnouncementDetailViewModel viewModel = this.viewModel;
-        String text3 = viewModel.languageName.getValue();
+        String content = viewModel.languageName.getValue();
 
-        text2 = viewModel.preferences.getLanguage2();
+        targetLanguageCode = viewModel.preferences.getLanguage2();
 
-        String targetLang = text2;
-        Task task2;
+        String targetLang = targetLanguageCode;
+        Task task;
         // Korean and English target languages are not translated
-        if (text3 != null && !text3.isEmpty() && !targetLang.equals("ko") && !targetLang.equals("en")) {
-            String translLangen = TranslateLanguage.fromLanguageTag(languageCode);
-            String translLangtar = TranslateLanguage.fromLanguageTag(targetLang);
-            Preconditions.checkNotNull(translLangen);
-            Preconditions.checkNotNull(translLangtar);
-            TranslatorOptions options = new TranslatorOptions.Builder().setSourceLanguage(translLangen).setTargetLanguage(translLangtar).build();
+        if (content != null && !content.isEmpty() && !targetLang.equals("ko") && !targetLang.equals("en")) {
+            String sourceLanguage = TranslateLanguage.fromLanguageTag(languageCode);
+            String targetLanguage = TranslateLanguage.fromLanguageTag(targetLang);
+            Preconditions.checkNotNull(sourceLanguage);
+            Preconditions.checkNotNull(targetLanguage);
+            TranslatorOptions options = new TranslatorOptions.Builder().setSourceLanguage(sourceLanguage).setTargetLanguage(targetLanguage).build();
             // Translation starts only after this first task ends, and it uses the same options key
             // to reach the same translator.
             Task downloadTask =
                     ((Translator) viewModel.cache.get(options)).downloadModelIfNeeded()
-                            .continueWithTask(new TranslateContinuation(viewModel, options, text3));
-            task2 = downloadTask;
+                            .continueWithTask(new TranslateContinuation(viewModel, options, content));
+            task = downloadTask;
         } else {
-            task2 = Tasks.forResult("");
+            task = Tasks.forResult("");
         }
-        task2.addOnCompleteListener(listener);
+        task.addOnCompleteListener(listener);
     }
 }

@@ -11,7 +11,7 @@ import tuat.kr.sullivan.view.ui.qna.QNABoardActivity;
 
 /**
  * One Runnable for three unrelated actions chosen by action. 0 stops listening on a
- * SpeechRecognizer2, 1 switches MainActivity's document mode, and any other value sets
+ * VoiceClient, 1 switches MainActivity's document mode, and any other value sets
  * QNABoardActivity's loading view. The target must match the action's type, or the cast throws.
  */
 public final class DeferredAction implements Runnable {
@@ -29,9 +29,9 @@ public final class DeferredAction implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                VoiceClient speechRecognizer2 = (VoiceClient) this.target;
+                VoiceClient voiceClient = (VoiceClient) this.target;
                 boolean cancel = this.flag;
-                Intrinsics.checkNotNullParameter(speechRecognizer2, "this$0");
+                Intrinsics.checkNotNullParameter(voiceClient, "this$0");
                 try {
                     Log.d("SpeechRecognizerAg", "[stopListening] on executor");
                 } catch (Throwable throwable) {
@@ -39,7 +39,7 @@ public final class DeferredAction implements Runnable {
                     throw throwable;
                 }
                 // The voice client's stopListening takes no cancel flag.
-                speechRecognizer2.stopListening();
+                voiceClient.stopListening();
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) this.target;

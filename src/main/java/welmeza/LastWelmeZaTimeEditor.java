@@ -15,10 +15,10 @@ public final class LastWelmeZaTimeEditor extends Lambda implements Function1 {
     public final String key;
     public final Object value;
 
-    public LastWelmeZaTimeEditor(Object obj) {
+    public LastWelmeZaTimeEditor(Object value) {
         super(1);
         this.key = "Last-Asr-Event-Time";
-        this.value = obj;
+        this.value = value;
     }
 
     @Override

@@ -22,18 +22,18 @@ public final class LicenseLoader extends CommandViewModel<Object> {
     public LicenseLoader(Context context, AppConfig appConfig, ApiService apiService) {
         super(context, appConfig, apiService);
         licenses.clear();
-        String[] host = this.context.getResources().getStringArray(R.array.help_license_titles);
-        String[] addr = this.context.getResources().getStringArray(R.array.help_license_contents);
+        String[] titles = this.context.getResources().getStringArray(R.array.help_license_titles);
+        String[] contents = this.context.getResources().getStringArray(R.array.help_license_contents);
         // The contents array must have at least as many items as titles; a shorter one throws
         // ArrayIndexOutOfBoundsException.
-        for (int i = 0; i < host.length; i++) {
-            licenses.add(new LicenseModel(host[i], addr[i], false));
+        for (int i = 0; i < titles.length; i++) {
+            licenses.add(new LicenseModel(titles[i], contents[i], false));
         }
-        String[] host2 = this.context.getResources().getStringArray(R.array.help_license_type_titles);
-        String[] addr2 = this.context.getResources().getStringArray(R.array.help_license_type_contents);
+        String[] typeTitles = this.context.getResources().getStringArray(R.array.help_license_type_titles);
+        String[] typeContents = this.context.getResources().getStringArray(R.array.help_license_type_contents);
         // Same pairing rule for the type arrays.
-        for (int i = 0; i < host2.length; i++) {
-            licenses.add(new LicenseModel(host2[i], addr2[i], true));
+        for (int i = 0; i < typeTitles.length; i++) {
+            licenses.add(new LicenseModel(typeTitles[i], typeContents[i], true));
         }
     }
 }
