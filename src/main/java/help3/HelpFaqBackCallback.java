@@ -14,17 +14,16 @@ public final class HelpFaqBackCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        HelpFaqFragment fragment2 = fragment;
-        boolean canGoBack = fragment2.binding.webView.canGoBack();
+        boolean canGoBack = fragment.binding.webView.canGoBack();
 
         // Web history is walked back first.
-        if (fragment2.binding.webView.canGoBack()) {
-            fragment2.binding.webView.goBack();
+        if (fragment.binding.webView.canGoBack()) {
+            fragment.binding.webView.goBack();
         } else {
             // With no history left, this callback is disabled so the activity's back press reaches
             // the next handler instead of returning here.
             setEnabled(false);
-            fragment2.requireActivity().onBackPressed();
+            fragment.requireActivity().onBackPressed();
         }
     }
 }

@@ -32,20 +32,16 @@ public final class ActivityTaskListener implements OnCompleteListener, OverlayCo
     @Override
     public final NoteState getNoteState()
     {
-        int mytype = type;
-        Object mytarget = target;
         // Type 1 expects a QNABoardCreateActivity. Any other type expects a
         // SolroRiaCreateActivity, and a mismatch throws ClassCastException.
-        switch (mytype) {
+        switch (type) {
             case 1:
                 {
-                    NoteState state = ((QNABoardCreateActivity) mytarget).presenter.noteState;
-                    return state;
+                    return ((QNABoardCreateActivity) target).presenter.noteState;
                 }
             default:
                 {
-                    NoteState state = ((app.ui.CommandViewModel<?>) ((app.ui.BaseActivity) mytarget).getViewModel()).noteState;
-                    return state;
+                    return ((app.ui.CommandViewModel<?>) ((app.ui.BaseActivity) target).getViewModel()).noteState;
                 }
         }
     }

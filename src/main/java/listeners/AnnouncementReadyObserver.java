@@ -25,8 +25,7 @@ public final class AnnouncementReadyObserver implements Observer<Boolean>
         {
             af.isTranslated = false;
             ((CommunityActivity) af.requireActivity()).showMessage(R.string.text_help_how_to_use_ready);
-            int stringId2 = R.string.text_help_how_to_use_ready;
-            af.getString(stringId2);
+            af.getString(R.string.text_help_how_to_use_ready);
         }
     }
 }

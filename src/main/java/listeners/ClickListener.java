@@ -25,12 +25,10 @@ public final class ClickListener implements android.view.View.OnClickListener
     @Override
     public final void onClick(final View v)
     {
-        int mytype = type;
-        Object mytarget = target;
-        switch (mytype) {
+        switch (type) {
             case 0:
                 {
-                    AnnouncementDetailFragment announcementDetailFragment = (AnnouncementDetailFragment) mytarget;
+                    AnnouncementDetailFragment announcementDetailFragment = (AnnouncementDetailFragment) target;
                     AnnouncementDetailViewModel announcementDetailViewModel =
                             announcementDetailFragment.viewModel5;
                     // With the model downloaded, the shown text goes to sourceText, which
@@ -45,13 +43,12 @@ public final class ClickListener implements android.view.View.OnClickListener
                         // gives the ready hint once it is ready.
                         announcementDetailFragment.isTranslated = true;
                         ((CommunityActivity) announcementDetailFragment.requireActivity()).showMessage(R.string.text_help_how_to_use_download);
-                        int stringId2 = R.string.text_help_how_to_use_download;
-                        announcementDetailFragment.getString(stringId2);
+                        announcementDetailFragment.getString(R.string.text_help_how_to_use_download);
                     }
                     break;
                 }
             default:
-                MainActivity mainActivity = (MainActivity) mytarget;
+                MainActivity mainActivity = (MainActivity) target;
                 int i = MainActivity.DEFAULT_FLAGS;
                 mainActivity.showExitDialog();
                 break;

@@ -27,12 +27,10 @@ public final class ObserverDispatcher implements Observer<Object>
 
     @Override
     public void onChanged(Object value) {
-        int mytype = type;
-        WebFormFragment mytarget = target;
-        switch (mytype) {
+        switch (type) {
             case 0:
 
-                AnnouncementDetailFragment announcementDetailFragment = (AnnouncementDetailFragment)mytarget;
+                AnnouncementDetailFragment announcementDetailFragment = (AnnouncementDetailFragment)target;
                 AnnouncementDetailViewModel.LanguageLoadResult languageLoadResult =
                         (AnnouncementDetailViewModel.LanguageLoadResult) value;
                 int initialValue = AnnouncementDetailFragment.INITIAL_VALUE;
@@ -58,7 +56,7 @@ public final class ObserverDispatcher implements Observer<Object>
 
             default:
                 HowToUseDetailFragment howToUseDetailFragment =
-                        (HowToUseDetailFragment)  mytarget;
+                        (HowToUseDetailFragment)  target;
                 Boolean ready = (Boolean) value;
                 int noMenuId = HowToUseDetailFragment.NO_MENU_ID;
                 // A null Boolean would throw on unboxing here. The initialized flag lets the ready

@@ -24,16 +24,13 @@ public final class TranslationObserver implements Observer<String> {
 
     @Override
     public void onChanged(String text) {
-        String targetLanguageCode;
         // The source language is always English.
         String languageCode = "en";
 
         AnnouncementDetailViewModel viewModel = this.viewModel;
         String content = viewModel.languageName.getValue();
 
-        targetLanguageCode = viewModel.preferences.getLanguage2();
-
-        String targetLang = targetLanguageCode;
+        String targetLang = viewModel.preferences.getLanguage2();
         Task task;
         // Korean and English target languages are not translated
         if (content != null && !content.isEmpty() && !targetLang.equals("ko") && !targetLang.equals("en")) {

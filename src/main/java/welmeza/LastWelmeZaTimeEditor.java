@@ -27,7 +27,6 @@ public final class LastWelmeZaTimeEditor extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(editor, "it");
         // The constructor value must be a String or null, otherwise this cast throws.
         editor.putString(this.key, (String) this.value);
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }
