@@ -3,6 +3,7 @@ package speech;
 import voice.VoiceClient;
 
 import android.util.Log;
+import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +48,7 @@ public final class DeferredAction implements Runnable {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 try {
                     // The integer resource sets the overlay fade duration.
-                    int integer = mainActivity.getResources().getInteger(17694720);
+                    int integer = mainActivity.getResources().getInteger(android.R.integer.config_shortAnimTime);
                     // The document mode's views and state are in no file: leaving document mode
                     // only calls showOverlayDelayed(false).
                         if (!documentMode) {
@@ -60,7 +61,7 @@ public final class DeferredAction implements Runnable {
                     return;
                 }
             default:
-                ((QNABoardActivity) this.target).binding.loadingView.setVisibility(this.flag ? 0 : 8);
+                ((QNABoardActivity) this.target).binding.loadingView.setVisibility(this.flag ? View.VISIBLE : View.GONE);
                 return;
         }
     }
