@@ -62,8 +62,8 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 3: {
-                final PdfPresenter m = (PdfPresenter) arg;
-                final DatabaseDao dh = m.database;
+                final PdfPresenter presenter = (PdfPresenter) arg;
+                final DatabaseDao database = presenter.database;
                 final long start = System.currentTimeMillis();
                 Bitmap bitmap = null;
                 boolean useOcr = false;
@@ -71,43 +71,43 @@ public final class ActionRunnable implements Runnable {
                 boolean loaded = true;
 
                 try {
-                    if (null == m.document) {
-                        m.getView().showMessage(R.string.text_menu_pdf_empty);
+                    if (null == presenter.document) {
+                        presenter.getView().showMessage(R.string.text_menu_pdf_empty);
                     } else {
                         // The current page is stored as the book's last page before its text is
                         // read.
-                        dh.setStatus(dh.findEvent(m.pageCount, m.sourcePath).id, m.pageNumber);
+                        database.setStatus(database.findEvent(presenter.pageCount, presenter.sourcePath).id, presenter.pageNumber);
 
                         final PDFTextStripper extractor = new PDFTextStripper();
                         // Start and end page are equal, so only the current page is extracted.
-                        extractor.setStartPage(m.pageNumber); extractor.setEndPage(m.pageNumber);
-                        m.searchQuery = extractor.getText(m.document);
-                        String.format("page(%d/%d), text:%s(%d)", m.pageNumber, m.pageCount, m.searchQuery,
-                                m.searchQuery.length());
-                        m.getView().showPrompt(m.searchQuery, false);
-                        new String(m.searchQuery.getBytes("windows-1256"), "UTF-8");
+                        extractor.setStartPage(presenter.pageNumber); extractor.setEndPage(presenter.pageNumber);
+                        presenter.searchQuery = extractor.getText(presenter.document);
+                        String.format("page(%d/%d), text:%s(%d)", presenter.pageNumber, presenter.pageCount, presenter.searchQuery,
+                                presenter.searchQuery.length());
+                        presenter.getView().showPrompt(presenter.searchQuery, false);
+                        new String(presenter.searchQuery.getBytes("windows-1256"), "UTF-8");
 
                         // Fewer than two characters counts as no text: fall back to cached text,
                         // then to rendering the page for OCR.
-                        if (TextUtils.isEmpty(m.searchQuery) || m.searchQuery.length() < 2) {
-                            final CachedPage page = dh.findOne(m.pageNumber - 1, m.pageCount, m.sourcePath);
+                        if (TextUtils.isEmpty(presenter.searchQuery) || presenter.searchQuery.length() < 2) {
+                            final CachedPage page = database.findOne(presenter.pageNumber - 1, presenter.pageCount, presenter.sourcePath);
                             if (null != page) {
-                                m.searchQuery = page.content;
-                                m.getView().showPrompt(m.searchQuery, m.pageNumber > 1);
-                            } else if (!m.skipRender && null == m.renderer) {
+                                presenter.searchQuery = page.content;
+                                presenter.getView().showPrompt(presenter.searchQuery, presenter.pageNumber > 1);
+                            } else if (!presenter.skipRender && null == presenter.renderer) {
                                 // Where the platform has no PDF renderer, pdfbox-android renders.
-                                bitmap = new PDFRenderer(m.document).renderImage(m.pageNumber - 1);
+                                bitmap = new PDFRenderer(presenter.document).renderImage(presenter.pageNumber - 1);
                                 useOcr = true;
-                            } else if (!m.skipRender) {
-                                if (null != m.currentPage) m.currentPage.close();
+                            } else if (!presenter.skipRender) {
+                                if (null != presenter.currentPage) presenter.currentPage.close();
                                 // PdfRenderer allows only one open page at a time, so the previous
                                 // page is closed first; openPage takes a zero-based index.
-                                m.currentPage = m.renderer.openPage(m.pageNumber - 1);
-                                bitmap = Bitmap.createBitmap(m.currentPage.getWidth(), m.currentPage.getHeight(), Bitmap.Config.ARGB_8888);
+                                presenter.currentPage = presenter.renderer.openPage(presenter.pageNumber - 1);
+                                bitmap = Bitmap.createBitmap(presenter.currentPage.getWidth(), presenter.currentPage.getHeight(), Bitmap.Config.ARGB_8888);
                                 final Canvas canvas = new Canvas(bitmap);
                                 canvas.drawColor(Color.WHITE);
                                 canvas.drawBitmap(bitmap, 0f, 0f, null);
-                                m.currentPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT);
+                                presenter.currentPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT);
                                 useOcr = true;
                             }
                         }
@@ -122,21 +122,21 @@ public final class ActionRunnable implements Runnable {
                     // sent to the recognizer keeps the view busy; otherwise loading ends here.
                     if (useOcr && null != bitmap) {
                         // the rendered page is handed over for text recognition
-                        m.pageBitmap.postValue(bitmap);
-                        m.getView().setProcessing(true);
+                        presenter.pageBitmap.postValue(bitmap);
+                        presenter.getView().setProcessing(true);
                     } else {
                         if (useOcr) {
-                            m.getView().showPrompt("", false);
+                            presenter.getView().showPrompt("", false);
                         }
-                        m.getView().setResultVisible(loaded);
-                        m.getView().setProcessing(false);
+                        presenter.getView().setResultVisible(loaded);
+                        presenter.getView().setProcessing(false);
                     }
                 }
                 break;
             }
             default:
-                final ReadDetailActivity h = (ReadDetailActivity) arg;
-                h.binding.loadingView.setVisibility(View.GONE);
+                final ReadDetailActivity readDetailActivity = (ReadDetailActivity) arg;
+                readDetailActivity.binding.loadingView.setVisibility(View.GONE);
                 break;
         }
     }
