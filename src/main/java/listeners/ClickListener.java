@@ -31,7 +31,7 @@ public final class ClickListener implements android.view.View.OnClickListener
                     AnnouncementDetailFragment announcementDetailFragment = (AnnouncementDetailFragment) target;
                     AnnouncementDetailViewModel announcementDetailViewModel =
                             announcementDetailFragment.viewModel5;
-                    // With the model downloaded, the shown text goes to sourceText, which
+                    // With the model downloaded, the shown text goes to languageName, which
                     // TranslationObserver watches to start translating.
                     if (announcementDetailViewModel.downloading.getValue()) {
                         String text = announcementDetailFragment.binding4.tvContent.getText().toString();
