@@ -1,5 +1,7 @@
 package app.data;
 
+import android.view.View;
+
 import java.io.Closeable;
 import java.io.IOException;
 
@@ -54,19 +56,18 @@ public final class MultiActionRunnable implements Runnable {
             break;
             case 2:
                 MainActivity mainActivity = (MainActivity) target;
-                // 0 is View.VISIBLE and 8 is View.GONE. A visible result layout is hidden and
-                // isDetectingText becomes true. A hidden one is shown and it becomes false. The
-                // icon and description follow the new state.
-                boolean isExpanding = mainActivity.binding.resultLayout.getVisibility() == 0;
+                // A visible result layout is hidden and isDetectingText becomes true. A hidden one
+                // is shown and it becomes false. The icon and description follow the new state.
+                boolean isExpanding = mainActivity.binding.resultLayout.getVisibility() == View.VISIBLE;
                 mainActivity.isDetectingText = isExpanding;
-                mainActivity.binding.resultLayout.setVisibility(isExpanding ? 8 : 0);
+                mainActivity.binding.resultLayout.setVisibility(isExpanding ? View.GONE : View.VISIBLE);
                 boolean isCollapsed = !isExpanding;
-                mainActivity.binding.resultToggleButton.setImageResource(isCollapsed ? 2131231205 : 2131231203);
+                mainActivity.binding.resultToggleButton.setImageResource(isCollapsed ? R.drawable.ic_result_hide : R.drawable.ic_result_view);
                 mainActivity.binding.resultToggleButton.setContentDescription(mainActivity.getString(isCollapsed ? R.string.text_result_hide : R.string.text_result_view));
             break;
             // Any kind above 2 shows the board's card view.
             default:
-                ((QNABoardActivity$b) target).this$0.binding.cardView.setVisibility(0);
+                ((QNABoardActivity$b) target).this$0.binding.cardView.setVisibility(View.VISIBLE);
             break;
         }
     }

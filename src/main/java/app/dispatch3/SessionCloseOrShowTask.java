@@ -1,5 +1,7 @@
 package app.dispatch3;
 
+import android.view.View;
+
 import app.util.Checks;
 
 import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity$ViewCallback;
@@ -36,7 +38,7 @@ public final class SessionCloseOrShowTask implements Runnable {
                 session.executor.execute(new CloseNotifyTask(session));
                 return;
             default:
-                ((PdfViewerActivity$ViewCallback) target).this$0.binding.overlayView.setVisibility(0);
+                ((PdfViewerActivity$ViewCallback) target).this$0.binding.overlayView.setVisibility(View.VISIBLE);
                 return;
 
         }

@@ -97,14 +97,13 @@ public final class SpecialEffectsVisibility implements Observer.ActionHandler, S
                 if (FragmentLogging.isLoggable(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to VISIBLE");
                 }
-                // 0, 8 and 4 are View.VISIBLE, View.GONE and View.INVISIBLE.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             } else if (i2 == 2) {
                 if (FragmentLogging.isLoggable(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to GONE");
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             } else if (i2 != 3) {
                 return;
@@ -112,7 +111,7 @@ public final class SpecialEffectsVisibility implements Observer.ActionHandler, S
                 if (FragmentLogging.isLoggable(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
                 }
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
                 return;
             }
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Build;
 import android.os.Handler;
+import android.view.View;
 
 import java.lang.reflect.Method;
 
@@ -40,7 +41,7 @@ public final class ActivityRunnable implements Runnable {
                 if (!activity.isFinishing()) {
                     boolean invoked = false;
                     // From API 28 on, plain recreate() is used with no reflection.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         Class<?> threadClass = ActivityRecreator.activityThreadClass;
                         activity.recreate();
                         invoked = true;
@@ -49,8 +50,8 @@ public final class ActivityRunnable implements Runnable {
                         // True only on API 26 and 27, where the reflected relaunch method is
                         // called instead of recreate().
                         boolean requestsApply =
-                                Build.VERSION.SDK_INT == 26
-                                        || Build.VERSION.SDK_INT == 27;
+                                Build.VERSION.SDK_INT == Build.VERSION_CODES.O
+                                        || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1;
                         Method relaunchMethod = ActivityRecreator.requestRelaunchMethod;
                         // The reflective path is tried only if the members it needs were found:
                         // the relaunch method on 26 and 27, and at least one stop method on every
@@ -111,8 +112,7 @@ public final class ActivityRunnable implements Runnable {
                     }
                 }
             }
-            // 8 is View.GONE.
-            case 2 -> ((ObjectActivity$DetectionCallback) target).outer.binding.overlayView.setVisibility(8);
+            case 2 -> ((ObjectActivity$DetectionCallback) target).outer.binding.overlayView.setVisibility(View.GONE);
             default -> ((FaceRegistrationActivity$RegistrationCallback) target).outer.thumbnailAdapter.refresh();
         }
     }

@@ -1,5 +1,7 @@
 package app.camera.capture;
 
+import android.view.View;
+
 import checks.Intrinsics;
 import executor.ExecutorProvider;
 import function.Action;
@@ -56,7 +58,7 @@ public final class UiRunnable implements Runnable {
                 return;
 
             case 4:
-                ((ObjectActivity$DetectionCallback) target).outer.binding.overlayView.setVisibility(0);
+                ((ObjectActivity$DetectionCallback) target).outer.binding.overlayView.setVisibility(View.VISIBLE);
                 return;
 
             default:
