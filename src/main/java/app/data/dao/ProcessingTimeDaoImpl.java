@@ -46,45 +46,45 @@ public final class ProcessingTimeDaoImpl implements ProcessingTimeDao {
         try
         {
             // Columns are found by name, so the order produced by SELECT * doesn't matter.
-            int num1 = CursorUtil.getColumnIndexOrThrow(cursor2, "_id");
-            int num2 = CursorUtil.getColumnIndexOrThrow(cursor2, "title");
-            int num3 = CursorUtil.getColumnIndexOrThrow(cursor2, "run_time");
-            int num4 = CursorUtil.getColumnIndexOrThrow(cursor2, "local_time");
-            int num5 = CursorUtil.getColumnIndexOrThrow(cursor2, "server_time");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor2, "_id");
+            int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor2, "title");
+            int runTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor2, "run_time");
+            int localTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor2, "local_time");
+            int serverTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor2, "server_time");
             // The list is presized to the row count. An empty table gives an empty list, never
             // null.
             ArrayList<TimeInfo> mrtimeInfo = new ArrayList(cursor2.getCount());
             while (cursor2.moveToNext())
             {
                 timeInfo = new TimeInfo();
-                timeInfo.id          = cursor2.getInt(num1);
+                timeInfo.id          = cursor2.getInt(idColumn);
                 // Each text column keeps SQL NULL as a Java null instead of an empty string.
-                if (cursor2.isNull(num2)){
+                if (cursor2.isNull(titleColumn)){
                     String final_str_nullable = null;
                     timeInfo.title       = final_str_nullable;
                 }else{
-                    String final_str = cursor2.getString(num2);
+                    String final_str = cursor2.getString(titleColumn);
                     timeInfo.title       = final_str;
                 }
-                if (cursor2.isNull(num3)){
+                if (cursor2.isNull(runTimeColumn)){
                     String final_str_nullable2 = null;
                     timeInfo.runTime     = final_str_nullable2;
                 }else{
-                    String final_str2 = cursor2.getString(num3);
+                    String final_str2 = cursor2.getString(runTimeColumn);
                     timeInfo.runTime     = final_str2;
                 }
-                if (cursor2.isNull(num4)){
+                if (cursor2.isNull(localTimeColumn)){
                     String final_str_nullable3 = null;
                     timeInfo.localTime   = final_str_nullable3;
                 }else{
-                    String final_str3 = cursor2.getString(num4);
+                    String final_str3 = cursor2.getString(localTimeColumn);
                     timeInfo.localTime   = final_str3;
                 }
-                if (cursor2.isNull(num5)){
+                if (cursor2.isNull(serverTimeColumn)){
                     String final_str_nullable4 = null;
                     timeInfo.serverTime  = final_str_nullable4;
                 }else{
-                    String final_str4 = cursor2.getString(num5);
+                    String final_str4 = cursor2.getString(serverTimeColumn);
                     timeInfo.serverTime  = final_str4;
                 }
                 mrtimeInfo.add(timeInfo);
@@ -108,42 +108,42 @@ public final class ProcessingTimeDaoImpl implements ProcessingTimeDao {
         Cursor cursor2 = DBUtil.query(this.__db, roomSQLiteQuery, false);
         try
         {
-            int num1 = CursorUtil.getColumnIndexOrThrow(cursor2, "_id");
-            int num2 = CursorUtil.getColumnIndexOrThrow(cursor2, "title");
-            int num3 = CursorUtil.getColumnIndexOrThrow(cursor2, "run_time");
-            int num4 = CursorUtil.getColumnIndexOrThrow(cursor2, "local_time");
-            int num5 = CursorUtil.getColumnIndexOrThrow(cursor2, "server_time");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor2, "_id");
+            int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor2, "title");
+            int runTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor2, "run_time");
+            int localTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor2, "local_time");
+            int serverTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor2, "server_time");
             ArrayList<TimeInfo> mrtimeInfo = new ArrayList(cursor2.getCount());
             while (cursor2.moveToNext())
             {
                 timeInfo = new TimeInfo();
-                timeInfo.id          = cursor2.getInt(num1);
-                if (cursor2.isNull(num2)){
+                timeInfo.id          = cursor2.getInt(idColumn);
+                if (cursor2.isNull(titleColumn)){
                     String final_str_nullable = null;
                     timeInfo.title       = final_str_nullable;
                 }else{
-                    String final_str = cursor2.getString(num2);
+                    String final_str = cursor2.getString(titleColumn);
                     timeInfo.title       = final_str;
                 }
-                if (cursor2.isNull(num3)){
+                if (cursor2.isNull(runTimeColumn)){
                     String final_str_nullable2 = null;
                     timeInfo.runTime     = final_str_nullable2;
                 }else{
-                    String final_str2 = cursor2.getString(num3);
+                    String final_str2 = cursor2.getString(runTimeColumn);
                     timeInfo.runTime     = final_str2;
                 }
-                if (cursor2.isNull(num4)){
+                if (cursor2.isNull(localTimeColumn)){
                     String final_str_nullable3 = null;
                     timeInfo.localTime   = final_str_nullable3;
                 }else{
-                    String final_str3 = cursor2.getString(num4);
+                    String final_str3 = cursor2.getString(localTimeColumn);
                     timeInfo.localTime   = final_str3;
                 }
-                if (cursor2.isNull(num5)){
+                if (cursor2.isNull(serverTimeColumn)){
                     String final_str_nullable4 = null;
                     timeInfo.serverTime  = final_str_nullable4;
                 }else{
-                    String final_str4 = cursor2.getString(num5);
+                    String final_str4 = cursor2.getString(serverTimeColumn);
                     timeInfo.serverTime  = final_str4;
                 }
                 mrtimeInfo.add(timeInfo);
@@ -205,42 +205,42 @@ public final class ProcessingTimeDaoImpl implements ProcessingTimeDao {
         Cursor cursor2 = DBUtil.query(this.__db, roomSQLiteQuery, false);
         try
         {
-            int num1 = CursorUtil.getColumnIndexOrThrow(cursor2, "_id");
-            int num2 = CursorUtil.getColumnIndexOrThrow(cursor2, "title");
-            int num3 = CursorUtil.getColumnIndexOrThrow(cursor2, "run_time");
-            int num4 = CursorUtil.getColumnIndexOrThrow(cursor2, "local_time");
-            int num5 = CursorUtil.getColumnIndexOrThrow(cursor2, "server_time");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor2, "_id");
+            int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor2, "title");
+            int runTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor2, "run_time");
+            int localTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor2, "local_time");
+            int serverTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor2, "server_time");
             ArrayList<TimeInfo> mrtimeInfo = new ArrayList(cursor2.getCount());
             while (cursor2.moveToNext())
             {
                 timeInfo = new TimeInfo();
-                timeInfo.id          = cursor2.getInt(num1);
-                if (cursor2.isNull(num2)){
+                timeInfo.id          = cursor2.getInt(idColumn);
+                if (cursor2.isNull(titleColumn)){
                     String final_str_nullable = null;
                     timeInfo.title       = final_str_nullable;
                 }else{
-                    String final_str = cursor2.getString(num2);
+                    String final_str = cursor2.getString(titleColumn);
                     timeInfo.title       = final_str;
                 }
-                if (cursor2.isNull(num3)){
+                if (cursor2.isNull(runTimeColumn)){
                     String final_str_nullable2 = null;
                     timeInfo.runTime     = final_str_nullable2;
                 }else{
-                    String final_str2 = cursor2.getString(num3);
+                    String final_str2 = cursor2.getString(runTimeColumn);
                     timeInfo.runTime     = final_str2;
                 }
-                if (cursor2.isNull(num4)){
+                if (cursor2.isNull(localTimeColumn)){
                     String final_str_nullable3 = null;
                     timeInfo.localTime   = final_str_nullable3;
                 }else{
-                    String final_str3 = cursor2.getString(num4);
+                    String final_str3 = cursor2.getString(localTimeColumn);
                     timeInfo.localTime   = final_str3;
                 }
-                if (cursor2.isNull(num5)){
+                if (cursor2.isNull(serverTimeColumn)){
                     String final_str_nullable4 = null;
                     timeInfo.serverTime  = final_str_nullable4;
                 }else{
-                    String final_str4 = cursor2.getString(num5);
+                    String final_str4 = cursor2.getString(serverTimeColumn);
                     timeInfo.serverTime  = final_str4;
                 }
                 mrtimeInfo.add(timeInfo);
