@@ -26,45 +26,45 @@ public final class FunctionKeyHandler implements ItemClickListener {
   public void onItemClick(View v, int position) {
     // The cast sits outside the try, so a callback that is not a FunctionActivity throws
     // ClassCastException to the caller.
-    final FunctionActivity f = (FunctionActivity) callback;
+    final FunctionActivity activity = (FunctionActivity) callback;
     // If navigation throws, the catch skips the result and finish steps, so the activity stays
     // open.
     try {
-      Objects.toString(f.adapter.getItem(position));
+      Objects.toString(activity.adapter.getItem(position));
       // dispatch by the ordinal of the current function type
-      switch (f.functionType.ordinal()) {
+      switch (activity.functionType.ordinal()) {
         case 6:
-          f.presenter.preferences.setFunctionColor(position);
+          activity.presenter.preferences.setFunctionColor(position);
           break;
         case 7:
-          f.presenter.preferences.setFunctionReverse(position);
+          activity.presenter.preferences.setFunctionReverse(position);
           break;
         case 8:
-          f.presenter.preferences.setFunctionAutoSaveNote(position);
+          activity.presenter.preferences.setFunctionAutoSaveNote(position);
           break;
         case 13:
-          f.presenter.preferences.setFunctionExploration(position);
+          activity.presenter.preferences.setFunctionExploration(position);
           break;
         case 14:
-          f.presenter.preferences.setFunctionNumber(position);
+          activity.presenter.preferences.setFunctionNumber(position);
           break;
         case 18:
-          f.presenter.preferences.setFunctionExplore(position);
+          activity.presenter.preferences.setFunctionExplore(position);
           break;
         case 25:
-          f.presenter.preferences.setMoneyType(position);
+          activity.presenter.preferences.setMoneyType(position);
           break;
         case 28:
-          f.presenter.preferences.setHomeApplianceRecognitionType(position);
+          activity.presenter.preferences.setHomeApplianceRecognitionType(position);
           break;
       }
 
       // This runs for every function type, including ordinals with no case above. It returns the
       // type's code under "finish" and closes the activity.
       final Intent intent = new Intent();
-      intent.putExtra("finish", f.functionType.code);
-      f.setResult(Activity.RESULT_OK, intent);
-      f.finish();
+      intent.putExtra("finish", activity.functionType.code);
+      activity.setResult(Activity.RESULT_OK, intent);
+      activity.finish();
     } catch (Exception e) {
       e.toString();
     }
