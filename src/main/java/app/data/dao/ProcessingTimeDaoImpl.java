@@ -60,32 +60,24 @@ public final class ProcessingTimeDaoImpl implements ProcessingTimeDao {
                 timeInfo.id          = cursor2.getInt(idColumn);
                 // Each text column keeps SQL NULL as a Java null instead of an empty string.
                 if (cursor2.isNull(titleColumn)){
-                    String final_str_nullable = null;
-                    timeInfo.title       = final_str_nullable;
+                    timeInfo.title       = null;
                 }else{
-                    String final_str = cursor2.getString(titleColumn);
-                    timeInfo.title       = final_str;
+                    timeInfo.title       = cursor2.getString(titleColumn);
                 }
                 if (cursor2.isNull(runTimeColumn)){
-                    String final_str_nullable2 = null;
-                    timeInfo.runTime     = final_str_nullable2;
+                    timeInfo.runTime     = null;
                 }else{
-                    String final_str2 = cursor2.getString(runTimeColumn);
-                    timeInfo.runTime     = final_str2;
+                    timeInfo.runTime     = cursor2.getString(runTimeColumn);
                 }
                 if (cursor2.isNull(localTimeColumn)){
-                    String final_str_nullable3 = null;
-                    timeInfo.localTime   = final_str_nullable3;
+                    timeInfo.localTime   = null;
                 }else{
-                    String final_str3 = cursor2.getString(localTimeColumn);
-                    timeInfo.localTime   = final_str3;
+                    timeInfo.localTime   = cursor2.getString(localTimeColumn);
                 }
                 if (cursor2.isNull(serverTimeColumn)){
-                    String final_str_nullable4 = null;
-                    timeInfo.serverTime  = final_str_nullable4;
+                    timeInfo.serverTime  = null;
                 }else{
-                    String final_str4 = cursor2.getString(serverTimeColumn);
-                    timeInfo.serverTime  = final_str4;
+                    timeInfo.serverTime  = cursor2.getString(serverTimeColumn);
                 }
                 mrtimeInfo.add(timeInfo);
             }
@@ -119,32 +111,24 @@ public final class ProcessingTimeDaoImpl implements ProcessingTimeDao {
                 timeInfo = new TimeInfo();
                 timeInfo.id          = cursor2.getInt(idColumn);
                 if (cursor2.isNull(titleColumn)){
-                    String final_str_nullable = null;
-                    timeInfo.title       = final_str_nullable;
+                    timeInfo.title       = null;
                 }else{
-                    String final_str = cursor2.getString(titleColumn);
-                    timeInfo.title       = final_str;
+                    timeInfo.title       = cursor2.getString(titleColumn);
                 }
                 if (cursor2.isNull(runTimeColumn)){
-                    String final_str_nullable2 = null;
-                    timeInfo.runTime     = final_str_nullable2;
+                    timeInfo.runTime     = null;
                 }else{
-                    String final_str2 = cursor2.getString(runTimeColumn);
-                    timeInfo.runTime     = final_str2;
+                    timeInfo.runTime     = cursor2.getString(runTimeColumn);
                 }
                 if (cursor2.isNull(localTimeColumn)){
-                    String final_str_nullable3 = null;
-                    timeInfo.localTime   = final_str_nullable3;
+                    timeInfo.localTime   = null;
                 }else{
-                    String final_str3 = cursor2.getString(localTimeColumn);
-                    timeInfo.localTime   = final_str3;
+                    timeInfo.localTime   = cursor2.getString(localTimeColumn);
                 }
                 if (cursor2.isNull(serverTimeColumn)){
-                    String final_str_nullable4 = null;
-                    timeInfo.serverTime  = final_str_nullable4;
+                    timeInfo.serverTime  = null;
                 }else{
-                    String final_str4 = cursor2.getString(serverTimeColumn);
-                    timeInfo.serverTime  = final_str4;
+                    timeInfo.serverTime  = cursor2.getString(serverTimeColumn);
                 }
                 mrtimeInfo.add(timeInfo);
             }
@@ -216,32 +200,24 @@ public final class ProcessingTimeDaoImpl implements ProcessingTimeDao {
                 timeInfo = new TimeInfo();
                 timeInfo.id          = cursor2.getInt(idColumn);
                 if (cursor2.isNull(titleColumn)){
-                    String final_str_nullable = null;
-                    timeInfo.title       = final_str_nullable;
+                    timeInfo.title       = null;
                 }else{
-                    String final_str = cursor2.getString(titleColumn);
-                    timeInfo.title       = final_str;
+                    timeInfo.title       = cursor2.getString(titleColumn);
                 }
                 if (cursor2.isNull(runTimeColumn)){
-                    String final_str_nullable2 = null;
-                    timeInfo.runTime     = final_str_nullable2;
+                    timeInfo.runTime     = null;
                 }else{
-                    String final_str2 = cursor2.getString(runTimeColumn);
-                    timeInfo.runTime     = final_str2;
+                    timeInfo.runTime     = cursor2.getString(runTimeColumn);
                 }
                 if (cursor2.isNull(localTimeColumn)){
-                    String final_str_nullable3 = null;
-                    timeInfo.localTime   = final_str_nullable3;
+                    timeInfo.localTime   = null;
                 }else{
-                    String final_str3 = cursor2.getString(localTimeColumn);
-                    timeInfo.localTime   = final_str3;
+                    timeInfo.localTime   = cursor2.getString(localTimeColumn);
                 }
                 if (cursor2.isNull(serverTimeColumn)){
-                    String final_str_nullable4 = null;
-                    timeInfo.serverTime  = final_str_nullable4;
+                    timeInfo.serverTime  = null;
                 }else{
-                    String final_str4 = cursor2.getString(serverTimeColumn);
-                    timeInfo.serverTime  = final_str4;
+                    timeInfo.serverTime  = cursor2.getString(serverTimeColumn);
                 }
                 mrtimeInfo.add(timeInfo);
             }
