@@ -18,7 +18,6 @@ public final class AirportTitleListener
 
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        int initialValue = IncheonAirportActivity.DEFAULT_MODE;
         IncheonAirportActivity activity = this.activity;
         CharSequence title = destination.getLabel();
         // The destination must have a label, because toString() on a null label throws.

@@ -20,7 +20,6 @@ public final class AddItemClickListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialogInterface, int index) {
         var home = entry;
-        int a = MainActivity.DEFAULT_FLAGS;
         try {
             Objects.toString(home);
             // The exclusion is added before the dialog closes. If the add throws, the dialog stays

@@ -37,7 +37,6 @@ public final class AutoCaptionTabSelector implements Runnable {
             tabLayout.selectTab(tabLayout.getTabAt(index2), true);
             return;
         }
-        int index = MainActivity.DEFAULT_FLAGS;
         mainActivity.getClass();
     }
 }

@@ -2,8 +2,6 @@ package app.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import tuat.kr.sullivan.view.ui.main.MainActivity;
-
 public final class BooleanObserver implements Observer {
 
 
@@ -13,6 +11,5 @@ public final class BooleanObserver implements Observer {
     @Override
     public void onChanged(Object i) {
         Boolean isShown = (Boolean) i;
-        int a = MainActivity.DEFAULT_FLAGS;
     }
 }

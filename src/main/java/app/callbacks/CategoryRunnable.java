@@ -25,7 +25,6 @@ public final class CategoryRunnable implements Runnable {
 
     @Override
     public void run() {
-        int a = MainActivity.DEFAULT_FLAGS;
         // Unknown strings leave captureCategory as it was. A null category throws
         // NullPointerException from the string switch.
         switch (category) {

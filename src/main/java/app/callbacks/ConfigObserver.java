@@ -8,7 +8,6 @@ import app.feature.RecognitionType;
 import app.model.FunctionBindModel;
 import app.ui.BaseActivity;
 import tuat.kr.sullivan.view.ui.main.MainActivity;
-import tuat.kr.sullivan.view.ui.pdf.PdfViewerActivity;
 
 /**
  * Type 0 expects a MainActivity and a FunctionBindModel; any other type expects a
@@ -29,7 +28,6 @@ public final class ConfigObserver implements androidx.lifecycle.Observer {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.activity;
                 FunctionBindModel model = (FunctionBindModel) obj;
-                int flags = MainActivity.DEFAULT_FLAGS;
                 mainActivity.getClass();
                 int ordinal = CameraUtils.ordinalOf(AppUtils.nextCycle(model.value));
                 // Ordinal 1 maps to CURRENCY, 2 to CLOTHING_COLOR and 3 to RAMEN. Anything else
@@ -45,7 +43,6 @@ public final class ConfigObserver implements androidx.lifecycle.Observer {
             default:
                 BaseActivity pdfViewerActivity = this.activity;
                 String str = (String) obj;
-                int code = PdfViewerActivity.defaultCode;
                 pdfViewerActivity.getClass();
                 try {
                     // The value is in seconds: "5" gives 5000 ms. Null or non-numeric text falls

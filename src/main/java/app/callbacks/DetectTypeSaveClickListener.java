@@ -21,7 +21,6 @@ public final class DetectTypeSaveClickListener implements DialogInterface.OnClic
 
     public final void onClick(DialogInterface dialogInterface, int which) {
         MainActivity activity = this.activity;
-        int flags = MainActivity.DEFAULT_FLAGS;
         activity.getClass();
         dialogInterface.dismiss();
         String saveKey = this.mode.toString();

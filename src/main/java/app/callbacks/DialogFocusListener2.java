@@ -17,7 +17,6 @@ public final class DialogFocusListener2 implements DialogInterface.OnShowListene
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        int flags = MainActivity.DEFAULT_FLAGS;
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
         try {

@@ -16,7 +16,6 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
 
     @Override
     public void onShow(DialogInterface dialogInterface) {
-        int a = MainActivity.DEFAULT_FLAGS;
         try {
             if(activity.getVoiceClient() != null) {
                 activity.getVoiceClient().stopListening();

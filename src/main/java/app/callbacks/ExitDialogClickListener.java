@@ -14,7 +14,6 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultFlags = MainActivity.DEFAULT_FLAGS;
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
         // Stops exoPlayer if it is running, and any exception from that is ignored.

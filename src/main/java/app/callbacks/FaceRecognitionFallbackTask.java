@@ -29,7 +29,6 @@ public final class FaceRecognitionFallbackTask implements Runnable {
         switch (actionIndex) {
             case 0:
                 MainActivity mainActivity = (MainActivity) targetActivity;
-                int defaultFlags = MainActivity.DEFAULT_FLAGS;
                 mainActivity.captureFromButton();
                 break;
             default:

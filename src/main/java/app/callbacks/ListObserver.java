@@ -19,7 +19,6 @@ public final class ListObserver implements Observer {
     @Override
     public void onChanged(Object o) {
         var isShown = (ArrayList) o;
-        int a = MainActivity.DEFAULT_FLAGS;
         // A null value fails at size() before the store, so tabItems keeps its old list. setupTabs
         // still runs from finally.
         try {

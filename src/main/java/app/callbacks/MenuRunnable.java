@@ -17,11 +17,9 @@ public final class MenuRunnable implements Runnable {
         // info.
         switch (menuId) {
             case 0:
-                int a1 = MainActivity.DEFAULT_FLAGS;
                 activity.triggerAutoCapture();
                 break;
             default:
-                int a2 = MainActivity.DEFAULT_FLAGS;
                 activity.showModeInfo();
                 break;
         }

@@ -15,7 +15,6 @@ public final class OpenHomeAppliancesClickListener implements DialogInterface.On
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         try {
-            int a = MainActivity.DEFAULT_FLAGS;
             dialogInterface.dismiss();
             activity.openHomeAppliances(true);
         } catch (Exception e) {

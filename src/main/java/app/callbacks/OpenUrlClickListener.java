@@ -19,7 +19,6 @@ public final class OpenUrlClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int defaultFlags = MainActivity.DEFAULT_FLAGS;
         this.activity.getClass();
         // Hands the ad's target string, fixed at construction, to whichever app handles
         // ACTION_VIEW for that URI.

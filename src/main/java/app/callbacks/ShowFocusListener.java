@@ -19,7 +19,6 @@ public final class ShowFocusListener implements DialogInterface.OnShowListener {
 
     @Override
     public void onShow(DialogInterface dialogInterface) {
-        int a = MainActivity.DEFAULT_FLAGS;
         try {
             // Recording and analysis stop before any focus change, even with the screen reader
             // off.

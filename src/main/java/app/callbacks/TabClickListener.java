@@ -3,9 +3,7 @@ package app.callbacks;
 import android.content.DialogInterface;
 import android.net.Uri;
 
-import tuat.kr.sullivan.view.ui.main.MainActivity;
 import tuat.kr.sullivan.view.ui.note.NoteActivity;
-import tuat.kr.sullivan.view.ui.qna.create.QNABoardCreateActivity;
 import tuat.kr.sullivan.view.ui.solroria.create.SolroRiaCreateActivity;
 
 /**
@@ -26,7 +24,6 @@ public final class TabClickListener implements DialogInterface.OnClickListener{
         // other than 0 to 2 takes the default branch.
         switch (tabIndex){
             case 0:
-                int a1 = MainActivity.DEFAULT_FLAGS;
                 dialogInterface.dismiss();
                 break;
             case 1:
@@ -34,7 +31,6 @@ public final class TabClickListener implements DialogInterface.OnClickListener{
                 dialogInterface.dismiss();
                 break;
             case 2:
-                int a3 = QNABoardCreateActivity.DEFAULT_VALUE;
                 dialogInterface.dismiss();
                 break;
             default:

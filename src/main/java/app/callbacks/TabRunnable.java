@@ -22,7 +22,6 @@ public final class TabRunnable implements Runnable {
         // guide, and only in the QR feature checked below.
         switch (tabIndex){
             case 0:
-                int a1 = MainActivity.DEFAULT_FLAGS;
                 activity.triggerAutoCapture();
                 break;
             default:

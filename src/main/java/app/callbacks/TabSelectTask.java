@@ -25,7 +25,6 @@ public final class TabSelectTask implements Runnable {
             TabLayout tabLayout = mainActivity.binding.tabLayout;
             tabLayout.selectTab(tabLayout.getTabAt(index), true);
         } else {
-            int defaultFlags = MainActivity.DEFAULT_FLAGS;
             mainActivity.getClass();
         }
     }

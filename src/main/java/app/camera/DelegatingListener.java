@@ -29,7 +29,6 @@ public final class DelegatingListener implements CaptureCallbacks.ClickListener,
     @Override
     public void onItemClick(View view, int position) {
         MedicationActivity activity = (MedicationActivity) owner;
-        int defaultCode = MedicationActivity.DEFAULT_CODE;
         activity.getClass();
         try {
             ArrayList<String> medications = activity.adapter.items;

@@ -58,7 +58,6 @@ public final class ActionRunnable implements Runnable {
             break;
             // Any kind above 2 closes the password screen.
             default:Activity passwordActivity = (PasswordActivity) target;
-                int defaultValue = PasswordActivity.DEFAULT_VALUE;
                 passwordActivity.finish();
             break;
         }

@@ -62,7 +62,6 @@ class StateOrActivityRunnable implements Runnable {
                 MainActivity mainActivity = (MainActivity) first;
                 String firstText = (String) second;
                 String secondText = (String) third;
-                int FLAGS = MainActivity.DEFAULT_FLAGS;
                 mainActivity.getClass();
                 try {
                     String id = mainActivity.viewModel.getLanguage();

@@ -56,7 +56,6 @@ public final class GalleryActionTask implements Runnable {
                 GalleryActivity gallery = (GalleryActivity) target;
                 UiAction menu = (UiAction) arg1;
                 PowerCommand isUsingDeviceToCall = (PowerCommand) arg2;
-                int i = GalleryActivity.DEFAULT_CODE;
                 gallery.getClass();
                 // VIDEO is ignored, as is any ordinal without a case below.
                 if (menu != UiAction.VIDEO) {

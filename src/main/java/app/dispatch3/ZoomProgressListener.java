@@ -20,7 +20,6 @@ public final class ZoomProgressListener implements ZoomListener {
 
     public final void applyZoomScale(float currentScaleFactor) {
         final MagnifyActivity magnifyActivity = (MagnifyActivity) this.activity;
-        int i = MagnifyActivity.DEFAULT_CODE;
         magnifyActivity.getClass();
         final AccessibilityManager accessibilityManager;
         // Progress is scale*10 - 10, truncated. Scale 1.0 gives 0; 2.55f gives 25.499998, which

@@ -51,7 +51,6 @@ public final class FaceRegisterCallbacks implements ItemClickListener, OnSuccess
         // Here host must be a MenuViewModel; the scanned text is pushed into resultText.
         MenuViewModel viewModel = (MenuViewModel) this.host;
         TaskResult result = (TaskResult) obj;
-        int state = MenuViewModel.DEFAULT_INDEX;
         viewModel.getClass();
         viewModel.resultText.postValue(result.text);
     }

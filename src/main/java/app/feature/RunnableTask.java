@@ -75,7 +75,6 @@ public final class RunnableTask implements Runnable {
             }
             case 2: {
                 MainActivity mainActivity = (MainActivity) target;
-                int DEFAULT_FLAGS = MainActivity.DEFAULT_FLAGS;
                 try {
                     // get() blocks until the camera provider is ready. Interruption or a failure
                     // leaves the camera unchanged.

@@ -19,7 +19,6 @@ public final class FunctionTextUpdater implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = FunctionActivity.DEFAULT_INDEX;
         FunctionActivity functionActivity = this.activity;
         functionActivity.getSupportActionBar().setTitle(this.index);
         functionActivity.binding.emptyView.setText(this.textRes);

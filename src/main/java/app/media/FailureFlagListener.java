@@ -4,8 +4,6 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import tuat.kr.sullivan.view.ui.main.MainActivity;
-
 /**
  * flag must be an AtomicBoolean: a failure sets it (the photo post screen's text recognition).
  */
@@ -19,7 +17,6 @@ public final class FailureFlagListener implements OnFailureListener {
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exc) {
         AtomicBoolean atomicBoolean = (AtomicBoolean) this.flag;
-        int i = MainActivity.DEFAULT_FLAGS;
         exc.toString();
         // Any failure sets the flag. Nothing here clears it, so it stays true once set.
         atomicBoolean.set(true);

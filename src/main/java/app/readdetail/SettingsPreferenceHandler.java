@@ -39,7 +39,6 @@ public final class SettingsPreferenceHandler implements OverlayController.NoteSt
     public final boolean onPreferenceClick(Preference pref) {
         Fragment fragment = (SettingsActivity.SettingsFragment) this.target;
         int fragmentMode = SettingsActivity.SettingsFragment.DEFAULT_MODE;
-        int activityMode = SettingsActivity.DEFAULT_MODE;
         int sdk = Build.VERSION.SDK_INT;
         // On API 26 through 33 the system notification settings for this package open. On other
         // versions the in-app PrefNotificationFragment is shown, titled with the preference's title.

@@ -62,7 +62,6 @@ public final class ViewUpdateTask implements Runnable {
                 MainActivity activity2 = (MainActivity)target;
                 String tag = (String)argument;
 
-                int flags = MainActivity.DEFAULT_FLAGS;
                 activity2.handleObjectFind(tag);
                 break;
             case 5: 

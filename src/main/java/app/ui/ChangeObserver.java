@@ -55,7 +55,6 @@ public final class ChangeObserver implements Observer {
             case 1:
                 MainActivity mainActivity = (MainActivity) baseActivity;
                 String str = (String) obj;
-                int i2 = MainActivity.DEFAULT_FLAGS;
                 mainActivity.getClass();
                 try {
                     String selectedCurrencyCode = mainActivity.viewModel.preferences.getCurrencyModel();
@@ -88,7 +87,6 @@ public final class ChangeObserver implements Observer {
             default:
                 PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) baseActivity;
                 Bitmap bitmap = (Bitmap) obj;
-                int i3 = PdfViewerActivity.defaultCode;
                 pdfViewerActivity.getClass();
                 // Not wrapped in a try, so errors here propagate. All three listeners are
                 // registered with the activity, and the completion listener receives the same

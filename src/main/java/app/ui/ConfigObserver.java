@@ -85,7 +85,6 @@ public final class ConfigObserver implements Observer {
             case 1:
                 MainActivity mainActivity = (MainActivity) baseActivity;
                 String str = (String) obj;
-                int i3 = MainActivity.DEFAULT_FLAGS;
                 mainActivity.getClass();
                 try {
                     String selectedClothingColor = mainActivity.viewModel.preferences.getClothingModel();

@@ -8,6 +8,5 @@ import android.content.DialogInterface;
 public final class EmptyClickListener implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = BaseActivity.DEFAULT_CODE;
     }
 }

@@ -45,7 +45,6 @@ public final class FinishObserver implements Observer {
             default:
                 MainActivity mainActivity = (MainActivity) baseActivity;
                 Boolean bool = (Boolean) obj;
-                int i2 = MainActivity.DEFAULT_FLAGS;
                 mainActivity.getClass();
                 // The Boolean is stored as is, so null is kept.
                 mainActivity.isAutoFocus = bool;

@@ -22,7 +22,6 @@ public final class MarketClickListener implements DialogInterface.OnClickListene
         // caught and ignored.
         if (i == -1) {
             Intent intent = new Intent("android.intent.action.VIEW");
-            int i2 = BaseActivity.DEFAULT_CODE;
             try {
                 context.startActivity(intent.setData(Uri.parse("market://details?id=com.google.android.googlequicksearchbox")));
             } catch (ActivityNotFoundException e) {

@@ -38,7 +38,6 @@ public final class TaskRunnable implements Runnable {
                 }
             case 1:
                 CameraFragment cameraFragment = (CameraFragment) obj;
-                int i2 = CameraFragment.DEFAULT_STATE;
                 cameraFragment.getClass();
                 try {
                     // get() blocks until the provider future completes. A failed or interrupted
