@@ -228,7 +228,7 @@ public class SullivanFirebaseMessagingService extends FirebaseMessagingService {
      * false.
      */
     public void showNotification(FcmBaseModel fcm) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT <= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
 
         } else {
             if (!App.getBoolean(fcm.channelId, false)) {

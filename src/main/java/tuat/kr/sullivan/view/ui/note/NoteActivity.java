@@ -248,7 +248,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
         try {
             // WRITE_EXTERNAL_STORAGE is only checked below SDK 33. Request code 1012 ties a later
             // grant back to the retry in onRequestPermissionsResult.
-            if (Build.VERSION.SDK_INT >= 33 || requestPermissionIfNeeded(1012, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || requestPermissionIfNeeded(1012, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 logEvent(3, "SAVE_TXT_FILE");
 
                 fileName = name;
@@ -260,7 +260,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
                     textId = R.string.text_menu_note_save_empty;
                 } else {
                     //외부저장공간에 메모장 리스트 저장 ...
-                    boolean useDocumentPicker = Build.VERSION.SDK_INT >= 30;
+                    boolean useDocumentPicker = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
                     fileContent = "";
                     SparseBooleanArray checked = adapter.checkedStates;
 
@@ -577,7 +577,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
 
     public void showSaveDialog() {
         try {
-            boolean useDocumentPicker = Build.VERSION.SDK_INT >= 30;
+            boolean useDocumentPicker = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialogAlertTheme);
             builder.setTitle(R.string.text_menu_note_save);
             // SDK 30 and above gets a different message because the save goes through the document
@@ -688,7 +688,7 @@ public class NoteActivity extends BaseActivity implements NoteSelectAdapter.Note
                             // WRITE_EXTERNAL_STORAGE is only checked below SDK 33. On a grant,
                             // request code 1008 reopens the save dialog from
                             // onRequestPermissionsResult.
-                            if (Build.VERSION.SDK_INT >= 33 || requestPermissionIfNeeded(1008, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || requestPermissionIfNeeded(1008, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 showSaveDialog();
                             }
                         } else {

@@ -118,7 +118,7 @@ public class AnnouncementDetailFragment extends WebFormFragment {
         HtmlImageGetter imageGetter = new HtmlImageGetter(requireContext(), binding4.tvContent);
         // Below API 24 the platform Html.fromHtml is used with the same image getter. The cast
         // requires the result to be Spannable.
-        Spannable spannable = (Spannable) (Build.VERSION.SDK_INT < 24 ? Html.fromHtml(announcement.getContents(), imageGetter, null)
+        Spannable spannable = (Spannable) (Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? Html.fromHtml(announcement.getContents(), imageGetter, null)
                 : HtmlUtils.fromHtml(announcement.getContents(), imageGetter));
 
         binding4.tvContent.setText(spannable);

@@ -1664,7 +1664,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
             // Android 13 (API 33) and later need READ_MEDIA_IMAGES; older versions need
             // READ_EXTERNAL_STORAGE. Both use request code 1008, whose result handler calls this
             // method again.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (requestPermissionIfNeeded(1008, "android.permission.READ_MEDIA_IMAGES")) {
                     mGalleryPermissionPending = true;
 

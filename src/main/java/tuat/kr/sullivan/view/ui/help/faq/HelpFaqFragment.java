@@ -76,7 +76,7 @@ public class HelpFaqFragment extends WebFormFragment {
         // itself; the served androidx.webkit, 1.4.0, predates its ALGORITHMIC_DARKENING feature).
         // Otherwise the FORCE_DARK path matches the page to the stored theme whenever it differs
         // from the current night mode.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             binding.webView.getSettings().setAlgorithmicDarkeningAllowed(true);
         } else if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
             try {

@@ -121,7 +121,7 @@ public class HelpVersionFragment extends WebFormFragment implements View.OnClick
         String var = Locale.getDefault().getLanguage();
         // Below API 24 the platform's one-argument Html.fromHtml is used; from 24 on,
         // VersionCompat.fromHtml is used.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             binding14.appNameText.setText(Html.fromHtml(getString(R.string.app_name_02)));
         } else {
             binding14.appNameText.setText(VersionCompat.fromHtml(getString(R.string.app_name_02)));
