@@ -189,25 +189,24 @@ public class FaceRegisterActivity extends BaseActivity implements FaceGroupView 
                         // Bounds-only decode fills outWidth/outHeight without allocating pixels.
                         options.inJustDecodeBounds = true;
                         BitmapFactory.decodeFile(filePath, options);
-                        // Despite its name, this holds the source width.
-                        int inSampleSize = options.outWidth;
+                        int srcWidth = options.outWidth;
                         int srcHeight = options.outHeight;
-                        int extraScale = inSampleSize / 1000;
+                        int extraScale = srcWidth / 1000;
                         options.inJustDecodeBounds = false;
                         options.inPurgeable = true;
                         // downscale the longer side to roughly 1000 px
-                        if (srcHeight <= inSampleSize || srcHeight <= 1000) {
+                        if (srcHeight <= srcWidth || srcHeight <= 1000) {
                             // Samples by the longer side over 1000, rounded down. A 4000x3000
                             // image gets 4 and decodes to 1000x750. A 1999 px side gets 1, so
                             // there is no reduction below 2000 px.
-                            if ((inSampleSize <= srcHeight && inSampleSize != srcHeight) || inSampleSize <= 1000) {
+                            if ((srcWidth <= srcHeight && srcWidth != srcHeight) || srcWidth <= 1000) {
                             } else {
-                                int srcWidth = inSampleSize / 1000;
-                                options.inSampleSize = srcWidth;
+                                int sampleSize = srcWidth / 1000;
+                                options.inSampleSize = sampleSize;
                             }
                         } else {
-                            int srcWidth2 = srcHeight / 1000;
-                            options.inSampleSize = srcWidth2;
+                            int sampleSize = srcHeight / 1000;
+                            options.inSampleSize = sampleSize;
                         }
                         Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
                         androidx.exifinterface.media.ExifInterface jpgExif = new androidx.exifinterface.media.ExifInterface(new File(filePath).getPath());
@@ -242,8 +241,8 @@ public class FaceRegisterActivity extends BaseActivity implements FaceGroupView 
                 }
                 // Sent only once every picked image has been added.
                 this.presenter.trainGroup(this.presenter.isKorean(), builder.build());
-            } catch (Exception e2) {
-                e2.toString();
+            } catch (Exception e) {
+                e.toString();
                 showMessage(R.string.error_result);
                 deleteTempFiles();
                 this.isAddEnabled = true;

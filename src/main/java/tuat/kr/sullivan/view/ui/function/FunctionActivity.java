@@ -186,8 +186,8 @@ public class FunctionActivity extends BaseActivity {
                     index++;
                 }
             }
-        } catch (Exception e2) {
-            e2.toString();
+        } catch (Exception e) {
+            e.toString();
         }
         try {
             if (items.isEmpty()) {
@@ -199,8 +199,8 @@ public class FunctionActivity extends BaseActivity {
                 this.adapter = new HelpMenuAdapter3(this, items, true, new FunctionKeyHandler(this));
                 this.binding.recyclerView.setAdapter(this.adapter);
             }
-        } catch (Exception e3) {
-            e3.toString();
+        } catch (Exception e) {
+            e.toString();
         }
     }
 

@@ -21,7 +21,7 @@ public final class AnnouncementDetailCache extends LruCache<TranslatorOptions, T
     }
 
     @Override
-    public final void entryRemoved(boolean z, TranslatorOptions options, Translator translator, Translator translator2) {
+    public final void entryRemoved(boolean evicted, TranslatorOptions options, Translator translator, Translator replacement) {
         translator.close();
     }
 }

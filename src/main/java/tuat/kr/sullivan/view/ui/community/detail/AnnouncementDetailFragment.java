@@ -96,10 +96,10 @@ public class AnnouncementDetailFragment extends WebFormFragment {
         // 00:30 on the next day in a UTC+9 zone, and the dashes become slashes.
         Pattern pattern = Pattern.compile("\\d{4}-\\d{1,2}-\\d{1,2} \\d{1,2}:\\d{1,2}");
         Matcher matcher = pattern.matcher(contents);
-        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        DateFormat dateFormat2 = new SimpleDateFormat("yyyy/MM/dd HH:mm");
-        dateFormat2.setTimeZone(TimeZone.getDefault());
+        DateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        DateFormat localFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm");
+        localFormat.setTimeZone(TimeZone.getDefault());
 
         // The matcher walks the original text while replace changes every copy of the matched
         // string. A duplicate found later has already been converted and is left alone. A match
@@ -107,7 +107,7 @@ public class AnnouncementDetailFragment extends WebFormFragment {
         while(matcher.find()) {
             try {
                 String utcDate = matcher.group(0);
-                String formatDate = dateFormat2.format(dateFormat.parse(utcDate));
+                String formatDate = localFormat.format(utcFormat.parse(utcDate));
                 matcher.group(0);
                 contents = contents.replace(utcDate, formatDate);
             } catch (Exception e) {
@@ -123,11 +123,11 @@ public class AnnouncementDetailFragment extends WebFormFragment {
 
         binding4.tvContent.setText(spannable);
 
-        String str = viewModel5.preferences.getLanguage2();
+        String language = viewModel5.preferences.getLanguage2();
         boolean hasModel = TranslateLanguage.fromLanguageTag(viewModel5.preferences.getLanguage2()) != null;
         // Uses the same rule as the ViewModel's downloadModel: the button is shown only for a
         // language other than ko and en that has a model code.
-        binding4.btnTranslation.setVisibility(!str.equals("ko") && !str.equals("en") && hasModel ? View.VISIBLE : View.GONE);
+        binding4.btnTranslation.setVisibility(!language.equals("ko") && !language.equals("en") && hasModel ? View.VISIBLE : View.GONE);
         binding4.btnTranslation.setOnClickListener(new ClickListener(this, 0));
         viewModel5.downloading.observe(getViewLifecycleOwner(), new AnnouncementReadyObserver(this));
         viewModel5.state.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 0));

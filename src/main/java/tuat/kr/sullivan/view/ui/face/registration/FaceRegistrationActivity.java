@@ -1616,9 +1616,9 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
             }
             mUploadFiles.add(file);
 
-            MediaType a = MediaType.parse("image/jpeg");
+            MediaType jpegType = MediaType.parse("image/jpeg");
 
-            RequestBody requestBody = RequestBody.create(file, a);
+            RequestBody requestBody = RequestBody.create(file, jpegType);
 
             builder.addFormDataPart("file", file.getName(), requestBody);
         }

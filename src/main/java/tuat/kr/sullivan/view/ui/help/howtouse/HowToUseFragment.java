@@ -135,7 +135,7 @@ public class HowToUseFragment extends WebFormFragment {
 		// the app at a stand-in server (app/di/OkHttpClientProvider), takes the place of the host.
 		// tType tells the page whether a screen reader's touch exploration (TalkBack) is on.
 		AccessibilityManager accessibility = (AccessibilityManager) requireContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
-		String str = String.format("%s", System.getProperty("sullivan.server", "https://help.example")) + "/community?mode=l&brd=useManual&lang=" + (viewModel10.isKorean() ? "ko" : "en") + "&tType=" + (accessibility.isTouchExplorationEnabled() ? "1" : "0");
-		binding9.webView.loadUrl(str, headers);
+		String url = String.format("%s", System.getProperty("sullivan.server", "https://help.example")) + "/community?mode=l&brd=useManual&lang=" + (viewModel10.isKorean() ? "ko" : "en") + "&tType=" + (accessibility.isTouchExplorationEnabled() ? "1" : "0");
+		binding9.webView.loadUrl(url, headers);
 	}
 }

@@ -777,9 +777,9 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
                 // The loading view is shown before the request is sent.
                 presenter.getView().showLoading(true);
                 ApiClient apiClient = new ApiClient(presenter.api);
-                StringBuilder builder3 = new StringBuilder();
-                String format = StringFormatter.appendFormatted("%s", new Object[]{"https://service.example"}, builder3, "/api/v1/board/declare");
-                apiClient.postPair(presenter.context, format, language, new RepliesCallback(presenter));
+                StringBuilder urlBuilder = new StringBuilder();
+                String url = StringFormatter.appendFormatted("%s", new Object[]{"https://service.example"}, urlBuilder, "/api/v1/board/declare");
+                apiClient.postPair(presenter.context, url, language, new RepliesCallback(presenter));
             } else showOptionsDialog(false);
         }
     }

@@ -743,9 +743,9 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
               return;
 
             }else if(isUpdated){
-              Intent intent3 = new Intent();
-              intent3.putExtra("data", true);
-              setResult(RESULT_OK, intent3);
+              Intent resultIntent = new Intent();
+              resultIntent.putExtra("data", true);
+              setResult(RESULT_OK, resultIntent);
               finish();
               return;
             }
@@ -837,13 +837,13 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
       return;
     }
 
-    AlertDialog.Builder msgBUILDER=new AlertDialog.Builder(this, R.style.dialogAlertTheme)
+    AlertDialog.Builder confirmBuilder=new AlertDialog.Builder(this, R.style.dialogAlertTheme)
         .setMessage(isNew?R.string.text_real_eyes_post:R.string.text_qna_board_update)
         .setCancelable(true)
         .setPositiveButton(android.R.string.ok, new ConfirmClickListener(this,1))
         .setNegativeButton(android.R.string.cancel, new TabClickListener(3));
 
-    msgBUILDER.show();
+    confirmBuilder.show();
   }
 
   public void onClickImage(View view){
@@ -853,10 +853,10 @@ public class SolroRiaCreateActivity extends BaseActivity implements UploadView, 
       return;
     }
 
-    AlertDialog.Builder dialog_BUILDER=new AlertDialog.Builder(this, R.style.dialogAlertTheme)
+    AlertDialog.Builder attachBuilder=new AlertDialog.Builder(this, R.style.dialogAlertTheme)
         .setItems(R.array.real_eyes_attach, new CameraPickerListener(this))
         .setPositiveButton(android.R.string.cancel, new DismissDialogListener());
 
-    dialog_BUILDER.show();
+    attachBuilder.show();
   }
 }

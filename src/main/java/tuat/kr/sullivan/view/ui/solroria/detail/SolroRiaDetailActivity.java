@@ -428,10 +428,10 @@ public class SolroRiaDetailActivity extends BaseActivity implements SolroRiaView
                 case 9019: {
                     if (resultCode == RESULT_OK) {
                         boolean finish = data.getBooleanExtra("finish", false);
-                        SolroRiaData data1 = data.getParcelableExtra("data");
+                        SolroRiaData editedPost = data.getParcelableExtra("data");
 
-                        if (data1 != null) {
-                            data1.toString();
+                        if (editedPost != null) {
+                            editedPost.toString();
                         }
 
                         if (finish) {
@@ -439,9 +439,9 @@ public class SolroRiaDetailActivity extends BaseActivity implements SolroRiaView
                             return;
                         }
 
-                        if (data1 != null) {
+                        if (editedPost != null) {
                             dataChanged = true;
-                            solroRiaDetail = data1;
+                            solroRiaDetail = editedPost;
                             runOnUiThread(new ViewUpdateTask(5, this, solroRiaDetail));
                         }
                     }
