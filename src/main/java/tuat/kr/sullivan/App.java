@@ -128,8 +128,6 @@ public class App extends BaseApplication {
                         notificationManager.deleteNotificationChannelGroup(notificationGroups.get(i).getId());
                     }
 
-                    boolean atLeastU = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
-
                     // 그룹 1
                     Placeholders.placeholder();
                     NotificationChannelGroup boardGroup = BoardChannelGroups.createBoardGroup(getString(R.string.text_notification_group_1));

@@ -372,7 +372,6 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
 
             // 모델 호출
             FragmentManager fm = getSupportFragmentManager();
-            int defaultState = CameraFragment.DEFAULT_STATE;
             Fragment fragment = fm.findFragmentByTag("i");
             if (fragment != null) {
                 ((CameraFragment) fragment).startCapture();
@@ -1051,7 +1050,6 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
                 showMessage(R.string.error_result);
             } else {
                 int max = pagerAdapter.getItemCount() - 1;                                      // 맨마지막 인덱스
-                int currentItem = binding.viewPager.getCurrentItem();
 
                 // The bounds are checked against the pager's own current item. Moving back from
                 // index 0 or forward from the last index only shows the first-page or last-page

@@ -191,7 +191,6 @@ public class FaceRegisterActivity extends BaseActivity implements FaceGroupView 
                         BitmapFactory.decodeFile(filePath, options);
                         int srcWidth = options.outWidth;
                         int srcHeight = options.outHeight;
-                        int extraScale = srcWidth / 1000;
                         options.inJustDecodeBounds = false;
                         options.inPurgeable = true;
                         // downscale the longer side to roughly 1000 px

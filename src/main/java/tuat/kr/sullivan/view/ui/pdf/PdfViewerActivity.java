@@ -766,7 +766,6 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
         // request the current quota status
         PdfPresenter presenter = viewModel;
         languageCode.equals("ko");
-        StringBuilder builder = new StringBuilder();
         // Builds the quota status URL and requests it; the result reaches the presenter through
         // ParsedDocumentCallback.
         String url = String.format("%s", "https://api.example") + "/api/v1/quota/status";
@@ -859,7 +858,6 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
         menu.clear();
         getMenuInflater().inflate(R.menu.m_pdf_viewer, menu);
 
-        MenuItem openItem = menu.findItem(R.id.mOpen);
         MenuItem item = menu.findItem(R.id.mPage);
         MenuItem donationItem = menu.findItem(R.id.mDonation);
         MenuItem donationRequestItem = menu.findItem(R.id.mDonationRequest);

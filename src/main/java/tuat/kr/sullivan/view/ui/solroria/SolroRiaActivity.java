@@ -619,7 +619,6 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
 
         @Override public final boolean handleRequest (String s, String s1, String s2) {
             String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
-            int code = DEFAULT_CODE;
             // Always returns false; the arguments are only formatted.
             return false;
         }
@@ -629,7 +628,6 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
             // ObjectDataEncoder.
             VoiceModel model = new VoiceModel(c_2.b(16), String.valueOf(FeatureCode.NONE), getAppVersion());
             model.toString();
-            int code = DEFAULT_CODE;
             return ObjectDataEncoder.encode(model);
         }
     };

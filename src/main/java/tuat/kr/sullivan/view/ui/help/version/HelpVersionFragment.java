@@ -16,8 +16,6 @@ import helpversion.HelpVersionViewModelFactory;
 import helpversion.VersionNegativeListener;
 import helpversion.VersionPositiveListener;
 
-import java.util.Locale;
-
 import tuat.kr.sullivan.R;
 import tuat.kr.sullivan.view.ui.help.HelpActivity;
 
@@ -118,7 +116,6 @@ public class HelpVersionFragment extends WebFormFragment implements View.OnClick
     public final void onViewCreated(View rootView, Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
         binding14 = (FragmentHelpVersionBinding) binding;
-        String var = Locale.getDefault().getLanguage();
         // Below API 24 the platform's one-argument Html.fromHtml is used; from 24 on,
         // VersionCompat.fromHtml is used.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {

@@ -115,7 +115,6 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
         @Override
         public boolean onScriptResult(String s, String s1, String s2) {
             String.format("s: %s, s1: %s, s2: %s", s, s1, s2);
-            int state = QNABoardDetailActivity.INITIAL_STATE;
             return false;
         }
 
@@ -126,7 +125,6 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
             VoiceModel request = new VoiceModel(c_2.b(12), String.valueOf(FeatureCode.NONE), activity.getAppVersion());
             request.setSelected(activity.flag);
             request.toString();
-            int state = QNABoardDetailActivity.INITIAL_STATE;
             return ObjectDataEncoder.encode(request);
         }
     };

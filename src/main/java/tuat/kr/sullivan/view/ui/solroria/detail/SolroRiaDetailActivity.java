@@ -566,7 +566,6 @@ public class SolroRiaDetailActivity extends BaseActivity implements SolroRiaView
         @Override
         public final boolean handleRequest(String address, String protocol, String sharedData) {
             String.format("s: %s, s1: %s, s2: %s", address, protocol, sharedData);
-            int level = SolroRiaDetailActivity.DEFAULT_STATE;
             return false;
         }
 
@@ -577,7 +576,6 @@ public class SolroRiaDetailActivity extends BaseActivity implements SolroRiaView
             voiceModel.setSelected(anonymous);
 
             voiceModel.toString();
-            int level = SolroRiaDetailActivity.DEFAULT_STATE;
             return ObjectDataEncoder.encode(voiceModel);
         }
     };
