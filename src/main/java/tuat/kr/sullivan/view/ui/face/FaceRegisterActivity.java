@@ -246,8 +246,8 @@ public class FaceRegisterActivity extends BaseActivity implements FaceGroupView 
                 deleteTempFiles();
                 this.isAddEnabled = true;
                 invalidateOptionsMenu();
-                boolean progressVisible2 = !this.isAddEnabled;
-                runOnUiThread(new FaceRegisterProgressUpdater(this, progressVisible2));
+                boolean progressVisible = !this.isAddEnabled;
+                runOnUiThread(new FaceRegisterProgressUpdater(this, progressVisible));
             }
         }
     }

@@ -54,7 +54,7 @@ public class QNABoard2Activity extends BaseActivity {
     }
 
     @Override
-    public final void onVoiceCommand(String anObject) {
+    public final void onVoiceCommand(String input) {
 
     }
 

@@ -104,13 +104,13 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
     public int page = 1;
 
     @Override
-    public final void onVoiceCommand(String anObject){
+    public final void onVoiceCommand(String input){
         // VIDEO is the default action; input containing the registration phrase switches it to
         // REGISTRATION.
         UiAction func = UiAction.VIDEO;
         try {
-            String str = anObject.toUpperCase();
-            if (str.contains(getString(R.string.text_voice_function_registration)))
+            String upperInput = input.toUpperCase();
+            if (upperInput.contains(getString(R.string.text_voice_function_registration)))
                 func = UiAction.REGISTRATION;
             runOnUiThread(new TypeRunnable(1, this, func));
         } catch (Exception e){
@@ -375,8 +375,8 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
             adapter.notifyDataSetChanged();
         }
 
-        boolean empty = adapter.getItemCount() > 0;
-        runOnUiThread(new ListVisibilityTask(this, empty));
+        boolean hasItems = adapter.getItemCount() > 0;
+        runOnUiThread(new ListVisibilityTask(this, hasItems));
 
         // A page of 20 or more items is taken to mean more may follow; a shorter page hides the
         // load-more image.
@@ -397,8 +397,8 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
                 adapter.updateItem(selectedPost);
                 selectedPost = null;
 
-                boolean empty = adapter.getItemCount() > 0;
-                runOnUiThread(new ListVisibilityTask(this, empty));
+                boolean hasItems = adapter.getItemCount() > 0;
+                runOnUiThread(new ListVisibilityTask(this, hasItems));
             }
         }
         catch (Exception e){
@@ -474,8 +474,8 @@ public class SolroRiaActivity extends BaseActivity implements SolroRiaView, Stat
                 }
                 selectedPost = null;
 
-                boolean empty = adapter.getItemCount() > 0;
-                runOnUiThread(new ListVisibilityTask(this, empty));
+                boolean hasItems = adapter.getItemCount() > 0;
+                runOnUiThread(new ListVisibilityTask(this, hasItems));
             }
         } catch (Exception e) {
             e.toString();

@@ -206,10 +206,10 @@ public class IntroSecondFragment extends WebFormFragment implements IntroSecondV
             case R.id.btnAgree: {
                 // Both the third and second boxes must be checked. The "all" box only mirrors its
                 // state into them.
-                boolean agreeAll = termsBinding.thirdCheckBox.isChecked();
-                boolean agree1 = termsBinding.secondCheckBox.isChecked();
+                boolean thirdAgreed = termsBinding.thirdCheckBox.isChecked();
+                boolean secondAgreed = termsBinding.secondCheckBox.isChecked();
 
-                if (!(agreeAll && agree1)) {
+                if (!(thirdAgreed && secondAgreed)) {
                     showMessage(R.string.text_need_agree);
                     return;
                 }

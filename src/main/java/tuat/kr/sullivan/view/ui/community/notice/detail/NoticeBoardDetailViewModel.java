@@ -136,17 +136,17 @@ public final class NoticeBoardDetailViewModel extends CommandViewModel<NoticeBoa
         public final String result;
         public final Exception error;
 
-        public LanguageResult(String result2, Exception error2) {
-            this.result = result2;
-            this.error = error2;
+        public LanguageResult(String result, Exception error) {
+            this.result = result;
+            this.error = error;
         }
     }
 
     public static final class LocaleItem implements Comparable<LocaleItem> {
         public final String code;
 
-        public LocaleItem(String code2) {
-            this.code = code2;
+        public LocaleItem(String code) {
+            this.code = code;
         }
 
         @Override
