@@ -200,12 +200,10 @@ public class FaceRegisterActivity extends BaseActivity implements FaceGroupView 
                             // there is no reduction below 2000 px.
                             if ((srcWidth <= srcHeight && srcWidth != srcHeight) || srcWidth <= 1000) {
                             } else {
-                                int sampleSize = srcWidth / 1000;
-                                options.inSampleSize = sampleSize;
+                                options.inSampleSize = srcWidth / 1000;
                             }
                         } else {
-                            int sampleSize = srcHeight / 1000;
-                            options.inSampleSize = sampleSize;
+                            options.inSampleSize = srcHeight / 1000;
                         }
                         Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
                         androidx.exifinterface.media.ExifInterface jpgExif = new androidx.exifinterface.media.ExifInterface(new File(filePath).getPath());

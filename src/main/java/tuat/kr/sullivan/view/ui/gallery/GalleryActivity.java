@@ -118,11 +118,9 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
             else if (text.contains(delete))
                 action = UiAction.DELETE;
 
-            final PowerCommand power1 = power;
-            final UiAction action1 = action;
             // The chosen action and power command are handed to GalleryActionTask on the UI
             // thread.
-            runOnUiThread(new GalleryActionTask(1, this, action1, power1));
+            runOnUiThread(new GalleryActionTask(1, this, action, power));
         } catch (Exception e) {
             e.toString();
         }

@@ -11,10 +11,6 @@ import app.adapter.HelpModeAdapter;
 
 import app.ui.WebFormFragment;
 
-import java.util.ArrayList;
-
-import app.model.GuideModel;
-
 import app.databinding.RecyclerBaseBinding2;
 
 import guidemenu.HelpGuideMenuViewModel;
@@ -58,8 +54,7 @@ public class HelpGuideMenuFragment extends WebFormFragment {
 
         // The adapter takes the view model's list as is, so the guides must be filled before this
         // point.
-        ArrayList<GuideModel> models = viewModel.guides;
-        HelpModeAdapter helpAdapter = new HelpModeAdapter(models);
+        HelpModeAdapter helpAdapter = new HelpModeAdapter(viewModel.guides);
         binding.recyclerView.setAdapter(helpAdapter);
     }
 

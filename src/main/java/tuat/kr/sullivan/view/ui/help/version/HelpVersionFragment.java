@@ -36,8 +36,7 @@ public class HelpVersionFragment extends WebFormFragment implements View.OnClick
     public static String removeLastDot(String word) {
         int pos = word.lastIndexOf(".");
         if (pos > -1) {
-            String finaltext = word.substring(0, pos) + word.substring(pos + 1, word.length());
-            return finaltext;
+            return word.substring(0, pos) + word.substring(pos + 1, word.length());
         }
         return word;
     }

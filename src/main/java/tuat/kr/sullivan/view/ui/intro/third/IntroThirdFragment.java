@@ -217,8 +217,7 @@ public class IntroThirdFragment extends WebFormFragment implements LoginView, Vi
 
                         String param = new Gson().toJson(userInfo);
 
-                        LoginPresenter viewModel = this.signInViewModel;
-                        viewModel.login(RequestBody.create(param, MediaType.get("application/json; charset=utf-8")));
+                        this.signInViewModel.login(RequestBody.create(param, MediaType.get("application/json; charset=utf-8")));
 
                     } catch (Exception e) {
                         e.toString();
