@@ -217,8 +217,8 @@ public class FaceRegisterActivity extends BaseActivity implements FaceGroupView 
                         // The millisecond timestamp gives each image its own file name.
                         String sdf = new SimpleDateFormat("yyyy-MM-dd_HH.mm.ss.SSS").format(new Date());
                         String filename = String.format("%s.jpg", sdf);
-                        // Mode 0 is MODE_PRIVATE, which writes into the app's files directory.
-                        FileOutputStream fos = openFileOutput(filename, 0);
+                        // MODE_PRIVATE writes into the app's files directory.
+                        FileOutputStream fos = openFileOutput(filename, MODE_PRIVATE);
                         rotated.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                         fos.flush();
                         fos.close();

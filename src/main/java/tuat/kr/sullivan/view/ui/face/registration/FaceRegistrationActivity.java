@@ -360,7 +360,7 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
         mFaceDetector = FaceDetection.getClient();
 
         // 썸네일 어댑터 설정
-        mBinding.thumbnailList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        mBinding.thumbnailList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // The preview start above is posted, so it runs only after the view is attached. The
         // detector is separate from the one inside FaceAnalyzer and serves gallery images only.
         mBinding.thumbnailList.setHasFixedSize(false);
@@ -1544,20 +1544,20 @@ public class FaceRegistrationActivity extends BaseActivity implements FaceRegist
                 }
 
                 ExifInterface exif = new ExifInterface(filePath);
-                orientation = exif.getAttributeInt("Orientation", 0);
+                orientation = exif.getAttributeInt("Orientation", ExifInterface.ORIENTATION_UNDEFINED);
                 Matrix matrix = new Matrix();
                 // EXIF orientation 3, 6 and 8 become rotations of 180, 90 and 270 degrees. Other
                 // values leave the image unrotated.
                 switch (orientation) {
-                    case 3:
+                    case ExifInterface.ORIENTATION_ROTATE_180:
                         matrix.postRotate(180);
                         break;
 
-                    case 6:
+                    case ExifInterface.ORIENTATION_ROTATE_90:
                         matrix.postRotate(90);
                         break;
 
-                    case 8:
+                    case ExifInterface.ORIENTATION_ROTATE_270:
                         matrix.postRotate(270);
                         break;
                     default:
