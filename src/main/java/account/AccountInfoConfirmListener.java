@@ -16,7 +16,6 @@ public final class AccountInfoConfirmListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int defaultCode = AccountInfoFragment.DEFAULT_STATE;
 
         this.fragment.requestDonation();
     }

@@ -20,7 +20,6 @@ public final class AccountInfoViewUpdater implements Runnable {
 
     @Override
     public void run() {
-        int defaultCode = AccountInfoFragment.DEFAULT_STATE;
         AccountInfoFragment fragment = this.fragment;
 
         int durationLong;

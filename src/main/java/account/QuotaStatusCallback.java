@@ -25,7 +25,6 @@ public final class QuotaStatusCallback implements ObjectCallback<QuotaStatus> {
         QuotaStatus result = (QuotaStatus) response;
         this.presenter.getView().setLoading(false);
         result.toString();
-        int defaultCode = QuotaPresenter.defaultCode;
         // On failure the presenter keeps its previous quota values.
         if (!success) {
             this.presenter.getView().showFailure();

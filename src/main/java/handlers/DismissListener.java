@@ -2,9 +2,6 @@ package handlers;
 
 import android.content.DialogInterface;
 
-import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailFragment;
-import tuat.kr.sullivan.view.ui.main.MainActivity;
-
 /**
  * Every index ends in dialog.dismiss(); index 0 and all other values behave the same.
  */
@@ -21,11 +18,9 @@ public final class DismissListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.index) {
             case 0:
-                int i = HowToUseDetailFragment.NO_MENU_ID;
                 dialog.dismiss();
                 return;
             default:
-                int j = MainActivity.DEFAULT_FLAGS;
                 dialog.dismiss();
         }
     }

@@ -20,7 +20,6 @@ public final class ErrorDialogObserver implements Observer {
     @Override
     public final void onChanged(Object event) {
         HowToUseDetailViewModel.LoadResult result = (HowToUseDetailViewModel.LoadResult) event;
-        final int errorResId = HowToUseDetailFragment.NO_MENU_ID;
         HowToUseDetailFragment receiver = this.fragment;
 
         String languageCode = result.languageCode;

@@ -19,7 +19,6 @@ public final class ClipboardCopyListener implements ClipboardManager.OnPrimaryCl
 
     @Override
     public final void onPrimaryClipChanged() {
-        int debug = ImageActivity.DEBUG;
         Integer message = R.string.text_menu_pdf_more_copy_success;
         activity.showToast(message);
     }

@@ -22,7 +22,6 @@ public final class ImageActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int debug = ImageActivity.DEBUG;
         // VIDEO is ignored entirely, without a log entry.
         if (action == UiAction.VIDEO) {
             return;

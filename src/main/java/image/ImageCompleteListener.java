@@ -27,7 +27,6 @@ public final class ImageCompleteListener implements OnCompleteListener<Text> {
 
     @Override
     public final void onComplete(final Task<Text> t) {
-        int debug = ImageActivity.DEBUG;
         try {
             if (t.isSuccessful()) {
                 // recogType becomes "2" only when text was found; otherwise it keeps its previous

@@ -16,7 +16,6 @@ public final class ImageStatusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int debug = ImageActivity.DEBUG;
         activity.speakText(text);
     }
 }

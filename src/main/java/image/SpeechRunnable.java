@@ -15,7 +15,6 @@ public final class SpeechRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int debug = ImageActivity.DEBUG;
         // When the player or its engine is missing, the text is dropped without speaking.
         if (activity.getVoicePlayer() != null && activity.getVoicePlayer().engine != null) {
             // For example, speed 220 is sent as 180; lower values pass unchanged.

@@ -17,7 +17,6 @@ public final class AnnouncementReadyObserver implements Observer<Boolean>
     @Override
     public final void onChanged(final Boolean ready)
     {
-        int initialValue = AnnouncementDetailFragment.INITIAL_VALUE;
         AnnouncementDetailFragment af = fragment;
         // ready must not be null, because unboxing it would throw. Clearing isTranslated limits
         // the ready hint to one showing per download started from ClickListener.

@@ -49,7 +49,6 @@ public final class ClickListener implements android.view.View.OnClickListener
                 }
             default:
                 MainActivity mainActivity = (MainActivity) target;
-                int i = MainActivity.DEFAULT_FLAGS;
                 mainActivity.showExitDialog();
                 break;
         }

@@ -33,7 +33,6 @@ public final class ObserverDispatcher implements Observer<Object>
                 AnnouncementDetailFragment announcementDetailFragment = (AnnouncementDetailFragment)target;
                 AnnouncementDetailViewModel.LanguageLoadResult languageLoadResult =
                         (AnnouncementDetailViewModel.LanguageLoadResult) value;
-                int initialValue = AnnouncementDetailFragment.INITIAL_VALUE;
 
                 Throwable error = languageLoadResult.error;
                 // A result that carries an error shows no dialog.
@@ -58,7 +57,6 @@ public final class ObserverDispatcher implements Observer<Object>
                 HowToUseDetailFragment howToUseDetailFragment =
                         (HowToUseDetailFragment)  target;
                 Boolean ready = (Boolean) value;
-                int noMenuId = HowToUseDetailFragment.NO_MENU_ID;
                 // A null Boolean would throw on unboxing here. The initialized flag lets the ready
                 // hint show only once until the flag is set again.
                 if (ready) {

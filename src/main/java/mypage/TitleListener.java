@@ -21,7 +21,6 @@ public final class TitleListener implements NavController.OnDestinationChangedLi
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         MyPageActivity receiver = this.activity;
-        final int DEFAULT_Result = MyPageActivity.DEFAULT_RESULT;
         String title = destination.getLabel().toString();
         // The label is written to the custom title view and also to the activity title.
         receiver.getTitleView().setText(title);

@@ -29,7 +29,6 @@ public final class ScreenVisibilityRunnable implements Runnable {
             case 0: {
                 final PasswordActivity passwordScreen = (PasswordActivity) target;
                 final boolean visible = this.visible;
-                final int shortAnimTime = PasswordActivity.DEFAULT_VALUE;
                 try {
                     final int animationDuration = passwordScreen.getResources().getInteger(android.R.integer.config_shortAnimTime);
                     // The form and the progress views are always opposite: visible true means the

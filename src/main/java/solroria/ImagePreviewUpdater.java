@@ -1,7 +1,5 @@
 package solroria;
 
-import android.net.Uri;
-
 import com.bumptech.glide.RequestBuilder;
 
 import tuat.kr.sullivan.R;
@@ -24,7 +22,6 @@ public final class ImagePreviewUpdater implements Runnable {
         // When true, the preview loads pendingImageUri through Glide, with the launcher icon also
         // supplied.
         if (showImage) {
-            Uri uri = activity.pendingImageUri;
             ((RequestBuilder) com.bumptech.glide.Glide.with(activity).load(activity.pendingImageUri)
                     .placeholder(R.mipmap.ic_launcher)).into(activity.binding.imageView);
         } else {

@@ -1,6 +1,5 @@
 package solroria;
 
-import android.net.Uri;
 import android.text.TextUtils;
 
 import app.camera.SolroRiaUploadContinuation;
@@ -45,7 +44,6 @@ public final class ValidationCompleteListener implements OnCompleteListener {
     @Override
     public final void onComplete (Task task) {
         // Checks async image validation result
-        Uri uri = activity.pendingImageUri;
         int errorMessageId = 0;
         // Checks run in priority order and only the first set flag's message is shown, so a
         // general error hides any card or privacy finding.

@@ -2,8 +2,6 @@ package account.listeners;
 
 import android.content.DialogInterface;
 
-import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
-
 /**
  * Cancel handler: only dismisses the dialog, nothing is sent.
  */
@@ -11,7 +9,6 @@ public final class LogoutCancelListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = AccountFragment.DEFAULT_VALUE;
         dialog.dismiss();
     }
 }

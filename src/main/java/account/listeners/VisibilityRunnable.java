@@ -29,7 +29,6 @@ public final class VisibilityRunnable implements Runnable {
             case 0: {
                 AccountFragment accountFragment = (AccountFragment) target;
                 boolean visible = this.visible;
-                int i = AccountFragment.DEFAULT_VALUE;
                 // Any exception in these view updates is caught and ignored.
                 try {
                     int shortAnimationDuration = accountFragment.getResources().getInteger(android.R.integer.config_shortAnimTime);

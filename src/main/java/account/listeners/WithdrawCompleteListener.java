@@ -26,8 +26,6 @@ public final class WithdrawCompleteListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        FirebaseUser user = callback;
-        int i = AccountFragment.DEFAULT_VALUE;
         try {
             // The sign-out runs only on success; any exception from it is caught and dropped.
             if(task.isSuccessful()) {
