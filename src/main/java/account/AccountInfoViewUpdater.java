@@ -27,8 +27,7 @@ public final class AccountInfoViewUpdater implements Runnable {
             durationLong = fragment.getResources().getInteger(android.R.integer.config_shortAnimTime);
             fragment.binding.contentLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
             fragment.binding.progressLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
-            View animateView = fragment.binding.progressBar;
-            animateView.setVisibility(visible ? View.VISIBLE : View.GONE);
+            fragment.binding.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
             // The footer fades to alpha 1 or 0 over the system short animation time, and the
             // listener receives the same flag.
             fragment.binding.progressBar.animate().setDuration(durationLong).alpha(visible ? 1.0F : 0.0F).setListener(new VisibilityAnimationListener(fragment, this.visible));

@@ -43,8 +43,7 @@ public final class ObserverDispatcher implements Observer<Object>
                     // dismisses it.
                     Context context = announcementDetailFragment.requireContext();
                     final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.dialogAlertTheme);
-                    String str_mesg = languageLoadResult.language;
-                    builder.setMessage(str_mesg);
+                    builder.setMessage(languageLoadResult.language);
                     final DismissClickListener dismissListener = new DismissClickListener();
                     builder
                             .setPositiveButton(R.string.text_ok, dismissListener)

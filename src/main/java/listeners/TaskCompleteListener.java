@@ -20,8 +20,7 @@ public final class TaskCompleteListener implements OnCompleteListener
     public final void onComplete(final Task task) {
         AnnouncementDetailViewModel announcementDetailViewModel = viewModel;
 
-        boolean successful = task.isSuccessful();
-        if (successful) {
+        if (task.isSuccessful()) {
             String result = (String)task.getResult();
             AnnouncementDetailViewModel.LanguageLoadResult languageLoadResult =
                     new AnnouncementDetailViewModel.LanguageLoadResult(result, null);

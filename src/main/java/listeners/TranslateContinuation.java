@@ -52,8 +52,7 @@ public final class TranslateContinuation implements Continuation
             // A task that fails without an exception, such as a cancelled one, gets one built from
             // error_result. A failure is then never passed on without a cause.
             if (exception == null) {
-                String stringResult = context.getString(R.string.error_result);
-                exception = new Exception(stringResult);
+                exception = new Exception(context.getString(R.string.error_result));
             }
             nextTask = Tasks.forException(exception);
         }
