@@ -30,8 +30,7 @@ public final class LastWelmeZaTimeStore implements TextSource {
 
             @Override
             public final Object invoke() {
-                // Mode 0 is Context.MODE_PRIVATE.
-                return LastWelmeZaTimeStore.this.context.getSharedPreferences("NUGUSDK", 0);
+                return LastWelmeZaTimeStore.this.context.getSharedPreferences("NUGUSDK", Context.MODE_PRIVATE);
             }
         }
         this.sharedPreferences = LazyKt.lazy(new SharedPreferencesLoader());
