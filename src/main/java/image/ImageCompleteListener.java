@@ -15,23 +15,23 @@ import tuat.kr.sullivan.view.ui.image.ImageActivity;
  * Handles the text recognition result, then always starts the face step with the same bitmap.
  */
 public final class ImageCompleteListener implements OnCompleteListener<Text> {
-    public final InputImage presenter;
+    public final InputImage image;
     public final Bitmap bitmap;
     public final ImageActivity activity;
 
-    public ImageCompleteListener(final ImageActivity activity, final InputImage presenter, final Bitmap bitmap) {
+    public ImageCompleteListener(final ImageActivity activity, final InputImage image, final Bitmap bitmap) {
         this.activity = activity;
-        this.presenter = presenter;
+        this.image = image;
         this.bitmap = bitmap;
     }
 
     @Override
-    public final void onComplete(final Task<Text> t) {
+    public final void onComplete(final Task<Text> textTask) {
         try {
-            if (t.isSuccessful()) {
+            if (textTask.isSuccessful()) {
                 // recogType becomes "2" only when text was found; otherwise it keeps its previous
                 // value, and an exception clears it.
-                if (!TextUtils.isEmpty(t.getResult().getText())) {
+                if (!TextUtils.isEmpty(textTask.getResult().getText())) {
                     activity.recogType = "2";
                 }
             }
@@ -41,7 +41,7 @@ public final class ImageCompleteListener implements OnCompleteListener<Text> {
         } finally {
             // Runs in finally, so the face task starts whether recognition succeeded, found
             // nothing or threw.
-            activity.disposable.process(presenter).addOnCompleteListener(temp -> ImageActivity.onFaceTaskDone(activity, bitmap, temp));
+            activity.disposable.process(image).addOnCompleteListener(faceTask -> ImageActivity.onFaceTaskDone(activity, bitmap, faceTask));
         }
     }
 }

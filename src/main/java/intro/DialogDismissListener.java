@@ -11,7 +11,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public void onClick(final DialogInterface dialog, final int i) {
+    public void onClick(final DialogInterface dialog, final int which) {
         // Every option, including 0, dismisses the dialog; the clicked button index is not used.
         switch (option) {
 

@@ -28,7 +28,7 @@ public final class IntroAnimationRunnable implements Runnable {
 
         // Exceptions, such as from a fragment no longer attached, are swallowed.
         try {
-            int temp = fragment.getResources().getInteger(android.R.integer.config_shortAnimTime);
+            int shortAnimTime = fragment.getResources().getInteger(android.R.integer.config_shortAnimTime);
 
             //Animation for visibility
             fragment.signInBinding.formLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
@@ -37,7 +37,7 @@ public final class IntroAnimationRunnable implements Runnable {
 
             // Fades the bar to alpha 1 or 0 over the platform short animation time; the listener
             // receives the same flag.
-            fragment.signInBinding.progressBar.animate().setDuration(temp).alpha(visible ? 1 : 0).setListener(new IntroThirdFragment.VisibilityListener(fragment,visible));
+            fragment.signInBinding.progressBar.animate().setDuration(shortAnimTime).alpha(visible ? 1 : 0).setListener(new IntroThirdFragment.VisibilityListener(fragment,visible));
         } catch (Exception e) {
             e.toString();
         }
