@@ -19,11 +19,11 @@ import tuat.kr.sullivan.view.ui.help.howtouse_detail.HowToUseDetailViewModel;
  * Chooses whether the help text needs translating and always hands the listener a String task.
  */
 public final class TranslationObserver implements Observer {
-    public final HowToUseDetailViewModel fragment;
+    public final HowToUseDetailViewModel viewModel;
     public final OnCompleteListener listener;
 
     public TranslationObserver(HowToUseDetailViewModel howToUseDetailViewModel, HelpDetailTaskListener completeListener) {
-        fragment = howToUseDetailViewModel;
+        viewModel = howToUseDetailViewModel;
         listener = completeListener;
     }
 
@@ -31,8 +31,8 @@ public final class TranslationObserver implements Observer {
     public final void onChanged(Object event) {
         String detailText = (String) event;
         // The text translated comes from the view model's helpText, not from the event value.
-        String targetText = fragment.languageCode.getValue();
-        final String currentLanguage = fragment.getLanguage();
+        String targetText = viewModel.languageCode.getValue();
+        final String currentLanguage = viewModel.getLanguage();
         // Korean and English texts are shown as they are; other languages get an English translation
         final Task<String> translatedTask = (targetText == null || targetText.isEmpty() || currentLanguage.equals("ko") || currentLanguage.equals("en"))
                 ? Tasks.forResult("")
@@ -51,8 +51,8 @@ public final class TranslationObserver implements Observer {
         final TranslatorOptions request = new TranslatorOptions.Builder().setSourceLanguage(source).setTargetLanguage(target).build();
         // The translation models must be downloaded before translate is called, so the
         // continuation waits on the download task.
-        return ((Translator) fragment.cache.get(request))
+        return ((Translator) viewModel.cache.get(request))
                 .downloadModelIfNeeded()
-                .continueWithTask(new TranslateContinuation(fragment, request, originalText));
+                .continueWithTask(new TranslateContinuation(viewModel, request, originalText));
     }
 }

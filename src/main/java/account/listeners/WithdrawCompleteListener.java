@@ -17,11 +17,11 @@ import tuat.kr.sullivan.view.ui.my.page.account.AccountFragment;
 public final class WithdrawCompleteListener implements OnCompleteListener {
 
     public final AccountFragment fragment;
-    public final FirebaseUser callback;
+    public final FirebaseUser user;
 
-    public WithdrawCompleteListener(AccountFragment fragment, FirebaseUser callback) {
+    public WithdrawCompleteListener(AccountFragment fragment, FirebaseUser user) {
         this.fragment = fragment;
-        this.callback = callback;
+        this.user = user;
     }
 
     @Override
