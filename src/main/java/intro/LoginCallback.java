@@ -16,19 +16,17 @@ public final class LoginCallback implements StatusCallback {
         // On success, the logged-in and start-guide flags are set before the view is updated. A
         // false status changes nothing, including the loading state.
         if (success) {
-            final LoginPresenter loginPresenter = presenter;
-            loginPresenter.preferences.setLogin(true);
-            loginPresenter.preferences.markNotFirst();
-            loginPresenter.getView().setLoading(false);
-            loginPresenter.getView().showSuccess(message);
+            presenter.preferences.setLogin(true);
+            presenter.preferences.markNotFirst();
+            presenter.getView().setLoading(false);
+            presenter.getView().showSuccess(message);
         }
     }
 
     @Override
     public void showError(String message) {
-        final LoginPresenter fragment = presenter;
-        fragment.getView().setLoading(false);
-        fragment.getView().showError(message);
+        presenter.getView().setLoading(false);
+        presenter.getView().showError(message);
     }
 
     @Override

@@ -20,9 +20,8 @@ import tuat.kr.sullivan.data.restful.model.ResultSignIn;
 public final class LoginPresenter extends CommandViewModel<LoginView> {
 
     public void login(RequestBody body) {
-        LoginView presenter = getView();
         // LoginCallback clears this again on success, error or sign-up error.
-        presenter.setLoading(true);
+        getView().setLoading(true);
 
         String uri = String.format("%s", "https://api.example") + "/api/v1/auth/login";
 
