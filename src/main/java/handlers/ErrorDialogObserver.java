@@ -20,7 +20,6 @@ public final class ErrorDialogObserver implements Observer {
     @Override
     public final void onChanged(Object event) {
         HowToUseDetailViewModel.LoadResult result = (HowToUseDetailViewModel.LoadResult) event;
-        HowToUseDetailFragment receiver = this.fragment;
 
         String languageCode = result.languageCode;
         final Throwable exception = result.error;
@@ -29,7 +28,7 @@ public final class ErrorDialogObserver implements Observer {
             exception.getLocalizedMessage();
 
         } else {
-            final AlertDialog.Builder builder = new AlertDialog.Builder(receiver.requireContext(), R.style.dialogAlertTheme);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), R.style.dialogAlertTheme);
             // The builder's f field takes the result's languageCode.
             builder.setMessage(languageCode);
             // Index 0 makes the OK button's listener simply close the dialog.

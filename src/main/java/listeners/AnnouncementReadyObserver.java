@@ -17,14 +17,13 @@ public final class AnnouncementReadyObserver implements Observer<Boolean>
     @Override
     public final void onChanged(final Boolean ready)
     {
-        AnnouncementDetailFragment af = fragment;
         // ready must not be null, because unboxing it would throw. Clearing isTranslated limits
         // the ready hint to one showing per download started from ClickListener.
-        if (ready && af.isTranslated)
+        if (ready && fragment.isTranslated)
         {
-            af.isTranslated = false;
-            ((CommunityActivity) af.requireActivity()).showMessage(R.string.text_help_how_to_use_ready);
-            af.getString(R.string.text_help_how_to_use_ready);
+            fragment.isTranslated = false;
+            ((CommunityActivity) fragment.requireActivity()).showMessage(R.string.text_help_how_to_use_ready);
+            fragment.getString(R.string.text_help_how_to_use_ready);
         }
     }
 }

@@ -20,12 +20,11 @@ public final class TitleListener implements NavController.OnDestinationChangedLi
      */
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        MyPageActivity receiver = this.activity;
         String title = destination.getLabel().toString();
         // The label is written to the custom title view and also to the activity title.
-        receiver.getTitleView().setText(title);
-        receiver.setTitle(title);
+        activity.getTitleView().setText(title);
+        activity.setTitle(title);
         // isUsingAccount is true only while the destination label equals the my page menu text.
-        receiver.isUsingAccount = title.equals(receiver.getString(R.string.text_menu_my_page));
+        activity.isUsingAccount = title.equals(activity.getString(R.string.text_menu_my_page));
     }
 }

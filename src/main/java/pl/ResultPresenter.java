@@ -20,11 +20,10 @@ public final class ResultPresenter implements Runnable {
 
     @Override
     public void run() {
-        MainActivity a = this.activity;
-        a.binding.subtitleText.setText("");
-        a.binding.subtitleText.setVisibility(View.GONE);
-        a.binding.linearLayout1.setVisibility(View.GONE);
-        a.binding.relativeLayout1.setVisibility(View.GONE);
-        a.binding.relativeLayout3.setVisibility(View.GONE);
+        activity.binding.subtitleText.setText("");
+        activity.binding.subtitleText.setVisibility(View.GONE);
+        activity.binding.linearLayout1.setVisibility(View.GONE);
+        activity.binding.relativeLayout1.setVisibility(View.GONE);
+        activity.binding.relativeLayout3.setVisibility(View.GONE);
     }
 }
