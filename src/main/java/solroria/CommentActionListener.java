@@ -3,7 +3,6 @@ package solroria;
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -58,16 +57,9 @@ public final class CommentActionListener implements ItemClickListener2 {
     public final void onItemLongClick(View view, int position) {
         CommentData reply = activity.commentAdapter.getComment(position);
         if (reply != null && view.getId() == R.id.tvComment) {
-            final ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-            final ClipboardCopyListener copyListener = new ClipboardCopyListener(activity);
-            clipboard.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
-                @Override
-                public void onPrimaryClipChanged() {
-                    clipboard.removePrimaryClipChangedListener(this);
-                    copyListener.onPrimaryClipChanged();
-                }
-            });
+            ClipboardManager clipboard = (ClipboardManager) activity.getSystemService("clipboard");
             clipboard.setPrimaryClip(ClipData.newPlainText("text", reply.getContents()));
+            new ClipboardCopyListener(activity).onPrimaryClipChanged();
         }
     }
 }

@@ -22,17 +22,10 @@ public final class CopyOnLongClickListener implements View.OnLongClickListener {
         SolroRiaDetailActivity activity = this.activity;
         String s = activity.binding.contentView.getText().toString();
         if (!TextUtils.isEmpty(s)) {
-            final ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService("clipboard");
-            final ClipboardManager.OnPrimaryClipChangedListener copyListener = new ClipboardCopyListener(activity);
-            // Registered before the clip is set so the success message fires for this copy, then removed.
-            clipboardManager.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
-                @Override
-                public void onPrimaryClipChanged() {
-                    clipboardManager.removePrimaryClipChangedListener(this);
-                    copyListener.onPrimaryClipChanged();
-                }
-            });
+            ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService("clipboard");
             clipboardManager.setPrimaryClip(ClipData.newPlainText("text", s));
+            // The success message is given once the clip is set, for this copy only.
+            new ClipboardCopyListener(activity).onPrimaryClipChanged();
             return true;
         }
         return false;

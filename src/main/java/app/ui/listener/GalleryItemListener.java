@@ -70,16 +70,9 @@ public final class GalleryItemListener implements ItemClickListener2 {
             }
 
             if (!TextUtils.isEmpty(text)) {
-                final ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                final ClipChangedListener changedListener = new ClipChangedListener(this);
-                clipboard.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
-                    @Override
-                    public void onPrimaryClipChanged() {
-                        clipboard.removePrimaryClipChangedListener(this);
-                        changedListener.onPrimaryClipChanged();
-                    }
-                });
+                ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
+                new ClipChangedListener(this).onPrimaryClipChanged();
             }
         }
         catch (Exception ex) {

@@ -180,7 +180,6 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
     public int viewHeight = 0;
     public final Bundle utteranceParams = new Bundle();
     public String noteTitle = "";
-    private ClipboardManager.OnPrimaryClipChangedListener clipListener = null;
     /**
      * The values set in this class are 1 after resetPlayback, 2 after startPlayback, 3 after
      * pausePlayback and 4 after releaseSpeech; startPlayback branches on them.
@@ -1367,9 +1366,6 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
             if (overlayController != null) {
                 overlayController.release();
             }
-            if (clipListener != null) {
-                ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).removePrimaryClipChangedListener(clipListener);
-            }
             if (getVoiceClient() != null) {
                 getVoiceClient().removeStateListener(this);
                 getVoiceClient().release();
@@ -1548,13 +1544,10 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
         try {
             logEvent(3, "COPY_CLIPBOARD");
             ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-            // The listener is added before the clip is set so the change made here is observed.
-            if (clipListener == null) {
-                clipListener = new PdfClipboardListener(this);
-                clipboard.addPrimaryClipChangedListener(clipListener);
-            }
             ClipData clip = ClipData.newPlainText("text", viewModel.searchQuery);
             clipboard.setPrimaryClip(clip);
+            // The listener is told of this copy once the clip is set.
+            new PdfClipboardListener(this).onPrimaryClipChanged();
         } catch (Exception e) {
             e.toString();
             showMessage(R.string.error_result);

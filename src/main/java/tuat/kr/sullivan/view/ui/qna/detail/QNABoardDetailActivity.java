@@ -103,8 +103,6 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
 
     public String inputText = "";
 
-    private ClipboardManager.OnPrimaryClipChangedListener clipListener = null;
-
     public ArrayList<DeclareData> declareReasons = null;
 
     /**
@@ -215,13 +213,9 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
     public void copyToClipboard(String text) {
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
-        if (clipListener == null) {
-            clipListener = new ClipboardCopyListener(QNABoardDetailActivity.this);
-            clipboard.addPrimaryClipChangedListener(clipListener);
-        }
-
         ClipData clip = ClipData.newPlainText("text", text);
         clipboard.setPrimaryClip(clip);
+        new ClipboardCopyListener(QNABoardDetailActivity.this).onPrimaryClipChanged();
     }
 
     @Override
@@ -263,7 +257,6 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
         try {
             if (overlayController != null) overlayController.release();
             if (languageIdentifier != null) languageIdentifier.close();
-            if (clipListener != null) ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).removePrimaryClipChangedListener(clipListener);
             if (getVoiceClient() != null) {
                 getVoiceClient().removeStateListener(this);
                 getVoiceClient().release();
