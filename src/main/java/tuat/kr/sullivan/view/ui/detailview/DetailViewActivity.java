@@ -678,11 +678,11 @@ public class DetailViewActivity extends BaseActivity implements View.OnClickList
 
                     //복사
                     if (!TextUtils.isEmpty(text)) {
-                        // A new ClipboardCopyListener is registered before each copy.
+                        // The copy's success message is given once the clip is set.
                         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                        clipboardManager.addPrimaryClipChangedListener(new ClipboardCopyListener(this));
                         ClipData clipData = ClipData.newPlainText("text", text);
                         clipboardManager.setPrimaryClip(clipData);
+                        new ClipboardCopyListener(this).onPrimaryClipChanged();
                     }
                 } catch (Exception e) {
 
