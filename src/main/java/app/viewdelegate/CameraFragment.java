@@ -549,7 +549,6 @@ public class CameraFragment extends FormFragment<SimpleBindingBase, RotationPres
 			try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
 				fileOutputStream.flush();
-				fileOutputStream.close();
 			}
 
 			imageFile.getAbsolutePath();
