@@ -81,7 +81,6 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
                 ExifInterface exif = new ExifInterface(stream);
                 comment = exif.getAttribute("UserComment");
                 title = exif.getAttribute("DateTime");
-                stream.close();
             } catch (Exception ex) {
 
                 ex.toString();
