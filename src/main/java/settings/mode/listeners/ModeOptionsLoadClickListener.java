@@ -43,7 +43,7 @@ public final class ModeOptionsLoadClickListener implements DialogInterface.OnCli
             if (!TextUtils.isEmpty(defaultCodes)) {
                 for (String code : defaultCodes.split(",")) {
                     ModeModel mode = CommandViewModel.createMode(context, code, true);
-                    boolean include = Integer.parseInt(code) == 4
+                    boolean include = code.equals(String.format("%02d", 4))
                             ? viewModel.isMode4Available()
                             : !code.equals(String.valueOf(13)) || !mode13Disabled;
                     if (include) {
