@@ -65,15 +65,10 @@ public final class UiRunnable implements Runnable {
                         // Refills the buffer about every 100 ms until a stop is requested.
                         Thread.sleep(100);
                     } catch (InterruptedException ex) {
-                        // Restores the interrupt status, resets playback state, releases the track
-                        // and ends the loop.
+                        // Restores the interrupt status and requests a stop, so the next pass
+                        // resets playback state, releases the track and ends the loop.
                         Thread.currentThread().interrupt();
-                        synchronized (player.startLock) {
-                            player.playing = false;
-                            player.stopRequested = false;
-                            player.releaseTrack();
-                        }
-                        return;
+                        player.stop();
                     }
                 }
             case 4:
