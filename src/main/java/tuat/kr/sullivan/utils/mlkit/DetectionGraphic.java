@@ -47,7 +47,7 @@ public final class DetectionGraphic extends GraphicOverlay.OverlayGraphic {
     // The 18 dp text size becomes pixels for this display; at density 3.0 it is 54 px.
     textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, TEXT_SIZE, metrics);
 
-    // Fixed at construction. Boxes get this scale and a centre-crop offset, with no mirroring.
+    // Fixed at construction. Boxes get this scale and the overlay's centre-crop offset, with no mirroring.
     scaleFactor = Math.max(overlay.getWidth() * 1.0f / overlay.getImageWidth(), overlay.getHeight() * 1.0f / overlay.getImageHeight());
     initPaints();
   }
@@ -92,12 +92,10 @@ public final class DetectionGraphic extends GraphicOverlay.OverlayGraphic {
   @Override
   public void draw(Canvas canvas) {
     RectF rect = new RectF(detection.boundingBox());
-    float offsetX = (overlay.getImageWidth() * scaleFactor - overlay.getWidth()) / 2;
-    float offsetY = (overlay.getImageHeight() * scaleFactor - overlay.getHeight()) / 2;
-    rect.left = rect.left * scaleFactor - offsetX;
-    rect.right = rect.right * scaleFactor - offsetX;
-    rect.top = rect.top * scaleFactor - offsetY;
-    rect.bottom = rect.bottom * scaleFactor - offsetY;
+    rect.left = rect.left * scaleFactor - overlay.offsetX;
+    rect.right = rect.right * scaleFactor - overlay.offsetX;
+    rect.top = rect.top * scaleFactor - overlay.offsetY;
+    rect.bottom = rect.bottom * scaleFactor - overlay.offsetY;
 
     // Precedence: the fixed label first, then the supplied categories, then the detection's own
     // categories.
