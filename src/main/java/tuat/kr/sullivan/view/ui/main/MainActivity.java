@@ -706,7 +706,7 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
                 new ImageCapture.OnImageSavedCallback() {
                     @Override
                     public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
-                        Bitmap bitmap = rotateByExif(pictureFile.getAbsolutePath(), BitmapFactory.decodeFile(pictureFile.getAbsolutePath()));
+                        Bitmap bitmap = decodeUpright(pictureFile.getAbsolutePath());
                         capturePath = pictureFile.getAbsolutePath();
                         mainHandler.post(() -> {
                             if (mode == FeatureCode.AI) {
@@ -777,25 +777,12 @@ public class MainActivity extends BaseActivity implements MainViewCallbacks {
         return Bitmap.createScaledBitmap(bitmap, Math.round(width * scale), Math.round(height * scale), true);
     }
 
-    /** The photo turned upright by the orientation tag of its file; as it is when the tag says nothing. */
-    private static Bitmap rotateByExif(String path, Bitmap bitmap) {
-        if (bitmap == null) {
-            return null;
-        }
+    /** The photo of the file turned upright by its orientation tag; as it is when the tag can't be read. */
+    private static Bitmap decodeUpright(String path) {
         try {
-            int orientation = new android.media.ExifInterface(path).getAttributeInt(
-                    android.media.ExifInterface.TAG_ORIENTATION, android.media.ExifInterface.ORIENTATION_NORMAL);
-            int degrees = orientation == android.media.ExifInterface.ORIENTATION_ROTATE_90 ? 90
-                    : orientation == android.media.ExifInterface.ORIENTATION_ROTATE_180 ? 180
-                    : orientation == android.media.ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
-            if (degrees == 0) {
-                return bitmap;
-            }
-            android.graphics.Matrix matrix = new android.graphics.Matrix();
-            matrix.postRotate(degrees);
-            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+            return AppUtils.decodeBitmapWithExif(path);
         } catch (Exception e) {
-            return bitmap;
+            return BitmapFactory.decodeFile(path);
         }
     }
 
