@@ -402,9 +402,8 @@ public class QNABoardDetailActivity extends BaseActivity implements BoardDetailV
     public void showReply(CommentData commentData) {
         binding.etComment.setText("");
         commentData.toString();
-        // The new comment goes in at index 0, and previous is read before the insert. The scroll
-        // is posted 200 ms later, after the refresh.
-        final int previous = commentAdapter.getCommentCount();
+        // The new comment goes in at index 0, where the scroll posted 200 ms later, after the
+        // refresh, lands.
         commentAdapter.comments.add(0, commentData);
         commentAdapter.refresh();
 
