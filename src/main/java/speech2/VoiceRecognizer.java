@@ -168,7 +168,7 @@ public final class VoiceRecognizer implements RecognitionListener {
         this.recognitionTimer.setStopCallback(new DelayedStopTimer.StopCallback() {
             @Override
             public void doStopAction() {
-
+                restart();
             }
         });
         this.recognitionTimer.start();

@@ -48,6 +48,7 @@ public final class DelayedStopTimer {
     }
 
     public interface StopCallback {
+        void doStopAction();
     }
 
     // One-shot task that hands the stop over to the main thread.

@@ -5,8 +5,6 @@ import app.adapter.PdfPageAdapter;
 import tuat.kr.sullivan.view.ui.camera.CameraActivity;
 import tuat.kr.sullivan.view.ui.read.detail.ReadDetailActivity;
 
-import voice.VoiceClient;
-
 // Runs one of several small main-thread tasks, chosen by kind.
 public final class DispatchRunnable implements Runnable {
     public final int kind;
@@ -18,11 +16,11 @@ public final class DispatchRunnable implements Runnable {
     }
 
     public final void run() {
-        // Kind 0 restarts recognition once the stop timer fires, kind 1 disables the capture
+        // Kind 0 runs the stop timer's callback once it fires, kind 1 disables the capture
         // button, any other kind re-selects the current page.
         switch (this.kind) {
             case 0:
-                ((VoiceClient) this.target).startListening();
+                ((DelayedStopTimer.StopTask) this.target).outer.stopCallback.doStopAction();
                 break;
             case 1:
                 CameraActivity cameraActivity = (CameraActivity) this.target;
