@@ -14,9 +14,9 @@ import app.futures.Completer;
 public final class PendingCompleterCallback extends CaptureCallback {
     public final Completer.CompleterHandle pendingCompleter;
 
-    public PendingCompleterCallback() {
+    public PendingCompleterCallback(Completer.CompleterHandle pendingCompleter) {
         super();
-        this.pendingCompleter = null;
+        this.pendingCompleter = pendingCompleter;
     }
 
     @Override
