@@ -1,9 +1,7 @@
 package app.bytes2;
 
-import app.proto.ext.ParsedContent;
-
 public interface Filterable2<T>
 extends Cloneable {
 
-    boolean accepts(ParsedContent item);
+    boolean accepts(T item);
 }

@@ -1,13 +1,11 @@
 package app.decode;
 
-import app.proto.ext.ParsedContent;
-
 public final class QualityFilter extends StreamFilter {
 
     @Override
-    public final boolean accepts(ParsedContent parsedStream) {
+    public final boolean accepts(Object parsedStream) {
         // True only for QualityStream content.
-        return (Object) parsedStream instanceof QualityStream;
+        return parsedStream instanceof QualityStream;
     }
 
     @Override
