@@ -30,11 +30,12 @@ public final class ChainedStream extends FilterStreamBase {
     }
 
     /**
-     * Closes only the kept stream; the stream given to super is not closed by this override. The
-     * cast holds because the constructor stores a ByteStream.
+     * Closes the stream given to super, then the kept stream. The cast holds because the
+     * constructor stores a ByteStream.
      */
     @Override
     public final void close() throws IOException {
+        super.close();
         ((ByteStream) first).close();
     }
 }
