@@ -72,7 +72,7 @@ public final class HelpMenuAdapter extends RecyclerView.Adapter<HelpMenuAdapter.
       if (!TextUtils.isEmpty(listModel.description)) {
         ViewCompat.replaceAccessibilityAction(helpMenuViewHolder.binding.rootLayout, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, listModel.description, null);
       } else {
-        ViewCompat.replaceAccessibilityAction(helpMenuViewHolder.binding.rootLayout, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, null, null);
+        ViewCompat.removeAccessibilityAction(helpMenuViewHolder.binding.rootLayout, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK.getId());
       }
       // Depends on the declaration order of the type behind accountInfo. Ordinals 0 and 1 hide the
       // arrow with INVISIBLE (4), which keeps its space. Every other ordinal shows it with VISIBLE

@@ -80,8 +80,7 @@ public final class HelpMenuAdapter3 extends RecyclerView.Adapter<HelpMenuAdapter
 
                 ViewCompat.replaceAccessibilityAction(baseBinding.rootLayout, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, description, null);
             } else {
-
-                ViewCompat.replaceAccessibilityAction(baseBinding.rootLayout, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, null, null);
+                ViewCompat.removeAccessibilityAction(baseBinding.rootLayout, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK.getId());
             }
 
         } catch (Exception e) {
