@@ -842,10 +842,10 @@ public class PdfViewerActivity extends BaseActivity implements PdfView, View.OnC
         if (!volumeKeyBlocked) {
             if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
                 zoomIn(5);
-                return false;
+                return true;
             } else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
                 zoomOut(5);
-                return false;
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
