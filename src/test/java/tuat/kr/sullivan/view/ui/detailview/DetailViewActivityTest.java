@@ -86,6 +86,7 @@ public class DetailViewActivityTest {
         assertEquals("Opening hours\nNine to five", reader.binding.tvContent.getText().toString());
 
         reader.binding.ivPlay.performClick();
+        shadowOf(reader.speechPlayer).getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
         assertEquals("Opening hours\nNine to five", shadowOf(reader.speechPlayer).getLastSpokenText());
     }
 

@@ -69,6 +69,7 @@ public class DetailViewVoiceTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(View.GONE, reader.overlayController.view.getVisibility());
+        shadowOf(reader.speechPlayer).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("Opening hours\nNine to five", shadowOf(reader.speechPlayer).getLastSpokenText());
     }
 

@@ -137,6 +137,7 @@ public class GalleryActivityTest {
         activity.binding.btnMenu.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, activity.binding.pager.getCurrentItem());
+        shadowOf(activity.speechPlayer).getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
         assertTrue(shadowOf(activity.speechPlayer).getLastSpokenText().contains("A red mug on a table."));
 
         // Delete, this picture, OK.

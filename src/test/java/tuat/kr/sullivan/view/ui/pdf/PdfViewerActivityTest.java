@@ -100,6 +100,9 @@ public class PdfViewerActivityTest extends TestSupport {
 
         activity.findViewById(R.id.ivPlay).performClick();
         ShadowTextToSpeech tts = shadowOf(activity.speechPlayer);
+        // The text waits for the engine to be ready, and is spoken then.
+        assertEquals(null, tts.getLastSpokenText());
+        tts.getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
         assertTrue(tts.getLastSpokenText().contains("alpha beta gamma"));
 
         // The engine tells each word as it starts; the highlight follows it.
@@ -268,6 +271,10 @@ public class PdfViewerActivityTest extends TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, activity.binding.zoomSeekBar.getProgress());
         assertTrue(activity.binding.contentText.getTextSize() != before);
+        // A volume key zooms too, and is taken, so the system doesn't also change the volume.
+        assertTrue(activity.onKeyDown(android.view.KeyEvent.KEYCODE_VOLUME_UP, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_VOLUME_UP)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, activity.binding.zoomSeekBar.getProgress());
 
         activity.findViewById(R.id.ivPlay).performClick();
         activity.findViewById(R.id.ivStop).performClick();
@@ -303,6 +310,7 @@ public class PdfViewerActivityTest extends TestSupport {
 
         activity.findViewById(R.id.ivPlay).performClick();
         ShadowTextToSpeech tts = shadowOf(activity.speechPlayer);
+        tts.getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
         assertEquals("first line", tts.getLastSpokenText().trim());
         assertEquals(0, activity.pageAdapter.selectedPosition);
 
