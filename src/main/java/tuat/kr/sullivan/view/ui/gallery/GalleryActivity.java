@@ -391,6 +391,8 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
                         resolver.delete(uri, null, null);
                     }
                 } catch (RecoverableSecurityException e) {
+                    // The user approves this image's delete (9003); then the rest is deleted.
+                    pendingDeleteAll = true;
                     startIntentSenderForResult(e.getUserAction().getActionIntent().getIntentSender(), 9003, null, 0, 0, 0, null);
                 }
             }
@@ -407,9 +409,9 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
             showMessage(R.string.error_result);
         }
         finally {
-            // Runs even when a delete throws or pagerAdapter is null, so delete-all always closes
-            // the screen with dataChanged passed back.
-            finishWithResult();
+            // Runs even when a delete throws or pagerAdapter is null, so delete-all closes the
+            // screen with dataChanged passed back, unless it waits for the user's approval.
+            if (!pendingDeleteAll) finishWithResult();
         }
     }
     //이미지 페이지 이동
@@ -563,6 +565,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
     public boolean showContent = false;
     public String lastMessage = "";
     private Uri pendingDeleteUri;
+    private boolean pendingDeleteAll;
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -596,6 +599,10 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
             catch (Exception e) {
                 e.toString();
             }
+        }
+        else if (requestCode == 9003 && pendingDeleteAll) {
+            pendingDeleteAll = false;
+            if (resultCode == RESULT_OK) deleteAllImages(); else finishWithResult();
         }
         else if (requestCode == 9003) {
             if (resultCode == RESULT_OK) {
