@@ -1,6 +1,6 @@
 package app.vision.error;
 
-import com.google.android.gms.common.internal.q_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Exception that carries a numeric error code beside its message; the code is fixed once built.
@@ -9,14 +9,12 @@ public final class StatusException extends Exception {
     public final int errorCode;
 
     public StatusException(String str, int i) {
-        q_2.g("Provided message must not be empty.", str);
-        super(str);
+        super(Preconditions.checkNotEmpty(str, "Provided message must not be empty."));
         this.errorCode = i;
     }
 
     public StatusException(int i, String str, Throwable th) {
-        q_2.g("Provided message must not be empty.", str);
-        super(str, th);
+        super(Preconditions.checkNotEmpty(str, "Provided message must not be empty."), th);
         this.errorCode = i;
     }
 }
