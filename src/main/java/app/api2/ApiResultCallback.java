@@ -24,6 +24,8 @@ public final class ApiResultCallback implements Callback<ResultConnect> {
                 int defaultValue = ApiClient.defaultValue;
                 switch (call1.getMessage()) {
                     case "Ok":
+                    // Other messages go on too; onVersionChecked saves the version and the rest on "Ok" alone.
+                    default:
                         callback.onVersionChecked(call1.getUserInfo(), call1.getMessage(), call1.getConnectData());
                         break;
                 }

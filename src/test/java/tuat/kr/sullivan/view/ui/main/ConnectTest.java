@@ -113,6 +113,21 @@ public class ConnectTest extends TestSupport {
     }
 
     @Test
+    public void aReplyOtherThanOkStillBringsTheTagsButNotTheVersion() throws Exception {
+        MainActivity activity = start(StandInSignIn.session(server, "busy@example.org", "Tester"));
+        String latest = activity.viewModel.preferences.getLatestVersion();
+        tuat.kr.sullivan.data.restful.model.ResultConnect reply = new com.google.gson.Gson().fromJson(
+                "{message:'Busy',userinfo:{login:true},data:{version:'9.9',tags:[{text:'hat',status:1}]}}",
+                tuat.kr.sullivan.data.restful.model.ResultConnect.class);
+        // As MenuViewModel.postConnect hands the reply on.
+        new app.api2.ApiResultCallback(new app.ui.glue.ActivityCallbacks(activity.viewModel))
+                .onResponse(null, retrofit2.Response.success(reply));
+
+        assertNotNull(activity.viewModel.preferences.findByName("hat"));
+        assertEquals(latest, activity.viewModel.preferences.getLatestVersion());
+    }
+
+    @Test
     public void withoutASessionTheCheckFailsAndStoresNothing() throws Exception {
         server.connect.setLatestVersion("1.1");
         MainActivity activity = start("");
